@@ -1,0 +1,28 @@
+package com.solvonix.nzb360;
+
+import unnamed.fh2;
+import unnamed.mz0;
+
+/**
+ * Binds view, index and formState so that a caller passing only a composer and a changed mask
+ * reaches screenContent$lambda$3.
+ */
+public final class AddNewIndexerContentLambda implements fh2 {
+    public final int index;
+    public final IndexerFormState formState;
+    public final AddNewIndexerView view;
+
+    public AddNewIndexerContentLambda(AddNewIndexerView view, int index, IndexerFormState formState) {
+        this.index = index;
+        this.formState = formState;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        mz0 composer = (mz0) obj;
+        // obj2 must be a non-null Integer, because unboxing null throws.
+        int changed = (Integer) obj2;
+        return AddNewIndexerView.screenContent$lambda$3(this.index, this.formState, this.view, composer, changed);
+    }
+}

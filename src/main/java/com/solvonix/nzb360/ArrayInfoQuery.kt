@@ -1,0 +1,130 @@
+package com.solvonix.nzb360
+
+import com.solvonix.nzb360.adapter.ArrayInfoQuery_ResponseAdapter
+import com.solvonix.nzb360.selections.ArrayInfoQuerySelections
+import com.solvonix.nzb360.type.ArrayDiskStatus
+import com.solvonix.nzb360.type.ArrayState
+import com.solvonix.nzb360.type.Query
+import unnamed.AdapterFactory
+import unnamed.DataAdapter
+import unnamed.OperationData
+import unnamed.QueryOperation
+import unnamed.ResponseWriter
+import unnamed.RootField
+import unnamed.ScalarAdapters
+
+class ArrayInfoQuery : QueryOperation {
+    companion object {
+        const val OPERATION_ID: String = "3ad3dfca90ee7c94d8a3517afaba1ede780b150e400f6a40e758379d7d906380"
+
+        /**
+         * The same ten fields are selected for disks, caches and parities, matching the Disk, Cach
+         * and Parity classes; a changed selection needs matching class fields.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "query ArrayInfo { array { state disks { critical name temp status size warning fsSize fsFree fsUsed numErrors } caches { critical name temp status size warning fsSize fsFree fsUsed numErrors } parities { critical name temp status size warning fsSize fsFree fsUsed numErrors } } }"
+
+        /**
+         * Must equal the operation name inside OPERATION_DOCUMENT.
+         */
+        const val OPERATION_NAME: String = "ArrayInfo"
+
+        /**
+         * Adapter that reads the response [Data] of this query.
+         */
+        val ADAPTER: DataAdapter<Data> =
+            AdapterFactory.wrapObject<Data>(ArrayInfoQuery_ResponseAdapter.Data)
+
+        val ROOT_FIELD: RootField =
+            RootField(Query.type, emptyList(), ArrayInfoQuerySelections.__root)
+    }
+
+    override fun name(): String =
+        OPERATION_NAME
+
+    override fun id(): String =
+        OPERATION_ID
+
+    override fun document(): String =
+        OPERATION_DOCUMENT
+
+    override fun adapter(): DataAdapter<Data> =
+        ADAPTER
+
+    /**
+     * Nothing is written because the document declares no variables.
+     */
+    override fun serializeVariables(writer: ResponseWriter,
+            customScalarAdapters: ScalarAdapters,
+            withDefaultValues: Boolean) {
+    }
+
+    override fun rootField(): RootField = ROOT_FIELD
+
+    /**
+     * Every instance is equal to every other because the query has no variables; hashCode uses the
+     * class hash to stay consistent with this.
+     */
+    override fun equals(other: Any?): Boolean = other != null &&
+            other::class == ArrayInfoQuery::class
+
+    override fun hashCode(): Int =
+        ArrayInfoQuery::class.hashCode()
+
+    data class Data(
+        val array: Array,
+    ) : OperationData
+
+    /**
+     * The lists are never null, but single entries can be, so callers must skip null elements.
+     */
+    data class Array(
+        val state: ArrayState,
+        val disks: List<Disk?>,
+        val caches: List<Cach?>,
+        val parities: List<Parity?>,
+    )
+
+    /**
+     * Size and counter values are typed Any?, so callers must check the runtime type before doing
+     * arithmetic.
+     */
+    data class Disk(
+        val critical: Int?,
+        val name: String?,
+        val temp: Int?,
+        val status: ArrayDiskStatus?,
+        val size: Any?,
+        val warning: Int?,
+        val fsSize: Any?,
+        val fsFree: Any?,
+        val fsUsed: Any?,
+        val numErrors: Any?,
+    )
+
+    data class Cach(
+        val critical: Int?,
+        val name: String?,
+        val temp: Int?,
+        val status: ArrayDiskStatus?,
+        val size: Any?,
+        val warning: Int?,
+        val fsSize: Any?,
+        val fsFree: Any?,
+        val fsUsed: Any?,
+        val numErrors: Any?,
+    )
+
+    data class Parity(
+        val critical: Int?,
+        val name: String?,
+        val temp: Int?,
+        val status: ArrayDiskStatus?,
+        val size: Any?,
+        val warning: Int?,
+        val fsSize: Any?,
+        val fsFree: Any?,
+        val fsUsed: Any?,
+        val numErrors: Any?,
+    )
+}

@@ -1,0 +1,157 @@
+package com.solvonix.nzb360;
+
+import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
+import com.solvonix.nzb360.settings.components.SettingsColors;
+import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
+
+import unnamed.ComposerImpl;
+import unnamed.ThemeTypography;
+import unnamed.Function0Type;
+import unnamed.Unit;
+import unnamed.IconSet;
+import unnamed.ComposeSupport;
+import unnamed.UpdaterKeys;
+import unnamed.PaddingModifiers;
+import unnamed.BoxLayoutHelper;
+import unnamed.Alignments;
+import unnamed.ModifierFactory;
+import unnamed.ChangedFlags;
+import unnamed.Composer;
+import unnamed.UiModifier;
+import unnamed.LottieComposition;
+import unnamed.RestoreIconSet;
+import unnamed.SizeModifiers;
+import unnamed.MeasurePolicy;
+import unnamed.CompositionLocalMap;
+import unnamed.BackupRestoreScopeLambda;
+import unnamed.ColumnContentScope;
+import unnamed.LottieResult;
+import unnamed.ModifierHelpers;
+import unnamed.LottieResourceSpec;
+import unnamed.SettingsContentLambda;
+import unnamed.TextFns;
+import unnamed.TextStyle;
+import unnamed.EndRestartGroupScope;
+import unnamed.ComposableLambdas;
+
+public final class BackupRestoreNewViewKt {
+    static final void BackupRestoreScreen(final Function0Type onBack, final Function0Type onCreateBackup, final Function0Type onRestore, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(977605334);
+        int dirty = changed;
+        // Each parameter has a 3-bit slot starting at bit 1: 4/2, 32/16 and 256/128 mean changed
+        // or unchanged for onBack, onCreateBackup and onRestore. They are only computed when the
+        // caller left the slot empty.
+        if ((changed & 6) == 0) dirty = changed | (composerImpl.changed(onBack) ? 4 : 2);
+        if ((changed & 48) == 0) dirty |= composerImpl.changed(onCreateBackup) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= composerImpl.changed(onRestore) ? 256 : 128;
+
+        // 147 masks bit 0 and the low bits of all three slots. 146 = 2 + 16 + 128 means all three
+        // are unchanged and nothing forces a run, so the body is skipped.
+        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            SettingsComponentsKt.SettingsScaffold_3f6hBDE("Backup & Restore", onBack, null, null, 0L, null,
+                    ComposableLambdas.composableLambda(555656370, new SettingsContentLambda(onCreateBackup, onRestore, (byte) 0), composerImpl), composerImpl, 0x180006 | ((dirty << 3) & 112), 60);
+        }
+        EndRestartGroupScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // On recomposition the scope calls the screen again with the same callbacks and the
+            // original flags.
+            scope.updateScope = new BackupRestoreScopeLambda(onBack, onCreateBackup, onRestore, changed, (byte) 4);
+        }
+    }
+
+    private static final Unit BackupRestoreScreen$lambda$0(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+        // 0x11 covers bits 0 and 4. The body skips only when bit 4 is set and bit 0 is clear.
+        boolean shouldRender = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            int packaging = R.raw.packaging;
+            com.airbnb.lottie.compose.e compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
+            ModifierFactory modifier = ModifierFactory.INSTANCE;
+            // The mask 13 = 1 + 4 + 8 leaves the first, third and fourth values at their defaults,
+            // so only the second value, 4, is applied.
+            UiModifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            // Box layout node that hosts the animation.
+            MeasurePolicy measurePolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            UiModifier materializedModifier = ModifierHelpers.materialize(composerImpl, boxModifier);
+            composerImpl.startReusableNode();
+            // A new node is created on first composition and the existing one is reused after
+            // that.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_LOCALS, localMap);
+            Integer keyHash = hashCode;
+            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_KEY_HASH, keyHash);
+            ComposeSupport.commitNode(composerImpl);
+            // The modifier is set after the node is committed, unlike the other properties.
+            ComposeSupport.setNodeProperty(composerImpl, UpdaterKeys.SET_MODIFIER, materializedModifier);
+            com.airbnb.lottie.compose.c.b(BackupRestoreScreen$lambda$0$0(compositionResult), SizeModifiers.size(modifier, 220.0F), false, false, 0.0F,
+                    Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false,
+                    null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            composerImpl.end(true);
+            // 126 marks the six arguments after the label as defaulted.
+            SettingsComponentsKt.SectionLabel_PIknLig("Transfer Settings", null, null, null, false, null, null, composerImpl, 6,
+                    126);
+            // The mask 1 leaves the first argument at its default.
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdas.composableLambda(-958213341, new SettingsContentLambda(onCreateBackup, onRestore, (byte) 1), composerImpl), composerImpl, 48, 1);
+            TextStyle captionStyle = TextStyle.copy(ThemeTypography.resolve(modifier, 18.0F, composerImpl).style, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
+                    CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
+            TextFns.text("Got a new device? Back up here, move the .zip to the new device, and restore to get up and running fast.",
+                    null, SettingsColors.INSTANCE.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, captionStyle, composerImpl, 6, 0, 131066);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final LottieComposition BackupRestoreScreen$lambda$0$0(LottieResult result) {
+        return (LottieComposition) ((com.airbnb.lottie.compose.e) result).getValue();
+    }
+
+    private static final Unit BackupRestoreScreen$lambda$0$2(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+        boolean shouldRender = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            SettingsComponentsKt.SettingsActionRow_AAXhOkM(IconSet.getIcon(), "Create a backup", onCreateBackup, null,
+                    "Save all settings to a .zip file to store locally or move to another device.", true, false, null,
+                    composerImpl, 221232, 200);
+            SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composerImpl, 6, 0);
+            SettingsComponentsKt.SettingsActionRow_AAXhOkM(RestoreIconSet.getIcon(), "Restore from a file", onRestore, null,
+                    "Pick an nzb360 backup .zip on your device to replace all current settings.", true, false, null, composerImpl,
+                    221232, 200);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit BackupRestoreScreen$lambda$1(Function0Type onBack, Function0Type onCreateBackup, Function0Type onRestore, int changed, Composer composer, int unusedChanged) {
+        // Setting bit 0 makes the restarted call run instead of skipping.
+        BackupRestoreScreen(onBack, onCreateBackup, onRestore, composer, ChangedFlags.update(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    // Entry points used by the generated lambda classes.
+    public static Unit screenContent(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+        return BackupRestoreScreen$lambda$0(onCreateBackup, onRestore, columnScope, composer, changed);
+    }
+
+    public static Unit cardContent(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+        return BackupRestoreScreen$lambda$0$2(onCreateBackup, onRestore, columnScope, composer, changed);
+    }
+
+    public static Unit restartScreen(Function0Type onBack, Function0Type onCreateBackup, Function0Type onRestore, int changed, Composer composer, int unusedChanged) {
+        return BackupRestoreScreen$lambda$1(onBack, onCreateBackup, onRestore, changed, composer, unusedChanged);
+    }
+}

@@ -1,0 +1,80 @@
+package com.solvonix.nzb360
+
+import com.solvonix.nzb360.adapter.CpuTelemetryInfoQuery_ResponseAdapter
+import com.solvonix.nzb360.selections.CpuTelemetryInfoQuerySelections
+import com.solvonix.nzb360.type.Query
+import unnamed.CustomScalarAdapters
+import unnamed.GraphQLQuery
+import unnamed.JsonWriter
+import unnamed.OperationData
+import unnamed.ResponseAdapter
+import unnamed.RootField
+import unnamed.adapterOf
+
+/**
+ * One-shot CPU telemetry read.
+ */
+class CpuTelemetryInfoQuery : GraphQLQuery {
+  /**
+   * The class holds no state, so any two instances are equal; this matches hashCode below.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+
+  override fun hashCode(): Int = this::class.hashCode()
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  fun id(): String = OPERATION_ID
+
+  /**
+   * Left empty because the document declares no variables.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean) {
+  }
+
+  override fun adapter(): ResponseAdapter = ADAPTER
+
+  fun rootField(): RootField = ROOT_FIELD
+
+  data class Data(
+    val info: Info
+  ) : OperationData
+
+  data class Info(
+    val cpu: Cpu
+  )
+
+  data class Cpu(
+    val packages: Packages
+  )
+
+  data class Packages(
+    val temp: List<Double?>,
+    val power: List<Double>,
+    val totalPower: Double
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "5088b1f0edf60c220197837824d18d792ed4a912827ff30ac93db296e455003c"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query CpuTelemetryInfo { info { cpu { packages { temp power totalPower } } } }"
+
+    const val OPERATION_NAME: String = "CpuTelemetryInfo"
+
+    val ROOT_FIELD: RootField = RootField(
+        responseName = "__root",
+        fieldName = "__root",
+        arguments = emptyList(),
+        type = Query.type,
+        condition = null,
+        selections = CpuTelemetryInfoQuerySelections.__root,
+    )
+
+    val ADAPTER = CpuTelemetryInfoQuery_ResponseAdapter.Data.adapterOf()
+  }
+}

@@ -1,0 +1,70 @@
+package com.solvonix.nzb360
+
+import com.solvonix.nzb360.adapter.RebootVMMutation_ResponseAdapter
+import com.solvonix.nzb360.adapter.RebootVMMutation_VariablesAdapter
+import unnamed.AdapterFactory
+import unnamed.FieldSpec
+import unnamed.MutationOperation
+import unnamed.OperationData
+import unnamed.ResponseAdapter
+import unnamed.ScalarAdapterRegistry
+import unnamed.VariablesWriter
+
+/**
+ * rebootId is untyped here, but the document sends it as a non-null PrefixedID, so the variables
+ * adapter must be able to write the value given.
+ */
+data class RebootVMMutation(
+    val rebootId: Any
+) : MutationOperation<RebootVMMutation.Data> {
+    companion object {
+        val OPERATION_DOCUMENT: String
+            get() = "mutation RebootVM(\$rebootId: PrefixedID!) { vm { reboot(id: \$rebootId) } }"
+
+        /**
+         * id() returns this same literal. Keep the two identical.
+         */
+        const val OPERATION_ID: String = "d0b53d529b97a0f70340ee594ea38b9877561080da25ff6b3ed556b77b24b1f8"
+
+        const val OPERATION_NAME: String = "RebootVM"
+
+        val ADAPTER: ResponseAdapter<Data> = AdapterFactory.forObject(RebootVMMutation_ResponseAdapter.Data)
+
+        val ROOT_FIELD: FieldSpec = FieldSpec()
+    }
+
+    override fun name(): String {
+        return OPERATION_NAME
+    }
+
+    override fun serializeVariables(writer: VariablesWriter, customScalarAdapters: ScalarAdapterRegistry, withDefaultValues: Boolean) {
+        RebootVMMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    override fun adapter(): ResponseAdapter<Data> {
+        return ADAPTER
+    }
+
+    fun rootField(): FieldSpec {
+        return ROOT_FIELD
+    }
+
+    fun id(): String {
+        return "d0b53d529b97a0f70340ee594ea38b9877561080da25ff6b3ed556b77b24b1f8"
+    }
+
+    override fun document(): String {
+        return OPERATION_DOCUMENT
+    }
+
+    data class Data(
+        val vm: Vm
+    ) : OperationData {
+    }
+    /**
+     * reboot holds the Boolean result of the reboot field.
+     */
+    data class Vm(
+        val reboot: Boolean
+    )
+}

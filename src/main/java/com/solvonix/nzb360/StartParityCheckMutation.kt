@@ -1,0 +1,66 @@
+package com.solvonix.nzb360
+
+import com.solvonix.nzb360.adapter.StartParityCheckMutation_ResponseAdapter
+import com.solvonix.nzb360.adapter.StartParityCheckMutation_VariablesAdapter
+import com.solvonix.nzb360.selections.StartParityCheckMutationSelections
+import com.solvonix.nzb360.type.Mutation
+import unnamed.Adapters
+import unnamed.CustomScalarAdapters
+import unnamed.JsonWriter
+import unnamed.LayoutSpec
+import unnamed.OperationData
+import unnamed.ResponseAdapter
+import unnamed.RootField
+
+/**
+ * Equality and hashing come from the single correct flag, which fills the non-null Boolean!
+ * variable $correct.
+ */
+data class StartParityCheckMutation(
+  val correct: Boolean
+) : LayoutSpec<StartParityCheckMutation.Data> {
+  fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean): Unit = StartParityCheckMutation_VariablesAdapter.serializeVariables(writer, this,
+      customScalarAdapters, withDefaultValues)
+
+  override fun adapter(): ResponseAdapter<Data> = ADAPTER
+
+  /**
+   * Returns the one instance built when the companion is initialised, not a new one per call.
+   */
+  fun rootField(): RootField = ROOT_FIELD
+
+  data class ParityCheck(
+    val start: Any
+  )
+
+  data class Data(
+    val parityCheck: ParityCheck
+  ) : OperationData
+
+  companion object {
+    const val OPERATION_ID: String =
+        "b38d45b02919d73e77b0431d1ab41da174250e9427edd520a5e15903584d4ded"
+
+    val OPERATION_DOCUMENT: String
+      get() =
+        "mutation StartParityCheck(${'$'}correct: Boolean!) { parityCheck { start(correct: ${'$'}correct) } }"
+
+    const val OPERATION_NAME: String = "StartParityCheck"
+
+    val ADAPTER: ResponseAdapter<Data> = Adapters.nonNull(StartParityCheckMutation_ResponseAdapter.Data)
+
+    val ROOT_FIELD: RootField = run {
+      // The root type and its selections are read before the root field is built.
+      Mutation.type
+      StartParityCheckMutationSelections.__root
+      RootField()
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package com.solvonix.nzb360
+
+import com.solvonix.nzb360.adapter.StopArrayMutation_ResponseAdapter
+import com.solvonix.nzb360.selections.StopArrayMutationSelections
+import com.solvonix.nzb360.type.ArrayState
+import com.solvonix.nzb360.type.Mutation
+import unnamed.Adapters
+import unnamed.CustomScalarAdapters
+import unnamed.JsonWriter
+import unnamed.LayoutSpec
+import unnamed.OperationData
+import unnamed.ResponseAdapter
+import unnamed.ResponseField
+
+/**
+ * Stops the array.
+ */
+class StopArrayMutation : LayoutSpec {
+    override fun adapter(): ResponseAdapter<*> = ADAPTER
+
+    override fun rootField(): ResponseField = ROOT_FIELD
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    /**
+     * Writes nothing because the document declares no variables and fixes desiredState to STOP
+     * inside the query text.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    }
+
+    /**
+     * With no variables, any two instances send the same request, so equality and hash depend only
+     * on the class.
+     */
+    override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    data class Data(
+        val array: Array,
+    ) : OperationData
+
+    data class Array(
+        val setState: SetState,
+    )
+
+    /**
+     * state is the only field selected under setState.
+     */
+    data class SetState(
+        val state: ArrayState,
+    )
+
+    companion object {
+        const val OPERATION_ID: String = "1dc0b8247f17b8095e1c1e9d64569944910af334d8340a070662a79a9480e71e"
+
+        val OPERATION_DOCUMENT: String
+            get() = "mutation StopArray { array { setState(input: { desiredState: STOP } ) { state } } }"
+
+        const val OPERATION_NAME: String = "StopArray"
+
+        val ADAPTER: ResponseAdapter<Data> = Adapters.obj(StopArrayMutation_ResponseAdapter.Data)
+
+        // Resolves the mutation root type and selections before building the field.
+        val ROOT_FIELD: ResponseField = run {
+            Mutation.type
+            StopArrayMutationSelections.__root
+            ResponseField()
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.solvonix.nzb360
+
+import com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter
+import com.solvonix.nzb360.adapter.StopDockerMutation_VariablesAdapter
+import com.solvonix.nzb360.selections.StopDockerMutationSelections
+import com.solvonix.nzb360.type.Mutation
+import unnamed.Adapters
+import unnamed.CustomScalarAdapters
+import unnamed.JsonWriter
+import unnamed.LayoutSpec
+import unnamed.OperationData
+import unnamed.ResponseAdapter
+import unnamed.ResponseField
+
+/**
+ * As a data class, two instances with equal stopId compare equal. stopId is typed Any but is
+ * declared in the document as a non-null PrefixedID.
+ */
+data class StopDockerMutation(
+    val stopId: Any,
+) : LayoutSpec {
+    override fun adapter(): ResponseAdapter<*> = ADAPTER
+
+    override fun rootField(): ResponseField = ROOT_FIELD
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        StopDockerMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    data class Data(
+        val docker: Docker,
+    ) : OperationData
+
+    data class Docker(
+        val stop: Stop,
+    )
+
+    /**
+     * id is the only field selected under stop.
+     */
+    data class Stop(
+        val id: Any,
+    )
+
+    companion object {
+        const val OPERATION_ID: String = "3d02b28242fc58cb1efa3e444a0353761098a02d58f36937f7a96a93251da590"
+
+        /**
+         * ${'$'} emits a literal dollar sign, so Kotlin does not read $stopId as a string template
+         * and the document keeps the GraphQL variable $stopId.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "mutation StopDocker(${'$'}stopId: PrefixedID!) { docker { stop(id: ${'$'}stopId) { id } } }"
+
+        const val OPERATION_NAME: String = "StopDocker"
+
+        val ADAPTER: ResponseAdapter<Data> = Adapters.obj(StopDockerMutation_ResponseAdapter.Data)
+
+        // Resolves the mutation root type and selections before building the field.
+        val ROOT_FIELD: ResponseField = run {
+            Mutation.type
+            StopDockerMutationSelections.__root
+            ResponseField()
+        }
+    }
+}

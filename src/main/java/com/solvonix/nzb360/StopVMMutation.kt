@@ -1,0 +1,68 @@
+package com.solvonix.nzb360
+
+import com.solvonix.nzb360.adapter.StopVMMutation_ResponseAdapter
+import com.solvonix.nzb360.adapter.StopVMMutation_VariablesAdapter
+import com.solvonix.nzb360.selections.StopVMMutationSelections
+import com.solvonix.nzb360.type.Mutation
+import unnamed.Adapters
+import unnamed.CustomScalarAdapters
+import unnamed.JsonWriter
+import unnamed.LayoutSpec
+import unnamed.OperationData
+import unnamed.ResponseAdapter
+import unnamed.ResponseField
+
+/**
+ * As a data class, equality follows stopId. Writing stopId is delegated to
+ * StopVMMutation_VariablesAdapter.
+ */
+data class StopVMMutation(
+    val stopId: Any,
+) : LayoutSpec {
+    override fun adapter(): ResponseAdapter<*> = ADAPTER
+
+    override fun rootField(): ResponseField = ROOT_FIELD
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        StopVMMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    data class Data(
+        val vm: Vm,
+    ) : OperationData
+
+    /**
+     * stop is read as a Boolean scalar, so the document selects no fields beneath it.
+     */
+    data class Vm(
+        val stop: Boolean,
+    )
+
+    companion object {
+        const val OPERATION_ID: String = "9f9d436f821e85cd46fd005f41243df72a66b19be1e80c24355bc58088de71e7"
+
+        /**
+         * ${'$'} yields a literal dollar sign, so $stopId stays a GraphQL variable rather than a
+         * Kotlin template.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "mutation StopVM(${'$'}stopId: PrefixedID!) { vm { stop(id: ${'$'}stopId) } }"
+
+        const val OPERATION_NAME: String = "StopVM"
+
+        val ADAPTER: ResponseAdapter<Data> = Adapters.obj(StopVMMutation_ResponseAdapter.Data)
+
+        // Resolves the mutation root type and selections before building the field.
+        val ROOT_FIELD: ResponseField = run {
+            Mutation.type
+            StopVMMutationSelections.__root
+            ResponseField()
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.solvonix.nzb360;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.solvonix.nzb360.nzbget.NZBgetFragmentView;
+import com.solvonix.nzb360.sabnzbd.SABnzbdFragmentView;
+import com.solvonix.nzb360.settings.SettingsLauncherView;
+
+import unnamed.k04;
+import unnamed.l04;
+import unnamed.m04;
+
+/**
+ * Handles VIEW intents by forwarding the intent's data and action to the SABnzbd or NZBGet screen,
+ * depending on which one is enabled.
+ */
+public class UploadNZBLauncher extends Activity {
+    Intent intent;
+
+    private void DetectIntents() {
+        this.intent = getIntent();
+        String action = this.intent.getAction();
+        // Any other action, or a null one, starts nothing.
+        if (action != null && action.equals("android.intent.action.VIEW")) {
+            // When both checks pass, the user picks a target from a dialog and nothing is started
+            // here.
+            if (SettingsLauncherView.IsSABnzbdEnabled(this, true) && SettingsLauncherView.IsNZBGetEnabled(this, false)) {
+                ShowSendNZBDialog();
+                return;
+            }
+            // Each target that passes its check gets the original data and action.
+            if (SettingsLauncherView.IsSABnzbdEnabled(this, false)) {
+                Intent sabnzbdIntent = new Intent(this, SABnzbdFragmentView.class).setFlags(268533760);
+                sabnzbdIntent.setData(this.intent.getData());
+                sabnzbdIntent.setAction(this.intent.getAction());
+                startActivity(sabnzbdIntent);
+            }
+            if (SettingsLauncherView.IsNZBGetEnabled(this, false)) {
+                Intent intent = new Intent(this, NZBgetFragmentView.class).setFlags(268533760);
+                intent.setData(this.intent.getData());
+                intent.setAction(this.intent.getAction());
+                startActivity(intent);
+            }
+        }
+    }
+
+    private void ShowSendNZBDialog() {
+        // The item order is fixed here: index 0 is SABnzbd and index 1 is NZBGet in onSelection
+        // below. Any other index starts nothing.
+        CharSequence[] isChecked = new CharSequence[2];
+        isChecked[0] = "SABnzbd";
+        isChecked[1] = "NZBGet";
+        k04 builder = new k04(this);
+        builder.b = "Upload to...";
+        builder.f(isChecked);
+        builder.o = "Cancel";
+        builder.g(new m04() {
+            @Override
+            public void onSelection(com.afollestad.materialdialogs.d materialDialog, View itemView, int which, CharSequence text) {
+                if (which == 0) {
+                    Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(268533760);
+                    intent.setData(UploadNZBLauncher.this.intent.getData());
+                    intent.setAction(UploadNZBLauncher.this.intent.getAction());
+                    UploadNZBLauncher.this.startActivity(intent);
+                } else if (which == 1) {
+                    Intent intent2 = new Intent(UploadNZBLauncher.this.getApplicationContext(), NZBgetFragmentView.class).setFlags(268533760);
+                    intent2.setData(UploadNZBLauncher.this.intent.getData());
+                    intent2.setAction(UploadNZBLauncher.this.intent.getAction());
+                    UploadNZBLauncher.this.startActivity(intent2);
+                }
+            }
+        });
+        // Cancel opens SABnzbd without the intent's data or action.
+        builder.v = new l04() {
+            @Override
+            public void onNegative(com.afollestad.materialdialogs.d dialog) {
+                Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(268533760);
+                UploadNZBLauncher.this.startActivity(intent);
+            }
+        };
+        builder.m();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        DetectIntents();
+    }
+}

@@ -1,0 +1,25 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.NotificationsInfoQuery;
+import com.solvonix.nzb360.type.adapter.NotificationFilter_InputAdapter;
+
+import unnamed.JsonWriter;
+import unnamed.CustomScalarAdapters;
+import unnamed.Adapters;
+
+public final class NotificationsInfoQuery_VariablesAdapter {
+    public static final int $stable = 0;
+    public static final NotificationsInfoQuery_VariablesAdapter INSTANCE = new NotificationsInfoQuery_VariablesAdapter();
+
+    private NotificationsInfoQuery_VariablesAdapter() {
+    }
+
+    /**
+     * Writes only the "filter" variable as a name/value pair. The caller opens the surrounding
+     * object, and NotificationFilter_InputAdapter serializes the filter value.
+     */
+    public final void serializeVariables(JsonWriter writer, NotificationsInfoQuery value, CustomScalarAdapters customScalarAdapters, boolean hasDeferredFragments) {
+        writer.name("filter");
+        Adapters.obj(NotificationFilter_InputAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getFilter());
+    }
+}

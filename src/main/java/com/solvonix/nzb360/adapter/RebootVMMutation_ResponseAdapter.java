@@ -1,0 +1,114 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.RebootVMMutation;
+
+import java.util.List;
+
+import unnamed.Adapters;
+import unnamed.CollectionUtils;
+import unnamed.CustomScalarAdapters;
+import unnamed.FieldErrors;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ResponseAdapter;
+import unnamed.TypeAdapters;
+
+/**
+ * Response adapters for RebootVMMutation. Data holds the required vm object, and Vm holds the
+ * required reboot flag.
+ */
+public final class RebootVMMutation_ResponseAdapter {
+   public static final int $stable = 0;
+   public static final RebootVMMutation_ResponseAdapter INSTANCE = new RebootVMMutation_ResponseAdapter();
+
+   private RebootVMMutation_ResponseAdapter() {
+   }
+
+   public static final class Data implements ResponseAdapter {
+      public static final int $stable = 0;
+      public static final RebootVMMutation_ResponseAdapter.Data INSTANCE = new RebootVMMutation_ResponseAdapter.Data();
+      private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("vm");
+
+      private Data() {
+      }
+
+      @Override
+      public RebootVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+         RebootVMMutation.Vm vm = null;
+
+         // Reads while the next key is vm, and any other index ends the object. A repeated vm key
+         // overwrites the earlier value.
+         while(reader.selectName(RESPONSE_NAMES) == 0) {
+            vm = (RebootVMMutation.Vm)Adapters.nonNullObjectAdapter(RebootVMMutation_ResponseAdapter.Vm.INSTANCE).fromJson(reader, customScalarAdapters);
+         }
+
+         // Null here only means the vm key never appeared.
+         if (vm == null) {
+            FieldErrors.missingField(reader, "vm");
+            throw null;
+         } else {
+            return new RebootVMMutation.Data(vm);
+         }
+      }
+
+      public final List<String> getRESPONSE_NAMES() {
+         return RESPONSE_NAMES;
+      }
+
+      /**
+       * Writes only the name/value pair, so the caller must have the enclosing object open.
+       */
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RebootVMMutation.Data value) {
+         writer.name("vm");
+         Adapters.nonNullObjectAdapter(RebootVMMutation_ResponseAdapter.Vm.INSTANCE).toJson(writer, customScalarAdapters, value.getVm());
+      }
+
+      @Override
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+         toJson(writer, customScalarAdapters, (RebootVMMutation.Data)value);
+      }
+   }
+
+   public static final class Vm implements ResponseAdapter {
+      public static final int $stable = 0;
+      public static final RebootVMMutation_ResponseAdapter.Vm INSTANCE = new RebootVMMutation_ResponseAdapter.Vm();
+      private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("reboot");
+
+      private Vm() {
+      }
+
+      @Override
+      public RebootVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+         Boolean reboot = null;
+
+         while(reader.selectName(RESPONSE_NAMES) == 0) {
+            TypeAdapters adapter = Adapters.booleanAdapter;
+            // The primitive from nextBoolean is boxed, so reboot is non-null once the key is read.
+            // The check below therefore only catches an absent key.
+            reboot = reader.nextBoolean();
+         }
+
+         if (reboot == null) {
+            FieldErrors.missingField(reader, "reboot");
+            throw null;
+         } else {
+            return new RebootVMMutation.Vm(reboot);
+         }
+      }
+
+      public final List<String> getRESPONSE_NAMES() {
+         return RESPONSE_NAMES;
+      }
+
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RebootVMMutation.Vm value) {
+         writer.name("reboot");
+         TypeAdapters adapter = Adapters.booleanAdapter;
+         writer.value(value.getReboot());
+      }
+
+      @Override
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+         toJson(writer, customScalarAdapters, (RebootVMMutation.Vm)value);
+      }
+   }
+}

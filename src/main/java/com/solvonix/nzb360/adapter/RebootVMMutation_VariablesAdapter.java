@@ -1,0 +1,28 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.RebootVMMutation;
+
+import unnamed.Adapters;
+import unnamed.CustomScalarAdapters;
+import unnamed.JsonWriter;
+import unnamed.JsonWriterUtils;
+import unnamed.TypeAdapters;
+
+public final class RebootVMMutation_VariablesAdapter {
+   public static final int $stable = 0;
+   public static final RebootVMMutation_VariablesAdapter INSTANCE = new RebootVMMutation_VariablesAdapter();
+
+   private RebootVMMutation_VariablesAdapter() {
+   }
+
+   /**
+    * Writes rebootId, the only variable, as whatever JSON value getRebootId holds. The caller
+    * opens the variables object.
+    */
+   public final void serializeVariables(JsonWriter writer, RebootVMMutation mutation, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
+      writer.name("rebootId");
+      TypeAdapters adapter = Adapters.booleanAdapter;
+      Object rebootId = mutation.getRebootId();
+      JsonWriterUtils.writeAny(writer, rebootId);
+   }
+}

@@ -1,0 +1,73 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.RefreshDockerDigestsMutation;
+
+import java.util.List;
+
+import unnamed.Adapters;
+import unnamed.CollectionUtils;
+import unnamed.CustomScalarAdapters;
+import unnamed.FieldErrors;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ResponseAdapter;
+import unnamed.TypeAdapters;
+
+/**
+ * Response adapter for RefreshDockerDigestsMutation. Its data is a single required boolean,
+ * refreshDockerDigests.
+ */
+public final class RefreshDockerDigestsMutation_ResponseAdapter {
+   public static final int $stable = 0;
+   public static final RefreshDockerDigestsMutation_ResponseAdapter INSTANCE = new RefreshDockerDigestsMutation_ResponseAdapter();
+
+   private RefreshDockerDigestsMutation_ResponseAdapter() {
+   }
+
+   public static final class Data implements ResponseAdapter {
+      public static final int $stable = 0;
+      public static final RefreshDockerDigestsMutation_ResponseAdapter.Data INSTANCE = new RefreshDockerDigestsMutation_ResponseAdapter.Data();
+      private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("refreshDockerDigests");
+
+      private Data() {
+      }
+
+      @Override
+      public RefreshDockerDigestsMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+         Boolean refreshDockerDigests = null;
+
+         while(reader.selectName(RESPONSE_NAMES) == 0) {
+            TypeAdapters adapter = Adapters.booleanAdapter;
+            // The boxed result of nextBoolean is never null once the key is read. A repeated key
+            // keeps the last value.
+            refreshDockerDigests = reader.nextBoolean();
+         }
+
+         // Null only when refreshDockerDigests never appeared, and missingField then reports it.
+         if (refreshDockerDigests == null) {
+            FieldErrors.missingField(reader, "refreshDockerDigests");
+            throw null;
+         } else {
+            return new RefreshDockerDigestsMutation.Data(refreshDockerDigests);
+         }
+      }
+
+      public final List<String> getRESPONSE_NAMES() {
+         return RESPONSE_NAMES;
+      }
+
+      /**
+       * Emits just the name/value pair. The enclosing object is opened by the caller.
+       */
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RefreshDockerDigestsMutation.Data value) {
+         writer.name("refreshDockerDigests");
+         TypeAdapters adapter = Adapters.booleanAdapter;
+         writer.value(value.getRefreshDockerDigests());
+      }
+
+      @Override
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+         toJson(writer, customScalarAdapters, (RefreshDockerDigestsMutation.Data)value);
+      }
+   }
+}

@@ -1,0 +1,97 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.StartParityCheckMutation;
+
+import java.util.List;
+
+import unnamed.Adapters;
+import unnamed.AnyAdapter;
+import unnamed.CollectionUtils;
+import unnamed.CustomScalarAdapters;
+import unnamed.Intrinsics;
+import unnamed.JsonReader;
+import unnamed.JsonValueWriter;
+import unnamed.JsonWriter;
+import unnamed.ResponseAdapter;
+import unnamed.TypeAdapters;
+
+/**
+ * Adapters for the response tree data → parityCheck → start. Each level is a singleton reached
+ * through INSTANCE.
+ */
+public final class StartParityCheckMutation_ResponseAdapter {
+    public static final StartParityCheckMutation_ResponseAdapter INSTANCE = new StartParityCheckMutation_ResponseAdapter();
+    public static final int $stable = 0;
+
+    private StartParityCheckMutation_ResponseAdapter() {
+    }
+
+    public static final class Data implements ResponseAdapter<StartParityCheckMutation.Data> {
+        public static final Data INSTANCE = new Data();
+        public static final int $stable = 0;
+        private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("parityCheck");
+
+        private Data() {
+        }
+
+        public final List<String> getRESPONSE_NAMES() {
+            return RESPONSE_NAMES;
+        }
+
+        @Override // unnamed.ResponseAdapter
+        public StartParityCheckMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+            StartParityCheckMutation.ParityCheck parityCheck = null;
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                parityCheck = (StartParityCheckMutation.ParityCheck) Adapters.nullable(ParityCheck.INSTANCE).fromJson(reader, customScalarAdapters);
+            }
+            if (parityCheck != null) {
+                return new StartParityCheckMutation.Data(parityCheck);
+            }
+            Intrinsics.throwMissingField(reader, "parityCheck");
+            // Runs only if throwMissingField returns, and then raises a NullPointerException.
+            throw null;
+        }
+
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartParityCheckMutation.Data value) {
+            writer.name("parityCheck");
+            Adapters.nullable(ParityCheck.INSTANCE).toJson(writer, customScalarAdapters, value.getParityCheck());
+        }
+    }
+
+    public static final class ParityCheck implements ResponseAdapter<StartParityCheckMutation.ParityCheck> {
+        public static final ParityCheck INSTANCE = new ParityCheck();
+        public static final int $stable = 0;
+        private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("start");
+
+        private ParityCheck() {
+        }
+
+        public final List<String> getRESPONSE_NAMES() {
+            return RESPONSE_NAMES;
+        }
+
+        @Override // unnamed.ResponseAdapter
+        public StartParityCheckMutation.ParityCheck fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+            Object obj = null;
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                TypeAdapters typeAdapters = Adapters.typeAdapters;
+                obj = AnyAdapter.readAny(reader);
+            }
+            if (obj != null) {
+                return new StartParityCheckMutation.ParityCheck(obj);
+            }
+            Intrinsics.throwMissingField(reader, "start");
+            throw null;
+        }
+
+        /**
+         * Writes one pair back with writeAny; the caller owns the enclosing object.
+         */
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartParityCheckMutation.ParityCheck value) {
+            writer.name("start");
+            TypeAdapters typeAdapters = Adapters.typeAdapters;
+            Object start = value.getStart();
+            JsonValueWriter.writeAny(writer, start);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.StartParityCheckMutation;
+
+import unnamed.Adapters;
+import unnamed.CustomScalarAdapters;
+import unnamed.JsonWriter;
+import unnamed.TypeAdapters;
+
+public final class StartParityCheckMutation_VariablesAdapter {
+    public static final int $stable = 0;
+    public static final StartParityCheckMutation_VariablesAdapter INSTANCE = new StartParityCheckMutation_VariablesAdapter();
+
+    private StartParityCheckMutation_VariablesAdapter() {
+    }
+
+    /**
+     * Writes one pair as a JSON boolean; the enclosing variables object must already be open.
+     */
+    public final void serializeVariables(JsonWriter writer, StartParityCheckMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
+        writer.name("correct");
+        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        writer.value(Boolean.valueOf(value.getCorrect()));
+    }
+}

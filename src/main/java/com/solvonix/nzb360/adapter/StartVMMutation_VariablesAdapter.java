@@ -1,0 +1,28 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.StartVMMutation;
+
+import unnamed.Adapters;
+import unnamed.CustomScalarAdapters;
+import unnamed.JsonValueWriter;
+import unnamed.JsonWriter;
+import unnamed.TypeAdapters;
+
+public final class StartVMMutation_VariablesAdapter {
+    public static final int $stable = 0;
+    public static final StartVMMutation_VariablesAdapter INSTANCE = new StartVMMutation_VariablesAdapter();
+
+    private StartVMMutation_VariablesAdapter() {
+    }
+
+    /**
+     * Writes only the startId pair, so the variables object must already be open. writeAny writes
+     * the value in the JSON form of its runtime type.
+     */
+    public final void serializeVariables(JsonWriter writer, StartVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
+        writer.name("startId");
+        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        Object startId = value.getStartId();
+        JsonValueWriter.writeAny(writer, startId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.StopDockerMutation;
+
+import unnamed.ColorResources;
+import unnamed.JsonWriter;
+import unnamed.TypeAdapters;
+import unnamed.CustomScalarAdapters;
+import unnamed.Adapters;
+
+public final class StopDockerMutation_VariablesAdapter {
+    public static final int $stable=0;
+    public static final com.solvonix.nzb360.adapter.StopDockerMutation_VariablesAdapter INSTANCE = new com.solvonix.nzb360.adapter.StopDockerMutation_VariablesAdapter();
+
+    private StopDockerMutation_VariablesAdapter() {
+    }
+
+    /**
+     * Writes the single "stopId" variable as a bare name/value pair whatever withDefaultValues is.
+     * The value is passed to writeAny as-is.
+     */
+    public final void serializeVariables(JsonWriter writer, StopDockerMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
+        writer.name("stopId");
+        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        java.lang.Object stopId = value.getStopId();
+        ColorResources.writeAny(writer, stopId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.StopVMMutation;
+
+import unnamed.ColorResources;
+import unnamed.JsonWriter;
+import unnamed.TypeAdapters;
+import unnamed.CustomScalarAdapters;
+import unnamed.Adapters;
+
+public final class StopVMMutation_VariablesAdapter {
+    public static final int $stable=0;
+    public static final com.solvonix.nzb360.adapter.StopVMMutation_VariablesAdapter INSTANCE = new com.solvonix.nzb360.adapter.StopVMMutation_VariablesAdapter();
+
+    private StopVMMutation_VariablesAdapter() {
+    }
+
+    /**
+     * Uses the same "stopId" key as the Docker mutation. The value is passed to writeAny as-is and
+     * is written whatever withDefaultValues is.
+     */
+    public final void serializeVariables(JsonWriter writer, StopVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
+        writer.name("stopId");
+        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        java.lang.Object stopId = value.getStopId();
+        ColorResources.writeAny(writer, stopId);
+    }
+}

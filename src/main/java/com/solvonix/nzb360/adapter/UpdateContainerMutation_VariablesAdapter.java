@@ -1,0 +1,32 @@
+package com.solvonix.nzb360.adapter;
+
+import com.solvonix.nzb360.UpdateContainerMutation;
+
+import unnamed.Adapters;
+import unnamed.ColorResources;
+import unnamed.CustomScalarAdapters;
+import unnamed.JsonWriter;
+import unnamed.TypeAdapters;
+
+public final class UpdateContainerMutation_VariablesAdapter {
+    public static final UpdateContainerMutation_VariablesAdapter INSTANCE = new UpdateContainerMutation_VariablesAdapter();
+    public static final int $stable = 0;
+
+    private UpdateContainerMutation_VariablesAdapter() {
+    }
+
+    /**
+     * Writes only "updateId". The key is passed to g0 before the value is checked, so a null
+     * updateId throws NullPointerException after the key is written.
+     */
+    public final void serializeVariables(JsonWriter jsonWriter, UpdateContainerMutation value, CustomScalarAdapters customScalarAdapters, boolean z) {
+        jsonWriter.getClass();
+        value.getClass();
+        customScalarAdapters.getClass();
+        jsonWriter.g0("updateId");
+        TypeAdapters typeAdapters = Adapters.stringAdapter;
+        Object updateId = value.getUpdateId();
+        updateId.getClass();
+        ColorResources.P(jsonWriter, updateId);
+    }
+}

@@ -1,0 +1,342 @@
+package com.solvonix.nzb360.adapter;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.solvonix.nzb360.UpsInfoQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Adapter2;
+import unnamed.Adapters;
+import unnamed.CollectionUtils;
+import unnamed.CustomScalarAdapters;
+import unnamed.Intrinsics;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ListReader;
+import unnamed.PreferencesSerializer;
+import unnamed.ResponseAdapter;
+import unnamed.TypeAdapters;
+
+/**
+ * Response adapters for UpsInfoQuery: Data holds a list of UpsDevice, each with a required Battery
+ * and Power. Every nested adapter is a stateless singleton reached through INSTANCE.
+ */
+public final class UpsInfoQuery_ResponseAdapter {
+    public static final UpsInfoQuery_ResponseAdapter INSTANCE = new UpsInfoQuery_ResponseAdapter();
+    public static final int $stable = 0;
+
+    private UpsInfoQuery_ResponseAdapter() {
+    }
+
+    public static final class Battery implements ResponseAdapter {
+        public static final Battery INSTANCE = new Battery();
+        public static final int $stable = 0;
+        private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"chargeLevel", "estimatedRuntime", "health"});
+
+        private Battery() {
+        }
+
+        @Override
+        public UpsInfoQuery.Battery fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+            jsonReader.getClass();
+            customScalarAdapters.getClass();
+            Integer num = null;
+            Integer num2 = null;
+            String str = null;
+            // This loop ends only through a return or a throw; any a0 result other than 0, 1 or 2
+            // stops reading and validates what was collected.
+            while (true) {
+                int a0 = jsonReader.a0(RESPONSE_NAMES);
+                if (a0 == 0) {
+                    TypeAdapters typeAdapters = Adapters.stringAdapter;
+                    num = (Integer) jsonReader.nextInt();
+                } else if (a0 == 1) {
+                    TypeAdapters typeAdapters2 = Adapters.stringAdapter;
+                    num2 = (Integer) jsonReader.nextInt();
+                } else if (a0 != 2) {
+                    // Checks run chargeLevel, then estimatedRuntime, then health, so when several
+                    // are missing only the first one is named.
+                    if (num != null) {
+                        int intValue = num.intValue();
+                        if (num2 != null) {
+                            int intValue2 = num2.intValue();
+                            if (str != null) {
+                                return new UpsInfoQuery.Battery(intValue, intValue2, str);
+                            }
+                            Intrinsics.N(jsonReader, "health");
+                            throw null;
+                        }
+                        Intrinsics.N(jsonReader, "estimatedRuntime");
+                        throw null;
+                    }
+                    Intrinsics.N(jsonReader, "chargeLevel");
+                    throw null;
+                } else {
+                    TypeAdapters typeAdapters3 = Adapters.stringAdapter;
+                    // A null health string fails at getClass with NullPointerException
+                    // immediately, not in the missing-field check.
+                    str = jsonReader.i();
+                    str.getClass();
+                }
+            }
+        }
+
+        public final List<String> getRESPONSE_NAMES() {
+            return RESPONSE_NAMES;
+        }
+
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Battery value) {
+            jsonWriter.getClass();
+            customScalarAdapters.getClass();
+            value.getClass();
+            jsonWriter.g0("chargeLevel");
+            // One int adapter instance serves both integer fields; health is written with the
+            // string adapter.
+            PreferencesSerializer preferencesSerializer = Adapters.intAdapter;
+            preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getChargeLevel()));
+            jsonWriter.g0("estimatedRuntime");
+            preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getEstimatedRuntime()));
+            jsonWriter.g0("health");
+            Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.getHealth());
+        }
+
+        @Override
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+            toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Battery) value);
+        }
+    }
+
+    public static final class Data implements ResponseAdapter {
+        public static final Data INSTANCE = new Data();
+        public static final int $stable = 0;
+        private static final List<String> RESPONSE_NAMES = CollectionUtils.R("upsDevices");
+
+        private Data() {
+        }
+
+        @Override
+        public UpsInfoQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+            jsonReader.getClass();
+            customScalarAdapters.getClass();
+            List list = null;
+            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
+                Adapter2 notNull = Adapters.notNull(UpsDevice.INSTANCE);
+                // Devices collect in a local list that is assigned only after the array is read;
+                // an empty array yields an empty list and passes the check below.
+                ArrayList arrayList = ListReader.v(jsonReader);
+                try {
+                    while (jsonReader.hasNext()) {
+                        arrayList.add(notNull.fromJson(jsonReader, customScalarAdapters));
+                    }
+                    jsonReader.e();
+                    list = arrayList;
+                } catch (ApolloGraphQLException e) {
+                    while (jsonReader.hasNext()) {
+                        jsonReader.n();
+                    }
+                    jsonReader.e();
+                    throw e;
+                }
+            }
+            if (list != null) {
+                return new UpsInfoQuery.Data(list);
+            }
+            Intrinsics.N(jsonReader, "upsDevices");
+            throw null;
+        }
+
+        public final List<String> getRESPONSE_NAMES() {
+            return RESPONSE_NAMES;
+        }
+
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Data value) {
+            jsonWriter.getClass();
+            customScalarAdapters.getClass();
+            value.getClass();
+            jsonWriter.g0("upsDevices");
+            Adapter2 notNull = Adapters.notNull(UpsDevice.INSTANCE);
+            List<UpsInfoQuery.UpsDevice> upsDevices = value.getUpsDevices();
+            upsDevices.getClass();
+            // Devices are written between g and e in list order; a null list fails at getClass
+            // before g is called.
+            jsonWriter.g();
+            for (UpsInfoQuery.UpsDevice upsDevice : upsDevices) {
+                notNull.toJson(jsonWriter, customScalarAdapters, upsDevice);
+            }
+            jsonWriter.e();
+        }
+
+        @Override
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+            toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Data) value);
+        }
+    }
+
+    public static final class Power implements ResponseAdapter {
+        public static final Power INSTANCE = new Power();
+        public static final int $stable = 0;
+        private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"loadPercentage", "nominalPower", "currentPower"});
+
+        private Power() {
+        }
+
+        @Override
+        public UpsInfoQuery.Power fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+            jsonReader.getClass();
+            customScalarAdapters.getClass();
+            Integer num = null;
+            Integer num2 = null;
+            Double d = null;
+            while (true) {
+                int a0 = jsonReader.a0(RESPONSE_NAMES);
+                if (a0 == 0) {
+                    TypeAdapters typeAdapters = Adapters.stringAdapter;
+                    num = (Integer) jsonReader.nextInt();
+                } else if (a0 == 1) {
+                    // The nullable adapters let an explicit JSON null keep the value null instead
+                    // of failing, unlike the int read for loadPercentage.
+                    num2 = (Integer) Adapters.nullableIntAdapter.fromJson(jsonReader, customScalarAdapters);
+                } else if (a0 != 2) {
+                    // Only loadPercentage is required; for example {"loadPercentage": 40} builds a
+                    // Power with nominalPower and currentPower both null.
+                    if (num != null) {
+                        return new UpsInfoQuery.Power(num.intValue(), num2, d);
+                    }
+                    Intrinsics.N(jsonReader, "loadPercentage");
+                    throw null;
+                } else {
+                    d = (Double) Adapters.nullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                }
+            }
+        }
+
+        public final List<String> getRESPONSE_NAMES() {
+            return RESPONSE_NAMES;
+        }
+
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Power value) {
+            jsonWriter.getClass();
+            customScalarAdapters.getClass();
+            value.getClass();
+            jsonWriter.g0("loadPercentage");
+            Adapters.intAdapter.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getLoadPercentage()));
+            jsonWriter.g0("nominalPower");
+            // The key is always written; the nullable adapters carry a null nominalPower or
+            // currentPower through as a null value.
+            Adapters.nullableIntAdapter.toJson(jsonWriter, customScalarAdapters, value.getNominalPower());
+            jsonWriter.g0("currentPower");
+            Adapters.nullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.getCurrentPower());
+        }
+
+        @Override
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+            toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Power) value);
+        }
+    }
+
+    public static final class UpsDevice implements ResponseAdapter {
+        public static final UpsDevice INSTANCE = new UpsDevice();
+        public static final int $stable = 0;
+        /**
+         * The branches below number the fields in this same order, with 4 storing battery and 5
+         * storing power, so the list and the branch numbers must change together.
+         */
+        private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"id", "name", "model", "status", "battery", "power"});
+
+        private UpsDevice() {
+        }
+
+        @Override
+        public UpsInfoQuery.UpsDevice fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+            jsonReader.getClass();
+            customScalarAdapters.getClass();
+            String str = null;
+            String str2 = null;
+            String str3 = null;
+            String str4 = null;
+            UpsInfoQuery.Battery battery = null;
+            UpsInfoQuery.Power power = null;
+            while (true) {
+                int a0 = jsonReader.a0(RESPONSE_NAMES);
+                if (a0 == 0) {
+                    TypeAdapters typeAdapters = Adapters.stringAdapter;
+                    str = jsonReader.i();
+                    str.getClass();
+                } else if (a0 == 1) {
+                    TypeAdapters typeAdapters2 = Adapters.stringAdapter;
+                    str2 = jsonReader.i();
+                    str2.getClass();
+                } else if (a0 == 2) {
+                    TypeAdapters typeAdapters3 = Adapters.stringAdapter;
+                    str3 = jsonReader.i();
+                    str3.getClass();
+                } else if (a0 == 3) {
+                    TypeAdapters typeAdapters4 = Adapters.stringAdapter;
+                    str4 = jsonReader.i();
+                    str4.getClass();
+                } else if (a0 == 4) {
+                    // Battery and Power are parsed by the sibling adapters through notNull
+                    // wrappers, so their own required-field rules apply inside each device.
+                    battery = (UpsInfoQuery.Battery) Adapters.notNull(Battery.INSTANCE).fromJson(jsonReader, customScalarAdapters);
+                } else if (a0 != 5) {
+                    // Required fields are checked in list order (id, name, model, status, battery,
+                    // power), and only the first missing one is named.
+                    if (str == null) {
+                        Intrinsics.N(jsonReader, "id");
+                        throw null;
+                    } else if (str2 == null) {
+                        Intrinsics.N(jsonReader, "name");
+                        throw null;
+                    } else if (str3 == null) {
+                        Intrinsics.N(jsonReader, "model");
+                        throw null;
+                    } else if (str4 == null) {
+                        Intrinsics.N(jsonReader, "status");
+                        throw null;
+                    } else if (battery == null) {
+                        Intrinsics.N(jsonReader, "battery");
+                        throw null;
+                    } else if (power == null) {
+                        Intrinsics.N(jsonReader, "power");
+                        throw null;
+                    } else {
+                        return new UpsInfoQuery.UpsDevice(str, str2, str3, str4, battery, power);
+                    }
+                } else {
+                    power = (UpsInfoQuery.Power) Adapters.notNull(Power.INSTANCE).fromJson(jsonReader, customScalarAdapters);
+                }
+            }
+        }
+
+        public final List<String> getRESPONSE_NAMES() {
+            return RESPONSE_NAMES;
+        }
+
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.UpsDevice value) {
+            jsonWriter.getClass();
+            customScalarAdapters.getClass();
+            value.getClass();
+            jsonWriter.g0("id");
+            // One string adapter writes all four string fields in the fixed order id, name, model,
+            // status.
+            TypeAdapters typeAdapters = Adapters.stringAdapter;
+            typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getId());
+            jsonWriter.g0("name");
+            typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getName());
+            jsonWriter.g0("model");
+            typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getModel());
+            jsonWriter.g0("status");
+            typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getStatus());
+            jsonWriter.g0("battery");
+            Adapters.notNull(Battery.INSTANCE).toJson(jsonWriter, customScalarAdapters, value.getBattery());
+            jsonWriter.g0("power");
+            Adapters.notNull(Power.INSTANCE).toJson(jsonWriter, customScalarAdapters, value.getPower());
+        }
+
+        @Override
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+            toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.UpsDevice) value);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.solvonix.nzb360.bazarrapi;
+
+import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
+
+import java.util.function.Consumer;
+
+import unnamed.ph5;
+
+/**
+ * Raw Consumer; every element it receives must be a CustomHeader.
+ */
+public final class CustomHeaderConsumer implements Consumer {
+    public final ph5 headerHandler;
+    public CustomHeaderConsumer(ph5 handler) {
+        this.headerHandler = handler;
+    }
+
+    @Override
+    public final void accept(Object p) {
+        // A non-CustomHeader element throws ClassCastException here.
+        BazarrAPI$2.applyCustomHeader(this.headerHandler, (CustomHeader) p);
+    }
+}

@@ -1,0 +1,20 @@
+package com.solvonix.nzb360.commoncomposeviews.arr;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+/**
+ * Saved tabs store name(), so renaming a constant drops those tabs on load.
+ */
+public enum ArrLibraryTabType {
+    ALL,
+    MISSING,
+    CUSTOM;
+
+    private static final EnumEntries $ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.commoncomposeviews.arr;
+
+import unnamed.bh2;
+import unnamed.ra4;
+
+/**
+ * One class serves two menu actions, chosen by mode.
+ */
+public final class ArrMissingSearchBadgeSwitchLambda implements bh2 {
+    public final byte mode;
+    public final SearchMenu menu;
+    public final ra4 onSearch;
+    public ArrMissingSearchBadgeSwitchLambda(SearchMenu menu, ra4 onSearch, byte mode) {
+        this.mode = mode;
+        this.menu = menu;
+        this.onSearch = onSearch;
+    }
+    @Override // unnamed.bh2
+    public final Object invoke() {
+        // Only 0 selects the first action; every other byte value, not just 1, runs
+        // searchMenuSecondAction.
+        switch (this.mode) {
+            case 0:
+                return ArrMissingSearchBadgeKt.searchMenuFirstAction(this.menu, this.onSearch);
+            default:
+                return ArrMissingSearchBadgeKt.searchMenuSecondAction(this.menu, this.onSearch);
+        }
+    }
+}

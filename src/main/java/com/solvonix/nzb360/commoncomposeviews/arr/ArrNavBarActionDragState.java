@@ -1,0 +1,53 @@
+package com.solvonix.nzb360.commoncomposeviews.arr;
+
+import androidx.compose.runtime.m;
+
+import unnamed.DelegatedState;
+import unnamed.FloatStateHolder;
+import unnamed.FloatValueDelegate;
+import unnamed.RectBounds;
+
+/**
+ * Drag state for a nav bar action pill: its bounds in root coordinates, vertical offset, and
+ * lifted and armed flags. Each starts at ZERO, 0, false and false. The setters are independent, so
+ * callers keep the flags and offset consistent.
+ */
+public final class ArrNavBarActionDragState {
+    public static final int $stable = 0;
+    private final DelegatedState pillBoundsInRootState = m.i(RectBounds.ZERO);
+    private final FloatValueDelegate offsetYState = m.d(0.0f);
+    private final DelegatedState isLiftedState = m.i(Boolean.FALSE);
+    private final DelegatedState isArmedState = m.i(Boolean.FALSE);
+
+    public final float getOffsetY$app() {
+        return ((FloatStateHolder) this.offsetYState).getFloatValue();
+    }
+
+    public final RectBounds getPillBoundsInRoot$app() {
+        return (RectBounds) this.pillBoundsInRootState.getValue();
+    }
+
+    public final boolean isArmed$app() {
+        return ((Boolean) this.isArmedState.getValue()).booleanValue();
+    }
+
+    public final boolean isLifted$app() {
+        return ((Boolean) this.isLiftedState.getValue()).booleanValue();
+    }
+
+    public final void setArmed$app(boolean z) {
+        this.isArmedState.setValue(Boolean.valueOf(z));
+    }
+
+    public final void setLifted$app(boolean z) {
+        this.isLiftedState.setValue(Boolean.valueOf(z));
+    }
+
+    public final void setOffsetY$app(float f) {
+        ((FloatStateHolder) this.offsetYState).setFloatValue(f);
+    }
+
+    public final void setPillBoundsInRoot$app(RectBounds rectBounds) {
+        this.pillBoundsInRootState.setValue(rectBounds);
+    }
+}

@@ -1,0 +1,20 @@
+package com.solvonix.nzb360.commoncomposeviews.arr;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+/**
+ * Badge status for a search: running, a release grabbed, or nothing found.
+ */
+public enum ArrSearchBadgeState {
+    SEARCHING,
+    GRABBED,
+    NO_RESULTS;
+
+    private static final EnumEntries $ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvonix.nzb360.commoncomposeviews.arr;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+/**
+ * The two resting heights of the subtitle sheet.
+ */
+enum ArrSubtitleSheetDetent {
+    Collapsed,
+    Full;
+
+    private static final EnumEntries $ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

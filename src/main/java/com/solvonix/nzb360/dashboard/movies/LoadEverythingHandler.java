@@ -1,0 +1,42 @@
+package com.solvonix.nzb360.dashboard.movies;
+
+import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
+import com.uwetrottmann.tmdb2.entities.BaseMovie;
+
+import unnamed.Function1Type;
+
+/**
+ * Shared click callback for four movie lists that all use a ShimmerRecyclerView. Kinds 0 to 2 take
+ * a BaseMovie. Every other kind value goes to the anticipated-movie handler, which takes an
+ * AnticipatedMovie.
+ */
+public final class LoadEverythingHandler implements Function1Type {
+    public final byte kind;
+    public final ShimmerRecyclerView recyclerView;
+    public final DashboardMoviesFragment fragment;
+
+    public LoadEverythingHandler(ShimmerRecyclerView shimmerRecyclerView, DashboardMoviesFragment dashboardMoviesFragment, byte kind) {
+        this.kind = kind;
+        this.recyclerView = shimmerRecyclerView;
+        this.fragment = dashboardMoviesFragment;
+    }
+
+    @Override // unnamed.Function1Type
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        final DashboardMoviesFragment dashboardMoviesFragment = this.fragment;
+        ShimmerRecyclerView shimmerRecyclerView = this.recyclerView;
+        // Each branch casts obj without checking, so the argument's runtime type must match the
+        // kind the handler was built with.
+        switch (kind) {
+            case 0:
+                return DashboardMoviesFragment$LoadEverything$2.openMovieDetail(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+            case 1:
+                return DashboardMoviesFragment$LoadEverything$3.openMovieDetail(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+            case 2:
+                return DashboardMoviesFragment$LoadEverything$4.onUpcomingMovieClick(shimmerRecyclerView, dashboardMoviesFragment, (BaseMovie) obj);
+            default:
+                return DashboardMoviesFragment$LoadEverything$5.onAnticipatedMovieClick(shimmerRecyclerView, dashboardMoviesFragment, (AnticipatedMovie) obj);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.solvonix.nzb360.dashboard.tvshows
+
+import com.uwetrottmann.tmdb2.entities.TvShowResultsPage
+
+/**
+ * Same call as popularListTwo but with 2 instead of 3.
+ */
+private fun DashboardTVShowGridView.popularList():TvShowResultsPage = kevTmdbAPI.getPopularShows(2)

@@ -1,0 +1,242 @@
+package com.solvonix.nzb360.dashboard2.Screens.Settings;
+
+import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.m;
+
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.dashboard2.data.DashboardTab;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+
+import java.util.List;
+
+import unnamed.ComposableLambdaWrapper;
+import unnamed.ContentScope;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.BaseCallback;
+import unnamed.Composer;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.IconComponents;
+import unnamed.ImageVector;
+import unnamed.LambdaAdapter;
+import unnamed.MutableState;
+import unnamed.StateSetter;
+import unnamed.TextComposable;
+import unnamed.TextStyleValue;
+import unnamed.Unit;
+
+/**
+ * Holds one composable lambda per settings UI piece; each is built once in a static field, so
+ * every caller shares the same instance.
+ */
+public final class ComposableSingletons$Dashboard2SettingsKt {
+
+    public static final ComposableSingletons$Dashboard2SettingsKt INSTANCE = new ComposableSingletons$Dashboard2SettingsKt();
+
+    /**
+     * Each lambda is wrapped once with a fixed int key; the matching getter below returns it under
+     * the same number.
+     */
+    private static Function2 tabNameTextLambda =
+            new a(1833490866, false, new ComposableLambdaWrapper((byte) 15));
+
+    private static Function2 settingsScreenLambda =
+            new a(853377791, false, new ComposableLambdaWrapper((byte) 14));
+
+    private static Function3 addCardButtonLambda =
+            new a(-1517723188, false, new LambdaAdapter((byte) 11));
+
+    private static Function2 deleteCardDialogLambda =
+            new a(1770186044, false, new ComposableLambdaWrapper((byte) 17));
+
+    private static Function3 addTabButtonLambda =
+            new a(779364901, false, new LambdaAdapter((byte) 10));
+
+    private static Function2 deleteTabDialogLambda =
+            new a(-1811406416, false, new ComposableLambdaWrapper((byte) 16));
+
+    /**
+     * The public static methods forward to the private bodies so the lambda wrappers can reach
+     * them.
+     */
+    public static Unit tabNameTextContent(Composer composer, int i) {
+        return lambda_1833490866$lambda$0(composer, i);
+    }
+
+    public static Unit settingsScreenContent(Composer composer, int i) {
+        return lambda_853377791$lambda$0(composer, i);
+    }
+
+    /**
+     * Replaces the whole tab list held in state; a null list throws before anything is stored.
+     */
+    public static Unit updateTabs(MutableState state, List list) {
+        return lambda_853377791$lambda$0$3$0(state, list);
+    }
+
+    public static Unit deleteTabIconContent(Composer composer, int i) {
+        return lambda__1811406416$lambda$0(composer, i);
+    }
+
+    public static Unit addCardButtonContent(ContentScope scope, Composer composer, int i) {
+        return lambda__1517723188$lambda$0(scope, composer, i);
+    }
+
+    public static Unit deleteCardIconContent(Composer composer, int i) {
+        return deleteCardDialogContent(composer, i);
+    }
+
+    public static Unit addTabButtonContent(ContentScope scope, Composer composer, int i) {
+        return lambda_779364901$lambda$0(scope, composer, i);
+    }
+
+    private static final Unit deleteCardDialogContent(Composer composer, int i) {
+        // z is false only when the low two change bits of i read exactly 2; shouldExecute weighs
+        // that with bit 0 to emit the body or skip the group.
+        boolean z = (i & 3) != 2;
+        int i1 = i & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(i1, z)) {
+            ImageVector icon = ComposeNodeHelper.icon();
+            IconComponents.icon("Delete Card", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda_1833490866$lambda$0(Composer composer, int i) {
+        boolean z = (i & 3) != 2;
+        int i1 = i & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(i1, z)) {
+            // Headline style recoloured green; the other copy arguments are left at their
+            // defaults.
+            TextComposable.text("Tab Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyleValue.copy(TypeKt.getNzB360Typography().headlineStyle, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null,
+                    null, 0L, null, 0, 0L, null, null, 16777214), impl, 6, 0, 131070);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda_779364901$lambda$0(ContentScope scope, Composer composer, int i) {
+        // Null check on the scope; the scope itself is not used.
+        scope.getClass();
+        // Here a scope parameter precedes the composer, so the mask tested is 0x11 against 16
+        // rather than 3 against 2.
+        boolean z = (i & 0x11) != 16;
+        int i1 = i & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(i1, z)) {
+            TextComposable.text("Add Tab", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
+                    262142);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda_853377791$lambda$0(Composer composer, int i) {
+        boolean z = (i & 3) != 2;
+        int i1 = i & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(i1, z)) {
+            // remembered state holding the editable tab list
+            Object o = impl.rememberedValue();
+            BaseCallback empty = ComposerEmpty.EMPTY;
+            // EMPTY marks the first composition; the state is created once from the initial tabs,
+            // and later recompositions reuse it, keeping user edits.
+            if (o == empty) {
+                o = m.i(Dashboard2SettingsKt.getInitialTabs());
+                impl.updateRememberedValue(o);
+            }
+            MutableState tabsState = (MutableState) o;
+            List<DashboardTab> list = lambda_853377791$lambda$0$1(tabsState);
+            Object o1 = impl.rememberedValue();
+            // The setter is remembered once too, so SettingsScreen receives the same callback
+            // instance on every recomposition.
+            if (o1 == empty) {
+                o1 = new StateSetter(tabsState, (byte) 29);
+                impl.updateRememberedValue(o1);
+            }
+            Dashboard2SettingsKt.SettingsScreen(list, (Function1) o1, impl, 48);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final List<DashboardTab> lambda_853377791$lambda$0$1(MutableState state) {
+        return (List) state.getValue();
+    }
+
+    private static final void lambda_853377791$lambda$0$2(MutableState state, List<DashboardTab> list) {
+        state.setValue(list);
+    }
+
+    private static final Unit lambda_853377791$lambda$0$3$0(MutableState state, List list) {
+        // Null check; a null list throws NullPointerException and the state is left unchanged.
+        list.getClass();
+        lambda_853377791$lambda$0$2(state, list);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda__1517723188$lambda$0(ContentScope scope, Composer composer, int i) {
+        scope.getClass();
+        boolean z = (i & 0x11) != 16;
+        int i1 = i & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(i1, z)) {
+            TextComposable.text("Add Card", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
+                    262142);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit lambda__1811406416$lambda$0(Composer composer, int i) {
+        boolean z = (i & 3) != 2;
+        int i1 = i & 1;
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(i1, z)) {
+            ImageVector icon = ComposeNodeHelper.icon();
+            IconComponents.icon("Delete Tab", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The getters only hand out the cached lambdas; none of them builds a new one.
+     */
+    public final Function3 getLambda$_1517723188$app() {
+        return addCardButtonLambda;
+    }
+
+    public final Function2 getLambda$_1811406416$app() {
+        return deleteTabDialogLambda;
+    }
+
+    public final Function2 getLambda$1770186044$app() {
+        return deleteCardDialogLambda;
+    }
+
+    public final Function2 getLambda$1833490866$app() {
+        return tabNameTextLambda;
+    }
+
+    public final Function3 getLambda$779364901$app() {
+        return addTabButtonLambda;
+    }
+
+    public final Function2 getLambda$853377791$app() {
+        return settingsScreenLambda;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvonix.nzb360.dashboard2.Screens.Settings;
+
+import android.os.Bundle;
+
+import unnamed.ContentHost;
+import unnamed.ItemOwner;
+
+public final class Dashboard2Settings extends ItemOwner {
+
+    public static final int $stable = 8;
+
+    @Override 
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shows the settings screen, whose tab list starts from getInitialTabs on first
+        // composition.
+        ContentHost.setContent(this, ComposableSingletons$Dashboard2SettingsKt.INSTANCE.getLambda$853377791$app());
+    }
+}

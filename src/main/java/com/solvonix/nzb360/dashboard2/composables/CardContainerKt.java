@@ -1,0 +1,519 @@
+package com.solvonix.nzb360.dashboard2.composables;
+
+import androidx.compose.material3.f;
+import androidx.compose.ui.node.b;
+
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.dashboard2.data.EditOption;
+
+import java.util.List;
+
+import unnamed.Arrangements;
+import unnamed.BackgroundKt;
+import unnamed.BackgroundPainter;
+import unnamed.BackgroundStyle;
+import unnamed.BorderSpec;
+import unnamed.BoxComposable;
+import unnamed.BoxLayout;
+import unnamed.BoxMeasureResult;
+import unnamed.ByteIndexedSupplier;
+import unnamed.CardColorsHelper;
+import unnamed.CardCompose;
+import unnamed.CardContainerRestartLambda;
+import unnamed.CardContentLambda;
+import unnamed.CardLambdaN;
+import unnamed.CenterAlignment;
+import unnamed.ChangedFlags;
+import unnamed.ColorModifiers;
+import unnamed.ColorValue;
+import unnamed.ColumnScopeInstance;
+import unnamed.ColumnScopeReceiver;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposableLambdaHolder;
+import unnamed.ComposeLambdaDispatcher2;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
+import unnamed.ComposeSetters;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.CornerRadius;
+import unnamed.DividerComposable;
+import unnamed.Dp;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.GradientBrush;
+import unnamed.IndexedComposableLambda;
+import unnamed.IndexedLambda;
+import unnamed.Intrinsics;
+import unnamed.IterablesKt;
+import unnamed.Modifier;
+import unnamed.NoOpModifier;
+import unnamed.PaddingModifiers;
+import unnamed.RoundedCornerSpec;
+import unnamed.RowScopeHelper;
+import unnamed.ScopeUpdateScope;
+import unnamed.SizeModifiers;
+import unnamed.SpacerComposable;
+import unnamed.TaggedValue;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
+import unnamed.Validator;
+import unnamed.ZeroArgFunction;
+
+public final class CardContainerKt {
+
+    /**
+     * @param bgColorKey 'default' | 'transparent' | 'border only'.
+     * @param editMode   When true, the edit buttons are animated in over the card.
+     */
+    public static final void DashCardContainer_IkByU14(
+            String bgColorKey,
+            Modifier modifier,
+            long borderColor,
+            RoundedCornerSpec cornerShape,
+            f elevation,
+            boolean editMode,
+            Function1 onEditOption,
+            Function2 content,
+            Function2 editButtons,
+            Composer composer,
+            int $changed,
+            int $default
+    ) {
+        ComposerImpl ai = (ComposerImpl) composer;
+        ai.startRestartGroup(-1409592235);
+        int defaultKey = $default & 1;
+        int $dirty;
+        // Each parameter owns a 3-bit slot in $dirty: 2 means unchanged, 4 changed, and 6
+        // defaulted or static. A defaulted bgColorKey is marked 6 without comparing it.
+        if (defaultKey != 0) {
+            $dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            $dirty = (ai.changed(bgColorKey) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+
+        int defaultModifier = $default & 2;
+        if (defaultModifier != 0) {
+            $dirty |= 0x30;
+        } else if (($changed & 0x30) == 0) {
+            $dirty |= ai.changed(modifier) ? 32 : 16;
+        }
+
+        if (($changed & 0x180) == 0) {
+            // A defaulted borderColor is never compared. It always records 128 ("same"), so a
+            // default cannot by itself force a run.
+            $dirty |= ((($default & 4) == 0) && ai.changed(borderColor)) ? 256 : 128;
+        }
+
+        if (($changed & 0xc00) == 0) {
+            $dirty |= ((($default & 8) == 0) && ai.changed(cornerShape)) ? 2048 : 1024;
+        }
+
+        if (($changed & 0x6000) == 0) {
+            $dirty |= ((($default & 0x10) == 0) && ai.changed(elevation)) ? 16384 : 8192;
+        }
+
+        if (($changed & 0x30000) == 0) {
+            $dirty |= ai.changed(editMode) ? 131072 : 65536;
+        }
+
+        if (($changed & 0x180000) == 0) {
+            $dirty |= ai.changedInstance(onEditOption) ? 1048576 : 524288;
+        }
+
+        int defaultContent = $default & 0x80;
+        if (defaultContent != 0) {
+            $dirty |= 0xc00000;
+        } else if (($changed & 0xc00000) == 0) {
+            $dirty |= ai.changedInstance(content) ? 8388608 : 4194304;
+        }
+
+        if (($changed & 0x6000000) == 0) {
+            $dirty |= ai.changedInstance(editButtons) ? 67108864 : 33554432;
+        }
+
+        // The body is skipped only when bit 0 is clear and every parameter's 3-bit slot in $dirty
+        // reports "same" (2). 0x2492493 picks bit 0 plus the "same" bit of each of the nine slots,
+        // and 38347922 is 0x2492492, that pattern with bit 0 clear.
+        if (ai.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
+            ai.startDefaults();
+
+            // Bit 0 in $changed comes from the restart at 428. Defaults already filled in are kept
+            // rather than recomputed. Only the slots of defaulted parameters are cleared, so they
+            // do not report a caller-supplied state.
+            if ((($changed & 1) != 0) && !ai.getDefaultsInvalid()) {
+                ai.skipToGroupEnd();
+
+                if (($default & 4) != 0) {
+                    $dirty &= ~0x380;
+                }
+
+                if (($default & 8) != 0) {
+                    $dirty &= ~0x1c00;
+                }
+
+                if (($default & 0x10) != 0) {
+                    $dirty &= ~0xe000;
+                }
+            } else {
+                if (defaultKey != 0) {
+                    bgColorKey = "default";
+                }
+                if (defaultModifier != 0) {
+                    modifier = NoOpModifier.INSTANCE;
+                }
+                if (($default & 4) != 0) {
+                    // Despite its name, borderColor only tints the 'default' gradient in the
+                    // content lambda. The 'border only' outline at 221 uses a fixed colour
+                    // instead.
+                    borderColor = NColor.Companion.getCardColor_0d7_KjU();
+                    $dirty &= ~0x380;
+                }
+
+                if (($default & 8) != 0) {
+                    cornerShape = CornerRadius.rounded(16.0F);
+                    $dirty &= ~0x1c00;
+                }
+
+                if (($default & 0x10) != 0) {
+                    elevation = new f(0.0F);
+                    $dirty &= ~0xe000;
+                }
+                if (defaultContent != 0) {
+                    content = ComposableSingletons$CardContainerKt.INSTANCE.getLambda$1128266003$app();
+                }
+            }
+
+            ai.endDefaults();
+
+            // Horizontal padding depends on the container style and is remembered per key.
+            boolean invalid = ($dirty & 0xe) == 4;
+            Object paddingAmount = ai.rememberedValue();
+            if (invalid || paddingAmount == ComposerEmpty.EMPTY) {
+                float horizontalPadding;
+                // A switch on a null String throws, so bgColorKey must not be null. Unknown keys
+                // fall through to the 8 dp default.
+                switch (bgColorKey) {
+                    case "transparent":
+                        horizontalPadding = 0.0F;
+                        break;
+                    case "default":
+                    case "border only":
+                    default:
+                        horizontalPadding = 8.0F;
+                        break;
+                }
+
+                // The padding applies on each side after fillMaxWidth. For example, a 400 dp
+                // parent gives a 384 dp card, or 400 dp with 'transparent'.
+                paddingAmount = new Dp(horizontalPadding);
+                ai.updateRememberedValue(paddingAmount);
+            }
+
+            float padding = ((Dp) paddingAmount).value;
+
+            long containerColor;
+            switch (bgColorKey) {
+                case "transparent":
+                case "border only":
+                    containerColor = 0L;
+                    break;
+                case "default":
+                default:
+                    containerColor = NColor.Companion.getBgColor_0d7_KjU();
+                    break;
+            }
+
+            BackgroundPainter pm = CardColorsHelper.cardColors(containerColor, 0L, ai, 24576, 14);
+            Modifier n1 = SizeModifiers.wrapContentHeight(
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), padding, 0.0F));
+
+            BorderSpec border;
+            switch (bgColorKey) {
+                case "border only":
+                    // Only 'border only' gets an outline: 1 dp at 10% alpha. The other keys pass
+                    // null, meaning no border.
+                    border = BackgroundKt.border(1.0F, ColorModifiers.withAlpha(0.1F, -4294967296L));
+                    break;
+                case "transparent":
+                case "default":
+                default:
+                    border = null;
+                    break;
+            }
+
+            // The shifts move caller slots to the card's argument positions. cornerShape bits
+            // 0x1c00 >> 6 become 0x70, and elevation bits 0xe000 >> 3 become 0x1c00 (7168). 196608
+            // is 6 << 15 and marks the remembered content lambda as static.
+            CardCompose
+                    .card(n1, cornerShape, pm, elevation, border, ComposableLambdaFactory.rememberLambda(1578516899, new CardContentLambda(bgColorKey, borderColor, content, editMode, editButtons, onEditOption), ai), ai, $dirty >> 6 & 0x70 | 196608 | $dirty >> 3 & 7168, 0);
+            // The 10 dp spacer follows the card as a sibling, outside its padding and shape, so
+            // stacked cards keep a gap.
+            SpacerComposable.spacer(ai, SizeModifiers.height(NoOpModifier.INSTANCE, 10.0F));
+        } else {
+            ai.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope lf = ai.endRestartGroup();
+
+        if (lf != null) {
+            // The restart captures the values after defaults were assigned, plus the original
+            // $changed and $default. The restart adds bit 0, so the next call takes the branch at
+            // 138.
+            lf.block = new CardContainerRestartLambda(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode, onEditOption, content, editButtons, $changed, $default);
+        }
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$1(String bgColorKey, long borderColor, Function2 content,
+            boolean editMode, Function2 editButtons, Function1 onEditOption, ColumnScopeReceiver columnScope,
+            Composer composer, int $changed) {
+        Integer zero = 0;
+        if (($changed & 6) == 0) {
+            $changed |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+        }
+        boolean shouldRun = ($changed & 0x13) != 18;
+        ComposerImpl ai = (ComposerImpl) composer;
+        if (ai.shouldExecute($changed & 1, shouldRun)) {
+            Modifier background;
+            switch (bgColorKey) {
+                case "default":
+                    // Only 'default' gets this wash. borderColor fades from 20% through 10% to 1%
+                    // alpha, then ends in the plain background colour.
+                    ColorModifiers[] colors = new ColorModifiers[4];
+                    colors[0] = new ColorModifiers(ColorModifiers.withAlpha(0.2F, borderColor));
+                    colors[1] = new ColorModifiers(ColorModifiers.withAlpha(0.1F, borderColor));
+                    colors[2] = new ColorModifiers(ColorModifiers.withAlpha(0.01F, borderColor));
+                    colors[3] = new ColorModifiers(NColor.Companion.getBgColor_0d7_KjU());
+                    List list = IterablesKt.listOf(colors);
+                    background = BackgroundKt.background(NoOpModifier.INSTANCE,
+                            new GradientBrush(list, null, 0L, 9187343241974906880L, 0), null, 0.0F, 6);
+                    break;
+                case "transparent":
+                case "border only":
+                default:
+                    background = NoOpModifier.INSTANCE;
+                    break;
+            }
+
+            // fillMaxHeight lets the wash cover the whole card, not just the column's height.
+            Modifier boxModifier = SizeModifiers.fillMaxHeight(background, 1.0F);
+            CenterAlignment topStart = TaggedValue.TopStart;
+            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
+            int boxKeyHash = Long.hashCode(ai.compoundKeyHash);
+            ComposeRef boxLocals = ai.currentLocals();
+            Modifier boxMaterialized = ComposeNodeHelper.materialize(ai, boxModifier);
+            ai.startReusableNode();
+            ByteIndexedSupplier nodeConstructor = b.g0;
+            // On first composition the node is created; on later passes the existing node is
+            // reused. The same constructor serves the box, column and footer nodes.
+            if (ai.inserting) {
+                ai.createNode(nodeConstructor);
+            } else {
+                ai.useNode();
+            }
+            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SetMeasurePolicy;
+            ComposeSetters.set(ai, setMeasurePolicy, boxPolicy);
+            ComposeLambdaDispatcher2 setLocals = TypeAdapters.SetResolvedCompositionLocals;
+            ComposeSetters.set(ai, setLocals, boxLocals);
+            Integer boxKeyHashValue = boxKeyHash;
+            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SetCompositeKeyHash;
+            ComposeSetters.set(ai, setKeyHash, boxKeyHashValue);
+            ComposeSetters.checkNode(ai);
+            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SetModifier;
+            ComposeSetters.set(ai, setModifier, boxMaterialized);
+
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F);
+            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, TaggedValue.Start, ai, 0);
+            int columnKeyHash = Long.hashCode(ai.compoundKeyHash);
+            ComposeRef columnLocals = ai.currentLocals();
+            Modifier columnMaterialized = ComposeNodeHelper.materialize(ai, columnModifier);
+            ai.startReusableNode();
+            if (ai.inserting) {
+                ai.createNode(nodeConstructor);
+            } else {
+                ai.useNode();
+            }
+            ComposeSetters.set(ai, setMeasurePolicy, columnPolicy);
+            ComposeSetters.set(ai, setLocals, columnLocals);
+            Validator.applyCompositeKeyHash(columnKeyHash, ai, setKeyHash, ai);
+            ComposeSetters.set(ai, setModifier, columnMaterialized);
+            // editButtons is drawn as the column's body. The edit overlay that fires onEditOption
+            // is the separate animated block at 348.
+            editButtons.invoke(ai, zero);
+            // This closes the column node. The outer box stays open until 354.
+            ai.end(true);
+
+            // The remembered instance stays the same across recompositions. content counts as
+            // empty only when it equals this exact instance.
+            Object emptyLambda = ai.rememberedValue();
+            if (emptyLambda == ComposerEmpty.EMPTY) {
+                emptyLambda = new IndexedLambda((byte) 16);
+                ai.updateRememberedValue(emptyLambda);
+            }
+            // The footer box is only laid out when a non-empty content lambda was passed.
+            boolean isEmptyContent = Intrinsics.areEqual(content, (ZeroArgFunction) emptyLambda);
+            ColumnScopeInstance boxScope = ColumnScopeInstance.INSTANCE;
+            if (!isEmptyContent) {
+                // The two branches use distinct group keys. Toggling between footer and no footer
+                // replaces the group instead of reusing its slots.
+                ai.startReplaceGroup(-407476063);
+                Modifier footerModifier = SizeModifiers.wrapContentHeight(
+                        SizeModifiers.fillMaxWidth(boxScope.align(NoOpModifier.INSTANCE, TaggedValue.BottomCenter), 1.0F));
+                BackgroundStyle footerPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
+                int footerKeyHash = Long.hashCode(ai.compoundKeyHash);
+                ComposeRef footerLocals = ai.currentLocals();
+                Modifier footerMaterialized = ComposeNodeHelper.materialize(ai, footerModifier);
+                ai.startReusableNode();
+                if (ai.inserting) {
+                    ai.createNode(nodeConstructor);
+                } else {
+                    ai.useNode();
+                }
+                ComposeSetters.set(ai, setMeasurePolicy, footerPolicy);
+                ComposeSetters.set(ai, setLocals, footerLocals);
+                Validator.applyCompositeKeyHash(footerKeyHash, ai, setKeyHash, ai);
+                ComposeSetters.set(ai, setModifier, footerMaterialized);
+                content.invoke(ai, zero);
+                ai.end(true);
+                // end(true) closes the footer node and end(false) closes the replace group; the
+                // order matters.
+                ai.end(false);
+            } else {
+                ai.startReplaceGroup(-407195451);
+                ai.end(false);
+            }
+            // The overlay is aligned to the top end and only shows while editMode is true. The
+            // columnScope slot from $changed is passed through in the flags.
+            DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(NoOpModifier.INSTANCE, TaggedValue.TopEnd),
+                    androidx.compose.animation.b.f(null, 0.0F, 3)
+                    .a(androidx.compose.animation.b.i(ColorValue.spring(0.5F, 200.0F, null, 4), 0.7F, 4)),
+                    androidx.compose.animation.b.g(null, 0.0F, 3), null,
+                    ComposableLambdaFactory.rememberLambda(869708421, new IndexedComposableLambda(onEditOption, (byte) 0), ai),
+                    ai, $changed & 0xe | 0x186000, 16);
+            ai.end(true);
+        } else {
+            ai.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$1$0$1$0() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$1$0$3(Function1 onEditOption, RowScopeHelper scope,
+            Composer composer, int $changed) {
+        boolean shouldRun = ($changed & 0x11) != 16;
+        ComposerImpl ai = (ComposerImpl) composer;
+        if (ai.shouldExecute($changed & 1, shouldRun)) {
+            // Remembered values are read back by position. The four changed() and remember pairs
+            // must stay in this order, or each button would receive another button's callback.
+            boolean changedMoveUp = ai.changed(onEditOption);
+            Object onMoveUp = ai.rememberedValue();
+            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            // Each callback is rebuilt only when onEditOption changes identity, so stable callers
+            // get the same instances on every pass.
+            if (changedMoveUp || onMoveUp == empty) {
+                onMoveUp = new CardLambdaN(onEditOption, (byte) 4);
+                ai.updateRememberedValue(onMoveUp);
+            }
+            ZeroArgFunction moveUp = (ZeroArgFunction) onMoveUp;
+            boolean changedMoveDown = ai.changed(onEditOption);
+            Object onMoveDown = ai.rememberedValue();
+            if (changedMoveDown || onMoveDown == empty) {
+                onMoveDown = new CardLambdaN(onEditOption, (byte) 5);
+                ai.updateRememberedValue(onMoveDown);
+            }
+            ZeroArgFunction moveDown = (ZeroArgFunction) onMoveDown;
+            boolean changedConfig = ai.changed(onEditOption);
+            Object onConfig = ai.rememberedValue();
+            if (changedConfig || onConfig == empty) {
+                onConfig = new CardLambdaN(onEditOption, (byte) 6);
+                ai.updateRememberedValue(onConfig);
+            }
+            ZeroArgFunction config = (ZeroArgFunction) onConfig;
+            boolean changedDelete = ai.changed(onEditOption);
+            Object onDelete = ai.rememberedValue();
+            if (changedDelete || onDelete == empty) {
+                onDelete = new CardLambdaN(onEditOption, (byte) 7);
+                ai.updateRememberedValue(onDelete);
+            }
+            // $default = 1 lets the first parameter take its own default.
+            EditButtonsKt.EditButtons(null, moveUp, moveDown, config, (ZeroArgFunction) onDelete, ai, 0, 1);
+        } else {
+            ai.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$1$0$3$0$0(Function1 onEditOption) {
+        onEditOption.invoke(EditOption.MoveUp);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$1$0$3$1$0(Function1 onEditOption) {
+        onEditOption.invoke(EditOption.MoveDown);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$1$0$3$2$0(Function1 onEditOption) {
+        onEditOption.invoke(EditOption.Config);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$1$0$3$3$0(Function1 onEditOption) {
+        onEditOption.invoke(EditOption.Delete);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit DashCardContainer_IkByU14$lambda$2(String bgColorKey, Modifier modifier, long borderColor,
+            RoundedCornerSpec cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
+        // OR-ing bit 0 forces the restarted call to run its body and keep the captured default
+        // values.
+        DashCardContainer_IkByU14(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode, onEditOption,
+                content, editButtons, composer, ChangedFlags.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit lambdaConfig(Function1 onEditOption) {
+        return DashCardContainer_IkByU14$lambda$1$0$3$2$0(onEditOption);
+    }
+
+    public static Unit lambdaEditButtons(Function1 onEditOption, RowScopeHelper scope, Composer composer, int $changed) {
+        return DashCardContainer_IkByU14$lambda$1$0$3(onEditOption, scope, composer, $changed);
+    }
+
+    public static Unit lambdaMoveDown(Function1 onEditOption) {
+        return DashCardContainer_IkByU14$lambda$1$0$3$1$0(onEditOption);
+    }
+
+    public static Unit lambdaMoveUp(Function1 onEditOption) {
+        return DashCardContainer_IkByU14$lambda$1$0$3$0$0(onEditOption);
+    }
+
+    public static Unit lambdaEmpty() {
+        return DashCardContainer_IkByU14$lambda$1$0$1$0();
+    }
+
+    public static Unit lambdaDelete(Function1 onEditOption) {
+        return DashCardContainer_IkByU14$lambda$1$0$3$3$0(onEditOption);
+    }
+
+    public static Unit lambdaCardContent(String bgColorKey, long borderColor, Function2 content, boolean editMode,
+            Function2 editButtons, Function1 onEditOption, ColumnScopeReceiver columnScope, Composer composer,
+            int $changed) {
+        return DashCardContainer_IkByU14$lambda$1(bgColorKey, borderColor, content, editMode, editButtons,
+                onEditOption, columnScope, composer, $changed);
+    }
+
+    public static Unit lambdaRestart(String bgColorKey, Modifier modifier, long borderColor,
+            RoundedCornerSpec cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
+        return DashCardContainer_IkByU14$lambda$2(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode,
+                onEditOption, content, editButtons, $changed, $default, composer, changed);
+    }
+}

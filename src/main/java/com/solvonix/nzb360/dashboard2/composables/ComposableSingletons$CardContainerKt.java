@@ -1,0 +1,46 @@
+package com.solvonix.nzb360.dashboard2.composables;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import unnamed.ComposableLambdaBodyFx;
+import unnamed.ai2;
+import unnamed.d67;
+import unnamed.fh2;
+import unnamed.mz0;
+
+/**
+ * Holds one shared lambda for card container content. It is built once in the static block and
+ * never reassigned.
+ */
+public final class ComposableSingletons$CardContainerKt {
+    public static final ComposableSingletons$CardContainerKt INSTANCE = new ComposableSingletons$CardContainerKt();
+    private static fh2 cardContainerContentLambda;
+
+    static {
+        // The lambda is wrapped once together with its Compose group key.
+        ComposableLambdaBodyFx cardContainer = new ComposableLambdaBodyFx((byte) 11);
+        cardContainerContentLambda = new ComposableLambdaImpl(1128266003, false, cardContainer);
+    }
+
+    public static d67 cardContainerContent(mz0 composer, int changed) {
+        return cardContainerContentBody(composer, changed);
+    }
+
+    /**
+     * The content is empty, so nothing is emitted on either path. When T returns false, only W is
+     * called. The same low-bit test applies, so changed = 2 yields needsCompose false.
+     */
+    private static final d67 cardContainerContentBody(mz0 composer, int changed) {
+        boolean needsCompose = (changed & 3) != 2;
+        int defaultBits = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (!composerImpl.T(defaultBits, needsCompose)) {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    public final fh2 getCardContainerContentLambda() {
+        return cardContainerContentLambda;
+    }
+}

@@ -1,0 +1,248 @@
+package com.solvonix.nzb360.dashboard2.composables;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.ComposableLambdaWrapper;
+import unnamed.ai2;
+import unnamed.c04;
+import unnamed.d67;
+import unnamed.gn5;
+import unnamed.hb7;
+import unnamed.i97;
+import unnamed.ih2;
+import unnamed.ij2;
+import unnamed.j01;
+import unnamed.mz0;
+import unnamed.rr7;
+import unnamed.t86;
+import unnamed.tt2;
+import unnamed.vm7;
+import unnamed.yu2;
+import unnamed.zu2;
+
+/**
+ * Shared lambdas for the edit buttons. All four bodies take a gn5 callback and check it for null
+ * before anything else.
+ */
+public final class ComposableSingletons$EditButtonsKt {
+    public static final ComposableSingletons$EditButtonsKt INSTANCE = new ComposableSingletons$EditButtonsKt();
+    private static ih2 arrowUpIconLambda;
+    private static ih2 arrowDownIconLambda;
+    private static ih2 editIconOneLambda;
+    private static ih2 closeIconButtonLambda;
+
+    static {
+        // Each lambda is wrapped once together with its Compose group key.
+        ComposableLambdaWrapper arrowUp = new ComposableLambdaWrapper((byte) 24);
+        // ComposableLambdaWrapper bytes 24 to 27 are used here; the search bar uses 7 to 9 on the
+        // same class.
+        arrowUpIconLambda = new ComposableLambdaImpl(-1517804480, false, arrowUp);
+        ComposableLambdaWrapper arrowDown = new ComposableLambdaWrapper((byte) 25);
+        arrowDownIconLambda = new ComposableLambdaImpl(1016052329, false, arrowDown);
+        ComposableLambdaWrapper editIconOne = new ComposableLambdaWrapper((byte) 26);
+        editIconOneLambda = new ComposableLambdaImpl(-21064248, false, editIconOne);
+        ComposableLambdaWrapper closeIconButton = new ComposableLambdaWrapper((byte) 27);
+        closeIconButtonLambda = new ComposableLambdaImpl(-1058180825, false, closeIconButton);
+    }
+
+    /**
+     * Forwarders only: each calls the private body of the same name.
+     */
+    public static d67 editIconOne(gn5 callback, mz0 composer, int changed) {
+        return editIconOneBody(callback, composer, changed);
+    }
+
+    public static d67 arrowDownIcon(gn5 callback, mz0 composer, int changed) {
+        return arrowDownIconBody(callback, composer, changed);
+    }
+
+    public static d67 arrowUpIcon(gn5 callback, mz0 composer, int changed) {
+        return arrowUpIconBody(callback, composer, changed);
+    }
+
+    public static d67 closeIconButton(gn5 callback, mz0 composer, int changed) {
+        return closeIconButtonBody(callback, composer, changed);
+    }
+
+    private static final d67 arrowDownIconBody(gn5 callback, mz0 composer, int changed) {
+        callback.getClass();
+        // Bits 0 and 4 decide: changed = 16 gives false, while 0 or 17 give true. Every body in
+        // this class uses the same test.
+        boolean needsCompose = (changed & 0x11) != 16;
+        int defaultBits = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
+            // Builds the vector icon on first use and caches it.
+            zu2 icon = vm7.m;
+            // vm7.m is static, so the path runs once per process and every later call shares that
+            // single icon instance.
+            if (icon == null) {
+                // Points below run from 2 to 22 around 12,12, inside the 24 by 24 size set here.
+                yu2 builder = new yu2("Outlined.ArrowCircleDown",
+                        24.0f,
+                        24.0f,
+                        24.0f,
+                        24.0f,
+                        0L,
+                        0,
+                        false,
+                        96);
+                EmptyList emptyList = hb7.a;
+                t86 fill = new t86(-72057594037927936L);
+                j01 pathBuilder = i97.d(12.0f, 4.0f);
+                pathBuilder.f(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
+                pathBuilder.n(-3.59f, 8.0f, -8.0f, 8.0f);
+                pathBuilder.n(-8.0f, -3.59f, -8.0f, -8.0f);
+                pathBuilder.m(7.59f, 4.0f, 12.0f, 4.0f);
+                pathBuilder.k(12.0f, 2.0f);
+                pathBuilder.e(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                pathBuilder.f(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
+                pathBuilder.f(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
+                pathBuilder.e(22.0f, 6.48f, 17.52f, 2.0f, 12.0f, 2.0f);
+                i97.q(pathBuilder, 12.0f, 2.0f, 13.0f, 12.0f);
+                pathBuilder.j(0.0f, -4.0f);
+                pathBuilder.h(-2.0f);
+                pathBuilder.j(0.0f, 4.0f);
+                pathBuilder.g(8.0f);
+                pathBuilder.j(4.0f, 4.0f);
+                pathBuilder.j(4.0f, -4.0f);
+                pathBuilder.g(13.0f);
+                pathBuilder.d();
+                // The path is added before b() builds the icon, and the builder is not used
+                // afterwards.
+                yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                icon = builder.b();
+                vm7.m = icon;
+            }
+            tt2.b(null,
+                    0L,
+                    icon,
+                    null,
+                    composerImpl,
+                    48,
+                    12);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 closeIconButtonBody(gn5 callback, mz0 composer, int changed) {
+        callback.getClass();
+        boolean needsCompose = (changed & 0x11) != 16;
+        int defaultBits = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
+            // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
+            tt2.b(null,
+                    0L,
+                    ij2.y(),
+                    null,
+                    composerImpl,
+                    48,
+                    12);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 arrowUpIconBody(gn5 callback, mz0 composer, int changed) {
+        callback.getClass();
+        boolean needsCompose = (changed & 0x11) != 16;
+        int defaultBits = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
+            // Builds the vector icon on first use and caches it.
+            zu2 icon = rr7.j;
+            // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
+            // stored independently.
+            if (icon == null) {
+                yu2 builder = new yu2("Outlined.ArrowCircleUp",
+                        24.0f,
+                        24.0f,
+                        24.0f,
+                        24.0f,
+                        0L,
+                        0,
+                        false,
+                        96);
+                EmptyList emptyList = hb7.a;
+                t86 fill = new t86(-72057594037927936L);
+                // Follows the arrow-down path with the same size and fill, but it starts at 12,20
+                // instead of 12,4 and its steps run in the opposite direction.
+                j01 pathBuilder = i97.d(12.0f, 20.0f);
+                pathBuilder.f(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                pathBuilder.n(3.59f, -8.0f, 8.0f, -8.0f);
+                pathBuilder.n(8.0f, 3.59f, 8.0f, 8.0f);
+                pathBuilder.m(16.41f, 20.0f, 12.0f, 20.0f);
+                pathBuilder.k(12.0f, 22.0f);
+                pathBuilder.f(5.52f, 0.0f, 10.0f, -4.48f, 10.0f, -10.0f);
+                pathBuilder.f(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
+                pathBuilder.e(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                pathBuilder.e(2.0f, 17.52f, 6.48f, 22.0f, 12.0f, 22.0f);
+                i97.q(pathBuilder, 12.0f, 22.0f, 11.0f, 12.0f);
+                pathBuilder.j(0.0f, 4.0f);
+                pathBuilder.h(2.0f);
+                pathBuilder.j(0.0f, -4.0f);
+                pathBuilder.h(3.0f);
+                pathBuilder.j(-4.0f, -4.0f);
+                pathBuilder.j(-4.0f, 4.0f);
+                pathBuilder.g(11.0f);
+                pathBuilder.d();
+                yu2.a(builder, pathBuilder.a, 0, fill, null, 1.0f, 0, 2, 1.0f);
+                icon = builder.b();
+                rr7.j = icon;
+            }
+            tt2.b(null,
+                    0L,
+                    icon,
+                    null,
+                    composerImpl,
+                    48,
+                    12);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 editIconOneBody(gn5 callback, mz0 composer, int changed) {
+        callback.getClass();
+        boolean needsCompose = (changed & 0x11) != 16;
+        int defaultBits = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(defaultBits, needsCompose)) {
+            // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
+            // here.
+            tt2.b(null,
+                    0L,
+                    c04.l(),
+                    null,
+                    composerImpl,
+                    48,
+                    12);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    public final ih2 getCloseIconButtonLambda() {
+        return closeIconButtonLambda;
+    }
+
+    public final ih2 getArrowUpIconLambda() {
+        return arrowUpIconLambda;
+    }
+
+    public final ih2 getEditIconOneLambda() {
+        return editIconOneLambda;
+    }
+
+    public final ih2 getArrowDownIconLambda() {
+        return arrowDownIconLambda;
+    }
+}

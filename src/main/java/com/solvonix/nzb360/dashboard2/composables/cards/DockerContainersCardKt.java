@@ -1,0 +1,2074 @@
+package com.solvonix.nzb360.dashboard2.composables.cards;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.compose.material3.a0;
+import androidx.compose.material3.e;
+import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.m;
+import androidx.compose.ui.node.b;
+
+import com.bumptech.glide.integration.compose.d;
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
+import com.solvonix.nzb360.dashboard2.composables.CardContainerKt;
+import com.solvonix.nzb360.dashboard2.data.CardType;
+import com.solvonix.nzb360.dashboard2.data.DashboardCard;
+import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig;
+import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+import com.solvonix.nzb360.unraid.api.Container;
+import com.solvonix.nzb360.unraid.api.ContainerState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
+import unnamed.CardContentLambda;
+import unnamed.CardLambdaL;
+import unnamed.ContainerArrowLambda;
+import unnamed.ContainerChipLambda;
+import unnamed.ContainerGroupLambda;
+import unnamed.ContainerHeaderLambda;
+import unnamed.ContainerIconLambda;
+import unnamed.ContainerIconLambda2;
+import unnamed.ContainerLambda;
+import unnamed.ContainerSelectLambda;
+import unnamed.ContainerSheetLambda;
+import unnamed.DashboardCardLambda;
+import unnamed.DashboardCardLambda2;
+import unnamed.DockerContainersCardLambda;
+import unnamed.DockerContainersCardLambda2;
+import unnamed.DockerLockedLambda;
+import unnamed.OpenWebUiLambda;
+import unnamed.Provider2;
+import unnamed.ServiceEnableLambda;
+import unnamed.SheetWindowEffectLambda;
+import unnamed.SkeletonLambda;
+import unnamed.ToggleContainerLambda;
+import unnamed.UpdateContainerLambda;
+import unnamed.a46;
+import unnamed.a81;
+import unnamed.ai0;
+import unnamed.ai2;
+import unnamed.ai5;
+import unnamed.an4;
+import unnamed.aq4;
+import unnamed.bc8;
+import unnamed.bh2;
+import unnamed.bw;
+import unnamed.ch2;
+import unnamed.cs;
+import unnamed.d67;
+import unnamed.dn5;
+import unnamed.ee3;
+import unnamed.em5;
+import unnamed.eo;
+import unnamed.f21;
+import unnamed.f25;
+import unnamed.fh2;
+import unnamed.fi7;
+import unnamed.fn5;
+import unnamed.ft0;
+import unnamed.gn5;
+import unnamed.gy0;
+import unnamed.h82;
+import unnamed.hg0;
+import unnamed.ht3;
+import unnamed.hx1;
+import unnamed.i97;
+import unnamed.ic;
+import unnamed.ij2;
+import unnamed.ij7;
+import unnamed.jb2;
+import unnamed.jf1;
+import unnamed.jh6;
+import unnamed.jt3;
+import unnamed.k54;
+import unnamed.kj7;
+import unnamed.km5;
+import unnamed.lj7;
+import unnamed.lm5;
+import unnamed.lq3;
+import unnamed.lt0;
+import unnamed.lz0;
+import unnamed.mb0;
+import unnamed.mb1;
+import unnamed.mq2;
+import unnamed.mz0;
+import unnamed.n54;
+import unnamed.n91;
+import unnamed.nb0;
+import unnamed.ob0;
+import unnamed.oi0;
+import unnamed.q12;
+import unnamed.qr3;
+import unnamed.r56;
+import unnamed.ra4;
+import unnamed.rr7;
+import unnamed.rs3;
+import unnamed.s14;
+import unnamed.s97;
+import unnamed.ss1;
+import unnamed.sx3;
+import unnamed.ts3;
+import unnamed.tt2;
+import unnamed.tu0;
+import unnamed.u93;
+import unnamed.ut4;
+import unnamed.uu0;
+import unnamed.uu4;
+import unnamed.uy0;
+import unnamed.vh0;
+import unnamed.vp1;
+import unnamed.vu0;
+import unnamed.w78;
+import unnamed.wm6;
+import unnamed.wn2;
+import unnamed.wp1;
+import unnamed.wv;
+import unnamed.wz2;
+import unnamed.xr6;
+import unnamed.y41;
+import unnamed.yh;
+import unnamed.ym3;
+import unnamed.ys6;
+import unnamed.yv;
+import unnamed.zd5;
+import unnamed.zh0;
+import unnamed.zn1;
+import unnamed.zu2;
+import unnamed.zz7;
+
+public final class DockerContainersCardKt {
+    /**
+     * Forwards to the card content body with arguments in the same order. changed is passed
+     * through untouched.
+     */
+    public static d67 cardContent(boolean loading, int runningCount, int totalCount, int updateCount,
+            DashboardCardData.DockerContainers containers, bh2 onUpdateAll, bh2 onHeaderLongClick,
+            bh2 onHeaderClick, DashboardCard card, ch2 onServiceAction, bh2 onUnlock, boolean showNames,
+            ra4 selectedContainer, mz0 composer, int changed) {
+        return DockerContainersCard$lambda$5(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
+                onHeaderLongClick, onHeaderClick, card, onServiceAction, onUnlock, showNames, selectedContainer,
+                composer, changed);
+    }
+
+    // Bottom sheet content: container summary followed by its actions
+    private static final void ContainerActionSheet(Container container, boolean isRunning, bh2 onStartStop,
+            bh2 onUpdate, mz0 composer, int changed) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(-1855517745);
+        int dirty;
+        // changed and dirty give each parameter a 3-bit slot: bits 1-3 for container, 4-6 for
+        // isRunning, 7-9 for onStartStop and 10-12 for onUpdate. A slot already set by the caller
+        // is kept as-is. Otherwise the argument is checked here and the slot gets its higher code
+        // (4, 32, 256, 2048) when the check returns true, or its lower code (2, 16, 128, 1024)
+        // when it returns false.
+        if ((changed & 6) == 0) {
+            // Bit 8 of the container slot decides which check runs on container: g when clear, i
+            // when set.
+            dirty = (((changed & 8) == 0 ? composerImpl.g(container) : composerImpl.i(container)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(isRunning) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.i(onStartStop) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.i(onUpdate) ? 2048 : 1024;
+        }
+        // 0x493 keeps bit 0 and the low two bits of each of the four slots. 1170 is 2 | 16 | 128 |
+        // 1024, meaning every slot holds its lower code and bit 0 is clear. Only that exact value
+        // lets the body fall through to W instead of running.
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            k54 emptyModifier = k54.c;
+            n54 sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+                    32.0F, 7);
+            mb0 startAlignment = hx1.E;
+            wv topArrangement = bw.c;
+            uu0 columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            n54 materialized = wn2.y(composerImpl, sheetModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            boolean inserting = composerImpl.T;
+            ss1 nodeFactory = b.g0;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            gy0 setMeasurePolicy = em5.z;
+            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            gy0 setLocalMap = em5.y;
+            ee3.w(composerImpl, setLocalMap, localMap);
+            Integer keyHash = compositeKeyHash;
+            gy0 setCompositeKeyHash = em5.A;
+            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
+            ee3.v(composerImpl);
+            gy0 setModifier = em5.x;
+            ee3.w(composerImpl, setModifier, materialized);
+            nb0 centerVertically = hx1.C;
+            n54 rowModifier = r56.f(emptyModifier, 1.0F);
+            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.U);
+            ut4 rowLocalMap = composerImpl.m();
+            n54 rowMaterialized = wn2.y(composerImpl, rowModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
+            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, rowMaterialized);
+            ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
+            sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
+            uu0 titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            int titleKeyHash = Long.hashCode(composerImpl.U);
+            ut4 titleLocalMap = composerImpl.m();
+            n54 titleMaterialized = wn2.y(composerImpl, emptyModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, titlePolicy);
+            ee3.w(composerImpl, setLocalMap, titleLocalMap);
+            i97.p(titleKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, titleMaterialized);
+            xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0, 131066);
+            sx3.c(composerImpl, r56.h(emptyModifier, 5.0F));
+            if (!jh6.t0(container.getStatus())) {
+                // Each branch opens its own c0 key and closes it with q(false). The empty else
+                // branch has to stay so both paths make matching calls.
+                composerImpl.c0(688413572);
+                String status = container.getStatus();
+                ys6 statusStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                        CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
+                        16777213);
+                xr6.b(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        null, statusStyle, composerImpl, 384, 24960, 110586);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(688737987);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+            sx3.c(composerImpl, new u93(1.0F, true));
+            // The state badge is tinted green at 15% alpha when running and neutral at 8%
+            // otherwise.
+            n54 badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
+                    isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
+                            : lt0.c(0.08F, -4294967296L),
+                    ft0.e), 8.0F, 4.0F);
+            s14 badgePolicy = hg0.c(hx1.s, false);
+            int badgeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 badgeLocalMap = composerImpl.m();
+            n54 badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
+            ee3.w(composerImpl, setLocalMap, badgeLocalMap);
+            i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, badgeMaterialized);
+            // The badge text follows isRunning as passed in, not the container's state.
+            String stateLabel = isRunning ? "Running" : "Stopped";
+            ys6 stateStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+                    null, null, 0L, null, 0, 0L, null, null, 16777213);
+            xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
+                    131066);
+            sx3.c(composerImpl, an4.g(composerImpl, true, true, emptyModifier, 20.0F));
+            s97.c(null, 0.0F, lt0.c(0.08F, -4294967296L), composerImpl, 384, 3);
+            sx3.c(composerImpl, r56.h(emptyModifier, 16.0F));
+            // The web UI button appears only for a running container with a non-empty address, so
+            // the empty address is never parsed into a Uri.
+            if (container.getWebUIString().length() > 0 && isRunning) {
+                composerImpl.c0(996883091);
+                Context context = (Context) composerImpl.k(ic.b);
+                n54 webUiModifier = r56.f(emptyModifier, 1.0F);
+                aq4 contentPadding = ai0.a;
+                zh0 webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
+                km5 webUiShape = lm5.b(12.0F);
+                // The open-web-UI lambda is rebuilt when the context check reports true or the
+                // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
+                // i(container) reports true. Otherwise the stored lambda is reused, so it keeps
+                // the container it was built with.
+                boolean invalid = composerImpl.i(context)
+                        | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.i(container));
+                Object openWebUi = composerImpl.Q();
+                if (invalid || openWebUi == lz0.a) {
+                    openWebUi = new OpenWebUiLambda(context, container, (byte) 0);
+                    composerImpl.m0(openWebUi);
+                }
+                e.i((bh2) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
+                        zz7.M(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
+                        805306416, 484);
+                ym3.D(emptyModifier, 10.0F, composerImpl, false);
+            } else {
+                composerImpl.c0(998860829);
+                composerImpl.q(false);
+            }
+            n54 toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
+            aq4 toggleDefaults = ai0.a;
+            NColor.Companion companion;
+            long containerColor;
+            long contentColor;
+            // A running container gets the red stop styling, and a stopped one gets the green
+            // start styling. The content colour for stop is the same constant used for plain text
+            // elsewhere.
+            if (isRunning) {
+                companion = NColor.Companion;
+                containerColor = lt0.c(0.4F, companion.getOverseerrRed_0d7_KjU());
+                contentColor = -4294967296L;
+            } else {
+                companion = NColor.Companion;
+                containerColor = lt0.c(0.5F, companion.getNzb360GreenColor_0d7_KjU());
+                contentColor = companion.getNzb360GreenColor_0d7_KjU();
+            }
+            zh0 toggleColors = ai0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
+            e.c(onStartStop, toggleModifier, false, lm5.b(12.0F), toggleColors, null, null, null,
+                    zz7.M(-599534283, new DashboardCardLambda2((byte) 3, isRunning), composerImpl), composerImpl,
+                    dirty >> 6 & 0xe | 0x30000030, 484);
+            // The update button is offered only when the container reports an available update.
+            if (container.isUpdateAvailable()) {
+                an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
+                n54 updateModifier = r56.f(emptyModifier, 1.0F);
+                zh0 updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
+                        companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
+                e.c(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
+                        ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
+                        dirty >> 9 & 0xe | 0x30000030, 484);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(1001402333);
+                composerImpl.q(false);
+            }
+            if (!jh6.t0(container.getVersion())) {
+                an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
+                String versionText = a46.l("Version: ", container.getVersion());
+                ys6 versionStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                        CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
+                        16777213);
+                long versionColor = lt0.c(0.35F, -4294967296L);
+                mb0 centerHorizontally = hx1.F;
+                xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(1001839805);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+        } else {
+            composerImpl.W();
+        }
+        // The restart closure captures the original changed, not dirty, so a rerun re-derives
+        // every slot.
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ContainerSheetLambda(container, isRunning, onStartStop, onUpdate, changed, (byte) 1);
+        }
+    }
+
+    // Opens the container's web interface in a custom tab
+    private static final d67 ContainerActionSheet$lambda$0$1$0(Context context, Container container) {
+        eo intentBuilder = new eo((byte) 18);
+        intentBuilder.U(true);
+        // The address is parsed as-is from the container. The sheet only calls this when the
+        // address is non-empty.
+        intentBuilder.r().s(context, Uri.parse(container.getWebUIString()));
+        return d67.a;
+    }
+
+    private static final d67 ContainerActionSheet$lambda$0$2(Container container, gn5 rowScope, mz0 composer,
+            int changed) {
+        // 0x11 keeps bit 0 and bit 4. Only the value 16 (bit 4 set, bit 0 clear) lets this content
+        // fall through to W.
+        boolean notSkippable = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            mb0 centerHorizontally = hx1.F;
+            uu0 columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            k54 emptyModifier = k54.c;
+            n54 materialized = wn2.y(composerImpl, emptyModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            boolean inserting = composerImpl.T;
+            ss1 nodeFactory = b.g0;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            gy0 setMeasurePolicy = em5.z;
+            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            gy0 setLocalMap = em5.y;
+            ee3.w(composerImpl, setLocalMap, localMap);
+            Integer keyHash = compositeKeyHash;
+            gy0 setCompositeKeyHash = em5.A;
+            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
+            ee3.v(composerImpl);
+            gy0 setModifier = em5.x;
+            ee3.w(composerImpl, setModifier, materialized);
+            nb0 centerVertically = hx1.C;
+            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.U);
+            ut4 rowLocalMap = composerImpl.m();
+            n54 rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
+            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, rowMaterialized);
+            tt2.b(null, 0L, qr3.o(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            xr6.b("View web interface", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    cs.g(emptyModifier, 8.0F, composerImpl).k, composerImpl, 6, 0, 131070);
+            sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
+            tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
+            i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
+            String webUIString = container.getWebUIString();
+            ys6 addressStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                    CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
+                    16777213);
+            xr6.b(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
+                    null, 0L, 2, false, 1, 0, null, addressStyle, composerImpl, 0, 24960, 110586);
+            composerImpl.q(true);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 ContainerActionSheet$lambda$0$3(boolean isRunning, gn5 rowScope, mz0 composer,
+            int changed) {
+        boolean notSkippable = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            nb0 centerVertically = hx1.C;
+            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            k54 emptyModifier = k54.c;
+            n54 materialized = wn2.y(composerImpl, emptyModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, em5.z, rowPolicy);
+            ee3.w(composerImpl, em5.y, localMap);
+            Integer keyHash = compositeKeyHash;
+            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.v(composerImpl);
+            ee3.w(composerImpl, em5.x, materialized);
+            if (isRunning) {
+                composerImpl.c0(-60723950);
+                zu2 stopIcon = rs3.v();
+                n54 iconModifier = r56.o(emptyModifier, 18.0F);
+                tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
+                xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).i, 0L,
+                                CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
+                                null, 16777213),
+                        composerImpl, 6, 0, 131070);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(-60276000);
+                tt2.b(null, 0L, ts3.o(), r56.o(emptyModifier, 18.0F), composerImpl, 432, 8);
+                xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).i, 0L,
+                                CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
+                                null, 16777213),
+                        composerImpl, 6, 0, 131070);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 ContainerActionSheet$lambda$1(Container container, boolean isRunning, bh2 onStartStop,
+            bh2 onUpdate, int changed, mz0 composer, int restartChanged) {
+        // Bit 0 is set before lq3.H, so the rerun reaches T with a non-zero forceFlag.
+        ContainerActionSheet(container, isRunning, onStartStop, onUpdate, composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    private static final void ContainerChip(Container container, boolean showName, boolean isPending, bh2 onClick,
+            mz0 composer, int changed) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(-1897388842);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.g(container) : composerImpl.i(container)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(showName) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(isPending) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            // running is kept as 1 or 0 and drives both the chip tint and the name's alpha (0.9
+            // running, 0.55 otherwise).
+            int running;
+            if (container.getState() == ContainerState.RUNNING) {
+                running = 1;
+            } else {
+                running = 0;
+            }
+            long accentColor;
+            if (running != 0) {
+                accentColor = NColor.Companion.getOverseerrGreen_0d7_KjU();
+            } else {
+                // A non-running chip gets a neutral tint at 30% alpha. The chip background then
+                // applies a further 10% on top of it.
+                accentColor = lt0.c(0.3F, -4294967296L);
+            }
+            km5 chipShape = lm5.b(10.0F);
+            k54 emptyModifier = k54.c;
+            n54 chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
+                    lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
+            s14 chipPolicy = hg0.c(hx1.s, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            n54 materialized = wn2.y(composerImpl, chipModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            boolean inserting = composerImpl.T;
+            ss1 nodeFactory = b.g0;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            gy0 setMeasurePolicy = em5.z;
+            ee3.w(composerImpl, setMeasurePolicy, chipPolicy);
+            gy0 setLocalMap = em5.y;
+            ee3.w(composerImpl, setLocalMap, localMap);
+            Integer keyHash = compositeKeyHash;
+            gy0 setCompositeKeyHash = em5.A;
+            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
+            ee3.v(composerImpl);
+            gy0 setModifier = em5.x;
+            ee3.w(composerImpl, setModifier, materialized);
+            nb0 centerVertically = hx1.C;
+            fn5 rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.U);
+            ut4 rowLocalMap = composerImpl.m();
+            n54 rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
+            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, rowMaterialized);
+            s14 iconBoxPolicy = hg0.c(hx1.A, false);
+            int iconBoxKeyHash = Long.hashCode(composerImpl.U);
+            ut4 iconBoxLocalMap = composerImpl.m();
+            n54 iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, iconBoxPolicy);
+            ee3.w(composerImpl, setLocalMap, iconBoxLocalMap);
+            i97.p(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, iconBoxMaterialized);
+            // While pending, a 20 dp spinner in the accent colour replaces the icon.
+            if (isPending) {
+                composerImpl.c0(-135376452);
+                f25.a(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(-135165342);
+                ContainerIcon(container.getIcon(), 23, composerImpl, 48, 0);
+                composerImpl.q(false);
+            }
+            // The update badge is hidden while an action is pending, so the spinner is shown
+            // alone.
+            if (container.isUpdateAvailable() && !isPending) {
+                composerImpl.c0(-134967686);
+                ob0 badgeAlignment = hx1.w;
+                n54 badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
+                NColor.Companion companion = NColor.Companion;
+                n54 badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
+                s14 badgePolicy = hg0.c(badgeAlignment, false);
+                int badgeKeyHash = Long.hashCode(composerImpl.U);
+                ut4 badgeLocalMap = composerImpl.m();
+                n54 badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+                composerImpl.g0();
+                if (composerImpl.T) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.p0();
+                }
+                ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
+                ee3.w(composerImpl, setLocalMap, badgeLocalMap);
+                i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ee3.w(composerImpl, setModifier, badgeMaterialized);
+                zu2 updateIcon = wz2.r();
+                tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
+                        r56.o(emptyModifier, 9.0F), composerImpl, 432, 0);
+                composerImpl.q(true);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(-134302116);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+            if (showName) {
+                composerImpl.c0(1316196952);
+                String name = container.getName();
+                ys6 nameStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                        CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
+                        16777213);
+                long nameColor = lt0.c(running != 0 ? 0.9F : 0.55F, -4294967296L);
+                // The name is capped at 110 dp wide, so long names do not stretch the chip.
+                xr6.b(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
+                        2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(1316577942);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+            composerImpl.q(true);
+        } else {
+            composerImpl.W();
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ContainerChipLambda(container, showName, isPending, onClick, changed, (byte) 1);
+        }
+    }
+
+    private static final d67 ContainerChip$lambda$1(Container container, boolean showName, boolean isPending,
+            bh2 onClick, int changed, mz0 composer, int restartChanged) {
+        ContainerChip(container, showName, isPending, onClick, composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    private static final void ContainerGroupHeader_XO_JAsU(String title, int count, long color, mz0 composer,
+            int changed) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(1918765048);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.e(count) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(color) ? 256 : 128;
+        }
+        // Three slots: 146 is 2 | 16 | 128, every slot at its lower code. 0x93 adds bit 0.
+        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+            nb0 centerVertically = hx1.C;
+            k54 emptyModifier = k54.c;
+            n54 rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
+            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            n54 materialized = wn2.y(composerImpl, rowModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, em5.z, rowPolicy);
+            ee3.w(composerImpl, em5.y, localMap);
+            Integer keyHash = compositeKeyHash;
+            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.v(composerImpl);
+            ee3.w(composerImpl, em5.x, materialized);
+            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
+            sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
+            // Builds the label as title, " (", count, ")". For example, "Running" with count 3
+            // gives "Running (3)".
+            xr6.b(a46.i(count, ")", new StringBuilder().append(title).append(" (")), null, color, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null,
+                    ys6.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
+                            null, 0L, null, 0, 0L, null, null, 16777213),
+                    composerImpl, dirty & 0x380, 0, 131066);
+            composerImpl.q(true);
+        } else {
+            composerImpl.W();
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ContainerHeaderLambda(color, title, count, changed);
+        }
+    }
+
+    private static final d67 ContainerGroupHeader_XO_JAsU$lambda$1(String title, int count, long color, int changed,
+            mz0 composer, int restartChanged) {
+        ContainerGroupHeader_XO_JAsU(title, count, color, composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    // Loads the container icon; falls back to a generic icon when there is no URL or loading failed
+    public static final void ContainerIcon(String iconUrl, int size, mz0 composer, int changed, int defaults) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(1001301698);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.g(iconUrl) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int sizeDefaulted = defaults & 2;
+        if (sizeDefaulted != 0) {
+            // A defaulted size sets both 16 and 32 in its slot, so (dirty & 0x13) reads 16 for it.
+            // With an unchanged URL (2), that gives 18 and the body may skip. A defaulted size
+            // therefore never forces a rerun on its own.
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.e(size) ? 32 : 16;
+        }
+        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+            if (sizeDefaulted != 0) {
+                // Size falls back to 24 only inside the running branch. The restart closure below
+                // captures the caller's size and defaults, not this replacement.
+                size = 24;
+            }
+            // urlDirty == 4 means the URL slot reported a difference. The loadFailed holder is
+            // then replaced with a fresh false one, so a new URL gets its own load attempt even
+            // after the previous URL failed.
+            int urlDirty = dirty & 0xe;
+            int urlChanged = urlDirty == 4 ? 1 : 0;
+            Object remembered = composerImpl.Q();
+            oi0 empty = lz0.a;
+            if (urlChanged != 0 || remembered == empty) {
+                remembered = m.i(Boolean.FALSE);
+                composerImpl.m0(remembered);
+            }
+            ra4 loadFailed = (ra4) remembered;
+            int length = iconUrl.length();
+            k54 emptyModifier = k54.c;
+            // The remote image is only tried for a non-empty URL that has not failed. An empty URL
+            // or a failed load both take the fallback branch below.
+            if (length > 0 && !ContainerIcon$lambda$1(loadFailed)) {
+                composerImpl.c0(1231208584);
+                n54 imageModifier = r56.o(emptyModifier, size);
+                boolean stateChanged = composerImpl.g(loadFailed);
+                Object transform = composerImpl.Q();
+                // The request transform is rebuilt only when loadFailed itself differs. That
+                // happens whenever the URL changes, because the holder is replaced then.
+                if (stateChanged || transform == empty) {
+                    transform = new ContainerIconLambda(loadFailed, (byte) 27);
+                    composerImpl.m0(transform);
+                }
+                ch2 requestTransform = (ch2) transform;
+                d.a(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
+                        composerImpl, urlDirty | 0x30006030, 0, 488);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(1232129191);
+                ob0 centerAlignment = hx1.w;
+                float sizeDp = size;
+                n54 clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
+                NColor.Companion companion = NColor.Companion;
+                n54 fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
+                s14 boxPolicy = hg0.c(centerAlignment, false);
+                int compositeKeyHash = Long.hashCode(composerImpl.U);
+                ut4 localMap = composerImpl.m();
+                n54 materialized = wn2.y(composerImpl, fallbackModifier);
+                uy0.d.getClass();
+                composerImpl.g0();
+                if (composerImpl.T) {
+                    composerImpl.l(b.g0);
+                } else {
+                    composerImpl.p0();
+                }
+                ee3.w(composerImpl, em5.z, boxPolicy);
+                ee3.w(composerImpl, em5.y, localMap);
+                Integer keyHash = compositeKeyHash;
+                ee3.w(composerImpl, em5.A, keyHash);
+                ee3.v(composerImpl);
+                ee3.w(composerImpl, em5.x, materialized);
+                zu2 fallbackIcon = vh0.w();
+                tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
+                        r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
+                composerImpl.q(true);
+                composerImpl.q(false);
+            }
+        } else {
+            composerImpl.W();
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ContainerIconLambda2(iconUrl, size, changed, defaults, (byte) 1);
+        }
+    }
+
+    private static final boolean ContainerIcon$lambda$1(ra4 loadFailed) {
+        return (Boolean) loadFailed.getValue();
+    }
+
+    static final void ContainerIcon$lambda$2(ra4 loadFailed, boolean value) {
+        loadFailed.setValue(value);
+    }
+
+    private static final ai5 ContainerIcon$lambda$3$0(ra4 loadFailed, ai5 request) {
+        // The listener object gets the same loadFailed holder that ContainerIcon reads, so a state
+        // change there switches the icon to the fallback.
+        ai5 withListener = request.I(new DockerContainersCardKt$ContainerIcon$1$1$1(loadFailed));
+        return withListener;
+    }
+
+    private static final d67 ContainerIcon$lambda$5(String iconUrl, int size, int changed, int defaults, mz0 composer,
+            int restartChanged) {
+        ContainerIcon(iconUrl, size, composer, lq3.H(changed | 1), defaults);
+        return d67.a;
+    }
+
+    private static final void DockerCardHeader(boolean loading, int runningCount, int totalCount, int updateCount,
+            boolean updatingAll, bh2 onUpdateAll, bh2 onHeaderLongClick, bh2 onHeaderClick, mz0 composer,
+            int changed) {
+        int dirty = changed;
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(-910613218);
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(loading) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.e(runningCount) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.e(totalCount) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.e(updateCount) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.h(updatingAll) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.i(onUpdateAll) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.i(onHeaderLongClick) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.i(onHeaderClick) ? 8388608 : 4194304;
+        }
+        // Eight parameter slots: 0x492493 keeps bit 0 plus each slot's low bits, and 4793490
+        // (0x492492) is every slot at its lower code. Only then does the header skip.
+        if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            k54 emptyModifier = k54.c;
+            n54 headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
+            ob0 boxAlignment = hx1.s;
+            s14 boxPolicy = hg0.c(boxAlignment, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            n54 materialized = wn2.y(composerImpl, headerModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            boolean inserting = composerImpl.T;
+            ss1 nodeFactory = b.g0;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            gy0 setMeasurePolicy = em5.z;
+            ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
+            gy0 setLocalMap = em5.y;
+            ee3.w(composerImpl, setLocalMap, localMap);
+            Integer keyHash = compositeKeyHash;
+            gy0 setCompositeKeyHash = em5.A;
+            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
+            ee3.v(composerImpl);
+            gy0 setModifier = em5.x;
+            ee3.w(composerImpl, setModifier, materialized);
+            nb0 centerVertically = hx1.C;
+            n54 rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
+            fn5 rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.U);
+            ut4 rowLocalMap = composerImpl.m();
+            n54 rowMaterialized = wn2.y(composerImpl, rowModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
+            ee3.w(composerImpl, setLocalMap, rowLocalMap);
+            i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, rowMaterialized);
+            fn5 titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            int titleRowKeyHash = Long.hashCode(composerImpl.U);
+            ut4 titleRowLocalMap = composerImpl.m();
+            n54 titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, titleRowPolicy);
+            ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
+            i97.p(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, titleRowMaterialized);
+            zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
+                    null, composerImpl, 440, 120);
+            sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
+            uu0 titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            int titleColumnKeyHash = Long.hashCode(composerImpl.U);
+            ut4 titleColumnLocalMap = composerImpl.m();
+            n54 titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, titleColumnPolicy);
+            ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
+            i97.p(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, titleColumnMaterialized);
+            ys6 titleStyle = TypeKt.getNzB360Typography().l;
+            long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
+            NColor.Companion companion = NColor.Companion;
+            xr6.b("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131050);
+            sx3.c(composerImpl, r56.h(emptyModifier, 4.0F));
+            // While loading, the summary reads "Loading..." instead of the counts.
+            String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
+            ys6 summaryStyle = TypeKt.getNzB360Typography().i;
+            xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
+            composerImpl.q(true);
+            composerImpl.q(true);
+            fn5 actionsPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            int actionsKeyHash = Long.hashCode(composerImpl.U);
+            ut4 actionsLocalMap = composerImpl.m();
+            n54 actionsMaterialized = wn2.y(composerImpl, emptyModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, actionsPolicy);
+            ee3.w(composerImpl, setLocalMap, actionsLocalMap);
+            i97.p(actionsKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, actionsMaterialized);
+            // The Update All pill is shown only after loading and only when at least one container
+            // has an update.
+            if (!loading && updateCount > 0) {
+                composerImpl.c0(1523951799);
+                n54 updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
+                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
+                        onUpdateAll, 14), 8.0F, 7.0F);
+                s14 updateAllPolicy = hg0.c(boxAlignment, false);
+                int updateAllKeyHash = Long.hashCode(composerImpl.U);
+                ut4 updateAllLocalMap = composerImpl.m();
+                n54 updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
+                composerImpl.g0();
+                if (composerImpl.T) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.p0();
+                }
+                ee3.w(composerImpl, setMeasurePolicy, updateAllPolicy);
+                ee3.w(composerImpl, setLocalMap, updateAllLocalMap);
+                i97.p(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ee3.w(composerImpl, setModifier, updateAllMaterialized);
+                fn5 updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
+                        54);
+                int updateAllRowKeyHash = Long.hashCode(composerImpl.U);
+                ut4 updateAllRowLocalMap = composerImpl.m();
+                n54 updateAllRowMaterialized = wn2.y(composerImpl, emptyModifier);
+                composerImpl.g0();
+                if (composerImpl.T) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.p0();
+                }
+                ee3.w(composerImpl, setMeasurePolicy, updateAllRowPolicy);
+                ee3.w(composerImpl, setLocalMap, updateAllRowLocalMap);
+                i97.p(updateAllRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ee3.w(composerImpl, setModifier, updateAllRowMaterialized);
+                // While updatingAll is set, an 11 dp spinner replaces the update icon. The label
+                // is still shown.
+                if (updatingAll) {
+                    composerImpl.c0(421154168);
+                    long tracearrColorAccent_0d7_KjU = companion.getTracearrColorAccent_0d7_KjU();
+                    f25.a(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
+                            390, 56);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.c0(421481497);
+                    zu2 updateIcon = wz2.r();
+                    tt2.b(null, companion.getTracearrColorAccent_0d7_KjU(), updateIcon, r56.o(emptyModifier, 13.0F),
+                            composerImpl, 432, 0);
+                    composerImpl.q(false);
+                }
+                // Wraps updateCount between "Update All (" and ")". For example, 4 gives "Update
+                // All (4)".
+                String updateAllLabel = ym3.g(updateCount, "Update All (", ")");
+                ys6 updateAllStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L,
+                        CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
+                        16777213);
+                xr6.b(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, updateAllStyle, composerImpl, 0, 0, 131066);
+                i97.s(composerImpl, true, true, false);
+            } else {
+                composerImpl.c0(1525743103);
+                composerImpl.q(false);
+            }
+            // The trailing icon is left out while loading.
+            if (!loading) {
+                composerImpl.c0(1525806250);
+                tt2.b(null, -4294967296L, w78.o(), r56.o(emptyModifier, 24.0F), composerImpl, 3504, 0);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(1526059551);
+                composerImpl.q(false);
+            }
+            i97.s(composerImpl, true, true, true);
+        } else {
+            composerImpl.W();
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            // The restart closure captures the caller's changed. It forwards through
+            // restartDockerCardHeader with the same argument order as this method.
+            scope.d = (restartComposer, restartChanged) -> restartDockerCardHeader(loading, runningCount, totalCount,
+                    updateCount, updatingAll, onUpdateAll, onHeaderLongClick, onHeaderClick, changed,
+                    (mz0) restartComposer, (Integer) restartChanged);
+        }
+    }
+
+    private static final d67 DockerCardHeader$lambda$1(boolean loading, int runningCount, int totalCount,
+            int updateCount, boolean updatingAll, bh2 onUpdateAll, bh2 onHeaderLongClick, bh2 onHeaderClick,
+            int changed, mz0 composer, int restartChanged) {
+        DockerCardHeader(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll, onHeaderLongClick,
+                onHeaderClick, composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    public static final void DockerContainersCard(DashboardCard card, boolean isEditing, ch2 onCardAction,
+            ch2 onServiceAction, bh2 onHeaderClick, fh2 onToggleContainer, ch2 onUpdateContainer, bh2 onUpdateAll,
+            bh2 onHeaderLongClick, bh2 onUnlock, mz0 composer, int changed, int defaults) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(278295813);
+        int cardDefaulted = defaults & 1;
+        int dirty;
+        // When bit 0 of defaults is set, card counts as not passed. Its slot is forced to 6 so it
+        // is never checked, and inside the body the card is treated as null.
+        if (cardDefaulted != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.g(card) : composerImpl.i(card)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(isEditing) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.i(onCardAction) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.i(onServiceAction) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.i(onHeaderClick) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.i(onToggleContainer) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.i(onUpdateContainer) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.i(onUpdateAll) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.i(onHeaderLongClick) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composerImpl.i(onUnlock) ? 536870912 : 268435456;
+        }
+        DashboardCard currentCard;
+        // Ten parameter slots. 0x12492493 and 306783378 (0x12492492) apply the same all-unchanged
+        // rule used by the smaller composables.
+        if (composerImpl.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            if (cardDefaulted != 0) {
+                currentCard = null;
+            } else {
+                currentCard = card;
+            }
+            DashboardCardData cardData;
+            if (currentCard != null) {
+                cardData = currentCard.getCardData();
+            } else {
+                cardData = null;
+            }
+            DashboardCardData.DockerContainers containers;
+            if (cardData instanceof DashboardCardData.DockerContainers) {
+                containers = (DashboardCardData.DockerContainers) cardData;
+            } else {
+                containers = null;
+            }
+            DashboardCardConfig config;
+            Map<String, String> customConfig;
+            String showNamesValue;
+            boolean showNames;
+            if (currentCard != null && (config = currentCard.getConfig()) != null
+                    && (customConfig = config.getCustomConfig()) != null
+                    && (showNamesValue = customConfig.get("showNames")) != null) {
+                // Any stored value other than a case-insensitive "true" turns names off, and a
+                // missing card, config, map or key also gives false.
+                showNames = Boolean.parseBoolean(showNamesValue);
+            } else {
+                showNames = false;
+            }
+            boolean loading;
+            if (containers != null) {
+                loading = containers.isLoading();
+            } else {
+                // No card or no DockerContainers data means loading stays true, so such a card
+                // keeps showing the skeleton and the counts below stay 0.
+                loading = true;
+            }
+            List<Container> runningSource;
+            int runningCount;
+            // Counts only containers whose state is RUNNING. Each of the three counts reads
+            // getContainers() separately.
+            if (containers != null && (runningSource = containers.getContainers()) != null) {
+                if (runningSource.isEmpty()) {
+                    runningCount = 0;
+                } else {
+                    Iterator<Container> iterator = runningSource.iterator();
+                    runningCount = 0;
+                    while (iterator.hasNext()) {
+                        // Count overflow guard
+                        if (iterator.next().getState() == ContainerState.RUNNING && ++runningCount < 0) {
+                            ft0.e0();
+                            throw null;
+                        }
+                    }
+                }
+            } else {
+                runningCount = 0;
+            }
+            List<Container> allContainers;
+            int totalCount;
+            if (containers != null && (allContainers = containers.getContainers()) != null) {
+                totalCount = allContainers.size();
+            } else {
+                totalCount = 0;
+            }
+            List<Container> updateSource;
+            int updateCount;
+            if (containers != null && (updateSource = containers.getContainers()) != null) {
+                if (updateSource.isEmpty()) {
+                    updateCount = 0;
+                } else {
+                    Iterator<Container> iterator = updateSource.iterator();
+                    updateCount = 0;
+                    while (iterator.hasNext()) {
+                        // The negative check on the incremented count mirrors the running-count
+                        // loop above. It fires only if the count wraps past Integer.MAX_VALUE.
+                        if (iterator.next().isUpdateAvailable() && ++updateCount < 0) {
+                            ft0.e0();
+                            throw null;
+                        }
+                    }
+                }
+            } else {
+                updateCount = 0;
+            }
+            Object remembered = composerImpl.Q();
+            oi0 empty = lz0.a;
+            // The selection holder is created once and has no invalidation key, so it survives
+            // recomposition. Null means no action sheet is open.
+            if (remembered == empty) {
+                remembered = m.i(null);
+                composerImpl.m0(remembered);
+            }
+            ra4 selectedContainer = (ra4) remembered;
+            DashboardCardConfig themeConfig;
+            Map<String, String> themeCustomConfig;
+            String theme;
+            if (currentCard == null || (themeConfig = currentCard.getConfig()) == null
+                    || (themeCustomConfig = themeConfig.getCustomConfig()) == null
+                    || (theme = themeCustomConfig.get("theme")) == null) {
+                // A missing card, config, map or "theme" entry all fall back to "default".
+                theme = "default";
+            }
+            NColor.Companion companion = NColor.Companion;
+            long containerColor = lt0.c(0.1F, companion.getUnraidColor_0d7_KjU());
+            a content = zz7.M(-1302307407,
+                    new DashboardCardLambda(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
+                            onHeaderLongClick, onHeaderClick, currentCard, onServiceAction, onUnlock, showNames,
+                            selectedContainer),
+                    composerImpl);
+            // Shifting dirty left by 12 moves isEditing's slot (bits 4-6) to bits 16-18, masked by
+            // 0x70000. It moves onCardAction's slot (bits 7-9) to bits 19-21, masked by 0x380000.
+            // Those are the sixth and seventh parameter positions of DashCardContainer_IkByU14,
+            // where isEditing and onCardAction are passed. If the parameter order of either call
+            // changes, the shift and masks must change with it.
+            int shiftedDirty = dirty << 12;
+            CardContainerKt.DashCardContainer_IkByU14(theme, null, containerColor, null, null, isEditing, onCardAction,
+                    null, content, composerImpl, 0x70000 & shiftedDirty | 0x6000000 | shiftedDirty & 0x380000, 154);
+            // The action sheet exists only while a container is selected. isRunning is taken from
+            // that container's state when the sheet is composed.
+            Container container = DockerContainersCard$lambda$3(selectedContainer);
+            if (container == null) {
+                composerImpl.c0(1429739003);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(1429739004);
+                a0 sheetState = e.p(null, composerImpl, 6, 2);
+                boolean isRunning = container.getState() == ContainerState.RUNNING;
+                Object dismiss = composerImpl.Q();
+                // The dismiss lambda is built once. It only clears the selection, which removes
+                // the sheet on the next composition.
+                if (dismiss == empty) {
+                    dismiss = new DockerContainersCardLambda(selectedContainer, (byte) 28);
+                    composerImpl.m0(dismiss);
+                }
+                e.h((bh2) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
+                        new CardLambdaL((byte) 5), null,
+                        zz7.M(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
+                                onUpdateContainer, selectedContainer), composerImpl),
+                        composerImpl, 6, 3072, 6074);
+                composerImpl.q(false);
+            }
+        } else {
+            composerImpl.W();
+            // On the skip path the caller's card is kept even when defaulted, so the restart
+            // closure always receives the original argument.
+            currentCard = card;
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new DockerContainersCardLambda2(currentCard, isEditing, onCardAction, onServiceAction,
+                    onHeaderClick, onToggleContainer, onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock,
+                    changed, defaults);
+        }
+    }
+
+    private static final Container DockerContainersCard$lambda$3(ra4 selectedContainer) {
+        return (Container) selectedContainer.getValue();
+    }
+
+    private static final void DockerContainersCard$lambda$4(ra4 selectedContainer, Container container) {
+        selectedContainer.setValue(container);
+    }
+
+    private static final d67 DockerContainersCard$lambda$5(boolean loading, int runningCount, int totalCount,
+            int updateCount, DashboardCardData.DockerContainers containers, bh2 onUpdateAll, bh2 onHeaderLongClick,
+            bh2 onHeaderClick, DashboardCard card, ch2 onServiceAction, bh2 onUnlock, boolean showNames,
+            ra4 selectedContainer, mz0 composer, int changed) {
+        boolean updatingAllDefault = false;
+        boolean notSkippable = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            DockerCardHeader(loading, runningCount, totalCount, updateCount,
+                    containers != null ? containers.isUpdatingAll() : updatingAllDefault, onUpdateAll,
+                    onHeaderLongClick, onHeaderClick, composerImpl, 0);
+            // mb1.b receives loading as its first argument, and the card body gets it back as its
+            // own loading parameter.
+            mb1.b(loading, null, null, null, null, null,
+                    zz7.M(188691342, new CardContentLambda(containers, card, onServiceAction, onUnlock, showNames,
+                            selectedContainer, (byte) 1), composerImpl),
+                    composerImpl, 1572864, 62);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$5$0(DashboardCardData.DockerContainers containers,
+            DashboardCard card, ch2 onServiceAction, bh2 onUnlock, boolean showNames, ra4 selectedContainer,
+            yh contentScope, boolean loading, mz0 composer, int changed) {
+        gy0 setModifier = em5.x;
+        gy0 setCompositeKeyHash = em5.A;
+        gy0 setLocalMap = em5.y;
+        gy0 setMeasurePolicy = em5.z;
+        // loading's slot is filled here only when the caller left it unset. 0x91 with 144 then
+        // applies the same all-unchanged rule to bits 0, 4 and 7.
+        if ((changed & 0x30) == 0) {
+            changed |= ((ai2) composer).h(loading) ? 32 : 16;
+        }
+        boolean notSkippable = (changed & 0x91) != 144;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            // Order of screens: skeleton while loading, then the error layout, then the
+            // service-disabled layout, then the license lock, then the empty message or the
+            // groups. Error and service checks come before the lock check, so a locked user still
+            // sees those two screens.
+            if (loading) {
+                composerImpl.c0(-808381260);
+                DockerContainersSkeletonLayout(composerImpl, 0);
+                composerImpl.q(false);
+            } else {
+                if (containers != null) {
+                    if (containers.isError()) {
+                        composerImpl.c0(-808281471);
+                        DockerErrorLayout(composerImpl, 0);
+                        composerImpl.q(false);
+                        // Returning early skips the lock check and the list. The group opened for
+                        // this branch is closed just before.
+                        return d67.a;
+                    }
+                    if (containers.getNeedsServiceEnabled()) {
+                        composerImpl.c0(-808177094);
+                        CardType type = card != null ? card.getType() : null;
+                        // The enable-service lambda is rebuilt when either onServiceAction or card
+                        // reports a difference.
+                        boolean invalid = composerImpl.g(onServiceAction) | composerImpl.i(card);
+                        Object enableService = composerImpl.Q();
+                        if (invalid || enableService == lz0.a) {
+                            enableService = new ServiceEnableLambda(onServiceAction, card, (byte) 11);
+                            composerImpl.m0(enableService);
+                        }
+                        UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (bh2) enableService, composerImpl, 0);
+                        composerImpl.q(false);
+                        return d67.a;
+                    }
+                }
+                // The lock check runs on every composition of the body, so unlocking takes effect
+                // on the next recomposition.
+                if (NZB360LicenseHelper.INSTANCE.isLocked(NZB360LicenseHelper.Service.Unraid)) {
+                    composerImpl.c0(-807888949);
+                    DockerLockedLayout(onUnlock, composerImpl, 0);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.c0(-807667392);
+                    List containerList;
+                    // A missing list is treated as empty, which leads to the "No containers found"
+                    // message.
+                    if (containers == null || (containerList = containers.getContainers()) == null) {
+                        containerList = EmptyList.INSTANCE;
+                    }
+                    boolean isEmpty = containerList.isEmpty();
+                    k54 emptyModifier = k54.c;
+                    ss1 nodeFactory = b.g0;
+                    if (isEmpty) {
+                        composerImpl.c0(-807653566);
+                        n54 emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
+                        s14 boxPolicy = hg0.c(hx1.s, false);
+                        int compositeKeyHash = Long.hashCode(composerImpl.U);
+                        ut4 localMap = composerImpl.m();
+                        n54 materialized = wn2.y(composerImpl, emptyStateModifier);
+                        uy0.d.getClass();
+                        composerImpl.g0();
+                        if (composerImpl.T) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.p0();
+                        }
+                        ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
+                        ee3.w(composerImpl, setLocalMap, localMap);
+                        i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                        ee3.w(composerImpl, setModifier, materialized);
+                        ys6 emptyStyle = TypeKt.getNzB360Typography().j;
+                        xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
+                        composerImpl.q(true);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.c0(-807073928);
+                        n54 listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
+                        uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+                        int compositeKeyHash = Long.hashCode(composerImpl.U);
+                        ut4 localMap = composerImpl.m();
+                        n54 materialized = wn2.y(composerImpl, listModifier);
+                        uy0.d.getClass();
+                        composerImpl.g0();
+                        if (composerImpl.T) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.p0();
+                        }
+                        ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+                        ee3.w(composerImpl, setLocalMap, localMap);
+                        i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                        ee3.w(composerImpl, setModifier, materialized);
+                        // The Running group takes only RUNNING containers and the Stopped group
+                        // takes only EXITED ones. A container in any other state is in neither
+                        // group, yet it still counts toward totalCount in the header.
+                        ArrayList running = new ArrayList<>();
+                        Iterator iterator = containerList.iterator();
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            if (((Container) item).getState() == ContainerState.RUNNING) {
+                                running.add(item);
+                            }
+                        }
+                        ArrayList stopped = new ArrayList<>();
+                        Iterator stoppedIterator = containerList.iterator();
+                        while (stoppedIterator.hasNext()) {
+                            Object item = stoppedIterator.next();
+                            if (((Container) item).getState() == ContainerState.EXITED) {
+                                stopped.add(item);
+                            }
+                        }
+                        if (!running.isEmpty()) {
+                            composerImpl.c0(-636230233);
+                            ContainerGroupHeader_XO_JAsU("Running", running.size(),
+                                    NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
+                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                                    new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
+                                    0, 0,
+                                    zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
+                                            selectedContainer, (byte) 0), composerImpl),
+                                    composerImpl, 1573302, 56);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.c0(-635201002);
+                            composerImpl.q(false);
+                        }
+                        // The divider is drawn only when both groups are present, so a single
+                        // group never gets a stray line.
+                        if (!running.isEmpty() && !stopped.isEmpty()) {
+                            composerImpl.c0(-635118015);
+                            s97.c(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
+                                    390, 2);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.c0(-634882570);
+                            composerImpl.q(false);
+                        }
+                        if (!stopped.isEmpty()) {
+                            composerImpl.c0(-634797568);
+                            ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), lt0.c(0.4F, -4294967296L),
+                                    composerImpl, 390);
+                            jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
+                                    new yv(6.0F, true, new q12((byte) 5)), new yv(6.0F, true, new q12((byte) 5)), null,
+                                    0, 0,
+                                    zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
+                                            selectedContainer, (byte) 1), composerImpl),
+                                    composerImpl, 1573302, 56);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.c0(-633761610);
+                            composerImpl.q(false);
+                        }
+                        sx3.c(composerImpl, r56.h(emptyModifier, 12.0F));
+                        composerImpl.q(true);
+                        composerImpl.q(false);
+                    }
+                    composerImpl.q(false);
+                }
+            }
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$5$0$0$0(ch2 onServiceAction, DashboardCard card) {
+        onServiceAction.invoke(card.getType());
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$5$0$2$2(List list, boolean showNames,
+            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            int changed) {
+        boolean notSkippable = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        // Chips are emitted in list order with Container.$stable as their changed flags.
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            for (Container container : (List<Container>) list) {
+                Set pendingActionContainerIds;
+                if (containers == null
+                        || (pendingActionContainerIds = containers.getPendingActionContainerIds()) == null) {
+                    pendingActionContainerIds = EmptySet.INSTANCE;
+                }
+                // A container shows its pending spinner while its id is in
+                // pendingActionContainerIds. Missing data or a null set counts as no pending ids.
+                boolean isPending = pendingActionContainerIds.contains(container.getId());
+                boolean containerChanged = composerImpl.i(container);
+                Object onClick = composerImpl.Q();
+                // The click lambda is rebuilt when this container reports a difference, so tapping
+                // always selects the container the chip is showing.
+                if (containerChanged || onClick == lz0.a) {
+                    onClick = new ContainerSelectLambda(container, selectedContainer, (byte) 0);
+                    composerImpl.m0(onClick);
+                }
+                ContainerChip(container, showNames, isPending, (bh2) onClick, composerImpl, Container.$stable);
+            }
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$5$0$2$2$0$0$0(Container container, ra4 selectedContainer) {
+        DockerContainersCard$lambda$4(selectedContainer, container);
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$5$0$2$3(List list, boolean showNames,
+            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            int changed) {
+        boolean notSkippable = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            for (Container container : (List<Container>) list) {
+                Set pendingActionContainerIds;
+                if (containers == null
+                        || (pendingActionContainerIds = containers.getPendingActionContainerIds()) == null) {
+                    pendingActionContainerIds = EmptySet.INSTANCE;
+                }
+                boolean isPending = pendingActionContainerIds.contains(container.getId());
+                boolean containerChanged = composerImpl.i(container);
+                Object onClick = composerImpl.Q();
+                if (containerChanged || onClick == lz0.a) {
+                    onClick = new ContainerSelectLambda(container, selectedContainer, (byte) 1);
+                    composerImpl.m0(onClick);
+                }
+                ContainerChip(container, showNames, isPending, (bh2) onClick, composerImpl, Container.$stable);
+            }
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$5$0$2$3$0$0$0(Container container, ra4 selectedContainer) {
+        DockerContainersCard$lambda$4(selectedContainer, container);
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$6$0$0(ra4 selectedContainer) {
+        DockerContainersCard$lambda$4(selectedContainer, null);
+        return d67.a;
+    }
+
+    private static final fi7 DockerContainersCard$lambda$6$1(mz0 composer, int changed) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.c0(-1192747061);
+        h82 insets = new h82();
+        composerImpl.q(false);
+        return insets;
+    }
+
+    private static final d67 DockerContainersCard$lambda$6$2(Container container, boolean isRunning,
+            fh2 onToggleContainer, ch2 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer,
+            int changed) {
+        boolean notSkippable = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            View view = (View) composerImpl.k(ic.f);
+            boolean viewChanged = composerImpl.i(view);
+            Object windowEffect = composerImpl.Q();
+            oi0 empty = lz0.a;
+            // The window effect is rebuilt only when the view reports a difference. It runs
+            // through s97.a keyed on that view.
+            if (viewChanged || windowEffect == empty) {
+                windowEffect = new SheetWindowEffectLambda(view, (byte) 1);
+                composerImpl.m0(windowEffect);
+            }
+            s97.a(view, (ch2) windowEffect, composerImpl);
+            boolean toggleInvalid = composerImpl.g(onToggleContainer) | composerImpl.i(container)
+                    | composerImpl.h(isRunning);
+            Object toggle = composerImpl.Q();
+            if (toggleInvalid || toggle == empty) {
+                // The toggle lambda depends on onToggleContainer, container and isRunning, so any
+                // of them differing rebuilds it with the new values.
+                toggle = new ToggleContainerLambda(onToggleContainer, container, isRunning, selectedContainer);
+                composerImpl.m0(toggle);
+            }
+            bh2 onStartStop = (bh2) toggle;
+            boolean updateInvalid = composerImpl.g(onUpdateContainer) | composerImpl.i(container);
+            Object update = composerImpl.Q();
+            if (updateInvalid || update == empty) {
+                update = new UpdateContainerLambda(onUpdateContainer, container, selectedContainer, (byte) 21);
+                composerImpl.m0(update);
+            }
+            ContainerActionSheet(container, isRunning, onStartStop, (bh2) update, composerImpl, Container.$stable);
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    // Tints the sheet window's navigation bar with the card colour
+    private static final vp1 DockerContainersCard$lambda$6$2$0$0(View view, wp1 effectScope) {
+        ViewParent parent = view.getParent();
+        boolean hasWindowProvider = parent instanceof zn1;
+        Window window = null;
+        zn1 windowProvider;
+        // Only a parent that is a zn1 yields a window. Any other parent leaves the navigation bar
+        // untouched.
+        if (hasWindowProvider) {
+            windowProvider = (zn1) parent;
+        } else {
+            windowProvider = null;
+        }
+        if (windowProvider != null) {
+            window = windowProvider.getWindow_2();
+        }
+        if (window != null) {
+            window.setNavigationBarColor(zz7.U(NColor.Companion.getCardColor_0d7_KjU()));
+            uu4 insetsView = new uu4(view);
+            // The controller is chosen by API level: one for 35 and up, one for 30 to 34, one
+            // below 30. Each then gets x(false).
+            int sdkInt = Build.VERSION.SDK_INT;
+            (sdkInt >= 35 ? new lj7(window, insetsView)
+                    : sdkInt >= 30 ? new kj7(window, insetsView) : new ij7(window, insetsView)).x(false);
+        }
+        return new DockerContainersCardKt$DockerContainersCard$lambda$6$2$0$0$$inlined$onDispose$1();
+    }
+
+    private static final d67 DockerContainersCard$lambda$6$2$1$0(fh2 onToggleContainer, Container container,
+            boolean isRunning, ra4 selectedContainer) {
+        // The requested state is the opposite of isRunning as captured when the sheet opened. The
+        // selection is cleared right after the call, so the sheet closes without waiting for the
+        // result.
+        onToggleContainer.invoke(container.getId(), !isRunning);
+        DockerContainersCard$lambda$4(selectedContainer, null);
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$6$2$2$0(ch2 onUpdateContainer, Container container,
+            ra4 selectedContainer) {
+        // The update is requested by id and the sheet is closed immediately, as with start/stop.
+        onUpdateContainer.invoke(container.getId());
+        DockerContainersCard$lambda$4(selectedContainer, null);
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersCard$lambda$7(DashboardCard card, boolean isEditing, ch2 onCardAction,
+            ch2 onServiceAction, bh2 onHeaderClick, fh2 onToggleContainer, ch2 onUpdateContainer, bh2 onUpdateAll,
+            bh2 onHeaderLongClick, bh2 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
+        DockerContainersCard(card, isEditing, onCardAction, onServiceAction, onHeaderClick, onToggleContainer,
+                onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, composer, lq3.H(changed | 1), defaults);
+        return d67.a;
+    }
+
+    private static final void DockerContainersSkeletonLayout(mz0 composer, int changed) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(-1665164319);
+        // With no parameters, the body may skip only when changed is exactly 0.
+        if (composerImpl.T(changed & 1, changed != 0)) {
+            // Three-stop shimmer: 5% alpha at both ends and 15% in the middle.
+            lt0[] shimmerColors = new lt0[3];
+            long edgeColor = lt0.c(0.05F, -4294967296L);
+            shimmerColors[0] = new lt0(edgeColor);
+            long highlightColor = lt0.c(0.15F, -4294967296L);
+            shimmerColors[1] = new lt0(highlightColor);
+            long trailingColor = lt0.c(0.05F, -4294967296L);
+            shimmerColors[2] = new lt0(trailingColor);
+            List colorList = ft0.S(shimmerColors);
+            k54 emptyModifier = k54.c;
+            n54 skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
+            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            n54 materialized = wn2.y(composerImpl, skeletonModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, em5.z, columnPolicy);
+            ee3.w(composerImpl, em5.y, localMap);
+            Integer keyHash = compositeKeyHash;
+            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.v(composerImpl);
+            ee3.w(composerImpl, em5.x, materialized);
+            sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
+            yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
+            yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
+            jf1.e(r56.f(emptyModifier, 1.0F), horizontalSpacing, verticalSpacing, null, 0, 0,
+                    zz7.M(2088224230, new SkeletonLambda(colorList, (byte) 1), composerImpl), composerImpl, 1573302,
+                    56);
+            ym3.D(emptyModifier, 12.0F, composerImpl, true);
+        } else {
+            composerImpl.W();
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new Provider2(changed, (byte) 13);
+        }
+    }
+
+    private static final d67 DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, jb2 flowScope,
+            mz0 composer, int changed) {
+        int index = 0;
+        boolean notSkippable = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ai2 composerImpl = (ai2) composer;
+        if (composerImpl.T(forceFlag, notSkippable)) {
+            // Always eleven placeholder boxes, however many containers the real data has.
+            for (; index < 11; index++) {
+                ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 46.0F, 40.0F, 10.0F, shimmerColors, null, composerImpl, 28080,
+                        33);
+            }
+        } else {
+            composerImpl.W();
+        }
+        return d67.a;
+    }
+
+    private static final d67 DockerContainersSkeletonLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
+        DockerContainersSkeletonLayout(composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    private static final void DockerErrorLayout(mz0 composer, int changed) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(1397011342);
+        // Like the skeleton, this layout may skip only when changed is exactly 0.
+        if (composerImpl.T(changed & 1, changed != 0)) {
+            n54 outerPadding = f21.E(k54.c, 8.0F, 6.0F);
+            NColor.Companion companion = NColor.Companion;
+            n54 errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
+                    lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
+                    lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
+            s14 boxPolicy = hg0.c(hx1.s, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            n54 materialized = wn2.y(composerImpl, errorModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, em5.z, boxPolicy);
+            ee3.w(composerImpl, em5.y, localMap);
+            Integer keyHash = compositeKeyHash;
+            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.v(composerImpl);
+            ee3.w(composerImpl, em5.x, materialized);
+            ys6 errorStyle = ys6.b(TypeKt.getNzB360Typography().l, companion.getCardTextColorBright_0d7_KjU(), 0L,
+                    null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
+            xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
+                    CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, errorStyle, composerImpl, 6, 0, 131054);
+            composerImpl.q(true);
+        } else {
+            composerImpl.W();
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new Provider2(changed, (byte) 12);
+        }
+    }
+
+    private static final d67 DockerErrorLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
+        DockerErrorLayout(composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    private static final void DockerLockedLayout(bh2 onUnlock, mz0 composer, int changed) {
+        ai2 composerImpl = (ai2) composer;
+        composerImpl.e0(1717929344);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.i(onUnlock) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // One slot: 3 keeps bit 0 and onUnlock's low bits, and 2 is its lower code.
+        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+            k54 emptyModifier = k54.c;
+            n54 outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
+            s14 boxPolicy = hg0.c(hx1.s, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            ut4 localMap = composerImpl.m();
+            n54 materialized = wn2.y(composerImpl, outerModifier);
+            uy0.d.getClass();
+            composerImpl.g0();
+            boolean inserting = composerImpl.T;
+            ss1 nodeFactory = b.g0;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            gy0 setMeasurePolicy = em5.z;
+            ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
+            gy0 setLocalMap = em5.y;
+            ee3.w(composerImpl, setLocalMap, localMap);
+            Integer keyHash = compositeKeyHash;
+            gy0 setCompositeKeyHash = em5.A;
+            ee3.w(composerImpl, setCompositeKeyHash, keyHash);
+            ee3.v(composerImpl);
+            gy0 setModifier = em5.x;
+            ee3.w(composerImpl, setModifier, materialized);
+            n54 columnModifier = r56.f(emptyModifier, 1.0F);
+            mb0 centerHorizontally = hx1.F;
+            wv topArrangement = bw.c;
+            uu0 columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            int columnKeyHash = Long.hashCode(composerImpl.U);
+            ut4 columnLocalMap = composerImpl.m();
+            n54 columnMaterialized = wn2.y(composerImpl, columnModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
+            ee3.w(composerImpl, setLocalMap, columnLocalMap);
+            i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, columnMaterialized);
+            n54 panelWidth = r56.f(emptyModifier, 1.0F);
+            NColor.Companion companion = NColor.Companion;
+            n54 panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
+                    lm5.b(12.0F)), 16.0F, 20.0F);
+            uu0 panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            int panelKeyHash = Long.hashCode(composerImpl.U);
+            ut4 panelLocalMap = composerImpl.m();
+            n54 panelMaterialized = wn2.y(composerImpl, panelModifier);
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.p0();
+            }
+            ee3.w(composerImpl, setMeasurePolicy, panelPolicy);
+            ee3.w(composerImpl, setLocalMap, panelLocalMap);
+            i97.p(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ee3.w(composerImpl, setModifier, panelMaterialized);
+            zu2 lockIcon = ht3.l();
+            tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
+                    432, 0);
+            ys6 titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).i;
+            xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131050);
+            ys6 messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).l, 0L, 0L, null, null, 0L, null, 0,
+                    CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 16646143);
+            long messageSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
+            xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
+                    companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, new wm6(3), 0L,
+                    0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
+            sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
+            km5 buttonShape = lm5.b(10.0F);
+            aq4 contentPadding = ai0.a;
+            e.c(onUnlock, null, false, buttonShape,
+                    ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),
+                            companion.getUnraidColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12),
+                    null, null, null,
+                    ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$2028070114$app(), composerImpl,
+                    dirty & 0xe | 0x30000000, 486);
+            i97.s(composerImpl, true, true, true);
+        } else {
+            composerImpl.W();
+        }
+        zd5 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new DockerLockedLambda(onUnlock, changed, (byte) 1);
+        }
+    }
+
+    private static final d67 DockerLockedLayout$lambda$1(bh2 onUnlock, int changed, mz0 composer,
+            int restartChanged) {
+        DockerLockedLayout(onUnlock, composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    /**
+     * The public methods below forward to the private bodies with arguments in the same order.
+     * Their parameter lists must change together with the bodies.
+     */
+    public static d67 updateContainerAndDismiss(ch2 onUpdateContainer, Container container, ra4 selectedContainer) {
+        return DockerContainersCard$lambda$6$2$2$0(onUpdateContainer, container, selectedContainer);
+    }
+
+    public static d67 toggleContainerAndDismiss(fh2 onToggleContainer, Container container, boolean isRunning,
+            ra4 selectedContainer) {
+        return DockerContainersCard$lambda$6$2$1$0(onToggleContainer, container, isRunning, selectedContainer);
+    }
+
+    public static d67 restartContainerGroupHeader(String title, int count, long color, int changed, mz0 composer,
+            int restartChanged) {
+        return ContainerGroupHeader_XO_JAsU$lambda$1(title, count, color, changed, composer, restartChanged);
+    }
+
+    public static d67 enableService(ch2 onServiceAction, DashboardCard card) {
+        return DockerContainersCard$lambda$5$0$0$0(onServiceAction, card);
+    }
+
+    public static d67 restartContainerActionSheet(Container container, boolean isRunning, bh2 onStartStop,
+            bh2 onUpdate, int changed, mz0 composer, int restartChanged) {
+        return ContainerActionSheet$lambda$1(container, isRunning, onStartStop, onUpdate, changed, composer,
+                restartChanged);
+    }
+
+    public static d67 restartDockerLockedLayout(bh2 onUnlock, int changed, mz0 composer, int restartChanged) {
+        return DockerLockedLayout$lambda$1(onUnlock, changed, composer, restartChanged);
+    }
+
+    public static vp1 applySheetWindowStyle(View view, wp1 effectScope) {
+        return DockerContainersCard$lambda$6$2$0$0(view, effectScope);
+    }
+
+    public static d67 restartSkeletonLayout(int changed, mz0 composer, int restartChanged) {
+        return DockerContainersSkeletonLayout$lambda$1(changed, composer, restartChanged);
+    }
+
+    public static d67 restartContainerIcon(String iconUrl, int size, int changed, int defaults, mz0 composer,
+            int restartChanged) {
+        return ContainerIcon$lambda$5(iconUrl, size, changed, defaults, composer, restartChanged);
+    }
+
+    public static d67 selectStoppedContainer(Container container, ra4 selectedContainer) {
+        return DockerContainersCard$lambda$5$0$2$3$0$0$0(container, selectedContainer);
+    }
+
+    public static d67 restartContainerChip(Container container, boolean showName, boolean isPending, bh2 onClick,
+            int changed, mz0 composer, int restartChanged) {
+        return ContainerChip$lambda$1(container, showName, isPending, onClick, changed, composer, restartChanged);
+    }
+
+    public static d67 restartDockerCardHeader(boolean loading, int runningCount, int totalCount, int updateCount,
+            boolean updatingAll, bh2 onUpdateAll, bh2 onHeaderLongClick, bh2 onHeaderClick, int changed,
+            mz0 composer, int restartChanged) {
+        return DockerCardHeader$lambda$1(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll,
+                onHeaderLongClick, onHeaderClick, changed, composer, restartChanged);
+    }
+
+    public static d67 startStopButtonContent(boolean isRunning, gn5 rowScope, mz0 composer, int changed) {
+        return ContainerActionSheet$lambda$0$3(isRunning, rowScope, composer, changed);
+    }
+
+    public static d67 restartDockerContainersCard(DashboardCard card, boolean isEditing, ch2 onCardAction,
+            ch2 onServiceAction, bh2 onHeaderClick, fh2 onToggleContainer, ch2 onUpdateContainer, bh2 onUpdateAll,
+            bh2 onHeaderLongClick, bh2 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
+        return DockerContainersCard$lambda$7(card, isEditing, onCardAction, onServiceAction, onHeaderClick,
+                onToggleContainer, onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, changed, defaults,
+                composer, restartChanged);
+    }
+
+    /**
+     * The running and stopped content bodies are identical apart from the byte passed to
+     * ContainerSelectLambda.
+     */
+    public static d67 runningContainersContent(ArrayList list, boolean showNames,
+            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            int changed) {
+        return DockerContainersCard$lambda$5$0$2$2(list, showNames, containers, selectedContainer, flowScope, composer,
+                changed);
+    }
+
+    public static d67 dismissActionSheet(ra4 selectedContainer) {
+        return DockerContainersCard$lambda$6$0$0(selectedContainer);
+    }
+
+    public static d67 restartErrorLayout(int changed, mz0 composer, int restartChanged) {
+        return DockerErrorLayout$lambda$1(changed, composer, restartChanged);
+    }
+
+    public static d67 selectRunningContainer(Container container, ra4 selectedContainer) {
+        return DockerContainersCard$lambda$5$0$2$2$0$0$0(container, selectedContainer);
+    }
+
+    public static ai5 attachIconErrorListener(ra4 loadFailed, ai5 request) {
+        return ContainerIcon$lambda$3$0(loadFailed, request);
+    }
+
+    public static d67 webUiButtonContent(Container container, gn5 rowScope, mz0 composer, int changed) {
+        return ContainerActionSheet$lambda$0$2(container, rowScope, composer, changed);
+    }
+
+    public static d67 openWebUi(Context context, Container container) {
+        return ContainerActionSheet$lambda$0$1$0(context, container);
+    }
+
+    public static fi7 sheetWindowInsets(mz0 composer, int changed) {
+        return DockerContainersCard$lambda$6$1(composer, changed);
+    }
+
+    public static d67 actionSheetContent(Container container, boolean isRunning, fh2 onToggleContainer,
+            ch2 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer, int changed) {
+        return DockerContainersCard$lambda$6$2(container, isRunning, onToggleContainer, onUpdateContainer,
+                selectedContainer, columnScope, composer, changed);
+    }
+
+    public static d67 cardBody(DashboardCardData.DockerContainers containers, DashboardCard card,
+            ch2 onServiceAction, bh2 onUnlock, boolean showNames, ra4 selectedContainer, yh contentScope,
+            boolean loading, mz0 composer, int changed) {
+        return DockerContainersCard$lambda$5$0(containers, card, onServiceAction, onUnlock, showNames,
+                selectedContainer, contentScope, loading, composer, changed);
+    }
+
+    public static d67 stoppedContainersContent(ArrayList list, boolean showNames,
+            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            int changed) {
+        return DockerContainersCard$lambda$5$0$2$3(list, showNames, containers, selectedContainer, flowScope, composer,
+                changed);
+    }
+
+    public static d67 skeletonContent(List shimmerColors, jb2 flowScope, mz0 composer, int changed) {
+        return DockerContainersSkeletonLayout$lambda$0$0(shimmerColors, flowScope, composer, changed);
+    }
+}

@@ -1,0 +1,23 @@
+package com.solvonix.nzb360.dashboard2.composables.cards;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+/**
+ * Media item kinds. Entries keep declaration order, so reordering changes indices.
+ */
+public enum Type {
+    Movie,
+    TVShow,
+    RadarrMovie,
+    SonarrShow,
+    ReadarrBook,
+    LidarrAlbum;
+
+    private static final EnumEntries $ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,77 @@
+package com.solvonix.nzb360.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.solvonix.nzb360.R;
+
+import unnamed.ChildViewFinder;
+import unnamed.ErrorLog;
+
+/**
+ * Binding for nzb_dialog_add_url, whose root must be a RelativeLayout holding the edit_text
+ * EditText.
+ */
+public final class NzbDialogAddUrlBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final EditText editText;
+
+  private NzbDialogAddUrlBinding(@NonNull RelativeLayout rootView, @NonNull EditText editText) {
+    this.rootView = rootView;
+    this.editText = editText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NzbDialogAddUrlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent only resolves layout params during inflation, and attaching happens through
+   * addView. A true attachToParent needs a non-null parent.
+   */
+  @NonNull
+  public static NzbDialogAddUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.nzb_dialog_add_url, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NzbDialogAddUrlBinding bind(@NonNull View rootView) {
+    int id;
+    // edit_text is the only lookup, so it is the only ID this method can report as missing.
+    missingId: {
+      id = R.id.edit_text;
+      EditText editText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      if (editText == null) {
+        break missingId;
+      }
+
+      return new NzbDialogAddUrlBinding((RelativeLayout) rootView, editText);
+    }
+    // Logs the missing view's resource name and returns null to the caller.
+    String missingId = rootView.getResources().getResourceName(id);
+    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,252 @@
+package com.solvonix.nzb360.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import unnamed.MissingViewLogger;
+import unnamed.TmdbIcons;
+
+/**
+ * Holds the views of R.layout.prowlarr_listitem_movie. This is the item layout of
+ * ProwlarrListitemBinding plus an IMDb button and space, a description and a year, sixteen
+ * children in all. Fields are set only through bind, after every child was found.
+ */
+public final class ProwlarrListitemMovieBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final FancyButton downloadButton;
+
+  @NonNull
+  public final ExpandableLayout expandableLayout;
+
+  @NonNull
+  public final FancyButton imdbButton;
+
+  @NonNull
+  public final Space imdbSpace;
+
+  @NonNull
+  public final RelativeLayout mainContent;
+
+  @NonNull
+  public final TextView prowlarrListitemDescription;
+
+  @NonNull
+  public final TextView prowlarrListitemGrabs;
+
+  @NonNull
+  public final ImageView prowlarrListitemIcon;
+
+  @NonNull
+  public final TextView prowlarrListitemIndexer;
+
+  @NonNull
+  public final TextView prowlarrListitemPeers;
+
+  @NonNull
+  public final TextView prowlarrListitemSize;
+
+  @NonNull
+  public final TextView prowlarrListitemTime;
+
+  @NonNull
+  public final TextView prowlarrListitemTitle;
+
+  @NonNull
+  public final TextView prowlarrListitemYear;
+
+  @NonNull
+  public final FancyButton viewOnWebButton;
+
+  private ProwlarrListitemMovieBinding(@NonNull RelativeLayout rootView,
+      @NonNull CardView cardView, @NonNull FancyButton downloadButton,
+      @NonNull ExpandableLayout expandableLayout, @NonNull FancyButton imdbButton,
+      @NonNull Space imdbSpace, @NonNull RelativeLayout mainContent,
+      @NonNull TextView prowlarrListitemDescription, @NonNull TextView prowlarrListitemGrabs,
+      @NonNull ImageView prowlarrListitemIcon, @NonNull TextView prowlarrListitemIndexer,
+      @NonNull TextView prowlarrListitemPeers, @NonNull TextView prowlarrListitemSize,
+      @NonNull TextView prowlarrListitemTime, @NonNull TextView prowlarrListitemTitle,
+      @NonNull TextView prowlarrListitemYear, @NonNull FancyButton viewOnWebButton) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.downloadButton = downloadButton;
+    this.expandableLayout = expandableLayout;
+    this.imdbButton = imdbButton;
+    this.imdbSpace = imdbSpace;
+    this.mainContent = mainContent;
+    this.prowlarrListitemDescription = prowlarrListitemDescription;
+    this.prowlarrListitemGrabs = prowlarrListitemGrabs;
+    this.prowlarrListitemIcon = prowlarrListitemIcon;
+    this.prowlarrListitemIndexer = prowlarrListitemIndexer;
+    this.prowlarrListitemPeers = prowlarrListitemPeers;
+    this.prowlarrListitemSize = prowlarrListitemSize;
+    this.prowlarrListitemTime = prowlarrListitemTime;
+    this.prowlarrListitemTitle = prowlarrListitemTitle;
+    this.prowlarrListitemYear = prowlarrListitemYear;
+    this.viewOnWebButton = viewOnWebButton;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProwlarrListitemMovieBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent the root gets no layout params from a container and stays unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProwlarrListitemMovieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false even when attaching, so the call returns the new root instead of the parent.
+    // The parent, when given, still supplies the root's layout params.
+    View root = inflater.inflate(R.layout.prowlarr_listitem_movie, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProwlarrListitemMovieBinding bind(@NonNull View rootView) {
+    // id keeps the last ID tried, so the failure path after the block can name the missing view.
+    int id;
+    // Lookups run in this fixed order and stop at the first null, so when several views are
+    // missing only the first is reported. A new required view needs its own lookup here and a
+    // constructor argument.
+    missingId: {
+      id = R.id.card_view;
+      CardView cardView = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.download_button;
+      FancyButton downloadButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      if (downloadButton == null) {
+        break missingId;
+      }
+
+      id = R.id.expandable_layout;
+      ExpandableLayout expandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      if (expandableLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imdb_button;
+      FancyButton imdbButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      if (imdbButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imdb_space;
+      Space imdbSpace = (Space) TmdbIcons.findChildViewById(id, rootView);
+      if (imdbSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.main_content;
+      RelativeLayout mainContent = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      if (mainContent == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_description;
+      TextView prowlarrListitemDescription = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_grabs;
+      TextView prowlarrListitemGrabs = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemGrabs == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_icon;
+      ImageView prowlarrListitemIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_indexer;
+      TextView prowlarrListitemIndexer = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemIndexer == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_peers;
+      TextView prowlarrListitemPeers = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemPeers == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_size;
+      TextView prowlarrListitemSize = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemSize == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_time;
+      TextView prowlarrListitemTime = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemTime == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_title;
+      TextView prowlarrListitemTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.prowlarr_listitem_year;
+      TextView prowlarrListitemYear = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      if (prowlarrListitemYear == null) {
+        break missingId;
+      }
+
+      id = R.id.view_on_web_button;
+      FancyButton viewOnWebButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      if (viewOnWebButton == null) {
+        break missingId;
+      }
+
+      // rootView must be the layout's RelativeLayout root, otherwise this cast throws
+      // ClassCastException.
+      return new ProwlarrListitemMovieBinding((RelativeLayout) rootView, cardView, downloadButton,
+          expandableLayout, imdbButton, imdbSpace, mainContent, prowlarrListitemDescription,
+          prowlarrListitemGrabs, prowlarrListitemIcon, prowlarrListitemIndexer,
+          prowlarrListitemPeers, prowlarrListitemSize, prowlarrListitemTime, prowlarrListitemTitle,
+          prowlarrListitemYear, viewOnWebButton);
+    }
+    // Reached only by a break, when a lookup returned null. The resource name of id goes into the
+    // log message and null is returned.
+    String missingId = rootView.getResources().getResourceName(id);
+    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

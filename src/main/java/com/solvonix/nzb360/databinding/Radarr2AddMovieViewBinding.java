@@ -1,0 +1,76 @@
+package com.solvonix.nzb360.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+
+import com.solvonix.nzb360.R;
+
+import unnamed.MissingViewLogger;
+import unnamed.TmdbIcons;
+
+/**
+ * Holds R.layout.radarr2_add_movie_view, whose only bound child is a ComposeView under a
+ * LinearLayout root.
+ */
+public final class Radarr2AddMovieViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  private Radarr2AddMovieViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Radarr2AddMovieViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Radarr2AddMovieViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false so the new root, not the parent, is returned. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.radarr2_add_movie_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Radarr2AddMovieViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.composeView;
+      ComposeView composeView = (ComposeView) TmdbIcons.findChildViewById(id, rootView);
+      // A missing composeView ends the block, so the failure path reports its ID.
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, otherwise this cast throws ClassCastException.
+      return new Radarr2AddMovieViewBinding((LinearLayout) rootView, composeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,86 @@
+package com.solvonix.nzb360.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.gturedi.views.StatefulLayout;
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.helpers.CustomViews.FadedEdgeRecyclerView;
+
+import unnamed.MissingViewLogger;
+import unnamed.TmdbIcons;
+
+/**
+ * Holds the views of readarr_main_pager_upcoming. The root is a StatefulLayout, exposed both by
+ * getRoot and as stateful.
+ */
+public final class ReadarrMainPagerUpcomingBinding implements ViewBinding {
+  @NonNull
+  private final StatefulLayout rootView;
+
+  @NonNull
+  public final FadedEdgeRecyclerView readarrUpcomingPagerRv;
+
+  @NonNull
+  public final StatefulLayout stateful;
+
+  private ReadarrMainPagerUpcomingBinding(@NonNull StatefulLayout rootView,
+      @NonNull FadedEdgeRecyclerView readarrUpcomingPagerRv, @NonNull StatefulLayout stateful) {
+    this.rootView = rootView;
+    this.readarrUpcomingPagerRv = readarrUpcomingPagerRv;
+    this.stateful = stateful;
+  }
+
+  @Override
+  @NonNull
+  public StatefulLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReadarrMainPagerUpcomingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReadarrMainPagerUpcomingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach false lets parent supply only layout params. Adding the root below means bind gets
+    // the inflated root rather than the parent.
+    View root = inflater.inflate(R.layout.readarr_main_pager_upcoming, parent, false);
+    // parent must be non-null here, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullable
+  public static ReadarrMainPagerUpcomingBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = R.id.readarr_upcoming_pager_rv;
+      FadedEdgeRecyclerView readarrUpcomingPagerRv = (FadedEdgeRecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      if (readarrUpcomingPagerRv == null) {
+        break missingId;
+      }
+
+      // rootView must be a StatefulLayout, or this cast throws ClassCastException. The cast runs
+      // only after the list view was found.
+      StatefulLayout stateful = (StatefulLayout) rootView;
+
+      return new ReadarrMainPagerUpcomingBinding(stateful, readarrUpcomingPagerRv,
+          stateful);
+    }
+    // The list is the only lookup that can fail, so id here is always the list's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

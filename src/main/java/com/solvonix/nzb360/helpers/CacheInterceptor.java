@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.helpers;
+
+import unnamed.CacheControl;
+import unnamed.Chain;
+import unnamed.Headers;
+import unnamed.HeadersUtil;
+import unnamed.Interceptor;
+import unnamed.RealInterceptorChain;
+import unnamed.Response;
+import unnamed.ResponseBuilder;
+
+public class CacheInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) {
+        Response response = ((RealInterceptorChain) chain).proceed(((RealInterceptorChain) chain)._request);
+        // max-age of 15 minutes
+        CacheControl cacheControl = new CacheControl(false, false, 15 * 60, -1, false, false, false, -1, -1, false, false, false, null);
+        ResponseBuilder builder = response.newBuilder();
+        builder._headers.removeAll("Pragma");
+        builder._headers.removeAll("Cache-Control");
+        String value = cacheControl.toString();
+        Headers headers = builder._headers;
+        HeadersUtil.checkName("Cache-Control");
+        HeadersUtil.checkValue(value, "Cache-Control");
+        headers.removeAll("Cache-Control");
+        HeadersUtil.addLenient(headers, "Cache-Control", value);
+        return builder.build();
+    }
+}

@@ -1,0 +1,6 @@
+package com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet
+
+/**
+ * serviceCount counts distinct provider names across streaming and rent/buy.
+ */
+internal data class WatchRegion(val code: String, val name: String, val serviceCount: Int)

@@ -1,0 +1,5 @@
+package com.solvonix.nzb360.helpers;
+
+public interface Error
+{
+}

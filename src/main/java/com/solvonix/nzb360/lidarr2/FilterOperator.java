@@ -1,0 +1,48 @@
+package com.solvonix.nzb360.lidarr2;
+
+import unnamed.EnumEntries;
+
+/**
+ * Each operator pairs a readable label with a camelCase key. They differ for multiword operators,
+ * e.g. NOT_CONTAINS is "doesn't contain" versus "notContains".
+ */
+public enum FilterOperator {
+    EQUAL("equal", "equal"),
+    NOT_EQUAL("not equal", "notEqual"),
+    GREATER_THAN("greater than", "greaterThan"),
+    GREATER_THAN_OR_EQUAL("greater than or equal", "greaterThanOrEqual"),
+    LESS_THAN("less than", "lessThan"),
+    LESS_THAN_OR_EQUAL("less than or equal", "lessThanOrEqual"),
+    CONTAINS("contains", "contains"),
+    NOT_CONTAINS("doesn't contain", "notContains"),
+    BEFORE("is before", "before"),
+    AFTER("is after", "after"),
+    IN_LAST("in the last", "inLast"),
+    NOT_IN_LAST("not in the last", "notInLast"),
+    IN_NEXT("in the next", "inNext"),
+    NOT_IN_NEXT("not in the next", "notInNext");
+
+    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private final String label;
+    private final String key;
+
+    FilterOperator(String label, String key) {
+        this.label = label;
+        this.key = key;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Use the key, not the label or name(), wherever the identifier form is needed.
+     */
+    public final String getKey() {
+        return key;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+}

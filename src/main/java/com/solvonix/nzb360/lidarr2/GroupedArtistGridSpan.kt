@@ -1,0 +1,25 @@
+package com.solvonix.nzb360.lidarr2
+
+import unnamed.ItemSpan
+import unnamed.ItemSpanScope
+
+class GroupedArtistGridSpan(
+    private val span: (Any?, Any?) -> Any?,
+    private val items: List<Any>,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any {
+        // Wrong argument types throw ClassCastException, and an index outside items throws inside
+        // invokeSpan.
+        val span = invokeSpan(p1 as ItemSpanScope, (p2 as Number).toInt())
+        return ItemSpan(span)
+    }
+
+    // Looks up the span for the item at the given index and unwraps its packed value
+    fun invokeSpan(
+        scope: ItemSpanScope,
+        i: Int,
+    ): Long = (span(scope, items[i]) as ItemSpan).value
+}

@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.lidarr2;
+
+import unnamed.EnumEntryList;
+
+/**
+ * Constant names, not labels, are stored under "monitored"; renaming a constant makes saved tabs
+ * read back null.
+ */
+public enum MonitoredFilterOption {
+    ALL("All"),
+    MONITORED_ONLY("Monitored Only"),
+    UNMONITORED_ONLY("Unmonitored Only");
+
+    private final String label;
+
+    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+
+    MonitoredFilterOption(String label) {
+        this.label = label;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+}

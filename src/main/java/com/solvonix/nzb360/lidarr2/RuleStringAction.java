@@ -1,0 +1,39 @@
+package com.solvonix.nzb360.lidarr2;
+
+import unnamed.OneArgFunction;
+import unnamed.StateHolder;
+import unnamed.ZeroArgFunction;
+
+/**
+ * All kinds pass the same callback, rule state, string and holder; only the CustomViewDialogKt
+ * target differs. Any kind above 2 goes to applyTimeUnit.
+ */
+public final class RuleStringAction implements ZeroArgFunction {
+    public final byte kind;
+    public final OneArgFunction callback;
+    public final RuleState ruleState;
+    public final String name;
+    public final StateHolder continuation;
+
+    public RuleStringAction(OneArgFunction callback, RuleState ruleState, String name, StateHolder continuation, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.ruleState = ruleState;
+        this.name = name;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return CustomViewDialogKt.applyPairValue(callback, ruleState, name, continuation);
+            case 1:
+                return CustomViewDialogKt.applyPairSelection(callback, ruleState, name, continuation);
+            case 2:
+                return CustomViewDialogKt.applyValueChoice(callback, ruleState, name, continuation);
+            default:
+                return CustomViewDialogKt.applyTimeUnit(callback, ruleState, name, continuation);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.solvonix.nzb360.lidarr2;
+
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
+
+import unnamed.EnumEntryList;
+import unnamed.ObjectUtils;
+import unnamed.WhenErrors;
+
+public enum StatusFilterOption {
+    ALL("All"),
+    CONTINUING("Continuing"),
+    ENDED("Ended");
+
+    private final String label;
+
+    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+
+    StatusFilterOption(String label) {
+        this.label = label;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    /**
+     * Status is compared by exact, case-sensitive string against "continuing" or "ended". Any
+     * other value matches only ALL.
+     */
+    public final boolean matches(Lidarr2Artist artist) {
+        switch (this) {
+            case ALL:
+                return true;
+            case CONTINUING:
+                return ObjectUtils.areEqual(artist.getStatus(), "continuing");
+            case ENDED:
+                return ObjectUtils.areEqual(artist.getStatus(), "ended");
+            default:
+                WhenErrors.noBranchMatched();
+                return false;
+        }
+    }
+}

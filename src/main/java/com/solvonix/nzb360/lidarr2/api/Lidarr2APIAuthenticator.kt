@@ -1,0 +1,25 @@
+package com.solvonix.nzb360.lidarr2.api
+
+import com.solvonix.nzb360.helpers.UrlAndAuth
+import java.nio.charset.Charset
+import okhttp3.Authenticator
+import okhttp3.Credentials
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+class Lidarr2APIAuthenticator(private val authInfo: UrlAndAuth) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // Basic credentials are built from user and password encoded as ISO-8859-1.
+        val credential = Credentials.basic(
+            authInfo.User,
+            authInfo.Pass,
+            Charset.forName("ISO-8859-1"),
+        )
+        // This never returns null, so rejected credentials are retried until OkHttp's follow-up
+        // limit is reached.
+        return response.request.newBuilder()
+            .header("Authorization", credential)
+            .build()
+    }
+}

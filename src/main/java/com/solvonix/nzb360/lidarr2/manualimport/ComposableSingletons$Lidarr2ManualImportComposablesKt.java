@@ -1,0 +1,608 @@
+package com.solvonix.nzb360.lidarr2.manualimport;
+
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+
+import unnamed.ComposerImpl;
+import unnamed.Arrangements;
+import unnamed.Unit;
+import unnamed.BoxLayoutFactory;
+import unnamed.ComposeSetters;
+import unnamed.TypeAdapters;
+import unnamed.PaddingModifiers;
+import unnamed.Function2;
+import unnamed.MeasurePolicy;
+import unnamed.CollectionUtils;
+import unnamed.BaseCallback;
+import unnamed.ComposableFunctionDispatcher;
+import unnamed.ComposeLambdaDispatcher2;
+import unnamed.TaggedValue;
+import unnamed.ComposerHelpers;
+import unnamed.Function3;
+import unnamed.ContentColors;
+import unnamed.ModifierCompanion;
+import unnamed.QuadFunction;
+import unnamed.BiometricChecker;
+import unnamed.CornerRadius;
+import unnamed.VerticalAlignment;
+import unnamed.AnimatedContentHelper;
+import unnamed.TransitionFactory;
+import unnamed.DefaultIcons;
+import unnamed.Composer;
+import unnamed.Modifier;
+import unnamed.VerticalAlignment2;
+import unnamed.ErrorIcons;
+import unnamed.ComposableLambdaAdapter;
+import unnamed.SizeModifiers;
+import unnamed.ByteIndexedSupplier;
+import unnamed.NodeConstructor;
+import unnamed.SpacerComposable;
+import unnamed.IconComponents;
+import unnamed.BoxLayout;
+import unnamed.ComposeRef;
+import unnamed.BoxMeasureResult;
+import unnamed.ComposeNodeHelper;
+import unnamed.HorizontalAlignment;
+import unnamed.BackgroundKt;
+import unnamed.TextComposable;
+import unnamed.TextStyleValue;
+import unnamed.ImageVector;
+
+/**
+ * Holds the manual import screen's composable lambdas as static singletons, built once in the
+ * static block. It also has static entry points that forward to private content functions. Each
+ * content function either emits its UI or skips its group.
+ */
+public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
+    /**
+     * The lambda getters are instance methods, so callers reach them through this single instance.
+     */
+    public static final ComposableSingletons$Lidarr2ManualImportComposablesKt INSTANCE = new ComposableSingletons$Lidarr2ManualImportComposablesKt();
+
+    /**
+     * Each field name carries the key its lambda is built with. An underscore right after
+     * "lambda$" marks a negative key, so this field holds the lambda keyed -1281311008.
+     */
+    private static QuadFunction _lambda$_1281311008;
+
+    private static Function2 _lambda$_1292005777;
+
+    private static QuadFunction _lambda$_1319261146;
+
+    private static Function2 _lambda$_1706449004;
+
+    private static Function3 _lambda$_1921995697;
+
+    private static Function3 _lambda$_671107523;
+
+    private static Function2 lambda$1606165729;
+
+    private static QuadFunction lambda$1611072777;
+
+    private static Function2 lambda$1614951818;
+
+    private static Function2 lambda$1667277416;
+
+    private static Function2 lambda$166764533;
+
+    private static QuadFunction lambda$616698210;
+
+    private static Function2 lambda$655724656;
+
+    private static QuadFunction lambda$743209341;
+
+    private static Function3 lambda$844142635;
+
+    /**
+     * The public entry points only forward. Their argument order (callback or factory first, then
+     * composer, then flags) must match the private function they call.
+     */
+    public static Unit SearchAlbumsHint(Composer composer, int i) {
+        return SearchAlbumsHintContent(composer, i);
+    }
+
+    public static Unit SaveButton(BaseCallback baseCallback, Composer composer, int i) {
+        return SaveButtonContent(baseCallback, composer, i);
+    }
+
+    public static Unit SaveButtonVariant(BaseCallback baseCallback, Composer composer, int i) {
+        return SaveButtonVariantContent(baseCallback, composer, i);
+    }
+
+    public static Unit LoadingIndicator(Composer composer, int i) {
+        return LoadingIndicatorContent(composer, i);
+    }
+
+    public static Unit CloseButton(BaseCallback baseCallback, Composer composer, int i) {
+        return CloseButtonContent(baseCallback, composer, i);
+    }
+
+    public static Unit RejectionsLabel(Composer composer, int i) {
+        return RejectionsLabelContent(composer, i);
+    }
+
+    public static Unit ShimmerListItem(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        return ShimmerListItemContent(transitionFactory, i, composer, i2);
+    }
+
+    public static Unit ShimmerCardItem(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        return ShimmerCardItemContent(transitionFactory, i, composer, i2);
+    }
+
+    public static Unit ShimmerPlaceholderWide(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        return ShimmerPlaceholderWideContent(transitionFactory, i, composer, i2);
+    }
+
+    public static Unit RejectedLabel(Composer composer, int i) {
+        return RejectedLabelContent(composer, i);
+    }
+
+    public static Unit LoadingSpinner(Composer composer, int i) {
+        return LoadingSpinnerContent(composer, i);
+    }
+
+    public static Unit BackLabel(Composer composer, int i) {
+        return BackLabelContent(composer, i);
+    }
+
+    public static Unit SearchLibraryHint(Composer composer, int i) {
+        return SearchLibraryHintContent(composer, i);
+    }
+
+    public static Unit ShimmerRowLarge(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        return ShimmerRowLargeContent(transitionFactory, i, composer, i2);
+    }
+
+    public static Unit ShimmerRowWide(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        return ShimmerRowWideContent(transitionFactory, i, composer, i2);
+    }
+
+    /**
+     * The flags in i decide whether the body runs. When bits 0-1 equal 2 (binary 10), dirty is
+     * false: i=2 gives dirty false, while i=0, 1 or 3 give dirty true. Bit 0 is passed on
+     * separately as force.
+     */
+    private static final Unit RejectionsLabelContent(Composer composer, int i) {
+        boolean dirty = (i & 3) != 2;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            IconComponents.Icon("Rejections", -6295550177574912L, ErrorIcons.getIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 3504, 0);
+        } else {
+            // The skip path must still move the composer past this group so the groups after it
+            // stay aligned.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * For this form the flags arrive in i2, masked with 0x81. i2=128 (bit 7 set, bit 0 clear)
+     * gives dirty false; i2=0, 1 or 129 give dirty true.
+     */
+    private static final Unit ShimmerListItemContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        boolean dirty = (i2 & 0x81) != 128;
+        int force = i2 & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            // The key hash, current ref and materialized modifier are all read before startNode.
+            // They are written onto the node only after it has been created or reused.
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef currentRef = composerImpl.getCurrentRef();
+            Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
+            composerImpl.startNode();
+            // Create a new layout node while inserting, otherwise reuse the current one
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            // The setter order is measure policy, ref, key hash, commit, then modifier. Every
+            // single-level node in these files repeats this order.
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.commit(composerImpl);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            // A single shimmer placeholder with 220 and 16. The list and large rows pass 220; the
+            // wide rows pass 200.
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
+            // This closes the node opened by startNode. Each startNode needs exactly one matching
+            // end, or the groups after it go out of step.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit BackLabelContent(Composer composer, int i) {
+        boolean dirty = (i & 3) != 2;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            IconComponents.Icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit RejectedLabelContent(Composer composer, int i) {
+        boolean dirty = (i & 3) != 2;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composerImpl, 390, 0, 131066);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit SearchAlbumsHintContent(Composer composer, int i) {
+        boolean dirty = (i & 3) != 2;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            TextComposable.Text("Search albums\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit ShimmerRowWideContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        boolean dirty = (i2 & 0x81) != 128;
+        int force = i2 & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef currentRef = composerImpl.getCurrentRef();
+            Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.commit(composerImpl);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit LoadingSpinnerContent(Composer composer, int i) {
+        boolean dirty = (i & 3) != 2;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            ImageVector imageVector = DefaultIcons.getIcon();
+            IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This builds three nested nodes. The outer row holds a centred column. The column holds a 20
+     * by 20 shimmer (passed 4), a 10-wide spacer and an inner row. The inner row holds shimmers of
+     * 220 by 14 and 80 by 11, with a 6-high spacer between them.
+     */
+    private static final Unit ShimmerCardItemContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        boolean dirty = (i2 & 0x81) != 128;
+        int force = i2 & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // Modifiers apply in chain order: fill width, clip to corner radius 14, card-color
+            // background, then padding 12. Because the clip comes before the background and the
+            // padding after it, the color follows the rounded clip and the 12 padding falls inside
+            // the colored area.
+            Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
+                    12.0F);
+            VerticalAlignment verticalAlignmentTop = TaggedValue.VERTICAL_TOP;
+            HorizontalAlignment defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;
+            BoxMeasureResult measurePolicyRowMeasurePolicy = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef currentRef = composerImpl.getCurrentRef();
+            Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPadding);
+            composerImpl.startNode();
+            boolean inserting = composerImpl.inserting;
+            // The node constructor is kept in a local because all three nodes are created with it.
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            if (inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            // The setter keys are held in locals so the nested nodes reuse the same ones.
+            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag19b = TypeAdapters.adapterTag19b;
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag19b, measurePolicyRowMeasurePolicy);
+            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag18 = TypeAdapters.adapterTag18;
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag18, currentRef);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag20 = TypeAdapters.adapterTag20;
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag20, numValueOf);
+            ComposeSetters.commit(composerImpl);
+            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag17 = TypeAdapters.adapterTag17;
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize);
+            // Only the column is centred. Both rows use the default alignment with top vertical
+            // alignment.
+            VerticalAlignment2 centerAlignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef currentRef2 = composerImpl.getCurrentRef();
+            Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag19b, measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag18, currentRef2);
+            // The nested nodes set the key hash through setCompositeKeyHash instead of the
+            // separate set and commit the outer node uses.
+            ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash2, composerImpl, composeLambdaDispatcher2Tag20, composerImpl);
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize2);
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, composerImpl, 3504, 49);
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 10.0F));
+            // No end comes before this row, so it is opened inside the column, not beside it.
+            BoxMeasureResult measurePolicyRowMeasurePolicy2 = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
+            int currentCompositeKeyHash3 = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef currentRef3 = composerImpl.getCurrentRef();
+            Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag19b, measurePolicyRowMeasurePolicy2);
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag18, currentRef3);
+            ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash3, composerImpl, composeLambdaDispatcher2Tag20, composerImpl);
+            ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize3);
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 14.0F, 0.0F, null, null, composerImpl, 432, 57);
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0F));
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 80.0F, 11.0F, 0.0F, null, null, composerImpl, 432, 57);
+            // One true is passed per open node: inner row, column, outer row. Adding or removing a
+            // nested node means changing this count.
+            ComposerHelpers.endGroups(composerImpl, true, true, true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit SaveButtonVariantContent(BaseCallback baseCallback, Composer composer, int i) {
+        // The flags are masked with 0x11. i=16 (bit 4 set, bit 0 clear) gives dirty false; i=0, 1
+        // or 17 give dirty true.
+        boolean dirty = (i & 0x11) != 16;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            TextStyleValue titleSmall = TypeKt.getNzB360Typography().titleSmall;
+            // The text, color, weight, style and flags are the same as in SaveButtonContent.
+            TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit ShimmerRowLargeContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        boolean dirty = (i2 & 0x81) != 128;
+        int force = i2 & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef currentRef = composerImpl.getCurrentRef();
+            Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.commit(composerImpl);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit SearchLibraryHintContent(Composer composer, int i) {
+        boolean dirty = (i & 3) != 2;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            TextComposable.Text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit ShimmerPlaceholderWideContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+        boolean dirty = (i2 & 0x81) != 128;
+        int force = i2 & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposeRef currentRef = composerImpl.getCurrentRef();
+            Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            Integer numValueOf = currentCompositeKeyHash;
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.commit(composerImpl);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit LoadingIndicatorContent(Composer composer, int i) {
+        boolean dirty = (i & 3) != 2;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            ImageVector imageVector = DefaultIcons.getIcon();
+            // The icon, color and flags are the same as in LoadingSpinnerContent.
+            IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit CloseButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        // The mask works as in SaveButtonVariantContent: i=16 skips unless forced, and i=17 runs.
+        boolean dirty = (i & 0x11) != 16;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            // Close uses the accent color; Save uses the card color with emphasis weight.
+            TextComposable.Text("Close", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit SaveButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+        boolean dirty = (i & 0x11) != 16;
+        int force = i & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(force, dirty)) {
+            TextStyleValue titleSmall = TypeKt.getNzB360Typography().titleSmall;
+            TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each getter returns the field whose name matches its own. Renaming one side without the
+     * other returns a different lambda.
+     */
+    public final QuadFunction getLambda$_1281311008$app() {
+        return _lambda$_1281311008;
+    }
+
+    public final Function2 getLambda$_1292005777$app() {
+        return _lambda$_1292005777;
+    }
+
+    public final QuadFunction getLambda$_1319261146$app() {
+        return _lambda$_1319261146;
+    }
+
+    public final Function2 getLambda$_1706449004$app() {
+        return _lambda$_1706449004;
+    }
+
+    public final Function3 getLambda$_1921995697$app() {
+        return _lambda$_1921995697;
+    }
+
+    public final Function3 getLambda$_671107523$app() {
+        return _lambda$_671107523;
+    }
+
+    public final Function2 getLambda$1606165729$app() {
+        return lambda$1606165729;
+    }
+
+    public final QuadFunction getLambda$1611072777$app() {
+        return lambda$1611072777;
+    }
+
+    public final Function2 getLambda$1614951818$app() {
+        return lambda$1614951818;
+    }
+
+    public final Function2 getLambda$1667277416$app() {
+        return lambda$1667277416;
+    }
+
+    public final Function2 getLambda$166764533$app() {
+        return lambda$166764533;
+    }
+
+    public final QuadFunction getLambda$616698210$app() {
+        return lambda$616698210;
+    }
+
+    public final Function2 getLambda$655724656$app() {
+        return lambda$655724656;
+    }
+
+    public final QuadFunction getLambda$743209341$app() {
+        return lambda$743209341;
+    }
+
+    public final Function3 getLambda$844142635$app() {
+        return lambda$844142635;
+    }
+
+    static {
+        // Each lambda is created once when the class loads, from its key, false, and a dispatcher
+        // object picked by a byte. The same byte appears with different dispatcher types
+        // (ByteIndexedSupplier 5 and ComposableFunctionDispatcher 5), so the type and the byte are
+        // needed together to tell them apart.
+        lambda$1614951818 = new androidx.compose.runtime.internal.a(1614951818, false, new ByteIndexedSupplier((byte) 5));
+        lambda$1667277416 = new androidx.compose.runtime.internal.a(1667277416, false, new ByteIndexedSupplier((byte) 10));
+        // The key is negative here, matching the underscore in the field name.
+        _lambda$_1921995697 = new androidx.compose.runtime.internal.a(-1921995697, false, new ComposableLambdaAdapter((byte) 15));
+        _lambda$_1706449004 = new androidx.compose.runtime.internal.a(-1706449004, false, new ByteIndexedSupplier((byte) 8));
+        lambda$655724656 = new androidx.compose.runtime.internal.a(655724656, false, new ByteIndexedSupplier((byte) 6));
+        _lambda$_671107523 = new androidx.compose.runtime.internal.a(-671107523, false, new ComposableLambdaAdapter((byte) 14));
+        lambda$166764533 = new androidx.compose.runtime.internal.a(166764533, false, new ByteIndexedSupplier((byte) 7));
+        lambda$1606165729 = new androidx.compose.runtime.internal.a(1606165729, false, new ByteIndexedSupplier((byte) 9));
+        lambda$844142635 = new androidx.compose.runtime.internal.a(844142635, false, new ComposableLambdaAdapter((byte) 13));
+        lambda$616698210 = new androidx.compose.runtime.internal.a(616698210, false, new ComposableFunctionDispatcher((byte) 6));
+        _lambda$_1319261146 = new androidx.compose.runtime.internal.a(-1319261146, false, new ComposableFunctionDispatcher((byte) 7));
+        lambda$1611072777 = new androidx.compose.runtime.internal.a(1611072777, false, new ComposableFunctionDispatcher((byte) 5));
+        lambda$743209341 = new androidx.compose.runtime.internal.a(743209341, false, new ComposableFunctionDispatcher((byte) 8));
+        _lambda$_1292005777 = new androidx.compose.runtime.internal.a(-1292005777, false, new ByteIndexedSupplier((byte) 11));
+        _lambda$_1281311008 = new androidx.compose.runtime.internal.a(-1281311008, false, new ComposableFunctionDispatcher((byte) 4));
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvonix.nzb360.lidarr2.manualimport;
+
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Directory;
+
+import unnamed.Function1;
+import unnamed.Unit;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Click handler for a directory row: sends BrowseTo with that directory's path.
+ */
+final class DirectoryBrowseCallback implements ZeroArgFunction {
+    final Function1 eventSender;
+    final Lidarr2Directory directory;
+
+    public DirectoryBrowseCallback(Function1 eventSender, Lidarr2Directory directory) {
+        this.eventSender = eventSender;
+        this.directory = directory;
+    }
+
+    /**
+     * The path is read at click time from the directory captured at creation.
+     */
+    public final void browseTo() {
+        this.eventSender.invoke(new Lidarr2ManualImportContract.Event.BrowseTo(this.directory.getPath()));
+    }
+
+    @Override
+    public Object invoke() {
+        browseTo();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.solvonix.nzb360.lidarr2.manualimport;
+
+import unnamed.Function1;
+
+/**
+ * Stateless function that returns null for every argument, so the single shared INSTANCE can serve
+ * every caller.
+ */
+public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 implements Function1 {
+    public static final Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 INSTANCE = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1();
+
+    @Override
+    public final Void invoke(Object obj) {
+        return null;
+    }
+}

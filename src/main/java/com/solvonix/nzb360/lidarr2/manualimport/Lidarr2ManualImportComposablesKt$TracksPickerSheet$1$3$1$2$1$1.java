@@ -1,0 +1,36 @@
+package com.solvonix.nzb360.lidarr2.manualimport;
+
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
+
+import unnamed.b06;
+import unnamed.bh2;
+import unnamed.d67;
+import unnamed.ra4;
+
+/**
+ * Click handler for one track row. The value of $checked captured at creation picks the update.
+ */
+final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1 implements bh2 {
+    final boolean $checked;
+    final Lidarr2Track $track;
+    final ra4 $selectedIds$delegate;
+
+    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1(boolean checked, Lidarr2Track lidarr2Track, ra4 selectedIdsState) {
+        this.$checked = checked;
+        this.$track = lidarr2Track;
+        this.$selectedIds$delegate = selectedIdsState;
+    }
+
+    public final void invoke_2() {
+        ra4 selectedIdsState = this.$selectedIds$delegate;
+        // When checked it applies b06.q to the current ids and this track's id, otherwise b06.t.
+        // The result replaces the selected-id state.
+        Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$2(selectedIdsState, this.$checked ? b06.q(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())) : b06.t(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())));
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return d67.a;
+    }
+}

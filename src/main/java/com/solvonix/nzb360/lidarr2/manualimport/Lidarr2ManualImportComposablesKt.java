@@ -1,0 +1,3398 @@
+package com.solvonix.nzb360.lidarr2.manualimport;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.compose.material3.e;
+import androidx.compose.material3.f;
+import androidx.compose.material3.u;
+import androidx.compose.runtime.m;
+
+import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.helpers.Helpers;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2ManualImportItem;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2ManualImportRejection;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Quality;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2QualityDefinition;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2QualityRevision;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2QualityWrapper;
+import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
+import unnamed.ApiThirtyFiveInsetsController;
+import unnamed.ApiThirtyInsetsController;
+import unnamed.Alignments;
+import unnamed.ArrangementValue;
+import unnamed.Arrangements;
+import unnamed.ArrayHelpers;
+import unnamed.ArtistIcons;
+import unnamed.BackgroundModifiers;
+import unnamed.BoxAlign;
+import unnamed.BoxLayout;
+import unnamed.BoxPolicy;
+import unnamed.ButtonColorSet;
+import unnamed.ButtonStyle;
+import unnamed.CardColorHelpers;
+import unnamed.CardComposable;
+import unnamed.ChangedFlags;
+import unnamed.CheckIcons;
+import unnamed.CheckboxHelpers;
+import unnamed.ClickModifiers;
+import unnamed.ClipModifiers;
+import unnamed.CollectionUtils;
+import unnamed.ColorModifiers;
+import unnamed.ColumnLayout;
+import unnamed.ColumnPolicy;
+import unnamed.ColumnScopeObject;
+import unnamed.ColumnScopeReceiver;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeEffects;
+import unnamed.ComposeNodeFactory;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeSetters;
+import unnamed.ComposeShortcuts;
+import unnamed.ComposerDefaults;
+import unnamed.ComposerHandle;
+import unnamed.ComposerHelpers;
+import unnamed.ComposerRuntime;
+import unnamed.CompositionLocals;
+import unnamed.ContentPadding;
+import unnamed.CornerRadius;
+import unnamed.DialogComposable;
+import unnamed.EmptyMarker;
+import unnamed.FieldColors;
+import unnamed.FontWeights;
+import unnamed.HorizontalAlign;
+import unnamed.IconComposable;
+import unnamed.IconImage;
+import unnamed.InnerPadding;
+import unnamed.KeyboardHelper;
+import unnamed.LayoutShortcuts;
+import unnamed.LazyListComposable;
+import unnamed.LegacyInsetsController;
+import unnamed.ListScope;
+import unnamed.ListScopeImpl;
+import unnamed.LocalsMap;
+import unnamed.MiscHelpers;
+import unnamed.ModifierCompanion;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
+import unnamed.OneArgFunction;
+import unnamed.PaddingModifiers;
+import unnamed.PreconditionHelpers;
+import unnamed.ProgressComposable;
+import unnamed.QualityIcons;
+import unnamed.RestartScope;
+import unnamed.RoundedCornerSpec;
+import unnamed.RowLayout;
+import unnamed.RowPolicy;
+import unnamed.RowScopeObject;
+import unnamed.RowScopeReceiver;
+import unnamed.ScaffoldComposable;
+import unnamed.ShapeValue;
+import unnamed.SheetInsets;
+import unnamed.SizeModifiers;
+import unnamed.SpacedArrangement;
+import unnamed.SpacerComposable;
+import unnamed.StateHolder;
+import unnamed.StringUtils;
+import unnamed.TextComposable;
+import unnamed.TextConcat;
+import unnamed.TextFieldComposable;
+import unnamed.TextStyleValue;
+import unnamed.ThreeArgFunction;
+import unnamed.TopBarColorHelpers;
+import unnamed.TrackIcons;
+import unnamed.UiModifier;
+import unnamed.UncheckedIcons;
+import unnamed.UnitResult;
+import unnamed.VerticalAlign;
+import unnamed.WeightElement;
+import unnamed.WindowProvider;
+import unnamed.ZeroArgFunction;
+import unnamed.ab1;
+import unnamed.ah3;
+import unnamed.aj3;
+import unnamed.bj3;
+import unnamed.ch3;
+import unnamed.cj3;
+import unnamed.ct;
+import unnamed.dj3;
+import unnamed.eh3;
+import unnamed.ej3;
+import unnamed.eq;
+import unnamed.fh1;
+import unnamed.fj3;
+import unnamed.gj3;
+import unnamed.gt;
+import unnamed.k4;
+import unnamed.mx1;
+import unnamed.oi3;
+import unnamed.q11;
+import unnamed.q12;
+import unnamed.qi3;
+import unnamed.qm0;
+import unnamed.re1;
+import unnamed.rg3;
+import unnamed.ri3;
+import unnamed.s82;
+import unnamed.sf3;
+import unnamed.si3;
+import unnamed.ti3;
+import unnamed.tq2;
+import unnamed.ui3;
+import unnamed.vi3;
+import unnamed.w7;
+import unnamed.wd3;
+import unnamed.wh3;
+import unnamed.wi3;
+import unnamed.wl;
+import unnamed.xg3;
+import unnamed.xi3;
+import unnamed.xo;
+import unnamed.yi3;
+import unnamed.yr;
+import unnamed.zi3;
+import unnamed.zq;
+import unnamed.zr0;
+
+/**
+ * Composables for the interactive manual import screen and its picker sheets. Every composable
+ * here uses the same changed-bits scheme. Each parameter owns a three-bit slot starting at bit 1:
+ * slot 0 is bits 1–3 (mask 0xe), slot 1 is bits 4–6 (0x70), slot 2 is bits 7–9 (0x380), and so on.
+ * In a slot, 2 << (3·n) means "same as last time" and 4 << (3·n) means "different". Both state
+ * bits set means "no comparison needed". The slot's third bit asks for an identity comparison
+ * instead of an equality one. Bit 0 forces a re-run.
+ */
+public final class Lidarr2ManualImportComposablesKt {
+    /**
+     * Public forwarder to the private method of the same name. Like every invoke* method in this
+     * class, it adds no logic of its own.
+     */
+    public static UnitResult invokeAlbumPickerSheet(List albums, boolean loading, Integer selectedAlbumId,
+            ZeroArgFunction onDismiss, OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+        return AlbumPickerSheet$lambda$5(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, composerHandle,
+                force);
+    }
+
+    /**
+     * Album sheet. It shows an optional search field over the artist's albums; picking a row calls
+     * onSelect.
+     */
+    private static final void AlbumPickerSheet(List<Lidarr2Album> albums, boolean loading, Integer selectedAlbumId,
+            ZeroArgFunction onDismiss, OneArgFunction onSelect, ComposerHandle composerHandle, int changed) {
+        List<Lidarr2Album> allAlbums = albums;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(689313549);
+        int dirty;
+        // When the caller left slot 0's two state bits at zero, albums is compared here. Bit 8
+        // selects an identity comparison instead of equality. The slot is set to 4 if the value
+        // differs and 2 if it is the same, and the same pattern repeats for each later slot.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(albums) : composer.changedInstance(albums)) ? 4 : 2)
+                    | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(selectedAlbumId) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
+        }
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onSelect) ? 16384 : 8192) : dirty;
+        boolean unchanged = false;
+        // Skip test. The mask 0x2493 keeps bit 0 and the "same" bit of each of the five slots.
+        // 9362 = 2 + 16 + 128 + 1024 + 8192 is the pattern where all five slots read "same" and
+        // bit 0 is clear. Any other pattern runs the body, including a slot that is "different" or
+        // still unresolved.
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (remembered == empty) {
+                remembered = m.i("");
+                composer.updateRememberedValue(remembered);
+            }
+            StateHolder query = (StateHolder) remembered;
+            String currentQuery = AlbumPickerSheet$lambda$1(query);
+            // The filtered list is recomputed when albums compare unequal to the last composition
+            // or when the query text changed. Albums count as unequal when slot 0 reads 4, or when
+            // bit 8 asks for an equality check that fails. Otherwise the list cached in the
+            // composition is reused, even across many recompositions.
+            boolean invalid = ((dirtyAll & 0xe) == 4 || (dirtyAll & 8) != 0 && composer.changed(albums) ? true
+                    : unchanged) | composer.changed(currentQuery);
+            Object filtered = composer.rememberedValue();
+            if (invalid || filtered == empty) {
+                // A blank query reuses the caller's list object as is; no copy is made.
+                if (StringUtils.isBlank(AlbumPickerSheet$lambda$1(query))) {
+                    filtered = allAlbums;
+                } else {
+                    ArrayList matches = new ArrayList<>();
+                    filtered = matches;
+                    Iterator<Lidarr2Album> iterator = albums.iterator();
+                    while (iterator.hasNext()) {
+                        Object next;
+                        Object candidate = next = iterator.next();
+                        // The query is matched against each title as typed, without trimming, and
+                        // the original album order is kept.
+                        if (StringUtils.containsText(((Lidarr2Album) next).getTitle(), AlbumPickerSheet$lambda$1(query),
+                                true)) {
+                            matches.add(candidate);
+                        }
+                    }
+                }
+                composer.updateRememberedValue(filtered);
+            }
+            List filteredAlbums = (List) filtered;
+            // onDismiss sits in slot 3 (bits 10–12). ">> 9 & 0xe" moves those bits into slot 0 of
+            // the sheet. 0x1b0 sets both state bits of slots 1 and 2, so the sheet never compares
+            // the literal title or the content lambda.
+            ManualImportBottomSheet(onDismiss, "Select Album",
+                    ComposableLambdaFactory.composableLambda(1075915041,
+                            new fj3(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, (byte) 0),
+                            composer),
+                    composer, dirtyAll >> 9 & 0xe | 0x1b0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block re-enters through the lambda$5 bridge with the caller's original
+            // changed value, not the resolved dirty bits. The slots are then resolved again on the
+            // restarted call.
+            scope.updateBlock = new gj3(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0);
+        }
+    }
+
+    private static final String AlbumPickerSheet$lambda$1(StateHolder query) {
+        return (String) query.getValue();
+    }
+
+    private static final void AlbumPickerSheet$lambda$2(StateHolder query, String text) {
+        query.setValue(text);
+    }
+
+    private static final UnitResult AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
+            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+            ComposerHandle composerHandle, int changed) {
+        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+        BoxAlign topCenter = Alignments.TOP_CENTER;
+        columnScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // The search field only appears for longer album lists.
+            if (!loading && albums.size() > 6) {
+                // The field appears only for seven or more albums; six or fewer go straight to the
+                // list. While loading, the field is hidden whatever the size.
+                composer.startReplaceGroup(-755868502);
+                String currentQuery = AlbumPickerSheet$lambda$1(query);
+                NColor.Companion companion = NColor.Companion;
+                long lidarrColorAccent_0d7_KjU = companion.getLidarrColorAccent_0d7_KjU();
+                long cursorColor = ColorModifiers.withAlpha(0.3F, -33626879508348928L);
+                FieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+                        companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, lidarrColorAccent_0d7_KjU, cursorColor, 0L,
+                        0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                        0L, 0L, composer, 2147477452, 4095);
+                RoundedCornerSpec shape = CornerRadius.rounded(12.0F);
+                UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    // Built only on first composition and never rebuilt. That holds because the
+                    // query state it writes to is itself created once and never replaced.
+                    remembered = new mx1(query, (byte) 20);
+                    composer.updateRememberedValue(remembered);
+                }
+                OneArgFunction onQueryChange = (OneArgFunction) remembered;
+                ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
+                TextFieldComposable.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null,
+                        null, singletons.getLambda$166764533$app(), singletons.getLambda$_1706449004$app(), null, null,
+                        null, null, true, 0, 0, shape, fieldColors, composer, 113246640, 12582912, 1965688);
+                ComposeShortcuts.spacerThenEndGroup(base, 10.0F, composer, false);
+            } else {
+                // This branch opens and closes an empty group so both sides of the condition keep
+                // the same group structure.
+                composer.startReplaceGroup(-754923839);
+                composer.endGroup(false);
+            }
+            // Loading takes precedence over both empty messages: placeholders show even when the
+            // lists are empty.
+            if (loading) {
+                composer.startReplaceGroup(-1132729483);
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new si3((byte) 2);
+                    composer.updateRememberedValue(remembered);
+                }
+                LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
+                        (OneArgFunction) remembered, composer, 12607488, 6, 879);
+                composer.endGroup(false);
+            } else {
+                // Order matters here. An empty albums list also leaves filteredAlbums empty, so
+                // this check must come first to show the no-albums text instead of "No albums
+                // found".
+                boolean empty2 = albums.isEmpty();
+                NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+                if (empty2) {
+                    composer.startReplaceGroup(-1132720604);
+                    UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
+                            20.0F, 0.0F, 20.0F, 5);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                    ComposeNodeFactory.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetters.set(composer, setPolicy, boxPolicy);
+                    ComposeSetters.set(composer, setLocals, locals);
+                    ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                    ComposeSetters.set(composer, setModifier, materialized);
+                    TextStyleValue style = TypeKt.getNzB360Typography().k;
+                    TextComposable.text("This artist has no albums in Lidarr", null,
+                            NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, style, composer, 6, 0, 131066);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else if (filteredAlbums.isEmpty()) {
+                    composer.startReplaceGroup(-1132711232);
+                    UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
+                            40.0F, 0.0F, 0.0F, 13);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                    ComposeNodeFactory.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetters.set(composer, setPolicy, boxPolicy);
+                    ComposeSetters.set(composer, setLocals, locals);
+                    ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                    ComposeSetters.set(composer, setModifier, materialized);
+                    TextStyleValue style = TypeKt.getNzB360Typography().k;
+                    TextComposable.text("No albums found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1132701811);
+                    // The list is capped at 420 dp; longer lists scroll inside the sheet.
+                    UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
+                    SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                    // Rows are rebuilt when the filtered list instance, the selected album id or
+                    // the callback changes, so rows always see the current selection.
+                    boolean invalid = composer.changedInstance(filteredAlbums) | composer.changed(selectedAlbumId)
+                            | composer.changed(onSelect);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == empty) {
+                        remembered = new ti3(filteredAlbums, selectedAlbumId, onSelect, (byte) 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
+                            (OneArgFunction) remembered, composer, 24582, 0, 1006);
+                    composer.endGroup(false);
+                }
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult AlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+        text.getClass();
+        AlbumPickerSheet$lambda$2(query, text);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult AlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+        listScope.getClass();
+        // Eight fixed placeholder rows are shown while albums load. They have no keys, and their
+        // count does not depend on the real data.
+        ListScope.items(listScope, 8, null,
+                ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1611072777$app(), 6);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Registers one row per album, keyed by album id. Ids must be unique within the list, or two
+     * rows would share one key.
+     */
+    private static final UnitResult AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
+            OneArgFunction onSelect, ListScope listScope) {
+        listScope.getClass();
+        si3 keySelector = new si3((byte) 5);
+        Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1.INSTANCE;
+        int size = albums.size();
+        Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$2(keySelector,
+                albums);
+        Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$3 contentTypes = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$3(contentTypeSelector,
+                albums);
+        Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4(albums,
+                selectedAlbumId, onSelect);
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+                itemContent);
+        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Key selector for album rows; a null album fails here at getClass.
+     */
+    private static final Object AlbumPickerSheet$lambda$4$4$0$0(Lidarr2Album album) {
+        album.getClass();
+        return album.getId();
+    }
+
+    private static final UnitResult AlbumPickerSheet$lambda$5(List albums, boolean loading, Integer selectedAlbumId,
+            ZeroArgFunction onDismiss, OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+        // changed | 1 sets bit 0, the value every skip test passes as shouldExecute's first
+        // argument. A restart therefore marks this call as forced.
+        AlbumPickerSheet(albums, loading, selectedAlbumId, onDismiss, onSelect, composerHandle,
+                ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Artist sheet. It always shows a search field over the library artists; picking a row calls
+     * onSelect.
+     */
+    private static final void ArtistPickerSheet(List<Lidarr2Artist> artists, boolean loading, ZeroArgFunction onDismiss,
+            OneArgFunction onSelect, ComposerHandle composerHandle, int changed) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(895912796);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(artists) : composer.changedInstance(artists)) ? 4 : 2)
+                    | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onSelect) ? 2048 : 1024;
+        }
+        boolean unchanged = false;
+        // Four parameters: 1170 = 2 + 16 + 128 + 1024 is the all-"same" pattern. Any other value,
+        // or bit 0, runs the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (remembered == empty) {
+                remembered = m.i("");
+                composer.updateRememberedValue(remembered);
+            }
+            StateHolder query = (StateHolder) remembered;
+            String currentQuery = ArtistPickerSheet$lambda$1(query);
+            // Same recompute rule as the album sheet: a change in artists (slot 0) or in the query
+            // text rebuilds the filtered list; otherwise the cached one is reused.
+            boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(artists) ? true : unchanged)
+                    | composer.changed(currentQuery);
+            Object filtered = composer.rememberedValue();
+            if (invalid || filtered == empty) {
+                // A blank query shows the full list object as passed in.
+                if (StringUtils.isBlank(ArtistPickerSheet$lambda$1(query))) {
+                    filtered = artists;
+                } else {
+                    ArrayList matches = new ArrayList<>();
+                    filtered = matches;
+                    Iterator<Lidarr2Artist> iterator = artists.iterator();
+                    while (iterator.hasNext()) {
+                        Object next;
+                        Object candidate = next = iterator.next();
+                        // Matches by artist name with the raw query; the library order is kept.
+                        if (StringUtils.containsText(((Lidarr2Artist) next).getArtistName(),
+                                ArtistPickerSheet$lambda$1(query), true)) {
+                            matches.add(candidate);
+                        }
+                    }
+                }
+                composer.updateRememberedValue(filtered);
+            }
+            List filteredArtists = (List) filtered;
+            // ">> 6 & 0xe" moves onDismiss from slot 2 (bits 7–9) into the sheet's slot 0. The
+            // body receives only the filtered artists, not the full library list.
+            ManualImportBottomSheet(onDismiss, "Select Artist",
+                    ComposableLambdaFactory.composableLambda(-614542904,
+                            new yi3(loading, filteredArtists, onSelect, query, (byte) 0), composer),
+                    composer, dirty >> 6 & 0xe | 0x1b0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new zi3(artists, loading, onDismiss, onSelect, changed, (byte) 0);
+        }
+    }
+
+    private static final String ArtistPickerSheet$lambda$1(StateHolder query) {
+        return (String) query.getValue();
+    }
+
+    private static final void ArtistPickerSheet$lambda$2(StateHolder query, String text) {
+        query.setValue(text);
+    }
+
+    /**
+     * Body of the artist sheet. Here artists is the already-filtered list, so "No artists found"
+     * covers both an empty library and a query with no matches.
+     */
+    private static final UnitResult ArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
+            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        columnScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            String currentQuery = ArtistPickerSheet$lambda$1(query);
+            NColor.Companion companion = NColor.Companion;
+            long lidarrColorAccent_0d7_KjU = companion.getLidarrColorAccent_0d7_KjU();
+            long cursorColor = ColorModifiers.withAlpha(0.3F, -33626879508348928L);
+            FieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, companion.getBgColor_0d7_KjU(),
+                    companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, lidarrColorAccent_0d7_KjU, cursorColor, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    composer, 2147477452, 4095);
+            RoundedCornerSpec shape = CornerRadius.rounded(12.0F);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (remembered == empty) {
+                // Remembered once for the same reason as in the album sheet: the query state is
+                // never replaced.
+                remembered = new mx1(query, (byte) 17);
+                composer.updateRememberedValue(remembered);
+            }
+            OneArgFunction onQueryChange = (OneArgFunction) remembered;
+            ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
+            // Unlike the album sheet, the search field is always shown, even while the list loads
+            // or when it is empty.
+            TextFieldComposable.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null, null,
+                    singletons.getLambda$_1292005777$app(), singletons.getLambda$655724656$app(), null, null, null,
+                    null, true, 0, 0, shape, fieldColors, composer, 113246640, 12582912, 1965688);
+            SpacerComposable.spacer(composer, SizeModifiers.height(base, 10.0F));
+            if (loading) {
+                composer.startReplaceGroup(2129786684);
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                Object placeholders = composer.rememberedValue();
+                if (placeholders == empty) {
+                    placeholders = new si3((byte) 1);
+                    composer.updateRememberedValue(placeholders);
+                }
+                LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
+                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
+                composer.endGroup(false);
+            } else if (artists.isEmpty()) {
+                composer.startReplaceGroup(2129795592);
+                UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
+                        40.0F, 0.0F, 0.0F, 13);
+                BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap locals = composer.currentLocals();
+                UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                ComposeNodeFactory.COMPANION.getClass();
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(androidx.compose.ui.node.b.g0);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                Integer keyHashValue = keyHash;
+                ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                ComposeSetters.updateKeyHash(composer);
+                ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                TextStyleValue style = TypeKt.getNzB360Typography().k;
+                TextComposable.text("No artists found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(2129804214);
+                // Same 420 dp cap as the album list.
+                UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
+                SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                // Rows are rebuilt when the filtered list instance or the select callback changes.
+                boolean invalid = composer.changedInstance(artists) | composer.changed(onSelect);
+                Object listContent = composer.rememberedValue();
+                if (invalid || listContent == empty) {
+                    listContent = new tq2(artists, onSelect, (byte) 1);
+                    composer.updateRememberedValue(listContent);
+                }
+                LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
+                        (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+        text.getClass();
+        ArtistPickerSheet$lambda$2(query, text);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+        listScope.getClass();
+        // Six placeholder rows are shown while artists load.
+        ListScope.items(listScope, 6, null,
+                ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1281311008$app(), 6);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * One row per artist, keyed by artist id, which must be unique within the filtered list.
+     */
+    private static final UnitResult ArtistPickerSheet$lambda$4$3$0(List artists, OneArgFunction onSelect,
+            ListScope listScope) {
+        listScope.getClass();
+        si3 keySelector = new si3((byte) 3);
+        Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
+        int size = artists.size();
+        Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$2(keySelector,
+                artists);
+        Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$3 contentTypes = new Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$3(contentTypeSelector,
+                artists);
+        Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4(artists,
+                onSelect);
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+                itemContent);
+        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final Object ArtistPickerSheet$lambda$4$3$0$0(Lidarr2Artist artist) {
+        artist.getClass();
+        return artist.getId();
+    }
+
+    private static final UnitResult ArtistPickerSheet$lambda$5(List artists, boolean loading, ZeroArgFunction onDismiss,
+            OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+        ArtistPickerSheet(artists, loading, onDismiss, onSelect, composerHandle, ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+        return ManualImportItemCard$lambda$7$0$0(showRejections);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
+            ZeroArgFunction onClick) {
+        return ManualImportItemCard$lambda$5$0$2$0$0(item, onClick);
+    }
+
+    public static UnitResult invokeManualImportField$lambda$1(IconImage icon, String label, String value,
+            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
+            ComposerHandle composerHandle, int force) {
+        return ManualImportField$lambda$1(icon, label, value, needsAttention, onClick, modifier, changed, defaults,
+                composerHandle, force);
+    }
+
+    public static UnitResult invokeQualityPickerSheet$lambda$9$2$0$0(StateHolder proper, boolean checked) {
+        return QualityPickerSheet$lambda$9$2$0$0(proper, checked);
+    }
+
+    public static UnitResult invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
+            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+            ComposerHandle composerHandle, int changed) {
+        return AlbumPickerSheet$lambda$4(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, columnScope,
+                composerHandle, changed);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+        return ManualImportItemCard$lambda$5$0$0$2$0(showRejections);
+    }
+
+    public static Object invokeAlbumPickerSheet$lambda$4$4$0$0(Lidarr2Album album) {
+        return AlbumPickerSheet$lambda$4$4$0$0(album);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$5$0(OneArgFunction onEvent) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$5$0(onEvent);
+    }
+
+    /**
+     * Row showing the current import mode; tapping anywhere on it calls onClick.
+     */
+    private static final void ImportModeToggle(String importMode, ZeroArgFunction onClick, ComposerHandle composerHandle,
+            int changed) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(989858336);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(importMode) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        // Two parameters: 18 = 2 + 16, so the toggle re-renders as soon as importMode or onClick
+        // reads "different".
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Only the exact string "move" selects move mode. Any other value, such as "copy",
+            // shows the hardlink/copy label and icon.
+            boolean isMove = MiscHelpers.areEqual(importMode, "move");
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            // Padding first, then the clip to 12 dp corners. The background drawn afterwards
+            // therefore takes the rounded shape.
+            UiModifier clipped = ClipModifiers.clip(PaddingModifiers.paddingSides(
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F,
+                    0.0F, 0.0F, 10.0F, 7), CornerRadius.rounded(12.0F));
+            NColor.Companion companion = NColor.Companion;
+            // Clickable wraps the clipped background and the padding comes after it, so the whole
+            // padded row is the tap target.
+            UiModifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
+                    BackgroundModifiers.background(clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.RECTANGLE),
+                    false, null, null, onClick, 15), 14.0F, 12.0F);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            IconImage modeIcon = isMove ? CheckboxHelpers.moveIcon() : CollectionUtils.copyIcon();
+            IconComposable.icon(null, companion.getLidarrColorAccent_0d7_KjU(), modeIcon, SizeModifiers.size(base, 18.0F),
+                    composer, 432, 0);
+            SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
+            String modeLabel = isMove ? "Move Files" : "Hardlink/Copy Files";
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextComposable.text(modeLabel, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 131064);
+            TextStyleValue hintStyle = TypeKt.getNzB360Typography().l;
+            TextComposable.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new gt(importMode, onClick, changed, (byte) 5);
+        }
+    }
+
+    private static final UnitResult ImportModeToggle$lambda$1(String importMode, ZeroArgFunction onClick, int changed,
+            ComposerHandle composerHandle, int force) {
+        ImportModeToggle(importMode, onClick, composerHandle, ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    public static UnitResult invokeAlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
+            OneArgFunction onSelect, ListScope listScope) {
+        return AlbumPickerSheet$lambda$4$4$0(albums, selectedAlbumId, onSelect, listScope);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$6$0(OneArgFunction onEvent,
+            Lidarr2Artist artist) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$6$0(onEvent, artist);
+    }
+
+    public static UnitResult invokeImportModeToggle$lambda$1(String importMode, ZeroArgFunction onClick, int changed,
+            ComposerHandle composerHandle, int force) {
+        return ImportModeToggle$lambda$1(importMode, onClick, changed, composerHandle, force);
+    }
+
+    /**
+     * Top-level manual import screen. Every user action leaves through onEvent as a contract
+     * event. At most one picker sheet is drawn over the scaffold, chosen by the state's active
+     * picker.
+     */
+    public static final void Lidarr2ManualImportInteractiveScreen(Lidarr2ManualImportContract.UIState state,
+            OneArgFunction onEvent, ZeroArgFunction onBack, ComposerHandle composerHandle, int changed) {
+        // All three arguments are dereferenced up front, so a null one fails with a
+        // NullPointerException before any composition work.
+        state.getClass();
+        onEvent.getClass();
+        onBack.getClass();
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(1279028660);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onEvent) ? 32 : 16;
+        }
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onBack) ? 256 : 128) : dirty;
+        // Three parameters: 146 = 2 + 16 + 128 is the all-"same" pattern for state, onEvent and
+        // onBack.
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            // An empty item list never counts as all selected. Otherwise equal counts of selected
+            // indices and items are taken to mean everything is selected.
+            boolean allSelected = !state.getImportItems().isEmpty()
+                    && state.getSelectedIndices().size() == state.getImportItems().size();
+            String downloadId = state.getDownloadId();
+            Integer selectedId = null;
+            String subtitle;
+            // Subtitle rule. A queue import shows "Importing from queue", with " — " and the
+            // client name appended when that name is non-blank; client "box" gives "Importing from
+            // queue — box". A blank or null client gives the plain text. Imports that are not from
+            // the queue show the source path.
+            if (downloadId != null) {
+                String downloadClient = state.getDownloadClient();
+                if (downloadClient != null) {
+                    if (StringUtils.isBlank(downloadClient)) {
+                        downloadClient = null;
+                    }
+                    if (downloadClient != null) {
+                        subtitle = "Importing from queue \u2014 ".concat(downloadClient);
+                    } else {
+                        subtitle = "Importing from queue";
+                    }
+                } else {
+                    subtitle = "Importing from queue";
+                }
+            } else {
+                subtitle = state.getSourcePath();
+            }
+            fh1 topBarContent;
+            topBarContent = new fh1(state, onEvent, subtitle, onBack, allSelected, (byte) 1);
+            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.composableLambda(1178776184,
+                    topBarContent, composer);
+            androidx.compose.runtime.internal.a bottomBar = ComposableLambdaFactory.composableLambda(1978350713,
+                    new wd3(state, onEvent, (byte) 2), composer);
+            androidx.compose.runtime.internal.a body = ComposableLambdaFactory.composableLambda(-2115525309,
+                    new xi3(state, onEvent, (byte) 0), composer);
+            int trueFlag = 1;
+            ScaffoldComposable.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, body, composer, 806879664,
+                    441);
+            // Maps the active picker through WhenMappings to 1–4. Null means no sheet is shown. An
+            // enum constant with no entry in the table maps to 0 and ends in the throwing branch.
+            ManualImportPicker activePicker = state.getActivePicker();
+            int pickerBranch;
+            if (activePicker == null) {
+                pickerBranch = -1;
+            } else {
+                pickerBranch = WhenMappings.$EnumSwitchMapping$0[activePicker.ordinal()];
+            }
+            if (pickerBranch != -1) {
+                EmptyMarker empty = ComposerDefaults.EMPTY;
+                if (pickerBranch != 1) {
+                    if (pickerBranch != 2) {
+                        if (pickerBranch != 3) {
+                            if (pickerBranch != 4) {
+                                // Reached for any mapped value other than 1–4, including 0 for a
+                                // constant left out of WhenMappings.
+                                throw ComposerHelpers.noBranchMatched(composer, 786052760, false);
+                            }
+                            // Each picker gets its own replace group. That way the remembered
+                            // callbacks and states of one sheet are never handed to another when
+                            // the active picker switches.
+                            composer.startReplaceGroup(-1400544899);
+                            Number editingIndex = state.getEditingIndex();
+                            Lidarr2ManualImportItem item;
+                            if (editingIndex != null) {
+                                item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
+                                        state.getImportItems());
+                            } else {
+                                item = null;
+                            }
+                            // The quality sheet treats "no definitions yet" as loading. An empty
+                            // definition list shows placeholder rows instead of an empty list and
+                            // never shows a Save button.
+                            List<Lidarr2QualityDefinition> qualityDefinitions = state.getQualityDefinitions();
+                            boolean definitionsEmpty = state.getQualityDefinitions().isEmpty();
+                            if (item != null) {
+                                Lidarr2QualityWrapper quality = item.getQuality();
+                                if (quality != null) {
+                                    Lidarr2Quality innerQuality = quality.getQuality();
+                                    if (innerQuality != null) {
+                                        selectedId = innerQuality.getId();
+                                    }
+                                }
+                            }
+                            Lidarr2QualityWrapper quality;
+                            Lidarr2QualityRevision revision;
+                            boolean isProper;
+                            // Proper is read as revision version exactly 2. Version 1 or 3 gives
+                            // false, and so does a missing item, quality or revision.
+                            if (item != null && (quality = item.getQuality()) != null
+                                    && (revision = quality.getRevision()) != null && revision.getVersion() == 2) {
+                                isProper = true;
+                            } else {
+                                isProper = false;
+                            }
+                            Lidarr2QualityWrapper quality1;
+                            Lidarr2QualityRevision revision1;
+                            int real;
+                            // Real is any positive real count. Missing data counts as 0 and gives
+                            // false; a real count of 1 gives true.
+                            if (item != null && (quality1 = item.getQuality()) != null
+                                    && (revision1 = quality1.getRevision()) != null) {
+                                real = revision1.getReal();
+                            } else {
+                                real = 0;
+                            }
+                            boolean isReal = real > 0;
+                            // 0x70 is onEvent's slot, and 32 means "different". Only then are the
+                            // dismiss and save callbacks rebuilt, so they never keep calling an
+                            // onEvent from an earlier composition.
+                            int eventFlags = dirtyAll & 0x70;
+                            int dismissChanged = eventFlags == 32 ? 1 : 0;
+                            Object dismiss = composer.rememberedValue();
+                            if (dismissChanged != 0 || dismiss == empty) {
+                                dismiss = new ah3(onEvent, (byte) 7);
+                                composer.updateRememberedValue(dismiss);
+                            }
+                            ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                            // Same condition as the dismiss callback, written with trueFlag; it is
+                            // 1 only when onEvent reads "different".
+                            int saveChanged = eventFlags != 32 ? 0 : trueFlag;
+                            Object save = composer.rememberedValue();
+                            if (saveChanged != 0 || save == empty) {
+                                save = new qm0(onEvent, (byte) 3);
+                                composer.updateRememberedValue(save);
+                            }
+                            // Passing 0 leaves every slot unresolved, so the sheet compares each
+                            // argument itself.
+                            QualityPickerSheet(qualityDefinitions, definitionsEmpty, selectedId, isProper, isReal,
+                                    onDismiss, (ThreeArgFunction) save, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1401204672);
+                            Number editingIndex = state.getEditingIndex();
+                            Lidarr2ManualImportItem item;
+                            if (editingIndex != null) {
+                                item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
+                                        state.getImportItems());
+                            } else {
+                                item = null;
+                            }
+                            if (item != null) {
+                                Lidarr2Album album = item.getAlbum();
+                                if (album != null) {
+                                    selectedId = album.getId();
+                                }
+                            }
+                            List tracks;
+                            // Tracks come from the per-album map. No album on the item, or no map
+                            // entry yet, gives an empty list. Once loading ends, the sheet shows
+                            // its no-tracks text.
+                            if (selectedId != null) {
+                                int albumId = selectedId.intValue();
+                                tracks = (List) state.getTracksByAlbumId().get(albumId);
+                                if (tracks == null) {
+                                    tracks = EmptyList.INSTANCE;
+                                }
+                            } else {
+                                tracks = EmptyList.INSTANCE;
+                            }
+                            boolean loadingTracks = state.isLoadingTracks();
+                            Set selectedTrackIds;
+                            // The sheet starts from the ids of the tracks already on the item. No
+                            // item or no tracks gives the empty set.
+                            if (item != null) {
+                                Iterable itemTracks = item.getTracks();
+                                if (itemTracks != null) {
+                                    ArrayList trackIds = new ArrayList<>(CollectionUtils.sizeOrDefault(itemTracks, 10));
+                                    for (Lidarr2Track track : (Iterable<Lidarr2Track>) itemTracks) {
+                                        trackIds.add(Integer.valueOf(track.getId()));
+                                    }
+                                    // Falls back to the empty set when the conversion yields null,
+                                    // so the sheet never receives null.
+                                    selectedTrackIds = kotlin.collections.a.a1(trackIds);
+                                    if (selectedTrackIds == null) {
+                                        selectedTrackIds = EmptySet.INSTANCE;
+                                    }
+                                } else {
+                                    selectedTrackIds = EmptySet.INSTANCE;
+                                }
+                            } else {
+                                selectedTrackIds = EmptySet.INSTANCE;
+                            }
+                            int eventFlags = dirtyAll & 0x70;
+                            int dismissChanged = eventFlags == 32 ? 1 : 0;
+                            Object dismiss = composer.rememberedValue();
+                            if (dismissChanged != 0 || dismiss == empty) {
+                                dismiss = new ah3(onEvent, (byte) 6);
+                                composer.updateRememberedValue(dismiss);
+                            }
+                            ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                            int saveChanged = eventFlags == 32 ? 1 : 0;
+                            Object save = composer.rememberedValue();
+                            if (saveChanged != 0 || save == empty) {
+                                save = new xg3(onEvent, (byte) 6);
+                                composer.updateRememberedValue(save);
+                            }
+                            TracksPickerSheet(tracks, loadingTracks, selectedTrackIds, onDismiss,
+                                    (OneArgFunction) save, composer, 0);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(-1401822874);
+                        Number editingIndex = state.getEditingIndex();
+                        Lidarr2ManualImportItem item;
+                        if (editingIndex != null) {
+                            item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
+                                    state.getImportItems());
+                        } else {
+                            item = null;
+                        }
+                        Lidarr2Artist artist;
+                        Number artistId;
+                        // Albums are looked up by the item's artist id. Without an artist, or with
+                        // no map entry, the list is empty. Once loading ends, the sheet shows its
+                        // no-albums text.
+                        if (item != null && (artist = item.getArtist()) != null) {
+                            artistId = artist.getId();
+                        } else {
+                            artistId = null;
+                        }
+                        List albums;
+                        if (artistId != null) {
+                            int artistIdValue = artistId.intValue();
+                            albums = (List) state.getAlbumsByArtistId().get(artistIdValue);
+                            if (albums == null) {
+                                albums = EmptyList.INSTANCE;
+                            }
+                        } else {
+                            albums = EmptyList.INSTANCE;
+                        }
+                        boolean loadingAlbums = state.isLoadingAlbums();
+                        if (item != null) {
+                            Lidarr2Album album = item.getAlbum();
+                            if (album != null) {
+                                selectedId = album.getId();
+                            }
+                        }
+                        int eventFlags = dirtyAll & 0x70;
+                        int dismissChanged = eventFlags == 32 ? 1 : 0;
+                        Object dismiss = composer.rememberedValue();
+                        if (dismissChanged != 0 || dismiss == empty) {
+                            dismiss = new ah3(onEvent, (byte) 5);
+                            composer.updateRememberedValue(dismiss);
+                        }
+                        ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                        int selectChanged = eventFlags == 32 ? 1 : 0;
+                        Object select = composer.rememberedValue();
+                        if (selectChanged != 0 || select == empty) {
+                            select = new xg3(onEvent, (byte) 5);
+                            composer.updateRememberedValue(select);
+                        }
+                        AlbumPickerSheet(albums, loadingAlbums, selectedId, onDismiss, (OneArgFunction) select,
+                                composer, 0);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(786052739);
+                    // The artist sheet gets the whole library list; search filtering happens
+                    // inside the sheet.
+                    List<Lidarr2Artist> libraryArtists = state.getLibraryArtists();
+                    boolean loadingArtists = state.isLoadingArtists();
+                    int eventFlags = dirtyAll & 0x70;
+                    int dismissChanged = eventFlags == 32 ? 1 : 0;
+                    Object dismiss = composer.rememberedValue();
+                    if (dismissChanged != 0 || dismiss == empty) {
+                        dismiss = new ah3(onEvent, (byte) 4);
+                        composer.updateRememberedValue(dismiss);
+                    }
+                    ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                    int selectChanged = eventFlags == 32 ? 1 : 0;
+                    Object select = composer.rememberedValue();
+                    if (selectChanged != 0 || select == empty) {
+                        select = new xg3(onEvent, (byte) 4);
+                        composer.updateRememberedValue(select);
+                    }
+                    ArtistPickerSheet(libraryArtists, loadingArtists, onDismiss, (OneArgFunction) select, composer, 0);
+                    composer.endGroup(false);
+                }
+            } else {
+                // With no picker open, an empty group is still opened and closed. This keeps the
+                // group layout the same whether or not a sheet is shown.
+                composer.startReplaceGroup(-1399804340);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new wi3(state, onEvent, onBack, changed, (byte) 0);
+        }
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$10$0(OneArgFunction onEvent,
+            Lidarr2Album album) {
+        album.getClass();
+        // Picking an album sends SelectAlbum with that album; a null album fails at getClass
+        // first.
+        onEvent.invoke(new Lidarr2ManualImportContract.Event.SelectAlbum(album));
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$14$0(OneArgFunction onEvent) {
+        onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$15$0(OneArgFunction onEvent,
+            Set trackIds) {
+        trackIds.getClass();
+        // Sends SaveTracks with the set exactly as received, even when it is empty.
+        onEvent.invoke(new Lidarr2ManualImportContract.Event.SaveTracks(trackIds));
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$17$0(OneArgFunction onEvent) {
+        onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$18$0(OneArgFunction onEvent,
+            int qualityId, boolean proper, boolean real) {
+        // Sends SaveQuality with the quality id, proper and real, in that order.
+        onEvent.invoke(new Lidarr2ManualImportContract.Event.SaveQuality(qualityId, proper, real));
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$19(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ZeroArgFunction onBack, int changed,
+            ComposerHandle composerHandle, int force) {
+        Lidarr2ManualImportInteractiveScreen(state, onEvent, onBack, composerHandle,
+                ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Top bar: an app bar with title, back button and select-all action, with the import mode
+     * toggle below it.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, String subtitle, ZeroArgFunction onBack,
+            boolean allSelected, ComposerHandle composerHandle, int changed) {
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            androidx.compose.material3.a.b(
+                    ComposableLambdaFactory.composableLambda(-475096534, new wh3(subtitle, (byte) 2), composer), null,
+                    ComposableLambdaFactory.composableLambda(-958491160, new xo(onBack, (byte) 8), composer),
+                    ComposableLambdaFactory.composableLambda(-73952481, new zr0(state, onEvent, allSelected, (byte) 4),
+                            composer),
+                    0.0F, null, TopBarColorHelpers.topBarColors(0L, composer, 62), null, null, composer, 3462, 434);
+            String importMode = state.getImportMode();
+            // The toggle handler is rebuilt only when onEvent changes.
+            boolean eventChanged = composer.changed(onEvent);
+            Object toggle = composer.rememberedValue();
+            if (eventChanged || toggle == ComposerDefaults.EMPTY) {
+                toggle = new ah3(onEvent, (byte) 3);
+                composer.updateRememberedValue(toggle);
+            }
+            ImportModeToggle(importMode, (ZeroArgFunction) toggle, composer, 0);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Title plus a subtitle line. The subtitle is drawn only when non-blank, and its branch still
+     * opens a group either way.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
+            ComposerHandle composerHandle, int changed) {
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            TextComposable.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, TypeKt.getNzB360Typography().h, composer, 390, 0, 131066);
+            if (!StringUtils.isBlank(subtitle)) {
+                composer.startReplaceGroup(1871542088);
+                TextStyleValue style = TypeKt.getNzB360Typography().l;
+                TextComposable.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
+                        null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1871700622);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(ZeroArgFunction onBack,
+            ComposerHandle composerHandle, int changed) {
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            MiscHelpers.iconButton(1572864, 62, composer, onBack,
+                    ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1614951818$app(), null,
+                    null, null, false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * The select-all action is shown only when there are items to select.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, boolean allSelected,
+            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+        rowScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            if (!state.getImportItems().isEmpty()) {
+                composer.startReplaceGroup(199944490);
+                boolean eventChanged = composer.changed(onEvent);
+                Object toggleAll = composer.rememberedValue();
+                if (eventChanged || toggleAll == ComposerDefaults.EMPTY) {
+                    toggleAll = new ah3(onEvent, (byte) 8);
+                    composer.updateRememberedValue(toggleAll);
+                }
+                e.m((ZeroArgFunction) toggleAll, null, false, null, null, null,
+                        ComposableLambdaFactory.composableLambda(1246452343, new yr((byte) 5, allSelected), composer),
+                        composer, 805306368, 510);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(200552803);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(OneArgFunction onEvent) {
+        onEvent.invoke(Lidarr2ManualImportContract.Event.ToggleSelectAll.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * The label flips between "Select All" and "Deselect All", and the icon and text take the
+     * accent color when everything is selected.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
+            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+        rowScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            IconImage selectIcon = ClickModifiers.selectAllIcon();
+            long tint = allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            IconComposable.icon(null, tint, selectIcon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
+            SpacerComposable.spacer(composer, SizeModifiers.width(base, 6.0F));
+            TextComposable.text(allSelected ? "Deselect All" : "Select All", null,
+                    allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(OneArgFunction onEvent) {
+        // Only the event is sent; the state decides what the new mode is.
+        onEvent.invoke(Lidarr2ManualImportContract.Event.ToggleImportMode.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Bottom bar holding the import button.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ComposerHandle composerHandle,
+            int changed) {
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            NColor.Companion companion = NColor.Companion;
+            long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
+            ShapeValue rectangle = CollectionUtils.RECTANGLE;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            // The background is applied before the system bars padding, so it also covers the area
+            // under the bars. The content is then inset from the bars and padded by 16 dp.
+            UiModifier barModifier = PaddingModifiers.paddingAll(
+                    ComposeNodeHelper.systemBarsPadding(BackgroundModifiers.background(base, bgColor_0d7_KjU, rectangle)),
+                    16.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, barModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            // Import is enabled only with at least one selected item and no submission in
+            // progress. A second submit cannot start while the first one runs.
+            boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
+            UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 52.0F);
+            RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
+            ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
+            ButtonColorSet colors = ButtonStyle.colors(companion.getLidarrColorAccent_0d7_KjU(), 0L,
+                    ColorModifiers.withAlpha(0.3F, companion.getLidarrColorAccent_0d7_KjU()), 0L, composer, 10);
+            boolean eventChanged = composer.changed(onEvent);
+            Object submit = composer.rememberedValue();
+            if (eventChanged || submit == ComposerDefaults.EMPTY) {
+                submit = new ah3(onEvent, (byte) 9);
+                composer.updateRememberedValue(submit);
+            }
+            e.c((ZeroArgFunction) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
+                    ComposableLambdaFactory.composableLambda(-175005601, new dj3(state, (byte) 0), composer), composer,
+                    805306416, 480);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(OneArgFunction onEvent) {
+        // Only the event is sent; the Import button's enabled flag has already ruled out an empty
+        // selection or a running submit.
+        onEvent.invoke(Lidarr2ManualImportContract.Event.SubmitImport.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Button content: a spinner while submitting, otherwise the label with the selected count.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
+            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
+            int changed) {
+        rowScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            // While submitting, a 20 dp spinner replaces the label entirely.
+            if (state.isSubmitting()) {
+                composer.startReplaceGroup(498490128);
+                ProgressComposable.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), -4294967296L, 2.0F,
+                        0L, 0, 0.0F, composer, 438, 56);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(498669277);
+                // With nothing selected the label is "Import". Otherwise the count is shown in
+                // parentheses, e.g. 3 selected gives "Import (3)".
+                String buttonLabel = state.getSelectedIndices().isEmpty() ? "Import"
+                        : ComposeShortcuts.wrapNumber(state.getSelectedIndices().size(), "Import (", ")");
+                TextStyleValue style = TypeKt.getNzB360Typography().i;
+                TextComposable.text(buttonLabel, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
+                        FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+                        1572864, 0, 131002);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Screen body: shimmer while loading, the empty state when there are no items, otherwise the
+     * list of item cards.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$4(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, InnerPadding innerPadding,
+            ComposerHandle composerHandle, int changed) {
+        innerPadding.getClass();
+        // innerPadding comes from the surrounding layout and changes with insets. When the caller
+        // gave no information it is compared here, so the body re-runs on every padding change.
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerRuntime) composerHandle).changed(innerPadding) ? 4 : 2;
+        }
+        // Skip test for a receiver-less lambda with one parameter. It skips only when innerPadding
+        // reads "same" (bit 1), bit 4 is set, and bit 0 is clear; 18 = 2 + 16.
+        boolean shouldRun = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            UiModifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(base, 1.0F), innerPadding);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            // Loading is checked first. An item list that is still empty while loading shows the
+            // shimmer, not the empty state.
+            if (state.isLoadingItems()) {
+                composer.startReplaceGroup(-1550914505);
+                ManualImportItemsShimmer(composer, 0);
+                composer.endGroup(false);
+            } else if (state.getImportItems().isEmpty()) {
+                composer.startReplaceGroup(-1550912075);
+                ManualImportEmptyState(composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1550909472);
+                UiModifier listModifier = SizeModifiers.fillSize(base, 1.0F);
+                ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
+                SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
+                // The row builder is rebuilt for every new state instance or onEvent. Each state
+                // emission therefore refreshes all rows.
+                boolean invalid = composer.changedInstance(state) | composer.changed(onEvent);
+                Object listContent = composer.rememberedValue();
+                if (invalid || listContent == ComposerDefaults.EMPTY) {
+                    listContent = new ri3(state, onEvent, (byte) 0);
+                    composer.updateRememberedValue(listContent);
+                }
+                LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
+                        (OneArgFunction) listContent, composer, 24966, 0, 1002);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Registers one row per import item with no keys, so rows are tracked by position in
+     * importItems.
+     */
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ListScope listScope) {
+        listScope.getClass();
+        List<Lidarr2ManualImportItem> importItems = state.getImportItems();
+        int size = importItems.size();
+        Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypes = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
+        Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
+                state, onEvent);
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(2039820996, true,
+                itemContent);
+        ((ListScopeImpl) listScope).addItems(size, null, contentTypes, content);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$5$0(OneArgFunction onEvent) {
+        onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$6$0(OneArgFunction onEvent,
+            Lidarr2Artist artist) {
+        artist.getClass();
+        // Picking an artist sends SelectArtist; a null artist fails at getClass first.
+        onEvent.invoke(new Lidarr2ManualImportContract.Event.SelectArtist(artist));
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$9$0(OneArgFunction onEvent) {
+        onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Public forwarder to the tracks list builder; the arguments are passed through in the same
+     * order.
+     */
+    public static UnitResult invokeTracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+            boolean multiDisc, ListScope listScope) {
+        return TracksPickerSheet$lambda$3$3$0(tracks, selectedTracks, multiDisc, listScope);
+    }
+
+    /**
+     * Shared sheet frame used by every picker: a bold title, a 12 dp gap, then the caller's
+     * content. The frame is a full-width column with 16 dp sides and 24 dp at the bottom.
+     */
+    private static final void ManualImportBottomSheet(ZeroArgFunction onDismiss, String title, ThreeArgFunction content,
+            ComposerHandle composerHandle, int changed) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(-698997719);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // Three parameters: 146 = 2 + 16 + 128. A new content lambda alone is enough to re-render
+        // the sheet.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // "dirty & 0xe" passes onDismiss's own slot bits through unchanged, because it is the
+            // first parameter here as well.
+            e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null, NColor.Companion.getCardColor_0d7_KjU(),
+                    0L, 0L, null, null, new SheetInsets(0),
+                    ComposableLambdaFactory.composableLambda(-1288507513, new bj3(title, content, (byte) 0), composer),
+                    composer, dirty & 0xe, 3456, 4026);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new sf3(onDismiss, title, content, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Sheet body. It sets the dialog window's appearance before drawing the column.
+     */
+    private static final UnitResult ManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
+            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        columnScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            // The current view is used to reach the sheet's dialog window. The effect is rebuilt
+            // whenever the view instance changes.
+            View view = (View) composer.consume(CompositionLocals.LOCAL_VIEW);
+            boolean viewChanged = composer.changedInstance(view);
+            Object effect = composer.rememberedValue();
+            if (viewChanged || effect == ComposerDefaults.EMPTY) {
+                effect = new eq(view, (byte) 4);
+                composer.updateRememberedValue(effect);
+            }
+            // Runs after each successful composition, once the dialog window exists.
+            ComposeEffects.sideEffect((ZeroArgFunction) effect, composer);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            UiModifier columnModifier = PaddingModifiers.paddingSides(
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F,
+                    0.0F, 0.0F, 24.0F, 7);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            TextStyleValue titleStyle = TypeKt.getNzB360Typography().h;
+            TextComposable.text(title, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, titleStyle, composer, 1573248, 0, 131002);
+            SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
+            // 6 sets both state bits of the content's first slot, so the scope argument it
+            // receives is never compared.
+            Integer contentChanged = 6;
+            content.invoke(ColumnScopeObject.INSTANCE, composer, contentChanged);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    // Turns off light navigation bar appearance on the sheet's dialog window.
+    private static final UnitResult ManualImportBottomSheet$lambda$0$0$0(View view) {
+        // Only a parent that implements WindowProvider gives access to the window. Any other
+        // parent, or a null window, leaves the appearance untouched.
+        ViewParent parent = view.getParent();
+        WindowProvider provider;
+        if (parent instanceof WindowProvider) {
+            provider = (WindowProvider) parent;
+        } else {
+            provider = null;
+        }
+        if (provider != null) {
+            Window window = provider.getDialogWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                KeyboardHelper keyboardHelper = new KeyboardHelper(decorView);
+                // The insets controller is chosen by API level: 35 and up, 30 to 34, and anything
+                // older each get their own class.
+                int sdk = Build.VERSION.SDK_INT;
+                (sdk >= 35 ? new ApiThirtyFiveInsetsController(window, keyboardHelper)
+                        : sdk >= 30 ? new ApiThirtyInsetsController(window, keyboardHelper)
+                                : new LegacyInsetsController(window, keyboardHelper)).setLightAppearance(false);
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportBottomSheet$lambda$1(ZeroArgFunction onDismiss, String title,
+            ThreeArgFunction content, int changed, ComposerHandle composerHandle, int force) {
+        ManualImportBottomSheet(onDismiss, title, content, composerHandle, ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Shown when loading has finished with no items: an album icon, a title and a dimmer hint.
+     */
+    private static final void ManualImportEmptyState(ComposerHandle composerHandle, int changed) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(762358544);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            // Vertical scrolling keeps the centered texts reachable when the available height is
+            // smaller than the content.
+            UiModifier columnModifier = ComposeEffects.verticalScroll(SizeModifiers.fillSize(base, 1.0F),
+                    ComposeEffects.rememberScroll(composer), true);
+            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, composer,
+                    54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            IconImage emptyIcon = ComposableLambdaFactory.albumIcon();
+            NColor.Companion companion = NColor.Companion;
+            IconComposable.icon(null, companion.getCardTextColor_0d7_KjU(), emptyIcon, SizeModifiers.size(base, 56.0F),
+                    composer, 432, 0);
+            TextStyleValue titleStyle = LayoutShortcuts.spacerThenTypography(base, 12.0F, composer).h;
+            TextComposable.text("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+            TextStyleValue bodyStyle = LayoutShortcuts.spacerThenTypography(base, 6.0F, composer).k;
+            TextComposable.text("Nothing new was found in this location", null,
+                    ColorModifiers.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new k4(changed, (byte) 22);
+        }
+    }
+
+    private static final UnitResult ManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+            int force) {
+        ManualImportEmptyState(composerHandle, ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Tappable field with an icon, a small label and a single value. needsAttention switches the
+     * icon and value to the attention color.
+     */
+    private static final void ManualImportField(IconImage icon, String label, String value, boolean needsAttention,
+            ZeroArgFunction onClick, UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(-1486663849);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(value) ? 256 : 128;
+        }
+        // Bit 8 of defaults means needsAttention was omitted by the caller. Its slot is then
+        // forced to 0xc00 so it is never compared, and the body sets it to false.
+        int attentionDefault = defaults & 8;
+        if (attentionDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(needsAttention) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        // Bit 0x20 of defaults means modifier was omitted. Slot 0x30000 is forced so the modifier
+        // is never compared, and the body swaps in the plain base modifier.
+        int modifierDefault = defaults & 0x20;
+        UiModifier fieldModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30000;
+            fieldModifier = modifier;
+        } else if ((0x30000 & changed) == 0) {
+            fieldModifier = modifier;
+            dirty |= composer.changed(modifier) ? 131072 : 65536;
+        } else {
+            fieldModifier = modifier;
+        }
+        // Six slots: 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536. A defaulted slot is pre-set to
+        // "no comparison" and so always passes as same.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            if (attentionDefault != 0) {
+                needsAttention = false;
+            }
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            if (modifierDefault != 0) {
+                fieldModifier = base;
+            }
+            // The clip comes before the background and click, so both follow the 10 dp corners.
+            // The inner padding stays inside the tap area.
+            UiModifier clipped = ClipModifiers.clip(fieldModifier, CornerRadius.rounded(10.0F));
+            NColor.Companion companion = NColor.Companion;
+            UiModifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
+                    BackgroundModifiers.background(clipped, companion.getBgColor_0d7_KjU(), CollectionUtils.RECTANGLE),
+                    false, null, null, onClick, 15), 12.0F, 10.0F);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSetters.set(composer, setPolicy, rowPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposeSetters.set(composer, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetters.set(composer, setKeyHash, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeSetters.set(composer, setModifier, materialized);
+            long attentionColor = -6953053836017664L;
+            // "dirty & 0xe" forwards the icon parameter's slot 0 bits to the icon call. 0x1b0
+            // marks the call's next two slots as needing no comparison.
+            IconComposable.icon(null, needsAttention ? -6953053836017664L : companion.getLidarrColorAccent_0d7_KjU(),
+                    icon, SizeModifiers.size(base, 15.0F), composer, dirty & 0xe | 0x1b0, 0);
+            WeightElement textWeight = LayoutShortcuts.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = ComposeNodeHelper.materialize(composer, textWeight);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, setPolicy, columnPolicy);
+            ComposeSetters.set(composer, setLocals, columnLocals);
+            ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposeSetters.set(composer, setModifier, columnMaterialized);
+            TextStyleValue labelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L,
+                    CommonComposablesKt.getTdp(11, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            // ">> 3 & 0xe" moves label's bits from slot 1 into the text call's slot 0, so the text
+            // is compared only when label may have changed.
+            TextComposable.text(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            // ">> 6 & 0xe" moves value's bits from slot 2 into the text call's slot 0. The value
+            // uses the attention color only when needsAttention is true.
+            TextComposable.text(value, null, !needsAttention ? -4294967296L : attentionColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 2, false, 1, 0, null,
+                    TextStyleValue.copy(LayoutShortcuts.spacerThenTypography(base, 3.0F, composer).l, 0L,
+                            CommonComposablesKt.getTdp(12, composer, 6), FontWeights.EMPHASIZED, null, 0L, null, 0, 0L,
+                            null, null, 16777209),
+                    composer, dirty >> 6 & 0xe, 24960, 110586);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On a restart, fieldModifier may already be the base modifier. defaults still carries
+            // 0x20, so the next run substitutes the base modifier again and the outcome is the
+            // same.
+            scope.updateBlock = new re1(icon, label, value, needsAttention, onClick, fieldModifier, changed, defaults,
+                    (byte) 1);
+        }
+    }
+
+    private static final UnitResult ManualImportField$lambda$1(IconImage icon, String label, String value,
+            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
+            ComposerHandle composerHandle, int force) {
+        ManualImportField(icon, label, value, needsAttention, onClick, modifier, composerHandle,
+                ChangedFlags.updateChanged(changed | 1), defaults);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * One card per import item. It shows a selection checkbox, the file name and size, an optional
+     * rejections button, and the artist, album, track and quality fields.
+     */
+    static final void ManualImportItemCard(Lidarr2ManualImportItem item, boolean selected, ZeroArgFunction onToggle,
+            ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick, ZeroArgFunction onTrackClick,
+            ZeroArgFunction onQualityClick, ComposerHandle composerHandle, int changed) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(758099097);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onToggle) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onArtistClick) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onAlbumClick) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onTrackClick) ? 131072 : 65536;
+        }
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onQualityClick) ? 1048576 : 524288)
+                : dirty;
+        // Seven parameters: 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288. A single changed
+        // callback re-renders the whole card.
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (remembered == empty) {
+                // Visibility of the rejections dialog, kept per card and hidden at first.
+                remembered = m.i(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            StateHolder showRejections = (StateHolder) remembered;
+            String name = item.getName();
+            String noTrackNumber = null;
+            String path;
+            String afterSlash;
+            // Display name rule. A non-blank item name is used as is; otherwise the path is cut
+            // after the last '/' and then after the last '\'. For example, "C:\music\a/b\c.flac"
+            // gives "b\c.flac" and then "c.flac". A path with neither separator is shown whole.
+            if (name != null) {
+                if (StringUtils.isBlank(name)) {
+                    name = null;
+                }
+                if (name == null) {
+                    path = item.getPath();
+                    afterSlash = StringUtils.substringAfterLast('/', path, path);
+                    name = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
+                }
+            } else {
+                path = item.getPath();
+                afterSlash = StringUtils.substringAfterLast('/', path, path);
+                name = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
+            }
+            Lidarr2QualityWrapper quality = item.getQuality();
+            Lidarr2Quality innerQuality;
+            String qualityName;
+            // A missing wrapper, inner quality or name all show "Select Quality".
+            if (quality == null || (innerQuality = quality.getQuality()) == null
+                    || (qualityName = innerQuality.getName()) == null) {
+                qualityName = "Select Quality";
+            }
+            String trackLabel;
+            // Track label rule. No tracks gives "Select Track"; several tracks give a count, e.g.
+            // 4 gives "4 tracks".
+            if (item.getTracks().isEmpty()) {
+                trackLabel = "Select Track";
+            } else if (item.getTracks().size() == 1) {
+                Lidarr2Track track = (Lidarr2Track) kotlin.collections.a.v0(item.getTracks());
+                String trackNumber = track.getTrackNumber();
+                // A null or blank track number becomes null, so that only the non-null parts,
+                // number and title, are joined with " — ".
+                trackLabel = kotlin.collections.a.C0(ArrayHelpers.listOfNotNull(new String[]{trackNumber != null
+                        && !StringUtils.isBlank(trackNumber) ? trackNumber : noTrackNumber, track.getTitle()}),
+                        " \u2014 ", null, null, null, 62);
+            } else {
+                trackLabel = TextConcat.joinNumber(item.getTracks().size(), " tracks");
+            }
+            RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
+            UiModifier cardModifier = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
+            NColor.Companion companion = NColor.Companion;
+            StateHolder rejectionsState;
+            // The card's click calls onToggle, so tapping anywhere on the card flips selection.
+            // ">> 6 & 0xe" forwards onToggle's slot 2 bits as the card's first slot.
+            CardComposable.card(onToggle, cardModifier, false, shape,
+                    CardColorHelpers.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer, 24576, 14), new f(1.0F),
+                    ComposableLambdaFactory.composableLambda(909350350,
+                            new q11(selected, onToggle, item, name, rejectionsState = showRejections, onArtistClick,
+                                    onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick),
+                            composer),
+                    composer, dirtyAll >> 6 & 0xe | 0x6000030, 196);
+            // The dialog is composed only while the flag is true. Every dismiss path sets it back
+            // to false.
+            if (ManualImportItemCard$lambda$1(rejectionsState)) {
+                composer.startReplaceGroup(1595989604);
+                long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
+                RoundedCornerSpec dialogShape = CornerRadius.rounded(16.0F);
+                Object dismiss = composer.rememberedValue();
+                // Remembered once, because the flag state it closes over is never replaced.
+                if (dismiss == empty) {
+                    dismiss = new ch3(rejectionsState, (byte) 11);
+                    composer.updateRememberedValue(dismiss);
+                }
+                DialogComposable.alertDialog((ZeroArgFunction) dismiss,
+                        ComposableLambdaFactory.composableLambda(-1581162260, new w7(rejectionsState, (byte) 25),
+                                composer),
+                        null, null, null,
+                        ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1667277416$app(),
+                        ComposableLambdaFactory.composableLambda(331903687, new ab1(item, (byte) 19), composer),
+                        dialogShape, cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composer, 1769526, 0, 15900);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1596676905);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new eh3(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
+                    onQualityClick, changed, (byte) 1);
+        }
+    }
+
+    private static final boolean ManualImportItemCard$lambda$1(StateHolder showRejections) {
+        return (Boolean) showRejections.getValue();
+    }
+
+    private static final void ManualImportItemCard$lambda$2(StateHolder showRejections, boolean visible) {
+        showRejections.setValue(visible);
+    }
+
+    /**
+     * Card content: a header row, a divider, then two rows with two equally weighted fields each.
+     */
+    private static final UnitResult ManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
+            Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
+            ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
+            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+            int changed) {
+        columnScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            UiModifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 12.0F);
+            HorizontalAlign start = Alignments.START;
+            ArrangementValue top = Arrangements.TOP;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSetters.set(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposeSetters.set(composer, setLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetters.set(composer, setKeyHash, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeSetters.set(composer, setModifier, materialized);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap headerLocals = composer.currentLocals();
+            UiModifier headerMaterialized = ComposeNodeHelper.materialize(composer, base);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, setPolicy, headerPolicy);
+            ComposeSetters.set(composer, setLocals, headerLocals);
+            ComposerHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            ComposeSetters.set(composer, setModifier, headerMaterialized);
+            boolean toggleChanged = composer.changed(onToggle);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // The checkbox ignores the new checked value and calls onToggle, so a checkbox tap and
+            // a card tap do the same thing. The caller owns the selection.
+            if (toggleChanged || remembered == empty) {
+                remembered = new wl(onToggle, (byte) 7);
+                composer.updateRememberedValue(remembered);
+            }
+            OneArgFunction onCheckedChange = (OneArgFunction) remembered;
+            NColor.Companion companion = NColor.Companion;
+            CollectionUtils.checkbox(selected, onCheckedChange, null, false,
+                    CheckboxHelpers.checkboxColors(companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, composer, 62),
+                    composer, 0, 44);
+            SpacerComposable.spacer(composer, SizeModifiers.width(base, 4.0F));
+            RowScopeObject rowScope = RowScopeObject.INSTANCE;
+            UiModifier titleWeight = rowScope.weight(base, 1.0F, true);
+            ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap titleLocals = composer.currentLocals();
+            UiModifier titleMaterialized = ComposeNodeHelper.materialize(composer, titleWeight);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, setPolicy, titlePolicy);
+            ComposeSetters.set(composer, setLocals, titleLocals);
+            ComposerHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            ComposeSetters.set(composer, setModifier, titleMaterialized);
+            TextStyleValue nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
+                    CommonComposablesKt.getTdp(13, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextComposable.text(name, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
+                    2, false, 4, 0, null, nameStyle, composer, 1573248, 24960, 110522);
+            SpacerComposable.spacer(composer, SizeModifiers.height(base, 4.0F));
+            String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
+            sizeText.getClass();
+            TextStyleValue sizeStyle = TypeKt.getNzB360Typography().l;
+            TextComposable.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 131066);
+            composer.endGroup(true);
+            // The rejections button exists only for items that have at least one rejection.
+            if (!item.getRejections().isEmpty()) {
+                composer.startReplaceGroup(1778440821);
+                Object showDialog = composer.rememberedValue();
+                if (showDialog == empty) {
+                    showDialog = new ch3(showRejections, (byte) 13);
+                    composer.updateRememberedValue(showDialog);
+                }
+                MiscHelpers.iconButton(1572870, 62, composer, (ZeroArgFunction) showDialog,
+                        ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1606165729$app(), null,
+                        null, null, false);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1778691642);
+                composer.endGroup(false);
+            }
+            ComposerHelpers.endNodeThenSpacer(composer, true, base, 8.0F, composer);
+            ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
+            SpacerComposable.spacer(composer, SizeModifiers.height(base, 10.0F));
+            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+            VerticalAlign topAlign = Alignments.TOP;
+            RowPolicy firstRowPolicy = RowLayout.measurePolicy(spacing, topAlign, composer, 6);
+            int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap firstRowLocals = composer.currentLocals();
+            UiModifier firstRowMaterialized = ComposeNodeHelper.materialize(composer, base);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, setPolicy, firstRowPolicy);
+            ComposeSetters.set(composer, setLocals, firstRowLocals);
+            ComposerHelpers.setKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
+            ComposeSetters.set(composer, setModifier, firstRowMaterialized);
+            IconImage artistIcon = ArtistIcons.artistIcon();
+            Lidarr2Artist artist = item.getArtist();
+            String artistName;
+            if (artist == null || (artistName = artist.getArtistName()) == null) {
+                artistName = "Select Artist";
+            }
+            ManualImportField(artistIcon, "Artist", artistName, item.getArtist() == null, onArtistClick,
+                    rowScope.weight(base, 1.0F, true), composer, 48, 0);
+            IconImage albumIcon = ComposableLambdaFactory.albumIcon();
+            Lidarr2Album album = item.getAlbum();
+            String title;
+            if (album == null || (title = album.getTitle()) == null) {
+                title = "Select Album";
+            }
+            // Only the first missing step is flagged. The album is marked only once an artist is
+            // set, and the tracks only once an album is set.
+            boolean albumMissing = item.getArtist() != null && item.getAlbum() == null;
+            // The album click handler captures the item, so it is rebuilt when the item or the
+            // callback changes.
+            boolean albumInvalid = composer.changedInstance(item) | composer.changed(onAlbumClick);
+            Object albumClick = composer.rememberedValue();
+            if (albumInvalid || albumClick == empty) {
+                albumClick = new ej3(item, onAlbumClick, (byte) 0);
+                composer.updateRememberedValue(albumClick);
+            }
+            ManualImportField(albumIcon, "Album", title, albumMissing, (ZeroArgFunction) albumClick,
+                    rowScope.weight(base, 1.0F, true), composer, 48, 0);
+            composer.endGroup(true);
+            SpacerComposable.spacer(composer, SizeModifiers.height(base, 8.0F));
+            RowPolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new q12((byte) 5)),
+                    topAlign, composer, 6);
+            int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap secondRowLocals = composer.currentLocals();
+            UiModifier secondRowMaterialized = ComposeNodeHelper.materialize(composer, base);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, setPolicy, secondRowPolicy);
+            ComposeSetters.set(composer, setLocals, secondRowLocals);
+            ComposerHelpers.setKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
+            ComposeSetters.set(composer, setModifier, secondRowMaterialized);
+            IconImage trackIcon = TrackIcons.trackIcon();
+            // Tracks are flagged as missing only after an album is chosen; before that, the album
+            // field carries the mark.
+            boolean tracksMissing = item.getAlbum() != null && item.getTracks().isEmpty();
+            // Rebuilt for the same reason as the album handler: it captures the current item.
+            boolean trackInvalid = composer.changedInstance(item) | composer.changed(onTrackClick);
+            Object trackClick = composer.rememberedValue();
+            if (trackInvalid || trackClick == empty) {
+                trackClick = new ej3(item, onTrackClick, (byte) 1);
+                composer.updateRememberedValue(trackClick);
+            }
+            ManualImportField(trackIcon, "Track", trackLabel, tracksMissing, (ZeroArgFunction) trackClick,
+                    rowScope.weight(base, 1.0F, true), composer, 48, 0);
+            // Quality is never flagged. Defaults bit 8 marks needsAttention as omitted, so the
+            // passed false is ignored and the default false applies.
+            ManualImportField(QualityIcons.qualityIcon(), "Quality", qualityName, false, onQualityClick,
+                    rowScope.weight(base, 1.0F, true), composer, 48, 8);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * The checked argument is ignored; onToggle alone decides the new selection.
+     */
+    private static final UnitResult ManualImportItemCard$lambda$5$0$0$0$0(ZeroArgFunction onToggle, boolean checked) {
+        onToggle.invoke();
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+        ManualImportItemCard$lambda$2(showRejections, true);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Runs onClick only when the item already has an artist; otherwise the tap does nothing.
+     */
+    private static final UnitResult ManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
+            ZeroArgFunction onClick) {
+        if (item.getArtist() != null) {
+            onClick.invoke();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Runs onClick only when the item already has an album; otherwise the tap does nothing.
+     */
+    private static final UnitResult ManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
+            ZeroArgFunction onClick) {
+        if (item.getAlbum() != null) {
+            onClick.invoke();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+        ManualImportItemCard$lambda$2(showRejections, false);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportItemCard$lambda$7(StateHolder showRejections,
+            ComposerHandle composerHandle, int changed) {
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            Object dismiss = composer.rememberedValue();
+            if (dismiss == ComposerDefaults.EMPTY) {
+                dismiss = new ch3(showRejections, (byte) 12);
+                composer.updateRememberedValue(dismiss);
+            }
+            e.m((ZeroArgFunction) dismiss, null, false, null, null, null,
+                    ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1921995697$app(), composer,
+                    805306374, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+        ManualImportItemCard$lambda$2(showRejections, false);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Dialog body: one line per rejection reason, each prefixed with "• " and spaced 6 dp apart.
+     */
+    private static final UnitResult ManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
+            ComposerHandle composerHandle, int changed) {
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new q12((byte) 5)),
+                    Alignments.START, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            // The loop sits inside its own group because the number of lines varies with the
+            // rejections.
+            composer.startReplaceGroup(192389135);
+            Iterator<Lidarr2ManualImportRejection> iterator = item.getRejections().iterator();
+            while (iterator.hasNext()) {
+                TextComposable.text(TextConcat.joinText("\u2022 ", iterator.next().getReason()), null,
+                        NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, TypeKt.getNzB360Typography().l, composer, 0, 0, 131066);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
+            ZeroArgFunction onToggle, ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick,
+            ZeroArgFunction onTrackClick, ZeroArgFunction onQualityClick, int changed, ComposerHandle composerHandle,
+            int force) {
+        ManualImportItemCard(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick, onQualityClick,
+                composerHandle, ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Placeholder list with the same padding and spacing as the real item list.
+     */
+    private static final void ManualImportItemsShimmer(ComposerHandle composerHandle, int changed) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(806888941);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            UiModifier listModifier = SizeModifiers.fillSize(ModifierCompanion.INSTANCE, 1.0F);
+            ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
+            SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
+            Object placeholders = composer.rememberedValue();
+            if (placeholders == ComposerDefaults.EMPTY) {
+                placeholders = new rg3((byte) 29);
+                composer.updateRememberedValue(placeholders);
+            }
+            LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
+                    (OneArgFunction) placeholders, composer, 12607878, 6, 874);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new k4(changed, (byte) 21);
+        }
+    }
+
+    private static final UnitResult ManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+        listScope.getClass();
+        // Five placeholder cards for the import list.
+        ListScope.items(listScope, 5, null,
+                ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$743209341$app(), 6);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+            int force) {
+        ManualImportItemsShimmer(composerHandle, ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Full-width toggle chip. Tapping anywhere on it reports the inverse of checked.
+     */
+    private static final void ManualImportToggleChip(String label, boolean checked, OneArgFunction onCheckedChange,
+            UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(-1935977503);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(checked) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
+        }
+        // Bit 8 of defaults means modifier was omitted. Its slot is forced to 0xc00, and the body
+        // replaces the modifier with the base modifier.
+        int modifierDefault = defaults & 8;
+        UiModifier chipModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+            chipModifier = modifier;
+        } else if ((changed & 0xc00) == 0) {
+            chipModifier = modifier;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        } else {
+            chipModifier = modifier;
+        }
+        // Four slots: 1170 = 2 + 16 + 128 + 1024. A defaulted modifier slot counts as same.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            if (modifierDefault != 0) {
+                chipModifier = base;
+            }
+            // Same order as the field: clip, then background and click, then inner padding.
+            UiModifier clipped = ClipModifiers.clip(chipModifier, CornerRadius.rounded(10.0F));
+            NColor.Companion companion = NColor.Companion;
+            // Checked chips get the accent color at 15% alpha as their background; unchecked chips
+            // use the page background.
+            UiModifier backgroundModifier = BackgroundModifiers.background(clipped,
+                    checked ? ColorModifiers.withAlpha(0.15F, companion.getLidarrColorAccent_0d7_KjU())
+                            : companion.getBgColor_0d7_KjU(),
+                    CollectionUtils.RECTANGLE);
+            // The click handler captures checked, so it is rebuilt whenever checked (slot 0x70
+            // equals 32) or onCheckedChange (slot 0x380 equals 256) reads "different". A handler
+            // kept from an earlier composition would invert a stale value.
+            int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object toggle = composer.rememberedValue();
+            if (invalid != 0 || toggle == ComposerDefaults.EMPTY) {
+                toggle = new zq((byte) 5, onCheckedChange, checked);
+                composer.updateRememberedValue(toggle);
+            }
+            UiModifier rowModifier = PaddingModifiers.paddingXY(
+                    ClickModifiers.clickable(backgroundModifier, false, null, null, (ZeroArgFunction) toggle, 15),
+                    12.0F, 12.0F);
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.g0);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.updateKeyHash(composer);
+            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            long labelColor = checked ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
+            TextComposable.text(label, new WeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131064);
+            IconImage stateIcon;
+            long lidarrColorAccent_0d7_KjU;
+            if (checked) {
+                stateIcon = CheckIcons.checkIcon();
+                lidarrColorAccent_0d7_KjU = companion.getLidarrColorAccent_0d7_KjU();
+            } else {
+                stateIcon = UncheckedIcons.uncheckedIcon();
+                lidarrColorAccent_0d7_KjU = companion.getCardTextColor_0d7_KjU();
+            }
+            IconComposable.icon(null, lidarrColorAccent_0d7_KjU, stateIcon, SizeModifiers.size(base, 16.0F), composer,
+                    432, 0);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 0);
+        }
+    }
+
+    private static final UnitResult ManualImportToggleChip$lambda$0$0(OneArgFunction onCheckedChange, boolean checked) {
+        // Sends the inverse of the value captured when this handler was built. The chip never
+        // holds its own checked state; the caller decides what is shown.
+        onCheckedChange.invoke(!checked);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult ManualImportToggleChip$lambda$2(String label, boolean checked,
+            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
+            ComposerHandle composerHandle, int force) {
+        ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerHandle,
+                ChangedFlags.updateChanged(changed | 1), defaults);
+        return UnitResult.INSTANCE;
+    }
+
+    public static UnitResult invokeTracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
+            ZeroArgFunction onDismiss, OneArgFunction onSave, int changed, ComposerHandle composerHandle, int force) {
+        return TracksPickerSheet$lambda$4(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, composerHandle,
+                force);
+    }
+
+    public static Object invokeQualityPickerSheet$lambda$9$1$0$0(Lidarr2QualityDefinition definition) {
+        return QualityPickerSheet$lambda$9$1$0$0(definition);
+    }
+
+    public static UnitResult invokeAlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+        return AlbumPickerSheet$lambda$4$0$0(query, text);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
+            ComposerHandle composerHandle, int changed) {
+        return ManualImportItemCard$lambda$8(item, composerHandle, changed);
+    }
+
+    /**
+     * Quality sheet. It keeps the selected quality and the proper and real flags in local state
+     * until Save hands all three to onSave.
+     */
+    private static final void QualityPickerSheet(List<Lidarr2QualityDefinition> definitions, boolean loading,
+            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
+            ComposerHandle composerHandle, int changed) {
+        Integer initialId = selectedQualityId;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(1264880259);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(definitions) : composer.changedInstance(definitions)) ? 4
+                    : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(selectedQualityId) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(proper) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedBoolean(real) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
+        }
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onSave) ? 1048576 : 524288)
+                : dirty;
+        int zero = 0;
+        // Seven parameters, the same 599186 all-"same" pattern as the item card.
+        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+            // The selected-quality state is rebuilt when selectedQualityId reads "different" (its
+            // 0x380 bits equal 256) or when the definitions changed. The definitions check is by
+            // slot value 4, or by an equality comparison when bit 8 is set. Otherwise the user's
+            // pick in the open sheet is kept across recompositions.
+            int selectionInvalid = ((dirtyAll & 0x380) == 256 ? 1 : 0)
+                    | ((dirtyAll & 0xe) != 4 && ((dirtyAll & 8) == 0 || !composer.changed(definitions)) ? 0 : 1);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (selectionInvalid != 0 || remembered == empty) {
+                // Without a current quality, the first definition is preselected.
+                if (selectedQualityId == null) {
+                    // The first definition is used. An empty list, or a first definition with no
+                    // quality, leaves no preselection and Save stays disabled.
+                    Lidarr2QualityDefinition definition = (Lidarr2QualityDefinition) kotlin.collections.a.x0(definitions);
+                    if (definition != null) {
+                        Lidarr2Quality quality = definition.getQuality();
+                        if (quality != null) {
+                            initialId = quality.getId();
+                        } else {
+                            initialId = null;
+                        }
+                    } else {
+                        initialId = null;
+                    }
+                }
+                remembered = m.i(initialId);
+                composer.updateRememberedValue(remembered);
+            }
+            StateHolder selectedId = (StateHolder) remembered;
+            // The proper toggle state is reset from the proper argument only when that slot
+            // (0x1c00) reads "different", i.e. equals 2048. Local toggling survives recompositions
+            // in which the caller passes the same value.
+            int properInvalid = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
+            Object rememberedProper = composer.rememberedValue();
+            StateHolder properState = (StateHolder) (properInvalid != 0 || rememberedProper == empty
+                    ? ComposerHelpers.rememberBoolean(proper, composer) : rememberedProper);
+            // Same rule for the real toggle: it is reset only when slot 0xe000 equals 16384,
+            // meaning the real argument changed.
+            int realInvalid = (0xe000 & dirtyAll) == 16384 ? 1 : zero;
+            Object rememberedReal = composer.rememberedValue();
+            StateHolder realState = (StateHolder) (realInvalid != 0 || rememberedReal == empty
+                    ? ComposerHelpers.rememberBoolean(real, composer) : rememberedReal);
+            // ">> 15 & 0xe" moves onDismiss from slot 5 (bits 16–18) into the sheet's slot 0.
+            // 0x1b0 marks title and content as needing no comparison.
+            ManualImportBottomSheet(onDismiss, "Select Quality",
+                    ComposableLambdaFactory.composableLambda(-505495657,
+                            new ui3(loading, definitions, selectedId, onSave, properState, realState, (byte) 0),
+                            composer),
+                    composer, dirtyAll >> 15 & 0xe | 0x1b0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
+                    changed, (byte) 0);
+        }
+    }
+
+    static final Integer QualityPickerSheet$lambda$1(StateHolder selectedId) {
+        return (Integer) selectedId.getValue();
+    }
+
+    private static final UnitResult QualityPickerSheet$lambda$10(List definitions, boolean loading,
+            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
+            int changed, ComposerHandle composerHandle, int force) {
+        QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave, composerHandle,
+                ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    static final void QualityPickerSheet$lambda$2(StateHolder selectedId, Integer qualityId) {
+        selectedId.setValue(qualityId);
+    }
+
+    private static final boolean QualityPickerSheet$lambda$4(StateHolder properState) {
+        return (Boolean) properState.getValue();
+    }
+
+    private static final void QualityPickerSheet$lambda$5(StateHolder properState, boolean proper) {
+        properState.setValue(proper);
+    }
+
+    private static final boolean QualityPickerSheet$lambda$7(StateHolder realState) {
+        return (Boolean) realState.getValue();
+    }
+
+    private static final void QualityPickerSheet$lambda$8(StateHolder realState, boolean real) {
+        realState.setValue(real);
+    }
+
+    /**
+     * Quality sheet body: the definition list, then the Proper and Real chips, then Save.
+     */
+    private static final UnitResult QualityPickerSheet$lambda$9(boolean loading, List definitions,
+            StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
+            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        columnScope.getClass();
+        boolean canSave = true;
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            // While loading, only placeholders are shown, with no toggles or Save button.
+            if (loading) {
+                composer.startReplaceGroup(-1065744801);
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                Object placeholders = composer.rememberedValue();
+                if (placeholders == empty) {
+                    placeholders = new rg3((byte) 28);
+                    composer.updateRememberedValue(placeholders);
+                }
+                LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
+                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1065408544);
+                ModifierCompanion base = ModifierCompanion.INSTANCE;
+                // The definition list is capped at 320 dp, leaving room for the toggle chips and
+                // the Save button below it.
+                UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 320.0F, 1);
+                SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                boolean listInvalid = composer.changedInstance(definitions) | composer.changed(selectedId);
+                Object listContent = composer.rememberedValue();
+                if (listInvalid || listContent == empty) {
+                    listContent = new oi3(definitions, selectedId, (byte) 1);
+                    composer.updateRememberedValue(listContent);
+                }
+                LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
+                        (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
+                ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
+                SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
+                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new q12((byte) 5)),
+                        Alignments.TOP, composer, 6);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap locals = composer.currentLocals();
+                UiModifier materialized = ComposeNodeHelper.materialize(composer, base);
+                ComposeNodeFactory.COMPANION.getClass();
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(androidx.compose.ui.node.b.g0);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                Integer keyHashValue = keyHash;
+                ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                ComposeSetters.updateKeyHash(composer);
+                ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                boolean properChecked = QualityPickerSheet$lambda$4(properState);
+                boolean properChanged = composer.changed(properState);
+                Object properToggle = composer.rememberedValue();
+                if (properChanged || properToggle == empty) {
+                    properToggle = new mx1(properState, (byte) 18);
+                    composer.updateRememberedValue(properToggle);
+                }
+                OneArgFunction onProperChange = (OneArgFunction) properToggle;
+                if (!(1.0F > 0.0)) {
+                    PreconditionHelpers.fail("invalid weight; must be greater than zero");
+                }
+                ManualImportToggleChip("Proper", properChecked, onProperChange,
+                        new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 6, 0);
+                boolean realChecked = QualityPickerSheet$lambda$7(realState);
+                boolean realChanged = composer.changed(realState);
+                Object realToggle = composer.rememberedValue();
+                if (realChanged || realToggle == empty) {
+                    realToggle = new mx1(realState, (byte) 19);
+                    composer.updateRememberedValue(realToggle);
+                }
+                OneArgFunction onRealChange = (OneArgFunction) realToggle;
+                if (!(1.0F > 0.0)) {
+                    PreconditionHelpers.fail("invalid weight; must be greater than zero");
+                }
+                ManualImportToggleChip("Real", realChecked, onRealChange,
+                        new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 6, 0);
+                ComposerHelpers.endNodeThenSpacer(composer, true, base, 16.0F, composer);
+                // Save is disabled until a quality is selected.
+                if (QualityPickerSheet$lambda$1(selectedId) == null) {
+                    canSave = false;
+                }
+                UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
+                RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
+                ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
+                ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, 0L,
+                        composer, 14);
+                // The save action reads all three states when clicked, so it is rebuilt when any
+                // of them or onSave changes.
+                boolean saveInvalid = composer.changed(selectedId) | composer.changed(onSave)
+                        | composer.changed(properState) | composer.changed(realState);
+                Object save = composer.rememberedValue();
+                if (saveInvalid || save == empty) {
+                    qi3 saveAction = new qi3(selectedId, onSave, properState, realState, (byte) 0);
+                    composer.updateRememberedValue(saveAction);
+                    save = saveAction;
+                }
+                e.c((ZeroArgFunction) save, buttonModifier, canSave, shape, colors, null, null, null,
+                        ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$844142635$app(),
+                        composer, 805306416, 480);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult QualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+        listScope.getClass();
+        // Six placeholder rows are shown while quality definitions are missing.
+        ListScope.items(listScope, 6, null,
+                ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$616698210$app(), 6);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * One row per definition, keyed by the definition's own id. The selection, by contrast, holds
+     * the id of the definition's quality.
+     */
+    private static final UnitResult QualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+            ListScope listScope) {
+        listScope.getClass();
+        si3 keySelector = new si3((byte) 4);
+        Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
+        int size = definitions.size();
+        Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$2(keySelector,
+                definitions);
+        Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3 contentTypes = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$3(contentTypeSelector,
+                definitions);
+        Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
+                selectedId);
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+                itemContent);
+        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final Object QualityPickerSheet$lambda$9$1$0$0(Lidarr2QualityDefinition definition) {
+        definition.getClass();
+        return definition.getId();
+    }
+
+    private static final UnitResult QualityPickerSheet$lambda$9$2$0$0(StateHolder properState, boolean checked) {
+        QualityPickerSheet$lambda$5(properState, checked);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult QualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+        QualityPickerSheet$lambda$8(realState, checked);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * Saves nothing while no quality is selected, even if this action is called with the button
+     * disabled.
+     */
+    private static final UnitResult QualityPickerSheet$lambda$9$3$0(StateHolder selectedId, ThreeArgFunction onSave,
+            StateHolder properState, StateHolder realState) {
+        Number qualityId = QualityPickerSheet$lambda$1(selectedId);
+        if (qualityId != null) {
+            onSave.invoke(qualityId.intValue(), QualityPickerSheet$lambda$4(properState),
+                    QualityPickerSheet$lambda$7(realState));
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ListScope listScope) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, listScope);
+    }
+
+    /**
+     * The argument order differs here: this bridge takes onSave before selectedTracks and swaps
+     * them when calling the private method.
+     */
+    public static UnitResult invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, OneArgFunction onSave,
+            StateHolder selectedTracks, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        return TracksPickerSheet$lambda$3(loading, tracks, selectedTracks, onSave, columnScope, composerHandle, changed);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
+            Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
+            ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
+            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+            int changed) {
+        return ManualImportItemCard$lambda$5(selected, onToggle, item, name, showRejections, onArtistClick,
+                onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick, columnScope, composerHandle,
+                changed);
+    }
+
+    /**
+     * Tracks sheet. Ticks are held in local state and passed to onSave only when Save is pressed.
+     */
+    private static final void TracksPickerSheet(List<Lidarr2Track> tracks, boolean loading,
+            Set<Integer> selectedTrackIds, ZeroArgFunction onDismiss, OneArgFunction onSave,
+            ComposerHandle composerHandle, int changed) {
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        composer.startRestartGroup(-165517083);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(tracks) : composer.changedInstance(tracks)) ? 4 : 2)
+                    | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(selectedTrackIds)
+                    : composer.changedInstance(selectedTrackIds)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onSave) ? 16384 : 8192;
+        }
+        int zero = 0;
+        // Five parameters: 9362 is the all-"same" pattern, exactly as in the album sheet.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // The working selection is rebuilt from selectedTrackIds whenever the incoming ids
+            // differ or the track list differs. For the ids, that means slot 2 reads 256, or bit
+            // 0x200 asks for a comparison and the set compares unequal. For the tracks, slot 0
+            // reads 4, or bit 8 asks for a comparison that fails. Any ticks the user made in the
+            // open sheet are dropped by such a reset.
+            int invalid = ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changed(selectedTrackIds)) ? 0
+                    : 1) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(tracks) ? 1 : zero);
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == ComposerDefaults.EMPTY) {
+                // The state is seeded with the incoming set object itself. The rows change the
+                // selection by storing a new set through the setter, not by editing this one.
+                remembered = m.i(selectedTrackIds);
+                composer.updateRememberedValue(remembered);
+            }
+            StateHolder selectedTracks = (StateHolder) remembered;
+            // ">> 9 & 0xe" moves onDismiss from slot 3 into the sheet's slot 0. The content
+            // receives the working selection state, not the incoming set.
+            ManualImportBottomSheet(onDismiss, "Select Tracks",
+                    ComposableLambdaFactory.composableLambda(-1065772719,
+                            new yi3(loading, tracks, selectedTracks, onSave, (byte) 1), composer),
+                    composer, dirty >> 9 & 0xe | 0x1b0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new cj3(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, (byte) 0);
+        }
+    }
+
+    static final Set<Integer> TracksPickerSheet$lambda$1(StateHolder selectedTracks) {
+        return (Set) selectedTracks.getValue();
+    }
+
+    static final void TracksPickerSheet$lambda$2(StateHolder selectedTracks, Set<Integer> trackIds) {
+        selectedTracks.setValue(trackIds);
+    }
+
+    /**
+     * Tracks sheet body: placeholders while loading, a message for an empty list, otherwise the
+     * list plus Save.
+     */
+    private static final UnitResult TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
+            OneArgFunction onSave, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        columnScope.getClass();
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (loading) {
+                composer.startReplaceGroup(-2036786587);
+                SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
+                Object placeholders = composer.rememberedValue();
+                if (placeholders == empty) {
+                    placeholders = new si3((byte) 6);
+                    composer.updateRememberedValue(placeholders);
+                }
+                LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
+                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
+                composer.endGroup(false);
+            } else {
+                // An empty track list shows a message and no Save button, so an empty selection
+                // cannot be saved from here.
+                boolean noTracks = tracks.isEmpty();
+                ModifierCompanion base = ModifierCompanion.INSTANCE;
+                if (noTracks) {
+                    composer.startReplaceGroup(-2036492862);
+                    UiModifier boxModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F),
+                            0.0F, 20.0F, 1);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                    ComposeNodeFactory.COMPANION.getClass();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(androidx.compose.ui.node.b.g0);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                    ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                    Integer keyHashValue = keyHash;
+                    ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                    ComposeSetters.updateKeyHash(composer);
+                    ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                    TextStyleValue style = TypeKt.getNzB360Typography().k;
+                    TextComposable.text("No tracks for this album's edition", null,
+                            NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, style, composer, 6, 0, 131066);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-2036152699);
+                    // Collects each track's medium number in track order; duplicates stay in this
+                    // list.
+                    ArrayList mediumNumbers = new ArrayList<>(CollectionUtils.sizeOrDefault(tracks, 10));
+                    Iterator iterator = tracks.iterator();
+                    while (iterator.hasNext()) {
+                        mediumNumbers.add(Integer.valueOf(((Lidarr2Track) iterator.next()).getMediumNumber()));
+                    }
+                    boolean multiDisc;
+                    // multiDisc is true when the collection derived from those medium numbers has
+                    // more than one entry.
+                    if (kotlin.collections.a.W0(kotlin.collections.a.Z0(mediumNumbers)).size() > 1) {
+                        multiDisc = true;
+                    } else {
+                        multiDisc = false;
+                    }
+                    // The track list is capped at 380 dp so the Save button stays below it.
+                    UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 380.0F, 1);
+                    SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
+                    // Rows are rebuilt when the track list instance, the selection state or the
+                    // multiDisc flag changes.
+                    boolean listInvalid = composer.changedInstance(tracks) | composer.changed(selectedTracks)
+                            | composer.changedBoolean(multiDisc);
+                    Object listContent = composer.rememberedValue();
+                    if (listInvalid || listContent == empty) {
+                        listContent = new s82(tracks, selectedTracks, multiDisc);
+                        composer.updateRememberedValue(listContent);
+                    }
+                    LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
+                            (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                    SpacerComposable.spacer(composer, SizeModifiers.height(base, 16.0F));
+                    // Save is enabled only while at least one track is ticked.
+                    boolean hasSelection = !((Collection) TracksPickerSheet$lambda$1(selectedTracks)).isEmpty();
+                    UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
+                    RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
+                    ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
+                    ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L,
+                            0L, composer, 14);
+                    // The save action reads the selection when clicked, so it is rebuilt when
+                    // onSave or the state object changes.
+                    boolean saveInvalid = composer.changed(onSave) | composer.changed(selectedTracks);
+                    Object save = composer.rememberedValue();
+                    if (saveInvalid || save == empty) {
+                        save = new ct(onSave, selectedTracks, (byte) 7);
+                        composer.updateRememberedValue(save);
+                    }
+                    e.c((ZeroArgFunction) save, buttonModifier, hasSelection, shape, colors, null, null, null,
+                            ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_671107523$app(),
+                            composer, 805306416, 480);
+                    composer.endGroup(false);
+                }
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult TracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+        listScope.getClass();
+        // Six placeholder rows are shown while tracks load.
+        ListScope.items(listScope, 6, null,
+                ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1319261146$app(), 6);
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * One row per track, keyed by track id, which must be unique within the list. multiDisc is
+     * passed to every row.
+     */
+    private static final UnitResult TracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+            boolean multiDisc, ListScope listScope) {
+        listScope.getClass();
+        si3 keySelector = new si3((byte) 0);
+        Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$1.INSTANCE;
+        int size = tracks.size();
+        Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2 keys = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2(keySelector,
+                tracks);
+        Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$3 contentTypes = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$3(contentTypeSelector,
+                tracks);
+        Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4(tracks,
+                selectedTracks, multiDisc);
+        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+                itemContent);
+        ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
+        return UnitResult.INSTANCE;
+    }
+
+    private static final Object TracksPickerSheet$lambda$3$3$0$0(Lidarr2Track track) {
+        track.getClass();
+        return track.getId();
+    }
+
+    /**
+     * Sends the selection as it stands at click time.
+     */
+    private static final UnitResult TracksPickerSheet$lambda$3$4$0(OneArgFunction onSave, StateHolder selectedTracks) {
+        onSave.invoke(TracksPickerSheet$lambda$1(selectedTracks));
+        return UnitResult.INSTANCE;
+    }
+
+    private static final UnitResult TracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
+            ZeroArgFunction onDismiss, OneArgFunction onSave, int changed, ComposerHandle composerHandle, int force) {
+        TracksPickerSheet(tracks, loading, selectedTrackIds, onDismiss, onSave, composerHandle,
+                ChangedFlags.updateChanged(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(ZeroArgFunction onBack,
+            ComposerHandle composerHandle, int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composerHandle, changed);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(OneArgFunction onEvent) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(onEvent);
+    }
+
+    public static UnitResult invokeArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
+            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        return ArtistPickerSheet$lambda$4(loading, artists, onSelect, query, columnScope, composerHandle, changed);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
+            ZeroArgFunction onToggle, ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick,
+            ZeroArgFunction onTrackClick, ZeroArgFunction onQualityClick, int changed, ComposerHandle composerHandle,
+            int force) {
+        return ManualImportItemCard$lambda$9(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
+                onQualityClick, changed, composerHandle, force);
+    }
+
+    public static UnitResult invokeQualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+        return QualityPickerSheet$lambda$9$2$1$0(realState, checked);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
+            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composerHandle, changed);
+    }
+
+    public static UnitResult invokeTracksPickerSheet$lambda$3$4$0(OneArgFunction onSave, StateHolder selectedTracks) {
+        return TracksPickerSheet$lambda$3$4$0(onSave, selectedTracks);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(OneArgFunction onEvent) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(onEvent);
+    }
+
+    public static UnitResult invokeManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+            int force) {
+        return ManualImportItemsShimmer$lambda$1(changed, composerHandle, force);
+    }
+
+    public static UnitResult invokeQualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+        return QualityPickerSheet$lambda$9$0$0(listScope);
+    }
+
+    public static UnitResult invokeManualImportToggleChip$lambda$2(String label, boolean checked,
+            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
+            ComposerHandle composerHandle, int force) {
+        return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults,
+                composerHandle, force);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
+            ComposerHandle composerHandle, int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composerHandle, changed);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$9$0(OneArgFunction onEvent) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$9$0(onEvent);
+    }
+
+    public static UnitResult invokeQualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+            ListScope listScope) {
+        return QualityPickerSheet$lambda$9$1$0(definitions, selectedId, listScope);
+    }
+
+    public static Object invokeTracksPickerSheet$lambda$3$3$0$0(Lidarr2Track track) {
+        return TracksPickerSheet$lambda$3$3$0$0(track);
+    }
+
+    public static UnitResult invokeQualityPickerSheet$lambda$10(List definitions, boolean loading,
+            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
+            int changed, ComposerHandle composerHandle, int force) {
+        return QualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
+                changed, composerHandle, force);
+    }
+
+    public static UnitResult invokeManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+            int force) {
+        return ManualImportEmptyState$lambda$1(changed, composerHandle, force);
+    }
+
+    public static UnitResult invokeAlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+        return AlbumPickerSheet$lambda$4$1$0(listScope);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$17$0(OneArgFunction onEvent) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$17$0(onEvent);
+    }
+
+    public static UnitResult invokeManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
+            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        return ManualImportBottomSheet$lambda$0(title, content, columnScope, composerHandle, changed);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$4(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, InnerPadding innerPadding,
+            ComposerHandle composerHandle, int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, innerPadding, composerHandle, changed);
+    }
+
+    public static UnitResult invokeManualImportBottomSheet$lambda$0$0$0(View view) {
+        return ManualImportBottomSheet$lambda$0$0$0(view);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$15$0(OneArgFunction onEvent,
+            Set trackIds) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$15$0(onEvent, trackIds);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
+            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
+            int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composerHandle, changed);
+    }
+
+    public static UnitResult invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
+            StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
+            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+        return QualityPickerSheet$lambda$9(loading, definitions, selectedId, onSave, properState, realState,
+                columnScope, composerHandle, changed);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$18$0(OneArgFunction onEvent,
+            int qualityId, boolean proper, boolean real) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$18$0(onEvent, qualityId, proper, real);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$19(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ZeroArgFunction onBack, int changed,
+            ComposerHandle composerHandle, int force) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$19(state, onEvent, onBack, changed, composerHandle, force);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
+            ZeroArgFunction onClick) {
+        return ManualImportItemCard$lambda$5$0$1$0$0(item, onClick);
+    }
+
+    public static UnitResult invokeManualImportToggleChip$lambda$0$0(OneArgFunction onCheckedChange, boolean checked) {
+        return ManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
+    }
+
+    public static UnitResult invokeManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+        return ManualImportItemsShimmer$lambda$0$0(listScope);
+    }
+
+    public static Object invokeArtistPickerSheet$lambda$4$3$0$0(Lidarr2Artist artist) {
+        return ArtistPickerSheet$lambda$4$3$0$0(artist);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$7(StateHolder showRejections,
+            ComposerHandle composerHandle, int changed) {
+        return ManualImportItemCard$lambda$7(showRejections, composerHandle, changed);
+    }
+
+    public static UnitResult invokeArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+        return ArtistPickerSheet$lambda$4$0$0(query, text);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, String subtitle, ZeroArgFunction onBack,
+            boolean allSelected, ComposerHandle composerHandle, int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$2(state, onEvent, subtitle, onBack, allSelected,
+                composerHandle, changed);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, boolean allSelected,
+            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composerHandle,
+                changed);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+        return ManualImportItemCard$lambda$6$0(showRejections);
+    }
+
+    public static UnitResult invokeTracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+        return TracksPickerSheet$lambda$3$0$0(listScope);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$10$0(OneArgFunction onEvent,
+            Lidarr2Album album) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$10$0(onEvent, album);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3(
+            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ComposerHandle composerHandle,
+            int changed) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$3(state, onEvent, composerHandle, changed);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$14$0(OneArgFunction onEvent) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$14$0(onEvent);
+    }
+
+    public static UnitResult invokeManualImportItemCard$lambda$5$0$0$0$0(ZeroArgFunction onToggle, boolean checked) {
+        return ManualImportItemCard$lambda$5$0$0$0$0(onToggle, checked);
+    }
+
+    public static UnitResult invokeArtistPickerSheet$lambda$4$3$0(List artists, OneArgFunction onSelect,
+            ListScope listScope) {
+        return ArtistPickerSheet$lambda$4$3$0(artists, onSelect, listScope);
+    }
+
+    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(OneArgFunction onEvent) {
+        return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(onEvent);
+    }
+
+    public static UnitResult invokeQualityPickerSheet$lambda$9$3$0(StateHolder selectedId, ThreeArgFunction onSave,
+            StateHolder properState, StateHolder realState) {
+        return QualityPickerSheet$lambda$9$3$0(selectedId, onSave, properState, realState);
+    }
+
+    public static UnitResult invokeManualImportBottomSheet$lambda$1(ZeroArgFunction onDismiss, String title,
+            ThreeArgFunction content, int changed, ComposerHandle composerHandle, int force) {
+        return ManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composerHandle, force);
+    }
+
+    public static UnitResult invokeArtistPickerSheet$lambda$5(List artists, boolean loading, ZeroArgFunction onDismiss,
+            OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+        return ArtistPickerSheet$lambda$5(artists, loading, onDismiss, onSelect, changed, composerHandle, force);
+    }
+
+    public static UnitResult invokeArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+        return ArtistPickerSheet$lambda$4$1$0(listScope);
+    }
+
+    /**
+     * Maps each picker constant's ordinal to a fixed branch number, 1 to 4. Constants not listed
+     * stay 0.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[ManualImportPicker.values().length];
+            // Each entry is set separately and NoSuchFieldError is ignored, so a constant missing
+            // at run time leaves only its own entry at 0.
+            try {
+                mapping[ManualImportPicker.ARTIST.ordinal()] = 1;
+            } catch (NoSuchFieldError ignored) {}
+            try {
+                mapping[ManualImportPicker.ALBUM.ordinal()] = 2;
+            } catch (NoSuchFieldError ignored) {}
+            try {
+                mapping[ManualImportPicker.TRACKS.ordinal()] = 3;
+            } catch (NoSuchFieldError ignored) {}
+            try {
+                mapping[ManualImportPicker.QUALITY.ordinal()] = 4;
+            } catch (NoSuchFieldError ignored) {}
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
+}

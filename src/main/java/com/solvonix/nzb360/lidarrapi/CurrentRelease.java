@@ -1,0 +1,103 @@
+package com.solvonix.nzb360.lidarrapi;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+/**
+ * The private fields have capitalised names and are bound to lowercase JSON keys through the
+ * annotations, so renaming a field does not change its key.
+ */
+public class CurrentRelease {
+    @JsonKey("country")
+    private List<String> Country;
+
+    @JsonKey("disambiguation")
+    private String Disambiguation;
+
+    @JsonKey("format")
+    private String Format;
+
+    @JsonKey("id")
+    private String Id;
+
+    @JsonKey("label")
+    private List<String> Label;
+
+    /**
+     * Counts are boxed Longs, so null means the value was never set and is distinct from zero.
+     */
+    @JsonKey("mediaCount")
+    private Long MediaCount;
+
+    @JsonKey("releaseDate")
+    private String ReleaseDate;
+
+    @JsonKey("trackCount")
+    private Long TrackCount;
+
+    /**
+     * Returns the stored list itself, so changes made through it change this object.
+     */
+    public List<String> getCountry() {
+        return Country;
+    }
+
+    public String getDisambiguation() {
+        return Disambiguation;
+    }
+
+    public String getFormat() {
+        return Format;
+    }
+
+    public String getId() {
+        return Id;
+    }
+
+    public List<String> getLabel() {
+        return Label;
+    }
+
+    public Long getMediaCount() {
+        return MediaCount;
+    }
+
+    public String getReleaseDate() { return ReleaseDate; }
+
+    public Long getTrackCount() {
+        return TrackCount;
+    }
+
+    public void setCountry(List<String> country) {
+        Country = country;
+    }
+
+    public void setDisambiguation(String disambiguation) {
+        Disambiguation = disambiguation;
+    }
+
+    public void setFormat(String format) {
+        Format = format;
+    }
+
+    public void setId(String id) {
+        Id = id;
+    }
+
+    public void setLabel(List<String> label) {
+        Label = label;
+    }
+
+    public void setMediaCount(Long mediaCount) {
+        MediaCount = mediaCount;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        ReleaseDate = releaseDate;
+    }
+
+    public void setTrackCount(Long trackCount) {
+        TrackCount = trackCount;
+    }
+}

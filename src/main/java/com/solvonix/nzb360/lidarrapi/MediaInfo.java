@@ -1,0 +1,50 @@
+package com.solvonix.nzb360.lidarrapi;
+
+import unnamed.JsonField;
+
+/**
+ * Plain holder for audio details. Bit rate and sample rate are kept as strings, so nothing here
+ * parses numbers or converts units.
+ */
+public class MediaInfo {
+    @JsonField("audioBitRate")
+    private String audioBitRate;
+    @JsonField("audioChannels")
+    private double audioChannels;
+    @JsonField("audioCodec")
+    private String audioCodec;
+    @JsonField("audioSampleRate")
+    private String audioSampleRate;
+
+    public String getAudioBitRate() {
+        return audioBitRate;
+    }
+
+    public double getAudioChannels() {
+        return audioChannels;
+    }
+
+    public String getAudioCodec() {
+        return audioCodec;
+    }
+
+    public String getAudioSampleRate() {
+        return audioSampleRate;
+    }
+
+    public void setAudioBitRate(String audioBitRate) {
+        this.audioBitRate = audioBitRate;
+    }
+
+    public void setAudioChannels(double audioChannels) {
+        this.audioChannels = audioChannels;
+    }
+
+    public void setAudioCodec(String audioCodec) {
+        this.audioCodec = audioCodec;
+    }
+
+    public void setAudioSampleRate(String audioSampleRate) {
+        this.audioSampleRate = audioSampleRate;
+    }
+}

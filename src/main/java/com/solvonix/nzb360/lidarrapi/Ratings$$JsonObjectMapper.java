@@ -1,0 +1,60 @@
+package com.solvonix.nzb360.lidarrapi;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.exc.StreamConstraintsException;
+
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ReaderImpl;
+
+public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
+  @Override
+  public Ratings parse(JsonReader jsonParser) {
+    Ratings instance = new Ratings();
+    // Step onto the first token when the reader has not started yet.
+    if (((ReaderImpl) jsonParser).currentToken == null) {
+      jsonParser.nextToken();
+    }
+    // Non-object input is skipped and returns null.
+    if (((ReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(Ratings instance, String fieldName, JsonReader jsonParser) {
+    if ("Value".equals(fieldName)) {
+      // A JSON null stores null rather than the number getValueAsDouble would fall back to.
+      instance.setValue(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
+    } else if ("Votes".equals(fieldName)) {
+      instance.setVotes(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
+    }
+  }
+
+  @Override
+  public void serialize(Ratings object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    // Null fields are left out of the output entirely instead of being written as JSON null.
+    if (object.getValue() != null) {
+      jsonGenerator.writeNumberField("Value", object.getValue());
+    }
+    if (object.getVotes() != null) {
+      // This writer takes the value first and the field name second.
+      jsonGenerator.writeLongField(object.getVotes(), "Votes");
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.lidarrapi;
+
+import unnamed.JsonField;
+
+/**
+ * Both fields are boxed, so missing values stay null instead of defaulting to zero.
+ */
+public class Ratings {
+    @JsonField("value")
+    private Double Value;
+    @JsonField("votes")
+    private Long Votes;
+
+    public Double getValue() {
+        return Value;
+    }
+
+    public Long getVotes() {
+        return Votes;
+    }
+
+    public void setValue(Double value) {
+        Value = value;
+    }
+
+    public void setVotes(Long votes) {
+        Votes = votes;
+    }
+}

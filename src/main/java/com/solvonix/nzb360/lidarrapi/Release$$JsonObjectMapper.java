@@ -1,0 +1,141 @@
+package com.solvonix.nzb360.lidarrapi;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.exc.StreamConstraintsException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.JsonArrays;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ReaderImpl;
+
+public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
+  @Override
+  public Release parse(JsonReader jsonParser) throws JsonParseException {
+    Release instance = new Release();
+    // Step onto the first token when the reader has not started yet.
+    if (((ReaderImpl) jsonParser).currentToken == null) {
+      jsonParser.nextToken();
+    }
+    // Non-object input is skipped and returns null.
+    if (((ReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(Release instance, String fieldName, JsonReader jsonParser) throws JsonParseException {
+    if ("Country".equals(fieldName)) {
+      // Only a real array yields a list. An empty array gives an empty list, while JSON null or
+      // any scalar leaves Country null.
+      if (((ReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+        ArrayList<String> countries = new ArrayList<String>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String country;
+          // getValueAsString turns a number into its text and a JSON null element into a null
+          // entry.
+          country = jsonParser.getValueAsString();
+          countries.add(country);
+        }
+        instance.setCountry(countries);
+      } else {
+        instance.setCountry(null);
+      }
+    } else if ("Disambiguation".equals(fieldName)) {
+      instance.setDisambiguation(jsonParser.getValueAsString());
+    } else if ("Format".equals(fieldName)) {
+      instance.setFormat(jsonParser.getValueAsString());
+    } else if ("Label".equals(fieldName)) {
+      // Same rules as Country: an array becomes a list, and anything else becomes null.
+      if (((ReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+        ArrayList<String> labels = new ArrayList<String>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String label;
+          label = jsonParser.getValueAsString();
+          labels.add(label);
+        }
+        instance.setLabel(labels);
+      } else {
+        instance.setLabel(null);
+      }
+    } else if ("MediaCount".equals(fieldName)) {
+      instance.setMediaCount(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
+    } else if ("ReleaseDate".equals(fieldName)) {
+      instance.setReleaseDate(jsonParser.getValueAsString());
+    } else if ("TrackCount".equals(fieldName)) {
+      instance.setTrackCount(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
+    } else if ("id".equals(fieldName)) {
+      // Assigned directly because Release has no setter for id. A JSON null leaves it null instead
+      // of 0.
+      instance.id = ((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
+    }
+  }
+
+  @Override
+  public void serialize(Release object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    List<String> countryList = object.getCountry();
+    if (countryList != null) {
+      // The helper opens the array and returns an iterator over the list. The writeEndArray below
+      // must stay paired with it.
+      Iterator<String> countryIterator = JsonArrays.writeArrayField(jsonGenerator, "Country", countryList);
+      while (countryIterator.hasNext()) {
+        String country = countryIterator.next();
+        // Null entries are dropped, so ["GB", null] is written as ["GB"]. A round trip therefore
+        // shortens the list.
+        if(country != null){
+          jsonGenerator.writeString(country);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    if (object.getDisambiguation() != null) {
+      jsonGenerator.writeStringField("Disambiguation", object.getDisambiguation());
+    }
+    if (object.getFormat() != null) {
+      jsonGenerator.writeStringField("Format", object.getFormat());
+    }
+    List<String> labelList = object.getLabel();
+    if (labelList != null) {
+      Iterator<String> labelIterator = JsonArrays.writeArrayField(jsonGenerator, "Label", labelList);
+      while (labelIterator.hasNext()) {
+        String label = labelIterator.next();
+        if(label != null){
+          jsonGenerator.writeString(label);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    if (object.getMediaCount() != null) {
+      // Long and int field calls on this writer take the value before the name.
+      jsonGenerator.writeLongField(object.getMediaCount(), "MediaCount");
+    }
+    if (object.getReleaseDate() != null) {
+      jsonGenerator.writeStringField("ReleaseDate", object.getReleaseDate());
+    }
+    if (object.getTrackCount() != null) {
+      jsonGenerator.writeLongField(object.getTrackCount(), "TrackCount");
+    }
+    if (object.id != null) {
+      jsonGenerator.writeIntField(object.id, "id");
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package com.solvonix.nzb360.lidarrapi;
+
+import java.util.List;
+
+import unnamed.JsonField;
+
+/**
+ * Fields are public and also have accessors, so callers may bypass the setters.
+ */
+public class Release {
+
+    @JsonField("country")
+    public List<String> Country;
+    @JsonField("disambiguation")
+    public String Disambiguation;
+    @JsonField("format")
+    public String Format;
+    @JsonField("label")
+    public List<String> Label;
+    @JsonField("mediaCount")
+    public Long MediaCount;
+    @JsonField("releaseDate")
+    public String ReleaseDate;
+    @JsonField("trackCount")
+    public Long TrackCount;
+    public Integer id;
+
+    public List<String> getCountry() {
+        return Country;
+    }
+
+    public String getDisambiguation() {
+        return Disambiguation;
+    }
+
+    public String getFormat() {
+        return Format;
+    }
+
+    public List<String> getLabel() {
+        return Label;
+    }
+
+    public Long getMediaCount() {
+        return MediaCount;
+    }
+
+    public String getReleaseDate() {
+        return ReleaseDate;
+    }
+
+    public Long getTrackCount() {
+        return TrackCount;
+    }
+
+    public void setCountry(List<String> country) {
+        Country = country;
+    }
+
+    public void setDisambiguation(String disambiguation) {
+        Disambiguation = disambiguation;
+    }
+
+    public void setFormat(String format) {
+        Format = format;
+    }
+
+    public void setLabel(List<String> label) {
+        Label = label;
+    }
+
+    public void setMediaCount(Long mediaCount) {
+        MediaCount = mediaCount;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        ReleaseDate = releaseDate;
+    }
+
+    public void setTrackCount(Long trackCount) {
+        TrackCount = trackCount;
+    }
+}

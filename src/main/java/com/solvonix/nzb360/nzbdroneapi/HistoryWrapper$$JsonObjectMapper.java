@@ -1,0 +1,96 @@
+package com.solvonix.nzb360.nzbdroneapi;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.exc.StreamConstraintsException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.JsonArrays;
+import unnamed.JsonReaderImpl;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+
+/**
+ * Reads and writes only "records"; every other key is skipped.
+ */
+public final class HistoryWrapper$$JsonObjectMapper extends JsonMapper<HistoryWrapper> {
+   private static final JsonMapper<Record> recordMapper = LoganSquare.mapperFor(Record.class);
+
+   @Override
+   public HistoryWrapper parse(JsonReader reader) throws JsonParseException {
+      HistoryWrapper instance = new HistoryWrapper();
+      if(((JsonReaderImpl) reader).currentToken == null) {
+         reader.nextToken();
+      }
+
+      // A non-object input, JSON null included, returns null rather than an empty wrapper.
+      if(((JsonReaderImpl) reader).currentToken != JsonToken.START_OBJECT) {
+         reader.skipChildren();
+         return null;
+      } else {
+         while(reader.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = reader.getCurrentName();
+            reader.nextToken();
+            this.parseField(instance, fieldName, reader);
+            // Skips any nested value parseField did not consume, keeping the loop aligned on the
+            // next key.
+            reader.skipChildren();
+         }
+
+         return instance;
+      }
+   }
+
+   @Override
+   public void parseField(HistoryWrapper instance, String fieldName, JsonReader reader) throws JsonParseException {
+      if("records".equals(fieldName)) {
+         // Any non-array value sets records to null, while [] yields an empty list.
+         if(((JsonReaderImpl) reader).currentToken == JsonToken.START_ARRAY) {
+            ArrayList<Record> list = new ArrayList<>();
+
+            while(reader.nextToken() != JsonToken.END_ARRAY) {
+               Record obj = recordMapper.parse(reader);
+               list.add(obj);
+            }
+
+            instance.records = list;
+         } else {
+            instance.records = null;
+         }
+      }
+
+   }
+
+   @Override
+   public void serialize(HistoryWrapper object, JsonWriter jgen, boolean writeStartAndEnd) throws StreamConstraintsException {
+      if(writeStartAndEnd) {
+         jgen.writeStartObject();
+      }
+
+      List<Record> lwarnings = object.records;
+      // A null list is left out entirely, and an empty one is written as [].
+      if(lwarnings != null) {
+         // writes the field name, opens the array and hands back the list's iterator
+         Iterator iterator = JsonArrays.startArrayField(jgen, "records", lwarnings);
+         while(iterator.hasNext()) {
+            Record _item = (Record) iterator.next();
+            // Null records are dropped on output.
+            if(_item != null) {
+               recordMapper.serialize(_item, jgen, true);
+            }
+         }
+
+         jgen.writeEndArray();
+      }
+
+      if(writeStartAndEnd) {
+         jgen.writeEndObject();
+      }
+
+   }
+}

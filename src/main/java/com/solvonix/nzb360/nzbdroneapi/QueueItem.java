@@ -1,0 +1,230 @@
+package com.solvonix.nzb360.nzbdroneapi;
+
+import java.util.List;
+
+import unnamed.SerializedKey;
+
+public class QueueItem {
+    @SerializedKey("downloadClient")
+    private String downloadClient;
+    @SerializedKey("downloadId")
+    private String downloadId;
+    @SerializedKey("episodeId")
+    private Integer episodeId;
+    @SerializedKey("errorMessage")
+    private String errorMessage;
+    @SerializedKey("estimatedCompletionTime")
+    private String estimatedCompletionTime;
+    @SerializedKey("id")
+    private Integer id;
+    @SerializedKey("indexer")
+    private String indexer;
+    @SerializedKey("language")
+    private Language language;
+    @SerializedKey("movieId")
+    private Integer movieId;
+    @SerializedKey("outputPath")
+    private String outputPath;
+    @SerializedKey("protocol")
+    private String protocol;
+    @SerializedKey("quality")
+    private QualityWrapper quality;
+    @SerializedKey("seriesId")
+    private Integer seriesId;
+    @SerializedKey("size")
+    private Long size;
+    /**
+     * sizeleft is a Double while size is a Long. Arithmetic between them gives a double, e.g. 1000
+     * - 250.0 = 750.0.
+     */
+    @SerializedKey("sizeleft")
+    private Double sizeleft;
+    @SerializedKey("status")
+    private String status;
+    /**
+     * Starts as null, not as an empty list. Null means the key was absent or its value was not an
+     * array; an empty JSON array gives an empty list.
+     */
+    @SerializedKey("statusMessages")
+    private List<StatusMessage> statusMessages = null;
+    @SerializedKey("timeleft")
+    private String timeleft;
+    @SerializedKey("title")
+    private String title;
+    @SerializedKey("trackedDownloadState")
+    private String trackedDownloadState;
+    @SerializedKey("trackedDownloadStatus")
+    private String trackedDownloadStatus;
+
+    public String getDownloadClient() {
+        return downloadClient;
+    }
+
+    public String getDownloadId() {
+        return downloadId;
+    }
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public String getEstimatedCompletionTime() {
+        return estimatedCompletionTime;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getIndexer() {
+        return indexer;
+    }
+
+    public Language getLanguage() {
+        return language;
+    }
+
+    public Integer getMovieId() {
+        return movieId;
+    }
+
+    public String getOutputPath() {
+        return outputPath;
+    }
+
+    public String getProtocol() {
+        return protocol;
+    }
+
+    public QualityWrapper getQuality() {
+        return quality;
+    }
+
+    public Integer getSeriesId() {
+        return seriesId;
+    }
+
+    public Long getSize() {
+        return size;
+    }
+
+    public Double getSizeleft() {
+        return sizeleft;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<StatusMessage> getStatusMessages() {
+        return statusMessages;
+    }
+
+    public String getTimeleft() {
+        return timeleft;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTrackedDownloadState() {
+        return trackedDownloadState;
+    }
+
+    /**
+     * Unlike every other getter, this one never returns null: an unset status reads as "". Callers
+     * can compare it without a null check, but they cannot tell an unset status from an empty one.
+     */
+    public String getTrackedDownloadStatus() {
+        return trackedDownloadStatus != null ? trackedDownloadStatus : "";
+    }
+
+    public void setDownloadClient(String downloadClient) {
+        this.downloadClient = downloadClient;
+    }
+
+    public void setDownloadId(String downloadId) {
+        this.downloadId = downloadId;
+    }
+
+    public void setEpisodeId(Integer episodeId) {
+        this.episodeId = episodeId;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public void setEstimatedCompletionTime(String estimatedCompletionTime) {
+        this.estimatedCompletionTime = estimatedCompletionTime;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setIndexer(String indexer) {
+        this.indexer = indexer;
+    }
+
+    public void setLanguage(Language language) {
+        this.language = language;
+    }
+
+    public void setMovieId(Integer movieId) {
+        this.movieId = movieId;
+    }
+
+    public void setOutputPath(String outputPath) {
+        this.outputPath = outputPath;
+    }
+
+    public void setProtocol(String protocol) {
+        this.protocol = protocol;
+    }
+
+    public void setQuality(QualityWrapper quality) {
+        this.quality = quality;
+    }
+
+    public void setSeriesId(Integer seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    public void setSize(Long size) {
+        this.size = size;
+    }
+
+    public void setSizeleft(Double sizeleft) {
+        this.sizeleft = sizeleft;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setStatusMessages(List<StatusMessage> statusMessages) {
+        this.statusMessages = statusMessages;
+    }
+
+    public void setTimeleft(String timeleft) {
+        this.timeleft = timeleft;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTrackedDownloadState(String trackedDownloadState) {
+        this.trackedDownloadState = trackedDownloadState;
+    }
+
+    public void setTrackedDownloadStatus(String trackedDownloadStatus) {
+        this.trackedDownloadStatus = trackedDownloadStatus;
+    }
+}

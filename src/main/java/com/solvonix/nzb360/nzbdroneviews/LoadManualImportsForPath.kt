@@ -1,0 +1,11 @@
+package com.solvonix.nzb360.nzbdroneviews
+
+import com.solvonix.nzb360.radarrapi.Directory
+
+/**
+ * Runs on the caller's thread because it does not suspend. Returns the view's import entries for
+ * one path.
+ */
+fun loadManualImportsForPath(view: SonarrInteractiveManualImportView, path: String): List<Directory> {
+    return view.GetManualImportsForPath(path)
+}

@@ -1,0 +1,46 @@
+package com.solvonix.nzb360.nzbdroneviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solvonix.nzb360.R;
+import com.solvonix.nzb360.nzbdroneapi.Tag;
+import com.tokenautocomplete.TokenCompleteTextView;
+
+/**
+ * Chip-style input whose tokens are Tag objects; each token is shown with the tag_token layout.
+ */
+public class TagsCompletionView extends TokenCompleteTextView<Tag> {
+    public TagsCompletionView (Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Turns typed text into a new Tag whose label is that text. No id or other field is set here.
+     */
+    @Override
+    public Tag defaultObject(String completionText) {
+        Tag s = new Tag();
+        s.setLabel(completionText);
+        return s;
+    }
+
+    /**
+     * Parent is passed only for layout params. attachToRoot is false, so the library adds the view
+     * itself.
+     */
+    @Override
+    public View getViewForObject(Tag object) {
+        LayoutInflater l = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LinearLayout view = (LinearLayout)l.inflate(R.layout.tag_token, (ViewGroup)TagsCompletionView.this.getParent(), false);
+        TextView name = (TextView)view.findViewById(R.id.name);
+        name.setText(object.getLabel());
+        return view;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.solvonix.nzb360.nzbget;
+
+import android.os.AsyncTask;
+import android.widget.BaseAdapter;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import unnamed.DropListener;
+
+/**
+ * Handles a drop in the queue list by moving the row locally first, then asking the server to move
+ * it by the same number of positions.
+ */
+class NZBgetDropListener implements DropListener {
+  final NZBgetFragment fragment;
+  public NZBgetDropListener(NZBgetFragment fragment){
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void drop(int from, final int to) {
+    final HashMap item = (HashMap) NZBgetFragment.getQueueListView(fragment).getAdapter().getItem(from);
+    NZBgetFragment.getQueueItems().remove(item);
+    NZBgetFragment.getQueueItems().add(to, item);
+    ((BaseAdapter)NZBgetFragment.getQueueListView(fragment).getAdapter()).notifyDataSetChanged();
+    // Relative number of positions the item was moved by
+    final int offset = to-from;
+    // The local list is already reordered before the server answers, and a failure only shows a
+    // toast.
+    new AsyncTask<Integer,Void,Object>(){
+      @Override
+      protected void onPreExecute() {
+      }
+      @Override
+      protected Object doInBackground(Integer... params) {
+        try {
+          Integer[] IDs = {((Long) item.get("LastID")).intValue()};
+          return fragment.nzbGetAPINew.reorderItems(offset, IDs);
+        } catch (Exception e) {
+          // Any exception, including a missing or non-Long LastID, reports failure.
+          return false;
+        }
+      }
+      @Override
+      protected void onPostExecute(Object result) {
+        if ((boolean)result){
+          NZBgetFragment.onItemsReordered(fragment);
+        }
+        else
+          Toast.makeText(fragment.getActivity(), "Error moving item", Toast.LENGTH_SHORT).show();
+      }
+    }.execute();
+    // Dragging is cleared at once, without waiting for the server result.
+    NZBgetFragment.setDragging(fragment,false);
+    // Re-enable swipe refresh now that the drop has been handled
+    fragment.swipeRefreshLayout.setEnabled(true);
+  }
+}

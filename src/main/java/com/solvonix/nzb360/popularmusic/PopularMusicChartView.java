@@ -1,0 +1,124 @@
+package com.solvonix.nzb360.popularmusic;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.compose.runtime.internal.a;
+
+import com.solvonix.nzb360.GlobalSettings;
+import com.solvonix.nzb360.R;
+
+import unnamed.SwitchingLambda;
+import unnamed.WrappedCallable;
+import unnamed.ai2;
+import unnamed.b21;
+import unnamed.bc8;
+import unnamed.bh2;
+import unnamed.d67;
+import unnamed.ee3;
+import unnamed.em;
+import unnamed.ij7;
+import unnamed.kj7;
+import unnamed.lj7;
+import unnamed.lm;
+import unnamed.lz0;
+import unnamed.mz0;
+import unnamed.qi1;
+import unnamed.qw0;
+import unnamed.ts3;
+import unnamed.uu4;
+
+/**
+ * Activity that shows the popular music chart for the country passed under EXTRA_COUNTRY.
+ */
+public final class PopularMusicChartView extends em {
+    public static final int $stable = 8;
+    /**
+     * Must match the key onCreate reads, which is written there as the literal "country".
+     */
+    public static final String EXTRA_COUNTRY = "country";
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(qi1 marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Bar colours are applied before super.onCreate and before the window calls that follow.
+        getWindow().setStatusBarColor(getColor(R.color.newBGColor));
+        getWindow().setNavigationBarColor(getColor(R.color.newBGColor));
+        lm.j();
+        super.onCreate(bundle);
+        bc8.u(this);
+        ee3.x(getWindow(), false);
+        Window window = getWindow();
+        uu4 viewCompat = new uu4(getWindow().getDecorView());
+        // Pick the insets controller implementation for the running API level
+        int sdk = Build.VERSION.SDK_INT;
+        ts3 insetsController;
+        // API 35 and up, 30 to 34, and below 30 each get their own controller. All three then
+        // receive the same two false settings.
+        if (sdk >= 35) {
+            insetsController = new lj7(window, viewCompat);
+        } else if (sdk >= 30) {
+            insetsController = new kj7(window, viewCompat);
+        } else {
+            insetsController = new ij7(window, viewCompat);
+        }
+        insetsController.y(false);
+        insetsController.x(false);
+        // b21.p is called only on API 29 and later.
+        if (Build.VERSION.SDK_INT >= 29) {
+            b21.p(getWindow());
+        }
+        // Settings are refreshed before the content is composed.
+        GlobalSettings.RefreshSettings(this, true);
+        // getStringExtra returns null when the extra is missing, and that null goes straight to
+        // fromConfig.
+        qw0.a(this, new a(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
+    }
+
+    public static d67 finishScreen(PopularMusicChartView popularMusicChartView) {
+        return onCreate$lambda$1$0$0(popularMusicChartView);
+    }
+
+    public static d67 screenContent(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+        return onCreate$lambda$1(chartCountry, popularMusicChartView, composer, i);
+    }
+
+    private static final d67 onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+        boolean changed = (i & 3) != 2;
+        int skipFlag = i & 1;
+        ai2 ui = (ai2) composer;
+        // The callback is rebuilt only when the activity instance changed or the slot holds lz0.a.
+        // Otherwise the cached one is reused, so the screen gets the same callback across
+        // recompositions.
+        if (ui.T(skipFlag, changed)) {
+            boolean viewChanged = ui.i(popularMusicChartView);
+            Object cached = ui.Q();
+            if (viewChanged || cached == lz0.a) {
+                cached = new WrappedCallable(popularMusicChartView, (byte) 5);
+                ui.m0(cached);
+            }
+            PopularMusicChartViewKt.PopularMusicChartScreen(chartCountry, (bh2) cached, ui, ChartCountry.$stable);
+        } else {
+            ui.W();
+        }
+        return d67.a;
+    }
+
+    /**
+     * Closes the activity, then returns d67.a.
+     */
+    private static final d67 onCreate$lambda$1$0$0(PopularMusicChartView popularMusicChartView) {
+        popularMusicChartView.finish();
+        return d67.a;
+    }
+}

@@ -1,0 +1,9 @@
+package com.solvonix.nzb360.radarr2
+
+// Default per-item lambda that always yields null.
+object GroupedMovieKey : (Any?) -> Nothing? {
+    /**
+     * Ignores its argument; as an object, every caller shares this one stateless instance.
+     */
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,15 @@
+package com.solvonix.nzb360.radarr2
+
+import androidx.compose.foundation.lazy.LazyListState
+
+private class MovieListScrollEffect(
+    private val state: LazyListState,
+    private val target: Int,
+) {
+    /**
+     * Jumps to target without animation; target must not be negative.
+     */
+    suspend fun run() {
+        state.scrollToItem(target)
+    }
+}

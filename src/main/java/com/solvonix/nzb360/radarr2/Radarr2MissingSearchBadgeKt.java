@@ -1,0 +1,286 @@
+package com.solvonix.nzb360.radarr2;
+
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrSearchBadgeState;
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrSelection;
+
+import java.util.Map;
+
+import unnamed.BadgeRecomposeLambda;
+import unnamed.MissingSearchLambda;
+import unnamed.PolicyHolder;
+import unnamed.ai2;
+import unnamed.bh2;
+import unnamed.d67;
+import unnamed.lq3;
+import unnamed.lz0;
+import unnamed.mw1;
+import unnamed.mz0;
+import unnamed.oi0;
+import unnamed.uz5;
+import unnamed.zd5;
+
+/**
+ * Radarr2 list and poster badges for a missing movie, wired to the search provider read through
+ * LocalRadarr2MovieSearch.
+ */
+public final class Radarr2MissingSearchBadgeKt {
+    /**
+     * One shared instance: activeMovieSearch reads it and getLocalRadarr2MovieSearch returns the
+     * same object, so providers and readers must both use this one.
+     */
+    private static final androidx.compose.runtime.h LocalRadarr2MovieSearch = new mw1(new PolicyHolder((byte) 16), (byte) 0);
+
+    // Default value when no search provider is installed.
+    private static final Radarr2MovieSearch localMovieSearchDefault() {
+        return null;
+    }
+
+    /**
+     * Shows one movie's search state and offers auto and manual search actions for it.
+     */
+    public static final void Radarr2MissingListBadge(int movieId, mz0 composer, int changed) {
+        ai2 impl = (ai2) composer;
+        impl.e0(1819322832);
+        int dirty;
+        // When bits 1-2 of changed (mask 6) are clear, dirty gets 4 or 2 from impl.e(movieId);
+        // otherwise changed is used as is. With changed 0, dirty becomes 4 or 2.
+        if ((changed & 6) == 0) {
+            dirty = (impl.e(movieId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Dirty 2 gives (2 & 3) == 2, so the second argument is false; dirty 4 makes it true.
+        if (impl.T(dirty & 1, (dirty & 3) != 2)) {
+            Radarr2MovieSearch search = activeMovieSearch(impl, 0);
+
+            ArrSearchBadgeState badgeState;
+            // badgeState stays null when there is no provider or no entry for movieId. The int key
+            // is boxed to Integer for the lookup.
+            Map<Integer, MovieSearchState> states = search != null ? search.getStates() : null;
+            MovieSearchState movieSearchState = states != null ? states.get(movieId) : null;
+
+            if (movieSearchState != null) {
+                badgeState = toBadgeState(movieSearchState);
+            } else {
+                badgeState = null;
+            }
+
+            long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
+
+            oi0 empty = lz0.a;
+            // Stays null without a provider, so the badge gets no auto action. autoSearchMovie has
+            // no null check and is only reached through a lambda built with a non-null search.
+            bh2 autoSearch = null;
+
+            if (search == null) {
+                impl.c0(1254415241);
+            } else {
+                impl.c0(1254415242);
+                // The lambda is rebuilt when search differs or (dirty & 14) == 4. Dirty 4
+                // qualifies; dirty 2 does not.
+                boolean autoSearchChanged = impl.g(search) | (dirty & 14) == 4;
+                Object cachedAutoSearch = impl.Q();
+                if (autoSearchChanged || cachedAutoSearch == empty) {
+                    cachedAutoSearch = new MissingSearchLambda(search, movieId, (byte) 2);
+                    impl.m0(cachedAutoSearch);
+                }
+                autoSearch = (bh2) cachedAutoSearch;
+            }
+            impl.q(false);
+            // The manual lambda is built even when search is null; listManualSearch then does
+            // nothing.
+            boolean manualSearchChanged = impl.g(search) | (dirty & 14) == 4;
+            Object manualSearch = impl.Q();
+            if (manualSearchChanged || manualSearch == empty) {
+
+                // This badge uses byte tags 2 and 3, and the poster badge uses 0 and 1.
+                manualSearch = new MissingSearchLambda(search, movieId, (byte) 3);
+                impl.m0(manualSearch);
+            }
+            ArrMissingSearchBadgeKt.ArrMissingListBadge_8V94_ZQ(badgeState, radarrColor_0d7_KjU, autoSearch, (bh2) manualSearch, "Search for movie", impl, 24576, 0);
+        } else {
+            impl.W();
+        }
+
+        zd5 scope = impl.u();
+        if (scope != null) {
+            // Re-enters with the original changed, not dirty.
+            scope.d = new BadgeRecomposeLambda(movieId, changed, (byte) 1);
+        }
+    }
+
+    private static final d67 autoSearchMovie(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+        radarr2MovieSearch.getOnAutoSearch().invoke(Integer.valueOf(movieId));
+        return d67.a;
+    }
+
+    private static final d67 listManualSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+        Radarr2MovieSearch search = radarr2MovieSearch;
+        if (search != null) {
+            search.getOnManualSearch().invoke(Integer.valueOf(movieId));
+        }
+        return d67.a;
+    }
+
+    /**
+     * Sets bit 0 of changed before re-entering. The fourth argument is ignored.
+     */
+    private static final d67 listBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+        Radarr2MissingListBadge(movieId, composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    /**
+     * Same flow as Radarr2MissingListBadge, but feeds the poster variant of the shared badge.
+     */
+    public static final void Radarr2MissingPosterBadge(int movieId, mz0 composer, int changed) {
+        ai2 impl = (ai2) composer;
+        impl.e0(2049127807);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (impl.e(movieId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (impl.T(dirty & 1, (dirty & 3) != 2)) {
+            Radarr2MovieSearch search = activeMovieSearch(impl, 0);
+
+            ArrSearchBadgeState badgeState;
+            Map<Integer, MovieSearchState> states = search != null ? search.getStates() : null;
+            MovieSearchState movieSearchState = states != null ? states.get(movieId) : null;
+
+            if (movieSearchState != null) {
+                badgeState = toBadgeState(movieSearchState);
+            } else {
+                badgeState = null;
+            }
+
+            long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
+
+            oi0 empty = lz0.a;
+            bh2 autoSearch = null;
+
+            if (search == null) {
+                impl.c0(1196559610);
+            } else {
+                impl.c0(1196559611);
+                boolean autoSearchChanged = impl.g(search) | (dirty & 14) == 4;
+                Object cachedAutoSearch = impl.Q();
+                if (autoSearchChanged || cachedAutoSearch == empty) {
+                    cachedAutoSearch = new MissingSearchLambda(search, movieId, (byte) 0);
+                    impl.m0(cachedAutoSearch);
+                }
+                autoSearch = (bh2) cachedAutoSearch;
+            }
+            impl.q(false);
+            boolean manualSearchChanged = impl.g(search) | (dirty & 14) == 4;
+            Object manualSearch = impl.Q();
+            if (manualSearchChanged || manualSearch == empty) {
+
+                manualSearch = new MissingSearchLambda(search, movieId, (byte) 1);
+                impl.m0(manualSearch);
+            }
+
+            ArrMissingSearchBadgeKt.ArrMissingPosterBadge_OadGlvw(badgeState, radarrColor_0d7_KjU, autoSearch, (bh2) manualSearch, "Search for movie", null, impl, 24576, 32);
+        } else {
+            impl.W();
+        }
+
+        zd5 scope = impl.u();
+        if (scope != null) {
+            scope.d = new BadgeRecomposeLambda(movieId, changed, (byte) 0);
+        }
+    }
+
+    private static final d67 posterAutoSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+        radarr2MovieSearch.getOnAutoSearch().invoke(Integer.valueOf(movieId));
+        return d67.a;
+    }
+
+    private static final d67 posterManualSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+        Radarr2MovieSearch search = radarr2MovieSearch;
+        if (search != null) {
+            search.getOnManualSearch().invoke(Integer.valueOf(movieId));
+        }
+        return d67.a;
+    }
+
+    private static final d67 posterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+        Radarr2MissingPosterBadge(movieId, composer, lq3.H(changed | 1));
+        return d67.a;
+    }
+
+    public static d67 invokeListAutoSearch(Radarr2MovieSearch search, int movieId) {
+        return autoSearchMovie(search, movieId);
+    }
+
+    // Search actions are hidden while a bulk selection is active.
+    private static final Radarr2MovieSearch activeMovieSearch(mz0 composer, int changed) {
+        // Returns null when no provider is installed or a selection reports isActive(). Both exits
+        // run impl.q(false).
+        ai2 impl = (ai2) composer;
+        impl.c0(-220247368);
+        Radarr2MovieSearch search = (Radarr2MovieSearch) impl.k(LocalRadarr2MovieSearch);
+        if (search == null) {
+            impl.q(false);
+            return null;
+        }
+
+        ArrSelection selection = (ArrSelection) impl.k(ArrBulkSelectionKt.getLocalArrSelection());
+        if (selection != null && selection.isActive()) {
+            search = null;
+        }
+        impl.q(false);
+        return search;
+    }
+
+    public static d67 invokePosterAutoSearch(Radarr2MovieSearch search, int movieId) {
+        return posterAutoSearch(search, movieId);
+    }
+
+    public static d67 invokePosterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+        return posterBadgeRecompose(movieId, changed, composer, ignoredChanged);
+    }
+
+    public static d67 invokeListManualSearch(Radarr2MovieSearch search, int movieId) {
+        return listManualSearch(search, movieId);
+    }
+
+    /**
+     * Always null.
+     */
+    public static Radarr2MovieSearch defaultMovieSearch() {
+        return localMovieSearchDefault();
+    }
+
+    public static d67 invokeListBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+        return listBadgeRecompose(movieId, changed, composer, ignoredChanged);
+    }
+
+    public static d67 invokePosterManualSearch(Radarr2MovieSearch search, int movieId) {
+        return posterManualSearch(search, movieId);
+    }
+
+    public static final androidx.compose.runtime.h getLocalRadarr2MovieSearch() {
+        return LocalRadarr2MovieSearch;
+    }
+
+    private static final ArrSearchBadgeState toBadgeState(MovieSearchState movieSearchState) {
+        // Maps by ordinal, so reordering the MovieSearchState constants changes which badge shows.
+        switch (movieSearchState.ordinal()) {
+            case 0:
+                return ArrSearchBadgeState.SEARCHING;
+            case 1:
+                return ArrSearchBadgeState.GRABBED;
+            case 2:
+                return ArrSearchBadgeState.NO_RESULTS;
+            // Any other ordinal lands here; uz5.d() runs before null is returned.
+            default:
+                uz5.d();
+                return null;
+        }
+    }
+}

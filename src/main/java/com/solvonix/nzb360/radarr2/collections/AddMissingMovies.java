@@ -1,0 +1,20 @@
+package com.solvonix.nzb360.radarr2.collections;
+
+import unnamed.Function1Type;
+
+/**
+ * State updater: applies withMissingMoviesState for the captured movieId to the current
+ * collections UIState.
+ */
+public final class AddMissingMovies implements Function1Type {
+    public final int movieId;
+
+    public AddMissingMovies(int movieId) {
+        this.movieId = movieId;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        return Radarr2CollectionsViewModel$addMissingMovies$2.withMissingMoviesState(movieId, (Radarr2CollectionsContract.UIState) p0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvonix.nzb360.radarr2.collections;
+
+import unnamed.Function1Type;
+
+/**
+ * State updater: builds the collections UIState for the captured monitored flag.
+ */
+public final class SetMovieMonitoring implements Function1Type {
+    public final boolean monitored;
+
+    public SetMovieMonitoring(boolean monitored) {
+        this.monitored = monitored;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        return Radarr2CollectionsViewModel$setMovieMonitoring$2.withMonitoringState(monitored, (Radarr2CollectionsContract.UIState) p0);
+    }
+}

@@ -1,0 +1,45 @@
+package com.solvonix.nzb360.radarr2.collections
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import com.solvonix.nzb360.helpers.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun setQualityProfileAndRefresh(
+    context: Context,
+    isProcessing: MutableState<Boolean>,
+    id: Int,
+    profileId: Int,
+    libraryMovies: MutableState<List<RadarrMovie>>,
+    qualityProfiles: MutableState<List<RadarrQualityProfile>>,
+    collectionTmdbId: Int,
+    rawCollection: MutableState<List<RadarrCollectionMovie>?>,
+    tmdbCollection: MutableState<TmdbCollection?>,
+) {
+    // Set before the network call so the UI stays busy until the refresh or the error toast.
+    isProcessing.value = true
+    val res = withContext(Dispatchers.IO) { updateMovieQualityProfile(id, profileId) }
+    // withContext has returned, so this branch runs on the caller's dispatcher, which is where the
+    // Toast is shown.
+    when (res) {
+        is Result.Success -> withContext(Dispatchers.IO) {
+            // Only a successful update triggers a refresh; on error the collection state is left
+            // as it was.
+            refreshCollectionAfterProfileUpdate(
+                libraryMovies = libraryMovies,
+                qualityProfiles = qualityProfiles,
+                collectionTmdbId = collectionTmdbId,
+                rawCollection = rawCollection,
+                tmdbCollection = tmdbCollection,
+            )
+        }
+        is Result.Error -> Toast.makeText(
+            context,
+            "Couldn't set quality profile. Try again.",
+            Toast.LENGTH_SHORT,
+        ).show()
+    }
+    isProcessing.value = false
+}

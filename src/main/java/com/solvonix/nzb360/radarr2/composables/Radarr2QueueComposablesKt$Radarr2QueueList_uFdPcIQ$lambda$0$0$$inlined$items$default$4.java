@@ -1,0 +1,60 @@
+package com.solvonix.nzb360.radarr2.composables;
+
+import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
+
+import java.util.List;
+
+import unnamed.ComposerImpl;
+import unnamed.Function1;
+import unnamed.Unit;
+import unnamed.QuadFunction;
+import unnamed.TransitionFactory;
+import unnamed.Composer;
+
+public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements QuadFunction {
+    final List $items;
+    final QuadFunction $onRemove$inlined;
+    final Function1 $onGrab$inlined;
+
+    public Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List list,
+            QuadFunction quadFunction, Function1 function1) {
+        this.$items = list;
+        this.$onRemove$inlined = quadFunction;
+        this.$onGrab$inlined = function1;
+    }
+
+    /**
+     * itemScope is flagged 4 or 2 and index is flagged 32 or 16. The card is skipped only when the
+     * combined flags report no change and bit 0 does not force it. The item is read by index from
+     * the list captured at construction, so the index must stay within it.
+     */
+    public final void invoke(TransitionFactory itemScope, int index, Composer composer, int changed) {
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        boolean shouldRender = (dirty & 0x93) != 146;
+        int forceFlag = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            Radarr2QueueItem item = (Radarr2QueueItem) this.$items.get(index);
+            composerImpl.startReplaceGroup(-253865737);
+            Radarr2QueueComposablesKt.Radarr2QueueCard(item, this.$onRemove$inlined, this.$onGrab$inlined, composerImpl,
+                    Radarr2QueueItem.$stable);
+            composerImpl.end(false);
+            return;
+        }
+        composerImpl.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
+    }
+}

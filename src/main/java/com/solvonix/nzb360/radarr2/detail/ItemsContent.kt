@@ -1,0 +1,83 @@
+package com.solvonix.nzb360.radarr2.detail
+
+import com.solvonix.nzb360.bazarrapi.ManualEpisodeSearchItem
+
+import unnamed.Composer
+import unnamed.ComposerCompanion
+import unnamed.ComposerImpl
+import unnamed.LazyItemScope
+import unnamed.MutableState
+
+/**
+ * Draws one subtitle result row per index; expandedKey holds one key, so at most one row is
+ * expanded.
+ */
+class ItemsContent(
+    private val items: List<ManualEpisodeSearchItem>,
+    private val uiState: Radarr2MovieDetailContract.UiState,
+    private val expandedKey: MutableState<String?>,
+    private val eventSender: (Radarr2MovieDetailContract.UiEvent) -> Unit,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        // Track whether the scope or the index changed since the last composition
+        var dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.changed(scope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // Bits 0x30 hold the index state: 32 means changed, 16 means unchanged.
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composerImpl.changedInt(index)) 32 else 16
+        }
+        // The row is skipped only when dirty and 0x93 equals 146 (128 + 16 + 2) and the composer
+        // allows skipping.
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val item = items[index]
+            composerImpl.startReplaceGroup(-1965995047)
+            // One key drives the downloading, downloaded and expanded checks.
+            val key = uniqueKey(item)
+            val isDownloading = uiState.downloadingSubtitleKey == key
+            val isDownloaded = uiState.downloadedSubtitleKeys.contains(key)
+            val isExpanded = expandedKey.value == key
+
+            val empty = ComposerCompanion.Empty
+            val toggleInvalid = composerImpl.changed(expandedKey) or composerImpl.changed(key)
+            var onToggleExpand = composerImpl.rememberedValue()
+            // The toggle lambda is rebuilt only when expandedKey or key changes.
+            if (toggleInvalid || onToggleExpand === empty) {
+                // Tapping the expanded row collapses it; tapping another row moves expansion
+                // there.
+                onToggleExpand = {
+                    expandedKey.value = if (expandedKey.value == key)
+                        null else key
+                }
+                composerImpl.updateRememberedValue(onToggleExpand)
+            }
+
+            val downloadInvalid = composerImpl.changed(eventSender) or composerImpl.changedInstance(item)
+            var onDownload = composerImpl.rememberedValue()
+            // changedInstance checks identity, so a new item instance rebuilds the callback even
+            // when equal.
+            if (downloadInvalid || onDownload === empty) {
+                onDownload = { eventSender(Radarr2MovieDetailContract.UiEvent.DownloadSubtitleClick(item)) }
+                composerImpl.updateRememberedValue(onDownload)
+            }
+
+            SubtitleResultRow(
+                item = item,
+                isDownloading = isDownloading,
+                isDownloaded = isDownloaded,
+                isExpanded = isExpanded,
+                onToggleExpand = onToggleExpand as () -> Unit,
+                onDownload = onDownload as () -> Unit,
+                composerImpl, 0
+            )
+            // This closes the group opened by startReplaceGroup; the two must pair.
+            composerImpl.end(false)
+            return
+        }
+        composerImpl.skipToGroupEnd()
+    }
+}

@@ -1,0 +1,21 @@
+package com.solvonix.nzb360.radarr2.detail
+
+import androidx.compose.foundation.gestures.j
+import androidx.compose.foundation.lazy.b
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import unnamed.ox4
+import unnamed.ra4
+
+private class SubtitleSearchListHandler(
+    private val subtitleListState: b,
+    private val wasListAtTopOnGestureStart: ra4,
+) : PointerInputEventHandler {
+    /**
+     * Each pointer pass runs subtitleSearchListScroll, given this list state and at-top flag.
+     */
+    override suspend fun invoke(pointerScope: ox4) {
+        pointerScope.j {
+            subtitleSearchListScroll(subtitleListState, wasListAtTopOnGestureStart)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.solvonix.nzb360.radarr2.detail
+
+import androidx.compose.foundation.gestures.g
+import unnamed.ra4
+
+private suspend fun expandSubtitleSearchSheetWhenLoaded(
+    uiState: Radarr2MovieDetailContract.UiState,
+    detentState: g,
+    hasStartedLoading: ra4,
+) {
+    // While loading, only record that a search began; the sheet is not moved yet.
+    if (uiState.isLoadingSubtitleSearch) {
+        setSubtitleSearchHasStartedLoading(hasStartedLoading, true)
+    } else if (subtitleSearchHasStartedLoading(hasStartedLoading)) {
+        detentState.g(SubtitleSheetDetent.Full)
+    }
+}

@@ -1,0 +1,8 @@
+package com.solvonix.nzb360.radarr2.manualimport
+
+import com.solvonix.nzb360.radarr2.api.Radarr2API
+
+/**
+ * Suspends; returns Radarr2API.getLanguages() as is, with no caching or mapping.
+ */
+internal suspend fun fetchLanguages() = Radarr2API.getLanguages()

@@ -1,0 +1,137 @@
+package com.solvonix.nzb360.radarr2.manualimport;
+
+import androidx.compose.ui.node.b;
+
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.radarr2.api.Radarr2Language;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+
+import java.util.List;
+
+import unnamed.AnimatedContentHelper;
+import unnamed.Arrangements;
+import unnamed.BoxLayoutFactory;
+import unnamed.CheckboxColorDefaults;
+import unnamed.ClickableModifier;
+import unnamed.ComposeNodeFactory;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
+import unnamed.ComposeSetters;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.CornerRadius;
+import unnamed.CoroutineBuilders;
+import unnamed.EmptyMarker;
+import unnamed.Function1;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.MutableState;
+import unnamed.PaddingModifiers;
+import unnamed.QuadFunction;
+import unnamed.SizeModifiers;
+import unnamed.TaggedValue;
+import unnamed.TextComposable;
+import unnamed.TransitionFactory;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
+import unnamed.VerticalAlignment2;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
+ * language name.
+ */
+public final class LanguageItemContent implements QuadFunction {
+    final List<Radarr2Language> $languages;
+    final MutableState $selectedIdsState;
+
+    public LanguageItemContent(List list, MutableState selectedIdsState) {
+        this.$languages = list;
+        this.$selectedIdsState = selectedIdsState;
+    }
+
+    public final void invoke(TransitionFactory transitionFactory, int index, Composer composer, int changedFlags) {
+        int dirty;
+        // If neither bit of 6 is set, the caller gave no verdict on transitionFactory, so it is
+        // compared here: 4 means changed, 2 means unchanged.
+        if ((changedFlags & 6) == 0) {
+            dirty = changedFlags | (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        // Same scheme for index, using bits 48: 32 means changed, 16 means unchanged.
+        if ((changedFlags & 48) == 0) {
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+        }
+        // dirty & 147 equals 146 only when bits 2, 16 and 128 are set and bit 1 is clear. Any
+        // other value forces the body to run.
+        boolean mustRun = (dirty & 147) != 146;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(dirty & 1, mustRun)) {
+            Radarr2Language radarr2Language = this.$languages.get(index);
+            composerImpl.startReplaceableGroup(-1332025097);
+            // Read once per pass. Both handlers capture this value, so it is also a remember key
+            // below.
+            boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(this.$selectedIdsState).contains(radarr2Language.getId());
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.COMPANION, 1.0f);
+            Modifier clipped = AnimatedContentHelper.clip(fullWidth, CornerRadius.rounded(10));
+            // The non-short-circuit | makes every comparison run on each pass. The handler is
+            // rebuilt when the state, the checked flag or the language instance changes.
+            boolean changed = composerImpl.changed(this.$selectedIdsState) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new LanguageToggleAction(contains, radarr2Language, this.$selectedIdsState);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
+            float spacing = 4;
+            Modifier padding = PaddingModifiers.padding(clickable, spacing, spacing);
+            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
+            // Folds the 64-bit hash into an int as v ^ (v >>> 32). For example, 0x1_00000003L
+            // gives 2.
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeRef currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            Modifier materialize = ComposeNodeHelper.materialize(composerImpl, padding);
+            ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, currentCompositionLocalScope);
+            Integer keyHash = currentCompositeKeyHash;
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, keyHash);
+            ComposeSetters.applyPending(composerImpl);
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialize);
+            boolean changed2 = composerImpl.changed(this.$selectedIdsState) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
+            // Remembered slots are read in call order, so this block must stay after the click
+            // handler's block or the two values would swap.
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changed2 || rememberedValue2 == empty) {
+                rememberedValue2 = new LanguageToggleCallback(contains, radarr2Language, this.$selectedIdsState);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            CoroutineBuilders.checkbox(contains, (Function1) rememberedValue2, null, false, CheckboxColorDefaults.colors(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+            // -4294967296L is opaque white in packed color form
+            TextComposable.text(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 0, 131066);
+            // Closes the node from startReusableNode, then the group from startReplaceableGroup.
+            // Returning before these would leave both open.
+            composerImpl.end(true);
+            composerImpl.end(false);
+            return;
+        }
+        composerImpl.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changedFlags) {
+        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changedFlags).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvonix.nzb360.radarr2.manualimport;
+
+import com.solvonix.nzb360.radarr2.api.Radarr2Language;
+
+import java.util.List;
+
+import unnamed.Function1;
+
+public final class LanguageItemsKey implements Function1 {
+    final Function1 $key;
+    final List<Radarr2Language> $this_itemsIndexed;
+
+    /**
+     * Keeps the list reference without copying it, so each lookup sees the list as it is at call
+     * time.
+     */
+    public LanguageItemsKey(Function1 key, List list) {
+        this.$key = key;
+        this.$this_itemsIndexed = list;
+    }
+
+    /**
+     * An index outside the list throws IndexOutOfBoundsException.
+     */
+    public final Object invoke(int index) {
+        return this.$key.invoke(this.$this_itemsIndexed.get(index));
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return invoke(((Number) index).intValue());
+    }
+}

@@ -1,0 +1,15 @@
+package com.solvonix.nzb360.radarr2.manualimport;
+
+import unnamed.Function1;
+
+/**
+ * It holds no state, so the single shared INSTANCE serves every language list.
+ */
+public final class LanguageItemsNullKey implements Function1 {
+    public static final LanguageItemsNullKey INSTANCE = new LanguageItemsNullKey();
+
+    @Override
+    public final Void invoke(Object item) {
+        return null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.solvonix.nzb360.radarr2.manualimport;
+
+import com.solvonix.nzb360.radarr2.api.Radarr2ManualImportItem;
+
+import java.util.List;
+
+import unnamed.ComposableLambdaHolder;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.Function1;
+import unnamed.QuadFunction;
+import unnamed.TransitionFactory;
+import unnamed.Unit;
+import unnamed.ZeroArgFunction;
+
+// package: com.solvonix.nzb360.radarr2.manualimport
+public final class ManualImportItemRenderer
+        implements QuadFunction {
+    /**
+     * Renders one import item card. Selection, toggling and the three pickers all refer to the
+     * item by its list index.
+     */
+    final List items;
+    final Radarr2ManualImportContract.UIState uiState;
+    final Function1 eventSender;
+
+    public ManualImportItemRenderer(List list,
+            Radarr2ManualImportContract.UIState state, Function1 sender) {
+        items = list;
+        uiState = state;
+        eventSender = sender;
+    }
+
+    public final void invoke(TransitionFactory scope, int index, Composer composer, int changed) {
+        // Compose change flags: 4/2 for the scope, 32/16 for the index
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+        }
+        boolean trueFlag = true;
+        boolean needsRecompose = (dirty & 0x93) != 146;
+        int groupFlag = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(groupFlag, needsRecompose)) {
+            Radarr2ManualImportItem item = (Radarr2ManualImportItem) items.get(index);
+            composerImpl.c0(-49946810);
+            // Selection is by position: the int index is boxed and looked up in
+            // getSelectedIndices().
+            boolean isSelected = uiState.getSelectedIndices().contains(index);
+            boolean eventSenderChanged = composerImpl.g(eventSender);
+            // & binds before ^, so this is (dirty & 0x70) ^ 0x30. For example, index flag 16 gives
+            // 0x20 (32) and flag 32 gives 0x10. Only flags with neither bit set, or with 0x40 set,
+            // exceed 32 and trigger the extra e(index) check.
+            int indexMask = dirty & 0x70 ^ 0x30;
+            // The | keeps g(eventSender) running every time. Each callback is rebuilt when the
+            // sender or index is reported changed, or when nothing is cached yet.
+            boolean toggleChanged = eventSenderChanged | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
+            Object toggleCallbackValue = composerImpl.Q();
+            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            if (toggleChanged || toggleCallbackValue == empty) {
+                toggleCallbackValue = new ToggleItemCheckedAction(eventSender, index);
+                composerImpl.m0(toggleCallbackValue);
+            }
+            ZeroArgFunction toggleCallback = (ZeroArgFunction) toggleCallbackValue;
+            boolean movieChanged = composerImpl.g(eventSender) | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
+            Object movieCallbackValue = composerImpl.Q();
+            if (movieChanged || movieCallbackValue == empty) {
+                movieCallbackValue = new OpenMoviePickerAction(eventSender, index);
+                composerImpl.m0(movieCallbackValue);
+            }
+            ZeroArgFunction openMovieCallback = (ZeroArgFunction) movieCallbackValue;
+            boolean qualityChanged = composerImpl.g(eventSender) | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
+            Object qualityCallbackValue = composerImpl.Q();
+            if (qualityChanged || qualityCallbackValue == empty) {
+                qualityCallbackValue = new OpenQualityPickerAction(eventSender, index);
+                composerImpl.m0(qualityCallbackValue);
+            }
+            ZeroArgFunction openQualityCallback = (ZeroArgFunction) qualityCallbackValue;
+            // This is the same condition as the three above, rewritten by De Morgan into a
+            // ternary.
+            boolean languageChanged = composerImpl.g(eventSender) | ((indexMask <= 32 || !composerImpl.e(index)) && (dirty & 0x30) != 32 ? false : trueFlag);
+            Object languageCallbackValue = composerImpl.Q();
+            if (languageChanged || languageCallbackValue == empty) {
+                languageCallbackValue = new OpenLanguagePickerAction(eventSender, index);
+                composerImpl.m0(languageCallbackValue);
+            }
+            Radarr2ManualImportComposablesKt.ManualImportItemCard(item, isSelected, toggleCallback, openMovieCallback, openQualityCallback, (ZeroArgFunction) languageCallbackValue, composerImpl,
+                    Radarr2ManualImportItem.$stable);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.W();
+    }
+
+    // Generic entry point; unboxes the arguments for the typed overload
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

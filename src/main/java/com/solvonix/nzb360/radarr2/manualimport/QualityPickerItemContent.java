@@ -1,0 +1,153 @@
+package com.solvonix.nzb360.radarr2.manualimport;
+
+import androidx.compose.ui.node.b;
+
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.radarr2.api.Radarr2Quality;
+import com.solvonix.nzb360.radarr2.api.Radarr2QualityDefinition;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+
+import java.util.List;
+
+import unnamed.AnimatedContentHelper;
+import unnamed.BackgroundKt;
+import unnamed.BiometricChecker;
+import unnamed.Arrangements;
+import unnamed.BoxLayoutFactory;
+import unnamed.ClickableModifier;
+import unnamed.ColorModifiers;
+import unnamed.ComposeNodeFactory;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
+import unnamed.ComposeSetters;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.CollectionUtils;
+import unnamed.ContentColors;
+import unnamed.IconComponents;
+import unnamed.ImageVector;
+import unnamed.Intrinsics;
+import unnamed.MeasurePolicy;
+import unnamed.ModifierCompanion;
+import unnamed.Modifier;
+import unnamed.MutableState;
+import unnamed.PaddingModifiers;
+import unnamed.QuadFunction;
+import unnamed.RoundedShapes;
+import unnamed.SizeModifiers;
+import unnamed.TaggedValue;
+import unnamed.TextComposable;
+import unnamed.TextStyleValue;
+import unnamed.TransitionFactory;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
+import unnamed.VerticalAlignment2;
+import unnamed.WeightElement;
+import unnamed.ZeroArgFunction;
+
+// package: com.solvonix.nzb360.radarr2.manualimport
+public final class QualityPickerItemContent
+        implements QuadFunction {
+    /**
+     * Row content for one quality definition in the picker. items is read by the index argument,
+     * and selectedIdDelegate holds the chosen quality id.
+     */
+    final List items;
+    final MutableState selectedIdDelegate;
+
+    public QualityPickerItemContent(List list, MutableState selectedIdState) {
+        items = list;
+        selectedIdDelegate = selectedIdState;
+    }
+
+    public final void invoke(TransitionFactory scope, int index, Composer composer, int changed) {
+        // Compose change flags: 4/2 for the scope, 32/16 for the index
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+        }
+        // 146 is 0x92, so the body is skipped only when the masked flags show 2 for the scope and
+        // 16 for the index, with 0x80 set and the 1 bit clear. Any other combination gives true.
+        boolean needsRecompose = (dirty & 0x93) != 146;
+        int groupFlag = dirty & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.T(groupFlag, needsRecompose)) {
+            // Throws IndexOutOfBoundsException if index is outside items.
+            Radarr2QualityDefinition definition = (Radarr2QualityDefinition) items.get(index);
+            composerImpl.c0(21262854);
+            Radarr2Quality quality = definition.getQuality();
+            // A definition with no quality passes null as its id, so it is compared against the
+            // selected id as null rather than failing.
+            boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null,
+                    Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(selectedIdDelegate));
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // The selected row gets the Radarr color at 12% alpha behind a 10-unit rounded clip,
+            // while unselected rows pass 0L.
+            Modifier chipModifier = BackgroundKt.g(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(10.0F)),
+                    isSelected ? ColorModifiers.withAlpha(0.12F, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, CollectionUtils.RECTANGLE_SHAPE);
+            // The non-short-circuit | makes both checks always run. The click callback is rebuilt
+            // when either check reports true or nothing has been cached yet.
+            boolean paramsChanged = composerImpl.g(selectedIdDelegate) | composerImpl.i(definition);
+            Object cachedValue = composerImpl.Q();
+            if (paramsChanged || cachedValue == ComposerEmpty.EMPTY) {
+                cachedValue = new Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(definition,
+                        selectedIdDelegate);
+                composerImpl.m0(cachedValue);
+            }
+            Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (ZeroArgFunction) cachedValue, 15), 10.0F, 12.0F);
+            VerticalAlignment2 alignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
+            int idHash = Long.hashCode(composerImpl.U);
+            ComposeRef composeRef = composerImpl.m();
+            Modifier contentModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
+            ComposeNodeFactory.INSTANCE.getClass();
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
+            } else {
+                composerImpl.p0();
+            }
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicy);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            Integer idHashValue = idHash;
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, idHashValue);
+            ComposeSetters.reconcile(composerImpl);
+            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, contentModifier);
+            String title = definition.getTitle();
+            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
+                    16777211);
+            long titleColor = isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
+            TextComposable.text(title, new WeightElement(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                    composerImpl, 0, 0, 131064);
+            // Each branch opens its own c0 key and closes it with q(false), so keep the two paired
+            // if either branch changes.
+            if (isSelected) {
+                composerImpl.c0(902692893);
+                ImageVector icon = BiometricChecker.checkIcon();
+                IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, SizeModifiers.size(companion, 16.0F), composerImpl, 432, 0);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(902825356);
+                composerImpl.q(false);
+            }
+            composerImpl.q(true);
+            composerImpl.q(false);
+            return;
+        }
+        // This is reached only when T(...) returns false, and no row content is emitted.
+        composerImpl.W();
+    }
+
+    // Generic entry point; unboxes the arguments for the typed overload
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,35 @@
+package com.solvonix.nzb360.radarr2.manualimport;
+
+import com.solvonix.nzb360.radarr2.api.Radarr2Quality;
+import com.solvonix.nzb360.radarr2.api.Radarr2QualityDefinition;
+
+import unnamed.MutableState;
+import unnamed.Unit;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Click handler for one quality entry. It stores the definition's quality id through
+ * QualityPickerSheet$lambda$2.
+ */
+final class QualitySelectAction implements ZeroArgFunction {
+    final Radarr2QualityDefinition $definition;
+    final MutableState $selectedIdState;
+
+    public QualitySelectAction(Radarr2QualityDefinition radarr2QualityDefinition, MutableState selectedIdState) {
+        this.$definition = radarr2QualityDefinition;
+        this.$selectedIdState = selectedIdState;
+    }
+
+    public final void select() {
+        MutableState selectedIdState = this.$selectedIdState;
+        Radarr2Quality quality = this.$definition.getQuality();
+        // A definition without a quality stores null instead of throwing.
+        Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$2(selectedIdState, quality != null ? Integer.valueOf(quality.getId()) : null);
+    }
+
+    @Override
+    public Object invoke() {
+        select();
+        return Unit.INSTANCE;
+    }
+}

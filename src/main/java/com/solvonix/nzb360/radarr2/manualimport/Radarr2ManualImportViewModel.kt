@@ -1,0 +1,297 @@
+package com.solvonix.nzb360.radarr2.manualimport
+
+import android.app.Application
+import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem
+import com.solvonix.nzb360.helpers.BaseViewModel
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper
+import com.solvonix.nzb360.helpers.ServerManager
+import com.solvonix.nzb360.radarr2.api.Radarr2ManualImportQuality
+import com.solvonix.nzb360.radarr2.api.Radarr2Movie
+import com.solvonix.nzb360.radarr2.api.Radarr2QualityRevision
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Two screens: (1) the file browser at a directory, (2) the interactive screen of the importable
+ * files found under that directory.
+ *   Toggle import mode        -> persists to ServerManager SharedPreferences `radarrImportType`
+ *   Pick movie                -> mutate item.movie
+ *   Pick quality              -> mutate item.quality
+ *   Pick languages            -> mutate item.languages
+ *   Submit                    -> import the selected items
+ *
+ * Library movies, quality definitions and languages are loaded on demand the first time the
+ * matching picker opens.
+ */
+class Radarr2ManualImportViewModel(private val context: Application) :
+    BaseViewModel<Radarr2ManualImportContract.Event, Radarr2ManualImportContract.UIState, Radarr2ManualImportContract.Effect>(context) {
+
+    override fun setInitialState() = Radarr2ManualImportContract.UIState()
+
+    override fun handleEvents(event: Radarr2ManualImportContract.Event) {
+        when (event) {
+            is Radarr2ManualImportContract.Event.BrowseTo -> browseTo(event.path)
+            is Radarr2ManualImportContract.Event.PathTextChanged -> setState { copy(currentPath = event.path) }
+            is Radarr2ManualImportContract.Event.NavigateToInteractive -> navigateToInteractive()
+            is Radarr2ManualImportContract.Event.StartAutomaticImport -> startAutomaticImport()
+            is Radarr2ManualImportContract.Event.BackToBrowser -> setState {
+                // currentPath is kept, so the browser reopens at the folder that was last used.
+                copy(
+                    screen = ManualImportScreen.BROWSER,
+                    importItems = emptyList(),
+                    selectedIndices = emptySet(),
+                )
+            }
+            is Radarr2ManualImportContract.Event.ToggleImportMode -> toggleImportMode()
+
+            is Radarr2ManualImportContract.Event.ToggleSelectAll -> toggleSelectAll()
+            is Radarr2ManualImportContract.Event.ToggleItemChecked -> toggleItemChecked(event.index)
+            is Radarr2ManualImportContract.Event.OpenMoviePicker -> openPicker(ManualImportPicker.MOVIE, event.index)
+            is Radarr2ManualImportContract.Event.OpenQualityPicker -> openPicker(ManualImportPicker.QUALITY, event.index)
+            is Radarr2ManualImportContract.Event.OpenLanguagePicker -> openPicker(ManualImportPicker.LANGUAGE, event.index)
+            is Radarr2ManualImportContract.Event.ClosePicker -> setState { copy(activePicker = null, editingIndex = null) }
+            is Radarr2ManualImportContract.Event.SelectMovie -> selectMovie(event.movie)
+            is Radarr2ManualImportContract.Event.SaveQuality -> saveQuality(event.qualityId, event.isProper, event.isReal)
+            is Radarr2ManualImportContract.Event.SaveLanguages -> saveLanguages(event.languageIds)
+            is Radarr2ManualImportContract.Event.SubmitImport -> submitImport()
+            is Radarr2ManualImportContract.Event.ClearNotification -> setState { copy(notification = null) }
+        }
+    }
+
+    /**
+     * Bootstrap from the route extras. Three entry shapes:
+     *   (a) a download id - interactive screen with the items of that download
+     *   (b) a folder path - interactive screen with the items under that folder
+     *   (c) neither - browser screen at the root folders
+     * Blank values and the literal "null" count as missing.
+     */
+    fun initialize(path: String?, downloadId: String?, downloadTitle: String?) {
+        val importMode = loadImportMode()
+        val downloadIdArg = downloadId?.takeIf { it.isNotBlank() && it != "null" }
+        val pathArg = path?.takeIf { it.isNotBlank() && it != "null" }
+
+        when {
+            // A download id takes precedence when both a download id and a path are given.
+            downloadIdArg != null -> {
+                setState {
+                    copy(
+                        screen = ManualImportScreen.INTERACTIVE,
+                        fromBrowser = false,
+                        downloadId = downloadIdArg,
+                        downloadTitle = downloadTitle?.takeIf { it.isNotBlank() && it != "null" },
+                        importMode = importMode,
+                    )
+                }
+                loadImportItems(downloadId = downloadIdArg)
+            }
+            pathArg != null -> {
+                setState {
+                    copy(
+                        screen = ManualImportScreen.INTERACTIVE,
+                        fromBrowser = false,
+                        importPath = pathArg,
+                        importMode = importMode,
+                    )
+                }
+                loadImportItems(folder = pathArg)
+            }
+            else -> {
+                setState { copy(screen = ManualImportScreen.BROWSER, importMode = importMode) }
+                loadRootFolders()
+                // currentPath becomes blank here, so navigateToInteractive and
+                // startAutomaticImport do nothing until a folder is browsed to.
+                browseTo("")
+            }
+        }
+    }
+
+    /** Read the persisted import mode for the active server. Defaults to "move". */
+    private fun loadImportMode(): String {
+        val prefs = ServerManager.GetCurrentSharedPreferences(context)
+        // getString is typed nullable, so the elvis keeps the "move" default.
+        return prefs.getString("radarrImportType", "move") ?: "move"
+    }
+
+    private fun browseTo(path: String) {
+        setState { copy(currentPath = path, isBrowsing = true) }
+        viewModelScope.launch(Dispatchers.IO) { browseToPath(path) }
+    }
+
+    /** Fetch the importable items under [folder] or for the download with [downloadId]. */
+    private fun loadImportItems(folder: String = "", downloadId: String = "") {
+        // Items and selection are cleared together because selectedIndices are positions in
+        // importItems; kept across a reload they would point at rows of the new list.
+        setState { copy(importItems = emptyList(), selectedIndices = emptySet(), isLoadingItems = true) }
+        viewModelScope.launch(Dispatchers.IO) { loadImportItemsFor(folder, downloadId) }
+    }
+
+    private fun loadRootFolders() {
+        viewModelScope.launch(Dispatchers.IO) { loadRootFoldersFor() }
+    }
+
+    /** Load the movie library for the movie picker. */
+    private fun loadLibraryMovies() {
+        setState { copy(isLoadingLibrary = true) }
+        viewModelScope.launch(Dispatchers.IO) { loadLibraryMoviesFor() }
+    }
+
+    private fun loadQualityDefinitions() {
+        setState { copy(isLoadingQualities = true) }
+        viewModelScope.launch(Dispatchers.IO) { loadQualityDefinitionsFor() }
+    }
+
+    private fun loadLanguages() {
+        setState { copy(isLoadingLanguages = true) }
+        viewModelScope.launch(Dispatchers.IO) { loadLanguagesFor() }
+    }
+
+    private fun navigateToInteractive() {
+        val folder = viewState.value.currentPath
+        if (folder.isBlank()) return
+        setState {
+            copy(
+                screen = ManualImportScreen.INTERACTIVE,
+                fromBrowser = true,
+                importPath = folder,
+                downloadId = null,
+                downloadTitle = null,
+            )
+        }
+        loadImportItems(folder = folder)
+    }
+
+    private fun startAutomaticImport() {
+        val path = viewState.value.currentPath
+        if (path.isBlank()) return
+
+        // The license check comes before isAutoImporting is set, so a locked user never sees a
+        // busy state.
+        if (NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr)) {
+            sendParentEvent(goProEffect())
+            return
+        }
+
+        setState { copy(isAutoImporting = true) }
+        viewModelScope.launch(Dispatchers.IO) { startAutomaticImportFor(path) }
+    }
+
+    private fun openPicker(picker: ManualImportPicker, index: Int) {
+        // activePicker is set before any load starts, so the picker can show its loading flag at
+        // once.
+        setState { copy(activePicker = picker, editingIndex = index) }
+        when (picker) {
+            // A list is fetched only while it is empty, so an empty server result is fetched again
+            // on every open.
+            ManualImportPicker.MOVIE -> if (viewState.value.libraryMovies.isEmpty()) loadLibraryMovies()
+            ManualImportPicker.QUALITY -> if (viewState.value.qualityDefinitions.isEmpty()) loadQualityDefinitions()
+            ManualImportPicker.LANGUAGE -> if (viewState.value.languages.isEmpty()) loadLanguages()
+        }
+    }
+
+    private fun selectMovie(movie: Radarr2Movie) {
+        // Without an editing index the event is ignored and the picker state is left as it is.
+        val idx = viewState.value.editingIndex ?: return
+        setState {
+            val items = importItems.toMutableList()
+            val item = items.getOrNull(idx)
+            if (item != null) {
+                items[idx] = item.copy(movie = movie)
+            }
+            // The picker closes even when idx is out of range and no item was changed.
+            copy(importItems = items, activePicker = null, editingIndex = null)
+        }
+    }
+
+    private fun saveQuality(qualityId: Int, isProper: Boolean, isReal: Boolean) {
+        val idx = viewState.value.editingIndex ?: return
+        // An unknown qualityId returns before setState, so the picker stays open and the item is
+        // unchanged.
+        val qdef = viewState.value.qualityDefinitions.firstOrNull { it.quality?.id == qualityId } ?: return
+        setState {
+            val items = importItems.toMutableList()
+            val item = items.getOrNull(idx)
+            if (item != null) {
+                // Proper maps to revision version 2, otherwise 1; real maps to 1, otherwise 0. For
+                // example, proper but not real gives (2, 0).
+                items[idx] = item.copy(
+                    quality = Radarr2ManualImportQuality(
+                        qdef.quality,
+                        Radarr2QualityRevision(if (isProper) 2 else 1, if (isReal) 1 else 0),
+                    )
+                )
+            }
+            copy(importItems = items, activePicker = null, editingIndex = null)
+        }
+    }
+
+    private fun saveLanguages(languageIds: Set<Int>) {
+        val idx = viewState.value.editingIndex ?: return
+        setState {
+            val items = importItems.toMutableList()
+            val item = items.getOrNull(idx)
+            if (item != null) {
+                // The result keeps the order of the loaded languages list, not of languageIds. Ids
+                // that are not in that list are dropped, so an empty list yields no languages.
+                items[idx] = item.copy(languages = languages.filter { it.id in languageIds })
+            }
+            copy(importItems = items, activePicker = null, editingIndex = null)
+        }
+    }
+
+    /**
+     * Persist the new mode to SharedPreferences and keep it in the live UIState so the
+     * selection tracks the change without a restart.
+     */
+    private fun toggleImportMode() {
+        val current = viewState.value.importMode
+        // Any stored value other than "move" toggles to "move".
+        val next = if (current == "move") "copy" else "move"
+        // apply() writes in the background; the UI state is updated right away rather than waiting
+        // for the write.
+        ServerManager.GetCurrentSharedPreferences(context).edit().putString("radarrImportType", next).apply()
+        setState { copy(importMode = next) }
+    }
+
+    private fun toggleItemChecked(index: Int) {
+        setState {
+            copy(selectedIndices = if (selectedIndices.contains(index)) selectedIndices - index else selectedIndices + index)
+        }
+    }
+
+    private fun toggleSelectAll() {
+        val state = viewState.value
+        // An empty item list never counts as all selected, so the toggle yields an empty set from
+        // importItems.indices.
+        val allSelected = state.importItems.isNotEmpty() && state.selectedIndices.size == state.importItems.size
+        setState { copy(selectedIndices = if (allSelected) emptySet() else importItems.indices.toSet()) }
+    }
+
+    /** Import every selected row; each one needs a movie assigned. */
+    private fun submitImport() {
+        val state = viewState.value
+        // Indices that no longer have a row are skipped by mapNotNull rather than failing.
+        val selected = state.selectedIndices.mapNotNull { state.importItems.getOrNull(it) }
+        if (selected.isEmpty()) return
+
+        // Block submission if a movie hasn't been assigned yet.
+        val missingMovie = selected.any { it.movie == null }
+        // This check runs before the license check, so a locked user still sees the missing-movie
+        // error first.
+        if (missingMovie) {
+            setState {
+                copy(notification = Nzb360NotificationItem.showErrorMessage("All imported items must have a selected movie"))
+            }
+            return
+        }
+
+        if (NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Radarr)) {
+            sendParentEvent(goProEffect())
+            return
+        }
+
+        setState { copy(isSubmitting = true) }
+        // The state snapshot taken above is passed, which still has isSubmitting false.
+        viewModelScope.launch(Dispatchers.IO) { submitImportFor(selected, state) }
+    }
+}

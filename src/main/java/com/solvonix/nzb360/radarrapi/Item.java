@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.radarrapi;
+
+import unnamed.JsonFieldName;
+
+/**
+ * Boxed Boolean, so an unset allowed stays null and is not read as false.
+ */
+public class Item {
+    @JsonFieldName("allowed")
+    private Boolean allowed;
+    @JsonFieldName("quality")
+    private Quality quality;
+
+    public Boolean getAllowed() {
+        return allowed;
+    }
+
+    public Quality getQuality() {
+        return quality;
+    }
+
+    public void setAllowed(Boolean allowed) {
+        this.allowed = allowed;
+    }
+
+    public void setQuality(Quality quality) {
+        this.quality = quality;
+    }
+}

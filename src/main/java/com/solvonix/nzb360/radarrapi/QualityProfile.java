@@ -1,0 +1,84 @@
+package com.solvonix.nzb360.radarrapi;
+
+import java.util.List;
+
+import unnamed.sy5;
+
+/**
+ * A profile with a cutoff and a list of items. Fields stay null until set, and nothing here checks
+ * that the cutoff matches any item.
+ */
+public class QualityProfile {
+    @sy5("cutoff")
+    private Cutoff cutoff;
+
+    @sy5("id")
+    private Integer id;
+
+    @sy5("language")
+    private String language;
+
+    @sy5("name")
+    private String name;
+
+    /**
+     * A single String, not a list.
+     */
+    @sy5("preferredTags")
+    private String preferredTags;
+
+    /**
+     * Set to null on purpose, so callers see null rather than an empty list until setItems is
+     * called.
+     */
+    @sy5("items")
+    private List<Item> items = null;
+
+    public Cutoff getCutoff() {
+        return cutoff;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public List<Item> getItems() {
+        return items;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPreferredTags() {
+        return preferredTags;
+    }
+
+    public void setCutoff(Cutoff cutoff) {
+        this.cutoff = cutoff;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setItems(List<Item> items) {
+        this.items = items;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPreferredTags(String preferredTags) {
+        this.preferredTags = preferredTags;
+    }
+}

@@ -1,0 +1,13 @@
+package com.solvonix.nzb360.radarrapi;
+
+import unnamed.SerializedName;
+
+/**
+ * Either field stays null when its JSON key is absent.
+ */
+public class Rejection {
+    @SerializedName(value = "reason")
+    public String reason;
+    @SerializedName(value = "type")
+    public String type;
+}

@@ -1,0 +1,15 @@
+package com.solvonix.nzb360.radarrviews;
+
+import androidx.annotation.NonNull;
+
+import com.afollestad.materialdialogs.d;
+
+public final class LanguageSelectionHelper {
+  /**
+   * Forwards the chosen language indices and labels to the dialog's handler and returns its result
+   * unchanged.
+   */
+  public static boolean onLanguagesSelected(@NonNull d dialog, @NonNull Integer[] which, @NonNull CharSequence[] text) {
+    return RadarrInteractiveManualImportView$ShowSelectLanguageDialog$1.handleLanguageSelection(dialog, which, text);
+  }
+}

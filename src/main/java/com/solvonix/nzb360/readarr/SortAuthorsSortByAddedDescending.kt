@@ -1,0 +1,15 @@
+package com.solvonix.nzb360.readarr
+
+import com.solvonix.nzb360.readarr.apis.Author
+
+/**
+ * Arguments swapped, so the added order is reversed and nulls come last.
+ */
+internal class SortAuthorsSortByAddedDescending : java.util.Comparator<Author> {
+    override fun compare(o1: Author, o2: Author): Int {
+        return compareValues(
+            o2.added,
+            o1.added
+        )
+    }
+}

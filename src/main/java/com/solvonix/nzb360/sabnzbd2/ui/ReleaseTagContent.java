@@ -1,0 +1,24 @@
+package com.solvonix.nzb360.sabnzbd2.ui;
+
+import unnamed.fh2;
+import unnamed.mz0;
+
+/**
+ * Replays the captured tag and index on every invoke.
+ */
+public final class ReleaseTagContent implements fh2 {
+    public final ReleaseTag tag;
+    public final int index;
+
+    public ReleaseTagContent(ReleaseTag tag, int index) {
+        this.tag = tag;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        mz0 composer = (mz0)p1;
+        int changed = (Integer)p2;
+        return SabSheetsKt.releaseTagRestart(this.tag, this.index, composer, changed);
+    }
+}

@@ -1,0 +1,24 @@
+package com.solvonix.nzb360.sabnzbd2.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.solvonix.nzb360.sabnzbd2.api.SabHistorySlot
+import unnamed.mb3
+
+// Renders the post-processing history entry at the given index.
+internal class SabQueueHistoryItemContent(
+    private val items: List<SabHistorySlot>,
+    private val highlight: String,
+) {
+    @Composable
+    operator fun invoke(scope: mb3, index: Int) {
+        // index must lie within items, or this throws; every row gets the same highlight.
+        val h = items[index]
+        val rowMod = mb3.b(scope, Modifier)
+        PostProcessingRow(
+            h,
+            rowMod,
+            highlight,
+        )
+    }
+}

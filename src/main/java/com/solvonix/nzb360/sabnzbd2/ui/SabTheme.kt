@@ -1,0 +1,60 @@
+package com.solvonix.nzb360.sabnzbd2.ui
+
+import androidx.compose.ui.graphics.Color
+import com.solvonix.nzb360.sabnzbd2.SabCardMode
+
+/** Per-mode card styling: accent-tinted glass while downloading, green when seeding or
+ *  processing, amber when paused, neutral when idle or connecting, red-bordered when offline. */
+fun cardTheme(
+    mode: SabCardMode,
+    accent: Color = SabColors.accent,
+    textColor: Color = Color(0xFFC9B88A),
+): SabCardTheme = when (mode) {
+    // Only this mode uses the accent and textColor parameters; every other mode ignores them.
+    SabCardMode.DOWNLOADING -> SabCardTheme(
+        fill = GlassBase, border = GlassBorder,
+        background = accent.copy(alpha = 0.20f), border2 = accent.copy(alpha = 0.70f),
+        progressFill = accent, progressText = textColor,
+    )
+    // Same green as SEEDING but stronger: 0.20/0.70 alpha against 0.16/0.60.
+    SabCardMode.PROCESSING -> SabCardTheme(
+        fill = GlassBase, border = GlassBorder,
+        background = SabColors.green.copy(alpha = 0.20f), border2 = SabColors.green.copy(alpha = 0.70f),
+        progressFill = SabColors.green, progressText = Color(0xFFA9CFA6),
+    )
+    // Styled exactly like IDLE.
+    SabCardMode.CONNECTING -> SabCardTheme(
+        fill = GlassBase, border = GlassBorder,
+        background = Color.White.copy(alpha = 0.07f), border2 = Color.White.copy(alpha = 0.25f),
+        progressFill = SabColors.grey, progressText = SabColors.textMuted,
+    )
+    SabCardMode.SEEDING -> SabCardTheme(
+        fill = GlassBase, border = GlassBorder,
+        background = SabColors.green.copy(alpha = 0.16f), border2 = SabColors.green.copy(alpha = 0.60f),
+        progressFill = SabColors.green, progressText = Color(0xFFA9CFA6),
+    )
+    SabCardMode.PAUSED -> SabCardTheme(
+        fill = GlassBase, border = GlassBorder,
+        background = SabColors.amber.copy(alpha = 0.16f), border2 = SabColors.amber.copy(alpha = 0.55f),
+        progressFill = SabColors.amber, progressText = Color(0xFFC9B88A),
+    )
+    SabCardMode.IDLE -> SabCardTheme(
+        fill = GlassBase, border = GlassBorder,
+        background = Color.White.copy(alpha = 0.07f), border2 = Color.White.copy(alpha = 0.25f),
+        progressFill = SabColors.grey, progressText = SabColors.textMuted,
+    )
+    // The only mode whose outer border isn't GlassBorder; the red tint is what marks the card
+    // offline.
+    SabCardMode.OFFLINE -> SabCardTheme(
+        fill = GlassBase, border = Color(0xFFF0685A).copy(alpha = 0.45f),
+        background = Color.White.copy(alpha = 0.07f), border2 = Color.White.copy(alpha = 0.22f),
+        progressFill = SabColors.red, progressText = SabColors.textMuted,
+    )
+}
+
+/**
+ * GlassBase and GlassBorder hold the same value. Both are shared by every mode, apart from
+ * OFFLINE's border.
+ */
+private val GlassBase = Color.White.copy(alpha = 0.08f)
+private val GlassBorder = Color.White.copy(alpha = 0.08f)

@@ -1,0 +1,23 @@
+package com.solvonix.nzb360.searchproviders.prowlarr;
+
+import com.solvonix.nzb360.searchproviders.prowlarr.api.Category;
+
+import unnamed.Function1Type;
+
+/**
+ * Function wrapper that forwards each category to the activity's category-loading handler.
+ */
+public final class CategoryLoadWrapper implements Function1Type {
+    public final ProwlarrActivity activity;
+
+    public CategoryLoadWrapper(ProwlarrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The unchecked cast throws ClassCastException for any non-Category argument; null passes
+        // through to the handler.
+        return ProwlarrActivity$LoadCategories$3.handleCategory(this.activity, (Category) p1);
+    }
+}

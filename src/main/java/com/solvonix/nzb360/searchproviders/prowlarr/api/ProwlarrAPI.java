@@ -1,0 +1,246 @@
+package com.solvonix.nzb360.searchproviders.prowlarr.api;
+
+import com.solvonix.nzb360.MyApp;
+import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem;
+import com.solvonix.nzb360.helpers.Helpers;
+import com.solvonix.nzb360.helpers.UrlAndAuth;
+import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
+import com.solvonix.nzb360.torrents.TrustAllOkHttpClient;
+import com.solvonix.nzb360.universal_logging.ULogger;
+import com.solvonix.sabconnect.searchproviders.NewznabIndexer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.EmptyList;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import unnamed.a21;
+import unnamed.fp0;
+import unnamed.ft0;
+import unnamed.od5;
+import unnamed.ph5;
+import unnamed.q12;
+import unnamed.qh5;
+import unnamed.qh6;
+import unnamed.qi1;
+import unnamed.u03;
+import unnamed.ui4;
+import unnamed.vi4;
+import unnamed.vj5;
+import unnamed.w03;
+import unnamed.wn2;
+import unnamed.zj5;
+
+public final class ProwlarrAPI {
+
+    private final NewznabIndexer indexer;
+
+    private Retrofit retrofit;
+
+    private ProwlarrAPIs prowlarrAPIs;
+    private List<CustomHeader> customHeaders;
+
+    public final class DownloadClientPostData {
+
+        private String guid;
+
+        private int indexerId;
+
+        // Fills in the defaults for the arguments flagged in mask
+        public DownloadClientPostData(String guid, int indexerId, int mask, qi1 marker) {
+            this((mask & 1) != 0 ? "" : guid, (mask & 2) != 0 ? 0 : indexerId);
+        }
+
+        public final String getGuid() {
+            return this.guid;
+        }
+
+        public final int getIndexerId() {
+            return this.indexerId;
+        }
+
+        public final void setGuid(String str) {
+            this.guid = str;
+        }
+
+        public final void setIndexerId(int i) {
+            this.indexerId = i;
+        }
+
+        public DownloadClientPostData(String guid, int indexerId) {
+            this.guid = guid;
+            this.indexerId = indexerId;
+        }
+    }
+
+
+    public ProwlarrAPI(NewznabIndexer indexer) {
+        Retrofit builtRetrofit;
+        this.indexer = indexer;
+        ui4 client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+        ArrayList interceptors = client.c;
+        client.c(120, TimeUnit.SECONDS);
+        client.g(120, TimeUnit.SECONDS);
+        client.b(120, TimeUnit.SECONDS);
+        client.i = true;
+        client.j = true;
+
+        // Connection specs: a21.f plus a copy of the cleartext spec
+        a21 cleartext = a21.e;
+        boolean tls = cleartext.a;
+        boolean supportsTlsExtensions = cleartext.b;
+        if (!tls) {
+            q12.q("no cipher suites for cleartext connections");
+            throw null;
+        }
+        if (!tls) {
+            q12.q("no TLS versions for cleartext connections");
+            throw null;
+        }
+        a21[] specs = new a21[2];
+        a21 cleartextCopy = new a21(tls, supportsTlsExtensions, null, null);
+        specs[0] = a21.f;
+        specs[1] = cleartextCopy;
+        client.d(ft0.S(specs));
+
+        // Basic auth only when both user and password are set in the host
+        UrlAndAuth auth = Helpers.GetUrlAndAuth(indexer.Host);
+        if (auth.User != null && auth.Pass != null && auth.User.length() != 0 && auth.Pass.length() != 0) {
+            String baseCredentials = wn2.h(auth.User, auth.Pass, fp0.d);
+            interceptors.add(new ProwlarrAPI$1(baseCredentials));
+        }
+        interceptors.add(new w03() {
+            @Override
+            public final vj5 intercept(u03 chain) {
+                od5 realChain = (od5) chain;
+                qh5 request = realChain.e;
+                ph5 requestBuilder = request.a();
+                if (indexer.CustomHeaders != null && indexer.CustomHeaders.length() > 0) {
+                    customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), indexer.CustomHeaders);
+                    if (customHeaders != null) {
+                        customHeaders.forEach(new ProwlarrAPI$2$1<>(requestBuilder));
+                    }
+                }
+
+                requestBuilder.b("X-Api-Key", indexer.APIKey);
+                requestBuilder.c(request.b, request.d);
+                return realChain.b(new qh5(requestBuilder));
+            }
+        });
+
+        String baseUrl = indexer.Host;
+        if (!qh6.V(baseUrl, "/", false)) {
+            baseUrl = baseUrl + "/";
+        }
+        try {
+            builtRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(new vi4(client)).build();
+            this.retrofit = builtRetrofit;
+        }
+        catch (Exception ex) {
+            ULogger.Companion.add(UniversalLoggingItem.ServiceType.Search, ex.toString(), UniversalLoggingItem.Severity.Error);
+            builtRetrofit = new Retrofit.Builder()
+                    .baseUrl("http://127.0.0.1")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(new vi4(client)).build();
+            this.retrofit = builtRetrofit;
+        }
+
+        ProwlarrAPIs created = builtRetrofit.create(ProwlarrAPIs.class);
+        this.prowlarrAPIs = created;
+    }
+
+    public final NewznabIndexer getIndexer() {
+        return this.indexer;
+    }
+
+
+    public final List<Category> getCategories() {
+        try {
+            ProwlarrAPIs prowlarrAPIs = this.prowlarrAPIs;
+            Response<List<Category>> response = prowlarrAPIs.getCategories().execute();
+
+            if (response.isSuccessful()) {
+                List<Category> body = response.body();
+                Objects.requireNonNull(body);
+                return body;
+            }
+            response.code();
+        }
+        catch (Exception e) {
+            e.toString();
+            String.valueOf(e.getCause());
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    public final List<ProwlarrItem> performSearch(String query, Integer category) {
+        Response<List<ProwlarrItem>> response;
+        try {
+            if (category == null) {
+                ProwlarrAPIs prowlarrAPIs = this.prowlarrAPIs;
+                response = prowlarrAPIs.performSearch(query).execute();
+            }
+            else {
+                ProwlarrAPIs prowlarrAPIs2 = this.prowlarrAPIs;
+                response = prowlarrAPIs2.performSearch(query, category).execute();
+            }
+
+            if (response.isSuccessful()) {
+                List<ProwlarrItem> body = response.body();
+                Objects.requireNonNull(body);
+                return body;
+            }
+            response.code();
+        }
+        catch (Exception e) {
+        }
+        return EmptyList.INSTANCE;
+    }
+
+
+    public final boolean downloadToClient(String guid, int indexerId) {
+        ProwlarrAPIs prowlarrAPIs = this.prowlarrAPIs;
+        DownloadClientPostData data = new DownloadClientPostData(guid, indexerId);
+        Call<zj5> call = prowlarrAPIs.downloadToClient(data);
+
+        try {
+            Response<zj5> response = call.execute();
+            if (response.isSuccessful()) {
+                return true;
+            }
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public interface ProwlarrAPIs {
+        @GET("api/v1/search?type=search&limit=4000")
+        Call<List<ProwlarrItem>> performSearch(@Query("query") String str);
+
+        @GET("api/v1/search?type=search&limit=4000")
+        Call<List<ProwlarrItem>> performSearch(@Query("query") String str, @Query("categories") int i);
+
+        @GET("api/v1/indexer/categories")
+        Call<List<Category>> getCategories();
+
+        @POST("api/v1/search?type=search&limit=4000")
+        Call<zj5> downloadToClient(@Body DownloadClientPostData downloadClientPostData);
+    }
+}

@@ -1,0 +1,48 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.Mutation;
+import com.solvonix.nzb360.type.Notification;
+import com.solvonix.nzb360.type.PrefixedID;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.CollectionUtils;
+import unnamed.ImageLoadingHelper;
+import unnamed.ResponseField;
+
+/**
+ * Holds the static selection tree for the single-notification archive mutation, built once when
+ * the class loads. Only __root is exposed.
+ */
+public final class ArchiveNotificationMutationSelections {
+  public static final int $stable = 0;
+
+  public static final ArchiveNotificationMutationSelections INSTANCE = new ArchiveNotificationMutationSelections();
+
+  private static final List<ResponseField> __archiveNotification;
+
+  private static final List<ResponseField> __root;
+
+  static {
+    // Each getClass() call works as a null check: a null type or argument aborts class
+    // initialisation with a NullPointerException.
+    PrefixedID.Companion.getType().getClass();
+    EmptyList emptyList = EmptyList.INSTANCE;
+    emptyList.getClass();
+    __archiveNotification = CollectionUtils.singletonList(new ResponseField());
+    Notification.Companion.getType().getClass();
+    Mutation.Companion.get__archiveNotification_id().getClass();
+    CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+    emptyList.getClass();
+    __root = CollectionUtils.singletonList(new ResponseField());
+  }
+
+  private ArchiveNotificationMutationSelections() {
+  }
+
+  public final List<ResponseField> get__root() {
+    return __root;
+  }
+}

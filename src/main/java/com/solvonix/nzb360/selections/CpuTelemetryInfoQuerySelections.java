@@ -1,0 +1,68 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.CpuPackages;
+import com.solvonix.nzb360.type.GraphQLFloat;
+import com.solvonix.nzb360.type.Info;
+import com.solvonix.nzb360.type.InfoCpu;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.CollectionUtils;
+import unnamed.ResponseField;
+
+/**
+ * Static selection tree for CPU telemetry, built once when the class loads. __root wraps __info,
+ * which wraps __cpu, which wraps __packages.
+ */
+public final class CpuTelemetryInfoQuerySelections {
+  public static final int $stable = 0;
+
+  public static final CpuTelemetryInfoQuerySelections INSTANCE = new CpuTelemetryInfoQuerySelections();
+
+  private static final List<ResponseField> __packages;
+
+  private static final List<ResponseField> __cpu;
+
+  private static final List<ResponseField> __info;
+
+  private static final List<ResponseField> __root;
+
+  static {
+    GraphQLFloat.Companion companion = GraphQLFloat.Companion;
+    companion.getType().getClass();
+    EmptyList emptyList = EmptyList.INSTANCE;
+    // Three package fields, each checked against the GraphQLFloat type. The order here is the
+    // order of the list.
+    ResponseField[] packageFields = new ResponseField[3];
+    emptyList.getClass();
+    packageFields[0] = new ResponseField();
+    companion.getType().getClass();
+    emptyList.getClass();
+    packageFields[1] = new ResponseField();
+    companion.getType().getClass();
+    emptyList.getClass();
+    packageFields[2] = new ResponseField();
+    __packages = CollectionUtils.listOf(packageFields);
+    CpuPackages.Companion.getType().getClass();
+    // __packages is null-checked before the cpu field that nests it, so it must already be
+    // assigned.
+    __packages.getClass();
+    emptyList.getClass();
+    __cpu = CollectionUtils.singletonList(new ResponseField());
+    InfoCpu.Companion.getType().getClass();
+    emptyList.getClass();
+    __info = CollectionUtils.singletonList(new ResponseField());
+    Info.Companion.getType().getClass();
+    emptyList.getClass();
+    __root = CollectionUtils.singletonList(new ResponseField());
+  }
+
+  private CpuTelemetryInfoQuerySelections() {
+  }
+
+  public final List<ResponseField> get__root() {
+    return __root;
+  }
+}

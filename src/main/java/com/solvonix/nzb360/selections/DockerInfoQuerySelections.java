@@ -1,0 +1,106 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.ContainerPort;
+import com.solvonix.nzb360.type.ContainerPortType;
+import com.solvonix.nzb360.type.ContainerState;
+import com.solvonix.nzb360.type.Docker;
+import com.solvonix.nzb360.type.DockerContainer;
+import com.solvonix.nzb360.type.GraphQLBoolean;
+import com.solvonix.nzb360.type.GraphQLString;
+import com.solvonix.nzb360.type.JSON;
+import com.solvonix.nzb360.type.Port;
+import com.solvonix.nzb360.type.PrefixedID;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.CollectionUtils;
+import unnamed.FieldDef;
+
+/**
+ * Same nesting as the legacy Docker info selections, except that each container carries one more
+ * field.
+ */
+public final class DockerInfoQuerySelections {
+   public static final int $stable = 0;
+   public static final DockerInfoQuerySelections INSTANCE = new DockerInfoQuerySelections();
+   private static final List<FieldDef> __ports;
+   private static final List<FieldDef> __containers;
+   private static final List<FieldDef> __docker;
+   private static final List<FieldDef> __root;
+
+   private DockerInfoQuerySelections() {
+   }
+
+   public final List<FieldDef> get__root() {
+      return __root;
+   }
+
+   // Builds the selection sets from the innermost fields up to the root.
+   static {
+      GraphQLString.Companion stringCompanion = GraphQLString.Companion;
+      stringCompanion.getType().getClass();
+      EmptyList emptyList = EmptyList.INSTANCE;
+      FieldDef[] portFields = new FieldDef[4];
+      emptyList.getClass();
+      portFields[0] = new FieldDef();
+      Port.Companion portCompanion = Port.Companion;
+      portCompanion.getType().getClass();
+      emptyList.getClass();
+      portFields[1] = new FieldDef();
+      portCompanion.getType().getClass();
+      emptyList.getClass();
+      portFields[2] = new FieldDef();
+      ContainerPortType.Companion.getType().getClass();
+      emptyList.getClass();
+      portFields[3] = new FieldDef();
+      __ports = CollectionUtils.listOf(portFields);
+      PrefixedID.Companion.getType().getClass();
+      // Nine fields per container: the eight of the legacy selection plus a boolean at index 8.
+      // The ports selection stays at index 6.
+      FieldDef[] containerFields = new FieldDef[9];
+      emptyList.getClass();
+      containerFields[0] = new FieldDef();
+      ContainerState.Companion.getType().getClass();
+      emptyList.getClass();
+      containerFields[1] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      containerFields[2] = new FieldDef();
+      // Held in a local because the boolean type is checked twice, for index 3 and index 8.
+      GraphQLBoolean.Companion booleanCompanion = GraphQLBoolean.Companion;
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      containerFields[3] = new FieldDef();
+      JSON.Companion jsonCompanion = JSON.Companion;
+      jsonCompanion.getType().getClass();
+      emptyList.getClass();
+      containerFields[4] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      containerFields[5] = new FieldDef();
+      ContainerPort.Companion.getType().getClass();
+      // Must stay after the __ports assignment, since reading a static final before it is assigned
+      // does not compile.
+      __ports.getClass();
+      emptyList.getClass();
+      containerFields[6] = new FieldDef();
+      jsonCompanion.getType().getClass();
+      emptyList.getClass();
+      containerFields[7] = new FieldDef();
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      containerFields[8] = new FieldDef();
+      __containers = CollectionUtils.listOf(containerFields);
+      DockerContainer.Companion.getType().getClass();
+      // The docker level wraps the finished container list, so this follows the __containers
+      // assignment.
+      __containers.getClass();
+      emptyList.getClass();
+      __docker = CollectionUtils.singletonList(new FieldDef());
+      Docker.Companion.getType().getClass();
+      emptyList.getClass();
+      __root = CollectionUtils.singletonList(new FieldDef());
+   }
+}

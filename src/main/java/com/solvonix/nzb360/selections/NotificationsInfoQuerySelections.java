@@ -1,0 +1,83 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.GraphQLString;
+import com.solvonix.nzb360.type.Notification;
+import com.solvonix.nzb360.type.NotificationImportance;
+import com.solvonix.nzb360.type.NotificationType;
+import com.solvonix.nzb360.type.Notifications;
+import com.solvonix.nzb360.type.PrefixedID;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.CollectionUtils;
+import unnamed.FieldDef;
+import unnamed.ImageLoadingHelper;
+
+/**
+ * Selections for the notifications query. The listed notifications sit under notifications, which
+ * sits under the root.
+ */
+public final class NotificationsInfoQuerySelections {
+   public static final int $stable = 0;
+   public static final NotificationsInfoQuerySelections INSTANCE = new NotificationsInfoQuerySelections();
+   private static final List<FieldDef> __list;
+   private static final List<FieldDef> __notifications;
+   private static final List<FieldDef> __root;
+
+   private NotificationsInfoQuerySelections() {
+   }
+
+   public final List<FieldDef> get__root() {
+      return __root;
+   }
+
+   // Builds the selection sets from the innermost fields up to the root.
+   static {
+      PrefixedID.Companion.getType().getClass();
+      EmptyList emptyList = EmptyList.INSTANCE;
+      // Nine fields per listed notification: an ID, six strings, an importance and a type.
+      FieldDef[] listFields = new FieldDef[9];
+      emptyList.getClass();
+      listFields[0] = new FieldDef();
+      GraphQLString.Companion stringCompanion = GraphQLString.Companion;
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      listFields[1] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      listFields[2] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      listFields[3] = new FieldDef();
+      NotificationImportance.Companion.getType().getClass();
+      emptyList.getClass();
+      listFields[4] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      listFields[5] = new FieldDef();
+      NotificationType.Companion.getType().getClass();
+      emptyList.getClass();
+      listFields[6] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      listFields[7] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      listFields[8] = new FieldDef();
+      __list = CollectionUtils.listOf(listFields);
+      Notification.Companion.getType().getClass();
+      Notifications.Companion notificationsCompanion = Notifications.Companion;
+      // The notifications field takes the list filter argument defined on Notifications.
+      notificationsCompanion.get__list_filter().getClass();
+      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      // __list nests under notifications, so it has to be assigned before this check.
+      __list.getClass();
+      emptyList.getClass();
+      __notifications = CollectionUtils.singletonList(new FieldDef());
+      notificationsCompanion.getType().getClass();
+      emptyList.getClass();
+      __root = CollectionUtils.singletonList(new FieldDef());
+   }
+}

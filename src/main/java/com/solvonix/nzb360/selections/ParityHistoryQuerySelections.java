@@ -1,0 +1,149 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.ArrayDisk;
+import com.solvonix.nzb360.type.ArrayDiskStatus;
+import com.solvonix.nzb360.type.BigInt;
+import com.solvonix.nzb360.type.DateTime;
+import com.solvonix.nzb360.type.GraphQLBoolean;
+import com.solvonix.nzb360.type.GraphQLInt;
+import com.solvonix.nzb360.type.GraphQLString;
+import com.solvonix.nzb360.type.ParityCheck;
+import com.solvonix.nzb360.type.ParityCheckStatus;
+import com.solvonix.nzb360.type.UnraidArray;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.CollectionUtils;
+import unnamed.FieldDef;
+
+/**
+ * Selections for parity history together with the current array state. The root holds two fields:
+ * the history and the array.
+ */
+public final class ParityHistoryQuerySelections {
+   public static final int $stable = 0;
+   public static final ParityHistoryQuerySelections INSTANCE = new ParityHistoryQuerySelections();
+   private static final List<FieldDef> __parityHistory;
+   private static final List<FieldDef> __parities;
+   private static final List<FieldDef> __parityCheckStatus;
+   private static final List<FieldDef> __array;
+   private static final List<FieldDef> __root;
+
+   private ParityHistoryQuerySelections() {
+   }
+
+   public final List<FieldDef> get__root() {
+      return __root;
+   }
+
+   // Builds the selection sets from the innermost fields up to the root.
+   static {
+      DateTime.Companion dateTimeCompanion = DateTime.Companion;
+      dateTimeCompanion.getType().getClass();
+      EmptyList emptyList = EmptyList.INSTANCE;
+      // Nine fields per history entry: a DateTime, three ints, a string, a ParityCheckStatus and
+      // three booleans.
+      FieldDef[] historyFields = new FieldDef[9];
+      emptyList.getClass();
+      historyFields[0] = new FieldDef();
+      GraphQLInt.Companion intCompanion = GraphQLInt.Companion;
+      intCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[1] = new FieldDef();
+      GraphQLString.Companion stringCompanion = GraphQLString.Companion;
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[2] = new FieldDef();
+      ParityCheckStatus.Companion checkStatusCompanion = ParityCheckStatus.Companion;
+      checkStatusCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[3] = new FieldDef();
+      intCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[4] = new FieldDef();
+      intCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[5] = new FieldDef();
+      GraphQLBoolean.Companion booleanCompanion = GraphQLBoolean.Companion;
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[6] = new FieldDef();
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[7] = new FieldDef();
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      historyFields[8] = new FieldDef();
+      __parityHistory = CollectionUtils.listOf(historyFields);
+      ArrayDiskStatus.Companion.getType().getClass();
+      // Three fields per parity disk: an ArrayDiskStatus, a string and a BigInt.
+      FieldDef[] parityFields = new FieldDef[3];
+      emptyList.getClass();
+      parityFields[0] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      parityFields[1] = new FieldDef();
+      BigInt.Companion.getType().getClass();
+      emptyList.getClass();
+      parityFields[2] = new FieldDef();
+      __parities = CollectionUtils.listOf(parityFields);
+      dateTimeCompanion.getType().getClass();
+      // The status block repeats the nine-field layout of the history entries in the same order,
+      // so changing one layout without the other makes them diverge.
+      FieldDef[] statusFields = new FieldDef[9];
+      emptyList.getClass();
+      statusFields[0] = new FieldDef();
+      intCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[1] = new FieldDef();
+      stringCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[2] = new FieldDef();
+      checkStatusCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[3] = new FieldDef();
+      intCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[4] = new FieldDef();
+      intCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[5] = new FieldDef();
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[6] = new FieldDef();
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[7] = new FieldDef();
+      booleanCompanion.getType().getClass();
+      emptyList.getClass();
+      statusFields[8] = new FieldDef();
+      __parityCheckStatus = CollectionUtils.listOf(statusFields);
+      ArrayDisk.Companion.getType().getClass();
+      __parities.getClass();
+      // Array fields: index 0 is the parity disks of ArrayDisk type, and index 1 is the current
+      // parity check using __parityCheckStatus.
+      FieldDef[] arrayFields = new FieldDef[2];
+      emptyList.getClass();
+      arrayFields[0] = new FieldDef();
+      ParityCheck.Companion parityCheckCompanion = ParityCheck.Companion;
+      parityCheckCompanion.getType().getClass();
+      __parityCheckStatus.getClass();
+      emptyList.getClass();
+      arrayFields[1] = new FieldDef();
+      __array = CollectionUtils.listOf(arrayFields);
+      parityCheckCompanion.getType().getClass();
+      __parityHistory.getClass();
+      // Root fields: index 0 is the parity history of ParityCheck type, and index 1 is the
+      // UnraidArray holding __array. All four inner lists must exist by this point.
+      FieldDef[] rootFields = new FieldDef[2];
+      emptyList.getClass();
+      rootFields[0] = new FieldDef();
+      UnraidArray.Companion.getType().getClass();
+      __array.getClass();
+      emptyList.getClass();
+      rootFields[1] = new FieldDef();
+      __root = CollectionUtils.listOf(rootFields);
+   }
+}

@@ -1,0 +1,33 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.GraphQLBoolean;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.CollectionUtils;
+import unnamed.FieldDef;
+
+/**
+ * The digest refresh mutation selects a single boolean at the root and has no nested lists.
+ */
+public final class RefreshDockerDigestsMutationSelections {
+   public static final int $stable = 0;
+   public static final RefreshDockerDigestsMutationSelections INSTANCE = new RefreshDockerDigestsMutationSelections();
+   private static final List<FieldDef> __root;
+
+   private RefreshDockerDigestsMutationSelections() {
+   }
+
+   public final List<FieldDef> get__root() {
+      return __root;
+   }
+
+   static {
+      GraphQLBoolean.Companion.getType().getClass();
+      EmptyList.INSTANCE.getClass();
+      // A one-element list, so there are no inner selections to build first.
+      __root = CollectionUtils.singletonList(new FieldDef());
+   }
+}

@@ -1,0 +1,50 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.DockerContainer;
+import com.solvonix.nzb360.type.DockerMutations;
+import com.solvonix.nzb360.type.PrefixedID;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.CollectionUtils;
+import unnamed.FieldDef;
+import unnamed.ImageLoadingHelper;
+
+/**
+ * Selections for restarting a container. The restarted container is selected only by its ID.
+ */
+public final class RestartDockerMutationSelections {
+   public static final int $stable = 0;
+   public static final RestartDockerMutationSelections INSTANCE = new RestartDockerMutationSelections();
+   private static final List<FieldDef> __restart;
+   private static final List<FieldDef> __docker;
+   private static final List<FieldDef> __root;
+
+   private RestartDockerMutationSelections() {
+   }
+
+   public final List<FieldDef> get__root() {
+      return __root;
+   }
+
+   // Builds the selection sets from the innermost fields up to the root.
+   static {
+      PrefixedID.Companion.getType().getClass();
+      EmptyList emptyList = EmptyList.INSTANCE;
+      emptyList.getClass();
+      // Built first because the docker field nests it.
+      __restart = CollectionUtils.singletonList(new FieldDef());
+      DockerContainer.Companion.getType().getClass();
+      DockerMutations.Companion dockerMutationsCompanion = DockerMutations.Companion;
+      // The restart field takes the id argument defined on DockerMutations.
+      dockerMutationsCompanion.get__restart_id().getClass();
+      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      emptyList.getClass();
+      __docker = CollectionUtils.singletonList(new FieldDef());
+      dockerMutationsCompanion.getType().getClass();
+      emptyList.getClass();
+      __root = CollectionUtils.singletonList(new FieldDef());
+   }
+}

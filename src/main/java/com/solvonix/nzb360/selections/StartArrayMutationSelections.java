@@ -1,0 +1,54 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.ArrayMutations;
+import com.solvonix.nzb360.type.ArrayState;
+import com.solvonix.nzb360.type.UnraidArray;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.b;
+
+import unnamed.CollectionUtils;
+import unnamed.FieldDef;
+import unnamed.ImageLoadingHelper;
+
+/**
+ * Selections for starting the array. The mutation returns the array's state under setState.
+ */
+public final class StartArrayMutationSelections {
+   public static final int $stable = 0;
+   public static final StartArrayMutationSelections INSTANCE = new StartArrayMutationSelections();
+   private static final List<FieldDef> __setState;
+   private static final List<FieldDef> __array;
+   private static final List<FieldDef> __root;
+
+   private StartArrayMutationSelections() {
+   }
+
+   public final List<FieldDef> get__root() {
+      return __root;
+   }
+
+   // Builds the selection sets from the innermost fields up to the root.
+   static {
+      ArrayState.Companion.getType().getClass();
+      EmptyList emptyList = EmptyList.INSTANCE;
+      emptyList.getClass();
+      // Built first because the array field nests it.
+      __setState = CollectionUtils.singletonList(new FieldDef());
+      UnraidArray.Companion.getType().getClass();
+      ArrayMutations.Companion arrayMutationsCompanion = ArrayMutations.Companion;
+      // The setState field takes the input argument defined on ArrayMutations.
+      arrayMutationsCompanion.get__setState_input().getClass();
+      // The input pairs desiredState with START, fixed for this mutation.
+      b.t(new Pair<>("desiredState", "START"));
+      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      emptyList.getClass();
+      __array = CollectionUtils.singletonList(new FieldDef());
+      arrayMutationsCompanion.getType().getClass();
+      emptyList.getClass();
+      __root = CollectionUtils.singletonList(new FieldDef());
+   }
+}

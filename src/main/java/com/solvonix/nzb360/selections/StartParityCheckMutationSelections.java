@@ -1,0 +1,47 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.JSON;
+import com.solvonix.nzb360.type.ParityCheckMutations;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.ListFactory;
+import unnamed.ImageLoadingHelper;
+import unnamed.Field;
+
+/**
+ * Singleton holding the selection lists for the start-parity-check mutation; every list is built
+ * once, when the class initializes.
+ */
+public final class StartParityCheckMutationSelections {
+
+    public static final int $stable = 0;
+    public static final StartParityCheckMutationSelections INSTANCE = new StartParityCheckMutationSelections();
+    private static final List<Field> __parityCheck;
+    private static final List<Field> __root;
+
+    static {
+        JSON.Companion companion = JSON.Companion;
+        companion.getType();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        ParityCheckMutations.Companion companion2 = ParityCheckMutations.Companion;
+        companion2.get__start_correct();
+        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf = ListFactory.listOf(new Field());
+        __parityCheck = listOf;
+        companion2.getType();
+        __root = ListFactory.listOf(new Field());
+    }
+
+    private StartParityCheckMutationSelections() {
+    }
+
+    /**
+     * Returns the same __root list on every call; it is never rebuilt or copied here.
+     */
+    public final List<Field> get__root() {
+        return __root;
+    }
+}

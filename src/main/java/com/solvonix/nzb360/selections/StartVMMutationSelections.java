@@ -1,0 +1,47 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.GraphQLBoolean;
+import com.solvonix.nzb360.type.VmMutations;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.ListFactory;
+import unnamed.ImageLoadingHelper;
+import unnamed.Field;
+
+/**
+ * Singleton holding the selection lists for the start-VM mutation, built once by the static block
+ * below during class initialization.
+ */
+public final class StartVMMutationSelections {
+
+    public static final int $stable = 0;
+    public static final StartVMMutationSelections INSTANCE = new StartVMMutationSelections();
+    private static final List<Field> __root;
+    private static final List<Field> __vm;
+
+    static {
+        GraphQLBoolean.Companion companion = GraphQLBoolean.Companion;
+        companion.getType();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        VmMutations.Companion companion2 = VmMutations.Companion;
+        companion2.get__start_id();
+        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf = ListFactory.listOf(new Field());
+        __vm = listOf;
+        companion2.getType();
+        __root = ListFactory.listOf(new Field());
+    }
+
+    private StartVMMutationSelections() {
+    }
+
+    /**
+     * Hands out the shared __root list itself, so every caller sees one and the same instance.
+     */
+    public final List<Field> get__root() {
+        return __root;
+    }
+}

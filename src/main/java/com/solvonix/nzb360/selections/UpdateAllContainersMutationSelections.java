@@ -1,0 +1,50 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.DockerContainer;
+import com.solvonix.nzb360.type.DockerMutations;
+import com.solvonix.nzb360.type.PrefixedID;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.ListFactory;
+import unnamed.Field;
+
+/**
+ * Singleton for the update-all-containers mutation selections: three single-entry lists built
+ * once, innermost __updateAllContainers first and __root last.
+ */
+public final class UpdateAllContainersMutationSelections {
+
+    public static final int $stable = 0;
+    public static final UpdateAllContainersMutationSelections INSTANCE = new UpdateAllContainersMutationSelections();
+    private static final List<Field> __docker;
+    private static final List<Field> __root;
+    private static final List<Field> __updateAllContainers;
+
+    static {
+        PrefixedID.Companion companion = PrefixedID.Companion;
+        companion.getType();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        List listOf = ListFactory.listOf(new Field());
+        __updateAllContainers = listOf;
+        DockerContainer.Companion companion2 = DockerContainer.Companion;
+        companion2.getType();
+        List listOf2 = ListFactory.listOf(new Field());
+        __docker = listOf2;
+        // No get__..._id accessor on DockerMutations is called here, unlike the single-container
+        // class, whose static block calls get__updateContainer_id.
+        DockerMutations.Companion companion3 = DockerMutations.Companion;
+        companion3.getType();
+        List listOf3 = ListFactory.listOf(new Field());
+        __root = listOf3;
+    }
+
+    private UpdateAllContainersMutationSelections() {
+    }
+
+    public final List<Field> get__root() {
+        return __root;
+    }
+}

@@ -1,0 +1,52 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.DockerContainer;
+import com.solvonix.nzb360.type.DockerMutations;
+import com.solvonix.nzb360.type.PrefixedID;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.ListFactory;
+import unnamed.ImageLoadingHelper;
+import unnamed.Field;
+
+/**
+ * Singleton for update-container mutation selections; the static block runs once under the JVM's
+ * class-initialization lock, so every list is set before get__root is reachable.
+ */
+public final class UpdateContainerMutationSelections {
+
+    public static final int $stable = 0;
+    public static final UpdateContainerMutationSelections INSTANCE = new UpdateContainerMutationSelections();
+    private static final List<Field> __docker;
+    private static final List<Field> __root;
+    private static final List<Field> __updateContainer;
+
+    static {
+        PrefixedID.Companion companion = PrefixedID.Companion;
+        companion.getType();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        List listOf = ListFactory.listOf(new Field());
+        __updateContainer = listOf;
+        DockerContainer.Companion companion2 = DockerContainer.Companion;
+        companion2.getType();
+        DockerMutations.Companion companion3 = DockerMutations.Companion;
+        // Reads get__updateContainer_id before __docker is built, the one step this block adds
+        // over the update-all variant.
+        companion3.get__updateContainer_id();
+        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf2 = ListFactory.listOf(new Field());
+        __docker = listOf2;
+        companion3.getType();
+        __root = ListFactory.listOf(new Field());
+    }
+
+    private UpdateContainerMutationSelections() {
+    }
+
+    public final List<Field> get__root() {
+        return __root;
+    }
+}

@@ -1,0 +1,61 @@
+package com.solvonix.nzb360.selections;
+
+import com.solvonix.nzb360.type.GraphQLString;
+import com.solvonix.nzb360.type.PrefixedID;
+import com.solvonix.nzb360.type.VmDomain;
+import com.solvonix.nzb360.type.VmState;
+import com.solvonix.nzb360.type.Vms;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.ListFactory;
+import unnamed.Field;
+
+/**
+ * Singleton for the VM info query selections; __domains (four entries) is built first, then the
+ * single-entry __vms and __root, each set once at class initialization.
+ */
+public final class VMInfoQuerySelections {
+
+    public static final int $stable = 0;
+    public static final VMInfoQuerySelections INSTANCE = new VMInfoQuerySelections();
+    private static final List<Field> __domains;
+    private static final List<Field> __root;
+    private static final List<Field> __vms;
+
+    static {
+        PrefixedID.Companion companion = PrefixedID.Companion;
+        companion.getType();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Field[] fields = new Field[4];
+        fields[0] = new Field();
+        // stringCompanion is used twice, before slots 1 and 3; slot 2 follows the VmState lookup
+        // and slot 0 the PrefixedID one.
+        GraphQLString.Companion stringCompanion = GraphQLString.Companion;
+        stringCompanion.getType();
+        fields[1] = new Field();
+        VmState.Companion.getType();
+        fields[2] = new Field();
+        stringCompanion.getType();
+        fields[3] = new Field();
+        List listOfAll = ListFactory.listOfAll(fields);
+        __domains = listOfAll;
+        VmDomain.Companion companion2 = VmDomain.Companion;
+        companion2.getType();
+        List listOf = ListFactory.listOf(new Field());
+        __vms = listOf;
+        Vms.Companion companion3 = Vms.Companion;
+        companion3.getType();
+        List listOf2 = ListFactory.listOf(new Field());
+        __root = listOf2;
+    }
+
+    private VMInfoQuerySelections() {
+    }
+
+    public final List<Field> get__root() {
+        return __root;
+    }
+}

@@ -1,0 +1,212 @@
+package com.solvonix.nzb360.settings;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.b;
+
+import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
+
+import unnamed.Arrangements;
+import unnamed.BoxLayout;
+import unnamed.BoxLayoutFactory;
+import unnamed.ColumnPolicy;
+import unnamed.ColumnScope2;
+import unnamed.ColumnScopeReceiver;
+import unnamed.Composer;
+import unnamed.ComposableLambdaAdapter;
+import unnamed.ComposeNodeFactory;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeSetters;
+import unnamed.ComposerImpl;
+import unnamed.CoroutineErrors;
+import unnamed.Function3;
+import unnamed.LocalValueMap;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.PaddingModifiers;
+import unnamed.RowPolicy;
+import unnamed.SurfaceParams;
+import unnamed.TaggedValue;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
+import unnamed.ValueSelector;
+import unnamed.WeightScope;
+
+/**
+ * Static lambdas for the logging centre's nav-drawer help. navDrawerStepsContent reads the three
+ * mini step fields directly, and all five are also reachable through getters.
+ */
+public final class ComposableSingletons$LoggingCenterScreenKt {
+    public static final ComposableSingletons$LoggingCenterScreenKt INSTANCE = new ComposableSingletons$LoggingCenterScreenKt();
+    private static Function3<ColumnScope2, Composer, Integer, Unit> navDrawerFallbackContentLambda = new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
+    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerOpenContentLambda = new ComposableLambdaImpl(1132826401, false, new ComposableLambdaAdapter((byte) 24));
+    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerHoldContentLambda = new ComposableLambdaImpl(-896052200, false, new ComposableLambdaAdapter((byte) 25));
+    private static Function3<ValueSelector, Composer, Integer, Unit> miniEnableDialogContentLambda = new ComposableLambdaImpl(110870489, false, new ComposableLambdaAdapter((byte) 26));
+    private static Function3<ColumnScopeReceiver, Composer, Integer, Unit> navDrawerStepsContentLambda = new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
+
+    public static Unit miniEnableDialogContent$lambda$7$0(ValueSelector valueSelector, Composer composer, int $changed) {
+        return miniEnableDialogContent$lambda$7(valueSelector, composer, $changed);
+    }
+
+    public static Unit miniDrawerOpenContent$lambda$4$0(ValueSelector valueSelector, Composer composer, int $changed) {
+        return miniDrawerOpenContent$lambda$4(valueSelector, composer, $changed);
+    }
+
+    public static Unit navDrawerFallbackContent$lambda$2$0(ColumnScope2 columnScope2, Composer composer, int $changed) {
+        return navDrawerFallbackContent$lambda$2(columnScope2, composer, $changed);
+    }
+
+    public static Unit miniDrawerHoldContent$lambda$5$0(ValueSelector valueSelector, Composer composer, int $changed) {
+        return miniDrawerHoldContent$lambda$5(valueSelector, composer, $changed);
+    }
+
+    public static Unit navDrawerStepsContent$lambda$3$0(ColumnScopeReceiver columnScopeReceiver, Composer composer, int $changed) {
+        return navDrawerStepsContent$lambda$3(columnScopeReceiver, composer, $changed);
+    }
+
+    private static final Unit navDrawerFallbackContent$lambda$2(ColumnScope2 $this$SettingsCard, Composer $composer, int $dirty) {
+        $this$SettingsCard.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        // Receiver lambda, so the skip test uses mask 17 against 16. $dirty = 16 lets the group be
+        // skipped; 0 or 17 does not.
+        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+            ColumnPolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            // Long.hashCode folds the 64-bit value into an int as high half XOR low half. For
+            // 0x1_0000_0001 the result is 1 ^ 1 = 0, so distinct values can share a hash.
+            int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
+            // Read before the node is emitted so it can be stored on the node below.
+            LocalValueMap localMap = composerImpl.m();
+            Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.DEFAULT);
+            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            // Emits the layout node: created while inserting, reused otherwise
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            // Both node-emitting lambdas set values in the same order: measure policy, local map,
+            // key hash, then reconcile. The modifier is set only after reconcile.
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag19b, columnMeasurePolicy);
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag18, localMap);
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag20, compositeKeyHash$iv);
+            ComposeSetters.reconcile(composerImpl);
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag17, materialized$iv);
+            // Children are emitted after the setters and before q(true), matching
+            // navDrawerStepsContent.
+            SettingsComponentsKt.SectionLabel_PIknLig("Or from the nav drawer", null, null, null, false, null, null, composerImpl, 6, 126);
+            LoggingCenterScreenKt.NavDrawerSteps(composerImpl, 0);
+            composerImpl.q(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit miniEnableDialogContent$lambda$7(ValueSelector $this$ActionStepCard, Composer $composer, int $changed) {
+        $this$ActionStepCard.getClass();
+        // Receiver change bits are filled in only when the caller left mask 6 clear. g(...) true
+        // adds 4; false adds 2.
+        if (($changed & 6) == 0) {
+            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        // Example: $changed = 0 and g false gives 2. Since 2 & 19 = 2, not 18, the dialog content
+        // is emitted.
+        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+            // Only mask 14 (bits 1 to 3) is forwarded, dropping bit 0 and everything above bit 3.
+            LoggingCenterScreenKt.MiniEnableDialog($this$ActionStepCard, composerImpl, $changed & 14);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit miniDrawerOpenContent$lambda$4(ValueSelector $this$ActionStepCard, Composer $composer, int $changed) {
+        $this$ActionStepCard.getClass();
+        // Same fill-in rule as miniEnableDialogContent: 4 when g(...) is true, 2 otherwise, and
+        // only if mask 6 was clear.
+        if (($changed & 6) == 0) {
+            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+            LoggingCenterScreenKt.MiniDrawerOpen($this$ActionStepCard, composerImpl, $changed & 14);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit navDrawerStepsContent$lambda$3(ColumnScopeReceiver $this$AnimatedVisibility, Composer $composer, int $dirty) {
+        $this$AnimatedVisibility.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+            ModifierCompanion modifier$iv$iv = ModifierCompanion.DEFAULT;
+            // The padding of 14 on every side applies to the row itself. The step weights below
+            // start from the bare ModifierCompanion.DEFAULT, not from this padded modifier.
+            Modifier padding$default$iv = PaddingModifiers.padding(modifier$iv$iv, 14.0f);
+            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
+            int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
+            LocalValueMap localMap = composerImpl.m();
+            Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, padding$default$iv);
+            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.g0);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag19b, rowMeasurePolicy);
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag18, localMap);
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag20, compositeKeyHash$iv);
+            ComposeSetters.reconcile(composerImpl);
+            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag17, materialized$iv);
+            WeightScope rowScope = WeightScope.INSTANCE;
+            // Equal weights of 1.0 with fill true give the three steps equal shares of the row.
+            // The numbers 1 to 3 are passed explicitly, so reordering these calls needs
+            // renumbering.
+            LoggingCenterScreenKt.Step(1, "Open the nav drawer", rowScope.weight(modifier$iv$iv, 1.0f, true), miniDrawerOpenContentLambda, composerImpl, 3126, 0);
+            LoggingCenterScreenKt.Step(2, "Hold the Settings gear", rowScope.weight(modifier$iv$iv, 1.0f, true), miniDrawerHoldContentLambda, composerImpl, 3126, 0);
+            LoggingCenterScreenKt.Step(3, "Tap Enable", rowScope.weight(modifier$iv$iv, 1.0f, true), miniEnableDialogContentLambda, composerImpl, 3126, 0);
+            composerImpl.q(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit miniDrawerHoldContent$lambda$5(ValueSelector $this$ActionStepCard, Composer $composer, int $changed) {
+        $this$ActionStepCard.getClass();
+        // Same fill-in rule as the other step lambdas; mask 14 of the result is passed on below.
+        if (($changed & 6) == 0) {
+            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+            LoggingCenterScreenKt.MiniDrawerHold($this$ActionStepCard, composerImpl, $changed & 14);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Function3<ValueSelector, Composer, Integer, Unit> getMiniDrawerOpenContentLambda() {
+        return miniDrawerOpenContentLambda;
+    }
+
+    public final Function3<ValueSelector, Composer, Integer, Unit> getMiniDrawerHoldContentLambda() {
+        return miniDrawerHoldContentLambda;
+    }
+
+    public final Function3<ValueSelector, Composer, Integer, Unit> getMiniEnableDialogContentLambda() {
+        return miniEnableDialogContentLambda;
+    }
+
+    public final Function3<ColumnScopeReceiver, Composer, Integer, Unit> getNavDrawerStepsContentLambda() {
+        return navDrawerStepsContentLambda;
+    }
+
+    public final Function3<ColumnScope2, Composer, Integer, Unit> getNavDrawerFallbackContentLambda() {
+        return navDrawerFallbackContentLambda;
+    }
+}

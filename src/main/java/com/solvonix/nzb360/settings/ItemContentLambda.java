@@ -1,0 +1,70 @@
+package com.solvonix.nzb360.settings;
+
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.ComposeHost;
+import unnamed.ComposeHostImpl;
+import unnamed.ComposerEmpty;
+import unnamed.LazyItemContext;
+import unnamed.QuadFunction;
+import unnamed.StateHolder;
+import unnamed.UnitResult;
+import unnamed.ZeroArgFunction;
+
+// Renders one grid item as a service tile
+public final class ItemContentLambda implements QuadFunction {
+    final List items;
+    final Context context;
+    final ZeroArgFunction onDismiss;
+    final StateHolder showProwlarrDialog;
+
+    public ItemContentLambda(List items, Context ctx, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog) {
+        this.items = items;
+        this.context = ctx;
+        this.onDismiss = onDismiss;
+        this.showProwlarrDialog = showProwlarrDialog;
+    }
+
+    /**
+     * The parameter named items here is the lazy item scope passed in by the grid; it is separate
+     * from the items field, which holds the service list.
+     */
+    public final void invoke(LazyItemContext items, int index, ComposeHost composer, int changed) {
+        int $dirty = changed;
+        // The scope uses bits 1 and 2 (4 changed, 2 unchanged), and the index uses bits 4 and 5
+        // (32 changed, 16 unchanged).
+        if ((changed & 6) == 0) {
+            $dirty = changed | (((ComposeHostImpl) composer).changed(items) ? 4 : 2);
+        }
+        if ((changed & 48) == 0) {
+            $dirty |= ((ComposeHostImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        // The tile is skipped only when (dirty & 147) equals 146: both arguments unchanged, bit 7
+        // as passed in, and bit 0 clear.
+        if (((ComposeHostImpl) composer).shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+            Addable item = (Addable) this.items.get(index);
+            ((ComposeHostImpl) composer).startReplaceGroup(-10498501);
+            // The click action is rebuilt when the item, context or onDismiss changes; the dialog
+            // holder is left out because it is created once per sheet.
+            boolean cTile = ((ComposeHostImpl) composer).changedInstance(item) | ((ComposeHostImpl) composer).changedInstance(this.context) | ((ComposeHostImpl) composer).changed(this.onDismiss);
+            Object tUec = ((ComposeHostImpl) composer).rememberedValue();
+            if (cTile || tUec == ComposerEmpty.EMPTY) {
+                tUec = new ServiceClickAction(item, this.context, this.onDismiss, this.showProwlarrDialog);
+                ((ComposeHostImpl) composer).updateRememberedValue(tUec);
+            }
+            // Passing 0 as the changed flags makes ServiceTile check both of its arguments itself.
+            AddServiceSheetKt.ServiceTile(item, (ZeroArgFunction) tUec, (ComposeHostImpl) composer, 0);
+            ((ComposeHostImpl) composer).endGroup(false);
+        } else {
+            ((ComposeHostImpl) composer).skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        invoke((LazyItemContext) scope, ((Number) index).intValue(), (ComposeHost) composer, ((Number) changed).intValue());
+        return UnitResult.INSTANCE;
+    }
+}

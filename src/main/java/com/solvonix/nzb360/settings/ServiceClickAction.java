@@ -1,0 +1,48 @@
+package com.solvonix.nzb360.settings;
+
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.StateHolder;
+import unnamed.UnitResult;
+import unnamed.ZeroArgFunction;
+
+// Click handler of a service tile: Prowlarr opens its dialog, other services open their settings screen
+final class ServiceClickAction implements ZeroArgFunction {
+    final Addable addable;
+    final Context context;
+    final ZeroArgFunction onDismiss;
+    final StateHolder showProwlarrDialog;
+
+    public ServiceClickAction(Addable addable, Context ctx, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog) {
+        this.addable = addable;
+        this.context = ctx;
+        this.onDismiss = onDismiss;
+        this.showProwlarrDialog = showProwlarrDialog;
+    }
+
+    /**
+     * Prowlarr opens the dialog and leaves the sheet open. Other services open their settings
+     * screen and then close the sheet.
+     */
+    public final void performClick() {
+        if (this.addable.isProwlarr()) {
+            AddServiceSheetKt.setProwlarrDialogShown(this.showProwlarrDialog, true);
+        } else {
+            // With no target class, the click does nothing, and the sheet is not dismissed either.
+            if (this.addable.getTarget() == null) {
+                return;
+            }
+            // The intent is built from the captured context, so the context must be able to start
+            // activities.
+            this.context.startActivity(new Intent(this.context, this.addable.getTarget()));
+            this.onDismiss.invoke();
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        this.performClick();
+        return UnitResult.INSTANCE;
+    }
+}

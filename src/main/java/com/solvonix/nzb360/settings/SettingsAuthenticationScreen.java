@@ -1,0 +1,20 @@
+package com.solvonix.nzb360.settings;
+
+import android.os.Bundle;
+
+import unnamed.ColorResources;
+import unnamed.ContentSetter;
+import unnamed.ItemOwner;
+
+public final class SettingsAuthenticationScreen extends ItemOwner {
+    public static final int $stable = 8;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ColorResources.setup(this);
+        // Content is the shared biometric lambda, so the API-level check runs at composition, not
+        // in onCreate.
+        ContentSetter.setContent(this, ComposableSingletons$SettingsAuthenticationScreenKt.INSTANCE.getBiometricAuthContentLambda());
+    }
+}

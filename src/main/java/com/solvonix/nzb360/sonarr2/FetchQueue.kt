@@ -1,0 +1,11 @@
+package com.solvonix.nzb360.sonarr2
+
+import com.solvonix.nzb360.helpers.APIError
+import com.solvonix.nzb360.helpers.Result
+import com.solvonix.nzb360.sonarr2.api.Sonarr2API
+import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueResponse
+
+/**
+ * Returns the API result unchanged, so callers handle the APIError case.
+ */
+internal fun fetchQueue(): Result<Sonarr2QueueResponse, APIError> = Sonarr2API.getQueue()

@@ -1,0 +1,19 @@
+package com.solvonix.nzb360.sonarr2
+
+import unnamed.SettableState
+
+private suspend fun observeScrollState(
+    isActivePage: Boolean,
+    gridState: androidx.compose.foundation.lazy.grid.b,
+    listState: androidx.compose.foundation.lazy.b,
+    isCurrentPageScrolled: SettableState,
+) {
+    // Inactive pages return at once, so only the active page ever writes isCurrentPageScrolled.
+    if (!isActivePage) return
+    snapshotFlowScrolled(
+        gridState,
+        listState,
+    ) { scrolled ->
+        isCurrentPageScrolled.setValue(scrolled)
+    }
+}

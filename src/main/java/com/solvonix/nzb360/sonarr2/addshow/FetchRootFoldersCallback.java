@@ -1,0 +1,24 @@
+package com.solvonix.nzb360.sonarr2.addshow;
+
+import com.solvonix.nzb360.helpers.Result;
+
+import unnamed.ch2;
+
+/**
+ * Holds the fetched root folders and an int error until a state update runs; invoke casts its
+ * argument to UIState, so another type throws ClassCastException
+ */
+public final class FetchRootFoldersCallback implements ch2 {
+    public final Result.Success $rootFolders$inlined;
+    public final int $error$inlined;
+
+    public FetchRootFoldersCallback(Result.Success rootFolders, int error) {
+        this.$rootFolders$inlined = rootFolders;
+        this.$error$inlined = error;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        return Sonarr2AddShowViewModel$fetchRootFolders$1.withRootFolders$lambda$6$lambda$5$delegate$lambda$5(this.$rootFolders$inlined, this.$error$inlined, (Sonarr2AddShowContract.UIState) state);
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvonix.nzb360.sonarr2.addshow;
+
+import unnamed.ch2;
+
+public final class SetDefaultRootFolderCallback implements ch2 {
+    public final int $path$inlined;
+
+    /**
+     * The path arrives as an int, not a string, and is passed with the UIState unchanged
+     */
+    public SetDefaultRootFolderCallback(int path) {
+        this.$path$inlined = path;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        return Sonarr2AddShowViewModel$setDefaultRootFolder$1.withDefaultRootFolder$lambda$7$lambda$6$delegate$lambda$5(this.$path$inlined, (Sonarr2AddShowContract.UIState) state);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solvonix.nzb360.sonarr2.api
+
+import com.solvonix.nzb360.helpers.UrlAndAuth
+import unnamed.Authenticator
+import unnamed.Credentials
+import unnamed.Request
+import unnamed.Response
+import unnamed.Route
+import unnamed.fp0
+
+internal class Sonarr2BasicAuthenticator(private val authInfo: UrlAndAuth) : Authenticator {
+    /**
+     * Never returns null, so every challenge is answered with a retry carrying the same Basic
+     * credentials.
+     */
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val credential = Credentials.basic(authInfo.User, authInfo.Pass, fp0.d)
+        val requestBuilder = response.request.newBuilder()
+        requestBuilder.header("Authorization", credential)
+        return requestBuilder.build()
+    }
+}

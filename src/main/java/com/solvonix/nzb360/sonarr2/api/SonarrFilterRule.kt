@@ -1,0 +1,15 @@
+package com.solvonix.nzb360.sonarr2.api
+
+import com.google.gson.annotations.SerializedName
+import unnamed.EmptyFilterValue
+import unnamed.FilterValue
+
+/**
+ * A single typed rule in a custom filter. Each rule carries a `key`,
+ * a `value`, and a comparison `type` (default "equal").
+ */
+data class SonarrFilterRule(
+    @SerializedName("key") val key: String = "",
+    @SerializedName("value") val value: FilterValue = EmptyFilterValue(),
+    @SerializedName("type") val type: String = "equal",
+)

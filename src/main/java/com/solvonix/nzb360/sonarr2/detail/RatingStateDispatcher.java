@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.sonarr2.detail;
+
+import unnamed.OneArgFunction;
+
+/** State reducer over a captured rating; {@code kind} selects the reducer. */
+public final class RatingStateDispatcher implements OneArgFunction {
+    public final byte kind;
+
+    public final double rating;
+
+    public RatingStateDispatcher(double rating, byte kind) {
+        this.kind = kind;
+        this.rating = rating;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        // The rating is passed through unchanged. Kind alone chooses between the two applyRating
+        // reducers.
+        switch ((int) this.kind) {
+            case 0:
+                return Sonarr2SeriesDetailViewModel$loadExternalRatings$lookup$1$1$1.applyRating(this.rating,
+                        (Sonarr2SeriesDetailContract.UIState) state);
+            default:
+                return Sonarr2SeriesDetailViewModel$loadExternalRatings$lookup$1$1$2.applyRating(this.rating,
+                        (Sonarr2SeriesDetailContract.UIState) state);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.solvonix.nzb360.sonarr2.detail;
+
+import com.solvonix.nzb360.helpers.Result;
+
+import unnamed.ZeroArgFunction;
+
+/** Effect factory over a captured {@link Result}; {@code kind} selects the factory. */
+public final class ResultThunkDispatcher implements ZeroArgFunction {
+    public final byte kind;
+    public final Result result;
+
+    public ResultThunkDispatcher(Result result, byte kind) {
+        this.kind = kind;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The result is captured when the dispatcher is built, but the effect is created only when
+        // invoke runs. Any value other than 0 builds the search effect.
+        switch ((int) this.kind) {
+            case 0:
+                return Sonarr2SeriesDetailViewModel$applySeasonPass$2.toMonitorEffect((Result) this.result);
+            default:
+                return Sonarr2SeriesDetailViewModel$searchSeries$2.createSearchEffect((Result) this.result);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.solvonix.nzb360.sonarr2.detail
+
+import com.solvonix.nzb360.bazarrapi.EpisodeItem
+import com.solvonix.nzb360.helpers.APIError
+import com.solvonix.nzb360.helpers.Result
+import com.solvonix.nzb360.sonarr2.api.Sonarr2BazarrAPI
+import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract.UIState
+
+/** Opens the subtitle manual search sheet for one Bazarr episode slot. */
+internal suspend fun Sonarr2SeasonDetailViewModel.openSubtitleSearchSheet(episodeId: Int, bazarrItem: EpisodeItem) {
+    // Loading is cleared on both branches, so the sheet never stays in its loading state after the
+    // call returns.
+    when (val result = Sonarr2BazarrAPI.getManualSearchResults(episodeId, bazarrItem)) {
+        is Result.Success -> setStateOnMain { successSearchResults(result, it) }
+        is Result.Error -> {
+            setStateOnMain { stopSearchLoading(it) }
+            handleBazarrError(result.error)
+        }
+    }
+}
+
+/**
+ * Results and the cleared loading flag are set in one copy, so no state holds new results while
+ * still loading.
+ */
+private fun successSearchResults(result: Result.Success<List<BazarrSubtitleResult>, APIError>, state: UIState): UIState =
+    state.copy(bazarrSearchResults = result.data, bazarrSearchLoading = false)
+
+private fun stopSearchLoading(state: UIState): UIState =
+    state.copy(bazarrSearchLoading = false)

@@ -1,0 +1,155 @@
+package com.solvonix.nzb360.sonarr2.manualimport;
+
+import androidx.compose.ui.node.b;
+
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+
+import java.util.List;
+
+import unnamed.AnimatedContentHelper;
+import unnamed.Arrangements;
+import unnamed.BackgroundKt;
+import unnamed.BiometricChecker;
+import unnamed.BoxLayoutFactory;
+import unnamed.ClickableModifier;
+import unnamed.CollectionUtils;
+import unnamed.ColorModifiers;
+import unnamed.ComposeNodeFactory;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
+import unnamed.ComposeSetters;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.ContentColors;
+import unnamed.CornerRadius;
+import unnamed.Function1;
+import unnamed.IconComponents;
+import unnamed.ImageVector;
+import unnamed.ListReader;
+import unnamed.MeasurePolicy;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.PaddingModifiers;
+import unnamed.QuadFunction;
+import unnamed.SizeModifiers;
+import unnamed.StringUtils;
+import unnamed.TaggedValue;
+import unnamed.TextComposable;
+import unnamed.TextStyleValue;
+import unnamed.TransitionFactory;
+import unnamed.TypeAdapters;
+import unnamed.Unit;
+import unnamed.VerticalAlignment;
+import unnamed.WeightElement;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Draws one episode row: an optional highlight, a click handler, the season/episode label with
+ * title, and a check icon for the current episode.
+ */
+public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4 implements QuadFunction {
+    final Integer $currentEpisodeId$inlined;
+    final List $items;
+    final Function1 $onSelect$inlined;
+
+    public Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4(List list, Integer num, Function1 function1) {
+        this.$items = list;
+        this.$currentEpisodeId$inlined = num;
+        this.$onSelect$inlined = function1;
+    }
+
+    @Override // unnamed.QuadFunction
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(TransitionFactory items, int i, Composer composer, int i2) {
+        int defaultsInvalid;
+        // Bit 4 or bit 2 is added only when the caller left both bits of mask 6 clear. Bit 32 or
+        // bit 16 is added the same way for mask 48.
+        if ((i2 & 6) == 0) {
+            defaultsInvalid = i2 | (((ComposerImpl) composer).g(items) ? 4 : 2);
+        } else {
+            defaultsInvalid = i2;
+        }
+        if ((i2 & 48) == 0) {
+            defaultsInvalid |= ((ComposerImpl) composer).e(i) ? 32 : 16;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Against mask 147 the value equals 146 only when bits 2, 16 and 128 are set and bit 1 is
+        // clear. For example, 2|16|128 = 146 passes false as the second argument.
+        if (composerImpl.T(defaultsInvalid & 1, (defaultsInvalid & 147) != 146)) {
+            // The index must lie inside items, or get throws.
+            final Sonarr2Episode sonarr2Episode = (Sonarr2Episode) this.$items.get(i);
+            composerImpl.c0(-271210315);
+            // The episode currently assigned to the file is highlighted
+            boolean z = this.$currentEpisodeId$inlined != null && sonarr2Episode.getId() == this.$currentEpisodeId$inlined.intValue();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(companion, 1.0f), CornerRadius.rounded(10.0f));
+            // Only the highlighted row gets the Sonarr color at 0.12 alpha. Other rows pass 0L.
+            long jC = z ? ColorModifiers.withAlpha(0.12f, NColor.Companion.getSonarrColor_0d7_KjU()) : 0L;
+            Modifier modifierG = BackgroundKt.g(modifierS, jC, CollectionUtils.defaultShape);
+            boolean zG = composerImpl.g(this.$onSelect$inlined) | composerImpl.i(sonarr2Episode);
+            Object objQ = composerImpl.Q();
+            // A new click callback is built when zG is set or the stored value is still
+            // ComposerEmpty.VALUE. Otherwise the stored callback is reused.
+            if (zG || objQ == ComposerEmpty.VALUE) {
+                objQ = new Sonarr2ManualImportComposablesKt$EpisodePickerSheet$1$5$1$2$1$1(this.$onSelect$inlined, sonarr2Episode);
+                composerImpl.m0(objQ);
+            }
+            Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierG, false, null, null, (ZeroArgFunction) objQ, 15), 10.0f, 12.0f);
+            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
+            int iHashCode = Long.hashCode(composerImpl.U);
+            ComposeRef composeRefM = composerImpl.m();
+            Modifier modifierY = ComposeNodeHelper.materialize(composerImpl, modifierE);
+            ComposeNodeFactory.companion.getClass();
+            composerImpl.g0();
+            if (composerImpl.T) {
+                composerImpl.l(b.g0);
+            } else {
+                composerImpl.p0();
+            }
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicyA);
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, composeRefM);
+            Integer hashCode = iHashCode;
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, hashCode);
+            ComposeSetters.applyKeyHash(composerImpl);
+            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, modifierY);
+            StringBuilder strS = ListReader.concat(sonarr2Episode.getSeasonNumber(), sonarr2Episode.getEpisodeNumber(), "S", "E", " \u2014 ");
+            String title = sonarr2Episode.getTitle();
+            // A blank title is treated like a missing one, so both end up as "TBA".
+            if (title != null && StringUtils.isBlank(title)) {
+                title = null;
+            }
+            if (title == null) {
+                title = "TBA";
+            }
+            String string = strS.append(title).toString();
+            TextStyleValue textStyleValueB = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, z ? ContentColors.emphasized : ContentColors.regular, null, 0L, null, 0, 0L, null, null, 16777211);
+            // Highlighted rows draw their text in the Sonarr color. All other rows pass the same
+            // fixed constant.
+            long sonarrColor_0d7_KjU = z ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
+            TextComposable.text(string, new WeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleValueB, composerImpl, 0, 24960, 110584);
+            // Only the current episode gets the 16-unit check icon. When currentEpisodeId is null,
+            // no row ever qualifies.
+            if (z) {
+                composerImpl.c0(-258849452);
+                ImageVector icon = BiometricChecker.checkIcon();
+                IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(companion, 16.0f), composerImpl, 432, 0);
+            } else {
+                composerImpl.c0(-258742781);
+            }
+            composerImpl.q(false);
+            composerImpl.q(true);
+            composerImpl.q(false);
+            return;
+        }
+        // Reached only when the T call returns false, so no row content is emitted on that pass.
+        composerImpl.W();
+    }
+}

@@ -1,0 +1,113 @@
+package com.solvonix.nzb360.sonarr2.manualimport;
+
+import com.solvonix.nzb360.sonarr2.api.Sonarr2ManualImportItem;
+
+import java.util.List;
+
+import unnamed.Composer;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.Function1;
+import unnamed.QuadFunction;
+import unnamed.TransitionFactory;
+import unnamed.Unit;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Item content for an indexed lazy list. It draws one ManualImportItemCard per entry of $items,
+ * using the UI state and event sender captured at construction.
+ */
+public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 implements QuadFunction {
+    final List $items;
+    final Sonarr2ManualImportContract.UIState $uiState$inlined;
+    final Function1 $eventSender$inlined;
+
+    public Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(List $this_itemsIndexed, Sonarr2ManualImportContract.UIState $uiState, Function1 $eventSender) {
+        this.$items = $this_itemsIndexed;
+        this.$uiState$inlined = $uiState;
+        this.$eventSender$inlined = $eventSender;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The two int arguments arrive boxed as Number and are unboxed before the typed overload
+        // runs.
+        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(TransitionFactory $this$items, int index, Composer $composer, int $changed) {
+        int $dirty;
+        int $dirty2 = $changed;
+        // When the caller has not said whether the scope or index changed, ask the composer. A
+        // changed value records 4 or 32, an unchanged one 2 or 16.
+        if (($changed & 6) == 0) {
+            $dirty = $dirty2 | (((ComposerImpl) $composer).changed($this$items) ? 4 : 2);
+        } else {
+            $dirty = $dirty2;
+        }
+        if (($dirty2 & 48) == 0) {
+            $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+        }
+        ComposerImpl $keyP = (ComposerImpl) $composer;
+        // The body may be skipped only when the composer allows it. The masked value equals 146
+        // only when scope and index both read as unchanged.
+        if ($keyP.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+            Sonarr2ManualImportItem item = (Sonarr2ManualImportItem) this.$items.get(index);
+            $keyP.startReplaceGroup(197050833);
+            // The card shows as selected exactly when its index is in the selected set.
+            boolean isInteractive = this.$uiState$inlined.getSelectedIndices().contains(index);
+            // each remembered callback is rebuilt when the event sender or the index changed
+            boolean senderChanged = $keyP.changed(this.$eventSender$inlined);
+            // The 3-bit index field XOR 48 gives 0 for 16 (known unchanged) and 16 for 32 (known
+            // changed). It gives 48 for 0 (unknown), and only values above 32 force a fresh
+            // changedInt check.
+            int indexBits = ($dirty & 112) ^ 48;
+            boolean invalid = senderChanged | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            Object value$iv = $keyP.rememberedValue();
+            ComposerEmpty empty = ComposerCompanion.EMPTY;
+            // The five callbacks each use their own remembered slot, read in this fixed order, so
+            // adding, removing or reordering one shifts the slot every later one reads. A slot is
+            // rebuilt when empty or when the sender or index changed.
+            if (invalid || value$iv == empty) {
+                value$iv = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$1$1(this.$eventSender$inlined, index);
+                $keyP.updateRememberedValue(value$iv);
+            }
+            ZeroArgFunction p$iv = (ZeroArgFunction) value$iv;
+            boolean invalid2 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            Object value$iv$iv = $keyP.rememberedValue();
+            if (invalid2 || value$iv$iv == empty) {
+                value$iv$iv = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$2$1(this.$eventSender$inlined, index);
+                $keyP.updateRememberedValue(value$iv$iv);
+            }
+            ZeroArgFunction p$iv2 = (ZeroArgFunction) value$iv$iv;
+            boolean invalid3 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            Object value$iv$iv2 = $keyP.rememberedValue();
+            if (invalid3 || value$iv$iv2 == empty) {
+                value$iv$iv2 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$3$1(this.$eventSender$inlined, index);
+                $keyP.updateRememberedValue(value$iv$iv2);
+            }
+            ZeroArgFunction p$iv3 = (ZeroArgFunction) value$iv$iv2;
+            boolean invalid4 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            Object value$iv$iv3 = $keyP.rememberedValue();
+            if (invalid4 || value$iv$iv3 == empty) {
+                value$iv$iv3 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$4$1(this.$eventSender$inlined, index);
+                $keyP.updateRememberedValue(value$iv$iv3);
+            }
+            ZeroArgFunction p$iv4 = (ZeroArgFunction) value$iv$iv3;
+            boolean invalid5 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            Object value$iv$iv4 = $keyP.rememberedValue();
+            if (invalid5 || value$iv$iv4 == empty) {
+                value$iv$iv4 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$5$1(this.$eventSender$inlined, index);
+                $keyP.updateRememberedValue(value$iv$iv4);
+            }
+            // The five remembered callbacks are passed in the order they were created, after the
+            // item and its selection flag.
+            Sonarr2ManualImportComposablesKt.ManualImportItemCard(item, isInteractive, p$iv, p$iv2, p$iv3, p$iv4, (ZeroArgFunction) value$iv$iv4, $keyP, Sonarr2ManualImportItem.$stable);
+            $keyP.end(false);
+            return;
+        }
+        $keyP.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.sonarr2.manualimport;
+
+import unnamed.ZeroArgFunction;
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Sends ToggleItemChecked for the index fixed at construction. If the list is reordered later, the
+ * event still carries that earlier index.
+ */
+final class ToggleItemAction implements ZeroArgFunction {
+    final Function1 eventSender;
+    final int index;
+
+    public ToggleItemAction(Function1 function1, int i) {
+        this.eventSender = function1;
+        this.index = i;
+    }
+
+    public final void perform() {
+        this.eventSender.invoke(new Sonarr2ManualImportContract.Event.ToggleItemChecked(this.index));
+    }
+
+    @Override // unnamed.ZeroArgFunction
+    public Object invoke() {
+        perform();
+        return Unit.a;
+    }
+}

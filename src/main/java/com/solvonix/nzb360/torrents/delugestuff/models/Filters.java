@@ -1,0 +1,22 @@
+package com.solvonix.nzb360.torrents.delugestuff.models;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+public class Filters {
+    @JsonKey("state")
+    private List<List<String>> state = null;
+    @JsonKey("tracker_host")
+    private List<List<String>> trackerHost = null;
+    public List<List<String>> getState() {
+        return state;
+    }
+    public List<List<String>> getTrackerHost() {
+        return trackerHost;
+    }
+    public void setState(List<List<String>> state) {
+        this.state = state;
+    }
+    public void setTrackerHost(List<List<String>> trackerHost) { this.trackerHost = trackerHost; }
+}

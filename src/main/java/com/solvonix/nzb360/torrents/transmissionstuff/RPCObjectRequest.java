@@ -1,0 +1,67 @@
+package com.solvonix.nzb360.torrents.transmissionstuff;
+
+import java.util.Random;
+
+import unnamed.i43;
+import unnamed.sy5;
+
+public final class RPCObjectRequest {
+
+    /**
+     * One generator is shared by every request. java.util.Random can be called from several
+     * threads.
+     */
+    private static final Random RANDOM = new Random();
+
+    /**
+     * Request identifier, assigned by the client which when used allows the
+     * consumer to associate the request with a response object.
+     */
+    @sy5("id")
+    private final int id;
+
+    /**
+     * The name of the method being invoked.
+     */
+    @sy5("method")
+    private final String method;
+
+    /**
+     * The arguments passed to the method.
+     */
+    @sy5("arguments")
+    private final i43 arguments;
+
+    /**
+     * Starts with a new i43 and a random id. Ids are not sequential, so two requests can receive
+     * the same one.
+     */
+    public RPCObjectRequest(String method) {
+        this(method, new i43(), Math.abs(RANDOM.nextInt()));
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getMethod() {
+        return this.method;
+    }
+
+    /**
+     * Returns the stored instance, not a copy.
+     */
+    public final i43 getParams() {
+        return this.arguments;
+    }
+
+    public RPCObjectRequest(String method, i43 arguments, int id) {
+        this.method = method;
+        this.arguments = arguments;
+        this.id = id;
+    }
+
+    public RPCObjectRequest(String method, i43 arguments) {
+        this(method, arguments, Math.abs(RANDOM.nextInt()));
+    }
+}

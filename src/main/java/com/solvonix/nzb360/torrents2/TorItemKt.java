@@ -1,0 +1,101 @@
+package com.solvonix.nzb360.torrents2;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Result;
+import kotlin.collections.a;
+
+import unnamed.ComposeStyleHelper;
+import unnamed.ArrayUtils;
+import unnamed.CardEventFactory;
+import unnamed.CollectionUtils;
+import unnamed.ComposerHelpers;
+import unnamed.StringUtils;
+import unnamed.NumberParsingKt;
+import unnamed.ListReader;
+
+/**
+ * Helpers that turn tracker URLs and hosts into readable labels.
+ */
+public final class TorItemKt {
+
+    private static final Set<String> TRACKER_SCHEMES = ArrayUtils.p0(
+            new String[]{"http", "https", "udp", "ws", "wss"});
+    private static final ConcurrentHashMap<String, String> trackerSites = new ConcurrentHashMap<>();
+
+    /** Readable tracker label. Known trackers come from the safelist first; other hosts use
+     *  their second-level label, capitalized. Pure string work, cheap per row. */
+    public static final String trackerName(String tracker) {
+        // A safelisted name always wins over the name derived from the host.
+        String known = TrackerNamesKt.knownTrackerName(tracker);
+        if (known != null) return known;
+        List<String> p = StringUtils.H0(tracker, new char[]{'.'});
+        String label;
+        // This branch needs at least three parts so that a label is still left in front of the
+        // two-part suffix.
+        if (p.size() >= 3 && a.D0(p).length() == 2 && ListReader.e(2, p).length() <= 3)
+            label = ListReader.e(3, p);   // two-part suffix such as .co.uk: take the label before it
+        else if (p.size() >= 2)
+            label = ListReader.e(2, p);
+        else
+            label = tracker;
+        // An empty label is returned unchanged.
+        if (label.length() > 0) {
+            StringBuilder sb = new StringBuilder();
+            // Locale.ROOT keeps the result the same whatever the device locale is.
+            label = CardEventFactory.l(ComposeStyleHelper.p(label, 0), Locale.ROOT, sb, label, 1);
+        }
+        return label;
+    }
+
+    /** The tracker site as a lowercase host with a common tracker prefix removed, or null if
+     *  none could be found. Memoized process-wide (Uri.parse allocates per call). */
+    public static final String trackerSite(String raw) {
+        // The cache is keyed by the raw string. Failed lookups are stored as an empty string, so
+        // bad input is not parsed again.
+        String cached = trackerSites.get(raw);
+        if (cached == null) {
+            String site = "";
+            Object parsed;
+            try {
+                parsed = Result.constructor_impl(Uri.parse(StringUtils.h0(raw, "://", false)
+                        ? raw : "http://".concat(raw)));
+            } catch (Throwable t) { parsed = ComposerHelpers.i(t); }
+            Uri uri = (Uri) (Result.isFailure_impl(parsed) ? null : parsed);
+            // Only the listed schemes count. Any other scheme, or none, leaves the site empty, and
+            // the method then returns null.
+            if (uri != null && TRACKER_SCHEMES.contains(uri.getScheme() != null ? uri.getScheme().toLowerCase(Locale.ROOT) : null)) {
+                String host = uri.getHost() != null ? uri.getHost().toLowerCase(Locale.ROOT) : null;
+                if (host != null && !StringUtils.t0(host)) {
+                    // Prefixes are tried in this order, and at most one is removed because of the
+                    // break.
+                    for (String pref : CollectionUtils.S(new String[]{"www.", "tracker.", "announce.", "t.", "tr."})) {
+                        if (!NumberParsingKt.d0(host, pref, false)) continue;
+                        // strip the prefix only if a full domain remains
+                        int dots = 0;
+                        for (int i = 0; i < host.length(); i++) {
+                            if (host.charAt(i) == '.') dots++;
+                        }
+                        // Dots are counted on the whole host before stripping. "tracker.foo.org"
+                        // has 2 dots and becomes "foo.org", while "tracker.org" has 1 and is kept.
+                        if (dots > 1) {
+                            host = StringUtils.B0(host, pref);
+                            break;
+                        }
+                    }
+                    site = host;
+                }
+            }
+            // With putIfAbsent, concurrent callers settle on whichever value was stored first.
+            cached = trackerSites.putIfAbsent(raw, site);
+            if (cached == null) cached = site;
+        }
+        // The empty-string marker for a failed lookup becomes null here.
+        return cached.length() > 0 ? cached : null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solvonix.nzb360.torrents2.ui;
+
+import unnamed.EntryList;
+
+/**
+ * Pages of the torrent detail sheet.
+ */
+enum DetailPage {
+    MAIN,
+    FILES,
+    TRACKERS,
+    DETAILS,
+    SPEED;
+
+    /**
+     * Built once, so getEntries() returns the same list on every call.
+     */
+    private static final EntryList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,13 @@
+package com.solvonix.nzb360.torrents2.ui
+
+import com.solvonix.nzb360.torrents2.TorItem
+
+/**
+ * Adapts a per-item key to a per-index one; an out-of-range index throws.
+ */
+class TorTorrentListKeyFn(
+    private val key: (TorItem) -> Any?,
+    private val items: List<TorItem>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = key(items[index])
+}

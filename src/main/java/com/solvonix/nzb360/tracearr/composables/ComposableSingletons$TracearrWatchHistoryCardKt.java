@@ -1,0 +1,40 @@
+package com.solvonix.nzb360.tracearr.composables;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import unnamed.ComposerImpl;
+import unnamed.Unit;
+import unnamed.TracearrLambdaDispatcher;
+import unnamed.Function2;
+import unnamed.Composer;
+
+/**
+ * Holds the single shared lambda that draws the watch-history card header.
+ */
+public final class ComposableSingletons$TracearrWatchHistoryCardKt {
+    public static final ComposableSingletons$TracearrWatchHistoryCardKt INSTANCE = new ComposableSingletons$TracearrWatchHistoryCardKt();
+
+    private static Function2 lambda$1069463685 = new ComposableLambdaImpl(1069463685, false, new TracearrLambdaDispatcher((byte) 3));
+
+    public static Unit cardHeader(Composer $composer, int $changed) {
+        return cardHeaderLambda$lambda$0($composer, $changed);
+    }
+
+    private static final Unit cardHeaderLambda$lambda$0(Composer $composer, int $changed) {
+        // This is false only when the low two bits equal 2; 0, 1 and 3 give true.
+        boolean shouldCompose = ($changed & 3) != 2;
+        int forceFlag = $changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
+            // Passes a literal 0 as the change mask, so no change bits reach the header from here.
+            TracearrWatchHistoryCardKt.TracearrCardHeader(composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        return Unit.a;
+    }
+
+    public final Function2 getLambda$1069463685$app() {
+        return lambda$1069463685;
+    }
+}

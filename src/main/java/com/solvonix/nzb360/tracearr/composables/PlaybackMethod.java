@@ -1,0 +1,16 @@
+package com.solvonix.nzb360.tracearr.composables;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+public enum PlaybackMethod {
+    DirectPlay,
+    Transcode;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

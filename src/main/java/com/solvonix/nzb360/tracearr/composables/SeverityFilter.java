@@ -1,0 +1,18 @@
+package com.solvonix.nzb360.tracearr.composables;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+enum SeverityFilter {
+    ALL,
+    HIGH,
+    WARNING,
+    LOW;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,10 @@
+package com.solvonix.nzb360.tracearr.composables
+
+import unnamed.DisposeCallback
+
+class StreamDetailBottomSheetDisposable : DisposeCallback {
+    /**
+     * Releases nothing, so calling it any number of times has no effect.
+     */
+    override fun dispose() {}
+}

@@ -1,0 +1,25 @@
+package com.solvonix.nzb360.tracearr.composables;
+
+import unnamed.fh2;
+import unnamed.mz0;
+
+public final class WatchHistoryCardLambda implements fh2 {
+   public final SeasonProgress $progress;
+   public final long $seasonId;
+   public final int $$dirty;
+
+   /**
+    * The captured $$dirty is passed through unchanged with the season id and progress.
+    */
+   public WatchHistoryCardLambda(SeasonProgress $progress, long $seasonId, int $$dirty) {
+      this.$progress = $progress;
+      this.$seasonId = $seasonId;
+      this.$$dirty = $$dirty;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // Only the composer and the Integer come from the call; the other three values are captured.
+      return TracearrWatchHistoryCardKt.seasonProgressRestart(this.$progress, this.$seasonId, this.$$dirty, (mz0)p1, (Integer)p2);
+   }
+}

@@ -1,0 +1,11 @@
+package com.solvonix.nzb360.trakt
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * One rating chip: its value text paired with the color it is shown in.
+ */
+private data class RatingChip(
+    val value: String,
+    val color: Color
+)

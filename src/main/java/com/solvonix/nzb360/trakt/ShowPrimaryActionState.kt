@@ -1,0 +1,14 @@
+package com.solvonix.nzb360.trakt
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Derived state for a primary action button.
+ * Same shape as [PrimaryActionState].
+ */
+private data class ShowPrimaryActionState(
+    val label: String,
+    val containerColor: Color,
+    val contentColor: Color,
+    val enabled: Boolean
+)

@@ -1,0 +1,16 @@
+package com.solvonix.nzb360.trakt;
+
+import unnamed.ch2;
+
+/**
+ * Returns null for every argument, so every recommended movie gets the same null value from this
+ * function.
+ */
+public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1 implements ch2 {
+    public static final TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1 INSTANCE = new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1();
+
+    @Override
+    public final Void invoke(Object obj) {
+        return null;
+    }
+}

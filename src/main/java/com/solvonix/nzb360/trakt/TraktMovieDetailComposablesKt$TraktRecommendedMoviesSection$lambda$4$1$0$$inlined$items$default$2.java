@@ -1,0 +1,29 @@
+package com.solvonix.nzb360.trakt;
+
+import java.util.List;
+
+import unnamed.ch2;
+
+/**
+ * Maps a list position to the key of the movie at that position. An index outside the list makes
+ * List.get throw.
+ */
+public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$2 implements ch2 {
+    final ch2 $key;
+    final List $items;
+
+    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$2(ch2 function1, List list) {
+        this.$key = function1;
+        this.$items = list;
+    }
+
+    public final Object invoke(int i) {
+        return this.$key.invoke(this.$items.get(i));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a Number, or the cast throws.
+        return invoke(((Number) obj).intValue());
+    }
+}

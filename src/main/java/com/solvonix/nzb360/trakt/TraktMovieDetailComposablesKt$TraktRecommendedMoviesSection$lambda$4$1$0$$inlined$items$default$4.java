@@ -1,0 +1,67 @@
+package com.solvonix.nzb360.trakt;
+
+import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
+import com.uwetrottmann.tmdb2.entities.BaseMovie;
+
+import java.util.List;
+
+import unnamed.ComposerEmpty;
+import unnamed.QuadFunction;
+import unnamed.TransitionFactory;
+import unnamed.ZeroArgFunction;
+import unnamed.ai2;
+import unnamed.ch2;
+import unnamed.d67;
+import unnamed.mz0;
+
+/**
+ * Draws one recommended movie and supplies it with a click handler that is reused across passes.
+ */
+public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4 implements QuadFunction {
+    final ch2 $onOpenMovie$inlined;
+    final List $items;
+
+    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4(List list, ch2 function1) {
+        this.$items = list;
+        this.$onOpenMovie$inlined = function1;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
+        return d67.a;
+    }
+
+    public final void invoke(TransitionFactory transitionFactory, int i, mz0 composer, int i2) {
+        int i3;
+        if ((i2 & 6) == 0) {
+            i3 = (((ai2) composer).g(transitionFactory) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= ((ai2) composer).e(i) ? 32 : 16;
+        }
+        ai2 composerImpl = (ai2) composer;
+        // The same bit test as the review card: 147 is 128 + 16 + 2 + 1.
+        if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
+            BaseMovie movie = (BaseMovie) this.$items.get(i);
+            composerImpl.c0(-1056249706);
+            final ch2 onOpenMovie = this.$onOpenMovie$inlined;
+            // Uses | rather than ||, so both g(onOpenMovie) and i(movie) are called on every pass,
+            // even when the first already reports a change.
+            boolean changed = composerImpl.g(onOpenMovie) | composerImpl.i(movie);
+            Object remembered = composerImpl.Q();
+            // A new handler is built only on a reported change or an empty slot. Otherwise
+            // RecommendedMovieItem receives the stored instance.
+            if (changed || remembered == ComposerEmpty.EMPTY) {
+                remembered = new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$5$2$1$2$1$1(onOpenMovie, movie);
+                composerImpl.m0(remembered);
+            }
+            Radarr2MovieDetailComposablesKt.RecommendedMovieItem(movie, (ZeroArgFunction) remembered, composerImpl, 0);
+            composerImpl.q(false);
+            return;
+        }
+        composerImpl.W();
+    }
+}

@@ -1,0 +1,34 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaData;
+import unnamed.SchemaObjectType;
+
+/**
+ * Holds one shared schema object type, created at class load. Every getType call returns that same
+ * instance.
+ */
+public final class ArrayCapacity {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final SchemaObjectType type = new SchemaObjectType();
+
+    public interface Data extends SchemaData {
+    }
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored; this only delegates to the private constructor.
+         */
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaObjectType getType() {
+            return ArrayCapacity.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

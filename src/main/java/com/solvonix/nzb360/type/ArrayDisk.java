@@ -1,0 +1,37 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.CollectionUtils;
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaData;
+import unnamed.SchemaObjectType;
+
+public final class ArrayDisk {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Assigned only after Node.Companion has been read, which makes Node initialize first.
+     */
+    private static final SchemaObjectType type;
+
+    static {
+        // The list of Node's type is built but not kept.
+        CollectionUtils.listOfItem(Node.Companion.getType());
+        type = new SchemaObjectType();
+    }
+
+    public interface Data extends SchemaData {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaObjectType getType() {
+            return ArrayDisk.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaData;
+import unnamed.SchemaObjectType;
+
+/**
+ * Holds a single schema object type, created when the class loads and reused by getType.
+ */
+public final class Capacity {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final SchemaObjectType type = new SchemaObjectType();
+
+    public interface Data extends SchemaData {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaObjectType getType() {
+            return Capacity.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

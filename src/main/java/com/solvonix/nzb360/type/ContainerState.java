@@ -1,0 +1,82 @@
+package com.solvonix.nzb360.type;
+
+import java.util.List;
+
+import kotlin.enums.a;
+
+import unnamed.CollectionUtils;
+import unnamed.DefaultArgsMarker;
+import unnamed.EnumEntryList;
+import unnamed.MethodAnnotation;
+import unnamed.SchemaEnumType;
+
+/**
+ * UNKNOWN__ is last, so getKnownEntries trims one entry from the end and leaves RUNNING, PAUSED
+ * and EXITED.
+ */
+public enum ContainerState {
+    RUNNING("RUNNING"),
+    PAUSED("PAUSED"),
+    EXITED("EXITED"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final EnumEntryList $ENTRIES = a.a(values());
+    public static final Companion Companion = new Companion(null);
+    private static final SchemaEnumType type = new SchemaEnumType("ContainerState", CollectionUtils.listOfItems(new String[]{"RUNNING", "PAUSED", "EXITED"}));
+    private final String rawValue;
+
+    ContainerState(String str) {
+        this.rawValue = str;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaEnumType getType() {
+            return ContainerState.type;
+        }
+
+        // All entries except UNKNOWN__.
+        public final List<ContainerState> getKnownEntries() {
+            return ContainerState.getEntries().subList(0, ContainerState.getEntries().size() - 1);
+        }
+
+        @MethodAnnotation
+        public final ContainerState[] knownValues() {
+            return getKnownEntries().toArray(new ContainerState[0]);
+        }
+
+        public final ContainerState safeValueOf(String rawValue) {
+            // Null input throws NullPointerException here.
+            int hashCode = rawValue.hashCode();
+            // Each hash match is confirmed with equals, so a different string with the same hash
+            // still falls through to UNKNOWN__.
+            if (hashCode != -2026200673) {
+                if (hashCode != -1941992146) {
+                    if (hashCode == 2058938941 && rawValue.equals("EXITED")) {
+                        return ContainerState.EXITED;
+                    }
+                } else if (rawValue.equals("PAUSED")) {
+                    return ContainerState.PAUSED;
+                }
+            } else if (rawValue.equals("RUNNING")) {
+                return ContainerState.RUNNING;
+            }
+            // Reached for any unmatched or differently cased text.
+            return ContainerState.UNKNOWN__;
+        }
+
+        private Companion() {
+        }
+    }
+}

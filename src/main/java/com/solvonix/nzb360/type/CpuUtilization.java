@@ -1,0 +1,38 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.CollectionUtils;
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaData;
+import unnamed.SchemaObjectType;
+
+public final class CpuUtilization {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Set in the static block only after Node.Companion is read, so Node is initialized before
+     * this type exists.
+     */
+    private static final SchemaObjectType type;
+
+    static {
+        // The list of Node's type is built but not kept.
+        CollectionUtils.listOfItem(Node.Companion.getType());
+        type = new SchemaObjectType();
+    }
+
+    public interface Data extends SchemaData {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaObjectType getType() {
+            return CpuUtilization.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

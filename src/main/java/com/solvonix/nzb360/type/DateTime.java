@@ -1,0 +1,26 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaScalarType;
+
+/**
+ * Scalar type holder. One instance is created at class load and returned by every getType call.
+ */
+public final class DateTime {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final SchemaScalarType type = new SchemaScalarType();
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaScalarType getType() {
+            return DateTime.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.CollectionUtils;
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaArgument;
+import unnamed.SchemaData;
+import unnamed.SchemaObjectType;
+
+public final class Docker {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The two log arguments and the type are assigned only in the static block below, after
+     * Companion is created.
+     */
+    private static final SchemaArgument __logs_id;
+    private static final SchemaArgument __logs_tail;
+    private static final SchemaObjectType type;
+
+    public interface Data extends SchemaData {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaObjectType getType() {
+            return Docker.type;
+        }
+
+        public final SchemaArgument get__logs_id() {
+            return Docker.__logs_id;
+        }
+
+        public final SchemaArgument get__logs_tail() {
+            return Docker.__logs_tail;
+        }
+
+        private Companion() {
+        }
+    }
+
+    static {
+        // Static initializers run in textual order, so this block runs after the Companion field
+        // is set. Until it finishes, type and both log arguments are null.
+        Node.Companion companion = Node.Companion;
+        // The list of Node's type is built but not kept.
+        CollectionUtils.listOfItem(companion.getType());
+        type = new SchemaObjectType();
+        __logs_id = new SchemaArgument();
+        __logs_tail = new SchemaArgument();
+    }
+}

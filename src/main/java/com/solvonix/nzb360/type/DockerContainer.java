@@ -1,0 +1,39 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.CollectionUtils;
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaData;
+import unnamed.SchemaObjectType;
+
+public final class DockerContainer {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final SchemaObjectType type;
+
+    public interface Data extends SchemaData {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        /**
+         * Returns the one instance created in the static block.
+         */
+        public final SchemaObjectType getType() {
+            return DockerContainer.type;
+        }
+
+        private Companion() {
+        }
+    }
+
+    static {
+        // Touching Node.Companion makes Node initialize before this class's type is assigned.
+        Node.Companion companion = Node.Companion;
+        // The list of Node's type is built but not kept.
+        CollectionUtils.listOfItem(companion.getType());
+        type = new SchemaObjectType();
+    }
+}

@@ -1,0 +1,31 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.SchemaData;
+import unnamed.SchemaObjectType;
+
+/**
+ * Holds one schema object type created at class load. getType returns that same instance each
+ * time.
+ */
+public final class DockerContainerLogs {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final SchemaObjectType type = new SchemaObjectType();
+
+    public interface Data extends SchemaData {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        public final SchemaObjectType getType() {
+            return DockerContainerLogs.type;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.solvonix.nzb360.type;
+
+import unnamed.CustomScalarType;
+import unnamed.DefaultArgsMarker;
+
+/**
+ * Holds one scalar type descriptor, built once during static initialization and shared through
+ * Companion.getType().
+ */
+public final class JSON {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final CustomScalarType type;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultArgsMarker marker) {
+            this();
+        }
+
+        public final CustomScalarType getType() {
+            return JSON.type;
+        }
+    }
+
+    static {
+        CustomScalarType customScalarType = new CustomScalarType();
+        type = customScalarType;
+    }
+}

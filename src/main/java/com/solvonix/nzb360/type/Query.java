@@ -1,0 +1,42 @@
+package com.solvonix.nzb360.type;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.DefaultVh;
+import unnamed.ResponseData;
+
+/**
+ * This static block does not touch Node, so the class can initialize in any order relative to the
+ * other type classes.
+ */
+public final class Query {
+    public static final int $stable = 0;
+    public static final Companion Companion = new Companion(null);
+    private static final DefaultVh type;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultArgsMarker marker) {
+            this();
+        }
+
+        public final DefaultVh getType() {
+            return Query.type;
+        }
+    }
+
+    static {
+        EmptyList allTypes = EmptyList.INSTANCE;
+        allTypes.getClass();
+        allTypes.getClass();
+        DefaultVh objectType = new DefaultVh();
+        EmptyList empty = EmptyList.INSTANCE;
+        type = objectType;
+    }
+
+    public interface Data extends ResponseData {
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvonix.nzb360.type.adapter;
+
+import com.solvonix.nzb360.type.ArrayDiskStatus;
+
+import unnamed.CustomScalarAdapters;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ResponseAdapter;
+
+/**
+ * Stateless singleton: the private constructor means every caller shares INSTANCE.
+ */
+public final class ArrayDiskStatus_ResponseAdapter implements ResponseAdapter<ArrayDiskStatus> {
+    public static final ArrayDiskStatus_ResponseAdapter INSTANCE = new ArrayDiskStatus_ResponseAdapter();
+    public static final int $stable = 0;
+
+    private ArrayDiskStatus_ResponseAdapter() {
+    }
+
+    @Override // unnamed.ResponseAdapter
+    public ArrayDiskStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        String rawValue = reader.nextString();
+        // Converting the raw string to a constant, including strings the enum does not list, is
+        // left to safeValueOf.
+        return ArrayDiskStatus.Companion.safeValueOf(rawValue);
+    }
+
+    @Override // unnamed.ResponseAdapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayDiskStatus value) {
+        // Writes the raw value back, so a read-then-write round trip keeps the server's string.
+        writer.value(value.getRawValue());
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvonix.nzb360.type.adapter;
+
+import com.solvonix.nzb360.type.ContainerState;
+
+import unnamed.CustomScalarAdapters;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ResponseAdapter;
+
+/**
+ * Stateless adapter exposed only through INSTANCE.
+ */
+public final class ContainerState_ResponseAdapter implements ResponseAdapter<ContainerState> {
+    public static final ContainerState_ResponseAdapter INSTANCE = new ContainerState_ResponseAdapter();
+    public static final int $stable = 0;
+
+    private ContainerState_ResponseAdapter() {
+    }
+
+    @Override // unnamed.ResponseAdapter
+    public ContainerState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        String rawValue = reader.nextString();
+        // Expects a JSON string token; mapping, including unrecognised values, is delegated to
+        // safeValueOf.
+        return ContainerState.Companion.safeValueOf(rawValue);
+    }
+
+    @Override // unnamed.ResponseAdapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerState value) {
+        // The raw value is written, keeping input and output symmetric.
+        writer.value(value.getRawValue());
+    }
+}

@@ -1,0 +1,44 @@
+package com.solvonix.nzb360.type.adapter;
+
+import com.solvonix.nzb360.type.NotificationFilter;
+
+import unnamed.Adapters;
+import unnamed.CustomScalarAdapters;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.PresentOptional;
+import unnamed.ResponseAdapter;
+
+/**
+ * NotificationFilter is an input type: this adapter only ever serializes it into requests.
+ */
+public final class NotificationFilter_InputAdapter implements ResponseAdapter<NotificationFilter> {
+    public static final NotificationFilter_InputAdapter INSTANCE = new NotificationFilter_InputAdapter();
+    public static final int $stable = 0;
+
+    private NotificationFilter_InputAdapter() {
+    }
+
+    @Override // unnamed.ResponseAdapter
+    public NotificationFilter fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        // Reading a filter from a response is always rejected, since it never appears in output.
+        throw new IllegalStateException("Input type used in output position");
+    }
+
+    @Override // unnamed.ResponseAdapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationFilter value) {
+        // The importance field is only written when it is present
+        if (value.getImportance() instanceof PresentOptional) {
+            writer.name("importance");
+            Adapters.nullable(NotificationImportance_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, null);
+        }
+        // type, offset and limit are written unconditionally, each name immediately followed by
+        // its value; the field order here sets the key order in the JSON object.
+        writer.name("type");
+        NotificationType_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getType());
+        writer.name("offset");
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.getOffset());
+        writer.name("limit");
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.getLimit());
+    }
+}

@@ -1,0 +1,10 @@
+package com.solvonix.nzb360.unraid.cards
+
+class ItemKeyLookup(
+	private val key: (Any) -> Any,
+	private val items: List<Any>) : (Any?) -> Any? {
+	/**
+	 * The argument must be an Int index within items. Anything else throws.
+	 */
+	override fun invoke(p1: Any?): Any? = key.invoke(items[p1 as Int])
+}

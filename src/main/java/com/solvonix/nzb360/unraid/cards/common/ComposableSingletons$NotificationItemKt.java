@@ -1,0 +1,47 @@
+package com.solvonix.nzb360.unraid.cards.common;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import com.solvonix.nzb360.ui.theme.TypeKt;
+
+import unnamed.ComposerImpl;
+import unnamed.Unit;
+import unnamed.Function2;
+import unnamed.Composer;
+import unnamed.ConfirmLambda;
+import unnamed.TextComposable;
+
+public final class ComposableSingletons$NotificationItemKt {
+    public static final ComposableSingletons$NotificationItemKt INSTANCE = new ComposableSingletons$NotificationItemKt();
+    private static Function2 confirmDialogLambda;
+
+    static {
+        ConfirmLambda content = new ConfirmLambda((byte) 23);
+        // Built once at class load, so every caller shares this instance. The key -18085198 is
+        // repeated in the getter's name, and the two must change together.
+        confirmDialogLambda = new ComposableLambdaImpl(-18085198, false, content);
+    }
+
+    public static Unit confirmDialogContent(Composer composer, int changed) {
+        return confirmDialog(composer, changed);
+    }
+
+    private static final Unit confirmDialog(Composer composer, int changed) {
+        // Example: changed = 2 gives false, so skipping is allowed; 0, 1 or 3 give true. Bit 0 is
+        // passed on separately.
+        boolean needsExecution = (changed & 3) != 2;
+        int skipBits = changed & 1;
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        // Renders only when the inputs changed, otherwise skips the group
+        if (composer2.shouldExecute(skipBits, needsExecution)) {
+            TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composer2, 390, 0, 131066);
+        } else {
+            composer2.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Function2 getLambda$_18085198$app() {
+        return confirmDialogLambda;
+    }
+}

@@ -1,0 +1,658 @@
+package com.solvonix.nzb360.unraid.cards.common;
+
+import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.m;
+import androidx.compose.ui.node.b;
+
+import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
+import com.solvonix.nzb360.commoncomposeviews.ConfirmButtonKt;
+import com.solvonix.nzb360.commoncomposeviews.NColor;
+import com.solvonix.nzb360.ui.theme.TypeKt;
+import com.solvonix.nzb360.unraid.api.NotificationEntry;
+import com.solvonix.nzb360.unraid.api.NotificationImportance;
+import com.solvonix.nzb360.unraid.api.UnraidAPIKt;
+
+import java.util.Locale;
+
+import unnamed.AlertIcons;
+import unnamed.Arrangements;
+import unnamed.BackgroundModifiers;
+import unnamed.BoxLayoutFactory;
+import unnamed.ButtonColorSet;
+import unnamed.ByteIndexedSupplier;
+import unnamed.CardDefaultsProvider;
+import unnamed.ChangedFlags;
+import unnamed.ClickableModifier;
+import unnamed.ClipModifiers;
+import unnamed.CollectionUtils;
+import unnamed.ColorDefaults;
+import unnamed.ColorNodeElement;
+import unnamed.ColorValue;
+import unnamed.ColumnLayout;
+import unnamed.ColumnPolicy;
+import unnamed.ColumnScope2;
+import unnamed.ColumnScopeInstance;
+import unnamed.ComposableActionLambda;
+import unnamed.ComposableContent;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeNodeFactory;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeRef;
+import unnamed.ComposeSetters;
+import unnamed.ComposerApi;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerHelpers;
+import unnamed.CornerRadius;
+import unnamed.DispatchFunction;
+import unnamed.DividerComposable;
+import unnamed.EmptyValue;
+import unnamed.EnterAnimation;
+import unnamed.ExitAnimation;
+import unnamed.ExtentModifiers;
+import unnamed.HorizontalAlignment;
+import unnamed.IconComposable;
+import unnamed.IconGraphic;
+import unnamed.InfoIcons;
+import unnamed.LayoutWeight;
+import unnamed.LinearProgressBar;
+import unnamed.ListReader;
+import unnamed.ModifierCompanion;
+import unnamed.NodeConstructor;
+import unnamed.PaddingModifiers;
+import unnamed.Preconditions;
+import unnamed.RestartScope;
+import unnamed.RoundedShape;
+import unnamed.RowPolicy;
+import unnamed.RuntimeComposer;
+import unnamed.ServiceCardLambda;
+import unnamed.SizeModifiers;
+import unnamed.SpacerComposable;
+import unnamed.SpacerTheme;
+import unnamed.StateContentLambda;
+import unnamed.StateDispatchLambda;
+import unnamed.StateHolder;
+import unnamed.TaggedValue;
+import unnamed.TextAlignment;
+import unnamed.TextComposable;
+import unnamed.TextStyleValue;
+import unnamed.TypeAdapters;
+import unnamed.UiModifier;
+import unnamed.UnaryFunction;
+import unnamed.UnitResult;
+import unnamed.VerticalAlignment2;
+import unnamed.WarningIcons;
+import unnamed.WhenFailures;
+import unnamed.ZeroArgFunction;
+
+public final class NotificationItemKt {
+    public static final void NotificationItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
+            UnaryFunction onDismiss, ComposerApi composer, int $changed, int $default) {
+        NotificationEntry item = entry;
+        int $dirty = $changed;
+        RuntimeComposer p = (RuntimeComposer) composer;
+        p.startRestartGroup(-849411848);
+        if (($changed & 6) == 0) {
+            // If the entry is defaulted it is recorded as unchanged (2). Otherwise it is 4 when it
+            // differs from the last call. Bit 8 of $changed selects an identity comparison instead
+            // of equals().
+            $dirty = (($default & 1) == 0 && (($changed & 8) == 0 ? p.changed(entry) : p.changedInstance(entry)) ? 4 : 2) | $changed;
+        }
+        int compactDefault = $default & 2;
+        if (compactDefault != 0) {
+            // A defaulted parameter marks its whole slot (0x30) so it is never compared against
+            // the previous call.
+            $dirty |= 0x30;
+        } else if (($changed & 0x30) == 0) {
+            $dirty |= p.changedBoolean(compact) ? 32 : 16;
+        }
+        int borderDefault = $default & 4;
+        if (borderDefault != 0) {
+            $dirty |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            $dirty |= p.changedBoolean(showBorder) ? 256 : 128;
+        }
+        int dismissedDefault = $default & 8;
+        if (dismissedDefault != 0) {
+            $dirty |= 0xc00;
+        } else if (($changed & 0xc00) == 0) {
+            $dirty |= p.changedBoolean(dismissed) ? 2048 : 1024;
+        }
+        int dismissDefault = $default & 0x10;
+        UnaryFunction dismissHandler;
+        if (dismissDefault != 0) {
+            $dirty |= 0x6000;
+            dismissHandler = onDismiss;
+        } else if (($changed & 0x6000) == 0) {
+            dismissHandler = onDismiss;
+            $dirty |= p.changedInstance(onDismiss) ? 16384 : 8192;
+        } else {
+            dismissHandler = onDismiss;
+        }
+        // The body runs unless bit 0 is clear and all five parameter slots report "unchanged".
+        // Each parameter owns a 3-bit slot whose low value means unchanged: 2 | 16 | 128 | 1024 |
+        // 8192 = 9362 = 0x2492. Any other combination forces recomposition.
+        if (p.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+            p.startDefaults();
+            EmptyValue empty = ComposerEmpty.EMPTY;
+            // On a forced restart with valid defaults, default evaluation is skipped and the
+            // values captured by the restart lambda are reused as-is.
+            if (($changed & 1) != 0 && !p.defaultsInvalid()) {
+                p.skipToGroupEnd();
+            } else {
+                // Bit 1 of $default substitutes a fixed sample entry, so the card can render
+                // without a caller-supplied notification.
+                item = ($default & 1) != 0
+                        ? new NotificationEntry("test-id-123", "Test Notification",
+                        "Notice [TOWER] - Data_cache disk returned to normal utilization level",
+                        "This is a test notification for demonstration purposes.", NotificationImportance.INFO,
+                        "/Dashboard", "UNREAD", "2025-08-10T12:34:56.000Z", "Sun 10 Aug 2025 12:34:56 PM") : item;
+                if (compactDefault != 0) {
+                    compact = false;
+                }
+                if (borderDefault != 0) {
+                    showBorder = true;
+                }
+                if (dismissedDefault != 0) {
+                    dismissed = false;
+                }
+                // The fallback handler is remembered so it is the same instance across
+                // recompositions. That keeps the onDismiss slot stable and the confirm action from
+                // being rebuilt.
+                if (dismissDefault != 0) {
+                    Object value$iv = p.rememberedValue();
+                    if (value$iv == empty) {
+                        value$iv = new DispatchFunction((byte) 6);
+                        p.updateRememberedValue(value$iv);
+                    }
+                    dismissHandler = (UnaryFunction) value$iv;
+                }
+            }
+            p.endDefaults();
+            // Remembered values are matched by call order. The expanded, local-dismissed and
+            // archiving slots must keep this order, and none may be made conditional.
+            Object value$iv2 = p.rememberedValue();
+            if (value$iv2 == empty) {
+                value$iv2 = m.i(Boolean.FALSE);
+                p.updateRememberedValue(value$iv2);
+            }
+            StateHolder expanded$delegate = (StateHolder) value$iv2;
+            Object value$iv3 = p.rememberedValue();
+            if (value$iv3 == empty) {
+                value$iv3 = m.i(Boolean.FALSE);
+                p.updateRememberedValue(value$iv3);
+            }
+            StateHolder localDismissed$delegate = (StateHolder) value$iv3;
+            // Collapse the card once an archived notification comes back
+            if (readExpanded(expanded$delegate) && readDismissed(localDismissed$delegate) && !dismissed) {
+                writeExpanded(expanded$delegate, false);
+            }
+            // After this line the local copy always mirrors the dismissed parameter for the next
+            // comparison.
+            writeDismissed(localDismissed$delegate, dismissed);
+            Object value$iv4 = p.rememberedValue();
+            if (value$iv4 == empty) {
+                value$iv4 = m.i(Boolean.FALSE);
+                p.updateRememberedValue(value$iv4);
+            }
+            StateHolder archiving$delegate = (StateHolder) value$iv4;
+            // The archiving flag only holds while the caller reports the entry as dismissed.
+            // Whenever dismissed is false, the label drops back to "Archive".
+            if (readArchiving(archiving$delegate) && !dismissed) {
+                writeArchiving(archiving$delegate, false);
+            }
+            ModifierCompanion card = ModifierCompanion.instance;
+            UiModifier modifier$iv$iv = PaddingModifiers.paddingSymmetric(card, 8.0F, 8.0F);
+            Object onClick = p.rememberedValue();
+            if (onClick == empty) {
+                onClick = new StateDispatchLambda(expanded$delegate, (byte) 22);
+                p.updateRememberedValue(onClick);
+            }
+            // Clicking anywhere on the padded card toggles the expanded state.
+            UiModifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (ZeroArgFunction) onClick, 15);
+            ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, TaggedValue.start, p, 0);
+            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
+            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
+            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
+            ComposeNodeFactory.companion.getClass();
+            p.startReusableNode();
+            boolean inserting = p.inserting;
+            NodeConstructor factory$iv$iv = b.g0;
+            if (inserting) {
+                p.createNode(factory$iv$iv);
+            } else {
+                p.useNode();
+            }
+            ByteIndexedSupplier map$delegate = TypeAdapters.adapterTag19b;
+            ComposeSetters.set(p, map$delegate, columnMeasurePolicy$iv);
+            ByteIndexedSupplier instances$delegate = TypeAdapters.adapterTag18;
+            ComposeSetters.set(p, instances$delegate, currentCompositeLocalMap$iv$iv);
+            Integer compositeKeyHash = compositeKeyHash$iv$iv;
+            ByteIndexedSupplier instances$delegate2 = TypeAdapters.adapterTag20;
+            ComposeSetters.set(p, instances$delegate2, compositeKeyHash);
+            ComposeSetters.applyHashUpdate(p);
+            ByteIndexedSupplier map$delegate2 = TypeAdapters.adapterTag17;
+            ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv);
+            UiModifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
+            VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
+            RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.spaceBetween, verticalAlignment$iv, p, 54);
+            int compositeKeyHash$iv$iv2 = Long.hashCode(p.compoundKeyHash);
+            ComposeRef currentCompositeLocalMap$iv$iv2 = p.currentLocalMap();
+            UiModifier materializedModifier$iv$iv2 = ComposeNodeHelper.materialize(p, modifier$iv$iv2);
+            p.startReusableNode();
+            if (p.inserting) {
+                p.createNode(factory$iv$iv);
+            } else {
+                p.useNode();
+            }
+            ComposeSetters.set(p, map$delegate, rowMeasurePolicy$iv);
+            ComposeSetters.set(p, instances$delegate, currentCompositeLocalMap$iv$iv2);
+            ComposerHelpers.setCompositeHash(compositeKeyHash$iv$iv2, p, instances$delegate2, p);
+            ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv2);
+            // The title area takes 0.83 of the header row width and the age text takes the
+            // remaining 0.17. Together they fill the row.
+            float titleWeight = 0.83F;
+            // Layout weights must be strictly positive. A zero or negative value fails here with
+            // an IllegalArgumentException.
+            if (!(0.83F > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // Weights above Float.MAX_VALUE are clamped so the layout never receives infinity.
+            LayoutWeight modifier$iv$iv3 = new LayoutWeight(0.83F > Float.MAX_VALUE ? Float.MAX_VALUE : titleWeight, true);
+            RowPolicy rowMeasurePolicy$iv2 = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
+            int compositeKeyHash$iv$iv3 = Long.hashCode(p.compoundKeyHash);
+            ComposeRef currentCompositeLocalMap$iv$iv3 = p.currentLocalMap();
+            UiModifier materializedModifier$iv$iv3 = ComposeNodeHelper.materialize(p, modifier$iv$iv3);
+            p.startReusableNode();
+            if (p.inserting) {
+                p.createNode(factory$iv$iv);
+            } else {
+                p.useNode();
+            }
+            ComposeSetters.set(p, map$delegate, rowMeasurePolicy$iv2);
+            ComposeSetters.set(p, instances$delegate, currentCompositeLocalMap$iv$iv3);
+            ComposerHelpers.setCompositeHash(compositeKeyHash$iv$iv3, p, instances$delegate2, p);
+            ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv3);
+            NotificationImportance importance = item.getImportance();
+            int[] importanceMapping = WhenMappings.$EnumSwitchMapping$0;
+            NColor.Companion colors;
+            // The importance-to-icon mapping runs through WhenMappings. ALERT uses the Unraid
+            // colour with an error icon, INFO the green colour with an info icon, and WARNING the
+            // warning colour with a warning icon.
+            switch (importanceMapping[importance.ordinal()]) {
+                case 1:
+                    {
+                        p.startReplaceGroup(519126900);
+                        IconGraphic alertIcon = AlertIcons.error();
+                        // colors is assigned only inside these cases. The default branch throws,
+                        // so every later use of colors is reached only after one case ran.
+                        colors = NColor.Companion;
+                        IconComposable.icon(null, colors.getUnraidColor_0d7_KjU(), alertIcon, SizeModifiers.size(card, 16.0F), p, 432, 0);
+                        p.end(false);
+                        break;
+                    }
+                case 2:
+                    {
+                        p.startReplaceGroup(519421865);
+                        IconGraphic infoIcon = InfoIcons.info();
+                        colors = NColor.Companion;
+                        IconComposable.icon(null, colors.getNzb360GreenColor_0d7_KjU(), infoIcon, SizeModifiers.size(card, 16.0F), p, 432, 0);
+                        p.end(false);
+                        break;
+                    }
+                case 3:
+                    {
+                        p.startReplaceGroup(519730160);
+                        IconGraphic lWarning = WarningIcons.warning();
+                        colors = NColor.Companion;
+                        IconComposable.icon(null, colors.getUnraidWarning_0d7_KjU(), lWarning, SizeModifiers.size(card, 16.0F), p, 432, 0);
+                        p.end(false);
+                        break;
+                    }
+                default:
+                    // An importance with no mapping (slot value 0) cannot render and aborts
+                    // composition.
+                    throw ComposerHelpers.unexpectedBranch(p, 1125122557, false);
+            }
+            SpacerComposable.spacer(p, SizeModifiers.width(card, 6.0F));
+            // Locale.ROOT keeps the upper-casing independent of the device language. This avoids
+            // locale-specific mappings such as the Turkish dotted i.
+            String title = item.getTitle().toUpperCase(Locale.ROOT);
+            TextStyleValue titleBaseStyle = TypeKt.getNzB360Typography().i;
+            long titleSize;
+            // Compact cards use a 13 title size and full cards use 15. Both go through getTdp.
+            if (compact) {
+                p.startReplaceGroup(1125159805);
+                titleSize = CommonComposablesKt.getTdp(13, p, 6);
+            } else {
+                p.startReplaceGroup(1125160189);
+                titleSize = CommonComposablesKt.getTdp(15, p, 6);
+            }
+            p.end(false);
+            TextStyleValue titleStyle = TextStyleValue.copy(titleBaseStyle, 0L, titleSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
+            long titleColor;
+            // The title colour repeats the icon colour mapping. Any change to one switch should be
+            // mirrored in the other.
+            switch (importanceMapping[item.getImportance().ordinal()]) {
+                case 1:
+                    titleColor = colors.getUnraidColor_0d7_KjU();
+                    break;
+                case 2:
+                    titleColor = colors.getNzb360GreenColor_0d7_KjU();
+                    break;
+                case 3:
+                    titleColor = colors.getUnraidWarning_0d7_KjU();
+                    break;
+                default:
+                    WhenFailures.noWhenBranchMatched();
+                    return;
+            }
+            TextComposable.text(title, PaddingModifiers.paddingEdges(ExtentModifiers.extent(card, 0.0F, 1.0F, 1), 0.0F, 0.0F, 8.0F, 0.0F, 11), titleColor, 0L, null, null,
+                    null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, p, 48, 24960, 110584);
+            p.end(true);
+            String formatRelativeAge$iv = UnraidAPIKt.formatRelativeAge(item.getTimestamp(), false);
+            TextStyleValue ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
+                    null, 0, 0L, null, null, 16777213);
+            long ageColor = colors.getCardTextColorBright_0d7_KjU();
+            if (!(0.17F > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            }
+            TextComposable.text(formatRelativeAge$iv, new LayoutWeight(0.17F > Float.MAX_VALUE ? Float.MAX_VALUE : 0.17F, true), ageColor, 0L,
+                    null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, ageStyle, p, 0, 0, 130040);
+            ComposerHelpers.endNodeWithSpacer(p, true, card, 12.0F, p);
+            // Compact cards omit the subject line and its following 12 spacer entirely. Both
+            // branches open and close a replace group so the group structure matches either way.
+            if (!compact) {
+                p.startReplaceGroup(-281114003);
+                String subject = item.getSubject();
+                TextStyleValue subjectBaseStyle = TypeKt.getNzB360Typography().i;
+                long subjectSize;
+                if (compact) {
+                    p.startReplaceGroup(-1394536955);
+                    subjectSize = CommonComposablesKt.getTdp(13, p, 6);
+                } else {
+                    p.startReplaceGroup(-1394536571);
+                    subjectSize = CommonComposablesKt.getTdp(15, p, 6);
+                }
+                p.end(false);
+                TextStyleValue subjectStyle = TextStyleValue.copy(subjectBaseStyle, 0L, subjectSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
+                TextComposable.text(subject, ExtentModifiers.extent(card, 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, subjectStyle, p, 432, 0, 131064);
+                ListReader.spacerThenEnd(card, 12.0F, p, false);
+            } else {
+                p.startReplaceGroup(-280788224);
+                p.end(false);
+            }
+            // The description is shown in both modes, with size 15 and line height 18.
+            String description = item.getDescription();
+            TextStyleValue descriptionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(15, p, 6), null, null, 0L,
+                    null, 0, CommonComposablesKt.getTdp(18, p, 6), null, null, 16646141);
+            TextComposable.text(description, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, descriptionStyle, p, 0, 0, 131066);
+            SpacerComposable.spacer(p, SizeModifiers.height(card, 16.0F));
+            // The expanded flag alone decides whether the actions bar is shown. The bar animates
+            // in and out instead of being removed abruptly.
+            boolean expanded = readExpanded(expanded$delegate);
+            EnterAnimation enterTransition = androidx.compose.animation.b.d(null, null, 15);
+            ExitAnimation exitTransition = androidx.compose.animation.b.n(null, null, 15);
+            // The actions bar content is remembered under a fixed key. It captures compact, the
+            // handler, the entry and the archiving state.
+            a actionsBar = ComposableLambdaFactory.rememberLambda(-426567318, new ServiceCardLambda(compact, dismissHandler, item, archiving$delegate, (byte) 6), p);
+            DividerComposable.animatedVisibility(ColumnScopeInstance.instance, expanded, null, enterTransition, exitTransition, null, actionsBar, p, 1600518, 18);
+            // The divider is drawn only when showBorder is true. By default showBorder is true, so
+            // lists separate cards unless the caller opts out.
+            if (showBorder) {
+                p.startReplaceGroup(-277720929);
+                ColorValue.divider(null, 1.0F, colors.getCardColor_0d7_KjU(), p, 48, 1);
+                p.end(false);
+            } else {
+                p.startReplaceGroup(-277617792);
+                p.end(false);
+            }
+            p.end(true);
+        } else {
+            p.skipToGroupEnd();
+        }
+        RestartScope scope = p.endRestartGroup();
+        // A null scope means nothing read during this pass can trigger a restart, so no restart
+        // lambda is needed.
+        if (scope != null) {
+            NotificationEntry finalEntry = item;
+            boolean finalCompact = compact;
+            boolean finalShowBorder = showBorder;
+            boolean finalDismissed = dismissed;
+            UnaryFunction finalOnDismiss = dismissHandler;
+            // The lambda captures the values after defaults were applied, together with the
+            // original $changed and $default. A restart therefore recomposes with the same
+            // resolved entry and handler.
+            scope.block = (composerArg, changedArg) -> restartItem(finalEntry, finalCompact, finalShowBorder, finalDismissed,
+                    finalOnDismiss, $changed, $default, (ComposerApi) composerArg, (Integer) changedArg);
+        }
+    }
+
+    /**
+     * The fallback dismiss action ignores the id and does nothing.
+     */
+    private static final UnitResult NotificationItem$lambda$0$0(String id) {
+        return UnitResult.instance;
+    }
+
+    /**
+     * Flips the expanded flag. Each click alternates between showing and hiding the actions bar.
+     */
+    private static final UnitResult NotificationItem$lambda$10$0(StateHolder expanded$delegate) {
+        writeExpanded(expanded$delegate, !readExpanded(expanded$delegate));
+        return UnitResult.instance;
+    }
+
+    /**
+     * Builds the actions bar shown while the card is expanded. It contains a full-width column
+     * holding the archive confirm button.
+     */
+    private static final UnitResult NotificationItem$lambda$11$1(boolean compact, UnaryFunction onDismiss, NotificationEntry entry,
+            StateHolder archiving$delegate, ColumnScope2 $this$AnimatedVisibility, ComposerApi composer, int it) {
+        // The bar is skipped only when bit 4 reports unchanged input and bit 0 does not force a
+        // run.
+        boolean shouldRun = (it & 0x11) != 16;
+        int force = it & 1;
+        RuntimeComposer p = (RuntimeComposer) composer;
+        if (p.shouldExecute(force, shouldRun)) {
+            HorizontalAlignment horizontalAlignment$iv = TaggedValue.centerHorizontally;
+            ModifierCompanion card = ModifierCompanion.instance;
+            // Compact cards get no card-coloured fill behind the bar. Full cards get a rounded
+            // card-coloured background.
+            UiModifier barModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(
+                    PaddingModifiers.paddingEdges(card, 0.0F, 0.0F, 0.0F, 12.0F, 7), CornerRadius.rounded(16.0F)),
+                    compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangle), 16.0F, 4.0F), 1.0F);
+            ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
+            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
+            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
+            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, barModifier);
+            ComposeNodeFactory.companion.getClass();
+            p.startReusableNode();
+            if (p.inserting) {
+                p.createNode(b.g0);
+            } else {
+                p.useNode();
+            }
+            ComposeSetters.set(p, TypeAdapters.adapterTag19b, columnMeasurePolicy$iv);
+            ComposeSetters.set(p, TypeAdapters.adapterTag18, currentCompositeLocalMap$iv$iv);
+            Integer compositeKeyHash = compositeKeyHash$iv$iv;
+            ComposeSetters.set(p, TypeAdapters.adapterTag20, compositeKeyHash);
+            ComposeSetters.applyHashUpdate(p);
+            ComposeSetters.set(p, TypeAdapters.adapterTag17, materializedModifier$iv$iv);
+            // The button spans 0.8 of the bar width and is centred horizontally.
+            UiModifier buttonModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingWithDefaults(card, 0.0F, 8.0F, 1), 0.8F)
+                    .then(new ColorNodeElement(horizontalAlignment$iv));
+            RoundedShape buttonShape = CornerRadius.rounded(16.0F);
+            ColorDefaults colorDefaults = CardDefaultsProvider.shared;
+            NColor.Companion colors = NColor.Companion;
+            ButtonColorSet buttonColors = CardDefaultsProvider.buttonColors(colors.getUnraidColorAccent_0d7_KjU(), -4294967296L, colors.getUnraidColor_0d7_KjU(),
+                    colors.getUnraidColorAccent_0d7_KjU(), p, 0);
+            a archiveLabel = ComposableLambdaFactory.rememberLambda(380627569, new StateContentLambda(archiving$delegate, (byte) 27), p);
+            ComposableContent confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
+            // The confirm action is rebuilt whenever the handler or the entry changes. This
+            // prevents it from dismissing a stale id or calling an old handler.
+            boolean invalid = p.changed(onDismiss) | p.changedInstance(entry);
+            Object onConfirm = p.rememberedValue();
+            if (invalid || onConfirm == ComposerEmpty.EMPTY) {
+                onConfirm = new ComposableActionLambda(onDismiss, entry, archiving$delegate, (byte) 14);
+                p.updateRememberedValue(onConfirm);
+            }
+            ConfirmButtonKt.ConfirmButton(buttonModifier, buttonShape, buttonColors, null, archiveLabel, confirmContent, null, 2000L, false,
+                    (ZeroArgFunction) onConfirm, p, 12804096, 328);
+            p.end(true);
+        } else {
+            p.skipToGroupEnd();
+        }
+        return UnitResult.instance;
+    }
+
+    /**
+     * Label content for the archive button. While archiving is true it shows a small progress
+     * indicator with "Archiving...", otherwise "Archive".
+     */
+    private static final UnitResult NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, ComposerApi composer, int it) {
+        // Skipped only when bit 1 reports unchanged and bit 0 does not force a run.
+        boolean shouldRun = (it & 3) != 2;
+        int force = it & 1;
+        RuntimeComposer p = (RuntimeComposer) composer;
+        if (p.shouldExecute(force, shouldRun)) {
+            VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
+            RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
+            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
+            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
+            ModifierCompanion card = ModifierCompanion.instance;
+            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, card);
+            ComposeNodeFactory.companion.getClass();
+            p.startReusableNode();
+            if (p.inserting) {
+                p.createNode(b.g0);
+            } else {
+                p.useNode();
+            }
+            ComposeSetters.set(p, TypeAdapters.adapterTag19b, rowMeasurePolicy$iv);
+            ComposeSetters.set(p, TypeAdapters.adapterTag18, currentCompositeLocalMap$iv$iv);
+            Integer compositeKeyHash = compositeKeyHash$iv$iv;
+            ComposeSetters.set(p, TypeAdapters.adapterTag20, compositeKeyHash);
+            ComposeSetters.applyHashUpdate(p);
+            ComposeSetters.set(p, TypeAdapters.adapterTag17, materializedModifier$iv$iv);
+            // Each label state has its own replace group so switching between them replaces the
+            // content cleanly.
+            if (readArchiving(archiving$delegate)) {
+                p.startReplaceGroup(176410263);
+                LinearProgressBar.indicator(SizeModifiers.size(card, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, p, 438, 56);
+                TextComposable.text("Archiving...", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, SpacerTheme.spacerThenTypography(card, 8.0F, p).k, p, 390, 0, 131066);
+                p.end(false);
+            } else {
+                p.startReplaceGroup(177062038);
+                TextComposable.text("Archive", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TypeKt.getNzB360Typography().k, p, 390, 0, 131066);
+                p.end(false);
+            }
+            p.end(true);
+        } else {
+            p.skipToGroupEnd();
+        }
+        return UnitResult.instance;
+    }
+
+    /**
+     * Sets archiving before calling the handler so the progress label is already requested when
+     * the dismissal starts. The handler receives only the entry id.
+     */
+    private static final UnitResult NotificationItem$lambda$11$1$0$1$0(UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+        writeArchiving(archiving$delegate, true);
+        onDismiss.invoke(entry.getId());
+        return UnitResult.instance;
+    }
+
+    /**
+     * Bit 0 is set in $changed so the re-entered call always runs its body. $default is passed
+     * unchanged.
+     */
+    private static final UnitResult NotificationItem$lambda$12(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
+            UnaryFunction onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+        NotificationItem(entry, compact, showBorder, dismissed, onDismiss, composer, ChangedFlags.update($changed | 1), $default);
+        return UnitResult.instance;
+    }
+
+    /**
+     * Each state accessor unboxes a Boolean. A state holding null or a non-Boolean would fail
+     * here, and the remembered holders always start as FALSE.
+     */
+    private static final boolean readExpanded(StateHolder $this$getValue$iv) {
+        return (Boolean) $this$getValue$iv.getValue();
+    }
+
+    private static final void writeExpanded(StateHolder $this$setValue$iv, boolean value) {
+        $this$setValue$iv.setValue(value);
+    }
+
+    private static final boolean readDismissed(StateHolder $this$getValue$iv) {
+        return (Boolean) $this$getValue$iv.getValue();
+    }
+
+    private static final void writeDismissed(StateHolder $this$setValue$iv, boolean value) {
+        $this$setValue$iv.setValue(value);
+    }
+
+    private static final boolean readArchiving(StateHolder $this$getValue$iv) {
+        return (Boolean) $this$getValue$iv.getValue();
+    }
+
+    private static final void writeArchiving(StateHolder $this$setValue$iv, boolean value) {
+        $this$setValue$iv.setValue(value);
+    }
+
+    public static UnitResult defaultDismiss(String id) {
+        return NotificationItem$lambda$0$0(id);
+    }
+
+    public static UnitResult actionsBar(boolean compact, UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
+            ColumnScope2 scope, ComposerApi composer, int changed) {
+        return NotificationItem$lambda$11$1(compact, onDismiss, entry, archiving$delegate, scope, composer, changed);
+    }
+
+    public static UnitResult toggleExpanded(StateHolder expanded$delegate) {
+        return NotificationItem$lambda$10$0(expanded$delegate);
+    }
+
+    public static UnitResult archive(UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+        return NotificationItem$lambda$11$1$0$1$0(onDismiss, entry, archiving$delegate);
+    }
+
+    public static UnitResult archiveLabel(StateHolder archiving$delegate, ComposerApi composer, int changed) {
+        return NotificationItem$lambda$11$1$0$0(archiving$delegate, composer, changed);
+    }
+
+    public static UnitResult restartItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
+            UnaryFunction onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+        return NotificationItem$lambda$12(entry, compact, showBorder, dismissed, onDismiss, $changed, $default, composer, force);
+    }
+
+    /**
+     * Maps enum ordinals to fixed case numbers so the switches above do not depend on the
+     * declaration order of NotificationImportance.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            // Unmapped ordinals stay 0 and fall into the default branch of each switch.
+            int[] mapping = new int[NotificationImportance.values().length];
+            // A constant missing at run time raises NoSuchFieldError. Catching it leaves that slot
+            // at 0 instead of failing the class initialisation.
+            try {
+                mapping[NotificationImportance.ALERT.ordinal()] = 1;
+            } catch (NoSuchFieldError e) {}
+            try {
+                mapping[NotificationImportance.INFO.ordinal()] = 2;
+            } catch (NoSuchFieldError e) {}
+            try {
+                mapping[NotificationImportance.WARNING.ordinal()] = 3;
+            } catch (NoSuchFieldError e) {}
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
+}

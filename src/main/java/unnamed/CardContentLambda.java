@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.solvonix.nzb360.dashboard2.composables.cards.OverseerrRequestsCardKt;
+import com.solvonix.nzb360.unraid.api.VMInfo;
+import com.solvonix.nzb360.unraid.cards.VMCardKt;
+
+import java.util.List;
+
+/**
+ * Item-content lambda. Variant 0 renders one request from a list; any other variant renders a VM
+ * card.
+ */
+public final class CardContentLambda implements QuadFunction {
+    public final byte variant;
+    // Holds a request list for variant 0 and a VMInfo for variant 1
+    public final Object item;
+    public final boolean expanded;
+    public final Function1 onPrimaryAction;
+    public final Function1 onSecondaryAction;
+    public final Function1 onTertiaryAction;
+
+    /**
+     * The variant must match the type of item, or the cast in invoke throws ClassCastException.
+     */
+    public CardContentLambda(Object item, boolean expanded, Function1 onPrimaryAction, Function1 onSecondaryAction, Function1 onTertiaryAction, byte variant) {
+        this.variant = variant;
+        this.item = item;
+        this.expanded = expanded;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onTertiaryAction = onTertiaryAction;
+    }
+
+    @Override // unnamed.QuadFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Variant 0 takes (index, pass-through value, composer, flags). Other variants take
+        // (ColumnScope, Boolean, composer, flags).
+        switch (this.variant) {
+            case 0:
+                int index = ((Integer) obj).intValue();
+                Composer composer = (Composer) obj3;
+                int intValue = ((Integer) obj4).intValue();
+                return OverseerrRequestsCardKt.renderRequestAt((List) this.item, this.expanded, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, index, obj2, composer, intValue);
+            default:
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                return VMCardKt.vmCardContent((VMInfo) this.item, this.expanded, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, (ColumnScope) obj, booleanValue, (Composer) obj3, ((Integer) obj4).intValue());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ColorNodeElement extends NodeElementBase {
+    public final VerticalAlignment color;
+
+    public ColorNodeElement(VerticalAlignment color) {
+        this.color = color;
+    }
+
+    @Override
+    public final NodeBase create() {
+        ColorNode node = new ColorNode();
+        node.color = this.color;
+        return node;
+    }
+
+    /**
+     * Reuses the existing node rather than creating one; the node must be a ColorNode, or the cast
+     * throws.
+     */
+    @Override
+    public final void update(NodeBase node) {
+        ((ColorNode) node).color = this.color;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        ColorNodeElement other = obj instanceof ColorNodeElement ? (ColorNodeElement) obj : null;
+        if (other == null) {
+            return false;
+        }
+        return this.color.equals(other.color);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only bias is hashed, so any two colors that compare equal must have the same bias.
+        return Float.hashCode(this.color.bias);
+    }
+}

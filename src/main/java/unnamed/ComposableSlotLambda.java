@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandleKt;
+import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
+import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
+
+public final class ComposableSlotLambda implements Function2 {
+    public final byte kind;
+    public final Modifier content;
+    public final int changed;
+
+    public ComposableSlotLambda(Modifier content, int changed, byte kind) {
+        this.kind = kind; this.content = content; this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedObj) {
+        // Kinds 0 to 2 pick a fixed composable. Any other kind renders the shimmer.
+        switch (this.kind) {
+            case 0:
+                return BottomSheetHandleKt.BottomSheetHandleUpdate(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+            case 1:
+                ((Integer) changedObj).intValue();
+                BoxComposable.render(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                return EnableDownloadersEmptyStateKt.ghostQueueLambda(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+            default:
+                return SabProgressCardKt.invokeShimmer(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+        }
+    }
+}

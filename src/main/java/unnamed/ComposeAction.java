@@ -1,0 +1,179 @@
+package unnamed;
+
+import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Contract;
+import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Dashboard2View;
+import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.Dashboard2FullscreenContentScreenKt;
+import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import com.solvonix.nzb360.trakt.TraktMovieDetailContract;
+import com.skydoves.flexible.core.FlexibleSheetValue;
+
+import java.util.List;
+
+/**
+ * One BinaryFunction for six composable call sites. Each constructor fixes kind and how first,
+ * second and third are filled, and invoke casts them back in that layout. Keep the constructors
+ * and the cases in sync.
+ */
+public final class ComposeAction implements BinaryFunction {
+    public final byte kind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj3 = this.first;
+        Object obj4 = this.third;
+        Object obj5 = this.second;
+        // Any kind above 4 lands in default.
+        switch (this.kind) {
+            case 0:
+                UnaryFunction function1 = (UnaryFunction) obj3;
+                WritableState mutableState = (WritableState) obj5;
+                WritableState mutableState2 = (WritableState) obj4;
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                return Dashboard2FullscreenContentScreenKt.FullscreenActionRow(this.flag, function1, mutableState, mutableState2, composer, changed);
+            case 1:
+                Contract.UIState uIState = (Contract.UIState) obj5;
+                UnaryFunction function12 = (UnaryFunction) obj3;
+                Dashboard2View dashboard2View = (Dashboard2View) obj4;
+                ComposerHandle composer2 = (ComposerHandle) obj;
+                int changed2 = ((Integer) obj2).intValue();
+                return Dashboard2View.renderDashboardScreen(this.flag, uIState, function12, dashboard2View, composer2, changed2);
+            case 2:
+                ZeroArgFunction onClick = (ZeroArgFunction) obj3;
+                ModifierChain modifier = (ModifierChain) obj5;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) obj4;
+                ComposerHandle composer3 = (ComposerHandle) obj;
+                // This branch ignores the incoming obj2 and always passes flags derived from 3073.
+                int updatedFlags = ChangedFlags.updateChangedFlags(3073);
+                androidx.compose.material3.m.o(onClick, this.flag, modifier, content, composer3, updatedFlags);
+                return unit;
+            case 3:
+                com.skydoves.flexible.core.a sheetState = (com.skydoves.flexible.core.a) obj3;
+                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) obj4;
+                WritableState mutableState3 = (WritableState) obj5;
+                ComposerHandle composer4 = (ComposerHandle) obj;
+                int changed3 = ((Integer) obj2).intValue();
+                ComposerState composerState = (ComposerState) composer4;
+                // When shouldExecute says to skip, jump to the group end so the slot table stays
+                // aligned.
+                if (!composerState.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                    composerState.skipToGroupEnd();
+                } else {
+                    // Back handling is enabled only while flag is set and the sheet is not Hidden.
+                    boolean z = this.flag && sheetState.c() != FlexibleSheetValue.Hidden;
+                    boolean backChanged = composerState.changed(zeroArgFunction);
+                    Object remembered = composerState.rememberedValue();
+                    ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+                    // The back callback is rebuilt on first composition or when the dismiss lambda
+                    // changes; otherwise the remembered one is reused.
+                    if (backChanged || remembered == empty) {
+                        remembered = new ServiceDisabledAction(zeroArgFunction, (byte) 10);
+                        composerState.updateRememberedValue(remembered);
+                    }
+                    ComposableLambdaFactory.backHandler(0, z, (ZeroArgFunction) remembered, composerState, 0);
+                    Object remembered2 = composerState.rememberedValue();
+                    // The semantics lambda captures nothing, so it is created once and then
+                    // reused.
+                    if (remembered2 == empty) {
+                        remembered2 = new ByteSwitchFunction((byte) 19);
+                        composerState.updateRememberedValue(remembered2);
+                    }
+                    ModifierChain boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (UnaryFunction) remembered2).then(ModifierCompanion.INSTANCE));
+                    MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+                    int keyHash = Long.hashCode(composerState.compoundKeyHash);
+                    ComposeRef localMap = composerState.currentLocalMap();
+                    ModifierChain materialized = ComposeNodeHelper.materializeModifier(composerState, boxModifier);
+                    composerState.startReusableNode();
+                    // A new layout node is created when inserting; on recomposition the existing
+                    // node is reused.
+                    if (composerState.inserting) {
+                        composerState.createNode(androidx.compose.ui.node.b.g0);
+                    } else {
+                        composerState.useNode();
+                    }
+                    ComposeSetters.set(composerState, TypeAdapters.setMeasurePolicy, measurePolicy);
+                    ComposeSetters.set(composerState, TypeAdapters.setLocalMap, localMap);
+                    ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.setCompositeKeyHash;
+                    // The key hash is written only on insert or when it differs from the
+                    // remembered value, which avoids redundant node updates.
+                    if (composerState.inserting || !Checks.areEqual(composerState.rememberedValue(), Integer.valueOf(keyHash))) {
+                        composerState.updateRememberedValue(Integer.valueOf(keyHash));
+                        composerState.apply(Integer.valueOf(keyHash), setKeyHash);
+                    }
+                    ComposeSetters.set(composerState, TypeAdapters.setModifier, materialized);
+                    ((TernaryFunction) mutableState3.getValue()).invoke(ContentScope.INSTANCE, composerState, 6);
+                    // Closes the node group opened by startReusableNode.
+                    composerState.endGroup(true);
+                }
+                return unit;
+            case 4:
+                TraktMovieDetailContract.UiState uiState = (TraktMovieDetailContract.UiState) obj5;
+                UnaryFunction function13 = (UnaryFunction) obj3;
+                UnaryFunction function14 = (UnaryFunction) obj4;
+                ComposerHandle composer5 = (ComposerHandle) obj;
+                int changed4 = ((Integer) obj2).intValue();
+                return TraktMovieDetailComposablesKt.castCrewSectionBody(uiState, function13, this.flag, function14, composer5, changed4);
+            default:
+                List list = (List) obj5;
+                ModifierChain modifier2 = (ModifierChain) obj4;
+                UnaryFunction function15 = (UnaryFunction) obj3;
+                ComposerHandle composer6 = (ComposerHandle) obj;
+                // Like case 2, this ignores obj2 and passes flags derived from 1.
+                SortKeys.sortSelector(this.flag, list, modifier2, function15, composer6, ChangedFlags.updateChangedFlags(1));
+                return unit;
+        }
+    }
+
+    public ComposeAction(ZeroArgFunction zeroArgFunction, boolean z, ModifierChain modifier, androidx.compose.runtime.internal.a aVar, int i) {
+        this.kind = 2;
+        this.first = zeroArgFunction;
+        this.flag = z;
+        this.second = modifier;
+        this.third = aVar;
+    }
+
+    public ComposeAction(TraktMovieDetailContract.UiState uiState, UnaryFunction function1, boolean z, UnaryFunction function12) {
+        this.kind = 4;
+        this.second = uiState;
+        this.first = function1;
+        this.flag = z;
+        this.third = function12;
+    }
+
+    public ComposeAction(boolean z, UnaryFunction function1, WritableState mutableState, WritableState mutableState2) {
+        this.kind = 0;
+        this.flag = z;
+        this.first = function1;
+        this.second = mutableState;
+        this.third = mutableState2;
+    }
+
+    public ComposeAction(boolean z, Contract.UIState uIState, UnaryFunction function1, Dashboard2View dashboard2View) {
+        this.kind = 1;
+        this.flag = z;
+        this.second = uIState;
+        this.first = function1;
+        this.third = dashboard2View;
+    }
+
+    public ComposeAction(boolean z, com.skydoves.flexible.core.a sheetState, ZeroArgFunction zeroArgFunction, boolean z2, SheetProperties sheetProperties, WritableState mutableState) {
+        this.kind = 3;
+        this.flag = z;
+        this.first = sheetState;
+        this.third = zeroArgFunction;
+        this.second = mutableState;
+    }
+
+    public ComposeAction(boolean z, List list, ModifierChain modifier, UnaryFunction function1, int i) {
+        this.kind = 5;
+        this.flag = z;
+        this.second = list;
+        this.third = modifier;
+        this.first = function1;
+    }
+}

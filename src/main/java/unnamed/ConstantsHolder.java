@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ConstantsHolder {
+    public static final Registry INSTANCE = new Registry();
+}

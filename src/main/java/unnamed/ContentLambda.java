@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
+import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+
+/**
+ * The fields are shared by both modes. In mode 0, target is the icon and startMillis/endMillis
+ * carry the two colors. In mode 1, target holds the long-click callback, and index and total carry
+ * gradient and vertical padding.
+ */
+public final class ContentLambda implements TwoArgFunction {
+  public final Object target;
+  public final String title;
+  public final long startMillis;
+  public final long endMillis;
+  public final UiModifier style;
+  public final boolean enabled;
+  public final ZeroArgFunction onSelect;
+  public final int index;
+  public final int total;
+  public final byte mode;
+
+
+  public ContentLambda(VectorImage icon, String label, boolean enabled, ZeroArgFunction onClick, UiModifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
+    super();
+    this.mode = 0;
+    this.target = icon;
+    this.title = label;
+    this.enabled = enabled;
+    this.onSelect = onClick;
+    this.style = modifier;
+    this.startMillis = bgColor;
+    this.endMillis = textColor;
+    this.index = gradient;
+    this.total = vPadding;
+  }
+
+  public ContentLambda(String label, long bgColor, long textColor, UiModifier modifier, boolean enabled, ZeroArgFunction onClick, ZeroArgFunction onLongClick, int gradient, int vPadding) {
+    super();
+    this.mode = 1;
+    this.title = label;
+    this.startMillis = bgColor;
+    this.endMillis = textColor;
+    this.style = modifier;
+    this.enabled = enabled;
+    this.onSelect = onClick;
+    // The long-click callback is stored in target and cast back to ZeroArgFunction in invoke.
+    this.target = onLongClick;
+    this.index = gradient;
+    this.total = vPadding;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    Object result;
+    switch (this.mode) {
+      // Mode 0 reaches this default branch, so target must be a VectorImage here.
+      default:
+        result = ArrBulkSelectionKt.drawSelectionAction((VectorImage) this.target,
+            this.title, this.enabled, this.onSelect, this.style,
+            this.startMillis, this.endMillis, this.index, this.total,
+            (UiComposer) p1, (Integer) p2);
+        break;
+      case 1:
+        result = TraktMovieDetailComposablesKt.traktPillButton(this.title,
+            this.startMillis, this.endMillis, this.style, this.enabled,
+            this.onSelect, (ZeroArgFunction) this.target, this.index, this.total,
+            (UiComposer) p1, (Integer) p2);
+        break;
+    }
+    return result;
+  }
+}

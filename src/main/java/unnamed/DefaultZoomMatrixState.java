@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Concrete ZoomMatrixState that adds nothing to its base class.
+ */
+public final class DefaultZoomMatrixState extends ZoomMatrixState {}

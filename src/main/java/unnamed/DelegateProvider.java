@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DelegateProvider extends ReflectedProperty, ZeroArgFunction {
+    Object getDelegate();
+    PropertyGetter getGetter();
+}

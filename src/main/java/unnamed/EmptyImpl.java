@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker implementation with no state and no behaviour.
+ */
+public final class EmptyImpl implements Marker {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type with no state; it carries meaning only through its type.
+ */
+public final class EmptyMarker implements MarkerType {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the position whose image changed.
+ */
+public interface ImageChangeListener {
+    void onImageChange(int position);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.solvonix.nzb360.fragments.navigation_fragment.NavigationFragment;
+import com.solvonix.nzb360.helpers.ServerManager;
+
+/**
+ * Single-argument callback bound to one NavigationFragment. kind 0 treats p0 as a profile String.
+ * Every other kind treats it as a ServerManager.Service, so a mismatched argument fails with
+ * ClassCastException.
+ */
+public final class NavigationFragmentCallback implements ch2 {
+    public final byte kind;
+    public final NavigationFragment fragment;
+
+    public NavigationFragmentCallback(NavigationFragment navigationFragment, byte b) {
+        this.kind = b;
+        this.fragment = navigationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                return NavigationFragment.switchProfileAction(this.fragment, (String) p0);
+            default:
+                return NavigationFragment.serviceSelectedAction(this.fragment, (ServerManager.Service) p0);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.solvonix.nzb360.fragments.navigation_fragment.NavigationFragment;
+
+/**
+ * Compose content for one fragment. Id 0 builds the drawer content, and any other id builds the
+ * themed content. Both get the same Composer and flags.
+ */
+public final class NavigationLambda implements Function2 {
+    public final byte $r8$classId;
+    public final NavigationFragment fragment;
+
+    public NavigationLambda(NavigationFragment navigationFragment, byte b) {
+        this.$r8$classId = b;
+        this.fragment = navigationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (this.$r8$classId) {
+            case 0:
+                return NavigationFragment.setDrawerContent$lambda$2(this.fragment, composer, intValue);
+            default:
+                return NavigationFragment.setContentWithTheme$lambda$3(this.fragment, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to BringIntoViewDelegateNode.
+ */
+public interface ReadableMarker extends BringIntoViewDelegateNode {
+}

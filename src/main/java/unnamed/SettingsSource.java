@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to SelectedState; it only provides a separate type.
+ */
+public interface SettingsSource extends SelectedState {}

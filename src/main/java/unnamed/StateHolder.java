@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members; it only names a narrower StateHolderBase type.
+ */
+public interface StateHolder extends StateHolderBase {}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+
+/**
+ * Captures eleven values for movieDetailContent, including a double, three further ints and two
+ * Function0Type callbacks.
+ */
+public final class TraktMovieDetailLambda implements DualArgFunction {
+    public final double onClick;
+    public final int layoutInfo;
+    public final String title;
+    public final Function0Type columnWidth;
+    public final ColorsHolder textColor;
+    public final Function0Type backgroundColor;
+    public final boolean paddingTop;
+    public final int onLongClick;
+    public final Function3Type viewportHeightPx;
+    public final int year;
+    public final int isSticky;
+
+    public TraktMovieDetailLambda(double onClick, int layoutInfo, String title, Function0Type columnWidth, ColorsHolder textColor, Function0Type backgroundColor, boolean paddingTop, int onLongClick, Function3Type viewportHeightPx, int year, int isSticky) {
+        this.onClick = onClick;
+        this.layoutInfo = layoutInfo;
+        this.title = title;
+        this.columnWidth = columnWidth;
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+        this.paddingTop = paddingTop;
+        this.onLongClick = onLongClick;
+        this.viewportHeightPx = viewportHeightPx;
+        this.year = year;
+        this.isSticky = isSticky;
+    }
+
+    @Override // unnamed.DualArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // The ints layoutInfo, onLongClick, year and isSticky are interchangeable to the compiler.
+        // Keep them in constructor order here or movieDetailContent gets them mixed up.
+        return TraktMovieDetailComposablesKt.movieDetailContent(this.onClick, this.layoutInfo, this.title, this.columnWidth, this.textColor, this.backgroundColor, this.paddingTop, this.onLongClick, this.viewportHeightPx, this.year, this.isSticky, (mz0) obj, ((Integer) obj2).intValue());
+    }
+}

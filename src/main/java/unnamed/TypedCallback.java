@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CallbackBase.
+ */
+public interface TypedCallback extends CallbackBase {
+}

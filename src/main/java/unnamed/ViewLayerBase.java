@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own, so it behaves exactly like LayerRoot.
+ */
+public abstract class ViewLayerBase extends LayerRoot {}

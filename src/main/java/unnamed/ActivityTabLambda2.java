@@ -2,11 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.tracearr.composables.ActivityTabContentKt;
 import com.solvonix.nzb360.tracearr.composables.ActivityViewData;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Only the flag is fixed; the item info and the view data come with each call.
  */
-public final class ActivityTabLambda2 implements Function4Type {
+public final class ActivityTabLambda2 implements Function4 {
     public final boolean flag;
 
     public ActivityTabLambda2(boolean flag) {

@@ -3,11 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackActions;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackUi;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables, and type selects which one is called.
  */
-public final class AlbumTrackLambda implements TwoArgFunction {
+public final class AlbumTrackLambda implements Function2 {
 	public final byte type;
 	public final AlbumTrackUi ui;
 	public final AlbumTrackActions actions;

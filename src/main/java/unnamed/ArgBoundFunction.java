@@ -26,13 +26,15 @@ import java.util.Iterator;
 import java.util.Set;
 
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function that holds a target and a flag and picks one of thirteen behaviours by
  * kind. Kind is fixed at construction. The target and the argument must have the types each case
  * casts them to, or a ClassCastException follows.
  */
-public final class ArgBoundFunction implements UnaryFunction {
+public final class ArgBoundFunction implements Function1 {
     public final byte kind;
     public final Object target;
     public final boolean flag;
@@ -83,7 +85,7 @@ public final class ArgBoundFunction implements UnaryFunction {
                         expandablePageLayout.l();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return Lidarr2AlbumDetailViewModel.applyMonitoredState((Lidarr2Album) obj2, z, (Lidarr2AlbumDetailContract.UIState) obj);
             case 3:
@@ -106,7 +108,7 @@ public final class ArgBoundFunction implements UnaryFunction {
             case 10:
                 return Sonarr2ViewModel.updateSortState((com.solvonix.nzb360.sonarr2.SortOption) obj2, z, (com.solvonix.nzb360.sonarr2.Contract.UIState) obj);
             case 11:
-                return TorSheetsKt.forwardInput((UnaryFunction) obj2, z, (String) obj);
+                return TorSheetsKt.forwardInput((Function1) obj2, z, (String) obj);
             // Kind 12 lands here, and so does any value outside 0 to 11.
             default:
                 return Torrents2ViewModel.withSort((Torrents2Contract.Event) obj2, z, (Torrents2Contract.UIState) obj);

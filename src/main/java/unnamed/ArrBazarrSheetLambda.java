@@ -5,13 +5,16 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt$ArrSubti
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures fifteen values for subtitleSearchSheetItem and forwards them unchanged on every call.
  * Several fields share a type (the two StateHolders and the three booleans), so swapping two of
  * them still compiles but feeds the wrong values.
  */
-public final class ArrBazarrSheetLambda implements Function3Type {
+public final class ArrBazarrSheetLambda implements Function3 {
     public final float isEnabled;
     public final ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset;
     public final androidx.compose.foundation.lazy.b minSize;
@@ -22,17 +25,17 @@ public final class ArrBazarrSheetLambda implements Function3Type {
     public final boolean topBar;
     public final boolean bottom;
     public final List completed;
-    public final Function0Type title;
+    public final Function0 title;
     public final String actions;
     public final Set isSticky;
     public final StateHolder isPinned;
-    public final Function1Type menu;
+    public final Function1 menu;
 
     /**
      * Parameter order here must match the field order used in invoke. Nothing checks this beyond
      * the types.
      */
-    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, androidx.compose.foundation.lazy.b minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.g showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0Type title, String actions, Set isSticky, StateHolder isPinned, Function1Type menu) {
+    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, androidx.compose.foundation.lazy.b minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.g showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, StateHolder isPinned, Function1 menu) {
         this.isEnabled = isEnabled;
         this.maxOffset = maxOffset;
         this.minSize = minSize;
@@ -50,7 +53,7 @@ public final class ArrBazarrSheetLambda implements Function3Type {
         this.menu = menu;
     }
 
-    @Override // unnamed.Function3Type
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Takes three arguments: zi, then mz0, then an Integer. A null third argument throws
         // NullPointerException on unboxing, and a wrong type throws ClassCastException.

@@ -3,12 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragment.ArrActivityQueueBottomSheetFragment;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument adapter: the caller supplies an ArrItemInfo, a Boolean, the Composer and the
  * changed flags, which follow the seven captured values in the call to ArrEditPathBottomSheet.
  */
-public final class ArrEditPathLambda implements Function4Type {
+public final class ArrEditPathLambda implements Function4 {
     public final ArrActivityQueueBottomSheetFragment.ArrType arrType;
     public final Object arrItem;
     public final long pathId;

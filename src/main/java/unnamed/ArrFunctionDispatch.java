@@ -6,13 +6,14 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.torrents2.ui.TorServerTabKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that picks one of nine title/subtitle/label renderers by id. Ids 0–7 each map
  * to one function, and every other id, including negative ones, renders the expandable FAQ card
  * content.
  */
-public final class ArrFunctionDispatch implements TwoArgFunction {
+public final class ArrFunctionDispatch implements Function2 {
     public final byte id;
     public final String title;
     public final String subTitle;

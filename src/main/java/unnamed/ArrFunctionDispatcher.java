@@ -14,13 +14,14 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$e
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$editRadarrItem$2;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel$editSonarrItem$2;
 import com.solvonix.nzb360.helpers.CustomViews.UIState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many single-argument functions. classId is fixed at construction and
  * picks which target invoke calls.
  */
 public final class ArrFunctionDispatcher
-    implements UnaryFunction
+    implements Function1
 {
 
     public ArrFunctionDispatcher(byte byte0)

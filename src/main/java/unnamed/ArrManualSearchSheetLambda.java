@@ -5,12 +5,13 @@ import android.content.Context;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Manual search sheet content for one movie id. The releases, filters, context and holders are
  * fixed here, while the lazy item scope comes with each call.
  */
-public final class ArrManualSearchSheetLambda implements Function3Type {
+public final class ArrManualSearchSheetLambda implements Function3 {
     public final long movieId;
     public final List releases;
     public final List activeFilters;

@@ -1,24 +1,26 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Keeps four values for manualSearchSheetItem and replays them on every invoke.
  */
-public final class ArrManualSearchSheetLambda2 implements Function3Type {
+public final class ArrManualSearchSheetLambda2 implements Function3 {
     public final boolean paddingTop;
     public final long layoutInfo;
-    public final Function0Type onClick;
-    public final Function0Type onDismiss;
+    public final Function0 onClick;
+    public final Function0 onDismiss;
 
-    public ArrManualSearchSheetLambda2(boolean paddingTop, long layoutInfo, Function0Type onClick, Function0Type onDismiss) {
+    public ArrManualSearchSheetLambda2(boolean paddingTop, long layoutInfo, Function0 onClick, Function0 onDismiss) {
         this.paddingTop = paddingTop;
         this.layoutInfo = layoutInfo;
         this.onClick = onClick;
         this.onDismiss = onDismiss;
     }
 
-    @Override // unnamed.Function3Type
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Casts its arguments to zi, mz0 and Integer, in that order. Any other type throws
         // ClassCastException.

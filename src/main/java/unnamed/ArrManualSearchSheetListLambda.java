@@ -5,12 +5,15 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseFilterState;
 import com.solvonix.nzb360.commoncomposeviews.arr.PersistedReleaseFilterDefault;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers a call to ArrManualSearchSheetList with the captured filter lists, defaults and callbacks
  * until a two-argument invoke supplies the rest.
  */
-public final class ArrManualSearchSheetListLambda implements DualArgFunction {
+public final class ArrManualSearchSheetListLambda implements Function2 {
     public final ArrReleaseFilterState filterState;
     public final long seriesId;
     public final List qualities;
@@ -18,12 +21,12 @@ public final class ArrManualSearchSheetListLambda implements DualArgFunction {
     public final List protocols;
     public final float minSize;
     public final PersistedReleaseFilterDefault defaults;
-    public final Function1Type onApply;
-    public final Function0Type onDismiss;
-    public final Function0Type onReset;
+    public final Function1 onApply;
+    public final Function0 onDismiss;
+    public final Function0 onReset;
     public final int mode;
 
-    public ArrManualSearchSheetListLambda(ArrReleaseFilterState filterState, long seriesId, List qualities, List languages, List protocols, float minSize, PersistedReleaseFilterDefault defaults, Function1Type onApply, Function0Type onDismiss, Function0Type onReset, int mode) {
+    public ArrManualSearchSheetListLambda(ArrReleaseFilterState filterState, long seriesId, List qualities, List languages, List protocols, float minSize, PersistedReleaseFilterDefault defaults, Function1 onApply, Function0 onDismiss, Function0 onReset, int mode) {
         this.filterState = filterState;
         this.seriesId = seriesId;
         this.qualities = qualities;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * backgroundColor and textColor are both longs, and width and height both ints. Their order must
  * match ArrMissingSearchBadge, because a swap compiles silently.
  */
-public final class ArrMissingSearchBadgeLambda implements DualArgFunction {
+public final class ArrMissingSearchBadgeLambda implements Function2 {
     public final String label;
     public final long backgroundColor;
     public final long textColor;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards colors, backgroundColor, cornerRadius and count to ArrMissingSearchBadgeSummary. The
  * second invoke argument is unboxed, so a null there throws NullPointerException.
  */
-public final class ArrMissingSearchBadgeSummaryLambda implements DualArgFunction {
+public final class ArrMissingSearchBadgeSummaryLambda implements Function2 {
     public final TextStyleHolder colors;
     public final long backgroundColor;
     public final float cornerRadius;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose callback that forwards its captured arguments to one of two ArrNavBarKt drawing

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt;
+import kotlin.jvm.functions.Function3;
 
-public final class ArrNavBarLambda implements Function3Type {
+public final class ArrNavBarLambda implements Function3 {
 
     public final NavBarScrollState scrollState;
 

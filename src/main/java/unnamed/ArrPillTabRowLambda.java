@@ -3,6 +3,8 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrPillTabRowKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a pill tab row and forwards it with the Composer and int it receives.
@@ -33,7 +35,7 @@ public final class ArrPillTabRowLambda implements Function2 {
         this.$tabCount$inlined = tabCount;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseUi;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures one release row and forwards it with an ArrItemInfo, a flag, a Composer and an int.
@@ -31,7 +32,7 @@ public final class ArrReleaseItemLambda implements Function4 {
         this.$downloadUrl$inlined = downloadUrl;
     }
 
-    @Override // unnamed.Function4
+    @Override // Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ArrItemInfo it = (ArrItemInfo) p1;
         // A null p2 fails here with NullPointerException on unboxing.

@@ -7,9 +7,12 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt$ArrRele
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Sheet content lambda that forwards its captured values to ArrManualSearchSheetKt.v0.
-public final class ArrReleaseSearchSheetContent implements Function3Type {
+public final class ArrReleaseSearchSheetContent implements Function3 {
     /**
      * Thirty-two values are captured. The constructor, the fields and the call to v0 must all keep
      * the same order.
@@ -34,7 +37,7 @@ public final class ArrReleaseSearchSheetContent implements Function3Type {
      */
     public final List selectedItems;
     public final List releases;
-    public final Function0Type emptyContent;
+    public final Function0 emptyContent;
     public final List filters;
     public final List sortOptions;
     public final List categories;
@@ -54,7 +57,7 @@ public final class ArrReleaseSearchSheetContent implements Function3Type {
     public final StateHolder indexerState;
     public final StateHolder sortState;
     public final StateHolder selectionState;
-    public final Function1Type onRelease;
+    public final Function1 onRelease;
     public final String queryLabel;
     /**
      * downloadingIds is held by reference, so additions after construction are visible at the next
@@ -62,8 +65,8 @@ public final class ArrReleaseSearchSheetContent implements Function3Type {
      */
     public final Set downloadingIds;
     public final StateHolder loadingState;
-    public final Function1Type onDownload;
-    public final Function1Type onDismiss;
+    public final Function1 onDownload;
+    public final Function1 onDismiss;
     public final StateHolder expandedState;
 
     public ArrReleaseSearchSheetContent(float topPadding,
@@ -72,15 +75,15 @@ public final class ArrReleaseSearchSheetContent implements Function3Type {
                                  androidx.compose.foundation.gestures.g scrollBehavior, ListStateHolder scope,
                                  boolean isSearching, StateHolder filterState,
                                  boolean isExpanded, List selectedItems, List releases,
-                                 Function0Type emptyContent, List filters,
+                                 Function0 emptyContent, List filters,
                                  List sortOptions, List categories, float sheetHeight,
                                  StateHolder searchQueryState, Context context,
                                  String searchQuery, StateHolder qualityState,
                                  StateHolder protocolState, StateHolder indexerState,
                                  StateHolder sortState, StateHolder selectionState,
-                                 Function1Type onRelease, String queryLabel,
+                                 Function1 onRelease, String queryLabel,
                                  Set downloadingIds, StateHolder loadingState,
-                                 Function1Type onDownload, Function1Type onDismiss,
+                                 Function1 onDownload, Function1 onDismiss,
                                  StateHolder expandedState) {
         this.topPadding = topPadding;
         this.nestedScrollConnection = nestedScrollConnection;

@@ -18,12 +18,14 @@ import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one input to one output according to kind. The input type depends on kind, so a mismatch
  * throws a ClassCastException. Every kind above 27 falls to historyItemId.
  */
-public final class ArrSonarrMultiMapper implements OneArgFunction {
+public final class ArrSonarrMultiMapper implements Function1 {
     public final byte kind;
 
     public ArrSonarrMultiMapper(byte kind) {
@@ -34,7 +36,7 @@ public final class ArrSonarrMultiMapper implements OneArgFunction {
     public final Object invoke(Object o) {
         byte kind = this.kind;
         int index = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return ((SnapshotHolder) o).value;
@@ -103,7 +105,7 @@ public final class ArrSonarrMultiMapper implements OneArgFunction {
                         Object element = items.get(index);
                         // The mapper may return null, and those elements are dropped, so mapped
                         // can be shorter than items.
-                        PostEntry entry = (PostEntry) ((OneArgFunction) queue.mapper).invoke(element);
+                        PostEntry entry = (PostEntry) ((Function1) queue.mapper).invoke(element);
                         if (entry != null) {
                             mapped.add(entry);
                         }

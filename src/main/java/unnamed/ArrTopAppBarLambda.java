@@ -3,29 +3,32 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Captures nineteen values for topAppBarContent. Six booleans and four DualArgFunction fields can
+ * Captures nineteen values for topAppBarContent. Six booleans and four Function2 fields can
  * be swapped without a compile error, so keep positions fixed.
  */
-public final class ArrTopAppBarLambda implements DualArgFunction {
+public final class ArrTopAppBarLambda implements Function2 {
     public final long bottom;
-    public final DualArgFunction isEnabled;
+    public final Function2 isEnabled;
     public final List isExpanded;
     public final int isPlaceholder;
-    public final Function1Type onClick;
-    public final Function0Type onEdit;
-    public final DualArgFunction active;
+    public final Function1 onClick;
+    public final Function0 onEdit;
+    public final Function2 active;
     public final String activeSortColumn;
     public final boolean heading;
     public final boolean keyEvent;
-    public final Function0Type contentDescription;
+    public final Function0 contentDescription;
     public final boolean ariaDescription;
     public final boolean assertionError;
     public final boolean enabled;
-    public final DualArgFunction iterator;
+    public final Function2 iterator;
     public final boolean hideFromAccessibility;
-    public final DualArgFunction onKeyEvent;
+    public final Function2 onKeyEvent;
     public final int toolbarId;
     public final int streamId;
 
@@ -33,7 +36,7 @@ public final class ArrTopAppBarLambda implements DualArgFunction {
      * Field order in invoke must follow this parameter list exactly. toolbarId and streamId are
      * both ints and are easy to swap.
      */
-    public ArrTopAppBarLambda(long bottom, DualArgFunction isEnabled, List isExpanded, int isPlaceholder, Function1Type onClick, Function0Type onEdit, DualArgFunction active, String activeSortColumn, boolean heading, boolean keyEvent, Function0Type contentDescription, boolean ariaDescription, boolean assertionError, boolean enabled, DualArgFunction iterator, boolean hideFromAccessibility, DualArgFunction onKeyEvent, int toolbarId, int streamId) {
+    public ArrTopAppBarLambda(long bottom, Function2 isEnabled, List isExpanded, int isPlaceholder, Function1 onClick, Function0 onEdit, Function2 active, String activeSortColumn, boolean heading, boolean keyEvent, Function0 contentDescription, boolean ariaDescription, boolean assertionError, boolean enabled, Function2 iterator, boolean hideFromAccessibility, Function2 onKeyEvent, int toolbarId, int streamId) {
         this.bottom = bottom;
         this.isEnabled = isEnabled;
         this.isExpanded = isExpanded;
@@ -55,7 +58,7 @@ public final class ArrTopAppBarLambda implements DualArgFunction {
         this.streamId = streamId;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Forwards all nineteen fields, then mz0 and the unboxed Integer. A null second argument
         // throws NullPointerException.

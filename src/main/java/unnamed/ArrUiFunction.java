@@ -11,6 +11,7 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel;
 import com.solvonix.nzb360.helpers.CustomViews.UIState;
 import com.solvonix.nzb360.radarrapi.RootFolder;
 import com.solvonix.nzb360.settings.arr.ArrConfigs;
+import kotlin.Unit;
 
 /**
  * A stateless callback whose kind selects a fixed mapping. Each branch casts obj, so an argument
@@ -30,7 +31,7 @@ public final class ArrUiFunction implements UnaryCallback {
                 // Cases 0, 1 and 3 only check the argument type by casting, then return a
                 // constant.
                 AlignedPainter painter = (AlignedPainter) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ReleaseRowData rowData = (ReleaseRowData) obj;
                 return TransitionDefaults.NONE;
@@ -56,7 +57,7 @@ public final class ArrUiFunction implements UnaryCallback {
                 return !((TransitionEntry) obj instanceof ScreenTransform);
             case 8:
                 ListenerActions.invokeOn((ItemListener) obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return ArrBazarrComponentsKt.subtitleItemKey((ManualEpisodeSearchItem) obj);
             case 10:

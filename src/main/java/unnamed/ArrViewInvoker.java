@@ -3,23 +3,25 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One invoker for three top bars: kind 0 is Lidarr, 1 is Radarr and any other kind is Sonarr.
  */
-public final class ArrViewInvoker implements TwoArgFunction {
+public final class ArrViewInvoker implements Function2 {
     public final byte kind;
     public final ValueSelector navigator;
     public final String name;
     public final boolean flag;
     public final FloatValueDelegate first;
     public final FloatValueDelegate second;
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
     public final int index;
     
     public ArrViewInvoker(ValueSelector navigator, String name, boolean flag, 
             FloatValueDelegate first, FloatValueDelegate second, 
-            ZeroArgFunction callback, int index, byte kind) {
+            Function0 callback, int index, byte kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.name = name;

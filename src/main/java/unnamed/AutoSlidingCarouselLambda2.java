@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.AutoSlidingCarouselKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Freezes the carousel settings at construction; changing the interval or any size needs a new
  * instance.
  */
-public final class AutoSlidingCarouselLambda2 implements Function2Type {
+public final class AutoSlidingCarouselLambda2 implements Function2 {
     public final ColorsHolder itemList;
     public final int initialPage;
     public final int leftAlignedItemCount;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.BackgroundImageLayerKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds eight values to backgroundImageContent. The two long fields, onConsole and onClick, must
  * keep their relative order.
  */
-public final class BackgroundImageLayerLambda implements DualArgFunction {
+public final class BackgroundImageLayerLambda implements Function2 {
     public final boolean onStop;
     public final float isExpanded;
     public final String isRunning;
@@ -27,7 +28,7 @@ public final class BackgroundImageLayerLambda implements DualArgFunction {
         this.imageCacheKey = imageCacheKey;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first argument to mz0 and unboxes the second. A non-Integer second argument
         // throws ClassCastException.

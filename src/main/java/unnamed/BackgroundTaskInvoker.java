@@ -27,6 +27,8 @@ import java.io.IOException;
 import java.util.Objects;
 
 import okhttp3.internal.http2.ErrorCode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BackgroundTaskInvoker implements Function0 {
     public final byte kind;

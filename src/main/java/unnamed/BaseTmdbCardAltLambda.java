@@ -5,27 +5,30 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument function that captures ten values. It appends an ArrItemInfo, an unboxed Boolean,
  * a Composer and an unboxed Integer, in that order, for BaseTMDBCardKt.i.
  */
-public final class BaseTmdbCardAltLambda implements Function4Type {
+public final class BaseTmdbCardAltLambda implements Function4 {
     public final float cardWidth;
     public final DashboardCardData.BaseTMDBCard card;
-    public final Function0Type onClick;
+    public final Function0 onClick;
     public final DashboardCard dashboardCard;
-    public final Function1Type onItemClick;
+    public final Function1 onItemClick;
     public final List items;
-    public final Function1Type onLongClick;
-    public final Function1Type onHeaderClick;
-    public final Function0Type onAction;
-    public final Function1Type onFooterClick;
+    public final Function1 onLongClick;
+    public final Function1 onHeaderClick;
+    public final Function0 onAction;
+    public final Function1 onFooterClick;
 
-    public BaseTmdbCardAltLambda(float cardWidth, DashboardCardData.BaseTMDBCard card, Function0Type onClick,
-                          DashboardCard dashboardCard, Function1Type onItemClick, List items,
-                          Function1Type onLongClick, Function1Type onHeaderClick, Function0Type onAction,
-                          Function1Type onFooterClick) {
+    public BaseTmdbCardAltLambda(float cardWidth, DashboardCardData.BaseTMDBCard card, Function0 onClick,
+                          DashboardCard dashboardCard, Function1 onItemClick, List items,
+                          Function1 onLongClick, Function1 onHeaderClick, Function0 onAction,
+                          Function1 onFooterClick) {
         this.cardWidth = cardWidth;
         this.card = card;
         this.onClick = onClick;

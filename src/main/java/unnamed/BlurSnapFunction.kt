@@ -17,7 +17,7 @@ class BlurSnapFunction(
     val secondArg: Any?,
     val thirdArg: Any?,
     val kind: Byte
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
 
     constructor(
         draw: HazeBlurHolder,
@@ -30,7 +30,7 @@ class BlurSnapFunction(
         items: List<*>,
         itemContent: ItemContentLambda,
         scale: Float,
-        onAction: ZeroArgFunction
+        onAction: Function0<Unit>
     ) : this(scale, items, itemContent, onAction, 0)
 
     override fun invoke(params: Any?): Any? {
@@ -41,7 +41,7 @@ class BlurSnapFunction(
                     this.firstArg as List<*>,
                     this.secondArg as ItemContentLambda,
                     this.scale,
-                    this.thirdArg as ZeroArgFunction,
+                    this.thirdArg as Function0<Unit>,
                     (params as ListContentScope)
                 )
             }
@@ -175,7 +175,7 @@ class BlurSnapFunction(
                 layerHandle.applyStyle(blurNode.j.layerStyle)
                 LayerDrawing.draw(drawTarget, viewEffect)
 
-                UnitResult.VALUE
+                Unit
             }
 
             2 -> {
@@ -227,13 +227,13 @@ class BlurSnapFunction(
                     lastConsumed.element = (state.value as Number).toFloat()
                 }
 
-                UnitResult.VALUE
+                Unit
             }
 
             else -> {
                 val lastConsumed = firstArg as Ref.FloatRef
                 val scrollConsumer = secondArg as ScrollConsumer
-                val onConsumed = thirdArg as OneArgFunction
+                val onConsumed = thirdArg as Function1<Any?, Unit>
                 val animationRun = params as AnimationRun
 
                 val target = androidx.compose.foundation.gestures.snapping.b.d(
@@ -260,7 +260,7 @@ class BlurSnapFunction(
                 // progress.
                 lastConsumed.element += consumed
 
-                UnitResult.VALUE
+                Unit
             }
         }
     }

@@ -3,14 +3,17 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.BottomNavBarKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambda that forwards its captured values to BottomNavBarKt.c.
-public final class BottomNavBarContent implements Function3Type {
+public final class BottomNavBarContent implements Function3 {
     public final ColorsHolder modifier;
     public final List items;
     public final boolean isVisible;
-    public final Function1Type onSelect;
-    public final Function0Type content;
+    public final Function1 onSelect;
+    public final Function0 content;
     /**
      * changedFlags is fixed at construction and is separate from the changed value passed on each
      * call.
@@ -18,7 +21,7 @@ public final class BottomNavBarContent implements Function3Type {
     public final int changedFlags;
 
     public BottomNavBarContent(ColorsHolder modifier, List items, boolean isVisible,
-                        Function1Type onSelect, Function0Type content,
+                        Function1 onSelect, Function0 content,
                         int changedFlags) {
         this.modifier = modifier;
         this.items = items;

@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.AddNewCardBottomSheetKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class BottomSheetContentWrapper implements Lambda3 {
+public final class BottomSheetContentWrapper implements Function3 {
     public final byte kind;
     public final CoroutineScope2 scope;
     public final androidx.compose.material3.a0 sheetState;
-    public final Lambda1 onSelect;
+    public final Function1 onSelect;
 
-    public BottomSheetContentWrapper(CoroutineScope2 coroutineScope2, androidx.compose.material3.a0 a0Var, Lambda1 lambda1, byte b) {
+    public BottomSheetContentWrapper(CoroutineScope2 coroutineScope2, androidx.compose.material3.a0 a0Var, Function1 lambda1, byte b) {
         this.kind = b;
         this.scope = coroutineScope2;
         this.sheetState = a0Var;

@@ -3,11 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments once; every invoke passes the same final values.
  */
-public final class BottomTabBarContentLambda implements DualArgFunction {
+public final class BottomTabBarContentLambda implements Function2 {
 
     public final int count;
 
@@ -19,13 +21,13 @@ public final class BottomTabBarContentLambda implements DualArgFunction {
 
     public final long timeC;
 
-    public final Function1Type onSelect;
+    public final Function1 onSelect;
 
     public final int colorA;
 
     public final int colorB;
 
-    public BottomTabBarContentLambda(int count, List items, long timeA, long timeB, long timeC, Function1Type onSelect, int colorA, int colorB) {
+    public BottomTabBarContentLambda(int count, List items, long timeA, long timeB, long timeC, Function1 onSelect, int colorA, int colorB) {
         this.count = count;
         this.items = items;
         this.timeA = timeA;

@@ -18,12 +18,14 @@ import com.solvonix.nzb360.tracearr.composables.HistoryTabContentKt;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance returns one fixed value picked by type, which is set once and never changes. Any
  * type not listed, including negative values, falls through to the last branch.
  */
-public final class ByteIndexedSupplier implements ZeroArgFunction {
+public final class ByteIndexedSupplier implements Function0 {
     public final byte type;
 
     public ByteIndexedSupplier(byte value) {

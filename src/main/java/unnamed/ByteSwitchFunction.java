@@ -6,9 +6,11 @@ import com.skydoves.flexible.core.FlexibleSheetValue;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Each code selects the body of one single-argument lambda.
-public final class ByteSwitchFunction implements OneArgFunction {
+public final class ByteSwitchFunction implements Function1 {
     /**
      * Selects which case of invoke runs. The int constructor always stores 28. The byte
      * constructor stores whatever code it is given.
@@ -73,14 +75,14 @@ public final class ByteSwitchFunction implements OneArgFunction {
             case 17: {
                 ItemListener listener = (ItemListener) arg;
                 ListenerProperties.setTitle("Bottom Sheet", listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19: {
                 ItemListener listener = (ItemListener) arg;
-                listener.put(PropertyKeys.markerKey, UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                listener.put(PropertyKeys.markerKey, Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 20:
                 return true;
@@ -96,17 +98,17 @@ public final class ByteSwitchFunction implements OneArgFunction {
             }
             case 22:
                 ListenerProperties.setMode((ItemListener) arg, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 return arg;
             case 24:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return ((ValueHolder) arg).current();
             default:
@@ -118,12 +120,12 @@ public final class ByteSwitchFunction implements OneArgFunction {
                     int size = observers.size();
 
                     while (i < size) {
-                        OneArgFunction observer = (OneArgFunction) observers.get(i);
+                        Function1 observer = (Function1) observers.get(i);
                         observer.invoke(arg);
                         ++i;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

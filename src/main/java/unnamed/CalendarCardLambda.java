@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a calendar card's values and forwards them with the Composer and int it receives.
@@ -24,7 +25,7 @@ public final class CalendarCardLambda implements Function2 {
         this.$maxVisible$inlined = maxVisible;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -5,18 +5,20 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of CalendarCard so a dashboard calendar card can be composed later from
  * a two-argument callback.
  */
-public final class CalendarCardLambda2 implements DualArgFunction {
+public final class CalendarCardLambda2 implements Function2 {
     public final DashboardCard card;
     public final int index;
     public final Map events;
     public final DashboardCardData.Calendar data;
     public final long today;
-    public final Function1Type onOpen;
+    public final Function1 onOpen;
     public final int days;
     public final StateHolder header;
     public final boolean showPosters;
@@ -25,9 +27,9 @@ public final class CalendarCardLambda2 implements DualArgFunction {
     public final boolean compact;
     public final boolean showDetails;
     public final ListStateHolder shape;
-    public final Function1Type onMore;
+    public final Function1 onMore;
 
-    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1Type onOpen, int days, StateHolder header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, ListStateHolder shape, Function1Type onMore) {
+    public CalendarCardLambda2(DashboardCard card, int index, Map events, DashboardCardData.Calendar data, long today, Function1 onOpen, int days, StateHolder header, boolean showPosters, boolean showTimes, boolean showMonths, boolean compact, boolean showDetails, ListStateHolder shape, Function1 onMore) {
         this.card = card;
         this.index = index;
         this.events = events;

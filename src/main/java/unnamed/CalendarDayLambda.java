@@ -4,12 +4,13 @@ import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import com.kizitonwose.calendar.core.CalendarDay;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument content for one calendar day; only the long, the map and the holder are fixed
  * here.
  */
-public final class CalendarDayLambda implements Function4Type {
+public final class CalendarDayLambda implements Function4 {
     public final long longValue;
     public final Map map;
     public final StateHolder modifierLong;

@@ -4,12 +4,13 @@ import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import com.kizitonwose.calendar.core.CalendarMonth;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Month content for the calendar card; the long and the list are fixed, while the form state and
  * the month come with each call.
  */
-public final class CalendarMonthLambda implements Function4Type {
+public final class CalendarMonthLambda implements Function4 {
     public final long longValue;
     public final List arrayListOf;
 

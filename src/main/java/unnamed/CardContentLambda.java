@@ -5,12 +5,14 @@ import com.solvonix.nzb360.unraid.api.VMInfo;
 import com.solvonix.nzb360.unraid.cards.VMCardKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item-content lambda. Variant 0 renders one request from a list; any other variant renders a VM
  * card.
  */
-public final class CardContentLambda implements QuadFunction {
+public final class CardContentLambda implements Function4 {
     public final byte variant;
     // Holds a request list for variant 0 and a VMInfo for variant 1
     public final Object item;
@@ -31,7 +33,7 @@ public final class CardContentLambda implements QuadFunction {
         this.onTertiaryAction = onTertiaryAction;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Variant 0 takes (index, pass-through value, composer, flags). Other variants take
         // (ColumnScope, Boolean, composer, flags).

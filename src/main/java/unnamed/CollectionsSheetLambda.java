@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsBottomSheetKt;
+import kotlin.jvm.functions.Function1;
 
-public final class CollectionsSheetLambda implements Lambda1 {
+public final class CollectionsSheetLambda implements Function1 {
     public final byte kind;
     public final Context context;
     public final CoroutineScope2 scope;

@@ -3,6 +3,10 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -18,7 +22,7 @@ public final class ColumnLayoutRenderer implements Function2 {
     public final Object fifth;
     public final Object sixth;
     public final long timeA;
-    public final ComposableContent content;
+    public final Function2 content;
     public final long timeB;
 
     /**
@@ -41,7 +45,7 @@ public final class ColumnLayoutRenderer implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        ComposableContent content = this.content;
+        Function2 content = this.content;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object third = this.third;
@@ -191,7 +195,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                 List items = (List) third;
                 Function1 onSelected = (Function1) fifth;
                 Function1 onChanged = (Function1) sixth;
-                ZeroArgFunction onDismiss = (ZeroArgFunction) content;
+                Function0 onDismiss = (Function0) content;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 return SabSheetsKt.optionSheetEntry(title, subtitle, items, this.fourth, onSelected, this.timeA, this.timeB, onChanged, onDismiss, composer, intValue);
@@ -201,9 +205,9 @@ public final class ColumnLayoutRenderer implements Function2 {
 
     /**
      * Kind 1 constructor. Here the content field carries onDismiss, and invoke casts it back to
-     * ZeroArgFunction.
+     * Function0.
      */
-    public ColumnLayoutRenderer(String title, String subtitle, List items, Object selected, Function1 onSelected, long timeA, long timeB, Function1 onChanged, ZeroArgFunction onDismiss) {
+    public ColumnLayoutRenderer(String title, String subtitle, List items, Object selected, Function1 onSelected, long timeA, long timeB, Function1 onChanged, Function0 onDismiss) {
         this.kind = 1;
         this.first = title;
         this.second = subtitle;

@@ -5,19 +5,21 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.ParityCardKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that picks a handler by kind. Kinds 0 to 4 map to the listed handlers,
  * and any other kind, including negatives, goes to handleDialogAction. All handlers receive the
  * same handler, first and second.
  */
-public final class ComposableActionInvoker implements ZeroArgFunction {
+public final class ComposableActionInvoker implements Function0 {
     public final byte kind;
-    public final OneArgFunction handler;
+    public final Function1 handler;
     public final StateHolder first;
     public final StateHolder second;
 
-    public ComposableActionInvoker(OneArgFunction handler, StateHolder first, StateHolder second, byte kind) {
+    public ComposableActionInvoker(Function1 handler, StateHolder first, StateHolder second, byte kind) {
         this.kind = kind;
         this.handler = handler;
         this.first = first;
@@ -29,7 +31,7 @@ public final class ComposableActionInvoker implements ZeroArgFunction {
         byte kind = this.kind;
         StateHolder second = this.second;
         StateHolder first = this.first;
-        OneArgFunction handler = this.handler;
+        Function1 handler = this.handler;
         switch (kind) {
             case 0: {
                 return ArrBulkSelectionKt.submitNewTag(handler, first, second);

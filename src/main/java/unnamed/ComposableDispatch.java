@@ -4,19 +4,21 @@ import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Serves two composables. The TagSet constructor sets kind 0 and the ch2 constructor sets kind 1,
+ * Serves two composables. The TagSet constructor sets kind 0 and the Function1 constructor sets kind 1,
  * so payload's type always matches kind.
  */
-public final class ComposableDispatch implements ih2 {
+public final class ComposableDispatch implements Function3 {
     public final byte kind;
     public final List items;
     public final long colorArg;
     public final int flags;
     public final Object payload;
 
-    public ComposableDispatch(List items, int flags, long colorArg, ch2 payload) {
+    public ComposableDispatch(List items, int flags, long colorArg, Function1 payload) {
         kind = 1;
         this.items = items;
         this.colorArg = colorArg;
@@ -34,7 +36,7 @@ public final class ComposableDispatch implements ih2 {
                 // order tied to its callee.
                 return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (BaseEventSink) obj, (mz0) obj2, ((Integer) obj3).intValue());
             default:
-                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (ch2) payload, (BaseCallback) obj, (mz0) obj2, ((Integer) obj3).intValue());
+                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (BaseCallback) obj, (mz0) obj2, ((Integer) obj3).intValue());
         }
     }
 

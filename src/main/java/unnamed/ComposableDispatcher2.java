@@ -15,13 +15,16 @@ import com.solvonix.nzb360.unraid.UnraidView;
 import com.solvonix.nzb360.unraid.cards.VMCardKt;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many two-argument lambdas. kind picks the target, and each target gets
  * the same MutableState. For most kinds the arguments are a Composer and boxed change flags. Kinds
  * 7 and 8 take a preference and its current value instead.
  */
-public final class ComposableDispatcher2 implements TwoArgFunction {
+public final class ComposableDispatcher2 implements Function2 {
 
     public final byte kind;
     public final MutableState state;
@@ -152,7 +155,7 @@ public final class ComposableDispatcher2 implements TwoArgFunction {
                             rememberedValue = new StateClickHandler(state, (byte) 3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Intrinsics.renderActionSlot(1572870, 62, (Composer) composerImpl, (ZeroArgFunction) rememberedValue, ButtonDefaults.Default, null, null, null, false);
+                        Intrinsics.renderActionSlot(1572870, 62, (Composer) composerImpl, (Function0) rememberedValue, ButtonDefaults.Default, null, null, null, false);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-1939015464);

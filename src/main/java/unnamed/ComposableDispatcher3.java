@@ -24,23 +24,25 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewKt;
 import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
 import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many composable lambdas. screenId picks the target function, and every target
  * receives the same state, composer and changed flags.
  */
-public final class ComposableDispatcher3 implements TwoArgFunction {
+public final class ComposableDispatcher3 implements Function2 {
     /**
      * screenId is fixed at construction, and its value alone decides which screen content is
      * drawn.
      */
     public final byte screenId;
-    public final ZeroArgFunction state;
+    public final Function0 state;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte screenId = this.screenId;
-        ZeroArgFunction state = this.state;
+        Function0 state = this.state;
         UiComposer composer = (UiComposer) obj;
         // obj2 must be a non-null Integer, or unboxing throws.
         int changed = (Integer) obj2;
@@ -120,7 +122,7 @@ public final class ComposableDispatcher3 implements TwoArgFunction {
     /**
      * The parameters come in the order state then screenId, the reverse of the field order.
      */
-    public ComposableDispatcher3(ZeroArgFunction state, byte screenId) {
+    public ComposableDispatcher3(Function0 state, byte screenId) {
         this.screenId = screenId;
         this.state = state;
     }

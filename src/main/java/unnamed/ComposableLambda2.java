@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt;
 
 /**
@@ -7,7 +9,7 @@ import com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt;
  * in one of three classes: the imported sonarr2 class, or the fully qualified lidarr2 and radarr2
  * classes.
  */
-public final class ComposableLambda2 implements fh2 {
+public final class ComposableLambda2 implements Function2 {
 
     /**
      * Fixed at construction, so an instance always calls the same target.

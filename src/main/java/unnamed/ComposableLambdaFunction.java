@@ -35,6 +35,11 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -58,7 +63,7 @@ public final class ComposableLambdaFunction implements Function2 {
         this.captured1 = painter;
     }
 
-    public ComposableLambdaFunction(ZeroArgFunction zeroArgFunction, ActiveFeatureBountiesCardData activeFeatureBountiesCardData, ZeroArgFunction zeroArgFunction2) {
+    public ComposableLambdaFunction(Function0 zeroArgFunction, ActiveFeatureBountiesCardData activeFeatureBountiesCardData, Function0 zeroArgFunction2) {
         this.classId = 1;
         this.captured1 = zeroArgFunction;
         this.captured2 = activeFeatureBountiesCardData;
@@ -78,7 +83,7 @@ public final class ComposableLambdaFunction implements Function2 {
     /**
      * The content lambda goes to captured1. flags is accepted but not stored.
      */
-    public ComposableLambdaFunction(Object first, Object second, ThreeArgFunction content, int flags, byte lambdaId) {
+    public ComposableLambdaFunction(Object first, Object second, Function3 content, int flags, byte lambdaId) {
         this.classId = lambdaId;
         this.captured2 = first;
         this.captured3 = second;
@@ -117,12 +122,12 @@ public final class ComposableLambdaFunction implements Function2 {
         Modifier baseModifier = BaseModifier.INSTANCE;
         NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
         boolean defaultChanged = false;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0: {
                 IconHost iconHost = (IconHost) this.captured2;
                 Function1 function1 = (Function1) this.captured3;
-                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.captured1;
+                Function0 zeroArgFunction = (Function0) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // value is only checked to be a non-null Integer (a null throws, a wrong type
@@ -131,9 +136,9 @@ public final class ComposableLambdaFunction implements Function2 {
                 return unit;
             }
             case 1:
-                return ActiveFeatureBountiesCardKt.renderCardHeaderAndBody((ZeroArgFunction) this.captured1, (ActiveFeatureBountiesCardData) this.captured2, (ZeroArgFunction) this.captured3, (Composer) receiver, ((Integer) value).intValue());
+                return ActiveFeatureBountiesCardKt.renderCardHeaderAndBody((Function0) this.captured1, (ActiveFeatureBountiesCardData) this.captured2, (Function0) this.captured3, (Composer) receiver, ((Integer) value).intValue());
             case 2:
-                return AddServiceSheetKt.ProwlarrConfirmDialog((Context) this.captured2, (ZeroArgFunction) this.captured1, (MutableState) this.captured3, (Composer) receiver, ((Integer) value).intValue());
+                return AddServiceSheetKt.ProwlarrConfirmDialog((Context) this.captured2, (Function0) this.captured1, (MutableState) this.captured3, (Composer) receiver, ((Integer) value).intValue());
             case 3: {
                 Modifier modifier = (Modifier) this.captured2;
                 MutableState mutableState = (MutableState) this.captured3;
@@ -533,7 +538,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 return unit;
             }
             case 25:
-                return Radarr2CollectionsViewKt.renderCollectionsView((Radarr2CollectionsContract.UIState) this.captured2, (Function1) this.captured3, (ZeroArgFunction) this.captured1, (Composer) receiver, ((Integer) value).intValue());
+                return Radarr2CollectionsViewKt.renderCollectionsView((Radarr2CollectionsContract.UIState) this.captured2, (Function1) this.captured3, (Function0) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 26:
                 // Function1 comes from captured3 and is passed first.
                 return Radarr2MovieDetailComposablesKt.manualSearchSheetReleaseSlot((Function1) this.captured3, (Radarr2Release) this.captured2, (MutableState) this.captured1, (Composer) receiver, ((Integer) value).intValue());

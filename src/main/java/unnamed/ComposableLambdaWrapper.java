@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Dispatches invoke to one fixed composable lambda chosen by kind. Callers build instances with
  * fixed byte values, so renumbering cases changes which content every existing instance renders.
  */
-public final class ComposableLambdaWrapper implements ThreeArgFunction {
+public final class ComposableLambdaWrapper implements Function3 {
     public final byte kind;
 
     public ComposableLambdaWrapper(byte kind) {

@@ -47,13 +47,16 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One TwoArgFunction type that uses kind to pick one of 26 composable calls. The meaning of first
+ * One Function2 type that uses kind to pick one of 26 composable calls. The meaning of first
  * through fifth and of flags depends on kind. Each kind must get values whose types match the
  * casts in its case, or invoke throws ClassCastException.
  */
-public final class ComposableLambdaWrapper4 implements TwoArgFunction {
+public final class ComposableLambdaWrapper4 implements Function2 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -76,7 +79,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
      * Always builds kind 25, which the default case handles. The long flags is narrowed to int, so
      * its upper 32 bits are dropped.
      */
-    public ComposableLambdaWrapper4(ZeroArgFunction first, ZeroArgFunction second, DashboardCardData.UnraidNetwork third, DashboardCard fourth, OneArgFunction fifth, long flags) {
+    public ComposableLambdaWrapper4(Function0 first, Function0 second, DashboardCardData.UnraidNetwork third, DashboardCard fourth, Function1 fifth, long flags) {
         this.kind = 25;
         this.first = first;
         this.second = second;
@@ -118,7 +121,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
      * Always builds kind 3. The animation spec factory is kept in third and the content lambda in
      * second.
      */
-    public ComposableLambdaWrapper4(AnimatedTarget first, UiModifier fifth, AnimationSpecFactory third, OneArgFunction fourth, a second, int flags) {
+    public ComposableLambdaWrapper4(AnimatedTarget first, UiModifier fifth, AnimationSpecFactory third, Function1 fourth, a second, int flags) {
         this.kind = 3;
         this.first = first;
         this.fifth = fifth;
@@ -216,59 +219,59 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
                     return VoidResult.INSTANCE;
                 }
             case 3:
-                AnimatedComposables.animated((AnimatedTarget) this.first, (UiModifier) this.fifth, (AnimationSpecFactory) this.third, (OneArgFunction) this.fourth, (a) this.second, composer, ChangedFlags.update(this.flags | 1));
+                AnimatedComposables.animated((AnimatedTarget) this.first, (UiModifier) this.fifth, (AnimationSpecFactory) this.third, (Function1) this.fourth, (a) this.second, composer, ChangedFlags.update(this.flags | 1));
                 return VoidResult.INSTANCE;
             case 4:
                 // Kinds 4 to 25, except 10, return the callee's own result and pass flags and
                 // changed through unmodified.
-                return GoProView.featureRow((GoProView) this.first, (String) this.second, (String) this.third, (ZeroArgFunction) this.fourth, (TwoArgFunction) this.fifth, this.flags, composer, changed);
+                return GoProView.featureRow((GoProView) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, (Function2) this.fifth, this.flags, composer, changed);
             case 5:
-                return Lidarr2AlbumDetailComposablesKt.albumTrackSection((Lidarr2Album) this.first, (List) this.second, (List) this.third, (ZeroArgFunction) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
+                return Lidarr2AlbumDetailComposablesKt.albumTrackSection((Lidarr2Album) this.first, (List) this.second, (List) this.third, (Function0) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
             case 6:
-                return Lidarr2ArtistDetailViewKt.renderAlbumMonitorSheet((Lidarr2Artist) this.first, (List) this.second, (ZeroArgFunction) this.third, (OneArgFunction) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
+                return Lidarr2ArtistDetailViewKt.renderAlbumMonitorSheet((Lidarr2Artist) this.first, (List) this.second, (Function0) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
             case 7:
-                return Lidarr2DetailComposablesKt.drawPickerDetailRow((IconImage) this.first, (String) this.second, this.third, (List) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
+                return Lidarr2DetailComposablesKt.drawPickerDetailRow((IconImage) this.first, (String) this.second, this.third, (List) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
             case 8:
-                return Lidarr2ViewKt.libraryFiltersChip((MonitoredFilterOption) this.first, (MonitoredFilterOption) this.second, (StatusFilterOption) this.third, (StatusFilterOption) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return Lidarr2ViewKt.libraryFiltersChip((MonitoredFilterOption) this.first, (MonitoredFilterOption) this.second, (StatusFilterOption) this.third, (StatusFilterOption) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 9:
-                return Lidarr2ViewKt.missingAlbumRowContent((Lidarr2MissingAlbum) this.first, (AlbumSearchState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return Lidarr2ViewKt.missingAlbumRowContent((Lidarr2MissingAlbum) this.first, (AlbumSearchState) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 10:
                 // Kind 10 forces bit 0 the same way as kinds 0 and 3, then returns the shared void
                 // result.
-                ListItemComposables.listItem((ListItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (TwoArgFunction) this.fifth, composer, ChangedFlags.update(this.flags | 1));
+                ListItemComposables.listItem((ListItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (Function2) this.fifth, composer, ChangedFlags.update(this.flags | 1));
                 return VoidResult.INSTANCE;
             case 11:
-                return OverseerrViewKt.filterMenuEntry((UiModifier) this.fifth, (List) this.first, (IconImage) this.second, (String) this.third, (OneArgFunction) this.fourth, this.flags, composer, changed);
+                return OverseerrViewKt.filterMenuEntry((UiModifier) this.fifth, (List) this.first, (IconImage) this.second, (String) this.third, (Function1) this.fourth, this.flags, composer, changed);
             case 12:
-                return Radarr2MovieDetailViewKt.heroHeader((Radarr2Movie) this.first, (Radarr2MovieDetailContract.UiState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
+                return Radarr2MovieDetailViewKt.heroHeader((Radarr2Movie) this.first, (Radarr2MovieDetailContract.UiState) this.second, (Function1) this.third, (Function1) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
             case 13:
-                return Radarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.second, (WatchedFilterOption) this.third, (WatchedFilterOption) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return Radarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.radarr2.MonitoredFilterOption) this.second, (WatchedFilterOption) this.third, (WatchedFilterOption) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 14:
-                return SabSheetsKt.historySheetAction((UsenetClientInfo) this.first, (SabHistorySlot) this.second, (OneArgFunction) this.third, (ZeroArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return SabSheetsKt.historySheetAction((UsenetClientInfo) this.first, (SabHistorySlot) this.second, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 15:
-                return SabSheetsKt.speedSheet((Sabnzbd2Contract.UIState) this.first, (OneArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return SabSheetsKt.speedSheet((Sabnzbd2Contract.UIState) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 16:
-                return SettingsComponentsKt.recomposeMultiSelectDialog((String) this.first, (List) this.second, (Set) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return SettingsComponentsKt.recomposeMultiSelectDialog((String) this.first, (List) this.second, (Set) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 17:
-                return SettingsLauncherScreenKt.serviceItemPill((UiModifier) this.fifth, (ServiceItem) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, this.flags, composer, changed);
+                return SettingsLauncherScreenKt.serviceItemPill((UiModifier) this.fifth, (ServiceItem) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, this.flags, composer, changed);
             case 18:
-                return SettingsLauncherScreenKt.servicePillGrid((List) this.first, (OneArgFunction) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return SettingsLauncherScreenKt.servicePillGrid((List) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 19:
-                return Sonarr2NextAiringCardKt.renderNextAiringCard((NextAiringUi) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return Sonarr2NextAiringCardKt.renderNextAiringCard((NextAiringUi) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 20:
-                return Sonarr2SeasonDetailViewKt.episodeFileDetailsCard((Sonarr2Episode) this.first, (Sonarr2EpisodeFile) this.second, (Sonarr2SeasonDetailContract.UIState) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return Sonarr2SeasonDetailViewKt.episodeFileDetailsCard((Sonarr2Episode) this.first, (Sonarr2EpisodeFile) this.second, (Sonarr2SeasonDetailContract.UIState) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 21:
-                return Sonarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.second, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.third, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return Sonarr2ViewKt.libraryFiltersChip((com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.first, (com.solvonix.nzb360.sonarr2.MonitoredFilterOption) this.second, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.third, (com.solvonix.nzb360.sonarr2.WatchedFilterOption) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 22:
-                return Sonarr2ViewKt.missingEpisodeRowContent((Sonarr2MissingEpisode) this.first, (EpisodeSearchState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return Sonarr2ViewKt.missingEpisodeRowContent((Sonarr2MissingEpisode) this.first, (EpisodeSearchState) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             case 23:
                 return TorListKt.drawRowSource((IconImage) this.first, (String) this.second, (String) this.third, (TextStyleValue) this.fourth, (UiModifier) this.fifth, this.flags, composer, changed);
             case 24:
-                return TorSheetsKt.selectionSheet((TorTerms) this.first, (List) this.second, (List) this.third, (TwoArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
+                return TorSheetsKt.selectionSheet((TorTerms) this.first, (List) this.second, (List) this.third, (Function2) this.fourth, (Function0) this.fifth, this.flags, composer, changed);
             default:
                 // Kind 25, and any kind not listed above, lands here. A stray kind therefore fails
                 // on the casts, not on the switch.
-                return UnraidNetworkCardKt.renderNetworkCardContent((ZeroArgFunction) this.first, (ZeroArgFunction) this.second, (DashboardCardData.UnraidNetwork) this.third, (DashboardCard) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
+                return UnraidNetworkCardKt.renderNetworkCardContent((Function0) this.first, (Function0) this.second, (DashboardCardData.UnraidNetwork) this.third, (DashboardCard) this.fourth, (Function1) this.fifth, this.flags, composer, changed);
         }
     }
 }

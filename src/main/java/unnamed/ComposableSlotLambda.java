@@ -3,6 +3,8 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandleKt;
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSlotLambda implements Function2 {
     public final byte kind;

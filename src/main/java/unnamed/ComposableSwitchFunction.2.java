@@ -51,6 +51,10 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
 public final class ComposableSwitchFunction implements ComposableFunction {
@@ -274,7 +278,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                     rememberedDispatcher = new TaskDispatcher(iVar, sizeState, (byte) 7);
                     composerImpl.updateRememberedValue(rememberedDispatcher);
                 }
-                ZeroArgFunction runnable = (ZeroArgFunction) rememberedDispatcher;
+                Function0 runnable = (Function0) rememberedDispatcher;
                 boolean densityChanged = composerImpl.changed(density);
                 Object rememberedCallback = composerImpl.rememberedValue();
                 // The callback is rebuilt only when density changes, so its size conversions use

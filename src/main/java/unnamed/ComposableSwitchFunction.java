@@ -15,9 +15,11 @@ import com.solvonix.nzb360.upgradecenter.ComposableSingletons$UpgradeCenterKt;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposableSwitchFunction implements fh2 {
+public final class ComposableSwitchFunction implements Function2 {
     public final byte kind;
 
     public ComposableSwitchFunction(byte kind) {
@@ -66,8 +68,8 @@ public final class ComposableSwitchFunction implements fh2 {
                 } else {
                     composer.W();
                 }
-                // Every composable branch returns d67.a, whichever path was taken.
-                return d67.a;
+                // Every composable branch returns Unit.INSTANCE, whichever path was taken.
+                return Unit.INSTANCE;
             }
             case 12: {
                 int changed = (Integer) t2;
@@ -79,7 +81,7 @@ public final class ComposableSwitchFunction implements fh2 {
                 } else {
                     composer.W();
                 }
-                return d67.a;
+                return Unit.INSTANCE;
             }
             case 13:
                 return ComposableSingletons$VMCardKt.a((mz0) t1, (Integer) t2);
@@ -95,13 +97,13 @@ public final class ComposableSwitchFunction implements fh2 {
                 if (!composer.T(changed & 1, (changed & 3) != 2)) {
                     composer.W();
                 }
-                return d67.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 uy0 node = (uy0) t1;
                 n54 modifier = (n54) t2;
                 ((androidx.compose.ui.node.b) node).g0(modifier);
-                return d67.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 uy0 target = (uy0) t1;
@@ -191,21 +193,21 @@ public final class ComposableSwitchFunction implements fh2 {
                             }
                         }
                         if ((tail.u_2 & 0x8000) == 0) {
-                            return d67.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return d67.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 uy0 node = (uy0) t1;
                 s14 value = (s14) t2;
                 ((androidx.compose.ui.node.b) node).f0(value);
-                return d67.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                // Kind 20 does nothing and returns d67.a.
-                return d67.a;
+                // Kind 20 does nothing and returns Unit.INSTANCE.
+                return Unit.INSTANCE;
             }
             case 21:
                 return ConfigCardBottomSheetKt.U2((mz0) t1, (Integer) t2);

@@ -8,6 +8,9 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailContract;
 import com.skydoves.flexible.core.FlexibleSheetValue;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One BinaryFunction for six composable call sites. Each constructor fixes kind and how first,
@@ -23,14 +26,14 @@ public final class ComposeAction implements BinaryFunction {
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.first;
         Object obj4 = this.third;
         Object obj5 = this.second;
         // Any kind above 4 lands in default.
         switch (this.kind) {
             case 0:
-                UnaryFunction function1 = (UnaryFunction) obj3;
+                Function1 function1 = (Function1) obj3;
                 WritableState mutableState = (WritableState) obj5;
                 WritableState mutableState2 = (WritableState) obj4;
                 ComposerHandle composer = (ComposerHandle) obj;
@@ -38,13 +41,13 @@ public final class ComposeAction implements BinaryFunction {
                 return Dashboard2FullscreenContentScreenKt.FullscreenActionRow(this.flag, function1, mutableState, mutableState2, composer, changed);
             case 1:
                 Contract.UIState uIState = (Contract.UIState) obj5;
-                UnaryFunction function12 = (UnaryFunction) obj3;
+                Function1 function12 = (Function1) obj3;
                 Dashboard2View dashboard2View = (Dashboard2View) obj4;
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 return Dashboard2View.renderDashboardScreen(this.flag, uIState, function12, dashboard2View, composer2, changed2);
             case 2:
-                ZeroArgFunction onClick = (ZeroArgFunction) obj3;
+                Function0 onClick = (Function0) obj3;
                 ModifierChain modifier = (ModifierChain) obj5;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) obj4;
                 ComposerHandle composer3 = (ComposerHandle) obj;
@@ -54,7 +57,7 @@ public final class ComposeAction implements BinaryFunction {
                 return unit;
             case 3:
                 com.skydoves.flexible.core.a sheetState = (com.skydoves.flexible.core.a) obj3;
-                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) obj4;
+                Function0 zeroArgFunction = (Function0) obj4;
                 WritableState mutableState3 = (WritableState) obj5;
                 ComposerHandle composer4 = (ComposerHandle) obj;
                 int changed3 = ((Integer) obj2).intValue();
@@ -75,7 +78,7 @@ public final class ComposeAction implements BinaryFunction {
                         remembered = new ServiceDisabledAction(zeroArgFunction, (byte) 10);
                         composerState.updateRememberedValue(remembered);
                     }
-                    ComposableLambdaFactory.backHandler(0, z, (ZeroArgFunction) remembered, composerState, 0);
+                    ComposableLambdaFactory.backHandler(0, z, (Function0) remembered, composerState, 0);
                     Object remembered2 = composerState.rememberedValue();
                     // The semantics lambda captures nothing, so it is created once and then
                     // reused.
@@ -83,7 +86,7 @@ public final class ComposeAction implements BinaryFunction {
                         remembered2 = new ByteSwitchFunction((byte) 19);
                         composerState.updateRememberedValue(remembered2);
                     }
-                    ModifierChain boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (UnaryFunction) remembered2).then(ModifierCompanion.INSTANCE));
+                    ModifierChain boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (Function1) remembered2).then(ModifierCompanion.INSTANCE));
                     MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
                     int keyHash = Long.hashCode(composerState.compoundKeyHash);
                     ComposeRef localMap = composerState.currentLocalMap();
@@ -113,15 +116,15 @@ public final class ComposeAction implements BinaryFunction {
                 return unit;
             case 4:
                 TraktMovieDetailContract.UiState uiState = (TraktMovieDetailContract.UiState) obj5;
-                UnaryFunction function13 = (UnaryFunction) obj3;
-                UnaryFunction function14 = (UnaryFunction) obj4;
+                Function1 function13 = (Function1) obj3;
+                Function1 function14 = (Function1) obj4;
                 ComposerHandle composer5 = (ComposerHandle) obj;
                 int changed4 = ((Integer) obj2).intValue();
                 return TraktMovieDetailComposablesKt.castCrewSectionBody(uiState, function13, this.flag, function14, composer5, changed4);
             default:
                 List list = (List) obj5;
                 ModifierChain modifier2 = (ModifierChain) obj4;
-                UnaryFunction function15 = (UnaryFunction) obj3;
+                Function1 function15 = (Function1) obj3;
                 ComposerHandle composer6 = (ComposerHandle) obj;
                 // Like case 2, this ignores obj2 and passes flags derived from 1.
                 SortKeys.sortSelector(this.flag, list, modifier2, function15, composer6, ChangedFlags.updateChangedFlags(1));
@@ -129,7 +132,7 @@ public final class ComposeAction implements BinaryFunction {
         }
     }
 
-    public ComposeAction(ZeroArgFunction zeroArgFunction, boolean z, ModifierChain modifier, androidx.compose.runtime.internal.a aVar, int i) {
+    public ComposeAction(Function0 zeroArgFunction, boolean z, ModifierChain modifier, androidx.compose.runtime.internal.a aVar, int i) {
         this.kind = 2;
         this.first = zeroArgFunction;
         this.flag = z;
@@ -137,7 +140,7 @@ public final class ComposeAction implements BinaryFunction {
         this.third = aVar;
     }
 
-    public ComposeAction(TraktMovieDetailContract.UiState uiState, UnaryFunction function1, boolean z, UnaryFunction function12) {
+    public ComposeAction(TraktMovieDetailContract.UiState uiState, Function1 function1, boolean z, Function1 function12) {
         this.kind = 4;
         this.second = uiState;
         this.first = function1;
@@ -145,7 +148,7 @@ public final class ComposeAction implements BinaryFunction {
         this.third = function12;
     }
 
-    public ComposeAction(boolean z, UnaryFunction function1, WritableState mutableState, WritableState mutableState2) {
+    public ComposeAction(boolean z, Function1 function1, WritableState mutableState, WritableState mutableState2) {
         this.kind = 0;
         this.flag = z;
         this.first = function1;
@@ -153,7 +156,7 @@ public final class ComposeAction implements BinaryFunction {
         this.third = mutableState2;
     }
 
-    public ComposeAction(boolean z, Contract.UIState uIState, UnaryFunction function1, Dashboard2View dashboard2View) {
+    public ComposeAction(boolean z, Contract.UIState uIState, Function1 function1, Dashboard2View dashboard2View) {
         this.kind = 1;
         this.flag = z;
         this.second = uIState;
@@ -161,7 +164,7 @@ public final class ComposeAction implements BinaryFunction {
         this.third = dashboard2View;
     }
 
-    public ComposeAction(boolean z, com.skydoves.flexible.core.a sheetState, ZeroArgFunction zeroArgFunction, boolean z2, SheetProperties sheetProperties, WritableState mutableState) {
+    public ComposeAction(boolean z, com.skydoves.flexible.core.a sheetState, Function0 zeroArgFunction, boolean z2, SheetProperties sheetProperties, WritableState mutableState) {
         this.kind = 3;
         this.flag = z;
         this.first = sheetState;
@@ -169,7 +172,7 @@ public final class ComposeAction implements BinaryFunction {
         this.second = mutableState;
     }
 
-    public ComposeAction(boolean z, List list, ModifierChain modifier, UnaryFunction function1, int i) {
+    public ComposeAction(boolean z, List list, ModifierChain modifier, Function1 function1, int i) {
         this.kind = 5;
         this.flag = z;
         this.second = list;

@@ -11,13 +11,15 @@ import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 import com.solvonix.nzb360.unraid.cards.UpsCardKt;
 import com.solvonix.nzb360.upgradecenter.Contract;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches to one of six composable bodies chosen by kind; every kind other than 0 to 4 goes to
  * the UPS card content. The item must have the type that kind's target casts it to, or invoke
  * throws ClassCastException.
  */
-public final class ComposeContentWrapper implements Lambda2 {
+public final class ComposeContentWrapper implements Function2 {
     public final byte kind;
     public final Object item;
     public final boolean flag;
@@ -44,7 +46,7 @@ public final class ComposeContentWrapper implements Lambda2 {
             case 2:
                 return NavigationDrawerContentKt.iconChipEntry((ServerManager.Service) obj3, z, i, (ComposerApi) obj, (Integer) obj2);
             case 3:
-                return ParityCardKt.menuItemsUpdate(z, (Lambda1) obj3, i, (ComposerApi) obj, (Integer) obj2);
+                return ParityCardKt.menuItemsUpdate(z, (Function1) obj3, i, (ComposerApi) obj, (Integer) obj2);
             case 4:
                 return UpgradeCenterKt.upgradeBenefits((Contract.UnlockableService) obj3, z, i, (ComposerApi) obj, (Integer) obj2);
             default:

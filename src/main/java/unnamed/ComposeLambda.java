@@ -2,6 +2,8 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-argument composable lambdas share this class, and kind picks the body.
@@ -9,13 +11,13 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 public final class ComposeLambda implements TernaryFunction {
    // Selects which lambda body invoke runs
    public final byte kind;
-   public final ZeroArgFunction action;
+   public final Function0 action;
    public final boolean enabled;
 
    /**
     * This constructor always selects kind 2, which is the default branch.
     */
-   public ComposeLambda(ZeroArgFunction action, boolean enabled) {
+   public ComposeLambda(Function0 action, boolean enabled) {
       this.kind = 2;
       this.enabled = enabled;
       this.action = action;
@@ -24,7 +26,7 @@ public final class ComposeLambda implements TernaryFunction {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte kind = this.kind;
-      ZeroArgFunction action = this.action;
+      Function0 action = this.action;
       boolean enabled = this.enabled;
       switch(kind) {
       case 0: {
@@ -43,7 +45,7 @@ public final class ComposeLambda implements TernaryFunction {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         ModifierChain result = ColorResources.withDraw(modifier, (UnaryFunction)remembered);
+         ModifierChain result = ColorResources.withDraw(modifier, (Function1)remembered);
          composerImpl.endGroup(false);
          return result;
       }
@@ -54,7 +56,7 @@ public final class ComposeLambda implements TernaryFunction {
       }
    }
 
-   public ComposeLambda(byte kind, ZeroArgFunction action, boolean enabled) {
+   public ComposeLambda(byte kind, Function0 action, boolean enabled) {
       this.kind = kind;
       this.action = action;
       this.enabled = enabled;

@@ -21,6 +21,8 @@ import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
 import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 serving many one-argument UI callbacks. kind picks both the handler and the

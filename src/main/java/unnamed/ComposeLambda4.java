@@ -20,12 +20,16 @@ import java.time.DayOfWeek;
 import java.time.YearMonth;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * A ZeroArgFunction holding up to five captured values; $r8$classId chooses which call they feed.
+ * A Function0 holding up to five captured values; $r8$classId chooses which call they feed.
  * Slot names fix no meaning, because each case casts the slots to its own types and order.
  */
-public final class ComposeLambda4 implements ZeroArgFunction {
+public final class ComposeLambda4 implements Function0 {
     public final byte $r8$classId;
     public final Object first;
     public final Object third;
@@ -37,7 +41,7 @@ public final class ComposeLambda4 implements ZeroArgFunction {
      * Always builds id 7. The parameters are named after the slots they fill, so the positional
      * second argument lands in third; case 7 reads the slots in that layout.
      */
-    public ComposeLambda4(Function2 first, SearchType third, ZeroArgFunction second, MutableState fourth, MutableIntState fifth) {
+    public ComposeLambda4(Function2 first, SearchType third, Function0 second, MutableState fourth, MutableIntState fifth) {
         this.$r8$classId = 7;
         this.first = first;
         this.third = third;
@@ -50,7 +54,7 @@ public final class ComposeLambda4 implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((PopupLayoutHost) this.first).setContent((ZeroArgFunction) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (DensityScope) this.fifth);
+                ((PopupLayoutHost) this.first).setContent((Function0) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (DensityScope) this.fifth);
                 return Unit.INSTANCE;
             case 1:
                 YearMonth value = (YearMonth) this.first;
@@ -68,11 +72,11 @@ public final class ComposeLambda4 implements ZeroArgFunction {
             case 5:
                 // Case 5 reads third as a Map.Entry and fourth as a SearchType, which is the
                 // layout the constructor taking a Map.Entry produces.
-                return Dashboard2SearchBarKt.genericGenreSearchItemClicked$lambda$37$lambda$36((Function2) this.first, (Map.Entry) this.third, (SearchType) this.fourth, (ZeroArgFunction) this.second, (MutableIntState) this.fifth);
+                return Dashboard2SearchBarKt.genericGenreSearchItemClicked$lambda$37$lambda$36((Function2) this.first, (Map.Entry) this.third, (SearchType) this.fourth, (Function0) this.second, (MutableIntState) this.fifth);
             case 6:
                 return Dashboard2SearchBarKt.toggleKeywordChip$lambda$38((BaseKeyword) this.first, (Function1) this.second, (MutableState) this.third, (MutableState) this.fourth, (MutableState) this.fifth);
             case 7:
-                return Dashboard2SearchBarKt.searchTypeItemClicked((Function2) this.first, (SearchType) this.third, (ZeroArgFunction) this.second, (MutableState) this.fourth, (MutableIntState) this.fifth);
+                return Dashboard2SearchBarKt.searchTypeItemClicked((Function2) this.first, (SearchType) this.third, (Function0) this.second, (MutableState) this.fourth, (MutableIntState) this.fifth);
             case 8:
                 Long selectedDate = (Long) this.first;
                 Long displayedMonth = (Long) this.second;
@@ -89,7 +93,7 @@ public final class ComposeLambda4 implements ZeroArgFunction {
         }
     }
 
-    public ComposeLambda4(Function2 first, Map.Entry third, SearchType fourth, ZeroArgFunction second, MutableIntState fifth) {
+    public ComposeLambda4(Function2 first, Map.Entry third, SearchType fourth, Function0 second, MutableIntState fifth) {
         this.$r8$classId = 5;
         this.first = first;
         this.third = third;

@@ -26,6 +26,8 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -55,7 +57,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
         switch (k) {
             case 0: {
                 ClickRole role = (ClickRole) _f1;
-                Callback0 onClick = (Callback0) _f2;
+                Function0 onClick = (Function0) _f2;
                 UiModifier modifier = (UiModifier) p1;
                 UiComposer composer = (UiComposer) p2;
                 ((Integer) p3).intValue();
@@ -87,7 +89,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
             }
             case 1: {
                 List list = (List) _f1;
-                Callback1 callback = (Callback1) _f2;
+                Function1 callback = (Function1) _f2;
                 return DashboardTabContentKt.listSectionContent(
                         list, wrap, callback,
                         (BoxScopeHelper) p1,
@@ -130,13 +132,13 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
             case 4: {
                 return Lidarr2ManualImportComposablesKt.drawSelectAllRow(
                         (Lidarr2ManualImportContract.UIState) _f1,
-                        (Callback1) _f2,
+                        (Function1) _f2,
                         wrap, (BaseCallback) p1,
                         (UiComposer) p2, (Integer) p3);
             }
             case 5: {
                 return ParityCardKt.parityMenuContent(
-                        wrap, (Callback1) _f1,
+                        wrap, (Function1) _f1,
                         (ValueState) _f2,
                         (ColumnScope2) p1,
                         (UiComposer) p2, (Integer) p3);
@@ -147,7 +149,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
             case 7: {
                 return Radarr2ManualImportComposablesKt.updateSelectAllRow(
                         (Radarr2ManualImportContract.UIState) _f1,
-                        (Callback1) _f2,
+                        (Function1) _f2,
                         wrap, (BaseCallback) p1,
                         (UiComposer) p2, (Integer) p3);
             }
@@ -160,7 +162,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
             }
             case 9: {
                 List basePlan = (List) _f1;
-                Callback0 onToggle = (Callback0) _f2;
+                Function0 onToggle = (Function0) _f2;
                 UiComposer composer = (UiComposer) p2;
                 int changed = (Integer) p3;
                 return SettingsLauncherScreenKt.planSectionBody(basePlan, wrap, onToggle, (Boolean) p1, composer, changed);
@@ -171,7 +173,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
             case 11: {
                 return Sonarr2ManualImportComposablesKt.selectAllRow(
                         (Sonarr2ManualImportContract.UIState) _f1,
-                        (Callback1) _f2,
+                        (Function1) _f2,
                         wrap, (BaseCallback) p1,
                         (UiComposer) p2, (Integer) p3);
             }
@@ -195,7 +197,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                     it0 = new DerivedValueLambdas(helper, (byte) 10);
                     cmp0.updateRememberedValue(it0);
                 }
-                ValueState maxHeightPx = androidx.compose.runtime.m.k((Callback1) it0, cmp0);
+                ValueState maxHeightPx = androidx.compose.runtime.m.k((Function1) it0, cmp0);
                 Object it1 = cmp0.rememberedValue();
                 // This is built only on first composition and then kept, even when helper changes.
                 if (it1 == aEmpty0) {

@@ -16,12 +16,15 @@ import com.solvonix.nzb360.unraid.cards.UpsCardKt;
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callback that bundles unrelated lambdas. Kind picks one, and target holds that
  * branch's captured value, cast to the type the branch expects.
  */
-public final class ComposeLambdaDispatcher implements QuadFunction {
+public final class ComposeLambdaDispatcher implements Function4 {
     // Selects which of the bundled lambdas this instance runs.
     public final byte kind;
     public final Object target;
@@ -31,7 +34,7 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
@@ -100,11 +103,11 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                 // Skips the body only when the flags allow it and the composer agrees.
                 if (!composerImpl.shouldExecute(intValue & 1, z)) {
                     composerImpl.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Only the scope's change bits are passed on to the content.
                 content.invoke(itemScope, composerImpl, Integer.valueOf((intValue & 14) | 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 return ParityCardKt.parityDetailsContent((ParityHistoryInfo) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
             case 6:
@@ -123,7 +126,7 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                 long handlePosition = selectionManager.c(itemLayout, position);
                 // Nothing to do when the result is the NaN-pair sentinel value.
                 if ((0x7fffffff7fffffffL & handlePosition) == 9205357640488583168L) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 selectionManager.o(booleanValue);
                 selectionManager.I = null;
@@ -131,9 +134,9 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                 FocusRequester.request(selectionManager.y);
                 selectionManager.q(false);
                 selectionManager.J = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                return UnraidCardContainerKt.containerContent((ZeroArgFunction) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
+                return UnraidCardContainerKt.containerContent((Function0) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
             default:
                 return UpsCardKt.upsCardItemContent((UpsInfo) this.target, (ColumnScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
         }

@@ -8,13 +8,18 @@ import com.solvonix.nzb360.settings.arr.ArrSettingsConfig;
 import com.solvonix.nzb360.settings.arr.ArrSettingsScreenKt;
 import com.solvonix.nzb360.settings.arr.ArrSettingsViewModel;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of several composable bodies chosen by kind. The types of first, second and arg depend
  * on kind, so a kind paired with the wrong payload fails with a ClassCastException only when
  * invoke runs.
  */
-public final class ComposeLambdaSwitch implements TwoArgFunction {
+public final class ComposeLambdaSwitch implements Function2 {
     public final byte kind;
     public final long arg;
     public final Object first;
@@ -23,7 +28,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
     /**
      * The three constructors differ only in parameter order and store the same four fields.
      */
-    public ComposeLambdaSwitch(long arg, Object first, ComposableContent second, byte kind) {
+    public ComposeLambdaSwitch(long arg, Object first, Function2 second, byte kind) {
         this.kind = kind;
         this.arg = arg;
         this.first = first;
@@ -33,17 +38,17 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // defaultFlag stays false, so each shouldExecute below reduces to (changed & 3) != 2.
         boolean defaultFlag = false;
         Object second = this.second;
         Object first = this.first;
         // Kinds 0 to 7 are listed. Any other kind falls to the default branch, which expects a
-        // ZeroArgFunction and a String.
+        // Function0 and a String.
         switch (kind) {
             case 0:
                 {
-                    OneArgFunction callback = (OneArgFunction) first;
+                    Function1 callback = (Function1) first;
                     ValueState valueState = (ValueState) second;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
@@ -76,7 +81,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
             case 4:
                 {
                     CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) first;
-                    ThreeArgFunction content = (ThreeArgFunction) second;
+                    Function3 content = (Function3) second;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
                     // When the low two bits of changed equal 2, the body may be skipped. Bit 0 is
@@ -100,7 +105,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
             case 5:
                 {
                     TextStyleValue textStyle = (TextStyleValue) first;
-                    TwoArgFunction content = (TwoArgFunction) second;
+                    Function2 content = (Function2) second;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldExecute = (changed & 3) != 2 ? true : defaultFlag;
@@ -116,7 +121,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
                 }
             case 6:
                 {
-                    OneArgFunction callback = (OneArgFunction) first;
+                    Function1 callback = (Function1) first;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
                     // This kind passes second through uncast, so its type is not checked here.
@@ -142,7 +147,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
                 }
             default:
                 {
-                    ZeroArgFunction content = (ZeroArgFunction) first;
+                    Function0 content = (Function0) first;
                     String label = (String) second;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
@@ -151,7 +156,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
         }
     }
 
-    public ComposeLambdaSwitch(ComposableContent first, Object second, long arg, byte kind) {
+    public ComposeLambdaSwitch(Function2 first, Object second, long arg, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

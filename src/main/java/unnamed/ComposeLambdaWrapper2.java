@@ -54,6 +54,9 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailViewKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many composable lambdas. kind chooses the function invoke calls and how
@@ -72,7 +75,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Overload for kinds whose second slot is a ViewState. The caller supplies kind, and nothing
     * checks it against the slot types.
     */
-   public ComposeLambdaWrapper2(Object first, ViewState second, ch2 fourth, ch2 fifth, bh2 third, byte kind) {
+   public ComposeLambdaWrapper2(Object first, ViewState second, Function1 fourth, Function1 fifth, Function0 third, byte kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -90,70 +93,70 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
       // together with the constructor that fills it.
       switch(this.kind) {
       case 0:
-         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (bh2)this.third, (DelegatedState)this.fifth, (bh2)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (Function0)this.third, (DelegatedState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
       case 1:
-         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (bh2)this.third, (DelegatedState)this.fifth, (bh2)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (Function0)this.third, (DelegatedState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
       case 2:
-         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
       case 3:
-         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (ch2)this.second, (ch2)this.third, (SortCallback)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (Function1)this.second, (Function1)this.third, (SortCallback)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
       case 4:
          // This branch casts scope to BoxScopeHelper and passes third ahead of second.
-         return Dashboard2SearchBarKt.genericGenreSearchBottomSheet((Map)this.first, (bh2)this.third, (fh2)this.second, (SearchType)this.fourth, (FilterState)this.fifth, (BoxScopeHelper)scope, (mz0)composer, changed);
+         return Dashboard2SearchBarKt.genericGenreSearchBottomSheet((Map)this.first, (Function0)this.third, (Function2)this.second, (SearchType)this.fourth, (FilterState)this.fifth, (BoxScopeHelper)scope, (mz0)composer, changed);
       case 5:
-         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (bh2)this.third, (fh2)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (Function0)this.third, (Function2)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
       case 6:
-         return Lidarr2ArtistDetailViewKt.renderArtistDetailScreen((ch2)this.first, (Lidarr2Artist)this.second, (Lidarr2ArtistDetailContract.UIState)this.third, (ch2)this.fourth, (ch2)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
+         return Lidarr2ArtistDetailViewKt.renderArtistDetailScreen((Function1)this.first, (Lidarr2Artist)this.second, (Lidarr2ArtistDetailContract.UIState)this.third, (Function1)this.fourth, (Function1)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
       case 7:
-         return Lidarr2ViewKt.missingGroupCard((Lidarr2MissingGroup)this.first, (Map)this.second, (ch2)this.third, (ch2)this.fourth, (ch2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Lidarr2ViewKt.missingGroupCard((Lidarr2MissingGroup)this.first, (Map)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
       case 8:
          return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (androidx.compose.foundation.lazy.b)this.third, (SnapshotStateList)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 9:
-         return OverseerrViewKt.filterMenuItem((String)this.first, (zu2)this.second, (DelegatedState)this.fifth, (List)this.third, (ch2)this.fourth, (FilterMenuScope)scope, (mz0)composer, changed);
+         return OverseerrViewKt.filterMenuItem((String)this.first, (zu2)this.second, (DelegatedState)this.fifth, (List)this.third, (Function1)this.fourth, (FilterMenuScope)scope, (mz0)composer, changed);
       case 10:
          return PersonBottomSheetScreenKt.personScreenBody((PersonBottomSheetFragment.PersonType)this.first, (List)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 11:
          // Here scope is cast to Boolean rather than a scope helper, so this kind must be invoked
          // with a Boolean first argument.
-         return PopularPeopleCardKt.PopularPeopleContent((List)this.first, (ch2)this.second, (ch2)this.fourth, (bh2)this.third, (ch2)this.fifth, (Boolean)scope, (mz0)composer, changed);
+         return PopularPeopleCardKt.PopularPeopleContent((List)this.first, (Function1)this.second, (Function1)this.fourth, (Function0)this.third, (Function1)this.fifth, (Boolean)scope, (mz0)composer, changed);
       case 12:
-         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (ch2)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (Function1)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
       case 13:
-         return Radarr2MovieDetailComposablesKt.subtitleSearchSheet((Radarr2MovieDetailContract.UiState)this.first, (SheetStateHolder)this.second, (z61)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ModalScope)scope, (mz0)composer, changed);
+         return Radarr2MovieDetailComposablesKt.subtitleSearchSheet((Radarr2MovieDetailContract.UiState)this.first, (SheetStateHolder)this.second, (z61)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ModalScope)scope, (mz0)composer, changed);
       case 14:
-         return Radarr2MovieDetailViewKt.movieDetailScreenContent((Radarr2Movie)this.first, (Radarr2MovieDetailContract.UiState)this.second, (ch2)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Radarr2MovieDetailViewKt.movieDetailScreenContent((Radarr2Movie)this.first, (Radarr2MovieDetailContract.UiState)this.second, (Function1)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 15:
-         return SabServerTabKt.sabServerTabContent((bh2)this.third, (bh2)this.fourth, (UsenetClientInfo)this.first, (bh2)this.second, (Sabnzbd2Contract.UIState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return SabServerTabKt.sabServerTabContent((Function0)this.third, (Function0)this.fourth, (UsenetClientInfo)this.first, (Function0)this.second, (Sabnzbd2Contract.UIState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 16:
-         return Sabnzbd2ScreenKt.sabnzbd2ScreenBody((Sabnzbd2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (ch2)this.fourth, (ch2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Sabnzbd2ScreenKt.sabnzbd2ScreenBody((Sabnzbd2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
       case 17:
-         return SettingsAddWebViewKt.buildIconSection((fh2)this.first, (DelegatedState)this.fifth, (DelegatedState)this.second, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return SettingsAddWebViewKt.buildIconSection((Function2)this.first, (DelegatedState)this.fifth, (DelegatedState)this.second, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
       case 18:
-         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (fh2)this.third, (fh2)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (Function2)this.third, (Function2)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
       case 19:
-         return Sonarr2SeasonDetailViewKt.episodeExpandedFileSection((DelegatedState)this.fifth, (Sonarr2Episode)this.first, (Sonarr2SeasonDetailContract.UIState)this.second, (ch2)this.fourth, (bh2)this.third, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeasonDetailViewKt.episodeExpandedFileSection((DelegatedState)this.fifth, (Sonarr2Episode)this.first, (Sonarr2SeasonDetailContract.UIState)this.second, (Function1)this.fourth, (Function0)this.third, (RowScopeHelper)scope, (mz0)composer, changed);
       case 20:
-         return Sonarr2SeriesDetailViewKt.seriesDetailContent((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailContent((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 21:
-         return Sonarr2SeriesDetailViewKt.seriesDetailHeader((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (ch2)this.fourth, (ch2)this.fifth, (bh2)this.third, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailHeader((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Function1)this.fourth, (Function1)this.fifth, (Function0)this.third, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 22:
-         return Sonarr2SeriesDetailViewKt.seriesDetailPager((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (fh2)this.fourth, (ch2)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailPager((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (Function2)this.fourth, (Function1)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 23:
-         return Sonarr2SeriesDetailViewKt.seriesDetailEpisodes((Sonarr2Series)this.first, (Map)this.second, (Sonarr2SeriesDetailContract.UIState)this.third, (ch2)this.fourth, (ch2)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailEpisodes((Sonarr2Series)this.first, (Map)this.second, (Sonarr2SeriesDetailContract.UIState)this.third, (Function1)this.fourth, (Function1)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 24:
-         return Sonarr2ViewKt.renderMissingGroupCard((Sonarr2MissingGroup)this.first, (Map)this.second, (ch2)this.third, (ch2)this.fourth, (fh2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2ViewKt.renderMissingGroupCard((Sonarr2MissingGroup)this.first, (Map)this.second, (Function1)this.third, (Function1)this.fourth, (Function2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
       case 25:
-         return Torrents2ScreenKt.screenLayoutBody((Torrents2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (ch2)this.fourth, (ch2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Torrents2ScreenKt.screenLayoutBody((Torrents2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
       case 26:
-         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (androidx.compose.foundation.j)this.second, (Contract.UIState)this.third, (ch2)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
+         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (androidx.compose.foundation.j)this.second, (Contract.UIState)this.third, (Function1)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
       case 27:
-         return TraktMovieDetailViewKt.recommendedMoviesSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (ch2)this.fourth, (ch2)this.fifth, (bh2)this.third, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return TraktMovieDetailViewKt.recommendedMoviesSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (Function1)this.fourth, (Function1)this.fifth, (Function0)this.third, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 28:
-         return TraktMovieDetailViewKt.posterSection((TraktMovieDetailContract.UiState)this.first, (ch2)this.third, (DelegatedState)this.fifth, (Context)this.second, (BaseDashboardMovie)this.fourth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return TraktMovieDetailViewKt.posterSection((TraktMovieDetailContract.UiState)this.first, (Function1)this.third, (DelegatedState)this.fifth, (Context)this.second, (BaseDashboardMovie)this.fourth, (RowScopeHelper)scope, (mz0)composer, changed);
       // Any kind not matched above lands here, kind 29 included. An unexpected value renders the
       // hero header instead of failing.
       default:
-         return TraktMovieDetailViewKt.heroHeaderSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (bh2)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return TraktMovieDetailViewKt.heroHeaderSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (Function0)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       }
    }
 
@@ -174,7 +177,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 28. The parameter order matches posterSection's order: first, third, fifth,
     * second, fourth.
     */
-   public ComposeLambdaWrapper2(TraktMovieDetailContract.UiState first, ch2 third, DelegatedState fifth, Context second, BaseDashboardMovie fourth) {
+   public ComposeLambdaWrapper2(TraktMovieDetailContract.UiState first, Function1 third, DelegatedState fifth, Context second, BaseDashboardMovie fourth) {
       this.kind = 28;
       this.first = first;
       this.third = third;
@@ -187,7 +190,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 15. The parameters follow sabServerTabContent's order: third, fourth, first,
     * second, fifth.
     */
-   public ComposeLambdaWrapper2(bh2 third, bh2 fourth, UsenetClientInfo first, bh2 second, Sabnzbd2Contract.UIState fifth) {
+   public ComposeLambdaWrapper2(Function0 third, Function0 fourth, UsenetClientInfo first, Function0 second, Sabnzbd2Contract.UIState fifth) {
       this.kind = 15;
       this.third = third;
       this.fourth = fourth;
@@ -200,7 +203,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 19. The parameters follow episodeExpandedFileSection's order, with the
     * DelegatedState first.
     */
-   public ComposeLambdaWrapper2(DelegatedState fifth, Sonarr2Episode first, Sonarr2SeasonDetailContract.UIState second, ch2 fourth, bh2 third) {
+   public ComposeLambdaWrapper2(DelegatedState fifth, Sonarr2Episode first, Sonarr2SeasonDetailContract.UIState second, Function1 fourth, Function0 third) {
       this.kind = 19;
       this.fifth = fifth;
       this.first = first;
@@ -213,7 +216,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Differs from the overload at the top only by declared parameter types. Which one a call binds
     * to depends on the static types at the call site.
     */
-   public ComposeLambdaWrapper2(Object first, Object second, bh2 third, DelegatedState fifth, bh2 fourth, byte kind) {
+   public ComposeLambdaWrapper2(Object first, Object second, Function0 third, DelegatedState fifth, Function0 fourth, byte kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -226,7 +229,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 17. All four DelegatedState parameters look alike, so their order (fifth, second,
     * third, fourth) has to match buildIconSection's call in invoke.
     */
-   public ComposeLambdaWrapper2(fh2 first, DelegatedState fifth, DelegatedState second, DelegatedState third, DelegatedState fourth) {
+   public ComposeLambdaWrapper2(Function2 first, DelegatedState fifth, DelegatedState second, DelegatedState third, DelegatedState fourth) {
       this.kind = 17;
       this.first = first;
       this.fifth = fifth;
@@ -249,9 +252,9 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
    }
 
    /**
-    * Used for kinds whose fifth slot is a ComposableContent. kind is supplied by the caller.
+    * Used for kinds whose fifth slot is a Function2. kind is supplied by the caller.
     */
-   public ComposeLambdaWrapper2(Object first, Object second, Object fourth, bh2 third, ComposableContent fifth, byte kind) {
+   public ComposeLambdaWrapper2(Object first, Object second, Object fourth, Function0 third, Function2 fifth, byte kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -273,7 +276,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 4. The parameters follow genericGenreSearchBottomSheet's order, with third ahead
     * of second.
     */
-   public ComposeLambdaWrapper2(Map first, bh2 third, fh2 second, SearchType fourth, FilterState fifth) {
+   public ComposeLambdaWrapper2(Map first, Function0 third, Function2 second, SearchType fourth, FilterState fifth) {
       this.kind = 4;
       this.first = first;
       this.third = third;

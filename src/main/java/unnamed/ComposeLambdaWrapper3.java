@@ -16,14 +16,18 @@ import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsContract;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsViewKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds up to eight captured values for one of five content lambdas picked by kind. Fields are
  * reused across kinds with different types.
  */
-public final class ComposeLambdaWrapper3 implements ih2 {
+public final class ComposeLambdaWrapper3 implements Function3 {
    public final byte kind;
-   public final ch2 contextRef;
+   public final Function1 contextRef;
    public final Object primary;
    public final Object secondary;
    public final Object tertiary;
@@ -35,7 +39,7 @@ public final class ComposeLambdaWrapper3 implements ih2 {
    /**
     * kind 0 is the search results content.
     */
-   public ComposeLambdaWrapper3(SearchType primary, List secondary, u94 quaternary, List tertiary, ch2 contextRef, ZeroArgFunction quinary, fh2 senary, ra4 septenary) {
+   public ComposeLambdaWrapper3(SearchType primary, List secondary, u94 quaternary, List tertiary, Function1 contextRef, Function0 quinary, Function2 senary, ra4 septenary) {
       this.kind = 0;
       this.primary = primary;
       this.secondary = secondary;
@@ -50,7 +54,7 @@ public final class ComposeLambdaWrapper3 implements ih2 {
    /**
     * kind 2 is the album tracks content.
     */
-   public ComposeLambdaWrapper3(ch2 contextRef, ch2 quaternary, ch2 quinary, ra4 septenary, Lidarr2Album primary, AlbumTrackActions senary, Lidarr2AlbumDetailContract.UIState tertiary, List secondary) {
+   public ComposeLambdaWrapper3(Function1 contextRef, Function1 quaternary, Function1 quinary, ra4 septenary, Lidarr2Album primary, AlbumTrackActions senary, Lidarr2AlbumDetailContract.UIState tertiary, List secondary) {
       this.kind = 2;
       this.contextRef = contextRef;
       this.primary = primary;
@@ -65,7 +69,7 @@ public final class ComposeLambdaWrapper3 implements ih2 {
    /**
     * kind 3 is the filter menu content.
     */
-   public ComposeLambdaWrapper3(MonitoredFilterOption primary, MonitoredFilterOption secondary, StatusFilterOption tertiary, StatusFilterOption quaternary, ch2 contextRef, ch2 senary, ZeroArgFunction quinary, ZeroArgFunction septenary) {
+   public ComposeLambdaWrapper3(MonitoredFilterOption primary, MonitoredFilterOption secondary, StatusFilterOption tertiary, StatusFilterOption quaternary, Function1 contextRef, Function1 senary, Function0 quinary, Function0 septenary) {
       this.kind = 3;
       this.primary = primary;
       this.secondary = secondary;
@@ -81,7 +85,7 @@ public final class ComposeLambdaWrapper3 implements ih2 {
     * kind 4 is the collection card content. It is served by the default branch, so any unexpected
     * kind lands there too.
     */
-   public ComposeLambdaWrapper3(Radarr2CollectionUi primary, Radarr2CollectionsContract.UIState tertiary, ch2 contextRef, ch2 quaternary, ch2 quinary, CollectionSelection senary, CoroutineScope2 septenary, List secondary) {
+   public ComposeLambdaWrapper3(Radarr2CollectionUi primary, Radarr2CollectionsContract.UIState tertiary, Function1 contextRef, Function1 quaternary, Function1 quinary, CollectionSelection senary, CoroutineScope2 septenary, List secondary) {
       this.kind = 4;
       this.primary = primary;
       this.tertiary = tertiary;
@@ -96,7 +100,7 @@ public final class ComposeLambdaWrapper3 implements ih2 {
    /**
     * kind 1 is the dashboard content.
     */
-   public ComposeLambdaWrapper3(ch2 contextRef, ra4 septenary, ra4 senary, CoroutineScopeHolder secondary, SelectedState quinary, androidx.compose.foundation.j tertiary, Contract.UIState primary, Dashboard2View quaternary) {
+   public ComposeLambdaWrapper3(Function1 contextRef, ra4 septenary, ra4 senary, CoroutineScopeHolder secondary, SelectedState quinary, androidx.compose.foundation.j tertiary, Contract.UIState primary, Dashboard2View quaternary) {
       this.kind = 1;
       this.primary = primary;
       this.secondary = secondary;
@@ -117,15 +121,15 @@ public final class ComposeLambdaWrapper3 implements ih2 {
    public final Object invoke(Object scope, Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (ZeroArgFunction)this.quinary, (fh2)this.senary, (ra4)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
+            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (Function0)this.quinary, (Function2)this.senary, (ra4)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
          case 1:
             return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (androidx.compose.foundation.j)this.tertiary, (Dashboard2View)this.quaternary, (SelectedState)this.quinary, (ra4)this.septenary, this.contextRef, (ra4)this.senary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
          case 2:
-            return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (ch2)this.quaternary, (ch2)this.quinary, (AlbumTrackActions)this.senary, (ra4)this.septenary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
+            return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (Function1)this.quaternary, (Function1)this.quinary, (AlbumTrackActions)this.senary, (ra4)this.septenary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
          case 3:
-            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (ch2)this.senary, (ZeroArgFunction)this.quinary, (ZeroArgFunction)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
+            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (Function1)this.senary, (Function0)this.quinary, (Function0)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
          default:
-            return Radarr2CollectionsViewKt.collectionCardContent((Radarr2CollectionUi)this.primary, (Radarr2CollectionsContract.UIState)this.tertiary, this.contextRef, (ch2)this.quaternary, (ch2)this.quinary, (CollectionSelection)this.senary, (CoroutineScope2)this.septenary, (List)this.secondary, (CoroutineScopeHolder)scope, (mz0)composer, (Integer)changed);
+            return Radarr2CollectionsViewKt.collectionCardContent((Radarr2CollectionUi)this.primary, (Radarr2CollectionsContract.UIState)this.tertiary, this.contextRef, (Function1)this.quaternary, (Function1)this.quinary, (CollectionSelection)this.senary, (CoroutineScope2)this.septenary, (List)this.secondary, (CoroutineScopeHolder)scope, (mz0)composer, (Integer)changed);
       }
    }
 }

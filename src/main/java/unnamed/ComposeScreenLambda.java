@@ -21,6 +21,10 @@ import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several three-argument composable content functions. selector picks which one
@@ -28,7 +32,7 @@ import java.util.List;
  * value. The field names fit only some selectors, so always check the matching constructor before
  * reading a field.
  */
-public final class ComposeScreenLambda implements ih2 {
+public final class ComposeScreenLambda implements Function3 {
     public final byte selector;
     public final Object uiState;
     public final Object onAction;
@@ -40,7 +44,7 @@ public final class ComposeScreenLambda implements ih2 {
     /**
      * Sets selector 8. No case matches 8, so it reaches the default branch and unraidContent.
      */
-    public ComposeScreenLambda(Contract.UIState uiState, ch2 function1, UnraidView unraidView, CoroutineScopeHolder coroutineScopeHolder, androidx.compose.foundation.j jVar, UnraidView unraidView2) {
+    public ComposeScreenLambda(Contract.UIState uiState, Function1 function1, UnraidView unraidView, CoroutineScopeHolder coroutineScopeHolder, androidx.compose.foundation.j jVar, UnraidView unraidView2) {
         this.selector = (byte) 8;
         this.uiState = uiState;
         this.onAction = function1;
@@ -55,7 +59,7 @@ public final class ComposeScreenLambda implements ih2 {
      * order. invoke passes them back to albumSearchContent in that same order, so the two sides
      * must change together.
      */
-    public ComposeScreenLambda(AlbumSearchState albumSearchState, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, ZeroArgFunction zeroArgFunction3, ra4 mutableState, Lidarr2Album lidarr2Album) {
+    public ComposeScreenLambda(AlbumSearchState albumSearchState, Function0 zeroArgFunction, Function0 zeroArgFunction2, Function0 zeroArgFunction3, ra4 mutableState, Lidarr2Album lidarr2Album) {
         this.selector = (byte) 2;
         this.uiState = albumSearchState;
         this.view = zeroArgFunction;
@@ -70,7 +74,7 @@ public final class ComposeScreenLambda implements ih2 {
      * here: arguments of the wrong type for that case only fail with ClassCastException when
      * invoke runs.
      */
-    public ComposeScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, ComposableContent composableContent, ComposableContent composableContent2, byte b) {
+    public ComposeScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, Function2 composableContent, Function2 composableContent2, byte b) {
         this.selector = b;
         this.uiState = obj;
         this.view = obj2;
@@ -84,7 +88,7 @@ public final class ComposeScreenLambda implements ih2 {
      * Selector 1. The album goes into view and the list into uiState, the reverse of the parameter
      * order. invoke reads them from those fields.
      */
-    public ComposeScreenLambda(Lidarr2Album lidarr2Album, List list, Lidarr2AlbumDetailContract.UIState uIState, ch2 function1, ch2 function12, ra4 mutableState) {
+    public ComposeScreenLambda(Lidarr2Album lidarr2Album, List list, Lidarr2AlbumDetailContract.UIState uIState, Function1 function1, Function1 function12, ra4 mutableState) {
         this.selector = (byte) 1;
         this.view = lidarr2Album;
         this.uiState = list;
@@ -94,7 +98,7 @@ public final class ComposeScreenLambda implements ih2 {
         this.extra = mutableState;
     }
 
-    public ComposeScreenLambda(List list, Object obj, ch2 function1, ch2 function12, ch2 function13, ra4 mutableState) {
+    public ComposeScreenLambda(List list, Object obj, Function1 function1, Function1 function12, Function1 function13, ra4 mutableState) {
         this.selector = (byte) 3;
         this.uiState = list;
         this.view = obj;
@@ -118,7 +122,7 @@ public final class ComposeScreenLambda implements ih2 {
         this.secondView = mutableState6;
     }
 
-    public ComposeScreenLambda(Sonarr2Episode sonarr2Episode, Sonarr2SeasonDetailContract.UIState uIState, ch2 function1, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, ZeroArgFunction zeroArgFunction3) {
+    public ComposeScreenLambda(Sonarr2Episode sonarr2Episode, Sonarr2SeasonDetailContract.UIState uIState, Function1 function1, Function0 zeroArgFunction, Function0 zeroArgFunction2, Function0 zeroArgFunction3) {
         this.selector = (byte) 5;
         this.uiState = sonarr2Episode;
         this.view = uIState;
@@ -128,7 +132,7 @@ public final class ComposeScreenLambda implements ih2 {
         this.secondView = zeroArgFunction3;
     }
 
-    public ComposeScreenLambda(Torrent torrent, ra4 mutableState, List list, ch2 function1, ra4 mutableState2, ra4 mutableState3) {
+    public ComposeScreenLambda(Torrent torrent, ra4 mutableState, List list, Function1 function1, ra4 mutableState2, ra4 mutableState3) {
         this.selector = (byte) 6;
         this.view = torrent;
         this.extra = mutableState;
@@ -150,35 +154,35 @@ public final class ComposeScreenLambda implements ih2 {
         Object uiState = this.uiState;
         switch (selector) {
             case (byte) 0:
-                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (ra4) extra, (SnapshotStateList) scrollState, (ch2) onAction, (ch2) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
+                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (ra4) extra, (SnapshotStateList) scrollState, (Function1) onAction, (Function1) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 1:
-                result = Lidarr2AlbumDetailViewKt.albumDetailContent((Lidarr2Album) view, (List) uiState, (Lidarr2AlbumDetailContract.UIState) scrollState, (ch2) onAction, (ch2) secondView, (ra4) extra, (TransitionFactory) arg1, (mz0) arg2, (Integer) arg3);
+                result = Lidarr2AlbumDetailViewKt.albumDetailContent((Lidarr2Album) view, (List) uiState, (Lidarr2AlbumDetailContract.UIState) scrollState, (Function1) onAction, (Function1) secondView, (ra4) extra, (TransitionFactory) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 2:
-                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (ZeroArgFunction) view, (ZeroArgFunction) scrollState, (ZeroArgFunction) onAction, (ra4) extra, (Lidarr2Album) secondView, (ColumnScopeReceiver) arg1, (mz0) arg2, (Integer) arg3);
+                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (Function0) view, (Function0) scrollState, (Function0) onAction, (ra4) extra, (Lidarr2Album) secondView, (ColumnScopeReceiver) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 3:
                 // Only this case unboxes arg3, so a null arg3 throws NullPointerException here.
                 // view is passed without a cast.
-                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (ch2) onAction, (ch2) secondView, (ch2) scrollState, (ra4) extra, (ColumnScopeReceiver) arg1, (mz0) arg2, ((Integer) arg3).intValue());
+                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (Function1) onAction, (Function1) secondView, (Function1) scrollState, (ra4) extra, (ColumnScopeReceiver) arg1, (mz0) arg2, ((Integer) arg3).intValue());
                 break;
             case (byte) 4:
                 result = SettingsAddWebViewKt.addWebViewContent((ra4) extra, (ra4) uiState, (ra4) view, (ra4) scrollState, (ra4) onAction, (ra4) secondView, (ColumnScopeReceiver) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 5:
-                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (ch2) onAction, (ZeroArgFunction) extra, (ZeroArgFunction) scrollState, (ZeroArgFunction) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
+                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (Function1) onAction, (Function0) extra, (Function0) scrollState, (Function0) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 6:
-                result = TorrentDetailBottomSheetFragmentKt.torrentDetailContent((Torrent) view, (ra4) extra, (List) uiState, (ch2) onAction, (ra4) scrollState, (ra4) secondView, (ValueSelector) arg1, (mz0) arg2, (Integer) arg3);
+                result = TorrentDetailBottomSheetFragmentKt.torrentDetailContent((Torrent) view, (ra4) extra, (List) uiState, (Function1) onAction, (ra4) scrollState, (ra4) secondView, (ValueSelector) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 7:
-                result = TraktShowDetailViewKt.showDetailContent((TraktShowDetailContract.UiState) uiState, (ZeroArgFunction) view, (ZeroArgFunction) extra, (ZeroArgFunction) scrollState, (ZeroArgFunction) onAction, (ZeroArgFunction) secondView, (TransitionFactory) arg1, (mz0) arg2, (Integer) arg3);
+                result = TraktShowDetailViewKt.showDetailContent((TraktShowDetailContract.UiState) uiState, (Function0) view, (Function0) extra, (Function0) scrollState, (Function0) onAction, (Function0) secondView, (TransitionFactory) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             // Covers selector 8 and any byte without a case. An unexpected selector therefore
             // fails on these casts rather than being reported as unknown.
             default:
-                result = UnraidView.unraidContent((Contract.UIState) uiState, (ch2) onAction, (UnraidView) view, (CoroutineScopeHolder) extra, (androidx.compose.foundation.j) scrollState, (UnraidView) secondView, (ContentScope) arg1, (mz0) arg2, (Integer) arg3);
+                result = UnraidView.unraidContent((Contract.UIState) uiState, (Function1) onAction, (UnraidView) view, (CoroutineScopeHolder) extra, (androidx.compose.foundation.j) scrollState, (UnraidView) secondView, (ContentScope) arg1, (mz0) arg2, (Integer) arg3);
                 break;
         }
         return result;

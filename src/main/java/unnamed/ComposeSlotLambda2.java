@@ -7,13 +7,14 @@ import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider;
 import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchProviderBottomSheetFragmentKt;
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument slot lambda that picks one of four composable calls by type. firstParam,
  * secondParam and floatParam are the captured arguments, and changedFlags is passed through
  * unchanged.
  */
-public final class ComposeSlotLambda2 implements TwoArgFunction {
+public final class ComposeSlotLambda2 implements Function2 {
     public final byte type;
     public final float floatParam;
     public final Object firstParam;

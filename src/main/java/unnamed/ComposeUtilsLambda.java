@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.ComposeUtilsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ComposeUtilsLambda implements Function1Type {
+public final class ComposeUtilsLambda implements Function1 {
 
     public final ClickHandler onClick;
 

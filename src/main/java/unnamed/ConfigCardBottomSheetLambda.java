@@ -3,6 +3,8 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the card configuration sheet and forwards it with the Composer and int it receives.
@@ -35,7 +37,7 @@ public final class ConfigCardBottomSheetLambda implements Function2 {
         this.$cornerRadius$inlined = cornerRadius;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -3,12 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures sixteen values once; each invoke passes them in constructor order, then the composer
  * and changed flags.
  */
-public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
+public final class ConfigCardBottomSheetLambda3 implements Function2 {
 
     public final List items;
 
@@ -17,7 +19,7 @@ public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
      */
     public final Object selected;
 
-    public final Function1Type onSelect;
+    public final Function1 onSelect;
 
     public final ColorsHolder shape;
 
@@ -29,7 +31,7 @@ public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
 
     public final TextStyleSpec textStyleB;
 
-    public final Function1Type onDismiss;
+    public final Function1 onDismiss;
 
     public final float sizeA;
 
@@ -45,7 +47,7 @@ public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
 
     public final int flagsC;
 
-    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1Type onSelect, ColorsHolder shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1Type onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
+    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1 onSelect, ColorsHolder shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1 onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
         this.items = items;
         this.selected = selected;
         this.onSelect = onSelect;

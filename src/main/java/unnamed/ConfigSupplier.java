@@ -11,12 +11,14 @@ import com.solvonix.nzb360.dashboard2.data.DashboardTab;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that returns one default value or callback for the dashboard, search and
  * Docker screens. Which one depends on selector.
  */
-public final class ConfigSupplier implements ZeroArgFunction {
+public final class ConfigSupplier implements Function0 {
     public final byte selector;
 
     public ConfigSupplier(byte selector) {
@@ -27,7 +29,7 @@ public final class ConfigSupplier implements ZeroArgFunction {
     public final Object invoke() {
         // Used only by the default branch, which covers selector 28 and above as well as negative
         // values.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte selector = this.selector;
         switch (selector) {
             case 0 -> {

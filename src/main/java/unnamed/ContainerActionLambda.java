@@ -2,8 +2,9 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import com.solvonix.nzb360.unraid.api.Container;
+import kotlin.jvm.functions.Function0;
 
-public final class ContainerActionLambda implements ZeroArgFunction {
+public final class ContainerActionLambda implements Function0 {
   public final byte mode;
 
   public final Container container;

@@ -3,12 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps one badge's arguments. id picks the composable, and every case passes the same arguments
  * in the same order.
  */
-public final class ContentDispatcher implements TwoArgFunction {
+public final class ContentDispatcher implements Function2 {
     public final byte id;
     public final String label;
     public final long containerColor;

@@ -2,26 +2,28 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The fields are shared by both modes. In mode 0, target is the icon and startMillis/endMillis
  * carry the two colors. In mode 1, target holds the long-click callback, and index and total carry
  * gradient and vertical padding.
  */
-public final class ContentLambda implements TwoArgFunction {
+public final class ContentLambda implements Function2 {
   public final Object target;
   public final String title;
   public final long startMillis;
   public final long endMillis;
   public final UiModifier style;
   public final boolean enabled;
-  public final ZeroArgFunction onSelect;
+  public final Function0 onSelect;
   public final int index;
   public final int total;
   public final byte mode;
 
 
-  public ContentLambda(VectorImage icon, String label, boolean enabled, ZeroArgFunction onClick, UiModifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
+  public ContentLambda(VectorImage icon, String label, boolean enabled, Function0 onClick, UiModifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
     super();
     this.mode = 0;
     this.target = icon;
@@ -35,7 +37,7 @@ public final class ContentLambda implements TwoArgFunction {
     this.total = vPadding;
   }
 
-  public ContentLambda(String label, long bgColor, long textColor, UiModifier modifier, boolean enabled, ZeroArgFunction onClick, ZeroArgFunction onLongClick, int gradient, int vPadding) {
+  public ContentLambda(String label, long bgColor, long textColor, UiModifier modifier, boolean enabled, Function0 onClick, Function0 onLongClick, int gradient, int vPadding) {
     super();
     this.mode = 1;
     this.title = label;
@@ -44,7 +46,7 @@ public final class ContentLambda implements TwoArgFunction {
     this.style = modifier;
     this.enabled = enabled;
     this.onSelect = onClick;
-    // The long-click callback is stored in target and cast back to ZeroArgFunction in invoke.
+    // The long-click callback is stored in target and cast back to Function0 in invoke.
     this.target = onLongClick;
     this.index = gradient;
     this.total = vPadding;
@@ -64,7 +66,7 @@ public final class ContentLambda implements TwoArgFunction {
       case 1:
         result = TraktMovieDetailComposablesKt.traktPillButton(this.title,
             this.startMillis, this.endMillis, this.style, this.enabled,
-            this.onSelect, (ZeroArgFunction) this.target, this.index, this.total,
+            this.onSelect, (Function0) this.target, this.index, this.total,
             (UiComposer) p1, (Integer) p2);
         break;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solvonix.nzb360.radarr2.CustomViewDialogKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CustomViewInvoker implements Function2 {
 	public final byte selector;

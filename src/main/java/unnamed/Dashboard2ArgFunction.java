@@ -21,6 +21,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2TrackFile;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
+import kotlin.Unit;
 
 /**
  * One callback class stands in for many. kind picks the branch, and obj is cast to the type that
@@ -107,7 +108,7 @@ public final class Dashboard2ArgFunction implements UnaryCallback {
                 ((ResetSignal) obj).getClass();
                 // The argument is only null-checked here, and the callback always receives 0.
                 function1.invoke(0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return Lidarr2AddViewKt.dispatchSetDefaultRootFolder(function1, (Lidarr2RootFolder) obj);
             case 23:

@@ -9,6 +9,8 @@ import com.solvonix.nzb360.unraid.api.MetricsInfo;
 import com.solvonix.nzb360.unraid.api.SystemInfo;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class covers three card bodies. Each constructor fixes kind, and the shared Object fields
@@ -82,10 +84,10 @@ public final class DashboardCardContent implements QuadFunction {
             default:
                 DashboardCardData.UnraidSummary unraidSummary = (DashboardCardData.UnraidSummary) items;
                 DashboardCard summaryCard = (DashboardCard) card;
-                ZeroArgFunction detailsCallback = (ZeroArgFunction) onDetails;
+                Function0 detailsCallback = (Function0) onDetails;
                 SystemInfo systemInfo = (SystemInfo) cardData;
                 MetricsInfo metricsInfo = (MetricsInfo) extraState;
-                ZeroArgFunction refreshCallback = (ZeroArgFunction) onRefresh;
+                Function0 refreshCallback = (Function0) onRefresh;
                 AnimatedScope summaryScope = (AnimatedScope) p1;
                 boolean summaryVisible = (Boolean) p2;
                 Composer summaryComposer = (Composer) p3;
@@ -114,7 +116,7 @@ public final class DashboardCardContent implements QuadFunction {
      * kind 2 stores the UnraidSummary in items, the SystemInfo in cardData and the MetricsInfo in
      * extraState. onDetails and onRefresh are zero-argument callbacks here, not Function1.
      */
-    public DashboardCardContent(DashboardCardData.UnraidSummary unraidSummary, DashboardCard dashboardCard, Function1 onAction, ZeroArgFunction onDetails, boolean isExpanded, SystemInfo systemInfo, MetricsInfo metricsInfo, ZeroArgFunction onRefresh) {
+    public DashboardCardContent(DashboardCardData.UnraidSummary unraidSummary, DashboardCard dashboardCard, Function1 onAction, Function0 onDetails, boolean isExpanded, SystemInfo systemInfo, MetricsInfo metricsInfo, Function0 onRefresh) {
         this.kind = 2;
         this.items = unraidSummary;
         this.card = dashboardCard;

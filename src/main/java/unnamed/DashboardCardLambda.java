@@ -6,6 +6,9 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field names fit variant 0. Variant 1 reuses them: two lists go in containers and onClick, a
@@ -20,17 +23,17 @@ public final class DashboardCardLambda implements Function2 {
     public final boolean expanded;
     public final Function1 onMove;
     public final Object onClick;
-    public final ZeroArgFunction onEdit;
+    public final Function0 onEdit;
     public final boolean isCompact;
-    public final ZeroArgFunction onRefresh;
-    public final ZeroArgFunction onRemove;
+    public final Function0 onRefresh;
+    public final Function0 onRemove;
     public final int maxItems;
     public final int offset;
 
     /**
      * Builds variant 0, the Docker containers card.
      */
-    public DashboardCardLambda(boolean expanded, int columns, int maxItems, int offset, DashboardCardData.DockerContainers dockerContainers, ZeroArgFunction onRefresh, ZeroArgFunction onEdit, ZeroArgFunction onRemove, DashboardCard dashboardCard, Function1 onMove, ZeroArgFunction onClick, boolean isCompact, MutableState mutableState) {
+    public DashboardCardLambda(boolean expanded, int columns, int maxItems, int offset, DashboardCardData.DockerContainers dockerContainers, Function0 onRefresh, Function0 onEdit, Function0 onRemove, DashboardCard dashboardCard, Function1 onMove, Function0 onClick, boolean isCompact, MutableState mutableState) {
         this.variant = (byte) 0;
         this.expanded = expanded;
         this.columns = columns;
@@ -47,7 +50,7 @@ public final class DashboardCardLambda implements Function2 {
         this.extra = mutableState;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Object result;
         switch (this.variant) {
@@ -55,7 +58,7 @@ public final class DashboardCardLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // These casts rely on the types stored by the variant 0 constructor.
-                result = DockerContainersCardKt.dockerCardContent(this.expanded, this.columns, this.maxItems, this.offset, (DashboardCardData.DockerContainers) this.containers, this.onRefresh, this.onEdit, this.onRemove, (DashboardCard) this.card, this.onMove, (ZeroArgFunction) this.onClick, this.isCompact, (MutableState) this.extra, composer, intValue);
+                result = DockerContainersCardKt.dockerCardContent(this.expanded, this.columns, this.maxItems, this.offset, (DashboardCardData.DockerContainers) this.containers, this.onRefresh, this.onEdit, this.onRemove, (DashboardCard) this.card, this.onMove, (Function0) this.onClick, this.isCompact, (MutableState) this.extra, composer, intValue);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
@@ -71,7 +74,7 @@ public final class DashboardCardLambda implements Function2 {
     /**
      * Builds variant 1. The constructor order differs from variant 0's.
      */
-    public DashboardCardLambda(boolean expanded, int columns, List list, boolean isCompact, List list2, ZeroArgFunction onRefresh, Function1 onMove, Function2 function2, Function1 function1, ZeroArgFunction onEdit, ZeroArgFunction onRemove, int maxItems, int offset) {
+    public DashboardCardLambda(boolean expanded, int columns, List list, boolean isCompact, List list2, Function0 onRefresh, Function1 onMove, Function2 function2, Function1 function1, Function0 onEdit, Function0 onRemove, int maxItems, int offset) {
         this.variant = (byte) 1;
         this.expanded = expanded;
         this.columns = columns;

@@ -3,22 +3,25 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.TautulliStreamsCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two dashboard cards share this class. The first constructor sets id 0 (Docker containers) and
  * the second sets id 1 (Tautulli streams). The three FunctionBase fields hold functions of
  * different arity depending on which constructor ran.
  */
-public final class DashboardCardLambda2 implements TwoArgFunction {
+public final class DashboardCardLambda2 implements Function2 {
     public final byte id;
     public final DashboardCard card;
     public final boolean enabled;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onChange;
-    public final ZeroArgFunction onRefresh;
+    public final Function1 onSelect;
+    public final Function1 onChange;
+    public final Function0 onRefresh;
     public final FunctionBase trailingContent;
-    public final OneArgFunction onToggle;
-    public final ZeroArgFunction onDismiss;
+    public final Function1 onToggle;
+    public final Function0 onDismiss;
     public final FunctionBase onPrimaryClick;
     public final FunctionBase onSecondaryClick;
     public final int changed;
@@ -27,7 +30,7 @@ public final class DashboardCardLambda2 implements TwoArgFunction {
     /**
      * Id 0: trailingContent takes two arguments, and the primary and secondary clicks take none.
      */
-    public DashboardCardLambda2(DashboardCard card, boolean enabled, OneArgFunction onSelect, OneArgFunction onChange, ZeroArgFunction onRefresh, TwoArgFunction trailingContent, OneArgFunction onToggle, ZeroArgFunction onDismiss, ZeroArgFunction onPrimaryClick, ZeroArgFunction onSecondaryClick, int changed, int defaults) {
+    public DashboardCardLambda2(DashboardCard card, boolean enabled, Function1 onSelect, Function1 onChange, Function0 onRefresh, Function2 trailingContent, Function1 onToggle, Function0 onDismiss, Function0 onPrimaryClick, Function0 onSecondaryClick, int changed, int defaults) {
         this.id = 0;
         this.card = card;
         this.enabled = enabled;
@@ -47,7 +50,7 @@ public final class DashboardCardLambda2 implements TwoArgFunction {
      * Id 1: trailingContent and both clicks take one argument. The parameter order is not the same
      * as in the first constructor, so match arguments by name.
      */
-    public DashboardCardLambda2(DashboardCard card, boolean enabled, OneArgFunction onSelect, OneArgFunction onChange, OneArgFunction onToggle, OneArgFunction onPrimaryClick, OneArgFunction onSecondaryClick, OneArgFunction trailingContent, ZeroArgFunction onRefresh, ZeroArgFunction onDismiss, int changed, int defaults) {
+    public DashboardCardLambda2(DashboardCard card, boolean enabled, Function1 onSelect, Function1 onChange, Function1 onToggle, Function1 onPrimaryClick, Function1 onSecondaryClick, Function1 trailingContent, Function0 onRefresh, Function0 onDismiss, int changed, int defaults) {
         this.id = 1;
         this.card = card;
         this.enabled = enabled;
@@ -73,18 +76,18 @@ public final class DashboardCardLambda2 implements TwoArgFunction {
         // pairing holds for the lifetime of the object.
         switch (b) {
             case 0:
-                TwoArgFunction content = (TwoArgFunction) trailing;
-                ZeroArgFunction primaryClick = (ZeroArgFunction) primary;
-                ZeroArgFunction secondaryClick = (ZeroArgFunction) secondary;
+                Function2 content = (Function2) trailing;
+                Function0 primaryClick = (Function0) primary;
+                Function0 secondaryClick = (Function0) secondary;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changedFlags = (Integer) changedArg;
                 // The captured changed and defaults values go before the composer and its own
                 // changed flags.
                 return DockerContainersCardKt.dockerContainersCard(this.card, this.enabled, this.onSelect, this.onChange, this.onRefresh, content, this.onToggle, this.onDismiss, primaryClick, secondaryClick, this.changed, this.defaults, composer, changedFlags);
             default:
-                OneArgFunction primaryCallback = (OneArgFunction) primary;
-                OneArgFunction secondaryCallback = (OneArgFunction) secondary;
-                OneArgFunction trailingCallback = (OneArgFunction) trailing;
+                Function1 primaryCallback = (Function1) primary;
+                Function1 secondaryCallback = (Function1) secondary;
+                Function1 trailingCallback = (Function1) trailing;
                 ComposerHandle composer2 = (ComposerHandle) composerArg;
                 int changedFlags2 = (Integer) changedArg;
                 return TautulliStreamsCardKt.renderTautulliStreamsCard(this.card, this.enabled, this.onSelect, this.onChange, this.onToggle, primaryCallback, secondaryCallback, trailingCallback, this.onRefresh, this.onDismiss, this.changed, this.defaults, composer2, changedFlags2);

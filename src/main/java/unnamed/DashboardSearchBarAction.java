@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function3 adapter for search bar content. It unpacks a layout scope, a composer and an integer,
@@ -20,7 +21,7 @@ public final class DashboardSearchBarAction implements Function3 {
         this.filterState = filterState;
     }
 
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         LayoutWeightScope layoutWeightScope = (LayoutWeightScope) obj;

@@ -43,6 +43,11 @@ import com.solvonix.nzb360.trakt.TraktShowDetailViewKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 class serves many composable call sites. kind picks the function invoke calls, and

@@ -3,8 +3,10 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabTabsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DetailCallbackLambda implements SingleArgFunction {
+public final class DetailCallbackLambda implements Function1 {
 	public final byte type;
 	public final IntHolder value;
 
@@ -26,7 +28,7 @@ public final class DetailCallbackLambda implements SingleArgFunction {
 				// upper 32 bits of the packed value
 				int upperValue = (int) (((PackedLong) arg).value >> 32);
 				((MutableIntHolder) holder).setValue(upperValue);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 2:
 				return SabSheetsKt.updateSheetSize(holder, (PackedLong) arg);

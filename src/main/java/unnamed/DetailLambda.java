@@ -2,8 +2,9 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
+import kotlin.jvm.functions.Function2;
 
-public final class DetailLambda implements TwoArgFunction {
+public final class DetailLambda implements Function2 {
 	public final UiModifier modifier;
 	public final String title;
 	public final String subtitle;

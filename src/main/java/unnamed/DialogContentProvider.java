@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument action that opens or closes one menu of a custom view dialog. kind selects both
@@ -9,7 +10,7 @@ import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
  * must stay fixed and new kinds go above 28. The same shared state object is handed to every
  * action.
  */
-public final class DialogContentProvider implements ZeroArgFunction {
+public final class DialogContentProvider implements Function0 {
     public final byte kind;
     public final ObservableState state;
 

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks which screen's removeRule runs. All three take the same list and index.
  */
-public final class DialogLambda implements ZeroArgFunction {
+public final class DialogLambda implements Function0 {
     public final byte kind;
     public final int index;
     public final SnapshotStateList list;
@@ -18,7 +19,7 @@ public final class DialogLambda implements ZeroArgFunction {
         this.index = i;
     }
 
-    @Override // unnamed.ZeroArgFunction
+    @Override // Function0
     public final Object invoke() {
         byte i = this.kind;
         int i2 = this.index;

@@ -12,13 +12,15 @@ import com.solvonix.nzb360.overseerr.api.SearchResult;
 import com.solvonix.nzb360.unraid.api.NetworkSample;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
  * cast to whatever that body expects. A kind paired with the wrong input type fails with
  * ClassCastException.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
    // Selects which lambda body invoke runs
    public final byte kind;
 
@@ -30,7 +32,7 @@ public final class DispatchFunction implements UnaryFunction {
    public final Object invoke(Object input) {
       byte kind = this.kind;
       ContextStateKey missingKey = null;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object result;
       switch(kind) {
       case 0:

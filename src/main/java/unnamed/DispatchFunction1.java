@@ -11,6 +11,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 for many single-argument lambdas. classId picks the target and the cast on input.

@@ -21,12 +21,15 @@ import com.solvonix.nzb360.unraid.UnraidView;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for many no-argument lambdas; kind picks the body. The constructor's kind must match
  * the casts its case applies to obj0 and obj1.
  */
-public final class DispatchRunnable implements bh2 {
+public final class DispatchRunnable implements Function0 {
     public final byte kind;
     public final Object obj0;
     public final Object obj1;
@@ -55,7 +58,7 @@ public final class DispatchRunnable implements bh2 {
                 wp3 link = (wp3) linkRange.a;
                 // Only vp3 links are opened; other link types do nothing. An
                 // IllegalArgumentException from the opener is dropped, so the call still returns
-                // d67.a.
+                // Unit.INSTANCE.
                 if (link instanceof vp3) {
                     try {
                         String url = ((vp3) link).b;
@@ -64,11 +67,11 @@ public final class DispatchRunnable implements bh2 {
                     } catch (IllegalArgumentException ignored) {
                     }
                 }
-                return d67.a;
+                return Unit.INSTANCE;
             case 1:
                 return TorFileTreeKt.setExpandedPaths((ra4) obj1, (Set) this.obj0);
             case 2:
-                return TorFileTreeKt.onFolderToggle((ch2) this.obj0, (TorFileNode) obj1);
+                return TorFileTreeKt.onFolderToggle((Function1) this.obj0, (TorFileNode) obj1);
             case 3:
                 return TorSheetsKt.openTorItem((Context) this.obj0, (TorItem) obj1);
             case 4:
@@ -76,7 +79,7 @@ public final class DispatchRunnable implements bh2 {
             case 5:
                 return Torrents2ScreenKt.onTorrentClick((Torrents2Host) this.obj0, (TorItem) obj1);
             case 6:
-                return TraktMovieDetailComposablesKt.castGridItemClick((ch2) this.obj0, (CastMember) obj1);
+                return TraktMovieDetailComposablesKt.castGridItemClick((Function1) this.obj0, (CastMember) obj1);
             case 7:
                 return TraktMovieDetailView.updateState((TraktMovieDetailView) this.obj0, (ra4) obj1);
             case 8:
@@ -142,26 +145,26 @@ public final class DispatchRunnable implements bh2 {
                     return null;
                 }
             case 10:
-                return UnraidView.toggleNotifications((Contract.UIState) this.obj0, (ch2) obj1);
+                return UnraidView.toggleNotifications((Contract.UIState) this.obj0, (Function1) obj1);
             case 11:
-                return UpgradeCenterKt.invokeFeatureCardAction((ch2) this.obj0, (com.solvonix.nzb360.upgradecenter.Contract.UnlockableService) obj1);
+                return UpgradeCenterKt.invokeFeatureCardAction((Function1) this.obj0, (com.solvonix.nzb360.upgradecenter.Contract.UnlockableService) obj1);
             case 12:
-                return UpgradeCenterKt.upgradeCenterScreenEffect((com.solvonix.nzb360.upgradecenter.Contract.UIState) this.obj0, (ch2) obj1);
+                return UpgradeCenterKt.upgradeCenterScreenEffect((com.solvonix.nzb360.upgradecenter.Contract.UIState) this.obj0, (Function1) obj1);
             case 13:
                 {
-                    ch2 onUserClick = (ch2) this.obj0;
+                    Function1 onUserClick = (Function1) this.obj0;
                     onUserClick.invoke((j97) this.obj1);
-                    return d67.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 AbstractComposeView abstractComposeView = (AbstractComposeView) this.obj0;
                 abstractComposeView.removeOnAttachStateChangeListener((sk6) this.obj1);
-                return d67.a;
+                return Unit.INSTANCE;
             case 15:
                 dn3 target = (dn3) this.obj0;
                 w2 value = (w2) this.obj1;
                 target.b(value);
-                return d67.a;
+                return Unit.INSTANCE;
             default:
                 // Handles kind 16 and any kind value not listed above.
                 return WatchProviderBottomSheetFragment.openWatchLink((WatchProviderBottomSheetFragment) this.obj0, (String) obj1);

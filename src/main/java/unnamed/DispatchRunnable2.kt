@@ -402,7 +402,7 @@ class DispatchRunnable2(val target: Any?, val kind: Byte) : Runnable {
             17 -> {
                 val t0 = target as Ref.ObjectRef<*>
                 // A null element makes this a no-op.
-                val v = t0.element as ZeroArgFunction?
+                val v = t0.element as Function0<Unit>?
                 v?.invoke()
             }
 

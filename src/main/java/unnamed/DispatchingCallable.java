@@ -42,9 +42,11 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
-public final class DispatchingCallable implements ZeroArgFunction {
+public final class DispatchingCallable implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -75,21 +77,21 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     ((MutableStateHolder) tracker.configurationState).setValue(configuration);
                     Context localContext = (Context) ComposeHelpers.currentValueOf(tracker, LocalConfiguration.contextKey);
                     ((MutableStateHolder) tracker.contextState).setValue(localContext);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     PackedValue sizeValue = (PackedValue) ((MutableStateHolder) ((SizeStateOwner) this.target).sizeState).getValue();
                     long packed = sizeValue.packed;
                     return sizeValue;
                 case 3:
                     ScopeUtils.cancel(((androidx.compose.ui.platform.c) this.target).t, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     KotlinHelpers.release((ReleasableResource) this.target);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     return ((DataProvider) this.target).data();
                 case 6:
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     GraphClient client = (GraphClient) this.target;
                     // Interceptor order is fixed: the leading, custom and extra lists, then one
@@ -400,7 +402,7 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     CardSliderViewPager pager = (CardSliderViewPager) this.target;
                     int pagerCompanionValue = CardSliderViewPager.O;
                     pager.d();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     MenuStackState menuState = (MenuStackState) this.target;
                     Stack stack = menuState.menuStack;
@@ -411,9 +413,9 @@ public final class DispatchingCallable implements ZeroArgFunction {
                         popped.getClass();
                         menuState.closeMenu(((SubMenuEntry) popped).parentMenu, false);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
-                    ZeroArgFunction callback = ((androidx.compose.foundation.d) this.target).c0;
+                    Function0 callback = ((androidx.compose.foundation.d) this.target).c0;
                     // A null callback is skipped, and the result is TRUE either way.
                     if (callback != null) {
                         callback.invoke();
@@ -446,7 +448,7 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     if (hasPendingChanges) {
                         SnapshotGlobals.applyPending();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     CollectorOwner collectorOwner = (CollectorOwner) this.target;
                     Collector collector = new Collector();
@@ -523,7 +525,7 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     return (NetworkClient) this.target;
                 case 27:
                     ((CloseableResource) this.target).close();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     return DownloaderFragmentHost.openSettingsAndCloseEndPane((DownloaderFragmentHost) this.target);
                 default:

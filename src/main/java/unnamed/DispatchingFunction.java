@@ -42,9 +42,10 @@ import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback whose behaviour is selected by kind.
-public final class DispatchingFunction implements UnaryFunction {
+public final class DispatchingFunction implements Function1 {
     /**
      * kind picks the case in invoke. first and second are cast to that case's types, so a
      * mismatched pair throws ClassCastException.
@@ -121,7 +122,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 return OnboardingScreenKt.onActivityResult(onboarding, viewModel, result);
             }
             case 6: {
-                return OverseerrAddRequestViewKt.resultItems((AddRequestContract.UIState) this.first, (UnaryFunction) this.second, (LazyListBuilder) p1);
+                return OverseerrAddRequestViewKt.resultItems((AddRequestContract.UIState) this.first, (Function1) this.second, (LazyListBuilder) p1);
             }
             case 7: {
                 PositionedNode node = (PositionedNode) this.first;
@@ -138,7 +139,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 return unit.INSTANCE;
             }
             case 8: {
-                UnaryFunction callback = (UnaryFunction) this.first;
+                Function1 callback = (Function1) this.first;
                 ValueHolder holder = (ValueHolder) this.second;
                 InputEvent event = (InputEvent) p1;
                 // The input event is ignored. The callback receives whatever value the holder's
@@ -196,7 +197,7 @@ public final class DispatchingFunction implements UnaryFunction {
             }
             case 15: {
                 Radarr2MovieDetailContract.UiState uiState = (Radarr2MovieDetailContract.UiState) this.first;
-                UnaryFunction onSelect = (UnaryFunction) this.second;
+                Function1 onSelect = (Function1) this.second;
                 LazyListBuilder item3 = (LazyListBuilder) p1;
                 return Radarr2MovieDetailComposablesKt.recommendedMoviesSectionItemSlot(uiState, onSelect, item3);
             }
@@ -211,7 +212,7 @@ public final class DispatchingFunction implements UnaryFunction {
             }
             case 18: {
                 final Contract.UIState uiState3 = (Contract.UIState) this.first;
-                final UnaryFunction dispatch = (UnaryFunction) this.second;
+                final Function1 dispatch = (Function1) this.second;
                 final LibraryTab tab = (LibraryTab) p1;
                 return Radarr2ViewKt.onLibraryTabSelected(uiState3, dispatch, tab);
             }

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Ref
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.
  */
-class DispatchingFunction : UnaryFunction {
+class DispatchingFunction : Function1<Any?, Unit> {
     /**
      * Kinds 0 to 28 have their own branch. Any other value runs the layer-drawing branch.
      */
@@ -71,7 +71,7 @@ class DispatchingFunction : UnaryFunction {
         third = scope
     }
 
-    constructor(first: Any?, function: UnaryFunction?, third: Any?, kind: Byte) {
+    constructor(first: Any?, function: Function1<Any?, Unit>?, third: Any?, kind: Byte) {
         this.kind = kind
         this.second = function
         this.first = first
@@ -98,7 +98,7 @@ class DispatchingFunction : UnaryFunction {
         when (kind.toInt()) {
             0 -> {
                 val owner = first as LifecycleSource
-                val onEvent = second as UnaryFunction
+                val onEvent = second as Function1<Any?, Unit>
                 val onDispose = third as NullaryFunction
                 // The observer is added here. The returned object gets the owner, the observer and
                 // onDispose for later teardown.
@@ -131,7 +131,7 @@ class DispatchingFunction : UnaryFunction {
                 if (Math.abs(delta - moved) > 0.5f) {
                     frame.cancelAnimation()
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             4 -> return onEditPathChanged(
                 first as ArrEditPathBottomSheetViewModel,
@@ -158,7 +158,7 @@ class DispatchingFunction : UnaryFunction {
                 val semantics = o as SemanticsReceiver
                 val action = androidx.compose.material3.internal.c(scope, sheetState)
                 semantics.set(SemanticsActionKeys.onClick, LabeledAction(label, action))
-                return UnitResult.INSTANCE
+                return Unit
             }
             12 -> {
                 val node = first as androidx.compose.foundation.gestures.h
@@ -188,7 +188,7 @@ class DispatchingFunction : UnaryFunction {
                     cancellation.initCause(null)
                     job.cancel(cancellation)
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             13 -> {
                 val highlight = first as HighlightState
@@ -241,15 +241,15 @@ class DispatchingFunction : UnaryFunction {
                     // glyphs.
                     TextLayoutPainter.paint(canvas, result)
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
-            14 -> return onSearchHistoryEntryClicked(first as SearchQueryState, second as UnaryFunction, third as MutableStateRef, o as SearchHistoryEntry)
-            15 -> return onSearchSuggestionClicked(first as List<*>, second as UnaryFunction, third as UnaryFunction, o as SearchSuggestion)
+            14 -> return onSearchHistoryEntryClicked(first as SearchQueryState, second as Function1<Any?, Unit>, third as MutableStateRef, o as SearchHistoryEntry)
+            15 -> return onSearchSuggestionClicked(first as List<*>, second as Function1<Any?, Unit>, third as Function1<Any?, Unit>, o as SearchSuggestion)
             // In kinds 16 to 18 the second captured value is passed before the first, so the
             // construction order must match.
-            16 -> return onMovieResultClicked(second as UnaryFunction, first as UnaryFunction, third as BaseMovie, o as BaseMovie)
-            17 -> return onTvShowResultClicked(second as UnaryFunction, first as UnaryFunction, third as BaseTvShow, o as BaseTvShow)
-            18 -> return onPersonResultClicked(second as UnaryFunction, first as UnaryFunction, third as BasePerson, o as BasePerson)
+            16 -> return onMovieResultClicked(second as Function1<Any?, Unit>, first as Function1<Any?, Unit>, third as BaseMovie, o as BaseMovie)
+            17 -> return onTvShowResultClicked(second as Function1<Any?, Unit>, first as Function1<Any?, Unit>, third as BaseTvShow, o as BaseTvShow)
+            18 -> return onPersonResultClicked(second as Function1<Any?, Unit>, first as Function1<Any?, Unit>, third as BasePerson, o as BasePerson)
             19 -> {
                 val menu = first as ContextMenuModel
                 val context = second as Context?
@@ -305,7 +305,7 @@ class DispatchingFunction : UnaryFunction {
                         builder.entries.add(MenuEntryDefaults.SEPARATOR)
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             20 -> {
                 val event = first as DragStartEvent
@@ -374,7 +374,7 @@ class DispatchingFunction : UnaryFunction {
                 placement.approachPlacement = true
                 Placement.place(placeable, MathHelpers.roundToInt(x), MathHelpers.roundToInt(y), placement)
                 placement.approachPlacement = false
-                return UnitResult.INSTANCE
+                return Unit
             }
             22 -> {
                 val sink = first as DeltaSink
@@ -390,10 +390,10 @@ class DispatchingFunction : UnaryFunction {
                 }
                 // Pick the y half of the packed offset for vertical, the x half otherwise.
                 sink.dispatch(java.lang.Float.intBitsToFloat((if (orientation == Orientation.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()))
-                return UnitResult.INSTANCE
+                return Unit
             }
             // The second captured value is passed first here, then the first.
-            23 -> return onRequestSelectionChanged(second as UnaryFunction, first as Set<*>, third as ArrayList<*>, o as Boolean)
+            23 -> return onRequestSelectionChanged(second as Function1<Any?, Unit>, first as Set<*>, third as ArrayList<*>, o as Boolean)
             24 -> {
                 val current = first as TransformOriginBox?
                 val enter = second as EnterSpec
@@ -453,12 +453,12 @@ class DispatchingFunction : UnaryFunction {
                         semantics.set(SemanticsActionKeys.collapse, LabeledAction("Collapse bottom sheet", collapse))
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             26 -> {
                 val target = first as FocusNode
                 val owner = third as FocusOwnerState
-                val onFound = second as UnaryFunction
+                val onFound = second as Function1<Any?, Unit>
                 val candidate = o as FocusNode
                 var found = false
                 // The target itself gives false so the search moves past it. Landing on the root
@@ -552,7 +552,7 @@ class DispatchingFunction : UnaryFunction {
                 val layerScope = first as LayerDrawScope
                 val canvasScope = layerScope.canvasScope
                 val layer = third as LayerOwner?
-                val block = second as UnaryFunction
+                val block = second as Function1<Any?, Unit>
                 val drawScope = o as DrawingScope
                 // The previous layer is restored in the outer finally, even if the block or the
                 // context swap throws.
@@ -593,7 +593,7 @@ class DispatchingFunction : UnaryFunction {
                 } finally {
                     layerScope.activeLayer = previousLayer
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

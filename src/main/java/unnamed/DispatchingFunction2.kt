@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 class DispatchingFunction2(
     @JvmField val target: Any?,
     @JvmField val kind: Byte,
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Unit> {
 
     // The extra int argument is accepted but not used.
     constructor(target: Any?, ignored: Int, kind: Byte) : this(target, kind)
@@ -67,7 +67,7 @@ class DispatchingFunction2(
         // Kind 4 ignores p2 and passes changed flags built from the fixed value 1.
         4 -> {
             (target as PopupLayout).a(p1 as ComposerHandle, ComposeRuntimeHelpers.adjustChangedFlags(1))
-            UnitValue.INSTANCE
+            Unit
         }
         5 -> PreferencesGestureNavigationView.renderContent(target as PreferencesGestureNavigationView, p1 as ComposerHandle, p2 as Int)
         6 -> ProMigrationView.renderProNotFoundDialog(target as Context, p1 as ComposerHandle, p2 as Int)
@@ -155,9 +155,9 @@ class DispatchingFunction2(
             // Resumed outside the synchronized block with Unit. If nothing was taken under the
             // lock, nothing is resumed.
             if (continuation != null) {
-                (continuation as ResumableContinuation<Any?>).resumeWith(Result.success(UnitValue.INSTANCE))
+                (continuation as ResumableContinuation<Any?>).resumeWith(Result.success(Unit))
             }
-            UnitValue.INSTANCE
+            Unit
         }
         21 -> SabSheetsKt.historySheet(target as SabHistorySlot, p1 as ComposerHandle, p2 as Int)
         22 -> SabSheetsKt.renderPickedNzbList(target as SabPickedNzb, p1 as ComposerHandle, p2 as Int)
@@ -206,8 +206,8 @@ class DispatchingFunction2(
             count
         }
         25 -> {
-            (target as ComposableContent).render(p1 as ComposerHandle, ComposeRuntimeHelpers.adjustChangedFlags(7))
-            UnitValue.INSTANCE
+            (target as Function2<Any?, Any?, Unit>).render(p1 as ComposerHandle, ComposeRuntimeHelpers.adjustChangedFlags(7))
+            Unit
         }
         26 -> {
             val offsetRef = target as LongRef
@@ -217,7 +217,7 @@ class DispatchingFunction2(
             // shared offset.
             change.consume()
             offsetRef.element = dragAmount.packedValue
-            UnitValue.INSTANCE
+            Unit
         }
         27 -> {
             val selection = target as androidx.compose.foundation.text.selection.i
@@ -235,7 +235,7 @@ class DispatchingFunction2(
                 second = null
             }
             TextContextMenuItems.addItems(menu, context, false, first, second, selection.L, DispatchingLambda(selection, context, 7.toByte()))
-            UnitValue.INSTANCE
+            Unit
         }
         28 -> {
             val coordinates = target as LayoutCoords
@@ -297,6 +297,6 @@ class DispatchingFunction2(
                 firstTop.compareTo(secondTop)
             }
         }
-        else -> SettingsAddWebView.onEngineCreatedCallback(target as SettingsAddWebView, p1 as String, p2 as OneArgFunction)
+        else -> SettingsAddWebView.onEngineCreatedCallback(target as SettingsAddWebView, p1 as String, p2 as Function1<Any?, Unit>)
     }
 }

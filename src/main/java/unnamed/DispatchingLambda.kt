@@ -39,7 +39,7 @@ import java.util.ArrayList
  * [invoke] runs, and [cap0], [cap1] and [cap2] hold the captured values.
  */
 class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @JvmField val cap2: Any?, @JvmField val kind: Byte) :
-    UnaryFunction {
+    Function1<Any?, Unit> {
     @Suppress("IMPLICIT_CAST_TO_ANY", "BoxedPrimitiveEquality", "IntegerEquality", "RedundantNullableReturnType", "LongEquality", "NegatedIsEmptyCall")
     override fun invoke(p1: Any?): Any? {
         // Each kind expects its captures and p1 in the exact types cast below, and a mismatch
@@ -56,7 +56,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
             1 -> {
                 val owner = cap0 as LifecycleHost
                 val target = cap1 as ObserverTarget
-                val callback = cap2 as UnaryFunction
+                val callback = cap2 as Function1<Any?, Unit>
                 // The same observerRef goes to both the observer and the returned handle, so a
                 // value either one stores there is visible to the other.
                 val observerRef = Ref.ObjectRef<Any?>()
@@ -115,13 +115,13 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                                         // Only the last group scans fewer than 8 slots, so
                                         // finishing it ends the scan.
                                         if (slotCount != 8) {
-                                            return UnitValue.INSTANCE
+                                            return Unit
                                         }
                                     }
                                     // Reached when the last group held no used slot, or after a
                                     // full group. Either way nothing remains past lastSlotIndex.
                                     if (slotIndex == lastSlotIndex) {
-                                        return UnitValue.INSTANCE
+                                        return Unit
                                     }
                                     slotIndex++
                                 }
@@ -135,19 +135,19 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             3 -> return NavDrawerLayoutEditorViewKt.onSectionDone(
                 cap0 as DrawerEditorState,
-                cap1 as UnaryFunction,
+                cap1 as Function1<Any?, Unit>,
                 cap2 as MutableStateHolder,
                 p1 as DrawerEntry
             )
 
             4 -> return NotificationCenterViewKt.onIntervalPicked(
                 cap0 as List<*>,
-                cap1 as UnaryFunction,
+                cap1 as Function1<Any?, Unit>,
                 cap2 as MutableStateHolder,
                 p1 as String
             )
@@ -216,20 +216,20 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 } else {
                     (p1 as NodeDrawScope).drawContent()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             7 -> return PersonalUserPickerBottomSheetFragmentKt.buildUserItems(
                 cap0 as List<*>,
                 cap1 as String,
-                cap2 as UnaryFunction,
+                cap2 as Function1<Any?, Unit>,
                 p1 as LazyListBuilder
             )
 
             8 -> return Radarr2MovieDetailComposablesKt.subtitleSearchSheetContentSlot(
                 cap0 as Radarr2MovieDetailContract.UiState,
                 cap1 as MutableStateHolder,
-                cap2 as UnaryFunction,
+                cap2 as Function1<Any?, Unit>,
                 p1 as LazyListBuilder
             )
 
@@ -289,7 +289,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     change.consume()
                     handled.element = true
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             15 -> return SettingsAddWebViewKt.onFaviconFetched(
@@ -336,7 +336,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
 
             21 -> {
                 val state = cap0 as androidx.compose.material3.g0
-                val onValueChange = cap1 as UnaryFunction
+                val onValueChange = cap1 as Function1<Any?, Unit>
                 val onValueChangeFinished = cap2 as NullaryFunction?
                 val floatValue = p1 as Float
                 val range = state.b
@@ -397,10 +397,10 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 adapter.dispatchDelta(
                     captureEvent.element,
                     if (adapter.isReversed()) -delta else delta,
-                    state.getValue() as UnaryFunction
+                    state.getValue() as Function1<Any?, Unit>
                 )
                 change.consume()
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             23 -> {
@@ -409,11 +409,11 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 val onValueChangeFinishedState = cap2 as StateValue
                 // The callbacks are read from their holders on each call. onValueChangeFinished
                 // runs only when sliderState.m_2 reads false after the c call.
-                sliderState.c(onValueChangeState.getValue() as UnaryFunction, 0.0f)
+                sliderState.c(onValueChangeState.getValue() as Function1<Any?, Unit>, 0.0f)
                 if (!((sliderState.m_2 as SnapshotValue).getValue() as Boolean)) {
                     (onValueChangeFinishedState.getValue() as NullaryFunction?)?.invoke()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             24 -> return Sonarr2ViewModel.addTabState(
@@ -466,7 +466,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     session.updateValue(null, newValue)
                 }
                 onValueChanged.invoke(newValue)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             27 -> {
@@ -881,12 +881,12 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     KeyCommand.CHARACTER_PALETTE, KeyCommand.CENTER -> {
                     }
                     else -> {
-                        // An unknown command returns null instead of UnitValue.INSTANCE.
+                        // An unknown command returns null instead of Unit.
                         Errors.noWhenBranchMatched()
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             28 -> {
@@ -903,7 +903,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 val currentHandlePosition = if (coordinates != null) coordinates.mapOffset(0L) else 9205357640488583168L
                 (textFieldSelectionState.n as SnapshotValue).setValue(PackedOffset(currentHandlePosition))
                 textFieldSelectionState.D(Handle.Cursor, outcome.element)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -930,7 +930,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                         )
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -6,6 +6,10 @@ import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import com.kizitonwose.calendar.compose.ContentHeightMode;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for four composable calls. The constructor used fixes kind: 0 month content, 1 icon
@@ -29,7 +33,7 @@ public final class DispatchingLambda2 implements Function2 {
     public final Object sixth;
     public final int defaultFlags;
 
-    public DispatchingLambda2(IconImage icon, String title, ZeroArgFunction onClick, Modifier modifier, String subtitle,
+    public DispatchingLambda2(IconImage icon, String title, Function0 onClick, Modifier modifier, String subtitle,
             boolean firstFlag, boolean secondFlag, ItemStyle style, int changedFlags, int defaultFlags) {
         kind = 1;
         this.second = icon;
@@ -77,7 +81,7 @@ public final class DispatchingLambda2 implements Function2 {
                 {
                     IconImage icon = (IconImage) second;
                     String title = (String) third;
-                    ZeroArgFunction onClick = (ZeroArgFunction) fourth;
+                    Function0 onClick = (Function0) fourth;
                     Modifier modifier = (Modifier) first;
                     String subtitle = (String) fifth;
                     ItemStyle style = (ItemStyle) sixth;
@@ -107,9 +111,9 @@ public final class DispatchingLambda2 implements Function2 {
                     PlanState state = (PlanState) first;
                     Integer selection = (Integer) second;
                     List items = (List) third;
-                    ZeroArgFunction onPrimary = (ZeroArgFunction) fourth;
-                    ZeroArgFunction onSecondary = (ZeroArgFunction) fifth;
-                    ZeroArgFunction onTertiary = (ZeroArgFunction) sixth;
+                    Function0 onPrimary = (Function0) fourth;
+                    Function0 onSecondary = (Function0) fifth;
+                    Function0 onTertiary = (Function0) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return SettingsLauncherScreenKt.planLauncherContent(state, selection, firstFlag, items,
@@ -136,7 +140,7 @@ public final class DispatchingLambda2 implements Function2 {
     }
 
     public DispatchingLambda2(PlanState state, Integer selection, boolean firstFlag, List items, int changedFlags,
-            boolean secondFlag, ZeroArgFunction onPrimary, ZeroArgFunction onSecondary, ZeroArgFunction onTertiary,
+            boolean secondFlag, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary,
             int defaultFlags) {
         kind = 3;
         this.first = state;

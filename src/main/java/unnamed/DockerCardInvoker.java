@@ -3,8 +3,9 @@ package unnamed;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class DockerCardInvoker implements ZeroArgFunction {
+public final class DockerCardInvoker implements Function0 {
     public final byte kind;
     public final CoroutineScope2 scope;
     public final List items;

@@ -4,12 +4,13 @@ import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable lambda for the Docker containers card. Both branches pass the same
  * captured list, flag, card data and state; only the rendering function differs.
  */
-public final class DockerContainersCardContent implements ThreeArgFunction {
+public final class DockerContainersCardContent implements Function3 {
     // 0 renders running containers, any other value stopped ones.
     public final byte variant;
     public final ArrayList items;
@@ -25,7 +26,7 @@ public final class DockerContainersCardContent implements ThreeArgFunction {
         this.state = valueState;
     }
 
-    @Override // unnamed.ThreeArgFunction
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeListCardKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable lambdas in one class. classId 0 renders a container group header from a string,
@@ -29,7 +31,7 @@ public final class DockerSonarrCardLambda implements Function2 {
     /**
      * Button variant: target is the callback.
      */
-    public DockerSonarrCardLambda(ZeroArgFunction zeroArgFunction, long j, int i, int i2) {
+    public DockerSonarrCardLambda(Function0 zeroArgFunction, long j, int i, int i2) {
         this.classId = (byte) 1;
         this.target = zeroArgFunction;
         this.value = j;
@@ -48,7 +50,7 @@ public final class DockerSonarrCardLambda implements Function2 {
                 // Keep each call in step with its target's parameter order.
                 return DockerContainersCardKt.containerGroupHeader(containerName, this.first, this.value, this.second, composer, intValue);
             default:
-                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.target;
+                Function0 zeroArgFunction = (Function0) this.target;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 return SonarrEpisodeListCardKt.composeViewAllButton(zeroArgFunction, this.value, this.first, this.second, composer2, intValue2);

@@ -4,15 +4,17 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 import com.solvonix.nzb360.radarrapi.RootFolder;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers a call to EditPathBottomSheet with the captured paths, folder and space figures.
  */
-public final class EditPathBottomSheetLambda implements DualArgFunction {
+public final class EditPathBottomSheetLambda implements Function2 {
     public final boolean isDefault;
     public final List paths;
     public final RootFolder folder;
-    public final Function1Type onSelect;
+    public final Function1 onSelect;
     public final ColorsHolder modifier;
     public final long freeSpace;
     public final long totalSpace;
@@ -20,7 +22,7 @@ public final class EditPathBottomSheetLambda implements DualArgFunction {
     public final int maxLength;
     public final int padding;
 
-    public EditPathBottomSheetLambda(boolean isDefault, List paths, RootFolder folder, Function1Type onSelect, ColorsHolder modifier, long freeSpace, long totalSpace, long usedSpace, int maxLength, int padding) {
+    public EditPathBottomSheetLambda(boolean isDefault, List paths, RootFolder folder, Function1 onSelect, ColorsHolder modifier, long freeSpace, long totalSpace, long usedSpace, int maxLength, int padding) {
         this.isDefault = isDefault;
         this.paths = paths;
         this.folder = folder;

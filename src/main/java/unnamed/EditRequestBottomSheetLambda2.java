@@ -5,12 +5,14 @@ import com.solvonix.nzb360.overseerr.api.ServerConfig;
 import com.solvonix.nzb360.overseerr.mainview.EditRequestBottomSheetKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds fourteen values for editRequestContent. Nine StateHolder fields are interchangeable to the
  * compiler, so their order is kept only by convention.
  */
-public final class EditRequestBottomSheetLambda2 implements Function3Type {
+public final class EditRequestBottomSheetLambda2 implements Function3 {
     public final ServerConfig isEditing;
     public final List isPlaceholder;
     public final Request onEdit;
@@ -18,7 +20,7 @@ public final class EditRequestBottomSheetLambda2 implements Function3Type {
     public final StateHolder focusManager;
     public final StateHolder isRefreshing;
     public final StateHolder isLoading;
-    public final Function1Type value;
+    public final Function1 value;
     public final StateHolder errorMessage;
     public final StateHolder title;
     public final StateHolder isVisible;
@@ -30,7 +32,7 @@ public final class EditRequestBottomSheetLambda2 implements Function3Type {
      * Constructor order defines the order in invoke. Moving a StateHolder parameter without moving
      * its field in the call swaps state silently.
      */
-    public EditRequestBottomSheetLambda2(ServerConfig isEditing, List isPlaceholder, Request onEdit, StateHolder rootLayout, StateHolder focusManager, StateHolder isRefreshing, StateHolder isLoading, Function1Type value, StateHolder errorMessage, StateHolder title, StateHolder isVisible, StateHolder onError, StateHolder onDismiss, boolean onSuccess) {
+    public EditRequestBottomSheetLambda2(ServerConfig isEditing, List isPlaceholder, Request onEdit, StateHolder rootLayout, StateHolder focusManager, StateHolder isRefreshing, StateHolder isLoading, Function1 value, StateHolder errorMessage, StateHolder title, StateHolder isVisible, StateHolder onError, StateHolder onDismiss, boolean onSuccess) {
         this.isEditing = isEditing;
         this.isPlaceholder = isPlaceholder;
         this.onEdit = onEdit;
@@ -47,7 +49,7 @@ public final class EditRequestBottomSheetLambda2 implements Function3Type {
         this.onSuccess = onSuccess;
     }
 
-    @Override // unnamed.Function3Type
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Takes three arguments: an EditFormState, then mz0, then an Integer. A null Integer
         // throws NullPointerException, and other types throw ClassCastException.

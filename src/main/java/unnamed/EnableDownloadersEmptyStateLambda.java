@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays width, height and iconResId into EnableDownloadersEmptyState. The second invoke argument
  * is unboxed, so it must be a non-null Integer.
  */
-public final class EnableDownloadersEmptyStateLambda implements DualArgFunction {
+public final class EnableDownloadersEmptyStateLambda implements Function2 {
     public final float width;
     public final float height;
     public final int iconResId;

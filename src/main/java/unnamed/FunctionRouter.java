@@ -19,12 +19,13 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 import com.uwetrottmann.tmdb2.entities.Genre;
 import com.uwetrottmann.tmdb2.entities.Review;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls one of thirty functions, picked by switching_field, on the single argument. The argument
  * is cast to that function's parameter type, so a wrong argument type throws ClassCastException.
  */
-public final class FunctionRouter implements UnaryFunction {
+public final class FunctionRouter implements Function1 {
     // Selects which function this instance forwards to.
     public final byte switching_field;
 

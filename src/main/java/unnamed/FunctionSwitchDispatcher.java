@@ -9,12 +9,14 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2SearchResult;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class that stands for many single-argument functions, chosen by kind. Each kind casts the
  * argument to its own type, so passing the wrong type throws ClassCastException.
  */
-public final class FunctionSwitchDispatcher implements OneArgFunction {
+public final class FunctionSwitchDispatcher implements Function1 {
     public final byte kind;
 
     public FunctionSwitchDispatcher(byte kind) {
@@ -43,7 +45,7 @@ public final class FunctionSwitchDispatcher implements OneArgFunction {
             case 7:
                 return KotlineHelpersKt.fullOffset((Integer) obj);
             case 8:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 // The list needs at least two Numbers: fewer throws IndexOutOfBoundsException, and
                 // extra elements are ignored. Kind 14 has the same rule.
@@ -58,17 +60,17 @@ public final class FunctionSwitchDispatcher implements OneArgFunction {
             case 12:
                 return null;
             case 13:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 List list2 = (List) obj;
                 int firstValue2 = ((Number) list2.get(0)).intValue();
                 return new androidx.compose.foundation.lazy.b(firstValue2, ((Number) list2.get(1)).intValue());
             case 15:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 return Lidarr2AddViewKt.addShimmerItems((ListContentScope) obj);
             case 19:

@@ -23,13 +23,16 @@ import com.solvonix.nzb360.tracearr.composables.HistoryTabContentKt;
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class for thirteen composables, chosen by id. Each case casts item and extra to the
  * types its callee expects, so a wrong id throws ClassCastException. position and flags are passed
  * straight through.
  */
-public final class HistoryComposableDispatch implements TwoArgFunction {
+public final class HistoryComposableDispatch implements Function2 {
     public final byte id;
     public final int position;
     public final Object item;
@@ -38,9 +41,9 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
 
     /**
      * This constructor fixes id 8, the pill grid, which is why it types item as a QuadFunction and
-     * extra as a ThreeArgFunction.
+     * extra as a Function3.
      */
-    public HistoryComposableDispatch(int position, QuadFunction item, ThreeArgFunction extra, int flags) {
+    public HistoryComposableDispatch(int position, QuadFunction item, Function3 extra, int flags) {
         this.id = 8;
         this.position = position;
         this.item = item;
@@ -70,7 +73,7 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             }
             case 2: {
                 HistoryItem historyItem = (HistoryItem) item;
-                ZeroArgFunction onClick = (ZeroArgFunction) extra;
+                Function0 onClick = (Function0) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return HistoryTabContentKt.historyCardComposable(historyItem, onClick, this.position, this.flags, composer, changed);
@@ -93,14 +96,14 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             // used by the history cards.
             case 5: {
                 List list = (List) item;
-                ZeroArgFunction onClick = (ZeroArgFunction) extra;
+                Function0 onClick = (Function0) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SabServerTabKt.serverInfoList(list, this.position, onClick, this.flags, composer, changed);
             }
             case 6: {
                 String text = (String) item;
-                ZeroArgFunction onClick = (ZeroArgFunction) extra;
+                Function0 onClick = (Function0) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsComponentsKt.recomposeDialogDismissButton(text, onClick, this.position, this.flags, composer, changed);
@@ -115,7 +118,7 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             // The pill grid takes position first, then the two content functions.
             case 8: {
                 QuadFunction itemContent = (QuadFunction) item;
-                ThreeArgFunction content = (ThreeArgFunction) extra;
+                Function3 content = (Function3) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsLauncherScreenKt.pillGrid(this.position, itemContent, content, this.flags, composer, changed);
@@ -129,7 +132,7 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             }
             case 10: {
                 TorFileNode.File file = (TorFileNode.File) item;
-                TwoArgFunction onPriorityChange = (TwoArgFunction) extra;
+                Function2 onPriorityChange = (Function2) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 // File rows take position before the priority callback.

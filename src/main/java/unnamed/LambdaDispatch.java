@@ -28,6 +28,8 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewModel;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast

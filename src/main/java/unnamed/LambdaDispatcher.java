@@ -26,6 +26,9 @@ import com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportViewModel;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one branch of invoke, picked by kind; state and p1 must have the types that

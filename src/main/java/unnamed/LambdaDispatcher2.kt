@@ -37,7 +37,7 @@ import java.util.LinkedHashMap
  * and every branch casts them, so a constructor whose arguments do not match the opcode's branch
  * fails with ClassCastException when invoked.
  */
-class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmField val arg0: Any?, @JvmField val arg1: Any?, @JvmField val arg2: Any?, @JvmField val arg3: Any?) : UnaryFunction {
+class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmField val arg0: Any?, @JvmField val arg1: Any?, @JvmField val arg2: Any?, @JvmField val arg3: Any?) : Function1<Any?, Unit> {
 
     /**
      * Builds opcode 10. The parameters are taken in the order arg0, arg3, arg1, arg2 but are
@@ -50,12 +50,12 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
      */
     override fun invoke(p1: Any?): Any? {
         when (opcode) {
-            0.toByte() -> return AddNewCardBottomSheetKt.onCardItemSelected(arg2 as CoroutineScope2, arg0 as UnaryFunction, arg3 as androidx.compose.material3.a0, arg1 as androidx.compose.foundation.j, p1 as CardItem)
+            0.toByte() -> return AddNewCardBottomSheetKt.onCardItemSelected(arg2 as CoroutineScope2, arg0 as Function1<Any?, Unit>, arg3 as androidx.compose.material3.a0, arg1 as androidx.compose.foundation.j, p1 as CardItem)
             1.toByte() -> return AddServiceSheetKt.serviceListContent(arg2 as List<*>, arg0 as Context, arg3 as NullaryFunction, arg1 as MutableValueState, p1 as ServiceListScope)
             2.toByte() -> {
                 val animatable = arg2 as androidx.compose.animation.core.a
                 val targetState = arg3 as AnimationStateHolder
-                val onFinish = arg0 as UnaryFunction?
+                val onFinish = arg0 as Function1<Any?, Unit>?
                 val isRunning = arg1 as Ref.BooleanRef
                 val frame = p1 as AnimationFrameScope
                 
@@ -107,8 +107,8 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 }
                 return EffectResult(1.toByte())
             }
-            5.toByte() -> return Dashboard2SearchBarKt.onSearchTargetChanged(arg2 as CoroutineScope2, arg3 as MutableValueState, arg0 as UnaryFunction, arg1 as MutableValueState, p1 as RequestTarget)
-            6.toByte() -> return Dashboard2SettingsKt.onTabTextChanged(arg0 as UnaryFunction, arg2 as DashboardTab, arg3 as MutableValueState, arg1 as MutableValueState, p1 as String)
+            5.toByte() -> return Dashboard2SearchBarKt.onSearchTargetChanged(arg2 as CoroutineScope2, arg3 as MutableValueState, arg0 as Function1<Any?, Unit>, arg1 as MutableValueState, p1 as RequestTarget)
+            6.toByte() -> return Dashboard2SettingsKt.onTabTextChanged(arg0 as Function1<Any?, Unit>, arg2 as DashboardTab, arg3 as MutableValueState, arg1 as MutableValueState, p1 as String)
             7.toByte() -> {
                 val lastVelocity = arg2 as Ref.FloatRef
                 val flingBehavior = arg0 as ScrollDeltaConsumer
@@ -378,7 +378,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 }
                 return false
             }
-            15.toByte() -> return Radarr2ViewKt.onIndexChanged(arg2 as MutableValueState, arg0 as UnaryFunction, arg3 as FloatValueDelegate, arg1 as FloatValueDelegate, p1 as Int)
+            15.toByte() -> return Radarr2ViewKt.onIndexChanged(arg2 as MutableValueState, arg0 as Function1<Any?, Unit>, arg3 as FloatValueDelegate, arg1 as FloatValueDelegate, p1 as Int)
             16.toByte() -> {
                 val derived = arg2 as com.skydoves.flexible.core.d
                 val anchors = arg0 as Set<FlexibleSheetValue>
@@ -493,14 +493,14 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
         }
     }
 
-    constructor(arg0: UnaryFunction?, arg2: DashboardTab?, arg3: MutableValueState?, arg1: MutableValueState?) : this(6.toByte(), arg0, arg1, arg2, arg3)
+    constructor(arg0: Function1<Any?, Unit>?, arg2: DashboardTab?, arg3: MutableValueState?, arg1: MutableValueState?) : this(6.toByte(), arg0, arg1, arg2, arg3)
 
     constructor(arg0: View?, arg1: MutableValueState?, arg2: CoroutineScope2?, arg3: androidx.compose.material3.a0?) : this(3.toByte(), arg0, arg1, arg2, arg3)
 
     /**
      * The opcode comes last, and the arguments are stored by parameter name, not by position.
      */
-    constructor(arg2: Any?, arg3: SelectedState?, arg0: UnaryFunction?, arg1: Any?, opcode: Byte) : this(opcode, arg0, arg1, arg2, arg3)
+    constructor(arg2: Any?, arg3: SelectedState?, arg0: Function1<Any?, Unit>?, arg1: Any?, opcode: Byte) : this(opcode, arg0, arg1, arg2, arg3)
 
     constructor(arg2: Any?, arg0: Any?, arg3: Any?, arg1: Any?, opcode: Byte) : this(opcode, arg0, arg1, arg2, arg3)
 }

@@ -25,6 +25,7 @@ import com.solvonix.nzb360.unraid.api.SystemInfo;
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class LambdaWrapper implements TwoArgCallback {
     public final byte variant;
@@ -100,7 +101,7 @@ public final class LambdaWrapper implements TwoArgCallback {
                 ComposerScope composer = (ComposerScope) obj;
                 ((Integer) obj2).intValue();
                 BiometricChecker.render((UiModifier) this.second, (TwoArgCallback) this.first, composer, MappedFileOpener.adjustChangedFlags(this.changed | 1), this.flag ? 1 : 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ComposerScope composer = (ComposerScope) obj;

@@ -4,6 +4,8 @@ import com.solvonix.nzb360.dashboard2.composables.LazyRowGestureAwareKt;
 import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchProviderBottomSheetFragmentKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class LazyRowLambda implements Function3 {
     public final byte type;

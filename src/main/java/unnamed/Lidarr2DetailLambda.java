@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Unlike the other holders, invoke takes a layout scope and constraints rather than a Composer,
@@ -26,7 +28,7 @@ public final class Lidarr2DetailLambda implements Function2 {
         this.$bodyContent = bodyContent;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         DetailLayoutScope scope = (DetailLayoutScope) p1;
         LayoutConstraints it = (LayoutConstraints) p2;

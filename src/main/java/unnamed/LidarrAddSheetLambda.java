@@ -2,14 +2,16 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.add.Lidarr2AddBottomSheetKt;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument function. Every call passes the same eleven captured values to
  * Lidarr2AddBottomSheetKt.n and returns its result.
  */
-public final class LidarrAddSheetLambda implements Function0Type {
+public final class LidarrAddSheetLambda implements Function0 {
     public final Lidarr2Artist artist;
-    public final Function1Type onAdd;
+    public final Function1 onAdd;
     public final boolean isAdding;
     public final boolean isExisting;
     public final StateHolder rootFolderState;
@@ -20,7 +22,7 @@ public final class LidarrAddSheetLambda implements Function0Type {
     public final StateHolder tagsState;
     public final StateHolder searchOnAddState;
 
-    public LidarrAddSheetLambda(Lidarr2Artist artist, Function1Type onAdd, boolean isAdding, boolean isExisting, StateHolder rootFolderState, StateHolder qualityProfileState, StateHolder metadataProfileState, StateHolder monitorState, StateHolder monitorNewItemsState, StateHolder tagsState, StateHolder searchOnAddState) {
+    public LidarrAddSheetLambda(Lidarr2Artist artist, Function1 onAdd, boolean isAdding, boolean isExisting, StateHolder rootFolderState, StateHolder qualityProfileState, StateHolder metadataProfileState, StateHolder monitorState, StateHolder monitorNewItemsState, StateHolder tagsState, StateHolder searchOnAddState) {
         this.artist = artist;
         this.onAdd = onAdd;
         this.isAdding = isAdding;

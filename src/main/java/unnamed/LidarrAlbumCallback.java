@@ -3,11 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.add.Lidarr2AddViewKt;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Album content whose composable body is chosen by variant.
  */
-public final class LidarrAlbumCallback implements ThreeArgFunction {
+public final class LidarrAlbumCallback implements Function3 {
   // Selects which album content runs
   public final byte variant;
 

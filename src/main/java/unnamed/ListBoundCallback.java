@@ -24,13 +24,14 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback capturing one list. selector chooses one of 27 targets. Integer
  * arguments produce an item key and are passed before the list. ListContentScope arguments add
  * items to a lazy list. UIState arguments return a state updated with the list.
  */
-public final class ListBoundCallback implements ch2 {
+public final class ListBoundCallback implements Function1 {
     public final byte selector;
     public final List list;
 

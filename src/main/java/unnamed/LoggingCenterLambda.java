@@ -1,25 +1,28 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument content: the first call-time argument is cast to EditFormState, the second to
  * Composer, and the third is unboxed to int.
  */
-public final class LoggingCenterLambda implements Function3Type {
+public final class LoggingCenterLambda implements Function3 {
     public final boolean enabled;
     public final int firstValue;
-    public final Function1Type callback;
+    public final Function1 callback;
     public final int secondValue;
     public final StateHolder firstState;
-    public final Function0Type action;
+    public final Function0 action;
     public final StateHolder secondState;
 
     /**
      * firstValue and secondValue are both ints passed by position to loggingCenterContent, so
      * their order must be kept.
      */
-    public LoggingCenterLambda(boolean enabled, int firstValue, Function1Type callback, int secondValue, StateHolder firstState, Function0Type action, StateHolder secondState) {
+    public LoggingCenterLambda(boolean enabled, int firstValue, Function1 callback, int secondValue, StateHolder firstState, Function0 action, StateHolder secondState) {
         this.enabled = enabled;
         this.firstValue = firstValue;
         this.callback = callback;

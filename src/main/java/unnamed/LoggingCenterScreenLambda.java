@@ -1,34 +1,37 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The first invoke argument is supplied per call, while the other ten values are fixed at
  * construction.
  */
-public final class LoggingCenterScreenLambda implements Function3Type {
+public final class LoggingCenterScreenLambda implements Function3 {
 
     public final boolean enabled;
 
     public final int level;
 
-    public final Function1Type onToggle;
+    public final Function1 onToggle;
 
     public final int scale;
 
     public final StateHolder stateA;
 
-    public final Function0Type onClickA;
+    public final Function0 onClickA;
 
     public final StateHolder stateB;
 
-    public final Function0Type onClickB;
+    public final Function0 onClickB;
 
-    public final Function0Type onClickC;
+    public final Function0 onClickC;
 
-    public final Function0Type onClickD;
+    public final Function0 onClickD;
 
-    public LoggingCenterScreenLambda(boolean enabled, int level, Function1Type onToggle, int scale, StateHolder stateA, Function0Type onClickA, StateHolder stateB, Function0Type onClickB, Function0Type onClickC, Function0Type onClickD) {
+    public LoggingCenterScreenLambda(boolean enabled, int level, Function1 onToggle, int scale, StateHolder stateA, Function0 onClickA, StateHolder stateB, Function0 onClickB, Function0 onClickC, Function0 onClickD) {
         this.enabled = enabled;
         this.level = level;
         this.onToggle = onToggle;

@@ -3,12 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportContract;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 renders submitButton and any other mode renders automaticImportLabel. Arguments of the
  * wrong type fail the casts with ClassCastException.
  */
-public final class ManualImportComposableLambda2 implements ih2 {
+public final class ManualImportComposableLambda2 implements Function3 {
    public final byte mode;
    public final Sonarr2ManualImportContract.UIState state;
 

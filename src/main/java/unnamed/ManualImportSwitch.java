@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable entry points of the manual import view, picked by kind. Any kind other than 0
  * runs composeScreen.
  */
-public final class ManualImportSwitch implements fh2 {
+public final class ManualImportSwitch implements Function2 {
     public final Sonarr2ManualImportView view;
     public final byte kind;
 

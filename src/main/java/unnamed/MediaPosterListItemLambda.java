@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.MediaPosterListItemKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.Type;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures one poster item's display values and forwards them with an EditFormState, a Composer
@@ -40,7 +41,7 @@ public final class MediaPosterListItemLambda implements Function3 {
         this.$posterUrl$inlined = posterUrl;
     }
 
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         EditFormState editFormState = (EditFormState) p1;
         Composer composer = (Composer) p2;

@@ -3,6 +3,8 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.MediaPosterListItemKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.Type;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a poster list item and forwards its 19 values with the Composer and int it receives.
@@ -60,7 +62,7 @@ public final class MediaPosterListItemSecondaryLambda implements Function2 {
         this.$maxLines$inlined = maxLines;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

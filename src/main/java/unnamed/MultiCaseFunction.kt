@@ -47,7 +47,7 @@ import me.saket.inboxrecyclerview.InboxRecyclerView
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 
 /**
- * One ZeroArgFunction that holds three captured values, with selector choosing which body invoke
+ * One Function0 that holds three captured values, with selector choosing which body invoke
  * runs. Each case casts f1..f3 to its own types, so building an instance with a selector that
  * doesn't match its values fails with ClassCastException only when invoke is called.
  */
@@ -56,7 +56,7 @@ class MultiCaseFunction private constructor(
     @JvmField val f1: Any?,
     @JvmField val f2: Any?,
     @JvmField val f3: Any?,
-) : ZeroArgFunction {
+) : Function0<Unit> {
     /**
      * The f4 argument is accepted and then dropped. Only f1..f3 are stored.
      */
@@ -77,10 +77,10 @@ class MultiCaseFunction private constructor(
         1.toByte() -> onProfileSelected(f1 as Profile, f2 as DelegatedState, f3 as DelegatedState)
         // Several cases pass f3 before f2 because that is the argument order the called function
         // takes. Reordering the casts would change which value lands in which parameter.
-        2.toByte() -> onProwlarrAddClick(f1 as Context, f3 as ZeroArgFunction, f2 as DelegatedState)
-        3.toByte() -> applyTagChanges(f1 as TwoArgFunction, f2 as Set<*>, f3 as Set<*>)
-        4.toByte() -> sortOptionSelect(f1 as OneArgFunction, f3 as ArrReleaseSortOption, f2 as DelegatedState)
-        5.toByte() -> releaseRowAction(f1 as OneArgFunction, f3 as ArrReleaseUi, f2 as DelegatedState)
+        2.toByte() -> onProwlarrAddClick(f1 as Context, f3 as Function0<Unit>, f2 as DelegatedState)
+        3.toByte() -> applyTagChanges(f1 as Function2<Any?, Any?, Unit>, f2 as Set<*>, f3 as Set<*>)
+        4.toByte() -> sortOptionSelect(f1 as Function1<Any?, Unit>, f3 as ArrReleaseSortOption, f2 as DelegatedState)
+        5.toByte() -> releaseRowAction(f1 as Function1<Any?, Unit>, f3 as ArrReleaseUi, f2 as DelegatedState)
         6.toByte() -> {
             val leaf = f1 as Disposer
             val entry = f2 as RefCountedEntry
@@ -147,7 +147,7 @@ class MultiCaseFunction private constructor(
             }
             result
         }
-        11.toByte() -> onFooterLinkClick(f1 as OneArgFunction, f3 as ConfigEntry, f2 as DelegatedState)
+        11.toByte() -> onFooterLinkClick(f1 as Function1<Any?, Unit>, f3 as ConfigEntry, f2 as DelegatedState)
         12.toByte() -> onTabConfigChange(f1 as ConfigEntry, f2 as DelegatedState, f3 as DelegatedState)
         13.toByte() -> {
             val provider = f1 as PinningPolicy
@@ -218,16 +218,16 @@ class MultiCaseFunction private constructor(
             )
             Done.INSTANCE
         }
-        15.toByte() -> onSuggestionTap(f1 as BaseKeyword, f3 as OneArgFunction, f2 as DelegatedState)
-        16.toByte() -> handleSearchAction(f1 as OneArgFunction, f3 as OneArgFunction, f2 as DelegatedState)
+        15.toByte() -> onSuggestionTap(f1 as BaseKeyword, f3 as Function1<Any?, Unit>, f2 as DelegatedState)
+        16.toByte() -> handleSearchAction(f1 as Function1<Any?, Unit>, f3 as Function1<Any?, Unit>, f2 as DelegatedState)
         17.toByte() -> onRemoveHistoryEntry(f1 as SnapshotStateList<SearchHistoryEntry>, f2 as SearchHistoryEntry, f3 as TaskScope)
         18.toByte() -> onClearSearchHistory(f1 as TaskScope, f2 as DelegatedState, f3 as SnapshotStateList<SearchHistoryEntry>)
-        19.toByte() -> onCommitNewOrder(f1 as DashboardTab, f3 as OneArgFunction, f2 as DelegatedState)
+        19.toByte() -> onCommitNewOrder(f1 as DashboardTab, f3 as Function1<Any?, Unit>, f2 as DelegatedState)
         20.toByte() -> {
             (f1 as PageMoveHandler).onPageMove(f2 as InboxRecyclerView, f3 as ExpandablePageLayout)
             Done.INSTANCE
         }
-        21.toByte() -> onContainerActionSelected(f1 as OneArgFunction, f3 as Container, f2 as DelegatedState)
+        21.toByte() -> onContainerActionSelected(f1 as Function1<Any?, Unit>, f3 as Container, f2 as DelegatedState)
         22.toByte() -> {
             // Scope, policy, saved indices, saved map and the tracker's enabled flag are each
             // swapped for the recompose and restored in reverse order in finally blocks. This
@@ -265,8 +265,8 @@ class MultiCaseFunction private constructor(
             }
             Done.INSTANCE
         }
-        23.toByte() -> onMediaTypeSelected(f1 as MediaType, f2 as MediaType, f3 as OneArgFunction)
-        24.toByte() -> editItem(f1 as OneArgFunction, f3 as HistoryItem, f2 as DelegatedState)
+        23.toByte() -> onMediaTypeSelected(f1 as MediaType, f2 as MediaType, f3 as Function1<Any?, Unit>)
+        24.toByte() -> editItem(f1 as Function1<Any?, Unit>, f3 as HistoryItem, f2 as DelegatedState)
         25.toByte() -> {
             val wasRegistered = f1 as BooleanRef
             val connectivityManager = f2 as ConnectivityManager
@@ -393,7 +393,7 @@ class MultiCaseFunction private constructor(
             // The context captures the value and layout info as read at this call.
             ListMeasureContext(scope, stateValue, constraints, measureScope)
         }
-        28.toByte() -> onBooleanChanged(f1 as TwoArgFunction, f2 as LegacySetting, f3 as String)
-        else -> onMultiSelectClick(f1 as TwoArgFunction, f2 as LegacySetting, f3 as Set<*>)
+        28.toByte() -> onBooleanChanged(f1 as Function2<Any?, Any?, Unit>, f2 as LegacySetting, f3 as String)
+        else -> onMultiSelectClick(f1 as Function2<Any?, Any?, Unit>, f2 as LegacySetting, f3 as Set<*>)
     }
 }

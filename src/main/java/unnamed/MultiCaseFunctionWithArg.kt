@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.IntRef
 import java.util.ArrayList
 
 /**
- * One OneArgFunction that holds an Int and three captured values, with selector choosing the body
+ * One Function1 that holds an Int and three captured values, with selector choosing the body
  * and p1 as the argument passed to invoke. The casts must match the selector or invoke throws
  * ClassCastException.
  */
@@ -21,7 +21,7 @@ class MultiCaseFunctionWithArg private constructor(
     @JvmField val f2: Any?,
     @JvmField val f3: Any?,
     @JvmField val f4: Any?,
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     /**
      * This constructor always sets selector 2, which is the onExpandableTextLayout case.
      */
@@ -33,7 +33,7 @@ class MultiCaseFunctionWithArg private constructor(
 
     override fun invoke(p1: Any?): Any? = when (selector) {
         0.toByte() -> {
-            onOrderReceived(f3 as OneArgFunction, f4 as DashboardTab, f2 as DelegatedState, f1, p1 as DashboardCard)
+            onOrderReceived(f3 as Function1<Any?, Unit>, f4 as DashboardTab, f2 as DelegatedState, f1, p1 as DashboardCard)
         }
 
         1.toByte() -> {

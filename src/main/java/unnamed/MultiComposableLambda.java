@@ -6,6 +6,9 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.radarr2.api.MovieReleaseStatus;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 class serves three composable bodies. classId picks which one invoke calls, and

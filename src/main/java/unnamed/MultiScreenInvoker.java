@@ -13,18 +13,19 @@ import com.solvonix.nzb360.trakt.TraktShowDetailComposablesKt;
 import com.solvonix.nzb360.unraid.UnraidView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose kind selects the target. The argument is cast to ListScope for kinds
  * 0–5, 9 and 10, and to Integer for 6–8 and any other kind. Passing the wrong argument type throws
  * ClassCastException.
  */
-public final class MultiScreenInvoker implements OneArgFunction {
+public final class MultiScreenInvoker implements Function1 {
     public final byte kind;
     public final List items;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public MultiScreenInvoker(OneArgFunction onSelect, List items, byte kind) {
+    public MultiScreenInvoker(Function1 onSelect, List items, byte kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.items = items;
@@ -33,7 +34,7 @@ public final class MultiScreenInvoker implements OneArgFunction {
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public MultiScreenInvoker(List items, OneArgFunction onSelect, byte kind) {
+    public MultiScreenInvoker(List items, Function1 onSelect, byte kind) {
         this.kind = kind;
         this.items = items;
         this.onSelect = onSelect;
@@ -43,7 +44,7 @@ public final class MultiScreenInvoker implements OneArgFunction {
     public final Object invoke(Object object) {
         byte kind = this.kind;
         List items = this.items;
-        OneArgFunction onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         // Handlers differ in argument order: the list builders take items first, while the Integer
         // handlers take onSelect first.
         switch (kind) {

@@ -3,6 +3,9 @@ package unnamed;
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationDrawerContentKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the whole drawer state, 31 values, and forwards it with the Composer and int it
@@ -83,7 +86,7 @@ public final class NavigationDrawerLambda implements Function2 {
         this.$endInset$inlined = endInset;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 covers ten fragment actions, chosen by type. Values 0 to 8 pick the listed actions

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
+import kotlin.jvm.functions.Function2;
 
-public final class NetworkCardLambda2 implements DualArgFunction {
+public final class NetworkCardLambda2 implements Function2 {
     public final ColorsHolder modifier;
     public final TextStyleHolder colors;
     public final String title;

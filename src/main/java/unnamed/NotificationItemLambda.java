@@ -2,21 +2,23 @@ package unnamed;
 
 import com.solvonix.nzb360.unraid.api.NotificationEntry;
 import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures seven values for notificationItemContent. The three booleans and the two ints must stay
  * in their positions.
  */
-public final class NotificationItemLambda implements DualArgFunction {
+public final class NotificationItemLambda implements Function2 {
     public final NotificationEntry entry;
     public final boolean isRead;
     public final boolean isSelected;
     public final boolean isExpanded;
-    public final Function1Type onDismiss;
+    public final Function1 onDismiss;
     public final int index;
     public final int componentIndex;
 
-    public NotificationItemLambda(NotificationEntry entry, boolean isRead, boolean isSelected, boolean isExpanded, Function1Type onDismiss, int index, int componentIndex) {
+    public NotificationItemLambda(NotificationEntry entry, boolean isRead, boolean isSelected, boolean isExpanded, Function1 onDismiss, int index, int componentIndex) {
         this.entry = entry;
         this.isRead = isRead;
         this.isSelected = isSelected;
@@ -26,7 +28,7 @@ public final class NotificationItemLambda implements DualArgFunction {
         this.componentIndex = componentIndex;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, because intValue is called on it
         // directly.

@@ -3,12 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem;
 import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationKt;
 import com.solvonix.nzb360.commoncomposeviews.Position;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures everything Nzb360Notification needs so the notification can be composed later from a
  * two-argument callback.
  */
-public final class Nzb360NotificationLambda implements DualArgFunction {
+public final class Nzb360NotificationLambda implements Function2 {
     public final ColorsHolder modifier;
     public final Nzb360NotificationItem item;
     public final Position position;
@@ -16,11 +18,11 @@ public final class Nzb360NotificationLambda implements DualArgFunction {
     public final float offsetX;
     public final float offsetY;
     public final long durationMillis;
-    public final Function0Type onDismiss;
+    public final Function0 onDismiss;
     public final int colorIndex;
     public final int maxLines;
 
-    public Nzb360NotificationLambda(ColorsHolder modifier, Nzb360NotificationItem item, Position position, ah0 shape, float offsetX, float offsetY, long durationMillis, Function0Type onDismiss, int colorIndex, int maxLines) {
+    public Nzb360NotificationLambda(ColorsHolder modifier, Nzb360NotificationItem item, Position position, ah0 shape, float offsetX, float offsetY, long durationMillis, Function0 onDismiss, int colorIndex, int maxLines) {
         this.modifier = modifier;
         this.item = item;
         this.position = position;

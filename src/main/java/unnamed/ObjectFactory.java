@@ -13,11 +13,12 @@ import com.solvonix.nzb360.settings.arr.PersonalUserConfig;
 import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragment;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that creates or returns one default object chosen by kind.
  */
-public final class ObjectFactory implements ZeroArgFunction {
+public final class ObjectFactory implements Function0 {
     public final byte kind;
 
 

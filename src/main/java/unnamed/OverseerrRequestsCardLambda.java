@@ -5,6 +5,8 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Captures a requests card with its callbacks and renders it for one item per call, together with
@@ -39,7 +41,7 @@ public final class OverseerrRequestsCardLambda implements Function4 {
         this.$onOpenDetails$inlined = onOpenDetails;
     }
 
-    @Override // unnamed.Function4
+    @Override // Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ArrItemInfo arrItemInfo = (ArrItemInfo) p1;
         // Fails with NullPointerException if p2 is null, since the Boolean is unboxed.

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures eleven values for personSheetContent. bounds is typed as Object and orientation as a
  * boxed Integer, which may be null.
  */
-public final class PersonBottomSheetContentLambda implements DualArgFunction {
+public final class PersonBottomSheetContentLambda implements Function2 {
     public final Object bounds;
     public final String error;
     public final boolean isEnabled;
@@ -15,11 +17,11 @@ public final class PersonBottomSheetContentLambda implements DualArgFunction {
     public final String active;
     public final boolean paddingBottom;
     public final Integer orientation;
-    public final Function0Type verticalAlignment;
-    public final Function0Type streamId;
+    public final Function0 verticalAlignment;
+    public final Function0 streamId;
     public final int layoutInfo;
 
-    public PersonBottomSheetContentLambda(Object bounds, String error, boolean isEnabled, String onClick, String onLongClick, String active, boolean paddingBottom, Integer orientation, Function0Type verticalAlignment, Function0Type streamId, int layoutInfo) {
+    public PersonBottomSheetContentLambda(Object bounds, String error, boolean isEnabled, String onClick, String onLongClick, String active, boolean paddingBottom, Integer orientation, Function0 verticalAlignment, Function0 streamId, int layoutInfo) {
         this.bounds = bounds;
         this.error = error;
         this.isEnabled = isEnabled;
@@ -33,7 +35,7 @@ public final class PersonBottomSheetContentLambda implements DualArgFunction {
         this.layoutInfo = layoutInfo;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // orientation is passed without unboxing, so null reaches personSheetContent unchanged.
         // The second call argument, by contrast, is unboxed and must not be null.

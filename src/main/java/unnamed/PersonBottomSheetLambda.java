@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetScreenKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument supplier. Each invoke recomputes computeScrollOffset from the four stored values;
  * nothing is cached between calls.
  */
-public final class PersonBottomSheetLambda implements Function0Type {
+public final class PersonBottomSheetLambda implements Function0 {
     public final androidx.compose.foundation.lazy.b paddingTop;
     public final float paddingBottom;
     public final float paddingLeft;
@@ -19,7 +20,7 @@ public final class PersonBottomSheetLambda implements Function0Type {
         this.paddingRight = paddingRight;
     }
 
-    @Override // unnamed.Function0Type
+    @Override // Function0
     public final Object invoke() {
         return PersonBottomSheetScreenKt.computeScrollOffset(this.paddingTop, this.paddingBottom, this.paddingLeft, this.paddingRight);
     }

@@ -7,6 +7,10 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class stands in for three calls. Kind 0 draws the option sheet, kind 1 renders a
@@ -115,7 +119,7 @@ public final class PreviewContentRenderer implements Function2 {
                 }
                 default: {
                     Function1 lambda9 = (Function1) this.tertiary;
-                    ZeroArgFunction lambda10 = (ZeroArgFunction) this.primary;
+                    Function0 lambda10 = (Function0) this.primary;
                     MutableState mutableState = (MutableState) this.secondary;
                     Composer composer = (Composer) p1;
                     int intValue = ((Integer) p2).intValue();
@@ -131,7 +135,7 @@ public final class PreviewContentRenderer implements Function2 {
      * Kind 2. tertiary holds the Function1, primary the zero-argument lambda, and secondary the
      * MutableState.
      */
-    public PreviewContentRenderer(String title, int count, String subtitle, Function1 f, ZeroArgFunction lambda, MutableState mutableState, long amount) {
+    public PreviewContentRenderer(String title, int count, String subtitle, Function1 f, Function0 lambda, MutableState mutableState, long amount) {
         this.kind = 2;
         this.title = title;
         this.count = count;

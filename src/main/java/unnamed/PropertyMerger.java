@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single two-argument function whose behavior is picked by classId; what first and second mean

@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.solvonix.nzb360.universal_logging.UniversalLoggingViewKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Argument order picks the kind: (state, state, function) builds kind 0, and (function, state,
  * state) builds kind 1.
  */
-public final class ProviderFactoryLambda implements ZeroArgFunction {
+public final class ProviderFactoryLambda implements Function0 {
     public final byte kind;
     public final MutableState stateA;
     public final MutableState stateB;
-    public final ZeroArgFunction source;
+    public final Function0 source;
 
-    public ProviderFactoryLambda(MutableState stateA, MutableState stateB, ZeroArgFunction source) {
+    public ProviderFactoryLambda(MutableState stateA, MutableState stateB, Function0 source) {
         this.kind = 0;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -24,7 +26,7 @@ public final class ProviderFactoryLambda implements ZeroArgFunction {
         byte b = this.kind;
         MutableState stateB = this.stateB;
         MutableState stateA = this.stateA;
-        ZeroArgFunction source = this.source;
+        Function0 source = this.source;
         switch (b) {
             case 0:
                 // Reads both states and calls source on every invoke, so each provider reflects
@@ -35,7 +37,7 @@ public final class ProviderFactoryLambda implements ZeroArgFunction {
         }
     }
 
-    public ProviderFactoryLambda(ZeroArgFunction source, MutableState stateA, MutableState stateB) {
+    public ProviderFactoryLambda(Function0 source, MutableState stateA, MutableState stateB) {
         this.kind = 1;
         this.source = source;
         this.stateA = stateA;

@@ -3,23 +3,27 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.PullToRefreshLazyColumnKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambda that forwards its captured values to PullToRefreshLazyColumnKt.b.
-public final class PullToRefreshScaffoldContent implements DualArgFunction {
+public final class PullToRefreshScaffoldContent implements Function2 {
     public final ColorsHolder modifier;
     public final List items;
-    public final Function1Type onItemClick;
-    public final Function0Type emptyContent;
+    public final Function1 onItemClick;
+    public final Function0 emptyContent;
     /**
      * isRefreshing is captured once, so a change in refresh state needs a new instance.
      */
     public final boolean isRefreshing;
-    public final Function3Type headerContent;
+    public final Function3 headerContent;
     /**
      * headerContent takes three arguments and itemContent takes two, so their types keep them from
      * being swapped.
      */
-    public final DualArgFunction itemContent;
+    public final Function2 itemContent;
     /**
      * refreshThreshold and indicatorOffset are both floats. Swapping them still compiles, so keep
      * their order matching b.
@@ -31,10 +35,10 @@ public final class PullToRefreshScaffoldContent implements DualArgFunction {
     public final int defaultFlags;
 
     public PullToRefreshScaffoldContent(ColorsHolder modifier, List items,
-                                 Function1Type onItemClick,
-                                 Function0Type emptyContent, boolean isRefreshing,
-                                 Function3Type headerContent,
-                                 DualArgFunction itemContent,
+                                 Function1 onItemClick,
+                                 Function0 emptyContent, boolean isRefreshing,
+                                 Function3 headerContent,
+                                 Function2 itemContent,
                                  float refreshThreshold, androidx.compose.foundation.lazy.b listState,
                                  float indicatorOffset, int changedFlags,
                                  int defaultFlags) {

@@ -8,6 +8,8 @@ import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 import com.solvonix.nzb360.radarr2.composables.Radarr2QueueComposablesKt;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Action content for a queue card. Variant 0 is Lidarr, 1 is Radarr, any other value Sonarr. item

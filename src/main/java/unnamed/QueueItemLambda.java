@@ -6,6 +6,7 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one callback to one of three queue item row functions, chosen by kind.

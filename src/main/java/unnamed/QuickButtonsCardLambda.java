@@ -3,12 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.QuickButtonsCardKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures seven values for quickButtonsContent. The List is passed through as given, with no
  * copy.
  */
-public final class QuickButtonsCardLambda implements DualArgFunction {
+public final class QuickButtonsCardLambda implements Function2 {
     public final ColorsHolder paddingBottom;
     public final List paddingTop;
     public final boolean scrollState;
@@ -27,7 +28,7 @@ public final class QuickButtonsCardLambda implements DualArgFunction {
         this.value = value;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Forwards the fields in constructor order, then mz0 and the unboxed Integer. A null
         // second argument throws NullPointerException.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
+import kotlin.jvm.functions.Function1;
 
-public final class Radarr2FunctionSwitch implements ch2 {
+public final class Radarr2FunctionSwitch implements Function1 {
     public final ch first;
     public final ch second;
     public final byte kind;

@@ -10,6 +10,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewModel;
 import com.uwetrottmann.tmdb2.entities.Review;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 whose type, fixed at construction, chooses the function applied. The argument

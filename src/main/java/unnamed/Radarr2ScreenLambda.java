@@ -9,6 +9,9 @@ import com.solvonix.nzb360.radarr2.ViewMode;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the values a screen-content call needs and hands them over each time it is invoked. All
@@ -81,7 +84,7 @@ public final class Radarr2ScreenLambda implements Function3 {
      * Receives a float, a Composer and an int, in that order, and appends them after the 27 stored
      * values when calling radarr2ScreenContent.
      */
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A null p1 throws NullPointerException on unboxing, and a non-Float value throws
         // ClassCastException. The same holds for p3 as an Integer.

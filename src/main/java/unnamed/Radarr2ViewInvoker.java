@@ -3,12 +3,13 @@ package unnamed;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the values captured for movieListContent and replays them on every invoke. All fields are
  * final, so each call sees exactly what was given to the constructor.
  */
-public final class Radarr2ViewInvoker implements Function1Type {
+public final class Radarr2ViewInvoker implements Function1 {
     public final boolean isSearching;
     public final List onClick;
     public final boolean onLongClick;
@@ -39,7 +40,7 @@ public final class Radarr2ViewInvoker implements Function1Type {
         this.title = title;
     }
 
-    @Override // unnamed.Function1Type
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The single argument must be a ContentScope or the cast throws ClassCastException. The
         // thirteen fields go first, in constructor order, to match movieListContent's parameters.

@@ -8,13 +8,16 @@ import com.solvonix.nzb360.radarr2.ViewMode;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Page content for the movie pager. Every list, state holder and callback is fixed at
  * construction, and each call supplies only the pager scope, an Integer, the Composer and a second
  * Integer.
  */
-public final class Radarr2ViewLambda implements Function4Type {
+public final class Radarr2ViewLambda implements Function4 {
     public final List filteredMovies;
     public final Contract.UIState uiState;
     public final ViewMode viewMode;
@@ -25,19 +28,19 @@ public final class Radarr2ViewLambda implements Function4Type {
     public final ValueState cachedList;
     public final ValueState sortedList;
     public final StateHolder filterState;
-    public final Function1Type onBulkAction;
+    public final Function1 onBulkAction;
     public final SelectionHandler syncSelectedIdsToViewModel;
-    public final Function1Type onSearchStateChange;
+    public final Function1 onSearchStateChange;
     public final ArrSelection isSelectionModeBackingField;
     public final Radarr2MovieSearch isAlbumLoadingBackingField;
     public final float currentSearchState;
     public final float updateGridColumns;
     public final ValueState selectedMovies;
     public final ValueState handleSectionToggle;
-    public final Function0Type clampWithCurrentState;
+    public final Function0 clampWithCurrentState;
     public final ValueState sectionVisibility;
 
-    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, androidx.compose.foundation.pager.d pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, ValueState cachedList, ValueState sortedList, StateHolder filterState, Function1Type onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1Type onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, ValueState selectedMovies, ValueState handleSectionToggle, Function0Type clampWithCurrentState, ValueState sectionVisibility) {
+    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, androidx.compose.foundation.pager.d pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, ValueState cachedList, ValueState sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, ValueState selectedMovies, ValueState handleSectionToggle, Function0 clampWithCurrentState, ValueState sectionVisibility) {
         this.filteredMovies = filteredMovies;
         this.uiState = uiState;
         this.viewMode = viewMode;

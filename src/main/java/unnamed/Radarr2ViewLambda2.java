@@ -4,12 +4,13 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback: unlike its sibling lambdas it takes only a SabScope and passes no
  * trailing Integer to Radarr2View.
  */
-public final class Radarr2ViewLambda2 implements Function1Type {
+public final class Radarr2ViewLambda2 implements Function1 {
     public final boolean isLoading;
     public final List items;
     public final Map labels;

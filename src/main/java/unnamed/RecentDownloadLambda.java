@@ -4,13 +4,15 @@ import com.solvonix.nzb360.dashboard2.composables.cards.AllRecentlyDownloadedLis
 import com.solvonix.nzb360.dashboard2.composables.cards.CombinedDownloadItem;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures seven values and passes them to AllRecentlyDownloadedListCardKt.l ahead of the three
  * invoke arguments.
  */
-public final class RecentDownloadLambda implements Function3Type {
-    public final Function0Type onClick;
+public final class RecentDownloadLambda implements Function3 {
+    public final Function0 onClick;
     public final long color;
     public final CombinedDownloadItem item;
     public final List downloads;
@@ -18,7 +20,7 @@ public final class RecentDownloadLambda implements Function3Type {
     public final boolean showDivider;
     public final ItemClickHandler clickHandler;
 
-    public RecentDownloadLambda(Function0Type onClick, long color, CombinedDownloadItem item, List downloads, String label, boolean showDivider, ItemClickHandler clickHandler) {
+    public RecentDownloadLambda(Function0 onClick, long color, CombinedDownloadItem item, List downloads, String label, boolean showDivider, ItemClickHandler clickHandler) {
         this.onClick = onClick;
         this.color = color;
         this.item = item;

@@ -10,6 +10,8 @@ import com.solvonix.nzb360.unraid.cards.SystemCardKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mapper that kind selects among thirty cases. Any exception, checked or not, propagates

@@ -9,21 +9,22 @@ import com.solvonix.nzb360.tracearr.TracearrWatchHistorySyncBottomSheetFragmentK
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import com.solvonix.nzb360.trakt.TraktShowDetailComposablesKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One thunk class shared by many screens. kind selects the target, and every target receives the
  * same callback and ToggleState.
  */
-public final class RouteContentThunk implements ZeroArgFunction {
+public final class RouteContentThunk implements Function0 {
     public final byte kind;
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
     public final ToggleState param;
 
     /**
      * kind is the last argument. Values 0 to 25 pick the listed targets, and any other value falls
      * through to subscriptionSectionPriceRow.
      */
-    public RouteContentThunk(ZeroArgFunction callback, ToggleState param, byte kind) {
+    public RouteContentThunk(Function0 callback, ToggleState param, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.param = param;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sheet content lambda over one client info.
@@ -15,7 +16,7 @@ public final class SabActionLambda implements Function2 {
         this.clientInfo = usenetClientInfo;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();

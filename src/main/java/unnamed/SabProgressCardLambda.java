@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments for one progress ring. invoke adds the composer and changed flags and
  * forwards them in a different order from the constructor.
  */
-public final class SabProgressCardLambda implements TwoArgFunction {
+public final class SabProgressCardLambda implements Function2 {
     public final float strokeWidth;
     public final long color;
     public final UiModifier modifier;

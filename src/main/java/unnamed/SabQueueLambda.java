@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabQueueListKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards six captured values, then the Composer and the unboxed Integer, to SabQueueListKt.x.
  * changed and defaults are both int, so keep their order.
  */
-public final class SabQueueLambda implements DualArgFunction {
+public final class SabQueueLambda implements Function2 {
     public final boolean isPaused;
     public final boolean isCompact;
     public final float progress;

@@ -5,6 +5,9 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabQueueListKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the queue list state and forwards it, with a ContentScope, a Composer and an int, to
@@ -69,7 +72,7 @@ public final class SabQueueListLambda implements Function3 {
      * Fields are read on every call, but being final they never change, so new state needs a new
      * instance.
      */
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A p1 that is not a ContentScope, or a null p3, fails here before anything is forwarded.
         ContentScope contentScope = (ContentScope) p1;

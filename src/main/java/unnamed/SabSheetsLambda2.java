@@ -3,19 +3,22 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for SabSheetsKt.sabSheetContent. selection is typed Object, so no type check
  * on it happens here.
  */
-public final class SabSheetsLambda2 implements DualArgFunction {
+public final class SabSheetsLambda2 implements Function2 {
     public final String firstText;
     public final String secondText;
     public final List options;
     public final Object selection;
-    public final Function1Type firstCallback;
-    public final Function0Type action;
-    public final Function1Type secondCallback;
+    public final Function1 firstCallback;
+    public final Function0 action;
+    public final Function1 secondCallback;
     public final long firstValue;
     public final long secondValue;
     public final int firstFlags;
@@ -25,7 +28,7 @@ public final class SabSheetsLambda2 implements DualArgFunction {
      * firstValue and secondValue are same-typed longs, and firstFlags and secondFlags are
      * same-typed ints. Both pairs go by position, so a swap compiles unnoticed.
      */
-    public SabSheetsLambda2(String firstText, String secondText, List options, Object selection, Function1Type firstCallback, Function0Type action, Function1Type secondCallback, long firstValue, long secondValue, int firstFlags, int secondFlags) {
+    public SabSheetsLambda2(String firstText, String secondText, List options, Object selection, Function1 firstCallback, Function0 action, Function1 secondCallback, long firstValue, long secondValue, int firstFlags, int secondFlags) {
         this.firstText = firstText;
         this.secondText = secondText;
         this.options = options;

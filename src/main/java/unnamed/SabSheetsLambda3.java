@@ -8,12 +8,15 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures thirteen values once and passes them, in constructor order, to the target on every
  * invoke, followed by the composer and changed flags.
  */
-public final class SabSheetsLambda3 implements DualArgFunction {
+public final class SabSheetsLambda3 implements Function2 {
 
     public final SnapshotStateList clientList;
 
@@ -21,15 +24,15 @@ public final class SabSheetsLambda3 implements DualArgFunction {
 
     public final UsenetClientInfo clientInfo;
 
-    public final Function3Type onAction;
+    public final Function3 onAction;
 
-    public final Function3Type onRefresh;
+    public final Function3 onRefresh;
 
-    public final Function0Type onDismiss;
+    public final Function0 onDismiss;
 
     public final StateHolder stateA;
 
-    public final Function0Type onOpen;
+    public final Function0 onOpen;
 
     public final StateHolder stateB;
 
@@ -41,7 +44,7 @@ public final class SabSheetsLambda3 implements DualArgFunction {
 
     public final StateHolder stateE;
 
-    public SabSheetsLambda3(SnapshotStateList list, List sessions, UsenetClientInfo clientInfo, Function3Type onAction, Function3Type onRefresh, Function0Type onDismiss, StateHolder stateA, Function0Type onOpen, StateHolder stateB, Context context, StateHolder stateC, StateHolder stateD, StateHolder stateE) {
+    public SabSheetsLambda3(SnapshotStateList list, List sessions, UsenetClientInfo clientInfo, Function3 onAction, Function3 onRefresh, Function0 onDismiss, StateHolder stateA, Function0 onOpen, StateHolder stateB, Context context, StateHolder stateC, StateHolder stateD, StateHolder stateE) {
         this.clientList = list;
         this.sessions = sessions;
         this.clientInfo = clientInfo;
@@ -63,7 +66,7 @@ public final class SabSheetsLambda3 implements DualArgFunction {
         // changed is unboxed to int, so a null throws NullPointerException and a non-Integer
         // throws ClassCastException.
         int i = (Integer)changed;
-        // The five StateHolder and two Function0Type values are interchangeable by type; a swap
+        // The five StateHolder and two Function0 values are interchangeable by type; a swap
         // compiles but passes the wrong state.
         return SabSheetsKt.A0(this.clientList, this.sessions, this.clientInfo, this.onAction, this.onRefresh, this.onDismiss, this.stateA, this.onOpen, this.stateB, this.context, this.stateC, this.stateD, this.stateE, composer2, i);
 

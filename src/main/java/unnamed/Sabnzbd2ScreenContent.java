@@ -8,12 +8,14 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2Host;
 import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Composable lambda that forwards its captured values to Sabnzbd2ScreenKt.K.
-public final class Sabnzbd2ScreenContent implements Function4Type {
+public final class Sabnzbd2ScreenContent implements Function4 {
     public final ScreenScope header;
     public final Sabnzbd2Contract.UIState uiState;
-    public final Function1Type onAction;
+    public final Function1 onAction;
     public final Sabnzbd2Host host;
     public final String title;
     public final boolean isRefreshing;
@@ -22,7 +24,7 @@ public final class Sabnzbd2ScreenContent implements Function4Type {
      */
     public final Context context;
     public final ArrNavBarActionDragState dragState;
-    public final Function1Type onNavigate;
+    public final Function1 onNavigate;
     /**
      * queueItems is kept by reference and not copied, so later changes to that list are seen on
      * the next invoke.
@@ -32,10 +34,10 @@ public final class Sabnzbd2ScreenContent implements Function4Type {
     public final StateHolder scrollState;
 
     public Sabnzbd2ScreenContent(ScreenScope header, Sabnzbd2Contract.UIState uiState,
-                          Function1Type onAction, Sabnzbd2Host host, String title,
+                          Function1 onAction, Sabnzbd2Host host, String title,
                           boolean isRefreshing, Context context,
                           ArrNavBarActionDragState dragState,
-                          Function1Type onNavigate, List queueItems,
+                          Function1 onNavigate, List queueItems,
                           androidx.compose.foundation.pager.d pagerState, StateHolder scrollState) {
         this.header = header;
         this.uiState = uiState;

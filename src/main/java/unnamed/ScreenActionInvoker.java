@@ -2,17 +2,19 @@ package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract;
 import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback whose action is chosen by kind. Kinds 0 and 1 go to the chips-row
  * handlers, and every other value falls through to dispatchStateEvent.
  */
-public final class ScreenActionInvoker implements ZeroArgFunction {
+public final class ScreenActionInvoker implements Function0 {
     public final byte kind;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final Sabnzbd2Contract.UIState uiState;
 
-    public ScreenActionInvoker(OneArgFunction onEvent, Sabnzbd2Contract.UIState uiState, byte kind) {
+    public ScreenActionInvoker(Function1 onEvent, Sabnzbd2Contract.UIState uiState, byte kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.uiState = uiState;
@@ -22,7 +24,7 @@ public final class ScreenActionInvoker implements ZeroArgFunction {
     public final Object invoke() {
         byte kind = this.kind;
         Sabnzbd2Contract.UIState uiState = this.uiState;
-        OneArgFunction onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         switch (kind) {
             case 0: {
                 return Sabnzbd2ScreenKt.chipsRowRefresh(onEvent, uiState);

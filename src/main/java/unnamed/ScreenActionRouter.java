@@ -17,6 +17,8 @@ import com.solvonix.nzb360.radarrapi.MovieCollection;
 import com.solvonix.nzb360.sabnzbd2.api.SabAddOptions;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragmentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many state-updating callbacks. The id picks the handler, and every handler gets

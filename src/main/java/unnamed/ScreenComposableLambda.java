@@ -32,6 +32,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenComposableLambda implements Function2 {
     public final byte classId;
@@ -72,7 +76,7 @@ public final class ScreenComposableLambda implements Function2 {
         this.changed = i;
     }
 
-    public ScreenComposableLambda(Object obj, Function1 function1, ZeroArgFunction zeroArgFunction, int i, byte b) {
+    public ScreenComposableLambda(Object obj, Function1 function1, Function0 zeroArgFunction, int i, byte b) {
         this.classId = b;
         this.second = obj;
         this.first = function1;
@@ -147,15 +151,15 @@ public final class ScreenComposableLambda implements Function2 {
             case 3: {
                 NavIcon icon = (NavIcon) first;
                 NavIcon selectedIcon = (NavIcon) second;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ArrNavBarKt.navBarButtonContent(icon, selectedIcon, onClick, changed, composer, intValue);
             }
             case 4: {
-                ZeroArgFunction firstAction = (ZeroArgFunction) first;
-                ZeroArgFunction secondAction = (ZeroArgFunction) second;
-                ZeroArgFunction thirdAction = (ZeroArgFunction) third;
+                Function0 firstAction = (Function0) first;
+                Function0 secondAction = (Function0) second;
+                Function0 thirdAction = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return BackupRestoreNewViewKt.backupRestoreActionsContent(firstAction, secondAction, thirdAction, changed, composer, intValue);
@@ -201,7 +205,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 10: {
                 DashboardCard card = (DashboardCard) second;
                 Function1 onChange = (Function1) first;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Dashboard2SettingsKt.cardSettingsRowContent(card, onChange, onClick, changed, composer, intValue);
@@ -209,7 +213,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 11: {
                 DashboardTab tab = (DashboardTab) second;
                 Function1 onChange = (Function1) first;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Dashboard2SettingsKt.tabSettingsRowContent(tab, onChange, onClick, changed, composer, intValue);
@@ -226,7 +230,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 13: {
                 ActionState actionState = (ActionState) first;
                 ActionStyle actionStyle = (ActionStyle) second;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 StateActions.stateAction(actionState, actionStyle, onClick, composer, RecomposeFlags.updateChangedFlags(changed | 1));
                 return unit;
@@ -278,9 +282,9 @@ public final class ScreenComposableLambda implements Function2 {
                 return Lidarr2ArtistDetailViewKt.artistDetailContent(artist, items, onChange, changed, composer, intValue);
             }
             case 20: {
-                ZeroArgFunction firstAction = (ZeroArgFunction) first;
+                Function0 firstAction = (Function0) first;
                 String text = (String) second;
-                ZeroArgFunction secondAction = (ZeroArgFunction) third;
+                Function0 secondAction = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2DetailComposablesKt.detailHeaderContent(firstAction, text, secondAction, changed, composer, intValue);
@@ -295,7 +299,7 @@ public final class ScreenComposableLambda implements Function2 {
             }
             case 22: {
                 Lidarr2QueueItem item = (Lidarr2QueueItem) first;
-                ZeroArgFunction onClick = (ZeroArgFunction) second;
+                Function0 onClick = (Function0) second;
                 QueueItemHandler itemHandler = (QueueItemHandler) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -303,8 +307,8 @@ public final class ScreenComposableLambda implements Function2 {
             }
             case 23: {
                 AlbumSearchState state = (AlbumSearchState) first;
-                ZeroArgFunction firstAction = (ZeroArgFunction) second;
-                ZeroArgFunction secondAction = (ZeroArgFunction) third;
+                Function0 firstAction = (Function0) second;
+                Function0 secondAction = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2ViewKt.albumSearchContent(state, firstAction, secondAction, changed, composer, intValue);
@@ -312,7 +316,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 24: {
                 Lidarr2Artist artist = (Lidarr2Artist) first;
                 String text = (String) second;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2ViewKt.artistRowContent(artist, text, onClick, changed, composer, intValue);

@@ -11,6 +11,7 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serving two screens. Id 0 renders the SABnzbd content and any other id renders
@@ -20,7 +21,7 @@ public final class ScreenContentLambda implements QuadFunction {
     public final byte id;
     public final ContentCallbacks contentCallbacks;
     public final LinkedHashMap extraState;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final float scrollFraction;
     public final NestedScrollListener state;
     public final StateHolder topChromeHeightPx;
@@ -32,7 +33,7 @@ public final class ScreenContentLambda implements QuadFunction {
      * Only stores its arguments. The id picks the branch in invoke, so it has to match the types
      * passed for viewState and host.
      */
-    public ScreenContentLambda(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, OneArgFunction onAction, LinkedHashMap extraState, StateHolder topChromeHeightPx, byte id) {
+    public ScreenContentLambda(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, Function1 onAction, LinkedHashMap extraState, StateHolder topChromeHeightPx, byte id) {
         this.id = id;
         this.state = state;
         this.contentCallbacks = contentCallbacks;

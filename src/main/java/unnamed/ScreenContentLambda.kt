@@ -22,7 +22,7 @@ class ScreenContentLambda private constructor(
     @JvmField val tertiary: Any?,
     @JvmField val quaternary: Any?,
     @JvmField val enabled: Boolean
-) : fh2 {
+) : Function2<Any?, Any?, Unit> {
 
     /**
      * The fields are stored in a different order from the parameters: dragTotal in primary,
@@ -42,27 +42,27 @@ class ScreenContentLambda private constructor(
 
     /**
      * onDismiss is stored in primary and title in quaternary, which is why variants 1, 3 and 4
-     * read the String from quaternary and the bh2 from primary.
+     * read the String from quaternary and the Function0 from primary.
      */
-    constructor(state: ViewState, onEvent: ch2, title: String, onDismiss: bh2, enabled: Boolean, variant: Byte) :
+    constructor(state: ViewState, onEvent: Function1<Any?, Unit>, title: String, onDismiss: Function0<Unit>, enabled: Boolean, variant: Byte) :
         this(variant, onDismiss, state, onEvent, title, enabled)
 
     /**
      * Variant 6 keeps onDismiss in primary and sheetState in quaternary.
      */
-    constructor(state: Torrents2Contract.UIState, enabled: Boolean, onDismiss: bh2, onEvent: ch2, sheetState: ra4) :
+    constructor(state: Torrents2Contract.UIState, enabled: Boolean, onDismiss: Function0<Unit>, onEvent: Function1<Any?, Unit>, sheetState: ra4) :
         this(6, onDismiss, state, onEvent, sheetState, enabled)
 
     /**
      * Variant 7 keeps terms in primary and sheetState in quaternary.
      */
-    constructor(enabled: Boolean, terms: TorTerms, state: Torrents2Contract.UIState, onEvent: ch2, sheetState: ra4) :
+    constructor(enabled: Boolean, terms: TorTerms, state: Torrents2Contract.UIState, onEvent: Function1<Any?, Unit>, sheetState: ra4) :
         this(7, terms, state, onEvent, sheetState, enabled)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                val onClick = primary as bh2
+                val onClick = primary as Function0<Unit>
                 val colors = secondary as n54
                 val detailString = tertiary as zu2
                 val releaseTitle = quaternary as String
@@ -81,22 +81,22 @@ class ScreenContentLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return d67.a
+                return Unit
             }
             1 -> return Lidarr2ManualImportComposablesKt.manualImportContent(
                 secondary as Lidarr2ManualImportContract.UIState,
-                tertiary as ch2,
+                tertiary as Function1<Any?, Unit>,
                 quaternary as String,
-                primary as bh2,
+                primary as Function0<Unit>,
                 enabled,
                 p1 as mz0,
                 p2 as Int
             )
             2 -> {
-                val leadingContent = primary as fh2?
+                val leadingContent = primary as Function2<Any?, Any?, Unit>?
                 val colors = secondary as x24
-                val trailingContent = tertiary as fh2?
-                val content = quaternary as fh2?
+                val trailingContent = tertiary as Function2<Any?, Any?, Unit>?
+                val content = quaternary as Function2<Any?, Any?, Unit>?
                 val changed = p2 as Int
                 val shouldRecompose = (changed and 3) != 2
                 val force = changed and 1
@@ -143,22 +143,22 @@ class ScreenContentLambda private constructor(
                 } else {
                     composer.W()
                 }
-                return d67.a
+                return Unit
             }
             3 -> return Radarr2ManualImportComposablesKt.manualImportContent(
                 secondary as Radarr2ManualImportContract.UIState,
-                tertiary as ch2,
+                tertiary as Function1<Any?, Unit>,
                 quaternary as String,
-                primary as bh2,
+                primary as Function0<Unit>,
                 enabled,
                 p1 as mz0,
                 p2 as Int
             )
             4 -> return Sonarr2ManualImportComposablesKt.manualImportContent(
                 secondary as Sonarr2ManualImportContract.UIState,
-                tertiary as ch2,
+                tertiary as Function1<Any?, Unit>,
                 quaternary as String,
-                primary as bh2,
+                primary as Function0<Unit>,
                 enabled,
                 p1 as mz0,
                 p2 as Int
@@ -202,13 +202,13 @@ class ScreenContentLambda private constructor(
                         textFieldState.m(newSelection)
                     }
                 }
-                return d67.a
+                return Unit
             }
             6 -> return TorSheetsKt.torrentSheetContent(
                 secondary as Torrents2Contract.UIState,
                 enabled,
-                primary as bh2,
-                tertiary as ch2,
+                primary as Function0<Unit>,
+                tertiary as Function1<Any?, Unit>,
                 quaternary as ra4,
                 p1 as mz0,
                 p2 as Int
@@ -217,7 +217,7 @@ class ScreenContentLambda private constructor(
                 enabled,
                 primary as TorTerms,
                 secondary as Torrents2Contract.UIState,
-                tertiary as ch2,
+                tertiary as Function1<Any?, Unit>,
                 quaternary as ra4,
                 p1 as mz0,
                 p2 as Int

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.solvonix.nzb360.radarr2.Contract;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two composable calls. Kind 0 is a material3 layout and kind 1 is
@@ -62,17 +65,17 @@ public final class ScreenContentLambda3 implements Function2 {
         } else {
             // Kind 1 passes both captured flags unchanged, along with the caller's changed value.
             return Radarr2ViewKt.serverTabLayout(
-                    ((Contract.UIState) p0), p8, ((ZeroArgFunction) p1), ((ZeroArgFunction) p2),
-                    ((ZeroArgFunction) p3), ((ZeroArgFunction) p4), ((ZeroArgFunction) p5),
-                    ((ZeroArgFunction) p6), ((ZeroArgFunction) p7), ((ZeroArgFunction) p9),
-                    ((ZeroArgFunction) p10), flags, flags2, (Composer) arg0, ((Integer) arg10).intValue());
+                    ((Contract.UIState) p0), p8, ((Function0) p1), ((Function0) p2),
+                    ((Function0) p3), ((Function0) p4), ((Function0) p5),
+                    ((Function0) p6), ((Function0) p7), ((Function0) p9),
+                    ((Function0) p10), flags, flags2, (Composer) arg0, ((Integer) arg10).intValue());
         }
     }
 
-    public ScreenContentLambda3(Contract.UIState p0, float p8, ZeroArgFunction p1, ZeroArgFunction p2,
-                      ZeroArgFunction p3, ZeroArgFunction p4, ZeroArgFunction p5, ZeroArgFunction p6,
-                      ZeroArgFunction p7, ZeroArgFunction p9, ZeroArgFunction p10, int flags, int flags2) {
-        // Every p field except p8 holds a ZeroArgFunction for this kind.
+    public ScreenContentLambda3(Contract.UIState p0, float p8, Function0 p1, Function0 p2,
+                      Function0 p3, Function0 p4, Function0 p5, Function0 p6,
+                      Function0 p7, Function0 p9, Function0 p10, int flags, int flags2) {
+        // Every p field except p8 holds a Function0 for this kind.
         this.kind = 1;
         this.p0 = p0; this.p8 = p8; this.p1 = p1; this.p2 = p2;
         this.p3 = p3; this.p4 = p4; this.p5 = p5; this.p6 = p6;

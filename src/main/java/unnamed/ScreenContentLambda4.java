@@ -13,6 +13,9 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves seven composables. Each constructor packs its arguments into the

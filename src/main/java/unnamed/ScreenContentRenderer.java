@@ -7,6 +7,9 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 import com.solvonix.nzb360.unraid.api.MetricsInfo;
 import com.solvonix.nzb360.unraid.api.SystemInfo;
 import com.solvonix.nzb360.unraid.cards.ServerOSCardKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class stands in for four composable calls. The kind field picks the target, and
@@ -26,7 +29,7 @@ public final class ScreenContentRenderer implements Function2 {
      * This is the general constructor, where secondary holds the content lambda. Kind 1 has its
      * own constructor below because it stores metrics in that slot instead.
      */
-    public ScreenContentRenderer(Object primary, boolean flagA, boolean flagB, ComposableContent content, int intA, int intB, byte kind) {
+    public ScreenContentRenderer(Object primary, boolean flagA, boolean flagB, Function2 content, int intA, int intB, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.flagA = flagA;
@@ -41,7 +44,7 @@ public final class ScreenContentRenderer implements Function2 {
         // Any kind other than 0, 1 or 2 falls through to the torrents screen item.
         switch (this.kind) {
             case 0: {
-                ZeroArgFunction lambda = (ZeroArgFunction) this.primary;
+                Function0 lambda = (Function0) this.primary;
                 Function2 lambda2 = (Function2) this.secondary;
                 // In every branch p1 must be a Composer and p2 a boxed Integer of change flags, or
                 // the casts throw.
@@ -64,7 +67,7 @@ public final class ScreenContentRenderer implements Function2 {
                 return TorrentDetailBottomSheetFragmentKt.nodeRow(node, this.flagA, this.flagB, lambda3, this.intA, this.intB, composer, intValue);
             }
             default: {
-                ZeroArgFunction lambda4 = (ZeroArgFunction) this.primary;
+                Function0 lambda4 = (Function0) this.primary;
                 ComposableFunction lambda5 = (ComposableFunction) this.secondary;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();

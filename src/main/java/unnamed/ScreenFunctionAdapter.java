@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving twenty call sites. $type chooses both the target function and the type

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that passes its captured context, query and state
  * to one of two composable helpers and returns the result.
  */
-public final class SearchSheetInvoker implements ZeroArgFunction {
+public final class SearchSheetInvoker implements Function0 {
 
     // Selects which of the two helpers invoke() calls.
     public final byte kind;

@@ -3,12 +3,16 @@ package unnamed;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
  * InfoGridContent; any other kind emits two nested layout nodes around content.
  */
-public final class SeriesDetailContent implements fh2 {
+public final class SeriesDetailContent implements Function2 {
     /**
      * The six slots are untyped and their meaning depends on kind. Each branch casts them, so a
      * value of the wrong type throws ClassCastException.
@@ -39,11 +43,11 @@ public final class SeriesDetailContent implements fh2 {
             case 0: {
                 return Sonarr2SeriesDetailComposablesKt.InfoGridContent(
                         (Sonarr2Series) first,
-                        (ch2) second,
-                        (ch2) third,
+                        (Function1) second,
+                        (Function1) third,
                         (Sonarr2SeriesDetailContract.UIState) fourth,
-                        (bh2) fifth,
-                        (bh2) sixth,
+                        (Function0) fifth,
+                        (Function0) sixth,
                         (mz0) composerArg,
                         (Integer) changedArg);
             }
@@ -70,7 +74,7 @@ public final class SeriesDetailContent implements fh2 {
                         remembered = new lb6(measuredState, (byte) 9);
                         composerImpl.m0(remembered);
                     }
-                    ch2 onPositioned = (ch2) remembered;
+                    Function1 onPositioned = (Function1) remembered;
                     k54 companion = k54.c;
                     n54 modifier = hc.Y(companion, onPositioned);
                     ob0 alignment = hx1.s;
@@ -111,7 +115,7 @@ public final class SeriesDetailContent implements fh2 {
                         rememberedLayer = new mv(firstValue, secondValue, (byte) 2);
                         composerImpl.m0(rememberedLayer);
                     }
-                    n54 layerModifier = fp7.s(companion, (ch2) rememberedLayer);
+                    n54 layerModifier = fp7.s(companion, (Function1) rememberedLayer);
                     s14 innerMeasurePolicy = hg0.c(alignment, false);
                     int innerCompositeKey = Long.hashCode(composerImpl.U);
                     ut4 innerLocalMap = composerImpl.m();
@@ -138,7 +142,7 @@ public final class SeriesDetailContent implements fh2 {
                     // When T returns false, only W is called and nothing is emitted in this pass.
                     composerImpl.W();
                 }
-                return d67.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewModel;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 import com.uwetrottmann.tmdb2.entities.CastMember;
 import com.uwetrottmann.tmdb2.entities.CrewMember;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serves many single-argument callbacks, and each instance is fixed to one

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-argument composable callback. Kind 0 renders the primary content and any other kind the
@@ -12,10 +13,10 @@ public final class SeriesDetailFunction implements ComposableFunction {
     public final byte kind;
     public final Sonarr2Series series;
     public final Sonarr2SeriesDetailContract.UIState state;
-    public final UnaryFunction onSelect;
-    public final UnaryFunction onRefresh;
+    public final Function1 onSelect;
+    public final Function1 onRefresh;
 
-    public SeriesDetailFunction(Sonarr2Series series, Sonarr2SeriesDetailContract.UIState state, UnaryFunction onSelect, UnaryFunction onRefresh, byte kind) {
+    public SeriesDetailFunction(Sonarr2Series series, Sonarr2SeriesDetailContract.UIState state, Function1 onSelect, Function1 onRefresh, byte kind) {
         this.kind = kind;
         this.series = series;
         this.state = state;

@@ -12,11 +12,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument factory chosen by index. Every index above 28 falls to the last case.
  */
-public final class ServiceFactory implements ZeroArgFunction {
+public final class ServiceFactory implements Function0 {
     public final byte index;
 
     public ServiceFactory(byte b) {
@@ -106,7 +108,7 @@ public final class ServiceFactory implements ZeroArgFunction {
                 // Both coordinates at 0.5 are packed into a single value.
                 return new androidx.compose.animation.core.a(new OffsetValue(LabelPositioner.pack(0.5f, 0.5f)), androidx.compose.animation.b.c, null, 12);
             case 24:
-                return d67.a;
+                return Unit.INSTANCE;
             case 25:
                 return Sonarr2AddShowBottomSheetKt.addShowInitialState();
             case 26:

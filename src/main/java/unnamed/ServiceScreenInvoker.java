@@ -10,6 +10,7 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a four-argument item lambda to one of two screen content functions. The constructor
@@ -19,7 +20,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
 
   public final List items;
   public final ViewState state;
-  public final OneArgFunction onAction;
+  public final Function1 onAction;
   public final Map settings;
   public final float weight;
   public final Object host;
@@ -27,7 +28,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
   public final byte mode;
 
   /** Mode 0 renders the SABnzbd screen content, any other mode the torrents screen content. */
-  public ServiceScreenInvoker(List items, ViewState state, OneArgFunction onAction, Map settings, float weight, Object host, ValueState holder, byte mode) {
+  public ServiceScreenInvoker(List items, ViewState state, Function1 onAction, Map settings, float weight, Object host, ValueState holder, byte mode) {
     super();
     this.mode = mode;
     this.items = items;

@@ -2,15 +2,17 @@ package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsAddWebViewKt;
 import com.solvonix.nzb360.settings.WebInterface;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument adapter for SettingsAddWebView: the EditFormState, Composer and changed flags
  * from invoke follow all nineteen captured values.
  */
-public final class SettingsAddWebViewLambda implements Function3Type {
+public final class SettingsAddWebViewLambda implements Function3 {
     public final StateHolder headerState;
     public final StateHolder footerState;
-    public final Function3Type contentBuilder;
+    public final Function3 contentBuilder;
     public final WebInterface webInterface;
     public final StateHolder urlState;
     public final StateHolder portState;
@@ -23,7 +25,7 @@ public final class SettingsAddWebViewLambda implements Function3Type {
     public final StateHolder timeoutState;
     public final boolean isSecure;
     public final StateHolder hostState;
-    public final DualArgFunction onSave;
+    public final Function2 onSave;
     public final StateHolder dialogState;
     public final StateHolder errorMessageState;
     public final StateHolder statusState;
@@ -32,7 +34,7 @@ public final class SettingsAddWebViewLambda implements Function3Type {
      * Sixteen of these parameters are StateHolder, so only position distinguishes url, port,
      * credentials, API key and the rest; a reordering compiles and silently binds the wrong field.
      */
-    public SettingsAddWebViewLambda(StateHolder headerState, StateHolder footerState, Function3Type contentBuilder, WebInterface webInterface, StateHolder urlState, StateHolder portState, StateHolder usernameState, StateHolder passwordState, StateHolder apiKeyState, StateHolder enabledState, StateHolder httpsState, StateHolder certState, StateHolder timeoutState, boolean isSecure, StateHolder hostState, DualArgFunction onSave, StateHolder dialogState, StateHolder errorMessageState, StateHolder statusState) {
+    public SettingsAddWebViewLambda(StateHolder headerState, StateHolder footerState, Function3 contentBuilder, WebInterface webInterface, StateHolder urlState, StateHolder portState, StateHolder usernameState, StateHolder passwordState, StateHolder apiKeyState, StateHolder enabledState, StateHolder httpsState, StateHolder certState, StateHolder timeoutState, boolean isSecure, StateHolder hostState, Function2 onSave, StateHolder dialogState, StateHolder errorMessageState, StateHolder statusState) {
         this.headerState = headerState;
         this.footerState = footerState;
         this.contentBuilder = contentBuilder;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one SettingsComponents call so it can run later from a two-argument
  * callback.
  */
-public final class SettingsComponentsLambda implements DualArgFunction {
+public final class SettingsComponentsLambda implements Function2 {
     public final String label;
     public final boolean checked;
-    public final Function1Type onChange;
+    public final Function1 onChange;
     public final ColorsHolder modifier;
     public final TextStyleHolder colors;
     public final String summary;
@@ -19,7 +21,7 @@ public final class SettingsComponentsLambda implements DualArgFunction {
     public final int titleRes;
     public final int descRes;
 
-    public SettingsComponentsLambda(String label, boolean checked, Function1Type onChange, ColorsHolder modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
+    public SettingsComponentsLambda(String label, boolean checked, Function1 onChange, ColorsHolder modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
         this.label = label;
         this.checked = checked;
         this.onChange = onChange;

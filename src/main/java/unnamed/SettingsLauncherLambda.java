@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
+import kotlin.jvm.functions.Function3;
 
 public final class SettingsLauncherLambda implements Function3 {
     public final int $count$inlined;
@@ -11,7 +12,7 @@ public final class SettingsLauncherLambda implements Function3 {
         this.$enabled$inlined = enabled;
     }
 
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A null p1 throws NullPointerException on unboxing, before the captured count and enabled
         // flag are forwarded.

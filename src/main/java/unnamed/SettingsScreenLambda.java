@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one settings row's arguments for SettingsLauncherScreenKt.settingsItemContent and passes
  * them on with the call-time Composer and int.
  */
-public final class SettingsScreenLambda implements DualArgFunction {
+public final class SettingsScreenLambda implements Function2 {
     public final ColorsHolder modifier;
     public final TextStyleHolder textStyle;
     public final String title;
     public final String summary;
     public final boolean enabled;
-    public final Function0Type onClick;
+    public final Function0 onClick;
     public final int flags;
     public final long firstValue;
     public final long secondValue;
@@ -21,7 +23,7 @@ public final class SettingsScreenLambda implements DualArgFunction {
      * The two longs come before title and summary in the call. Each same-typed pair must keep its
      * order.
      */
-    public SettingsScreenLambda(ColorsHolder modifier, TextStyleHolder textStyle, long firstValue, long secondValue, String title, String summary, boolean enabled, Function0Type onClick, int flags) {
+    public SettingsScreenLambda(ColorsHolder modifier, TextStyleHolder textStyle, long firstValue, long secondValue, String title, String summary, boolean enabled, Function0 onClick, int flags) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.firstValue = firstValue;

@@ -4,6 +4,8 @@ import com.solvonix.nzb360.sonarr2.Sonarr2MissingGroup;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 renders the card content and any other kind the full card. Both get the same captured
@@ -16,12 +18,12 @@ public final class Sonarr2MissingComposable implements BinaryFunction {
     public final boolean expanded;
     public final Sonarr2MissingGroup group;
     public final Map itemsMap;
-    public final ZeroArgFunction onDismiss;
-    public final UnaryFunction onLongPress;
-    public final UnaryFunction onSelect;
-    public final ZeroArgFunction onRefresh;
+    public final Function0 onDismiss;
+    public final Function1 onLongPress;
+    public final Function1 onSelect;
+    public final Function0 onRefresh;
 
-    public Sonarr2MissingComposable(Sonarr2MissingGroup sonarr2MissingGroup, boolean z, Map map, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, UnaryFunction function1, UnaryFunction function12, BinaryFunction function2, int i, byte b) {
+    public Sonarr2MissingComposable(Sonarr2MissingGroup sonarr2MissingGroup, boolean z, Map map, Function0 zeroArgFunction, Function0 zeroArgFunction2, Function1 function1, Function1 function12, BinaryFunction function2, int i, byte b) {
         this.kind = b;
         this.group = sonarr2MissingGroup;
         this.expanded = z;
@@ -42,11 +44,11 @@ public final class Sonarr2MissingComposable implements BinaryFunction {
         // forwarded, and they are not interchangeable.
         int i2 = this.changedBits;
         BinaryFunction function2 = this.content;
-        UnaryFunction function1 = this.onLongPress;
-        UnaryFunction function12 = this.onSelect;
-        ZeroArgFunction zeroArgFunction = this.onRefresh;
+        Function1 function1 = this.onLongPress;
+        Function1 function12 = this.onSelect;
+        Function0 zeroArgFunction = this.onRefresh;
         Map map = this.itemsMap;
-        ZeroArgFunction zeroArgFunction2 = this.onDismiss;
+        Function0 zeroArgFunction2 = this.onDismiss;
         switch (i) {
             case 0:
                 ComposerHandle composer = (ComposerHandle) obj;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that forwards its captured values to Sonarr2SeriesDetailComposablesKt.p0.
-public final class Sonarr2SeriesDetailContent implements DualArgFunction {
+public final class Sonarr2SeriesDetailContent implements Function2 {
     /**
      * These floats are passed straight through, with no clamping or unit conversion here.
      */

@@ -4,6 +4,9 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailViewKt;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures one episode row's state and callbacks and forwards them with an EditFormState, a
@@ -47,7 +50,7 @@ public final class SonarrSeasonDetailViewLambda implements Function3 {
         this.$onDelete$inlined = onDelete;
     }
 
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A p1 that is not an EditFormState fails with ClassCastException before the content
         // function is reached.

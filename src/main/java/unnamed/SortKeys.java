@@ -22,6 +22,8 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SortKeys {
 
@@ -301,7 +303,7 @@ public abstract class SortKeys {
         }
     }
 
-    public static final void filterChip(Callback0 onClick, boolean selected, String label, boolean isAsc, Composer composer, int $changed) {
+    public static final void filterChip(Function0 onClick, boolean selected, String label, boolean isAsc, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1300155006);
         // The slots run label (4/2), selected (32/16), isAsc (256/128), onClick (2048/1024), which
@@ -365,7 +367,7 @@ public abstract class SortKeys {
             // `$dirty >> 6 & 0xe` moves isAsc's bits 7-9 down to bits 1-3, the slot of
             // animatedContent's first argument. Reordering the slots above would hand the wrong
             // flags to this call.
-            LayoutHelpers.animatedContent(ascending, null, (Callback1) transitionSpec, null, "chip_arrow_direction", null,
+            LayoutHelpers.animatedContent(ascending, null, (Function1) transitionSpec, null, "chip_arrow_direction", null,
                     ComposableLambdaFactory.composableLambda(929757623, new BountyListContent(iconAlpha, iconSize, (byte) 4), $composer), $composer, $dirty >> 6 & 0xe | 0x186180, 42);
             $composer.end(true);
         } else {
@@ -443,7 +445,7 @@ public abstract class SortKeys {
         }
     }
 
-    public static final void userRow(UserItem user, Callback0 onClick, Composer composer, int $changed) {
+    public static final void userRow(UserItem user, Function0 onClick, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-586982502);
         int $dirty = $changed | ($composer.changed(user) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
@@ -464,7 +466,7 @@ public abstract class SortKeys {
                 clickHandler = new ClickCallback(onClick, (byte) 1);
                 $composer.updateRememberedValue(clickHandler);
             }
-            Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Callback0) clickHandler, 15), 11.0F, 9.0F);
+            Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Function0) clickHandler, 15), 11.0F, 9.0F);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -672,7 +674,7 @@ public abstract class SortKeys {
         }
     }
 
-    public static final void userList(boolean isLoading, List users, Modifier modifier, Callback1 onSelectUser, Composer composer, int $changed) {
+    public static final void userList(boolean isLoading, List users, Modifier modifier, Function1 onSelectUser, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1925506752);
         // Each parameter gets three bits. isLoading uses bits 1-3 (4 means changed, 2 means same),
@@ -896,7 +898,7 @@ public abstract class SortKeys {
                     onQueryChange = new SearchQueryChange(query$delegate, (byte) 25);
                     $composer.updateRememberedValue(onQueryChange);
                 }
-                ChangedFlags.searchField(query, (Callback1) onQueryChange, searchModifier, false, false, bodyStyle, null, AnimationHelpers.NO_OP,
+                ChangedFlags.searchField(query, (Function1) onQueryChange, searchModifier, false, false, bodyStyle, null, AnimationHelpers.NO_OP,
                         ComposableLambdaFactory.composableLambda(666637995, new ComposeLambdaGroup(searchIconTint, (byte) 28), $composer),
                         ComposableLambdaFactory.composableLambda(321722250, new SearchTextContent(query$delegate, (byte) 15), $composer), null, null, null, true, 0, 0, interaction, null, fieldColors, $composer,
                         918552624, 12582912, 6, 3013720);
@@ -1013,7 +1015,7 @@ public abstract class SortKeys {
                 transitionSpec = new UnitFunction1((byte) 20);
                 $composer.updateRememberedValue(transitionSpec);
             }
-            LayoutHelpers.animatedContent(userListState, null, (Callback1) transitionSpec, null, "user_list_state", null,
+            LayoutHelpers.animatedContent(userListState, null, (Function1) transitionSpec, null, "user_list_state", null,
                     ComposableLambdaFactory.composableLambda(-604732775, new UserListContent(sorted, onSelectUser, query$delegate), $composer),
                     $composer, 1597824, 42);
             $composer.end(true);

@@ -19,6 +19,8 @@ import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a one-argument callback to one of many handlers chosen by kind. All of them share the

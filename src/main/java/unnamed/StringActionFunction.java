@@ -22,12 +22,13 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind selects the operation, and argument is combined with the invoke parameter. The
  * parameter's expected type depends on kind, and a wrong type throws ClassCastException.
  */
-public final class StringActionFunction implements OneArgFunction {
+public final class StringActionFunction implements Function1 {
     public final byte kind;
     public final String argument;
 

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Ref
 
 // Zero-argument callback that runs one of several small actions on the captured
 // values; `kind` selects the action, `first`/`second`/`third` hold its arguments.
-class SwitchLambda : ZeroArgFunction {
+class SwitchLambda : Function0<Unit> {
     /**
      * Selects which action invoke() runs; any value outside 0..28 falls through to the
      * periodic-work update branch.
@@ -89,12 +89,12 @@ class SwitchLambda : ZeroArgFunction {
             6 -> rootFolderItemContent(second as Sonarr2RootFolder, third as StateHolder, first as StateHolder)
             7 -> selectSortOption(second as Callback, first as HistorySortOption, third as StateHolder)
             8 -> selectFilterChip(second as Callback, first as HistoryEventFilter, third as StateHolder)
-            9 -> onInteractiveBack(first as Sonarr2ManualImportContract.UIState, second as Callback, third as ZeroArgFunction)
+            9 -> onInteractiveBack(first as Sonarr2ManualImportContract.UIState, second as Callback, third as Function0<Unit>)
             10 -> onQualityProfileSelected(second as Callback, first as Sonarr2QualityProfile, third as StateHolder)
             11 -> missingScopeChipAction(second as Callback, first as MissingScope, third as StateHolder)
             12 -> renderScreenState(first as Contract.UIState, second as Callback, third as StateHolder)
             13 -> toggleFolderFiles(second as ToggleableState, first as ActionCallback, third as List<*>)
-            14 -> tagsSheetRow(second as ActionCallback, first as TagsSheetState, third as ZeroArgFunction)
+            14 -> tagsSheetRow(second as ActionCallback, first as TagsSheetState, third as Function0<Unit>)
             15 -> toggleNode(first as Node, third as StateHolder, second as Callback)
             16 -> copyTorrentName(first as ClipboardWriter, third as Torrent, second as Callback)
             17 -> onScreenTabClick(first as Torrents2Contract.UIState, second as Callback, third as StateHolder)
@@ -103,7 +103,7 @@ class SwitchLambda : ZeroArgFunction {
             20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as SelectedState, third as StateHolder)
             21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as androidx.compose.foundation.pager.d)
             22 -> copyMessage(second as ClipboardWriter, first as UniversalLoggingItem, third as Context)
-            23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as ZeroArgFunction)
+            23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as Function0<Unit>)
             24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as StateHolder)
             25 -> {
                 val target = second as UserSortOption

@@ -77,7 +77,7 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
 
             2 -> Lidarr2ManualImportComposablesKt.drawImportFooter(
                 this.primary as Lidarr2ManualImportContract.UIState,
-                this.secondary as Callback1,
+                this.secondary as Function1<Any?, Unit>,
                 first as Composer,
                 second as Int
             )
@@ -99,7 +99,7 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                     }
                     // The offset is applied before the background, so the background is drawn at
                     // the shifted position.
-                    layoutBox(withBackground(withOffset(modifier, cached as Callback1), style.color, rememberShape(composer, 6)), composer, 0)
+                    layoutBox(withBackground(withOffset(modifier, cached as Function1<Any?, Unit>), style.color, rememberShape(composer, 6)), composer, 0)
                 } else {
                     composer.skipGroup()
                 }
@@ -172,9 +172,9 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
             }
             10 -> PopularMusicChartView.chartScreenContent(this.primary as ChartCountry, this.secondary as PopularMusicChartView, first as Composer, second as Int)
             // This case takes two Booleans instead of a composer and flags.
-            11 -> Radarr2CollectionsViewKt.collectionItemToggle(this.primary as Callback1, this.secondary as Radarr2CollectionUi, first as Boolean, second as Boolean)
-            12 -> Radarr2CollectionsViewKt.collectionsBody(this.primary as Radarr2CollectionsContract.UIState, this.secondary as Callback1, first as Composer, second as Int)
-            13 -> Radarr2ManualImportComposablesKt.buildLanguageHeader(this.primary as Radarr2ManualImportContract.UIState, this.secondary as Callback1, first as Composer, second as Int)
+            11 -> Radarr2CollectionsViewKt.collectionItemToggle(this.primary as Function1<Any?, Unit>, this.secondary as Radarr2CollectionUi, first as Boolean, second as Boolean)
+            12 -> Radarr2CollectionsViewKt.collectionsBody(this.primary as Radarr2CollectionsContract.UIState, this.secondary as Function1<Any?, Unit>, first as Composer, second as Int)
+            13 -> Radarr2ManualImportComposablesKt.buildLanguageHeader(this.primary as Radarr2ManualImportContract.UIState, this.secondary as Function1<Any?, Unit>, first as Composer, second as Int)
             14 -> Radarr2MovieDetailViewKt.qualityProfileQuickAction(this.primary as Radarr2QualityProfile, this.secondary as Radarr2Movie, first as Composer, second as Int)
             15 -> Radarr2ViewKt.missingFilterChip(this.primary as MissingFilterOption, this.secondary as MissingFilterOption, first as Composer, second as Int)
             // Click handler that receives the list view, its owner, the clicked file and the
@@ -230,7 +230,7 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                 Unit
             }
             23 -> SettingsComponentsKt.recomposeMultiSelectItems(this.primary as List<*>, this.secondary as DelegatedState, first as Composer, second as Int)
-            24 -> Sonarr2ManualImportComposablesKt.submitBar(this.primary as Sonarr2ManualImportContract.UIState, this.secondary as Callback1, first as Composer, second as Int)
+            24 -> Sonarr2ManualImportComposablesKt.submitBar(this.primary as Sonarr2ManualImportContract.UIState, this.secondary as Function1<Any?, Unit>, first as Composer, second as Int)
             25 -> Sonarr2SeriesDetailViewKt.showEditTagsSheet(this.primary as Sonarr2QualityProfile, this.secondary as Sonarr2Series, first as Composer, second as Int)
             26 -> {
                 val sheetState = this.primary as com.skydoves.flexible.core.d

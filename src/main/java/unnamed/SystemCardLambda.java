@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SystemCardLambda implements DualArgFunction {
+public final class SystemCardLambda implements Function2 {
 
     public final int index;
 

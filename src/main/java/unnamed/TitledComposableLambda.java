@@ -8,8 +8,10 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabHistoryListKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class TitledComposableLambda implements ih2
+public final class TitledComposableLambda implements Function3
 {
     public final byte number;
     public final String title;
@@ -60,7 +62,7 @@ public final class TitledComposableLambda implements ih2
                 else {
                     composerImpl.W();
                 }
-                return d67.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 return SettingsComponentsKt.renderTextInputSupport(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
@@ -106,7 +108,7 @@ public final class TitledComposableLambda implements ih2
                 else {
                     composerImpl.W();
                 }
-                return d67.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorFileTreeKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures one file-tree row and forwards it with the Composer and int it receives.
@@ -39,7 +40,7 @@ public final class TorFileTreeLambda implements Function2 {
         this.$indentLevel$inlined = indentLevel;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

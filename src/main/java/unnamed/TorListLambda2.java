@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorListKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the list values once and forwards them with each call's Composer and Integer.
  */
-public final class TorListLambda2 implements Function2Type {
+public final class TorListLambda2 implements Function2 {
     public final double value;
     public final boolean flag;
     public final ColorsHolder torrentSortOption;

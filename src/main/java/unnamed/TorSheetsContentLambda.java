@@ -7,12 +7,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.solvonix.nzb360.torrents2.TorPendingAdd;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for TorSheetsKt.pendingAddSheetContent. Every call passes all seventeen
  * captured values on unchanged, followed by the two call-time arguments.
  */
-public final class TorSheetsContentLambda implements DualArgFunction {
+public final class TorSheetsContentLambda implements Function2 {
     public final TorPendingAdd pendingAdd;
     public final SnapshotStateList firstList;
     public final Torrents2Contract.UIState uiState;
@@ -22,11 +24,11 @@ public final class TorSheetsContentLambda implements DualArgFunction {
     public final StateHolder seventhState;
     public final SnapshotStateList secondList;
     public final SnapshotStateList thirdList;
-    public final Function2Type firstHandler;
-    public final Function2Type secondHandler;
-    public final Function0Type firstAction;
+    public final Function2 firstHandler;
+    public final Function2 secondHandler;
+    public final Function0 firstAction;
     public final StateHolder firstState;
-    public final Function0Type secondAction;
+    public final Function0 secondAction;
     public final StateHolder secondState;
     public final StateHolder thirdState;
     public final StateHolder fourthState;
@@ -36,7 +38,7 @@ public final class TorSheetsContentLambda implements DualArgFunction {
      * type (seven StateHolders, three lists), so a swap still compiles but gives the target the
      * wrong value.
      */
-    public TorSheetsContentLambda(TorPendingAdd pendingAdd, SnapshotStateList firstList, Torrents2Contract.UIState uiState, Function2Type firstHandler, Function2Type secondHandler, Function0Type firstAction, StateHolder firstState, Function0Type secondAction, StateHolder secondState, Context context, StateHolder thirdState, SnapshotStateList secondList, SnapshotStateList thirdList, StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState) {
+    public TorSheetsContentLambda(TorPendingAdd pendingAdd, SnapshotStateList firstList, Torrents2Contract.UIState uiState, Function2 firstHandler, Function2 secondHandler, Function0 firstAction, StateHolder firstState, Function0 secondAction, StateHolder secondState, Context context, StateHolder thirdState, SnapshotStateList secondList, SnapshotStateList thirdList, StateHolder fourthState, StateHolder fifthState, StateHolder sixthState, StateHolder seventhState) {
         this.pendingAdd = pendingAdd;
         this.firstList = firstList;
         this.uiState = uiState;

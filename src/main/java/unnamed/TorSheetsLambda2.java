@@ -3,19 +3,22 @@ package unnamed;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures eleven values for torrentSheetContent, including the hash string, a long and two
  * trailing ints.
  */
-public final class TorSheetsLambda2 implements DualArgFunction {
+public final class TorSheetsLambda2 implements Function2 {
     public final String hash;
     public final TextStyleHolder onClick;
     public final long showAccountToggles;
     public final int onLongClick;
     public final List onDelete;
-    public final Function1Type onLogout;
-    public final Function0Type onMediaAdded;
+    public final Function1 onLogout;
+    public final Function0 onMediaAdded;
     public final boolean showProviderRemovalConfirm;
     public final boolean showLogServiceSetting;
     public final int value;
@@ -25,7 +28,7 @@ public final class TorSheetsLambda2 implements DualArgFunction {
      * The two booleans and the three ints must stay in this order. The compiler accepts any
      * permutation among them.
      */
-    public TorSheetsLambda2(String hash, TextStyleHolder onClick, long showAccountToggles, int onLongClick, List onDelete, Function1Type onLogout, Function0Type onMediaAdded, boolean showProviderRemovalConfirm, boolean showLogServiceSetting, int value, int defaultMask) {
+    public TorSheetsLambda2(String hash, TextStyleHolder onClick, long showAccountToggles, int onLongClick, List onDelete, Function1 onLogout, Function0 onMediaAdded, boolean showProviderRemovalConfirm, boolean showLogServiceSetting, int value, int defaultMask) {
         this.hash = hash;
         this.onClick = onClick;
         this.showAccountToggles = showAccountToggles;
@@ -39,7 +42,7 @@ public final class TorSheetsLambda2 implements DualArgFunction {
         this.defaultMask = defaultMask;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first argument to mz0 and unboxes the second. Other types throw
         // ClassCastException.

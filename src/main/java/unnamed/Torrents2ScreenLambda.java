@@ -6,24 +6,26 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2Host;
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callback that forwards the captured screen state to Torrents2Screen along with the
  * values supplied on each invocation.
  */
-public final class Torrents2ScreenLambda implements Function4Type {
+public final class Torrents2ScreenLambda implements Function4 {
     public final Torrents2Navigator navigator;
     public final Torrents2Contract.UIState uiState;
-    public final Function1Type onRefresh;
+    public final Function1 onRefresh;
     public final Torrents2Host host;
     public final String title;
     public final ArrNavBarActionDragState dragState;
-    public final Function1Type onSelect;
+    public final Function1 onSelect;
     public final List tabs;
     public final androidx.compose.foundation.pager.d pagerState;
     public final StateHolder pageContent;
 
-    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1Type onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1Type onSelect, List tabs, androidx.compose.foundation.pager.d pagerState, StateHolder pageContent) {
+    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1 onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1 onSelect, List tabs, androidx.compose.foundation.pager.d pagerState, StateHolder pageContent) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.onRefresh = onRefresh;

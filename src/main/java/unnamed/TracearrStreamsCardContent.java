@@ -5,11 +5,14 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Composable lambda that forwards its captured values to TracearrStreamsCardKt.q.
-public final class TracearrStreamsCardContent implements Function4Type {
+public final class TracearrStreamsCardContent implements Function4 {
     public final DashboardCardData.TracearrStreams tracearrStreams;
-    public final Function1Type onItemClick;
+    public final Function1 onItemClick;
     public final DashboardCard dashboardCard;
     public final boolean enabled;
     /**
@@ -17,10 +20,10 @@ public final class TracearrStreamsCardContent implements Function4Type {
      * stands at each invoke.
      */
     public final List items;
-    public final Function1Type onEdit;
-    public final Function1Type onRemove;
-    public final Function0Type header;
-    public final Function1Type onRefresh;
+    public final Function1 onEdit;
+    public final Function1 onRemove;
+    public final Function0 header;
+    public final Function1 onRefresh;
     /**
      * firstState and secondState share a type, so swapping them still compiles. Keep their order
      * matching q.
@@ -29,10 +32,10 @@ public final class TracearrStreamsCardContent implements Function4Type {
     public final StateHolder secondState;
 
     public TracearrStreamsCardContent(DashboardCardData.TracearrStreams tracearrStreams,
-                               Function1Type onItemClick,
+                               Function1 onItemClick,
                                DashboardCard dashboardCard, boolean enabled, List items,
-                               Function1Type onEdit, Function1Type onRemove,
-                               Function0Type header, Function1Type onRefresh,
+                               Function1 onEdit, Function1 onRemove,
+                               Function0 header, Function1 onRefresh,
                                StateHolder firstState, StateHolder secondState) {
         this.tracearrStreams = tracearrStreams;
         this.onItemClick = onItemClick;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that forwards its captured values to TraktMovieDetailComposablesKt.x0.
-public final class TraktMovieDetailContent implements DualArgFunction {
+public final class TraktMovieDetailContent implements Function2 {
     public final int movieId;
-    public final Function0Type onBack;
+    public final Function0 onBack;
     public final ColorsHolder modifier;
     /**
      * backgroundColor is passed to x0 as-is, with no conversion here.
@@ -14,7 +16,7 @@ public final class TraktMovieDetailContent implements DualArgFunction {
     public final int flags;
     public final int changedFlags;
 
-    public TraktMovieDetailContent(int movieId, Function0Type onBack, ColorsHolder modifier,
+    public TraktMovieDetailContent(int movieId, Function0 onBack, ColorsHolder modifier,
                             long backgroundColor, int flags, int changedFlags) {
         this.movieId = movieId;
         this.onBack = onBack;

@@ -1,25 +1,28 @@
 package unnamed;
 
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures eleven values for movieDetailContent, including a double, three further ints and two
- * Function0Type callbacks.
+ * Function0 callbacks.
  */
-public final class TraktMovieDetailLambda implements DualArgFunction {
+public final class TraktMovieDetailLambda implements Function2 {
     public final double onClick;
     public final int layoutInfo;
     public final String title;
-    public final Function0Type columnWidth;
+    public final Function0 columnWidth;
     public final ColorsHolder textColor;
-    public final Function0Type backgroundColor;
+    public final Function0 backgroundColor;
     public final boolean paddingTop;
     public final int onLongClick;
-    public final Function3Type viewportHeightPx;
+    public final Function3 viewportHeightPx;
     public final int year;
     public final int isSticky;
 
-    public TraktMovieDetailLambda(double onClick, int layoutInfo, String title, Function0Type columnWidth, ColorsHolder textColor, Function0Type backgroundColor, boolean paddingTop, int onLongClick, Function3Type viewportHeightPx, int year, int isSticky) {
+    public TraktMovieDetailLambda(double onClick, int layoutInfo, String title, Function0 columnWidth, ColorsHolder textColor, Function0 backgroundColor, boolean paddingTop, int onLongClick, Function3 viewportHeightPx, int year, int isSticky) {
         this.onClick = onClick;
         this.layoutInfo = layoutInfo;
         this.title = title;
@@ -33,7 +36,7 @@ public final class TraktMovieDetailLambda implements DualArgFunction {
         this.isSticky = isSticky;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The ints layoutInfo, onLongClick, year and isSticky are interchangeable to the compiler.
         // Keep them in constructor order here or movieDetailContent gets them mixed up.

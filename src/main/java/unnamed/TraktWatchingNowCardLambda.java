@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays the captured card arguments into TraktWatchingNowCard. The second invoke argument must
  * be a non-null Integer because it is unboxed.
  */
-public final class TraktWatchingNowCardLambda implements DualArgFunction {
+public final class TraktWatchingNowCardLambda implements Function2 {
     public final float elevation;
     public final long color;
-    public final Function0Type onOpen;
-    public final Function0Type onMore;
+    public final Function0 onOpen;
+    public final Function0 onMore;
     public final int index;
 
-    public TraktWatchingNowCardLambda(float elevation, long color, Function0Type onOpen, Function0Type onMore, int index) {
+    public TraktWatchingNowCardLambda(float elevation, long color, Function0 onOpen, Function0 onMore, int index) {
         this.elevation = elevation;
         this.color = color;
         this.onOpen = onOpen;

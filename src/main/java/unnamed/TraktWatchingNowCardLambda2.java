@@ -3,33 +3,36 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds fifteen values for watchingNowCardContent: the card data, its config, and the callbacks
  * and sizes it is drawn with.
  */
-public final class TraktWatchingNowCardLambda2 implements DualArgFunction {
+public final class TraktWatchingNowCardLambda2 implements Function2 {
     public final DashboardCardData.TraktWatchingNowCard columns;
     public final DashboardCardConfig columnsCount;
     public final StateHolder shape;
     public final boolean imageLoader;
     public final int innerPadding;
     public final boolean value;
-    public final Function1Type textColor;
-    public final Function1Type onLongClick;
-    public final Function1Type modifier;
-    public final Function0Type playbackAvailable;
-    public final Function0Type columnWidth;
+    public final Function1 textColor;
+    public final Function1 onLongClick;
+    public final Function1 modifier;
+    public final Function0 playbackAvailable;
+    public final Function0 columnWidth;
     public final long flags;
     public final int width;
     public final int height;
     public final int defaultMask;
 
     /**
-     * Three Function1Type and two Function0Type parameters sit side by side. Swapping any pair in
+     * Three Function1 and two Function0 parameters sit side by side. Swapping any pair in
      * this list or in invoke still compiles.
      */
-    public TraktWatchingNowCardLambda2(DashboardCardData.TraktWatchingNowCard columns, DashboardCardConfig columnsCount, StateHolder shape, boolean imageLoader, int innerPadding, boolean value, Function1Type textColor, Function1Type onLongClick, Function1Type modifier, Function0Type playbackAvailable, Function0Type columnWidth, long flags, int width, int height, int defaultMask) {
+    public TraktWatchingNowCardLambda2(DashboardCardData.TraktWatchingNowCard columns, DashboardCardConfig columnsCount, StateHolder shape, boolean imageLoader, int innerPadding, boolean value, Function1 textColor, Function1 onLongClick, Function1 modifier, Function0 playbackAvailable, Function0 columnWidth, long flags, int width, int height, int defaultMask) {
         this.columns = columns;
         this.columnsCount = columnsCount;
         this.shape = shape;
@@ -47,7 +50,7 @@ public final class TraktWatchingNowCardLambda2 implements DualArgFunction {
         this.defaultMask = defaultMask;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Unboxes the second argument with intValue, so it must be a non-null Integer. The first
         // is cast to mz0.

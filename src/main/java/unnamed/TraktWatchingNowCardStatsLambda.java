@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the stats arguments for TraktWatchingNowCardStats.
  */
-public final class TraktWatchingNowCardStatsLambda implements DualArgFunction {
+public final class TraktWatchingNowCardStatsLambda implements Function2 {
     public final boolean isWatching;
     public final long progressColor;
     public final long trackColor;

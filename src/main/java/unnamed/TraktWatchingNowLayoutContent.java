@@ -3,9 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that forwards its captured values to TraktWatchingNowCardKt.y.
-public final class TraktWatchingNowLayoutContent implements DualArgFunction {
+public final class TraktWatchingNowLayoutContent implements Function2 {
     public final List items;
     public final ColorsHolder modifier;
     public final float spacing;
@@ -19,16 +21,16 @@ public final class TraktWatchingNowLayoutContent implements DualArgFunction {
      * onItemClick and onPageChanged share a type, so swapping them still compiles. Keep their
      * order matching y.
      */
-    public final Function1Type onItemClick;
-    public final Function1Type onPageChanged;
+    public final Function1 onItemClick;
+    public final Function1 onPageChanged;
     public final int changedFlags;
     public final int defaultFlags;
 
     public TraktWatchingNowLayoutContent(List items, ColorsHolder modifier, float spacing,
                                   androidx.compose.foundation.pager.d pagerState, boolean isAutoScroll,
                                   long backgroundColor,
-                                  Function1Type onItemClick,
-                                  Function1Type onPageChanged,
+                                  Function1 onItemClick,
+                                  Function1 onPageChanged,
                                   int changedFlags, int defaultFlags) {
         this.items = items;
         this.modifier = modifier;

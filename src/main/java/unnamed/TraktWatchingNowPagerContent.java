@@ -3,21 +3,23 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Pager page lambda that forwards its captured values to TraktWatchingNowCardKt.c.
-public final class TraktWatchingNowPagerContent implements Function4Type {
+public final class TraktWatchingNowPagerContent implements Function4 {
     /**
      * The list reference is kept and not copied, so later changes to the list are seen here.
      */
     public final List items;
-    public final Function1Type onItemClick;
+    public final Function1 onItemClick;
     public final androidx.compose.foundation.pager.d pagerState;
-    public final Function1Type onPageChanged;
+    public final Function1 onPageChanged;
     public final boolean autoScroll;
     public final long backgroundColor;
 
-    public TraktWatchingNowPagerContent(List items, Function1Type onItemClick,
-                                 androidx.compose.foundation.pager.d pagerState, Function1Type onPageChanged,
+    public TraktWatchingNowPagerContent(List items, Function1 onItemClick,
+                                 androidx.compose.foundation.pager.d pagerState, Function1 onPageChanged,
                                  boolean autoScroll, long backgroundColor) {
         this.items = items;
         this.onItemClick = onItemClick;

@@ -4,6 +4,8 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 draws the Lidarr tag editor, and any other kind draws the Sonarr series one. Both get the

@@ -1,16 +1,19 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Card content lambda that forwards its captured values to UnraidCardContainerKt.d.
-public final class UnraidCardContainerContent implements Function3Type {
+public final class UnraidCardContainerContent implements Function3 {
     /**
-     * content and header are both DualArgFunction. A swap compiles, so keep their order matching
+     * content and header are both Function2. A swap compiles, so keep their order matching
      * d.
      */
-    public final DualArgFunction content;
+    public final Function2 content;
     public final TextStyleHolder layoutState;
-    public final DualArgFunction header;
+    public final Function2 header;
     public final boolean isExpanded;
     public final boolean isLoading;
     /**
@@ -20,12 +23,12 @@ public final class UnraidCardContainerContent implements Function3Type {
     public final String title;
     public final String subtitle;
     public final long backgroundColor;
-    public final Function0Type trailing;
+    public final Function0 trailing;
 
-    public UnraidCardContainerContent(DualArgFunction content, TextStyleHolder layoutState,
-                               DualArgFunction header, boolean isExpanded,
+    public UnraidCardContainerContent(Function2 content, TextStyleHolder layoutState,
+                               Function2 header, boolean isExpanded,
                                boolean isLoading, String title, String subtitle,
-                               long backgroundColor, Function0Type trailing) {
+                               long backgroundColor, Function0 trailing) {
         this.content = content;
         this.layoutState = layoutState;
         this.header = header;

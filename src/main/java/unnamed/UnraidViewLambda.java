@@ -2,22 +2,24 @@ package unnamed;
 
 import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument item content. The first call-time argument must be an ArrItemInfo and the second a
  * non-null Boolean.
  */
-public final class UnraidViewLambda implements Function4Type {
+public final class UnraidViewLambda implements Function4 {
     public final androidx.compose.foundation.j modifier;
     public final ViewModelHolder viewModel;
     public final UnraidView updateAction;
     public final Contract.UIState content;
-    public final Function1Type onToggle;
+    public final Function1 onToggle;
 
     /**
      * viewModel comes before modifier in both the constructor and the call to unraidItemContent.
      */
-    public UnraidViewLambda(ViewModelHolder viewModel, androidx.compose.foundation.j modifier, UnraidView updateAction, Contract.UIState content, Function1Type onToggle) {
+    public UnraidViewLambda(ViewModelHolder viewModel, androidx.compose.foundation.j modifier, UnraidView updateAction, Contract.UIState content, Function1 onToggle) {
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.updateAction = updateAction;

@@ -3,6 +3,9 @@ package unnamed;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the upgrade list state and forwards it, with an ItemScope, a Composer and an int, to
@@ -35,7 +38,7 @@ public final class UpgradeCenterLambda implements Function3 {
         this.$maxScore$inlined = maxScore;
     }
 
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         ItemScope itemScope = (ItemScope) p1;
         Composer composer = (Composer) p2;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds four positional ints for UpgradeCenterKt.upgradeCenterContent. They share a type, so their
  * order must match the target.
  */
-public final class UpgradeCenterLambda3 implements DualArgFunction {
+public final class UpgradeCenterLambda3 implements Function2 {
     public final ColorsHolder modifier;
     public final int initialDelay;
     public final int durationMillis;

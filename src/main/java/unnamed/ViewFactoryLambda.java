@@ -4,17 +4,19 @@ import com.solvonix.nzb360.dashboard2.composables.TopAppBarKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeListCardKt;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the owner callback to the handler selected by kind.
-public final class ViewFactoryLambda implements ZeroArgFunction {
+public final class ViewFactoryLambda implements Function0 {
    /**
     * Fixed at construction. Values 0-7 reach the series detail handlers, 8-27 the series list, and
     * 28 the episode card.
     */
    public final byte kind;
-   public final ch2 owner;
+   public final Function1 owner;
 
-   public ViewFactoryLambda(ch2 owner, byte kind) {
+   public ViewFactoryLambda(Function1 owner, byte kind) {
       this.kind = kind;
       this.owner = owner;
    }

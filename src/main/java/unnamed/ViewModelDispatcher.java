@@ -21,9 +21,10 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewModel;
 import com.solvonix.nzb360.tracearr.composables.ActivityTabContentKt;
 import com.solvonix.nzb360.unraid.UnraidViewModel;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterViewModel;
+import kotlin.jvm.functions.Function1;
 
 // The selector picks which function receives the argument together with the flag.
-public final class ViewModelDispatcher implements OneArgFunction {
+public final class ViewModelDispatcher implements Function1 {
     public final byte selector;
     public final boolean flag;
 

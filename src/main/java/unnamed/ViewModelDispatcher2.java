@@ -8,12 +8,13 @@ import com.solvonix.nzb360.overseerr.api.Request;
 import com.solvonix.nzb360.overseerr.mainview.Contract;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrMainViewModel;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrViewKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many one-argument lambdas, selected by id. obj must have the type the chosen
  * case casts to.
  */
-public final class ViewModelDispatcher2 implements OneArgFunction {
+public final class ViewModelDispatcher2 implements Function1 {
     public final byte id;
 
     @Override

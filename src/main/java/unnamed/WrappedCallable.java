@@ -36,12 +36,14 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callable whose behaviour is chosen by variant. target is cast to the type each variant
  * expects, and a wrong type throws ClassCastException.
  */
-public final class WrappedCallable implements ZeroArgFunction {
+public final class WrappedCallable implements Function0 {
   // Selects which wrapped call runs
   public final byte variant;
   public final Object target;
@@ -57,7 +59,7 @@ public final class WrappedCallable implements ZeroArgFunction {
       byte variant = this.variant;
       // Default returned by variants 9 and 24 when they leave the switch with break.
       float result = 1.0F;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       androidx.compose.foundation.c indication = null;
       Float maxOffset = null;
       Object value = null;

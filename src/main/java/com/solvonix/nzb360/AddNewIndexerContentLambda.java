@@ -1,13 +1,13 @@
 package com.solvonix.nzb360;
 
-import unnamed.fh2;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
 /**
  * Binds view, index and formState so that a caller passing only a composer and a changed mask
  * reaches screenContent$lambda$3.
  */
-public final class AddNewIndexerContentLambda implements fh2 {
+public final class AddNewIndexerContentLambda implements Function2 {
     public final int index;
     public final IndexerFormState formState;
     public final AddNewIndexerView view;

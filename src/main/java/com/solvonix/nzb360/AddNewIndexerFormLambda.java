@@ -1,24 +1,24 @@
 package com.solvonix.nzb360;
 
-import unnamed.bh2;
-import unnamed.ch2;
-import unnamed.fh2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
 /**
  * Captures everything IndexerForm$lambda$15 needs, so the form can later be invoked with only a
  * composer and a changed mask. Every field goes out in constructor order.
  */
-public final class AddNewIndexerFormLambda implements fh2 {
+public final class AddNewIndexerFormLambda implements Function2 {
     public final boolean enabled;
     public final IndexerFormState formState;
-    public final bh2 headerContent;
-    public final ch2 onChange;
-    public final bh2 bodyContent;
-    public final bh2 trailingContent;
+    public final Function0 headerContent;
+    public final Function1 onChange;
+    public final Function0 bodyContent;
+    public final Function0 trailingContent;
     public final int index;
 
-    public AddNewIndexerFormLambda(boolean enabled, IndexerFormState formState, bh2 headerContent, ch2 onChange, bh2 bodyContent, bh2 trailingContent, int index) {
+    public AddNewIndexerFormLambda(boolean enabled, IndexerFormState formState, Function0 headerContent, Function1 onChange, Function0 bodyContent, Function0 trailingContent, int index) {
         this.enabled = enabled;
         this.formState = formState;
         this.headerContent = headerContent;

@@ -2,9 +2,9 @@ package com.solvonix.nzb360;
 
 import android.content.Context;
 
-import unnamed.bh2;
-import unnamed.ch2;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.vu0;
@@ -13,14 +13,14 @@ import unnamed.vu0;
  * Binds the sixteen values the form body captures. When invoked with scope, composer and changed,
  * it forwards all of them to IndexerFormBody$lambda$4 in constructor order.
  */
-public final class AddNewIndexerFullLambda implements ih2 {
+public final class AddNewIndexerFullLambda implements Function3 {
     public final IndexerFormState formState;
     public final ra4 portState;
     public final ra4 useSslState;
     public final ra4 apiKeyState;
     public final ra4 urlState;
     public final Context context;
-    public final ch2 onChange;
+    public final Function1 onChange;
     public final ra4 authRequiredState;
     public final ra4 basicAuthUsernameState;
     public final ra4 basicAuthPasswordState;
@@ -29,13 +29,13 @@ public final class AddNewIndexerFullLambda implements ih2 {
     public final ra4 tagState;
     public final boolean enabled;
     public final ra4 timeoutState;
-    public final bh2 bodyContent;
+    public final Function0 bodyContent;
 
     /**
      * Most parameters are ra4, so swapped arguments compile without error. Keep the order that
      * IndexerFormBody$lambda$4 expects.
      */
-    public AddNewIndexerFullLambda(IndexerFormState formState, ra4 portState, ra4 useSslState, ra4 apiKeyState, ra4 urlState, Context context, ch2 onChange, ra4 authRequiredState, ra4 basicAuthUsernameState, ra4 basicAuthPasswordState, ra4 categoryState, ra4 priorityState, ra4 tagState, boolean enabled, ra4 timeoutState, bh2 bodyContent) {
+    public AddNewIndexerFullLambda(IndexerFormState formState, ra4 portState, ra4 useSslState, ra4 apiKeyState, ra4 urlState, Context context, Function1 onChange, ra4 authRequiredState, ra4 basicAuthUsernameState, ra4 basicAuthPasswordState, ra4 categoryState, ra4 priorityState, ra4 tagState, boolean enabled, ra4 timeoutState, Function0 bodyContent) {
         this.formState = formState;
         this.portState = portState;
         this.useSslState = useSslState;

@@ -3,22 +3,22 @@ package com.solvonix.nzb360;
 import android.content.Context;
 
 import unnamed.Composer;
-import unnamed.DualArgFunction;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.StateHolder;
 
 /**
  * Compose content lambda for the add-indexer form. It keeps fourteen captured values and passes
  * them, with the Composer and change flags, to indexerFormContent.
  */
-public final class AddNewIndexerLambda implements DualArgFunction {
+public final class AddNewIndexerLambda implements Function2 {
     public final StateHolder repository;
     public final StateHolder settingsStore;
     public final StateHolder dataSource;
     public final StateHolder tagSource;
     public final StateHolder profileSource;
     public final Context context;
-    public final Function1Type formHandler;
+    public final Function1 formHandler;
     public final IndexerFormState formState;
     public final StateHolder categorySource;
     public final StateHolder rootFolderSource;
@@ -32,7 +32,7 @@ public final class AddNewIndexerLambda implements DualArgFunction {
      * next two arguments are the context and form handler, and then the second holder follows, so
      * callers must keep this order.
      */
-    public AddNewIndexerLambda(StateHolder stateHolder, Context context, Function1Type function1Type, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, IndexerFormState indexerFormState, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11) {
+    public AddNewIndexerLambda(StateHolder stateHolder, Context context, Function1 function1Type, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, StateHolder stateHolder5, IndexerFormState indexerFormState, StateHolder stateHolder6, StateHolder stateHolder7, StateHolder stateHolder8, StateHolder stateHolder9, StateHolder stateHolder10, StateHolder stateHolder11) {
         this.repository = stateHolder;
         this.settingsStore = stateHolder2;
         this.dataSource = stateHolder3;
@@ -49,7 +49,7 @@ public final class AddNewIndexerLambda implements DualArgFunction {
         this.extraSource = stateHolder11;
     }
 
-    @Override // unnamed.DualArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object changedObj) {
         // obj must be a Composer and changedObj an Integer. Any other type throws
         // ClassCastException, and a null changedObj throws NullPointerException on unboxing.

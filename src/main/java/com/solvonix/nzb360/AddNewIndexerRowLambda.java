@@ -1,6 +1,6 @@
 package com.solvonix.nzb360;
 
-import unnamed.ih2;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.vu0;
@@ -9,7 +9,7 @@ import unnamed.vu0;
  * Three-argument row lambda. It binds the field, form and error states and forwards scope,
  * composer and changed to IndexerFormRow$lambda$23.
  */
-public final class AddNewIndexerRowLambda implements ih2 {
+public final class AddNewIndexerRowLambda implements Function3 {
     public final ra4 fieldState;
     public final IndexerFormState formState;
     public final ra4 errorState;

@@ -23,9 +23,9 @@ import unnamed.StringFormat;
 import unnamed.ComposerImpl;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ThemeHelper;
-import unnamed.Function0Type;
-import unnamed.Function1Type;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.FinishViewLambda;
 import unnamed.IndexerActionLambda;
 import unnamed.ComposeSupport;
@@ -180,14 +180,14 @@ public final class AddNewIndexerView extends BaseComposeActivity {
                 backValue = new FinishViewLambda(view, (byte) 0);
                 composerImpl.updateRememberedValue(backValue);
             }
-            Function0Type onBack = (Function0Type) backValue;
+            Function0 onBack = (Function0) backValue;
             boolean saveChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
             Object saveValue = composerImpl.rememberedValue();
             if (saveChanged || saveValue == empty) {
                 saveValue = new SaveIndexerLambda(view, editNum);
                 composerImpl.updateRememberedValue(saveValue);
             }
-            Function1Type onSave = (Function1Type) saveValue;
+            Function1 onSave = (Function1) saveValue;
             boolean deleteChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
             Object deleteValue = composerImpl.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
@@ -196,14 +196,14 @@ public final class AddNewIndexerView extends BaseComposeActivity {
                 deleteValue = new IndexerActionLambda(view, editNum, (byte) 0);
                 composerImpl.updateRememberedValue(deleteValue);
             }
-            Function0Type onDelete = (Function0Type) deleteValue;
+            Function0 onDelete = (Function0) deleteValue;
             boolean headersChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
             Object headersValue = composerImpl.rememberedValue();
             if (headersChanged || headersValue == empty) {
                 headersValue = new IndexerActionLambda(view, editNum, (byte) 1);
                 composerImpl.updateRememberedValue(headersValue);
             }
-            AddNewIndexerViewKt.AddIndexerScreen(isEdit, state, onBack, onSave, onDelete, (Function0Type) headersValue, composerImpl, 0);
+            AddNewIndexerViewKt.AddIndexerScreen(isEdit, state, onBack, onSave, onDelete, (Function0) headersValue, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -49,8 +49,8 @@ import unnamed.ComposerImpl;
 import unnamed.DeprecatedApi;
 import unnamed.WindowHelper;
 import unnamed.ColorResources;
-import unnamed.ZeroArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
 import unnamed.ItemOwner;
 import unnamed.MsgStyles;
@@ -538,7 +538,7 @@ public final class BackupRestoreNewView extends ItemOwner {
                 Object onCloseClicked = composerImpl.rememberedValue();
                 ComposableLambdaHolder emptyMarker = ComposerEmpty.Empty;
                 if (viewChanged || onCloseClicked == emptyMarker) {
-                    onCloseClicked = (ZeroArgFunction) () -> {
+                    onCloseClicked = (Function0) () -> {
                         finish();
                         return Unit.INSTANCE;
                     };
@@ -547,7 +547,7 @@ public final class BackupRestoreNewView extends ItemOwner {
                 boolean viewChangedForBackup = composerImpl.changed(this);
                 Object onBackupClicked = composerImpl.rememberedValue();
                 if (viewChangedForBackup || onBackupClicked == emptyMarker) {
-                    onBackupClicked = (ZeroArgFunction) () -> {
+                    onBackupClicked = (Function0) () -> {
                         backupPressed();
                         return Unit.INSTANCE;
                     };
@@ -556,13 +556,13 @@ public final class BackupRestoreNewView extends ItemOwner {
                 boolean viewChangedForRestore = composerImpl.changed(this);
                 Object onRestoreClicked = composerImpl.rememberedValue();
                 if (viewChangedForRestore || onRestoreClicked == emptyMarker) {
-                    onRestoreClicked = (ZeroArgFunction) () -> {
+                    onRestoreClicked = (Function0) () -> {
                         restorePressed();
                         return Unit.INSTANCE;
                     };
                     composerImpl.updateRememberedValue(onRestoreClicked);
                 }
-                BackupRestoreNewViewKt.BackupRestoreScreen((ZeroArgFunction) onCloseClicked, (ZeroArgFunction) onBackupClicked, (ZeroArgFunction) onRestoreClicked, composerImpl, 0);
+                BackupRestoreNewViewKt.BackupRestoreScreen((Function0) onCloseClicked, (Function0) onBackupClicked, (Function0) onRestoreClicked, composerImpl, 0);
             } else {
                 // Nothing changed and recomposition may be skipped, so the remembered handlers are
                 // reused.

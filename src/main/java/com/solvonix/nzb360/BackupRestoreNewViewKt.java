@@ -6,8 +6,8 @@ import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
 import unnamed.ComposerImpl;
 import unnamed.ThemeTypography;
-import unnamed.Function0Type;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.IconSet;
 import unnamed.ComposeSupport;
 import unnamed.UpdaterKeys;
@@ -35,7 +35,7 @@ import unnamed.EndRestartGroupScope;
 import unnamed.ComposableLambdas;
 
 public final class BackupRestoreNewViewKt {
-    static final void BackupRestoreScreen(final Function0Type onBack, final Function0Type onCreateBackup, final Function0Type onRestore, Composer composer, final int changed) {
+    static final void BackupRestoreScreen(final Function0 onBack, final Function0 onCreateBackup, final Function0 onRestore, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(977605334);
         int dirty = changed;
@@ -62,7 +62,7 @@ public final class BackupRestoreNewViewKt {
         }
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         // 0x11 covers bits 0 and 4. The body skips only when bit 4 is set and bit 0 is clear.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -118,7 +118,7 @@ public final class BackupRestoreNewViewKt {
         return (LottieComposition) ((com.airbnb.lottie.compose.e) result).getValue();
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0$2(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0$2(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -136,22 +136,22 @@ public final class BackupRestoreNewViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit BackupRestoreScreen$lambda$1(Function0Type onBack, Function0Type onCreateBackup, Function0Type onRestore, int changed, Composer composer, int unusedChanged) {
+    private static final Unit BackupRestoreScreen$lambda$1(Function0 onBack, Function0 onCreateBackup, Function0 onRestore, int changed, Composer composer, int unusedChanged) {
         // Setting bit 0 makes the restarted call run instead of skipping.
         BackupRestoreScreen(onBack, onCreateBackup, onRestore, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
-    public static Unit screenContent(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit screenContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 
-    public static Unit cardContent(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit cardContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0$2(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 
-    public static Unit restartScreen(Function0Type onBack, Function0Type onCreateBackup, Function0Type onRestore, int changed, Composer composer, int unusedChanged) {
+    public static Unit restartScreen(Function0 onBack, Function0 onCreateBackup, Function0 onRestore, int changed, Composer composer, int unusedChanged) {
         return BackupRestoreScreen$lambda$1(onBack, onCreateBackup, onRestore, changed, composer, unusedChanged);
     }
 }

@@ -10,10 +10,10 @@ import unnamed.ComposableFunction;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.PromptFactory;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the fixed bodies for the add-indexer Save and Discard buttons and the save prompt. Each is

@@ -19,7 +19,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the fixed button bodies used by the Go Pro screen. They are created once per process, so

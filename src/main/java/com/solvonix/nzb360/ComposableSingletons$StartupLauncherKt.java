@@ -51,7 +51,8 @@ import unnamed.DividerComposable;
 import unnamed.Dp;
 import unnamed.FlowLayout;
 import unnamed.FourColorSet;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.HorizontalAlignment;
 import unnamed.ImageComposable;
 import unnamed.InsetsHolder;
@@ -78,7 +79,6 @@ import unnamed.SpacerComposable;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 import unnamed.Validator;
 import unnamed.VerticalArrangement;
 

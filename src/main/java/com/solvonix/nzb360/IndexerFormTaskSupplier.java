@@ -2,18 +2,18 @@ package com.solvonix.nzb360;
 
 import android.content.Context;
 
-import unnamed.bh2;
-import unnamed.ch2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ra4;
 
 /**
  * Zero-argument supplier that captures the header's state holders, the context and the select
  * callback for IndexerFormHeader$lambda$10.
  */
-public final class IndexerFormTaskSupplier implements bh2 {
+public final class IndexerFormTaskSupplier implements Function0 {
     public final ra4 titleState;
     public final Context context;
-    public final ch2 onSelect;
+    public final Function1 onSelect;
     public final ra4 nameState;
     public final ra4 urlState;
     public final ra4 keyState;
@@ -40,7 +40,7 @@ public final class IndexerFormTaskSupplier implements bh2 {
      * and stateHolder11 is tagState. Callers must keep this order, because every holder is ra4 and
      * a swap still compiles.
      */
-    public IndexerFormTaskSupplier(ra4 stateHolder, Context context, ch2 function1, ra4 stateHolder2, ra4 stateHolder3, ra4 stateHolder4, ra4 stateHolder5, IndexerFormState indexerFormState, ra4 stateHolder6, ra4 stateHolder7, ra4 stateHolder8, ra4 stateHolder9, ra4 stateHolder10, ra4 stateHolder11) {
+    public IndexerFormTaskSupplier(ra4 stateHolder, Context context, Function1 function1, ra4 stateHolder2, ra4 stateHolder3, ra4 stateHolder4, ra4 stateHolder5, IndexerFormState indexerFormState, ra4 stateHolder6, ra4 stateHolder7, ra4 stateHolder8, ra4 stateHolder9, ra4 stateHolder10, ra4 stateHolder11) {
         this.titleState = stateHolder;
         this.context = context;
         this.onSelect = function1;

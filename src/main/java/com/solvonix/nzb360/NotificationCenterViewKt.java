@@ -20,16 +20,17 @@ import unnamed.ComposerImpl;
 import unnamed.DashboardCardLambda;
 import unnamed.Arrangements;
 import unnamed.SwitchingFunction1;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.IntervalPickerLambda;
 import unnamed.CardEventFactory;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.ServiceRowsLambda;
-import unnamed.Function2;
 import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.ComposeLambdaDispatcher2;
@@ -77,10 +78,9 @@ import unnamed.ScopeUpdateScope;
 import unnamed.ColumnScope2;
 import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ZeroArgFunction;
 
 public final class NotificationCenterViewKt {
-    static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, ZeroArgFunction onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, ZeroArgFunction onBatteryOptimizationNoteClick, ZeroArgFunction onDeepLinksClick, Composer composer, int changed, int changed1) {
+    static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
         ComposerImpl $composer2 = (ComposerImpl) composer;
         $composer2.e0(-978658701);
         // Collect which arguments changed since the last composition.
@@ -185,7 +185,7 @@ public final class NotificationCenterViewKt {
                     value$iv3 = new IntervalPickerLambda(pickerOpen$delegate, (byte) 20);
                     $composer2.m0(value$iv3);
                 }
-                SettingsComponentsKt.PickerDialog("Check interval", options, intervalLabel, onPick, (ZeroArgFunction) value$iv3, $composer2, 24582);
+                SettingsComponentsKt.PickerDialog("Check interval", options, intervalLabel, onPick, (Function0) value$iv3, $composer2, 24582);
                 $composer2.q(false);
             } else {
                 $composer2.c0(-979042033);
@@ -212,7 +212,7 @@ public final class NotificationCenterViewKt {
         mutableState.setValue(z);
     }
 
-    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ZeroArgFunction onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, Function0 onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
         // Bits 1–3 of $changed describe the scope receiver. They are filled here when the caller
         // left them at zero.
         if (($changed & 6) == 0) {
@@ -243,7 +243,7 @@ public final class NotificationCenterViewKt {
         } else {
             composer2.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -294,7 +294,7 @@ public final class NotificationCenterViewKt {
                     value$iv$iv = new IntervalPickerLambda(pickerOpen, (byte) 21);
                     composer.m0(value$iv$iv);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(m$iv, "Check interval", intervalLabel, null, null, (ZeroArgFunction) value$iv$iv, composer, 196656, 24);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(m$iv, "Check interval", intervalLabel, null, null, (Function0) value$iv$iv, composer, 196656, 24);
                 composer.q(false);
             } else {
                 composer.c0(-924843908);
@@ -303,7 +303,7 @@ public final class NotificationCenterViewKt {
         } else {
             composer.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -311,14 +311,14 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit openPickerAction$0(MutableState mutableState) {
         setPickerOpen(mutableState, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Lays out a column holding one clickable row: an amber icon followed by the explanatory text.
      * A tap anywhere on the rounded box calls onClick.
      */
-    private static final Unit batteryOptimizationNoteImpl(ZeroArgFunction onClick, ColumnScope2 $this$AnimatedVisibility, Composer $composer, int $changed) {
+    private static final Unit batteryOptimizationNoteImpl(Function0 onClick, ColumnScope2 $this$AnimatedVisibility, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
             BoxMeasureResult columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, TaggedValue.START, composer, 0);
@@ -384,7 +384,7 @@ public final class NotificationCenterViewKt {
         } else {
             composer.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -435,7 +435,7 @@ public final class NotificationCenterViewKt {
         } else {
             $composer3.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -444,13 +444,13 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit onServiceToggledImpl(Function2 onServiceToggled, int i, boolean z) {
         onServiceToggled.invoke(i, Boolean.valueOf(z));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * One action row that calls onClick when tapped.
      */
-    private static final Unit deepLinksRowImpl(ZeroArgFunction onClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
@@ -459,7 +459,7 @@ public final class NotificationCenterViewKt {
         } else {
             composer.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -481,7 +481,7 @@ public final class NotificationCenterViewKt {
             onIntervalChange.invoke(match.getFirst());
         }
         setPickerOpen(pickerOpen$delegate, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -489,17 +489,17 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit closeIntervalPickerAction(MutableState mutableState) {
         setPickerOpen(mutableState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Re-entry with the same arguments that were captured for a restart.
      */
-    private static final Unit notificationSettingsScreenEntryImpl(boolean z, int i, List list, boolean z2, List list2, ZeroArgFunction onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, ZeroArgFunction onBatteryOptimizationNoteClick, ZeroArgFunction onDeepLinksClick, int i2, int i3, Composer $composer, int $changed1) {
+    private static final Unit notificationSettingsScreenEntryImpl(boolean z, int i, List list, boolean z2, List list2, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, int i2, int i3, Composer $composer, int $changed1) {
         // Forcing bit 0 on makes the masked $dirty2 differ from 306783378, so the skip test can
         // never be met and the body always runs again.
         NotificationSettingsScreen(z, i, list, z2, list2, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, $composer, ChangedFlags.updateChangedFlags(i2 | 1), ChangedFlags.updateChangedFlags(i3));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -513,7 +513,7 @@ public final class NotificationCenterViewKt {
         return serviceAlertRowsImpl(list, onServiceToggled, scope, composer, i);
     }
 
-    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, ZeroArgFunction onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, Function0 onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScopeReceiver scope, Composer composer, int i) {
         return notificationSettingsContentImpl(z, z2, onEnabledChange, str, mutableState, onBatteryOptimizationNoteClick, list, onServiceAlertsChange, onDeepLinksClick, scope, composer, i);
     }
 
@@ -533,15 +533,15 @@ public final class NotificationCenterViewKt {
         return closeIntervalPickerAction(mutableState);
     }
 
-    public static Unit notificationSettingsScreenEntry(boolean z, int i, List list, boolean z2, List list2, ZeroArgFunction onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, ZeroArgFunction onBatteryOptimizationNoteClick, ZeroArgFunction onDeepLinksClick, int i2, int i3, Composer composer, int i4) {
+    public static Unit notificationSettingsScreenEntry(boolean z, int i, List list, boolean z2, List list2, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, int i2, int i3, Composer composer, int i4) {
         return notificationSettingsScreenEntryImpl(z, i, list, z2, list2, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, i2, i3, composer, i4);
     }
 
-    public static Unit batteryOptimizationNote(ZeroArgFunction onClick, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit batteryOptimizationNote(Function0 onClick, ColumnScope2 scope, Composer composer, int i) {
         return batteryOptimizationNoteImpl(onClick, scope, composer, i);
     }
 
-    public static Unit deepLinksRow(ZeroArgFunction onClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit deepLinksRow(Function0 onClick, ColumnScopeReceiver scope, Composer composer, int i) {
         return deepLinksRowImpl(onClick, scope, composer, i);
     }
 }

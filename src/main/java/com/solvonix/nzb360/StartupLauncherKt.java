@@ -2,7 +2,7 @@ package com.solvonix.nzb360;
 
 import unnamed.ComposableRestartLambda;
 import unnamed.ai2;
-import unnamed.d67;
+import kotlin.Unit;
 import unnamed.k54;
 import unnamed.lq3;
 import unnamed.mz0;
@@ -29,14 +29,14 @@ public final class StartupLauncherKt {
         }
     }
 
-    private static final d67 WelcomeScreen$lambda$0(int $changed, mz0 composer, int flags) {
+    private static final Unit WelcomeScreen$lambda$0(int $changed, mz0 composer, int flags) {
         // Re-enters WelcomeScreen with bit 0 of $changed set, passed through lq3.H.
         WelcomeScreen(composer, lq3.H($changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // Restart entry point for WelcomeScreen
-    public static d67 restartWelcomeScreen(int $changed, mz0 composer, int flags) {
+    public static Unit restartWelcomeScreen(int $changed, mz0 composer, int flags) {
         return WelcomeScreen$lambda$0($changed, composer, flags);
     }
 }

@@ -15,11 +15,12 @@ import unnamed.PagerPageLambda;
 import unnamed.PagerSnapshot;
 import unnamed.ai2;
 import unnamed.bc8;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.cf6;
 import unnamed.ch;
-import unnamed.ch2;
-import unnamed.d67;
 import unnamed.dh;
 import unnamed.dn5;
 import unnamed.ee3;
@@ -31,7 +32,6 @@ import unnamed.gy0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.ih2;
 import unnamed.k54;
 import unnamed.k73;
 import unnamed.lg0;
@@ -71,7 +71,7 @@ public final class AutoSlidingCarouselKt {
      * 4 = itemWidth, 0x10 = pagerState; a set bit means the default replaces the passed value.
      */
     public static final void AutoSlidingCarousel(n54 modifier, long itemCount, int itemWidth,
-                                                  int itemHeight, d pagerState, ih2 pageContent,
+                                                  int itemHeight, d pagerState, Function3 pageContent,
                                                   mz0 composer, int changed, int defaultFlags) {
         pageContent.getClass();
         ai2 $composer = (ai2) composer;
@@ -147,7 +147,7 @@ public final class AutoSlidingCarouselKt {
                         pageCount = new PagerSnapshot(itemHeight, (byte) 0);
                         $composer.m0(pageCount);
                     }
-                    currentPagerState = vq4.b(0, (bh2) pageCount, $composer, 54, 0);
+                    currentPagerState = vq4.b(0, (Function0) pageCount, $composer, 54, 0);
                     // The state was made here, so its slot is cleared before dirty is shifted into
                     // the pager call.
                     dirty &= ~0xe000;
@@ -211,7 +211,7 @@ public final class AutoSlidingCarouselKt {
         return itemHeight;
     }
 
-    private static final d67 AutoSlidingCarousel$lambda$1$0(ih2 pageContent, oq4 pagerScope, int page, mz0 composer,
+    private static final Unit AutoSlidingCarousel$lambda$1$0(Function3 pageContent, oq4 pagerScope, int page, mz0 composer,
             int changed) {
         pagerScope.getClass();
         // The page index takes slot 0x30; the check yields 32 or 16.
@@ -228,10 +228,10 @@ public final class AutoSlidingCarouselKt {
         } else {
             $composer.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 AutoSlidingCarousel$lambda$1$1(d pagerState, int totalDots, mz0 composer, int changed) {
+    private static final Unit AutoSlidingCarousel$lambda$1$1(d pagerState, int totalDots, mz0 composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ai2 $composer = (ai2) composer;
@@ -243,14 +243,14 @@ public final class AutoSlidingCarouselKt {
         } else {
             $composer.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 AutoSlidingCarousel$lambda$2(n54 modifier, long itemCount, int itemWidth, int itemHeight,
-            d pagerState, ih2 pageContent, int changed, int defaultFlags, mz0 composer, int force) {
+    private static final Unit AutoSlidingCarousel$lambda$2(n54 modifier, long itemCount, int itemWidth, int itemHeight,
+            d pagerState, Function3 pageContent, int changed, int defaultFlags, mz0 composer, int force) {
         AutoSlidingCarousel(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent, composer,
                 lq3.H(changed | 1), defaultFlags);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -350,7 +350,7 @@ public final class AutoSlidingCarouselKt {
         }
     }
 
-    private static final d67 DotsIndicator_NsDo4u0$lambda$0(float dotSize, float spacing, int totalDots,
+    private static final Unit DotsIndicator_NsDo4u0$lambda$0(float dotSize, float spacing, int totalDots,
             int selectedIndex, float animationFraction, long dotColor, long indicatorColor, mg0 boxScope,
             mz0 composer, int changed) {
         gy0 setModifier = em5.x;
@@ -377,7 +377,7 @@ public final class AutoSlidingCarouselKt {
                 keyframes = new DotKeyframesLambda(dotSize, animationFraction, (byte) 1);
                 $composer.m0(keyframes);
             }
-            ch sizeState = dh.a(dotSize, s97.L((ch2) keyframes), null, $composer, 0, 12);
+            ch sizeState = dh.a(dotSize, s97.L((Function1) keyframes), null, $composer, 0, 12);
             k54 defaultModifier = k54.c;
             n54 rowModifier = r56.u(r56.s(defaultModifier, totalWidth));
             fn5 rowPolicy = dn5.a(new yv(spacing, true, new q12((byte) 5)), hx1.B, $composer, 0);
@@ -429,7 +429,7 @@ public final class AutoSlidingCarouselKt {
         } else {
             $composer.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final float DotsIndicator_NsDo4u0$lambda$0$0(cf6 offsetState) {
@@ -440,25 +440,25 @@ public final class AutoSlidingCarouselKt {
      * The size goes dotSize to pulseSize to dotSize over 300, with the peak at 150. The three
      * keyframe times must stay within the duration.
      */
-    private static final d67 DotsIndicator_NsDo4u0$lambda$0$1$0(float dotSize, float pulseSize, k73 keyframes) {
+    private static final Unit DotsIndicator_NsDo4u0$lambda$0$1$0(float dotSize, float pulseSize, k73 keyframes) {
         keyframes.getClass();
         keyframes.a = 300;
         keyframes.a(new vr1(dotSize), 0);
         keyframes.a(new vr1(pulseSize), 150);
         keyframes.a(new vr1(dotSize), 300);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final float DotsIndicator_NsDo4u0$lambda$0$2(cf6 sizeState) {
         return ((vr1) sizeState.getValue()).c;
     }
 
-    private static final d67 DotsIndicator_NsDo4u0$lambda$1(n54 modifier, int totalDots, int selectedIndex,
+    private static final Unit DotsIndicator_NsDo4u0$lambda$1(n54 modifier, int totalDots, int selectedIndex,
             long selectedColor, long unSelectedColor, float dotSize, float spacing, float animationFraction,
             int changed, int defaultFlags, mz0 composer, int force) {
         DotsIndicator_NsDo4u0(modifier, totalDots, selectedIndex, selectedColor, unSelectedColor, dotSize, spacing,
                 animationFraction, composer, lq3.H(changed | 1), defaultFlags);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     public static final void IndicatorDot_9IZ8Weo(n54 modifier, float dotSize, long dotColor,
@@ -497,49 +497,49 @@ public final class AutoSlidingCarouselKt {
         }
     }
 
-    private static final d67 IndicatorDot_9IZ8Weo$lambda$0(n54 modifier, float dotSize, long dotColor, int changed,
+    private static final Unit IndicatorDot_9IZ8Weo$lambda$0(n54 modifier, float dotSize, long dotColor, int changed,
             int defaultFlags, mz0 composer, int force) {
         IndicatorDot_9IZ8Weo(modifier, dotSize, dotColor, composer, lq3.H(changed | 1), defaultFlags);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The functions a to h only forward their arguments to the private functions above. c takes
      * dotColor first and reverses the order, so keep its order in sync when changing either side.
      */
-    public static d67 a(ih2 pageContent, oq4 pagerScope, int page, mz0 composer, int changed) {
+    public static Unit a(Function3 pageContent, oq4 pagerScope, int page, mz0 composer, int changed) {
         return AutoSlidingCarousel$lambda$1$0(pageContent, pagerScope, page, composer, changed);
     }
 
-    public static d67 b(d pagerState, int totalDots, mz0 composer, int changed) {
+    public static Unit b(d pagerState, int totalDots, mz0 composer, int changed) {
         return AutoSlidingCarousel$lambda$1$1(pagerState, totalDots, composer, changed);
     }
 
-    public static d67 c(long dotColor, float dotSize, n54 modifier, int changed, int defaultFlags, mz0 composer,
+    public static Unit c(long dotColor, float dotSize, n54 modifier, int changed, int defaultFlags, mz0 composer,
             int force) {
         return IndicatorDot_9IZ8Weo$lambda$0(modifier, dotSize, dotColor, changed, defaultFlags, composer, force);
     }
 
-    public static d67 d(n54 modifier, int totalDots, int selectedIndex, long selectedColor, long unSelectedColor,
+    public static Unit d(n54 modifier, int totalDots, int selectedIndex, long selectedColor, long unSelectedColor,
             float dotSize, float spacing, float animationFraction, int changed, int defaultFlags, mz0 composer,
             int force) {
         return DotsIndicator_NsDo4u0$lambda$1(modifier, totalDots, selectedIndex, selectedColor, unSelectedColor,
                 dotSize, spacing, animationFraction, changed, defaultFlags, composer, force);
     }
 
-    public static d67 e(n54 modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, ih2 pageContent,
+    public static Unit e(n54 modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, Function3 pageContent,
             int changed, int defaultFlags, mz0 composer, int force) {
         return AutoSlidingCarousel$lambda$2(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent,
                 changed, defaultFlags, composer, force);
     }
 
-    public static d67 f(float dotSize, float spacing, int totalDots, int selectedIndex, float animationFraction,
+    public static Unit f(float dotSize, float spacing, int totalDots, int selectedIndex, float animationFraction,
             long dotColor, long indicatorColor, mg0 boxScope, mz0 composer, int changed) {
         return DotsIndicator_NsDo4u0$lambda$0(dotSize, spacing, totalDots, selectedIndex, animationFraction, dotColor,
                 indicatorColor, boxScope, composer, changed);
     }
 
-    public static d67 g(float dotSize, float pulseSize, k73 keyframes) {
+    public static Unit g(float dotSize, float pulseSize, k73 keyframes) {
         return DotsIndicator_NsDo4u0$lambda$0$1$0(dotSize, pulseSize, keyframes);
     }
 

@@ -19,7 +19,7 @@ import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a 40 by 4 bar. Its corner radius of 20 is more than half the height.

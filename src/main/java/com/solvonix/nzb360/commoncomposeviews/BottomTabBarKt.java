@@ -19,7 +19,9 @@ import unnamed.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.LabelPositioner;
@@ -34,9 +36,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleDefaults;
 import unnamed.TextStyleValue;
 import unnamed.UiHelpers;
-import unnamed.Unit;
 import unnamed.ValueSelector;
-import unnamed.ZeroArgFunction;
 
 public final class BottomTabBarKt {
     public static final void BottomTabBar_HeMV0OM(int selectedIndex, List<TabBarItem> list, long accentColor,
@@ -179,7 +179,7 @@ public final class BottomTabBarKt {
                     onClick = new CardLambdaM(onTabSelected, index, (byte) 5);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                LabelPositioner.barItem(scope, selected, (ZeroArgFunction) onClick,
+                LabelPositioner.barItem(scope, selected, (Function0) onClick,
                         ComposableLambdaFactory.composableLambda(158018143,
                                 new TabItemLambda(selectedIndex, index, item), composerImpl),
                         null, false,

@@ -48,7 +48,9 @@ import unnamed.CornerModifiers;
 import unnamed.DensityScope;
 import unnamed.EmptyPathData;
 import unnamed.FilterChipLambda;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
@@ -78,14 +80,12 @@ import unnamed.TextLayoutCallback;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment2;
-import unnamed.ZeroArgFunction;
 
 public final class CommonComposablesKt {
     public static final void Dashboard2CardHeader_1YH7lEI(boolean isDisabled, String title, String subtitle,
-            ImageVector imageVector, Painter painter, long subtitleColor, ZeroArgFunction onClick,
-            ZeroArgFunction onLongClick, Composer composer, int changed, int defaults) {
+            ImageVector imageVector, Painter painter, long subtitleColor, Function0 onClick,
+            Function0 onLongClick, Composer composer, int changed, int defaults) {
         int updateChangedFlags = changed;
         // Throws NullPointerException on a null title or subtitle before any group is opened.
         title.getClass();
@@ -130,7 +130,7 @@ public final class CommonComposablesKt {
             updateChangedFlags |= (defaults & 0x20) == 0 && startRestartGroup.changed(subtitleColor) ? 131072 : 65536;
         }
         int onClickDefault = defaults & 0x40;
-        ZeroArgFunction currentOnClick;
+        Function0 currentOnClick;
         if (onClickDefault != 0) {
             updateChangedFlags |= 0x180000;
             currentOnClick = onClick;
@@ -147,7 +147,7 @@ public final class CommonComposablesKt {
             updateChangedFlags |= startRestartGroup.changedInstance(onLongClick) ? 8388608 : 4194304;
         }
         Painter currentPainter;
-        ZeroArgFunction currentOnLongClick;
+        Function0 currentOnLongClick;
         // Skips the body only when the force bit is clear and every slot has its 2 bit set,
         // meaning unchanged or static. 0x492492 sets bit 1, 4, 7 and so on up to 22, one bit for
         // each of the eight parameters. So any parameter reported with 4 (changed), or an unknown
@@ -205,7 +205,7 @@ public final class CommonComposablesKt {
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
                 clickableModifier = ClickableModifier.clickable(companion, false, null, null,
-                        (ZeroArgFunction) rememberedValue, 15);
+                        (Function0) rememberedValue, 15);
                 startRestartGroup.end(false);
             } else {
                 startRestartGroup.startReplaceGroup(5518124);
@@ -224,7 +224,7 @@ public final class CommonComposablesKt {
                 rememberedValue2 = new CallbackWrapper(currentOnLongClick, (byte) 19);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            ZeroArgFunction longClickCallback = (ZeroArgFunction) rememberedValue2;
+            Function0 longClickCallback = (Function0) rememberedValue2;
             int onClickChanged2 = (updateChangedFlags & 0x380000) == 1048576 ? 1 : 0;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (onClickChanged2 != 0 || rememberedValue3 == emptyValue) {
@@ -232,7 +232,7 @@ public final class CommonComposablesKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             Modifier combinedClickable = ClickableModifier.combinedClickable(then, false, null, longClickCallback,
-                    (ZeroArgFunction) rememberedValue3, 239);
+                    (Function0) rememberedValue3, 239);
             TextStyleValue boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
             ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
@@ -399,8 +399,8 @@ public final class CommonComposablesKt {
             ImageVector finalImageVector = currentImageVector;
             Painter finalPainter = currentPainter;
             long finalSubtitleColor = subtitleColor;
-            ZeroArgFunction finalOnClick = currentOnClick;
-            ZeroArgFunction finalOnLongClick = currentOnLongClick;
+            Function0 finalOnClick = currentOnClick;
+            Function0 finalOnLongClick = currentOnLongClick;
             // Captures the resolved values but the caller's original changed and defaults. The
             // restart path adds the force bit, which makes the defaults group keep these values.
             restartGroup.updateBlock = (restartComposer, restartChanged) -> invokeDashboard2CardHeaderRestart(
@@ -409,19 +409,19 @@ public final class CommonComposablesKt {
         }
     }
 
-    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$0$0(ZeroArgFunction onClick) {
+    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$1$0(ZeroArgFunction onClick) {
+    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$1$0(Function0 onClick) {
         if (onClick != null) {
             onClick.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$2$0(ZeroArgFunction onClick) {
+    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$2$0(Function0 onClick) {
         if (onClick != null) {
             onClick.invoke();
         }
@@ -429,8 +429,8 @@ public final class CommonComposablesKt {
     }
 
     private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$4(boolean isDisabled, String title,
-            String subtitle, ImageVector imageVector, Painter painter, long subtitleColor, ZeroArgFunction onClick,
-            ZeroArgFunction onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
+            String subtitle, ImageVector imageVector, Painter painter, long subtitleColor, Function0 onClick,
+            Function0 onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
         // OR-ing in 1 sets the force bit, so the rerun executes the body instead of skipping it as
         // unchanged.
         Dashboard2CardHeader_1YH7lEI(isDisabled, title, subtitle, imageVector, painter, subtitleColor, onClick,
@@ -587,12 +587,12 @@ public final class CommonComposablesKt {
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changedAny || rememberedValue == ComposerEmpty.EMPTY) {
                     int itemIndex = index;
-                    ZeroArgFunction onChipClick = () -> FilterChipGroup$lambda$0$0$0$0(contains, selectedItems, items,
+                    Function0 onChipClick = () -> FilterChipGroup$lambda$0$0$0$0(contains, selectedItems, items,
                             itemIndex, onSelectionChange);
                     composerImpl.updateRememberedValue(onChipClick);
                     rememberedValue = onChipClick;
                 }
-                g.b(contains, (ZeroArgFunction) rememberedValue,
+                g.b(contains, (Function0) rememberedValue,
                         ComposableLambdaFactory.composableLambda(-540492196,
                                 new ChipLabelRenderer((byte) 1, index, items), composerImpl),
                         modifierPaddingOffset, false, null, chipColors, null, null, null, null, composerImpl, 3456,
@@ -642,8 +642,8 @@ public final class CommonComposablesKt {
     }
 
     public static Unit invokeDashboard2CardHeaderRestart(boolean isDisabled, String title, String subtitle,
-            ImageVector imageVector, Painter painter, long subtitleColor, ZeroArgFunction onClick,
-            ZeroArgFunction onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
+            ImageVector imageVector, Painter painter, long subtitleColor, Function0 onClick,
+            Function0 onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
         return Dashboard2CardHeader_1YH7lEI$lambda$4(isDisabled, title, subtitle, imageVector, painter,
                 subtitleColor, onClick, onLongClick, changed, defaults, composer, restartChanged);
     }
@@ -657,15 +657,15 @@ public final class CommonComposablesKt {
         return FilterChipGroup$lambda$0(items, selectedItems, onSelectionChange, scope, composer, changed);
     }
 
-    public static Unit invokeCardClick(ZeroArgFunction onClick) {
+    public static Unit invokeCardClick(Function0 onClick) {
         return Dashboard2CardHeader_1YH7lEI$lambda$0$0(onClick);
     }
 
-    public static Unit invokeCardLongClick(ZeroArgFunction onLongClick) {
+    public static Unit invokeCardLongClick(Function0 onLongClick) {
         return Dashboard2CardHeader_1YH7lEI$lambda$1$0(onLongClick);
     }
 
-    public static Unit invokeCardClickIfSet(ZeroArgFunction onClick) {
+    public static Unit invokeCardClickIfSet(Function0 onClick) {
         return Dashboard2CardHeader_1YH7lEI$lambda$2$0(onClick);
     }
 

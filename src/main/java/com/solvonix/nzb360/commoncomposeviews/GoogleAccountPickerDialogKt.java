@@ -45,7 +45,7 @@ import unnamed.TextDecorations;
 import unnamed.TextSpanStyle;
 import unnamed.TitleContent;
 import unnamed.TitledComposableLambda;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.UrlTag;
 
 public final class GoogleAccountPickerDialogKt {
@@ -172,7 +172,7 @@ public final class GoogleAccountPickerDialogKt {
      * Handles the chooser's result. A missing intent, missing extras or a blank name leaves the
      * callback uncalled.
      */
-    private static final UnitResult handleAccountResultBody(SingleArgCallback onAccountSelected, ActivityResult result) {
+    private static final Unit handleAccountResultBody(SingleArgCallback onAccountSelected, ActivityResult result) {
         BaseBundle extras;
         Intent intent = result.s;
         // "authAccount" is the key under which the account chooser returns the chosen account
@@ -182,10 +182,10 @@ public final class GoogleAccountPickerDialogKt {
             // The type matches the only account type the chooser is allowed to show.
             onAccountSelected.invoke(new Account(string, "com.google"));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult accountChooserButtonBody(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
+    private static final Unit accountChooserButtonBody(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         // The body is skipped when bit 0 is clear and the slot reads unchanged, which is the value
         // 2.
@@ -201,58 +201,58 @@ public final class GoogleAccountPickerDialogKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult launchAccountChooserBody(ActivityLauncher launcher) {
+    private static final Unit launchAccountChooserBody(ActivityLauncher launcher) {
         // Only "com.google" accounts are offered. The other arguments are null, so no account is
         // preselected and no add-account options are passed.
         Intent intentNewChooseAccountIntent = AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null);
         launcher.launch(intentNewChooseAccountIntent, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult greenTitleTextBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    private static final Unit greenTitleTextBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.render(str, null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult accountPickerMessageBody(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
+    private static final Unit accountPickerMessageBody(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             e.m(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult accountPickerTitleBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    private static final Unit accountPickerTitleBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.render(str, null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult accountPickerBodyTextBody(String message, ComposerHost composer, int i) {
+    private static final Unit accountPickerBodyTextBody(String message, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             TextComposable.render(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
+    private static final Unit policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         if (composerImpl.shouldExecute(1 & i, (i & 3) != 2)) {
             // The non-short-circuit | makes both change checks run on every pass, so the composer
@@ -268,62 +268,62 @@ public final class GoogleAccountPickerDialogKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult openLinkUrlBody(AnnotatedText annotatedStringToAnnotatedString, Context context, int i) {
+    private static final Unit openLinkUrlBody(AnnotatedText annotatedStringToAnnotatedString, Context context, int i) {
         // Only URL annotations covering the tapped offset are looked up. When the result is null,
         // the tap does nothing.
         AnnotationRange uRLSpan = (AnnotationRange) a.x0(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
         if (uRLSpan != null) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) uRLSpan.item)));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult recomposeAccountPickerDialogBody(SingleArgCallback function1, NoArgCallback function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, ComposerHost composer, int i3) {
+    private static final Unit recomposeAccountPickerDialogBody(SingleArgCallback function1, NoArgCallback function0, String str, String str2, boolean z, String str3, String str4, int i, int i2, ComposerHost composer, int i3) {
         // OR-ing in bit 0 forces the restarted call to run instead of skipping.
         GoogleAccountPickerDialog(function1, function0, str, str2, z, str3, str4, composer, MappedFileOpener.updateChangedFlags(i | 1), i2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult handleAccountResult(SingleArgCallback onAccountSelected, ActivityResult result) {
+    public static Unit handleAccountResult(SingleArgCallback onAccountSelected, ActivityResult result) {
         return handleAccountResultBody(onAccountSelected, result);
     }
 
-    public static UnitResult accountPickerMessage(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
+    public static Unit accountPickerMessage(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
         return accountPickerMessageBody(onDismiss, message, composer, i);
     }
 
-    public static UnitResult accountPickerBodyText(String str, ComposerHost composer, int i) {
+    public static Unit accountPickerBodyText(String str, ComposerHost composer, int i) {
         return accountPickerBodyTextBody(str, composer, i);
     }
 
-    public static UnitResult launchAccountChooser(ActivityLauncher launcher) {
+    public static Unit launchAccountChooser(ActivityLauncher launcher) {
         return launchAccountChooserBody(launcher);
     }
 
-    public static UnitResult greenTitleText(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    public static Unit greenTitleText(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
         return greenTitleTextBody(str, modifier, composer, i);
     }
 
-    public static UnitResult policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
+    public static Unit policyLinkList(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
         return policyLinkListBody(annotatedStringToAnnotatedString, context, composer, i);
     }
 
-    public static UnitResult accountChooserButton(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
+    public static Unit accountChooserButton(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
         return accountChooserButtonBody(launcher, str, composer, i);
     }
 
-    public static UnitResult openLinkUrl(AnnotatedText annotatedStringToAnnotatedString, Context context, int offset) {
+    public static Unit openLinkUrl(AnnotatedText annotatedStringToAnnotatedString, Context context, int offset) {
         return openLinkUrlBody(annotatedStringToAnnotatedString, context, offset);
     }
 
-    public static UnitResult accountPickerTitle(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
+    public static Unit accountPickerTitle(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
         return accountPickerTitleBody(str, modifier, composer, i);
     }
 
-    public static UnitResult recomposeAccountPickerDialog(SingleArgCallback function1, NoArgCallback function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, ComposerHost composer, int i3) {
+    public static Unit recomposeAccountPickerDialog(SingleArgCallback function1, NoArgCallback function0, String title, String message, boolean showPrivacyLink, String viewAccountsText, String cancelText, int i, int i2, ComposerHost composer, int i3) {
         return recomposeAccountPickerDialogBody(function1, function0, title, message, showPrivacyLink, viewAccountsText, cancelText, i, i2, composer, i3);
     }
 }

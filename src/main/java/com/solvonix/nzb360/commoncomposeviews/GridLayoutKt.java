@@ -34,7 +34,7 @@ import unnamed.RestartScope;
 import unnamed.SingleArgCallback;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 public final class GridLayoutKt {
     /**
@@ -61,7 +61,7 @@ public final class GridLayoutKt {
         }
     }
 
-    private static final UnitResult posterImageContentBody(MediaPosterItem item, ComposerScope ComposeCard, ComposerHost composer, int i) {
+    private static final Unit posterImageContentBody(MediaPosterItem item, ComposerScope ComposeCard, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             // The poster fills the width at a 0.66 aspect ratio, then a height of 70 is applied,
@@ -70,12 +70,12 @@ public final class GridLayoutKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult recomposeGridItemCardBody(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
+    private static final Unit recomposeGridItemCardBody(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
         GridItemCard(item, onClick, composer, MappedFileOpener.updateChangedFlags(i | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -125,7 +125,7 @@ public final class GridLayoutKt {
         }
     }
 
-    private static final UnitResult maxRowGridContentBody(List items, int i, SingleArgCallback onItemClick, LazyItemsHelper LazyVerticalGrid) {
+    private static final Unit maxRowGridContentBody(List items, int i, SingleArgCallback onItemClick, LazyItemsHelper LazyVerticalGrid) {
         // Composes at most three items per row. With i = 2 and 10 items only 6 cells exist, and an
         // empty list composes none.
         int size = items.size();
@@ -135,10 +135,10 @@ public final class GridLayoutKt {
         int count = size > i1 ? i1 : size;
         MaxRowGridItemContent itemContent = new MaxRowGridItemContent(items, onItemClick, (byte) 0);
         LazyItemsHelper.items(LazyVerticalGrid, count, new a(1582207798, true, itemContent));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult maxRowGridCellBody(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
+    private static final Unit maxRowGridCellBody(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
         // Slot 1 holds the cell index, so its change bits are filled in here before the skip
         // check.
         if ((i2 & 48) == 0) {
@@ -153,33 +153,33 @@ public final class GridLayoutKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult recomposeMaxRowGridBody(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
+    private static final Unit recomposeMaxRowGridBody(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
         // OR-ing in bit 0 forces the restarted call to run, and i3 is passed unchanged so the
         // row-count default still applies.
         MaxRowGrid(list, i, function1, composer, MappedFileOpener.updateChangedFlags(i2 | 1), i3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult recomposeGridItemCard(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
+    public static Unit recomposeGridItemCard(MediaPosterItem item, SingleArgCallback onClick, int i, ComposerHost composer, int i2) {
         return recomposeGridItemCardBody(item, onClick, i, composer, i2);
     }
 
-    public static UnitResult maxRowGridCell(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
+    public static Unit maxRowGridCell(List items, SingleArgCallback onItemClick, GridCellScope items2, int i, ComposerHost composer, int i2) {
         return maxRowGridCellBody(items, onItemClick, items2, i, composer, i2);
     }
 
-    public static UnitResult posterImageContent(MediaPosterItem mediaPosterItem, ComposerScope ComposeCard, ComposerHost composer, int i) {
+    public static Unit posterImageContent(MediaPosterItem mediaPosterItem, ComposerScope ComposeCard, ComposerHost composer, int i) {
         return posterImageContentBody(mediaPosterItem, ComposeCard, composer, i);
     }
 
-    public static UnitResult recomposeMaxRowGrid(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
+    public static Unit recomposeMaxRowGrid(List list, int i, SingleArgCallback function1, int i2, int i3, ComposerHost composer, int i4) {
         return recomposeMaxRowGridBody(list, i, function1, i2, i3, composer, i4);
     }
 
-    public static UnitResult maxRowGridContent(List list, int i, SingleArgCallback function1, LazyItemsHelper lazyItemsHelper) {
+    public static Unit maxRowGridContent(List list, int i, SingleArgCallback function1, LazyItemsHelper lazyItemsHelper) {
         return maxRowGridContentBody(list, i, function1, lazyItemsHelper);
     }
 }

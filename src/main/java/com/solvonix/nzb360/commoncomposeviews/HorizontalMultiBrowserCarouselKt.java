@@ -38,9 +38,9 @@ import unnamed.TextColorProvider;
 import unnamed.TextComposable;
 import unnamed.Validator;
 import unnamed.ai2;
-import unnamed.bh2;
-import unnamed.ch2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.em5;
 import unnamed.lm5;
 import unnamed.mz0;
@@ -50,7 +50,7 @@ import unnamed.zd5;
 
 /**
  * Composable carousel functions plus the static helpers their callbacks call; each helper returns
- * the shared d67.a value.
+ * the shared Unit.INSTANCE value.
  */
 public final class HorizontalMultiBrowserCarouselKt {
 
@@ -58,16 +58,16 @@ public final class HorizontalMultiBrowserCarouselKt {
      * Forwards the clicked item to the callback; nothing runs after the call, so anything the
      * callback throws propagates out.
      */
-    private static final d67 handleItemClick(ch2 onClick, CarouselItem item) {
+    private static final Unit handleItemClick(Function1 onClick, CarouselItem item) {
         onClick.invoke(item);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws one fixed-size card with the image above the title, clickable over its whole area.
      * Flags in changed use mask 6 for carouselItem and mask 48 for onItemClicked.
      */
-    public static final void CarouselItemCard(CarouselItem carouselItem, ch2 onItemClicked, mz0 composer, int changed) {
+    public static final void CarouselItemCard(CarouselItem carouselItem, Function1 onItemClicked, mz0 composer, int changed) {
         carouselItem.getClass();
         onItemClicked.getClass();
         ai2 composerImpl = (ai2) composer;
@@ -97,7 +97,7 @@ public final class HorizontalMultiBrowserCarouselKt {
                 composerImpl.m0(cachedValue);
             }
             // Background colors are packed color values
-            ComposeModifier composeModifierG = wz2.g(ClickableModifier.d(composeModifierH, false, null, null, (bh2) cachedValue, 15), -14411522243559424L, lm5.b(8.0f));
+            ComposeModifier composeModifierG = wz2.g(ClickableModifier.d(composeModifierH, false, null, null, (Function0) cachedValue, 15), -14411522243559424L, lm5.b(8.0f));
             // Padding comes after the click and background modifiers, so content sits inset inside
             // the colored area while the padded edge still takes taps.
             ComposeModifier composeModifierD = PaddingModifiers.D(composeModifierG, 8.0f);
@@ -156,16 +156,16 @@ public final class HorizontalMultiBrowserCarouselKt {
     /**
      * Re-enters CarouselItemCard with bit value 1 set in the flags; i2 is not used.
      */
-    private static final d67 invokeCarouselItemCard(CarouselItem carouselItem, ch2 function1, int i, mz0 composer, int i2) {
+    private static final Unit invokeCarouselItemCard(CarouselItem carouselItem, Function1 function1, int i, mz0 composer, int i2) {
         CarouselItemCard(carouselItem, function1, composer, MappedFileOpener.H(i | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the card at index i. Mask 48 holds the index state; 145 = 128 + 16 + 1, so the else
      * branch runs only when the index was recorded as 16, bit 128 is set and bit value 1 is clear.
      */
-    private static final d67 drawItemCard(List<CarouselItem> list, ch2 function1, ColumnScopeHelper columnScopeHelper, int i, mz0 composer, int i2) {
+    private static final Unit drawItemCard(List<CarouselItem> list, Function1 function1, ColumnScopeHelper columnScopeHelper, int i, mz0 composer, int i2) {
         columnScopeHelper.getClass();
         if ((i2 & 48) == 0) {
             i2 |= ((ai2) composer).e(i) ? 32 : 16;
@@ -180,25 +180,25 @@ public final class HorizontalMultiBrowserCarouselKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers list.size() entries; an empty list registers none.
      */
-    private static final d67 buildItems(List<CarouselItem> list, ch2 function1, LazyScope lazyScope) {
+    private static final Unit buildItems(List<CarouselItem> list, Function1 function1, LazyScope lazyScope) {
         lazyScope.getClass();
         int size = list.size();
         CarouselItemsContent itemContent = new CarouselItemsContent(list, function1, (byte) 1);
         LazyScope.b(lazyScope, size, null, new a(-615115515, true, itemContent), 6);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Full-width carousel with 8.0f padding. With bit value 8 set in changed, the list goes
      * through the second check instead of the first.
      */
-    public static final void HorizontalMultiBrowseCarousel(List<CarouselItem> list, ch2 function1, mz0 composer, int changed) {
+    public static final void HorizontalMultiBrowseCarousel(List<CarouselItem> list, Function1 function1, mz0 composer, int changed) {
         list.getClass();
         function1.getClass();
         ai2 composerImpl = (ai2) composer;
@@ -223,7 +223,7 @@ public final class HorizontalMultiBrowserCarouselKt {
                 cachedValue = new MultiScreenInvoker(list, function1, (byte) 0);
                 composerImpl.m0(cachedValue);
             }
-            DrawHelper.f(composeModifierD, null, null, surfaceParams, null, null, false, null, null, (ch2) cachedValue, composerImpl, 24582, 0, 1006);
+            DrawHelper.f(composeModifierD, null, null, surfaceParams, null, null, false, null, null, (Function1) cachedValue, composerImpl, 24582, 0, 1006);
         } else {
             composerImpl.W();
         }
@@ -236,8 +236,8 @@ public final class HorizontalMultiBrowserCarouselKt {
     /**
      * Re-enters HorizontalMultiBrowseCarousel with bit value 1 set; i2 is not used.
      */
-    private static final d67 handleCarousel(List list, ch2 function1, int i, mz0 composer, int i2) {
+    private static final Unit handleCarousel(List list, Function1 function1, int i, mz0 composer, int i2) {
         HorizontalMultiBrowseCarousel(list, function1, composer, MappedFileOpener.H(i | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import kotlin.enums.a;
 
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MeasurementUnit {
     DP,
@@ -11,9 +11,9 @@ public enum MeasurementUnit {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final t02 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -24,7 +24,8 @@ import unnamed.CompositionLocalMap;
 import unnamed.ContentPadding;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComposable;
 import unnamed.KeyHashHelper;
@@ -47,7 +48,6 @@ import unnamed.TextAlign;
 import unnamed.TextComposable;
 import unnamed.TextStyle;
 import unnamed.UnauthorizedIcon;
-import unnamed.Unit;
 
 public final class NoConnectionLayoutKt {
 

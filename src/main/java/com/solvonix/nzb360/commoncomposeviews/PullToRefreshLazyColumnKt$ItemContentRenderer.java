@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.collections.a;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.Intrinsics;
@@ -19,7 +19,7 @@ import unnamed.ListReader;
  * Draws one lazy item and, when that item matches the value checked below in itemsAll, a spacer of
  * endOfListPadding after it. The only shown caller passes the same list as items and itemsAll.
  */
-public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements QuadFunction {
+public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Function4 {
     final List $items;
     final Function3 $itemContent;
     final float $endOfListPadding;
@@ -37,7 +37,7 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Quad
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         invoke((TransitionFactory) itemScope, ((Number) index).intValue(), (Composer) composer,
                 ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TransitionFactory itemScope, int index, Composer composer, int changed) {

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content type callback that returns null for every item, so all items share one type.

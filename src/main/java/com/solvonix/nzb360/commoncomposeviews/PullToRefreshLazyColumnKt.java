@@ -6,13 +6,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.ZeroArgFunction;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.LazyListScopeImpl;
 import unnamed.LazyItemsContent;
-import unnamed.Function2;
-import unnamed.Function3;
 import unnamed.PullToRefreshBox;
 import unnamed.ModifierCompanion;
 import unnamed.ValueSelector;
@@ -45,7 +45,7 @@ public final class PullToRefreshLazyColumnKt {
      * ignored.
      */
     public static final <T> void PullToRefreshLazyColumn_2Ea8Huw(Modifier modifier, List<? extends T> items,
-            Function1 key, ZeroArgFunction onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
+            Function1 key, Function0 onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
             float itemSpacing, LazyListState listState, float endOfListPadding, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
@@ -220,7 +220,7 @@ public final class PullToRefreshLazyColumnKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -246,11 +246,11 @@ public final class PullToRefreshLazyColumnKt {
             LazyContentWrapper footerWrapper = new LazyContentWrapper(footer, (byte) 4);
             LazyListScope.d(lazyListScope, footerKey, new ComposableLambdaImpl(1386120082, true, footerWrapper), 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit PullToRefreshLazyColumn_2Ea8Huw$emptyContent() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -266,17 +266,17 @@ public final class PullToRefreshLazyColumnKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit PullToRefreshLazyColumn_2Ea8Huw$lambda$1(Modifier modifier, List items, Function1 key,
-            ZeroArgFunction onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
+            Function0 onRefresh, boolean isRefreshing, Function3 itemContent, Function2 footer,
             float itemSpacing, LazyListState listState, float endOfListPadding, int changed, int defaults,
             Composer composer, int ignoredChanged) {
         // changed | 1 sets the force bit so the restarted call runs its body.
         PullToRefreshLazyColumn_2Ea8Huw(modifier, items, key, onRefresh, isRefreshing, itemContent, footer,
                 itemSpacing, listState, endOfListPadding, composer, ChangedFlags.H(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit buildItemsContent(List items, Function1 key, Function2 footer, Function3 itemContent,
@@ -285,7 +285,7 @@ public final class PullToRefreshLazyColumnKt {
                 lazyListScope);
     }
 
-    public static Unit recompose(Modifier modifier, List items, Function1 key, ZeroArgFunction onRefresh,
+    public static Unit recompose(Modifier modifier, List items, Function1 key, Function0 onRefresh,
             boolean isRefreshing, Function3 itemContent, Function2 footer, float itemSpacing, LazyListState listState,
             float endOfListPadding, int changed, int defaults, Composer composer, int ignoredChanged) {
         return PullToRefreshLazyColumn_2Ea8Huw$lambda$1(modifier, items, key, onRefresh, isRefreshing, itemContent,

@@ -5,13 +5,13 @@ import androidx.compose.ui.node.b;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.ModifierCompanion;
 import unnamed.ColumnScopeInstance;
 import unnamed.CornerRadius;
@@ -176,7 +176,7 @@ public final class ShimmerBoxKt {
         // changed | 1 sets the force bit for the restarted call.
         ShimmerBox_KLGhzwk(modifier, width, height, cornerRadius, colors, content, composer,
                 ChangedFlags.H(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit recompose(Modifier modifier, float width, float height, float cornerRadius, List colors,

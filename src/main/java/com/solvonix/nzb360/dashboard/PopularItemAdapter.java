@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.SharedOnClickListener;
 import unnamed.ai5;
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 import unnamed.to1;
 import unnamed.tu1;
 
@@ -27,7 +27,7 @@ import unnamed.tu1;
 public final class PopularItemAdapter extends BaseRecyclerAdapter {
     public static final int $stable = 8;
     private final List<PopularItem> popularItems;
-    private ch2 onItemClick;
+    private Function1 onItemClick;
 
     public PopularItemAdapter(List<PopularItem> popularItems) {
         // getClass() here acts as a null check, so a null list fails at construction rather than
@@ -36,11 +36,11 @@ public final class PopularItemAdapter extends BaseRecyclerAdapter {
         this.popularItems = popularItems;
     }
 
-    public final ch2 getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return onItemClick;
     }
 
-    public final void setOnItemClick(ch2 onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -62,7 +62,7 @@ public final class PopularItemAdapter extends BaseRecyclerAdapter {
             // RecyclerView reports NO_POSITION (-1) for a holder that is no longer bound, and a
             // click on such a holder is ignored so it never indexes the list.
             if (holder.getAdapterPosition() >= 0) {
-                ch2 onItemClick = adapter.getOnItemClick();
+                Function1 onItemClick = adapter.getOnItemClick();
                 if (onItemClick == null) {
                     return;
                 }

@@ -10,10 +10,10 @@ import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.ContentColors;
 import unnamed.DimensionUnits;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 public final class ComposableSingletons$EnableDownloadersEmptyStateKt {
     public static final ComposableSingletons$EnableDownloadersEmptyStateKt INSTANCE;
@@ -38,7 +38,7 @@ public final class ComposableSingletons$EnableDownloadersEmptyStateKt {
         else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -65,9 +65,9 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.UiNodeCompanion;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -91,7 +91,7 @@ public final class EnableDownloadersEmptyStateKt {
      * This is the call-to-action card: downloader icons, a heading, body text and an enable
      * button, in a centred column on the OverlayCard colour.
      */
-    private static final void EnableCard(ZeroArgFunction zeroArgFunction, Modifier modifier, Composer composer, int i) {
+    private static final void EnableCard(Function0 zeroArgFunction, Modifier modifier, Composer composer, int i) {
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-951493777);
@@ -190,7 +190,7 @@ public final class EnableDownloadersEmptyStateKt {
         }
     }
 
-    private static final Unit enableCardRestart(ZeroArgFunction zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
+    private static final Unit enableCardRestart(Function0 zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
         // OR-ing in 1 sets the force bit, so a restart always executes the body instead of taking
         // the skip branch.
         EnableCard(zeroArgFunction, modifier, composer, ChangedFlags.updateChangedFlags(i | 1));
@@ -202,7 +202,7 @@ public final class EnableDownloadersEmptyStateKt {
      * This is the public empty state: a faded ghost queue in the background and the enable card
      * pinned at the bottom. onEnableClick runs only when the card's button is pressed.
      */
-    public static final void EnableDownloadersEmptyState(ZeroArgFunction onEnableClick, Composer composer, int i) {
+    public static final void EnableDownloadersEmptyState(Function0 onEnableClick, Composer composer, int i) {
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1705015102);
@@ -263,7 +263,7 @@ public final class EnableDownloadersEmptyStateKt {
         }
     }
 
-    private static final Unit enableDownloadersEmptyStateRestart(ZeroArgFunction zeroArgFunction, int i, Composer composer, int i2) {
+    private static final Unit enableDownloadersEmptyStateRestart(Function0 zeroArgFunction, int i, Composer composer, int i2) {
         EnableDownloadersEmptyState(zeroArgFunction, composer, ChangedFlags.updateChangedFlags(i | 1));
 
         return Unit.INSTANCE;
@@ -308,7 +308,7 @@ public final class EnableDownloadersEmptyStateKt {
                 objRememberedValue = new ByteIndexedSupplier((byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            EnableDownloadersEmptyState((ZeroArgFunction) objRememberedValue, composerImpl, 6);
+            EnableDownloadersEmptyState((Function0) objRememberedValue, composerImpl, 6);
             composerImpl.endNode(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -537,11 +537,11 @@ public final class EnableDownloadersEmptyStateKt {
         return ghostPillRestart(f, f2, i, composer, i2);
     }
 
-    public static Unit runEnableCardRestart(ZeroArgFunction zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
+    public static Unit runEnableCardRestart(Function0 zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
         return enableCardRestart(zeroArgFunction, modifier, i, composer, i2);
     }
 
-    public static Unit runEnableDownloadersEmptyStateRestart(ZeroArgFunction zeroArgFunction, int i, Composer composer, int i2) {
+    public static Unit runEnableDownloadersEmptyStateRestart(Function0 zeroArgFunction, int i, Composer composer, int i2) {
         return enableDownloadersEmptyStateRestart(zeroArgFunction, i, composer, i2);
     }
 

@@ -14,8 +14,8 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemViewClickListener;
 
 /**
@@ -93,7 +93,7 @@ public final class CreditActivityAdapter extends RecyclerView.Adapter<CreditActi
       // Both layouts are inflated on every call, but only one is kept: mask 2 drops the
       // empty-state binding for a normal row, mask 1 drops the item binding for the empty row. Any
       // unknown view type falls back to a normal row.
-      return (CreditActivityAdapter.FeatureBountiesViewHolder)(viewType == this.VIEW_TYPE_NORMAL ? new CreditActivityAdapter.FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultArgsMarker)null) : (viewType == this.VIEW_TYPE_EMPTY ? new CreditActivityAdapter.FeatureBountiesViewHolder((CreditActivityListitemBinding)null, emptyBinding, 1, (DefaultArgsMarker)null) : new CreditActivityAdapter.FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultArgsMarker)null)));
+      return (CreditActivityAdapter.FeatureBountiesViewHolder)(viewType == this.VIEW_TYPE_NORMAL ? new CreditActivityAdapter.FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null) : (viewType == this.VIEW_TYPE_EMPTY ? new CreditActivityAdapter.FeatureBountiesViewHolder((CreditActivityListitemBinding)null, emptyBinding, 1, (DefaultConstructorMarker)null) : new CreditActivityAdapter.FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null)));
    }
 
    public final void setOnItemClick(Function1 function) {
@@ -114,7 +114,7 @@ public final class CreditActivityAdapter extends RecyclerView.Adapter<CreditActi
       }
 
       // Passes every other argument as null when its bit is set in the mask.
-      public FeatureBountiesViewHolder(CreditActivityListitemBinding binding, FeatureBountyListEmptyStateBinding emptyBinding, int mask, DefaultArgsMarker marker) {
+      public FeatureBountiesViewHolder(CreditActivityListitemBinding binding, FeatureBountyListEmptyStateBinding emptyBinding, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? null : binding, (mask & 2) != 0 ? null : emptyBinding);
       }
 

@@ -26,12 +26,12 @@ import org.joda.time.DateTime;
 import org.joda.time.Days;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils;
 import unnamed.DefaultLambdaFactory;
 import unnamed.Intrinsics;
 import unnamed.NumberParsingKt;
-import unnamed.DefaultArgsMarker;
 import unnamed.ItemViewClickListener;
 import unnamed.ListReader;
 
@@ -68,7 +68,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
     * Default-argument constructor. Mask bit 2 replaces creditsApplied with null, and bit 4 forces
     * summarizedView to false.
     */
-   public FeaturesListAdapter(List features, List creditsApplied, boolean summarizedView, int mask, DefaultArgsMarker marker) {
+   public FeaturesListAdapter(List features, List creditsApplied, boolean summarizedView, int mask, DefaultConstructorMarker marker) {
       this(features, (mask & 2) != 0 ? null : creditsApplied, (mask & 4) != 0 ? false : summarizedView);
    }
 
@@ -507,7 +507,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
       FeatureBountyListEmptyStateBinding emptyBinding = FeatureBountyListEmptyStateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       // Mask 2 leaves emptyBinding null for item rows, and mask 1 leaves binding null for the
       // empty row. Any other view type gets an item holder.
-      return viewType == this.VIEW_TYPE_NORMAL ? new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultArgsMarker)null) : (viewType == this.VIEW_TYPE_EMPTY ? new FeatureBountiesViewHolder((FeaturebountiesFeatureItemBinding)null, emptyBinding, 1, (DefaultArgsMarker)null) : new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultArgsMarker)null));
+      return viewType == this.VIEW_TYPE_NORMAL ? new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null) : (viewType == this.VIEW_TYPE_EMPTY ? new FeatureBountiesViewHolder((FeaturebountiesFeatureItemBinding)null, emptyBinding, 1, (DefaultConstructorMarker)null) : new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null));
    }
 
    public final void setOnItemClick(Function1 onItemClick) {
@@ -531,7 +531,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
       /**
        * Default-argument constructor. Mask bit 1 nulls binding and bit 2 nulls emptyBinding.
        */
-      public FeatureBountiesViewHolder(FeaturebountiesFeatureItemBinding binding, FeatureBountyListEmptyStateBinding emptyBinding, int mask, DefaultArgsMarker marker) {
+      public FeatureBountiesViewHolder(FeaturebountiesFeatureItemBinding binding, FeatureBountyListEmptyStateBinding emptyBinding, int mask, DefaultConstructorMarker marker) {
          this((mask & 1) != 0 ? null : binding, (mask & 2) != 0 ? null : emptyBinding);
       }
 

@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 
 import unnamed.CharSequences;
 import unnamed.CollectionsUtil;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.StringUtils;
 

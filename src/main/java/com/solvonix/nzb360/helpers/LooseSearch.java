@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntProgression;
 import unnamed.MappedSequence;
 import unnamed.RangeAtFunction;

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * States of an album search. getEntries() returns them in declaration order.
@@ -10,7 +11,7 @@ public enum AlbumSearchState {
     GRABBED,
     NO_RESULTS;
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Album release-type buckets for grouping an artist's album list. A recognized
@@ -28,7 +29,7 @@ public enum AlbumSection {
     /**
      * Entries follow declaration order, from ALBUM through OTHER.
      */
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Plural heading text for the section, e.g. "EPs" for EP.
@@ -48,7 +49,7 @@ public enum AlbumSection {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

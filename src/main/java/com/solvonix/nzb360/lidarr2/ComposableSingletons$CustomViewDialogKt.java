@@ -17,8 +17,9 @@ import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CoroutineBuilders;
 import unnamed.DimensionUnits;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.IconVectors;
 import unnamed.ImageVector;
@@ -26,7 +27,6 @@ import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the fixed composable bodies of the custom view dialog as static lambdas, so each is

@@ -20,12 +20,9 @@ import unnamed.ColorMath;
 import unnamed.ColumnScope;
 import unnamed.Composer;
 import unnamed.CompositionLocalMap;
-import unnamed.DualArgFunction;
 import unnamed.EmptyModifier;
 import unnamed.FontWeights;
 import unnamed.FourArgLambdaGroup;
-import unnamed.Function3Type;
-import unnamed.Function4Type;
 import unnamed.IconVectors;
 import unnamed.IconViews;
 import unnamed.ImageVector;
@@ -49,7 +46,10 @@ import unnamed.TextViews;
 import unnamed.ThreeArgLambdaGroup;
 import unnamed.TwoArgLambdaGroup;
 import unnamed.TypeStyle;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.VerticalAlignment;
 
 /**
@@ -66,63 +66,63 @@ public final class ComposableSingletons$Lidarr2ViewKt {
      * ComposableLambdaImpl takes the group key, a tracked flag (false here) and the body. Each key
      * must stay unique within this holder.
      */
-    private static DualArgFunction _lambda$_1833345434 = new ComposableLambdaImpl(-1833345434, false, new TwoArgLambdaGroup((byte) 16));
+    private static Function2 _lambda$_1833345434 = new ComposableLambdaImpl(-1833345434, false, new TwoArgLambdaGroup((byte) 16));
 
-    private static Function3Type _lambda$_1396684765 = new ComposableLambdaImpl(-1396684765, false, new ThreeArgLambdaGroup((byte) 21));
+    private static Function3 _lambda$_1396684765 = new ComposableLambdaImpl(-1396684765, false, new ThreeArgLambdaGroup((byte) 21));
 
-    private static Function4Type lambda$348305891 = new ComposableLambdaImpl(348305891, false, new FourArgLambdaGroup((byte) 10));
+    private static Function4 lambda$348305891 = new ComposableLambdaImpl(348305891, false, new FourArgLambdaGroup((byte) 10));
 
-    private static Function4Type _lambda$_1290422667 = new ComposableLambdaImpl(-1290422667, false, new FourArgLambdaGroup((byte) 11));
+    private static Function4 _lambda$_1290422667 = new ComposableLambdaImpl(-1290422667, false, new FourArgLambdaGroup((byte) 11));
 
-    private static DualArgFunction lambda$1390309178 = new ComposableLambdaImpl(1390309178, false, new TwoArgLambdaGroup((byte) 17));
+    private static Function2 lambda$1390309178 = new ComposableLambdaImpl(1390309178, false, new TwoArgLambdaGroup((byte) 17));
 
-    private static Function4Type _lambda$_231263799 = new ComposableLambdaImpl(-231263799, false, new FourArgLambdaGroup((byte) 12));
+    private static Function4 _lambda$_231263799 = new ComposableLambdaImpl(-231263799, false, new FourArgLambdaGroup((byte) 12));
 
-    private static DualArgFunction _lambda$_1046156991 = new ComposableLambdaImpl(-1046156991, false, new TwoArgLambdaGroup((byte) 18));
+    private static Function2 _lambda$_1046156991 = new ComposableLambdaImpl(-1046156991, false, new TwoArgLambdaGroup((byte) 18));
 
-    private static DualArgFunction lambda$1517787290 = new ComposableLambdaImpl(1517787290, false, new TwoArgLambdaGroup((byte) 19));
+    private static Function2 lambda$1517787290 = new ComposableLambdaImpl(1517787290, false, new TwoArgLambdaGroup((byte) 19));
 
-    private static DualArgFunction lambda$2075030775 = new ComposableLambdaImpl(2075030775, false, new TwoArgLambdaGroup((byte) 20));
+    private static Function2 lambda$2075030775 = new ComposableLambdaImpl(2075030775, false, new TwoArgLambdaGroup((byte) 20));
 
-    private static Function3Type lambda$990929718 = new ComposableLambdaImpl(990929718, false, new ThreeArgLambdaGroup((byte) 22));
+    private static Function3 lambda$990929718 = new ComposableLambdaImpl(990929718, false, new ThreeArgLambdaGroup((byte) 22));
 
-    public final DualArgFunction getLambda$_1833345434$app() {
+    public final Function2 getLambda$_1833345434$app() {
         return _lambda$_1833345434;
     }
 
-    public final Function3Type getLambda$_1396684765$app() {
+    public final Function3 getLambda$_1396684765$app() {
         return _lambda$_1396684765;
     }
 
-    public final Function4Type getLambda$348305891$app() {
+    public final Function4 getLambda$348305891$app() {
         return lambda$348305891;
     }
 
-    public final Function4Type getLambda$_1290422667$app() {
+    public final Function4 getLambda$_1290422667$app() {
         return _lambda$_1290422667;
     }
 
-    public final DualArgFunction getLambda$1390309178$app() {
+    public final Function2 getLambda$1390309178$app() {
         return lambda$1390309178;
     }
 
-    public final Function4Type getLambda$_231263799$app() {
+    public final Function4 getLambda$_231263799$app() {
         return _lambda$_231263799;
     }
 
-    public final DualArgFunction getLambda$_1046156991$app() {
+    public final Function2 getLambda$_1046156991$app() {
         return _lambda$_1046156991;
     }
 
-    public final DualArgFunction getLambda$1517787290$app() {
+    public final Function2 getLambda$1517787290$app() {
         return lambda$1517787290;
     }
 
-    public final DualArgFunction getLambda$2075030775$app() {
+    public final Function2 getLambda$2075030775$app() {
         return lambda$2075030775;
     }
 
-    public final Function3Type getLambda$990929718$app() {
+    public final Function3 getLambda$990929718$app() {
         return lambda$990929718;
     }
 

@@ -3,9 +3,9 @@ package com.solvonix.nzb360.lidarr2;
 import unnamed.ComposableFunction;
 import unnamed.Composer;
 import unnamed.ComposerScope;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
-import unnamed.ZeroArgFunction;
 
 /**
  * Tags 0 to 2 read first, second and third as Function1, RuleState and MutableState. Any other tag
@@ -47,7 +47,7 @@ public final class ConfirmActionInvoker implements ComposableFunction {
             case 2:
                 return CustomViewDialogKt.valueOptions((Function1) this.first, (RuleState) this.second, (MutableState) this.third, (ComposerScope) p0, (Composer) p1, (Integer) p2);
             default:
-                return Lidarr2ViewKt.serverConfirmContent((ServerConfirmAction) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return Lidarr2ViewKt.serverConfirmContent((ServerConfirmAction) this.first, (Function0) this.second, (Function0) this.third, (ComposerScope) p0, (Composer) p1, (Integer) p2);
         }
     }
 }

@@ -7,15 +7,15 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Tag;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateHolder;
-import unnamed.ZeroArgFunction;
 
 /**
  * A single action type serving several targets. kind selects the target and fixes how the four
  * Object fields are cast, so the constructor arguments must match the chosen kind.
  */
-public final class CustomViewDialogAction implements ZeroArgFunction {
+public final class CustomViewDialogAction implements Function0 {
     public final byte kind;
     public final Object callback, ruleState, item, continuation;
 
@@ -33,25 +33,25 @@ public final class CustomViewDialogAction implements ZeroArgFunction {
         switch (kind) {
             case 0:
                 return CustomViewDialogKt.applyTagSelection(
-                    (OneArgFunction) callback,
+                    (Function1) callback,
                     (RuleState) ruleState,
                     (Lidarr2Tag) item,
                     (StateHolder) continuation);
             case 1:
                 return CustomViewDialogKt.applyMetadataProfile(
-                    (OneArgFunction) callback,
+                    (Function1) callback,
                     (RuleState) ruleState,
                     (Lidarr2MetadataProfile) item,
                     (StateHolder) continuation);
             case 2:
                 return CustomViewDialogKt.applyOperator(
-                    (OneArgFunction) callback,
+                    (Function1) callback,
                     (RuleState) ruleState,
                     (FilterOperator) item,
                     (StateHolder) continuation);
             case 3:
                 return CustomViewDialogKt.applyQualityProfile(
-                    (OneArgFunction) callback,
+                    (Function1) callback,
                     (RuleState) ruleState,
                     (Lidarr2QualityProfile) item,
                     (StateHolder) continuation);

@@ -4,21 +4,21 @@ import java.util.Map;
 
 import unnamed.Composer;
 import unnamed.EditFormState;
-import unnamed.Function1Type;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.StateHolder;
 
 /**
  * Captures edit-form inputs and forwards each call to editFormContent in a fixed argument order.
  */
-public final class CustomViewDialogEditFormFunction implements Function3Type {
+public final class CustomViewDialogEditFormFunction implements Function3 {
     public final Map mapA;
     public final Map mapB;
-    public final Function1Type function1;
+    public final Function1 function1;
     public final RuleState ruleState;
     public final StateHolder stateHolder;
 
-    public CustomViewDialogEditFormFunction(Map map1, Map map2, Function1Type f1, RuleState ruleState1, StateHolder stateHolder1) {
+    public CustomViewDialogEditFormFunction(Map map1, Map map2, Function1 f1, RuleState ruleState1, StateHolder stateHolder1) {
         this.mapA = map1;
         this.mapB = map2;
         function1 = f1;

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each operator pairs a readable label with a camelCase key. They differ for multiword operators,
@@ -22,7 +23,7 @@ public enum FilterOperator {
     IN_NEXT("in the next", "inNext"),
     NOT_IN_NEXT("not in the next", "notInNext");
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final String key;
 

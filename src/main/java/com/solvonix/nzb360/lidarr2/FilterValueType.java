@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of value a filter can compare against. getEntries() keeps declaration order.
@@ -19,7 +20,7 @@ public enum FilterValueType {
     SIZE_BYTES,
     DATE;
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2;
 
 import androidx.compose.foundation.lazy.b;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two checks over the same captured lazyState. Tag 0 calls isListScrolled, and any other tag calls
  * isListScrolling.
  */
-public final class LazyTabVisibilityCheck implements ZeroArgFunction {
+public final class LazyTabVisibilityCheck implements Function0 {
     public final byte switching_field;
     public final b lazyState;
 
@@ -17,7 +17,7 @@ public final class LazyTabVisibilityCheck implements ZeroArgFunction {
         this.lazyState = bVar;
     }
 
-    @Override // unnamed.ZeroArgFunction
+    @Override // Function0
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

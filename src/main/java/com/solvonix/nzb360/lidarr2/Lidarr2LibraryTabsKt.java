@@ -22,10 +22,10 @@ import unnamed.BoundLambda;
 import unnamed.BoundPairLambda;
 import unnamed.CollectionUtils;
 import unnamed.ObjectUtils;
-import unnamed.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.PairLambda;
 import unnamed.StringLambda;
-import unnamed.UnitValue;
 
 /**
  * Lidarr library tabs on top of the shared arr library-tab framework ([ArrLibraryTabsKt]).
@@ -52,7 +52,7 @@ public final class Lidarr2LibraryTabsKt {
      * leaves no key at all. Values are enum constant names, so renaming a constant leaves stored
      * tabs with a name that no longer matches. A JSONException from put is rethrown unchecked.
      */
-    private static UnitValue storeTabDefaults(JSONObject obj, LibraryTab tab) {
+    private static Unit storeTabDefaults(JSONObject obj, LibraryTab tab) {
         try {
             SortOption defaultSort = tab.getDefaultSort();
             if (defaultSort != null) {
@@ -73,7 +73,7 @@ public final class Lidarr2LibraryTabsKt {
             if (defaultMissingScope != null) {
                 obj.put("missingScope", defaultMissingScope.name());
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -130,11 +130,11 @@ public final class Lidarr2LibraryTabsKt {
     public static StatusFilterOption findStatusFilterOption(String name) { return statusOptionByName(name); }
     public static MissingScope findMissingScope(String name) { return missingScopeByName(name); }
     public static LibraryTab tabFromJson(JSONObject obj, ArrLibraryTabBase base) { return createTabFromJson(obj, base); }
-    public static UnitValue tabToJson(JSONObject obj, LibraryTab tab) { return storeTabDefaults(obj, tab); }
-    public static UnitValue onAddMissingTab(OneArgFunction onEvent, MissingScope scope) { return addMissingScopeEvent(onEvent, scope); }
-    public static UnitValue onAddAllTab(OneArgFunction onEvent) { return addAllTabEvent(onEvent); }
-    public static UnitValue onShowCreateViewDialog(OneArgFunction onEvent) { return showCreateViewDialogEvent(onEvent); }
-    public static UnitValue onAddCustomTab(OneArgFunction onEvent, CustomView view) { return addCustomTabEvent(onEvent, view); }
+    public static Unit tabToJson(JSONObject obj, LibraryTab tab) { return storeTabDefaults(obj, tab); }
+    public static Unit onAddMissingTab(Function1 onEvent, MissingScope scope) { return addMissingScopeEvent(onEvent, scope); }
+    public static Unit onAddAllTab(Function1 onEvent) { return addAllTabEvent(onEvent); }
+    public static Unit onShowCreateViewDialog(Function1 onEvent) { return showCreateViewDialogEvent(onEvent); }
+    public static Unit onAddCustomTab(Function1 onEvent, CustomView view) { return addCustomTabEvent(onEvent, view); }
 
     public static ArrLibraryTabStyle getLidarrLibraryTabStyle() {
         return LidarrLibraryTabStyle;
@@ -145,7 +145,7 @@ public final class Lidarr2LibraryTabsKt {
         new ArrLibraryTabStyle(NColor.Companion.getLidarrColorAccent_0d7_KjU(), "Lidarr", "All artists", CollectionUtils.emptyList(), null);
 
     // --- Events -> the concrete Lidarr2 Contract events ---
-    public static ArrAddTabMenu lidarrAddTabMenu(List<CustomView> customViews, OneArgFunction onEvent) {
+    public static ArrAddTabMenu lidarrAddTabMenu(List<CustomView> customViews, Function1 onEvent) {
         BoundLambda createCustomAction = new BoundLambda(onEvent, (byte) 1);
         Iterable scopeEntries = MissingScope.getEntries();
         ArrayList scopeOptions = new ArrayList(CollectionUtils.collectionSizeOrDefault(scopeEntries, 10));
@@ -171,28 +171,28 @@ public final class Lidarr2LibraryTabsKt {
         return new ArrAddTabMenu(createCustomAction, missingScopes, customViewOptions, showCreateViewDialogAction);
     }
 
-    private static UnitValue addMissingScopeEvent(OneArgFunction onEvent, MissingScope scope) {
+    private static Unit addMissingScopeEvent(Function1 onEvent, MissingScope scope) {
         // The MISSING tab carries the chosen scope. It has no custom filter, so the filter id slot
         // is 0.
         onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, scope, 2, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue addAllTabEvent(OneArgFunction onEvent) {
+    private static Unit addAllTabEvent(Function1 onEvent) {
         // The ALL tab has neither a custom filter id nor a scope.
         onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, (MissingScope) null, 6, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue addCustomTabEvent(OneArgFunction onEvent, CustomView it) {
+    private static Unit addCustomTabEvent(Function1 onEvent, CustomView it) {
         // A CUSTOM tab is keyed by the view's filter id, the same id that visibleTabsOf collects.
         onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, it.getFilter().getId(), (MissingScope) null, 4, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue showCreateViewDialogEvent(OneArgFunction onEvent) {
+    private static Unit showCreateViewDialogEvent(Function1 onEvent) {
         onEvent.invoke(Contract.Event.ShowCreateViewDialog.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries() returns these in declaration order; reordering changes any list built from it.
@@ -8,9 +9,9 @@ import unnamed.EnumEntryList;
 enum LidarrBulkSheet {
     QUALITY, METADATA, MONITOR_NEW, ROOT_FOLDER, TAGS, DELETE;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.List;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * value is read as a List only for tag 0. For any other tag it must be a String, or the cast
  * throws.
  */
-public final class ListActionSupplier implements ZeroArgFunction {
+public final class ListActionSupplier implements Function0 {
     public final byte switching_field;
     public final Object value;
 
@@ -17,7 +17,7 @@ public final class ListActionSupplier implements ZeroArgFunction {
         this.value = obj;
     }
 
-    @Override // unnamed.ZeroArgFunction
+    @Override // Function0
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Checked by MissingScope.includes: each kind matches its same-named scope, and ALL matches every
@@ -9,9 +10,9 @@ import unnamed.EnumEntryList;
 public enum MissingAlbumKind {
     MISSING, CUTOFF_UNMET, UPCOMING;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

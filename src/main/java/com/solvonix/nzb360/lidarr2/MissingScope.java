@@ -1,7 +1,8 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.WhenErrors;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * label is the display name and tabLabel is the add-tab menu text; they differ only for ALL.
@@ -17,14 +18,14 @@ public enum MissingScope {
 
     private final String tabLabel;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     MissingScope(String label, String tabLabel) {
         this.label = label;
         this.tabLabel = tabLabel;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

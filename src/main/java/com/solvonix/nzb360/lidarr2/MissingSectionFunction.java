@@ -4,14 +4,14 @@ import java.util.List;
 
 import unnamed.BoxScope;
 import unnamed.Composer;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function3;
 import unnamed.ListStateHolder;
 
 /**
  * Captures one section, its index and its list state, then renders them inside a group card's
  * BoxScope.
  */
-public final class MissingSectionFunction implements Function3Type {
+public final class MissingSectionFunction implements Function3 {
     public final MissingSection section;
     public final int index;
     public final ListStateHolder listState;

@@ -1,21 +1,21 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateHolder;
-import unnamed.ZeroArgFunction;
 
 /**
  * All kinds pass the same callback, rule state, string and holder; only the CustomViewDialogKt
  * target differs. Any kind above 2 goes to applyTimeUnit.
  */
-public final class RuleStringAction implements ZeroArgFunction {
+public final class RuleStringAction implements Function0 {
     public final byte kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final RuleState ruleState;
     public final String name;
     public final StateHolder continuation;
 
-    public RuleStringAction(OneArgFunction callback, RuleState ruleState, String name, StateHolder continuation, byte kind) {
+    public RuleStringAction(Function1 callback, RuleState ruleState, String name, StateHolder continuation, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.ruleState = ruleState;

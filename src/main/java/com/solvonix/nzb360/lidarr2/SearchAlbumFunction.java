@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State reducer bound to a single album id.
  */
-public final class SearchAlbumFunction implements Function1Type {
+public final class SearchAlbumFunction implements Function1 {
     public final int albumId;
 
     public SearchAlbumFunction(int aid) {

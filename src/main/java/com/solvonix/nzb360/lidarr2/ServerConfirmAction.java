@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 // Server-side actions that are destructive/impactful enough to warrant an explicit
 // confirmation dialog before dispatching.
@@ -35,7 +36,7 @@ enum ServerConfirmAction {
 
     private final String confirmLabel;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Arguments are positional: title, then description, then confirm label. Swapping them swaps
@@ -47,7 +48,7 @@ enum ServerConfirmAction {
         this.confirmLabel = confirmLabel;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

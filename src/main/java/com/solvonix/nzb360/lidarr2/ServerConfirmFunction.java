@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.lidarr2;
 
 import unnamed.Composer;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function3;
 import unnamed.RowScope;
 
 /**
  * Renders the confirm dialog's button row for the captured action.
  */
-public final class ServerConfirmFunction implements Function3Type {
+public final class ServerConfirmFunction implements Function3 {
     public final ServerConfirmAction action;
 
     public ServerConfirmFunction(ServerConfirmAction a) {

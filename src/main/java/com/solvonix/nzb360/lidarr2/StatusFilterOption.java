@@ -2,9 +2,10 @@ package com.solvonix.nzb360.lidarr2;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.ObjectUtils;
 import unnamed.WhenErrors;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StatusFilterOption {
     ALL("All"),
@@ -13,13 +14,13 @@ public enum StatusFilterOption {
 
     private final String label;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     StatusFilterOption(String label) {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

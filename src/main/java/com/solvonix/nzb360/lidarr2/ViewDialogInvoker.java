@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.ComposableFunction;
 import unnamed.Composer;
 import unnamed.ComposerScope;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
 
 /**

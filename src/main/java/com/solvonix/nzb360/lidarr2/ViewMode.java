@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two library layouts, returned by getEntries() as GRID, then LIST.
@@ -8,9 +9,9 @@ import unnamed.EnumEntryList;
 public enum ViewMode {
     GRID, LIST;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

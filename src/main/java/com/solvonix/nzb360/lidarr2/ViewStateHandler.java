@@ -5,8 +5,8 @@ import com.solvonix.nzb360.helpers.Result;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableState;
 
 /**
@@ -22,7 +22,7 @@ public final class ViewStateHandler implements Function1 {
         this.value = obj;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object p0) {
         switch (this.switching_field) {
             case 0:

@@ -19,8 +19,8 @@ import com.solvonix.nzb360.nzbdroneapi.Statistics;
 
 import java.util.HashMap;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one row per season, or a single empty-state row when the series has no seasons.
@@ -226,7 +226,7 @@ public final class SonarrSeasonListAdapter extends RecyclerView.Adapter<SonarrSe
         }
 
         // Bits in mask select which of the bindings default to null
-        public SonarrSeasonListViewHolder(NzbdroneShowDetailSeasonListItemBinding binding, DashboardEmptyListLayoutBinding emptyBinding, int mask, DefaultArgsMarker marker) {
+        public SonarrSeasonListViewHolder(NzbdroneShowDetailSeasonListItemBinding binding, DashboardEmptyListLayoutBinding emptyBinding, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : binding, (mask & 2) != 0 ? null : emptyBinding);
         }
 

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.nzbget2;
 import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Fragment;
 import com.solvonix.nzb360.sabnzbd2.client.UsenetClientType;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The SABnzbd v2 screen reused for NZBGet; only the default client type differs.

@@ -15,9 +15,9 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.Composer;
-import unnamed.Function3;
-import unnamed.QuadFunction;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.TypeAdapters;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
@@ -44,14 +44,14 @@ public final class ComposableSingletons$OnboardingScreenKt {
     private static Function3 _lambda$_1891386129 = new ComposableLambdaImpl(-1891386129, false,
             (Function3) (scope, composer, changed) -> lambda__1891386129$lambda$0((ColumnScope2) scope,
                     (Composer) composer, (Integer) changed));
-    private static QuadFunction lambda$1780074576 = new ComposableLambdaImpl(1780074576, false,
-            (QuadFunction) (scope, selected, composer, changed) -> lambda_1780074576$lambda$0((ColumnScope) scope,
+    private static Function4 lambda$1780074576 = new ComposableLambdaImpl(1780074576, false,
+            (Function4) (scope, selected, composer, changed) -> lambda_1780074576$lambda$0((ColumnScope) scope,
                     (Boolean) selected, (Composer) composer, (Integer) changed));
-    private static QuadFunction lambda$1836658034 = new ComposableLambdaImpl(1836658034, false,
-            (QuadFunction) (scope, text, composer, changed) -> lambda_1836658034$lambda$0((ColumnScope) scope,
+    private static Function4 lambda$1836658034 = new ComposableLambdaImpl(1836658034, false,
+            (Function4) (scope, text, composer, changed) -> lambda_1836658034$lambda$0((ColumnScope) scope,
                     (String) text, (Composer) composer, (Integer) changed));
-    private static QuadFunction lambda$456872721 = new ComposableLambdaImpl(456872721, false,
-            (QuadFunction) (scope, text, composer, changed) -> lambda_456872721$lambda$0((ColumnScope) scope,
+    private static Function4 lambda$456872721 = new ComposableLambdaImpl(456872721, false,
+            (Function4) (scope, text, composer, changed) -> lambda_456872721$lambda$0((ColumnScope) scope,
                     (String) text, (Composer) composer, (Integer) changed));
 
     /**
@@ -175,15 +175,15 @@ public final class ComposableSingletons$OnboardingScreenKt {
         return _lambda$_1891386129;
     }
 
-    public final QuadFunction getLambda$1780074576$app() {
+    public final Function4 getLambda$1780074576$app() {
         return lambda$1780074576;
     }
 
-    public final QuadFunction getLambda$1836658034$app() {
+    public final Function4 getLambda$1836658034$app() {
         return lambda$1836658034;
     }
 
-    public final QuadFunction getLambda$456872721$app() {
+    public final Function4 getLambda$456872721$app() {
         return lambda$456872721;
     }
 }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.onboarding;
 
 import com.solvonix.sabconnect.searchproviders.NewznabIndexer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate over NewznabIndexer chosen by classId. 0 keeps Prowlarr indexers, and any other value

@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Describes each service shown in onboarding: name, label, category, brand colour, icon, settings
@@ -88,7 +88,7 @@ public enum OnboardingService {
     // Leaves indexerType unset when its bit (0x80) is present in the defaults mask
     OnboardingService(String canonicalName, String label, String category, long brandColor, int iconRes,
             Class<?> prefsActivity, String enabledPrefKey, String indexerType, int defaultsMask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         this(canonicalName, label, category, brandColor, iconRes, prefsActivity, enabledPrefKey,
                 (defaultsMask & 0x80) != 0 ? null : indexerType);
     }
@@ -183,7 +183,7 @@ public enum OnboardingService {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

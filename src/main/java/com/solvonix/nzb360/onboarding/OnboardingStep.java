@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.onboarding;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries and ordinals follow this declaration order, with HERO first and DONE last.

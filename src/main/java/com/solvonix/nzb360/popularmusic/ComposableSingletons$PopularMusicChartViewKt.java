@@ -8,10 +8,10 @@ import unnamed.BackButtonInvoker;
 import unnamed.TryAgainInvoker;
 import unnamed.ai2;
 import unnamed.cs;
-import unnamed.d67;
-import unnamed.fh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.gn5;
-import unnamed.ih2;
 import unnamed.k54;
 import unnamed.l47;
 import unnamed.mz0;
@@ -28,22 +28,22 @@ import unnamed.zu2;
  */
 public final class ComposableSingletons$PopularMusicChartViewKt {
     public static final ComposableSingletons$PopularMusicChartViewKt INSTANCE = new ComposableSingletons$PopularMusicChartViewKt();
-    private static fh2 _lambda$_1187649400 = new a(-1187649400, false, new BackButtonInvoker((byte) 10));
-    private static ih2 lambda$272884326 = new a(272884326, false, new TryAgainInvoker((byte) 13));
+    private static Function2 _lambda$_1187649400 = new a(-1187649400, false, new BackButtonInvoker((byte) 10));
+    private static Function3 lambda$272884326 = new a(272884326, false, new TryAgainInvoker((byte) 13));
 
-    public static d67 tryAgainContent(gn5 scope, mz0 composer, int i) {
+    public static Unit tryAgainContent(gn5 scope, mz0 composer, int i) {
         return lambda_272884326$lambda$0(scope, composer, i);
     }
 
-    public static d67 backIconContent(mz0 composer, int i) {
+    public static Unit backIconContent(mz0 composer, int i) {
         return lambda__1187649400$lambda$0(composer, i);
     }
 
-    public final fh2 getLambda$_1187649400$app() {
+    public final Function2 getLambda$_1187649400$app() {
         return _lambda$_1187649400;
     }
 
-    private static final d67 lambda__1187649400$lambda$0(mz0 composer, int i) {
+    private static final Unit lambda__1187649400$lambda$0(mz0 composer, int i) {
         // changed is false only when the low two bits of i equal 2. For example, i = 2 gives
         // changed false and skipFlag 0. When ui.T refuses, ui.W runs instead of drawing.
         boolean changed = (i & 3) != 2;
@@ -54,14 +54,14 @@ public final class ComposableSingletons$PopularMusicChartViewKt {
         } else {
             ui.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final ih2 getLambda$272884326$app() {
+    public final Function3 getLambda$272884326$app() {
         return lambda$272884326;
     }
 
-    private static final d67 lambda_272884326$lambda$0(gn5 scope, mz0 composer, int i) {
+    private static final Unit lambda_272884326$lambda$0(gn5 scope, mz0 composer, int i) {
         // Same test on bits 0 and 4. i = 16 yields changed false, while i = 17 yields changed
         // true.
         boolean changed = (i & 17) != 16;
@@ -75,6 +75,6 @@ public final class ComposableSingletons$PopularMusicChartViewKt {
         } else {
             ui.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

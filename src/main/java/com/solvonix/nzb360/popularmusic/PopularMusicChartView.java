@@ -14,8 +14,8 @@ import unnamed.WrappedCallable;
 import unnamed.ai2;
 import unnamed.b21;
 import unnamed.bc8;
-import unnamed.bh2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ee3;
 import unnamed.em;
 import unnamed.ij7;
@@ -85,15 +85,15 @@ public final class PopularMusicChartView extends em {
         qw0.a(this, new a(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
     }
 
-    public static d67 finishScreen(PopularMusicChartView popularMusicChartView) {
+    public static Unit finishScreen(PopularMusicChartView popularMusicChartView) {
         return onCreate$lambda$1$0$0(popularMusicChartView);
     }
 
-    public static d67 screenContent(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+    public static Unit screenContent(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
         return onCreate$lambda$1(chartCountry, popularMusicChartView, composer, i);
     }
 
-    private static final d67 onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+    private static final Unit onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
         ai2 ui = (ai2) composer;
@@ -107,18 +107,18 @@ public final class PopularMusicChartView extends em {
                 cached = new WrappedCallable(popularMusicChartView, (byte) 5);
                 ui.m0(cached);
             }
-            PopularMusicChartViewKt.PopularMusicChartScreen(chartCountry, (bh2) cached, ui, ChartCountry.$stable);
+            PopularMusicChartViewKt.PopularMusicChartScreen(chartCountry, (Function0) cached, ui, ChartCountry.$stable);
         } else {
             ui.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Closes the activity, then returns d67.a.
+     * Closes the activity, then returns Unit.INSTANCE.
      */
-    private static final d67 onCreate$lambda$1$0$0(PopularMusicChartView popularMusicChartView) {
+    private static final Unit onCreate$lambda$1$0$0(PopularMusicChartView popularMusicChartView) {
         popularMusicChartView.finish();
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import java.util.Locale;
 
 import unnamed.PopularMusicRowUpdater;
 import unnamed.ai2;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.bw;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
@@ -63,7 +63,7 @@ public final class PopularMusicComposablesKt {
      * composed after it, then the title and artist in a weighted column. Bits 4 and 8 of changed1
      * request the defaults for modifier and albumArtSize.
      */
-    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, bh2 onClick, n54 modifier, float albumArtSize, mz0 composer, int changed, int changed1) {
+    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, Function0 onClick, n54 modifier, float albumArtSize, mz0 composer, int changed, int changed1) {
         ai2 ui = (ai2) composer;
         ui.e0(1208309385);
         // Bits 1 and 2 of i2 record item, and bits 4 and 5 record onClick. When changed already
@@ -206,13 +206,13 @@ public final class PopularMusicComposablesKt {
         }
     }
 
-    private static final d67 PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, bh2 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
+    private static final Unit PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, Function0 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
         // i | 1 sets bit 0 before the flags go through lq3.H.
         PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, lq3.H(i | 1), i2);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public static d67 restartRow(PopularMusicItem popularMusicItem, bh2 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
+    public static Unit restartRow(PopularMusicItem popularMusicItem, Function0 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
         return PopularMusicRow__jt2gSs$lambda$1(popularMusicItem, onClick, modifier, f, i, i2, composer, i3);
     }
 

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.radarr2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Density;
 import unnamed.GridCells;
 

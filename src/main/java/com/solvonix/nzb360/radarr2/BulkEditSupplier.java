@@ -4,14 +4,14 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reports whether the grid or the list is scrolled. Kind 1 builds the bulk-edit message,
  * and any other kind builds the bulk-search message.
  */
-public final class BulkEditSupplier implements ZeroArgFunction {
+public final class BulkEditSupplier implements Function0 {
     // Selects which lambda body this instance runs
     public final byte kind;
     public final Object first;

@@ -21,7 +21,7 @@ import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.VectorIcon;
 
 /**
@@ -128,7 +128,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Draws the selector icon tinted with the Radarr color and without a content description.
      */
-    private static final UnitResult lambda_1244418086$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_1244418086$lambda$0(UiComposer composerImpl, int i) {
         // Tests bits 0 and 1 of the flags. Only the exact pattern 2 allows a skip: i = 2 may skip,
         // while i = 3 or i = 0 runs the body.
         boolean parametersChanged = (i & 3) != 2;
@@ -142,14 +142,14 @@ public final class ComposableSingletons$CustomViewDialogKt {
             // On a skip, the previously emitted icon stays as it was instead of being removed.
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the literal "0" at 13 sp in the card text color. The "Value" blocks have the same
      * shape and differ only in the text.
      */
-    private static final UnitResult lambda_1362682733$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_1362682733$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -159,14 +159,14 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the fixed placeholder "mm/dd/yyyy" at 13 sp. It is plain text and is never built from
      * a date.
      */
-    private static final UnitResult lambda_140549543$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_140549543$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -176,13 +176,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws "OK" in the Radarr color as content of a row.
      */
-    private static final UnitResult lambda_1474633170$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda_1474633170$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
         // Calling getClass() works as a null check. A null scope throws NullPointerException
         // before anything is emitted.
         scope.getClass();
@@ -197,14 +197,14 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws "Value" at 13 sp. lambda_954989729 and _lambda$_2138836224 draw the same text but keep
      * separate keys.
      */
-    private static final UnitResult lambda_2070024152$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_2070024152$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -214,14 +214,14 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same selector icon as lambda_1244418086. It is a separate instance so that each use has its
      * own group key.
      */
-    private static final UnitResult lambda_333058086$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_333058086$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -231,13 +231,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final UnitResult lambda_605976956$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_605976956$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -247,13 +247,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final UnitResult lambda_931649962$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_931649962$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -263,10 +263,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_954989729$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_954989729$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -276,14 +276,14 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws "Save" in the Radarr color. It is the only text in this dialog's blocks that sets a
      * font weight (EMPHASIS).
      */
-    private static final UnitResult lambda__1102569430$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1102569430$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -294,14 +294,14 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Delete icon with the content description "Delete view", so accessibility services can
      * announce it. Its color is a fixed packed value, not an NColor getter.
      */
-    private static final UnitResult lambda__1128729096$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1128729096$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -310,13 +310,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Back icon with the content description "Back" and a fixed packed color.
      */
-    private static final UnitResult lambda__1174582819$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1174582819$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -325,13 +325,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final UnitResult lambda__1389131605$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1389131605$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -341,13 +341,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final UnitResult lambda__141639135$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__141639135$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -357,14 +357,14 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws "Cancel" in the card text color. _lambda$_1441271117 draws the same text under another
      * key.
      */
-    private static final UnitResult lambda__1421380524$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1421380524$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -375,10 +375,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1441271117$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1441271117$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -389,13 +389,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final UnitResult lambda__176539990$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__176539990$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -405,13 +405,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final UnitResult lambda__1796305730$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1796305730$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -421,13 +421,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the empty-state text "No tags available" using the getNzB360Typography().k style.
      */
-    private static final UnitResult lambda__1843995161$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1843995161$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -437,7 +437,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -445,7 +445,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * The row lays children out in emission order, so reordering these calls reorders them on
      * screen.
      */
-    private static final UnitResult lambda__1994993495$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1994993495$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -465,13 +465,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws "0" at 13 sp. It matches lambda_1362682733 and _lambda$_530001877 except for the key.
      */
-    private static final UnitResult lambda__202597914$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__202597914$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -481,10 +481,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__2138836224$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__2138836224$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -494,13 +494,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final UnitResult lambda__2144543574$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__2144543574$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -510,13 +510,13 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the "View name" label in the card text color at the default size.
      */
-    private static final UnitResult lambda__227841755$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__227841755$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -526,10 +526,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__530001877$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__530001877$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -539,7 +539,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -45,7 +45,7 @@ import unnamed.ToolbarIcon;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiNodeFactory;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VisibilityScope;
@@ -108,7 +108,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
      * Grid placeholder at full width with aspect ratio 0.6666667, which matches the 110 by 165
      * passed to ShimmerBox (110 / 165 ≈ 0.667). The index is never read.
      */
-    private static final UnitResult lambda_1149806897$lambda$0(GridItemScope scope, int index, UiComposer composerImpl, int i) {
+    private static final Unit lambda_1149806897$lambda$0(GridItemScope scope, int index, UiComposer composerImpl, int i) {
         scope.getClass();
         // 0x81 = 129 tests bits 0 and 7. A skip needs exactly 128: i = 128 may skip, while i = 129
         // runs.
@@ -121,14 +121,14 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws "Cancel" with the EMPHASIS weight and the getNzB360Typography().i style, using a fixed
      * packed color.
      */
-    private static final UnitResult lambda_1531360374$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda_1531360374$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -140,14 +140,14 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws a 1-unit-high full-width rule with 4 units of padding on each axis, filled at 8%
      * alpha. _lambda$_1561661588 draws the same rule.
      */
-    private static final UnitResult lambda_648436688$lambda$0(VisibilityScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda_648436688$lambda$0(VisibilityScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -157,13 +157,13 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the "Group headers" text in the getNzB360Typography().j style.
      */
-    private static final UnitResult lambda_944523058$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_944523058$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -173,14 +173,14 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Pill-shaped badge reading "Default". Rounding at 50% makes the short ends fully round. The
      * background is the Radarr color at 18% alpha, with 7 by 2 units of padding inside.
      */
-    private static final UnitResult lambda__1308157289$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1308157289$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -224,13 +224,13 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Chip label block. The label is the only argument it reads.
      */
-    private static final UnitResult lambda__1361108061$lambda$0(AnimatedScope scope, String label, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1361108061$lambda$0(AnimatedScope scope, String label, UiComposer composerImpl, int i) {
         scope.getClass();
         // A null label throws NullPointerException here, before any flag handling.
         label.getClass();
@@ -252,10 +252,10 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1561661588$lambda$0(VisibilityScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1561661588$lambda$0(VisibilityScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -265,10 +265,10 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1638503823$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1638503823$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -278,14 +278,14 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Loading row: full width, padded 16 by 4, with a 12-unit spinner and then "Updating cache
      * from Radarr…" in the card text color.
      */
-    private static final UnitResult lambda__1708622237$lambda$0(VisibilityScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1708622237$lambda$0(VisibilityScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -323,27 +323,27 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Emits nothing whether or not it runs. The branch only affects the group bookkeeping.
      */
-    private static final UnitResult lambda__1859300841$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1859300841$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (!composer.shouldExecute(flags, parametersChanged)) {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * List placeholder at full width and a fixed height of 110. ShimmerBox gets the same 110 as
      * its height and 400 as its width.
      */
-    private static final UnitResult lambda__488921661$lambda$0(ListItemScope scope, int index, UiComposer composerImpl, int i) {
+    private static final Unit lambda__488921661$lambda$0(ListItemScope scope, int index, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x81) != 128;
         int flags = i & 1;
@@ -354,13 +354,13 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Toolbar icon in the Radarr color without a content description.
      */
-    private static final UnitResult lambda__584575602$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__584575602$lambda$0(UiComposer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
@@ -370,7 +370,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each operator pairs a readable label with a camelCase key. The two differ for most constants, so

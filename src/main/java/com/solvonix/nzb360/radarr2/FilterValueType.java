@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum FilterValueType {
     BOOLEAN,

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Saved tabs store these by name(), and the add-tab menu lists them in this order.

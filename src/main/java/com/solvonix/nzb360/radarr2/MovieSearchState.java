@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant needs a matching case in toBadgeState, or that mapping fails.

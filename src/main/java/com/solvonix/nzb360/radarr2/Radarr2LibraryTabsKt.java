@@ -17,9 +17,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.CustomViewAction;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.RectFactory;
-import unnamed.Unit;
 import unnamed.TabStoreLambda;
 import unnamed.CollectionUtils;
 import unnamed.SwitchedSupplier;

@@ -12,8 +12,8 @@ import unnamed.BadgeRecomposeLambda;
 import unnamed.MissingSearchLambda;
 import unnamed.PolicyHolder;
 import unnamed.ai2;
-import unnamed.bh2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.lq3;
 import unnamed.lz0;
 import unnamed.mw1;
@@ -73,7 +73,7 @@ public final class Radarr2MissingSearchBadgeKt {
             oi0 empty = lz0.a;
             // Stays null without a provider, so the badge gets no auto action. autoSearchMovie has
             // no null check and is only reached through a lambda built with a non-null search.
-            bh2 autoSearch = null;
+            Function0 autoSearch = null;
 
             if (search == null) {
                 impl.c0(1254415241);
@@ -87,7 +87,7 @@ public final class Radarr2MissingSearchBadgeKt {
                     cachedAutoSearch = new MissingSearchLambda(search, movieId, (byte) 2);
                     impl.m0(cachedAutoSearch);
                 }
-                autoSearch = (bh2) cachedAutoSearch;
+                autoSearch = (Function0) cachedAutoSearch;
             }
             impl.q(false);
             // The manual lambda is built even when search is null; listManualSearch then does
@@ -100,7 +100,7 @@ public final class Radarr2MissingSearchBadgeKt {
                 manualSearch = new MissingSearchLambda(search, movieId, (byte) 3);
                 impl.m0(manualSearch);
             }
-            ArrMissingSearchBadgeKt.ArrMissingListBadge_8V94_ZQ(badgeState, radarrColor_0d7_KjU, autoSearch, (bh2) manualSearch, "Search for movie", impl, 24576, 0);
+            ArrMissingSearchBadgeKt.ArrMissingListBadge_8V94_ZQ(badgeState, radarrColor_0d7_KjU, autoSearch, (Function0) manualSearch, "Search for movie", impl, 24576, 0);
         } else {
             impl.W();
         }
@@ -112,25 +112,25 @@ public final class Radarr2MissingSearchBadgeKt {
         }
     }
 
-    private static final d67 autoSearchMovie(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+    private static final Unit autoSearchMovie(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
         radarr2MovieSearch.getOnAutoSearch().invoke(Integer.valueOf(movieId));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 listManualSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+    private static final Unit listManualSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
         Radarr2MovieSearch search = radarr2MovieSearch;
         if (search != null) {
             search.getOnManualSearch().invoke(Integer.valueOf(movieId));
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Sets bit 0 of changed before re-entering. The fourth argument is ignored.
      */
-    private static final d67 listBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    private static final Unit listBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
         Radarr2MissingListBadge(movieId, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -161,7 +161,7 @@ public final class Radarr2MissingSearchBadgeKt {
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
 
             oi0 empty = lz0.a;
-            bh2 autoSearch = null;
+            Function0 autoSearch = null;
 
             if (search == null) {
                 impl.c0(1196559610);
@@ -173,7 +173,7 @@ public final class Radarr2MissingSearchBadgeKt {
                     cachedAutoSearch = new MissingSearchLambda(search, movieId, (byte) 0);
                     impl.m0(cachedAutoSearch);
                 }
-                autoSearch = (bh2) cachedAutoSearch;
+                autoSearch = (Function0) cachedAutoSearch;
             }
             impl.q(false);
             boolean manualSearchChanged = impl.g(search) | (dirty & 14) == 4;
@@ -184,7 +184,7 @@ public final class Radarr2MissingSearchBadgeKt {
                 impl.m0(manualSearch);
             }
 
-            ArrMissingSearchBadgeKt.ArrMissingPosterBadge_OadGlvw(badgeState, radarrColor_0d7_KjU, autoSearch, (bh2) manualSearch, "Search for movie", null, impl, 24576, 32);
+            ArrMissingSearchBadgeKt.ArrMissingPosterBadge_OadGlvw(badgeState, radarrColor_0d7_KjU, autoSearch, (Function0) manualSearch, "Search for movie", null, impl, 24576, 32);
         } else {
             impl.W();
         }
@@ -195,25 +195,25 @@ public final class Radarr2MissingSearchBadgeKt {
         }
     }
 
-    private static final d67 posterAutoSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+    private static final Unit posterAutoSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
         radarr2MovieSearch.getOnAutoSearch().invoke(Integer.valueOf(movieId));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 posterManualSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
+    private static final Unit posterManualSearch(Radarr2MovieSearch radarr2MovieSearch, int movieId) {
         Radarr2MovieSearch search = radarr2MovieSearch;
         if (search != null) {
             search.getOnManualSearch().invoke(Integer.valueOf(movieId));
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 posterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    private static final Unit posterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
         Radarr2MissingPosterBadge(movieId, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public static d67 invokeListAutoSearch(Radarr2MovieSearch search, int movieId) {
+    public static Unit invokeListAutoSearch(Radarr2MovieSearch search, int movieId) {
         return autoSearchMovie(search, movieId);
     }
 
@@ -237,15 +237,15 @@ public final class Radarr2MissingSearchBadgeKt {
         return search;
     }
 
-    public static d67 invokePosterAutoSearch(Radarr2MovieSearch search, int movieId) {
+    public static Unit invokePosterAutoSearch(Radarr2MovieSearch search, int movieId) {
         return posterAutoSearch(search, movieId);
     }
 
-    public static d67 invokePosterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    public static Unit invokePosterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
         return posterBadgeRecompose(movieId, changed, composer, ignoredChanged);
     }
 
-    public static d67 invokeListManualSearch(Radarr2MovieSearch search, int movieId) {
+    public static Unit invokeListManualSearch(Radarr2MovieSearch search, int movieId) {
         return listManualSearch(search, movieId);
     }
 
@@ -256,11 +256,11 @@ public final class Radarr2MissingSearchBadgeKt {
         return localMovieSearchDefault();
     }
 
-    public static d67 invokeListBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    public static Unit invokeListBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
         return listBadgeRecompose(movieId, changed, composer, ignoredChanged);
     }
 
-    public static d67 invokePosterManualSearch(Radarr2MovieSearch search, int movieId) {
+    public static Unit invokePosterManualSearch(Radarr2MovieSearch search, int movieId) {
         return posterManualSearch(search, movieId);
     }
 

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.Map;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds per-movie search state keyed by movie id, with callbacks that take that id. A movie absent

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Returns one of the view model's fixed effects, chosen by {@code type}. */
-public final class Radarr2NoArgAction implements ZeroArgFunction {
+public final class Radarr2NoArgAction implements Function0 {
     public final byte type;
 
     /**

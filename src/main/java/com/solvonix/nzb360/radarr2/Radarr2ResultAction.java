@@ -2,10 +2,10 @@ package com.solvonix.nzb360.radarr2;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Turns the given result into an effect, the mapping picked by {@code type}. */
-public final class Radarr2ResultAction implements ZeroArgFunction {
+public final class Radarr2ResultAction implements Function0 {
     public final byte type;
     public final Result result;
 

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Identifies which bulk-edit sheet is shown. getEntries returns the constants in declaration

@@ -2,8 +2,8 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.Map;
 
-import unnamed.ch2;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.jb2;
 import unnamed.mz0;
 import unnamed.ra4;
@@ -12,16 +12,16 @@ import unnamed.ra4;
  * Holds the seven values for ruleDialogContent and forwards them in constructor order with the
  * invoke arguments.
  */
-public final class RuleDialogContent implements ih2 {
+public final class RuleDialogContent implements Function3 {
     public final RuleState ruleState;
     public final ra4 ruleSlotA;
     public final Map ruleMap;
-    public final ch2 ruleAction;
+    public final Function1 ruleAction;
     public final ra4 ruleSlotB;
     public final Map ruleMapB;
     public final ra4 ruleSlotC;
 
-    public RuleDialogContent(RuleState ruleState, ra4 ruleSlotA, Map ruleMap, ch2 ruleAction, ra4 ruleSlotB, Map ruleMapB, ra4 ruleSlotC) {
+    public RuleDialogContent(RuleState ruleState, ra4 ruleSlotA, Map ruleMap, Function1 ruleAction, ra4 ruleSlotB, Map ruleMapB, ra4 ruleSlotC) {
         this.ruleState = ruleState;
         this.ruleSlotA = ruleSlotA;
         this.ruleMap = ruleMap;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Server-level commands that get a confirm sheet before firing.

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.radarr2;
 
 import unnamed.gn5;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 
 /**
  * Forwards serverAction plus the gn5 receiver, composer and unboxed int to serverConfirmContent.
  */
-public final class ServerConfirmContent implements ih2 {
+public final class ServerConfirmContent implements Function3 {
     public final ServerConfirmAction serverAction;
 
     public ServerConfirmContent(ServerConfirmAction serverAction) {

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Available sort choices. The label is display text only, so changing it leaves name() unchanged.

@@ -4,8 +4,8 @@ import java.util.List;
 
 import unnamed.ColumnScopeReceiver;
 import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.MutableState;
 
 /**

@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
-import unnamed.ZeroArgFunction;
 
 /**
  * The same key-based selection handler is used for every rule type. Kinds 0 to 3 select minimum
  * availability, boolean, time unit and status, and any other kind selects a unit option.
  */
-public final class ViewDialogKeySupplier implements ZeroArgFunction {
+public final class ViewDialogKeySupplier implements Function0 {
     // Selects which lambda body this instance runs
     public final byte kind;
     public final Function1 onUpdate;

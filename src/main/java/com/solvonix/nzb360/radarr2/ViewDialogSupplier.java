@@ -3,15 +3,15 @@ package com.solvonix.nzb360.radarr2;
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile;
 import com.solvonix.nzb360.radarr2.api.Radarr2Tag;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
-import unnamed.ZeroArgFunction;
 
 /**
  * kind decides how value is cast: 0 as a quality profile, 1 as a tag, and anything else as a
  * FilterOperator. A value of the wrong type throws ClassCastException when invoked.
  */
-public final class ViewDialogSupplier implements ZeroArgFunction {
+public final class ViewDialogSupplier implements Function0 {
     // Selects which lambda body this instance runs
     public final byte kind;
     public final Function1 onUpdate;

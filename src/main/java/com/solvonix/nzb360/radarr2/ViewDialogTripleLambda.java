@@ -2,10 +2,10 @@ package com.solvonix.nzb360.radarr2;
 
 import unnamed.ColumnScopeReceiver;
 import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.MutableState;
-import unnamed.ZeroArgFunction;
 
 /**
  * Kinds 0 to 3 expect first to be the update callback, second the RuleState and third the sheet
@@ -54,7 +54,7 @@ public final class ViewDialogTripleLambda implements Function3 {
             case 3:
                 return CustomViewDialogKt.booleanValueSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
             default:
-                return Radarr2ViewKt.serverActionConfirmSheet((ServerConfirmAction) first, (ZeroArgFunction) second, (ZeroArgFunction) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
+                return Radarr2ViewKt.serverActionConfirmSheet((ServerConfirmAction) first, (Function0) second, (Function0) third, (ColumnScopeReceiver) scope, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The two library layouts. getEntries returns GRID first, then LIST.

@@ -5,8 +5,8 @@ import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.IntrinsicsKt;
 
@@ -61,7 +61,7 @@ public enum WatchedFilterOption {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

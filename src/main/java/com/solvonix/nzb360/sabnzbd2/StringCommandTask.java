@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sabnzbd2;
 
-import unnamed.Function0Type;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 produces a message effect. Any other kind produces an error effect from the same string.
  */
-public final class StringCommandTask implements Function0Type {
+public final class StringCommandTask implements Function0 {
     public final byte kind;
     public final String value;
 

@@ -84,7 +84,9 @@ import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.ObjectChecks;
-import unnamed.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Padding;
 import unnamed.PainterResources;
 import unnamed.RestartScope;
@@ -100,11 +102,9 @@ import unnamed.TextComposables;
 import unnamed.TextSpanStyle;
 import unnamed.TextStyleValue;
 import unnamed.UiModifier;
-import unnamed.UnitResult;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 /**
  * Composable UI for the "Add a service" bottom sheet, plus the helpers and click handlers it
@@ -115,7 +115,7 @@ public final class AddServiceSheetKt {
      * Body of the sheet: a column holding the header row, a two-column grid of the services in
      * items, and the new-profile hint box.
      */
-    private static final UnitResult addServiceContent(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScopeReceiver $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
+    private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScopeReceiver $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
         ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
         // The second argument is false only when (changed & 0x11) is exactly 16; bit 0 is passed
         // on its own as the first argument.
@@ -184,7 +184,7 @@ public final class AddServiceSheetKt {
                 closeClick = new CallbackLambda(onDismiss, (byte) 3);
                 composerImpl.updateRememberedValue(closeClick);
             }
-            UiModifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (ZeroArgFunction) closeClick, 15);
+            UiModifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (Function0) closeClick, 15);
             BoxMeasurePolicy closeBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.center, false);
             int closeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef closeLocalMap = composerImpl.currentLocalMap();
@@ -227,7 +227,7 @@ public final class AddServiceSheetKt {
             }
             // With an empty items list the grid shows no tiles, and the hint box below still
             // renders.
-            LazyGrids.verticalGrid(columns, null, null, null, lineSpacing, itemSpacing, null, false, null, null, (OneArgFunction) gridContent, composerImpl, 1769472, 0, 1950);
+            LazyGrids.verticalGrid(columns, null, null, null, lineSpacing, itemSpacing, null, false, null, null, (Function1) gridContent, composerImpl, 1769472, 0, 1950);
 
             // Hint box linking to a new profile
             UiModifier infoModifier = Padding.paddingAll(Backgrounds.background(ClipModifier.clip(ComposerHelpers.spacerThenFillWidth(modifierCompanion, 14.0F, composerImpl, modifierCompanion, 1.0F), CornerShapes.rounded(13.0F)), 1152921500311879680L, rectangle), 12.0F);
@@ -270,7 +270,7 @@ public final class AddServiceSheetKt {
             }
             // The click modifier wraps the whole text, so tapping anywhere in the hint runs
             // onNewProfile, not only the highlighted span.
-            TextComposables.annotatedText(infoText, ClickableModifier.clickable(modifierCompanion, false, null, null, (ZeroArgFunction) newProfileClick, 15), -33061674697097216L, 0L, null, null, 0L, null, 0L, 0,
+            TextComposables.annotatedText(infoText, ClickableModifier.clickable(modifierCompanion, false, null, null, (Function0) newProfileClick, 15), -33061674697097216L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, infoStyle, composerImpl, 384, 0, 262136);
             ComposerHelpers.endNodeWithSpacer(composerImpl, true, modifierCompanion, 20.0F, composerImpl);
             // Closes the outer column opened at the top of this method.
@@ -278,14 +278,14 @@ public final class AddServiceSheetKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one grid item per entry in items, each rendered by ItemContentLambda with the
      * shared content type from NullItemKey.
      */
-    private static final UnitResult addServiceItemsBlock(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope $this$LazyVerticalGrid) {
+    private static final Unit addServiceItemsBlock(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope $this$LazyVerticalGrid) {
         NullItemKey o = NullItemKey.INSTANCE;
         // The count is read once here; ItemContentLambda later looks entries up by index, so items
         // must not shrink while the grid uses it.
@@ -295,14 +295,14 @@ public final class AddServiceSheetKt {
         // No key function is passed to items, only the content-type mapper and the content lambda.
         a itemContent = new a(-1117249557, true, o3);
         ((LazyItemsScopeImpl) $this$LazyVerticalGrid).items(size, null, o2, itemContent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Confirm button of the Prowlarr dialog; its click is stored in the composition and rebuilt
      * only when context or onDismiss changes.
      */
-    private static final UnitResult showProwlarrConfirm(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
         ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
         // The second argument is false only when (changed & 3) is exactly 2.
         if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
@@ -312,12 +312,12 @@ public final class AddServiceSheetKt {
                 next$iv$iv = new MultiCaseFunction(context, onDismiss, showProwlarrDialog$delegate, (byte) 2);
                 composerImpl.updateRememberedValue(next$iv$iv);
             }
-            e.m((ZeroArgFunction) next$iv$iv, null, false, null, null, null,
+            e.m((Function0) next$iv$iv, null, false, null, null, null,
                     ComposableSingletons$AddServiceSheetKt.INSTANCE.getLambda$1112088566$app(), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -421,7 +421,7 @@ public final class AddServiceSheetKt {
      * Entry point: shows the modal sheet listing every service not yet enabled, plus the Prowlarr
      * info dialog while its flag is set.
      */
-    public static final void AddServiceSheet(ZeroArgFunction onDismiss, ZeroArgFunction onNewProfile, ComposeHost $composer, int $changed) {
+    public static final void AddServiceSheet(Function0 onDismiss, Function0 onNewProfile, ComposeHost $composer, int $changed) {
         ComposeHostImpl $composer2 = (ComposeHostImpl) $composer;
         $composer2.startRestartGroup(1444294080);
         int $dirty = $changed;
@@ -522,7 +522,7 @@ public final class AddServiceSheetKt {
                     next$iv$iv2 = new DialogDismissLambda(showProwlarrDialog$delegate, (byte) 8);
                     $composer2.updateRememberedValue(next$iv$iv2);
                 }
-                DialogComposables.alertDialog((ZeroArgFunction) next$iv$iv2, ComposableLambdaFactory.rememberLambda(-1630716589, new ComposeLambdaWrapper3(context, onDismiss, showProwlarrDialog$delegate, (byte) 2), $composer2), null,
+                DialogComposables.alertDialog((Function0) next$iv$iv2, ComposableLambdaFactory.rememberLambda(-1630716589, new ComposeLambdaWrapper3(context, onDismiss, showProwlarrDialog$delegate, (byte) 2), $composer2), null,
                         ComposableLambdaFactory.rememberLambda(1046810257, new DialogStateLambda(showProwlarrDialog$delegate, (byte) 5), $composer2), null, composableSingletons$AddServiceSheetKt.getLambda$_570630193$app(),
                         composableSingletons$AddServiceSheetKt.getLambda$768133230$app(), null, -61318466400944128L, 0L, 0L, 0L, null, $composer2, 102435894, 0,
                         16020);
@@ -546,7 +546,7 @@ public final class AddServiceSheetKt {
     /**
      * One clickable grid tile: icon box, service name, and a trailing arrow icon.
      */
-    static final void ServiceTile(Addable addable, ZeroArgFunction onClick, ComposeHost $composer, int $changed) {
+    static final void ServiceTile(Addable addable, Function0 onClick, ComposeHost $composer, int $changed) {
         int $dirty = $changed;
         ComposeHostImpl $composer2 = (ComposeHostImpl) $composer;
         $composer2.startRestartGroup(-911297093);
@@ -632,43 +632,43 @@ public final class AddServiceSheetKt {
         }
     }
 
-    private static final UnitResult runDismissCallback(ZeroArgFunction onDismiss) {
+    private static final Unit runDismissCallback(Function0 onDismiss) {
         onDismiss.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult runNewProfileCallback(ZeroArgFunction onNewProfile) {
+    private static final Unit runNewProfileCallback(Function0 onNewProfile) {
         onNewProfile.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hides the dialog only. The sheet stays open, and it is not dismissed.
      */
-    private static final UnitResult hideProwlarrInfo(StateHolder showProwlarrDialog$delegate) {
+    private static final Unit hideProwlarrInfo(StateHolder showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Order matters: hide the dialog, open the indexer screen in Prowlarr mode, then close the
      * sheet. Closing first would drop the dialog state while the launch is still pending.
      */
-    private static final UnitResult launchProwlarrAdd(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate) {
+    private static final Unit launchProwlarrAdd(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
         // The "type" extra set to "prowlarr" is the only hint the indexer screen gets about which
         // kind of indexer to add.
         context.startActivity(new Intent(context, AddNewIndexerView.class).putExtra("type", "prowlarr"));
         onDismiss.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult clearProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    private static final Unit clearProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult showProwlarrInfo(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    private static final Unit showProwlarrInfo(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
         ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
         if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             Object function0 = composerImpl.rememberedValue();
@@ -677,28 +677,28 @@ public final class AddServiceSheetKt {
                 function0 = new DialogDismissLambda(showProwlarrDialog$delegate, (byte) 9);
                 composerImpl.updateRememberedValue(function0);
             }
-            e.m((ZeroArgFunction) function0, null, false, null, null, null,
+            e.m((Function0) function0, null, false, null, null, null,
                     ComposableSingletons$AddServiceSheetKt.INSTANCE.getLambda$_505351884$app(), composerImpl, 805306374, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult recomposeAddServiceSheet(ZeroArgFunction onDismiss, ZeroArgFunction onNewProfile, int $changed, ComposeHost $composer, int $force) {
+    private static final Unit recomposeAddServiceSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, ComposeHost $composer, int $force) {
         // OR-ing in bit 0 sets the same bit that is passed as the first argument of shouldExecute
         // on the re-run.
         AddServiceSheet(onDismiss, onNewProfile, $composer, ChangedFlags.updateChangedFlags($changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult recomposeServiceTile(Addable addable, ZeroArgFunction onClick, int $changed, ComposeHost $composer, int $force) {
+    private static final Unit recomposeServiceTile(Addable addable, Function0 onClick, int $changed, ComposeHost $composer, int $force) {
         // Same forced re-run for a single tile, using the tile's original changed flags.
         ServiceTile(addable, onClick, $composer, ChangedFlags.updateChangedFlags($changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult serviceTileRestart(Addable addable, ZeroArgFunction onClick, int $changed, ComposeHost $composer, int $force) {
+    public static Unit serviceTileRestart(Addable addable, Function0 onClick, int $changed, ComposeHost $composer, int $force) {
         return recomposeServiceTile(addable, onClick, $changed, $composer, $force);
     }
 
@@ -714,7 +714,7 @@ public final class AddServiceSheetKt {
         return readDashboardEnabled();
     }
 
-    public static UnitResult sheetContent(ArrayList items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScopeReceiver scope, ComposeHost $composer, int $changed) {
+    public static Unit sheetContent(ArrayList items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScopeReceiver scope, ComposeHost $composer, int $changed) {
         return addServiceContent(items, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, scope, $composer, $changed);
     }
 
@@ -730,7 +730,7 @@ public final class AddServiceSheetKt {
         return readNzbdroneEnabled();
     }
 
-    public static UnitResult addProwlarr(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate) {
+    public static Unit addProwlarr(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate) {
         return launchProwlarrAdd(context, onDismiss, showProwlarrDialog$delegate);
     }
 
@@ -742,7 +742,7 @@ public final class AddServiceSheetKt {
         return readBazarrEnabled();
     }
 
-    public static UnitResult dismissProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    public static Unit dismissProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
         return hideProwlarrInfo(showProwlarrDialog$delegate);
     }
 
@@ -754,7 +754,7 @@ public final class AddServiceSheetKt {
         return readRadarrEnabled();
     }
 
-    public static UnitResult prowlarrConfirmButton(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    public static Unit prowlarrConfirmButton(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
         return showProwlarrConfirm(context, onDismiss, showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -762,7 +762,7 @@ public final class AddServiceSheetKt {
         return readUnraidEnabled();
     }
 
-    public static UnitResult newProfileClicked(ZeroArgFunction onNewProfile) {
+    public static Unit newProfileClicked(Function0 onNewProfile) {
         return runNewProfileCallback(onNewProfile);
     }
 
@@ -770,7 +770,7 @@ public final class AddServiceSheetKt {
         return readSabnzbdEnabled();
     }
 
-    public static UnitResult prowlarrDismissButton(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    public static Unit prowlarrDismissButton(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
         return showProwlarrInfo(showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -782,7 +782,7 @@ public final class AddServiceSheetKt {
         return readTracearrEnabled();
     }
 
-    public static UnitResult serviceItems(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope scope) {
+    public static Unit serviceItems(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope scope) {
         return addServiceItemsBlock(items, context, onDismiss, showProwlarrDialog$delegate, scope);
     }
 
@@ -790,11 +790,11 @@ public final class AddServiceSheetKt {
         return readTorrentEnabled();
     }
 
-    public static UnitResult closeProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    public static Unit closeProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
         return clearProwlarrDialog(showProwlarrDialog$delegate);
     }
 
-    public static UnitResult closeClicked(ZeroArgFunction onDismiss) {
+    public static Unit closeClicked(Function0 onDismiss) {
         return runDismissCallback(onDismiss);
     }
 
@@ -802,7 +802,7 @@ public final class AddServiceSheetKt {
         return readProwlarrAvailable();
     }
 
-    public static UnitResult restartSheet(ZeroArgFunction onDismiss, ZeroArgFunction onNewProfile, int $changed, ComposeHost $composer, int $force) {
+    public static Unit restartSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, ComposeHost $composer, int $force) {
         return recomposeAddServiceSheet(onDismiss, onNewProfile, $changed, $composer, $force);
     }
 

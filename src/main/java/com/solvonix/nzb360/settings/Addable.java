@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.settings;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable: every field is final and set only in the constructor.
@@ -9,7 +9,7 @@ import unnamed.ZeroArgFunction;
 final class Addable {
   private final String name;
   private final int iconRes;
-  private final ZeroArgFunction enabled;
+  private final Function0 enabled;
   private final Class<?> target;
   private final boolean isProwlarr;
   private final boolean isWebInterface;
@@ -17,7 +17,7 @@ final class Addable {
   /**
    * Arguments are stored as given, with no null or range checks.
    */
-  public Addable(String name,int iconRes, ZeroArgFunction enabled, Class target,boolean isProwlarr,boolean isWebInterface) {
+  public Addable(String name,int iconRes, Function0 enabled, Class target,boolean isProwlarr,boolean isWebInterface) {
     super();
     this.name = name;
     this.iconRes = iconRes;
@@ -27,7 +27,7 @@ final class Addable {
     this.isWebInterface = isWebInterface;
   }
 
-  public final ZeroArgFunction getEnabled() {
+  public final Function0 getEnabled() {
       return this.enabled;
    }
 
@@ -50,7 +50,7 @@ final class Addable {
     public final boolean isWebInterface() { return this.isWebInterface; }
 
   // Default-arguments constructor: bit 0x10 defaults isProwlarr, bit 0x20 defaults isWebInterface to false.
-  public Addable(String name,int iconRes, ZeroArgFunction enabled, Class target,boolean isProwlarr,boolean isWebInterface,int defaultsMask, DefaultArgsMarker marker) {
+  public Addable(String name,int iconRes, Function0 enabled, Class target,boolean isProwlarr,boolean isWebInterface,int defaultsMask, DefaultConstructorMarker marker) {
     // With defaultsMask 0x30 both flags become false whatever is passed, and with 0x10 only
     // isProwlarr is forced false. Other bits never change the first four arguments.
     this(name, iconRes, enabled, target, (defaultsMask & 0x10) != 0 ? false : isProwlarr, (defaultsMask & 0x20) != 0 ? false : isWebInterface);

@@ -11,13 +11,13 @@ import unnamed.CallbackFactory;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.LambdaWrapper;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Holds the sheet's composable lambdas as static singletons. Each field is built once at class

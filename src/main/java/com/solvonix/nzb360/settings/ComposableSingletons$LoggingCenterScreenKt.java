@@ -18,7 +18,8 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposerImpl;
 import unnamed.CoroutineErrors;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.LocalValueMap;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
@@ -27,7 +28,6 @@ import unnamed.RowPolicy;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.ValueSelector;
 import unnamed.WeightScope;
 

@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.BaseCallback;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import unnamed.ScreenLambdaWrapper;
 import unnamed.ViewSettingsLambdaWrapper;
 

@@ -8,13 +8,13 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ColorTokens;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 import unnamed.ScreenLambdaWrapper;
 import unnamed.wz2;
 

@@ -8,19 +8,19 @@ import unnamed.ComposeHost;
 import unnamed.ComposeHostImpl;
 import unnamed.ComposerEmpty;
 import unnamed.LazyItemContext;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.StateHolder;
-import unnamed.UnitResult;
-import unnamed.ZeroArgFunction;
 
 // Renders one grid item as a service tile
-public final class ItemContentLambda implements QuadFunction {
+public final class ItemContentLambda implements Function4 {
     final List items;
     final Context context;
-    final ZeroArgFunction onDismiss;
+    final Function0 onDismiss;
     final StateHolder showProwlarrDialog;
 
-    public ItemContentLambda(List items, Context ctx, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog) {
+    public ItemContentLambda(List items, Context ctx, Function0 onDismiss, StateHolder showProwlarrDialog) {
         this.items = items;
         this.context = ctx;
         this.onDismiss = onDismiss;
@@ -55,7 +55,7 @@ public final class ItemContentLambda implements QuadFunction {
                 ((ComposeHostImpl) composer).updateRememberedValue(tUec);
             }
             // Passing 0 as the changed flags makes ServiceTile check both of its arguments itself.
-            AddServiceSheetKt.ServiceTile(item, (ZeroArgFunction) tUec, (ComposeHostImpl) composer, 0);
+            AddServiceSheetKt.ServiceTile(item, (Function0) tUec, (ComposeHostImpl) composer, 0);
             ((ComposeHostImpl) composer).endGroup(false);
         } else {
             ((ComposeHostImpl) composer).skipToGroupEnd();
@@ -65,6 +65,6 @@ public final class ItemContentLambda implements QuadFunction {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((LazyItemContext) scope, ((Number) index).intValue(), (ComposeHost) composer, ((Number) changed).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

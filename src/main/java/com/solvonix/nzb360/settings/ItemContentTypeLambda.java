@@ -2,14 +2,14 @@ package com.solvonix.nzb360.settings;
 
 import java.util.List;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Maps a grid index to the content type of the item at that index
-public final class ItemContentTypeLambda implements OneArgFunction {
-    final OneArgFunction contentType;
+public final class ItemContentTypeLambda implements Function1 {
+    final Function1 contentType;
     final List items;
 
-    public ItemContentTypeLambda(OneArgFunction contentType, List items) {
+    public ItemContentTypeLambda(Function1 contentType, List items) {
         this.contentType = contentType;
         this.items = items;
     }

@@ -2,14 +2,14 @@ package com.solvonix.nzb360.settings;
 
 import java.util.List;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Maps a grid index to the key of the item at that index
-public final class ItemKeyLambda implements OneArgFunction {
-    final OneArgFunction key;
+public final class ItemKeyLambda implements Function1 {
+    final Function1 key;
     final List items;
 
-    public ItemKeyLambda(OneArgFunction key, List items) {
+    public ItemKeyLambda(Function1 key, List items) {
         this.key = key;
         this.items = items;
     }

@@ -4,14 +4,14 @@ import java.util.List;
 
 import unnamed.GridSpan;
 import unnamed.GridSpanScope;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 // Maps a grid index to the span of the item at that index
-public final class ItemSpanLambda implements TwoArgFunction {
-    final TwoArgFunction span;
+public final class ItemSpanLambda implements Function2 {
+    final Function2 span;
     final List items;
 
-    public ItemSpanLambda(TwoArgFunction span, List items) {
+    public ItemSpanLambda(Function2 span, List items) {
         this.span = span;
         this.items = items;
     }

@@ -55,8 +55,10 @@ import unnamed.CompositionLocalMap;
 import unnamed.EmptyMarker;
 import unnamed.FeedbackIcons;
 import unnamed.FontWeight;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.InsetsHolder;
@@ -105,13 +107,11 @@ import unnamed.TextLayoutOutlines;
 import unnamed.TextStyle;
 import unnamed.ThreeCallbackLambda;
 import unnamed.TwoStateLambda;
-import unnamed.Unit;
 import unnamed.VectorDefaults;
 import unnamed.VerifiedUserIcon;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityAndIcons;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 public final class LoggingCenterScreenKt {
 
@@ -136,7 +136,7 @@ public final class LoggingCenterScreenKt {
      * This is the "Clear captured logs" row. It is only tappable when enabled is true, and it is
      * drawn at 40% alpha otherwise.
      */
-    private static final void ClearRow(boolean enabled, ZeroArgFunction onClear, Composer composer, int $changed) {
+    private static final void ClearRow(boolean enabled, Function0 onClear, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-341553415);
         int $dirty;
@@ -214,7 +214,7 @@ public final class LoggingCenterScreenKt {
      * This is called when ClearRow's scope is invalidated. Setting bit 1 makes the new run treat
      * itself as forced, and updateChangedFlags adjusts the caller's original flags for reuse.
      */
-    private static final Unit ClearRow$lambda$1(boolean enabled, ZeroArgFunction onClear, int $changed, Composer composer,
+    private static final Unit ClearRow$lambda$1(boolean enabled, Function0 onClear, int $changed, Composer composer,
             int force) {
         ClearRow(enabled, onClear, composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class LoggingCenterScreenKt {
      * This row always invokes onDiscord on tap. It shows the Discord chip, a title and subtitle
      * column, and a trailing open-in-new icon.
      */
-    private static final void DiscordRow(ZeroArgFunction onDiscord, Composer composer, int $changed) {
+    private static final void DiscordRow(Function0 onDiscord, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(531699422);
         int $dirty;
@@ -346,7 +346,7 @@ public final class LoggingCenterScreenKt {
         }
     }
 
-    private static final Unit DiscordRow$lambda$1(ZeroArgFunction onDiscord, int $changed, Composer composer, int force) {
+    private static final Unit DiscordRow$lambda$1(Function0 onDiscord, int $changed, Composer composer, int force) {
         DiscordRow(onDiscord, composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
@@ -355,7 +355,7 @@ public final class LoggingCenterScreenKt {
      * This is the row that opens the log inspector. count drives the summary text, and errors adds
      * a red badge when it is above zero. The row is only tappable when enabled.
      */
-    private static final void InspectorRow(boolean enabled, int count, int errors, ZeroArgFunction onOpen,
+    private static final void InspectorRow(boolean enabled, int count, int errors, Function0 onOpen,
             Composer composer, int $changed) {
         int $dirty = $changed;
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -492,7 +492,7 @@ public final class LoggingCenterScreenKt {
         }
     }
 
-    private static final Unit InspectorRow$lambda$1(boolean enabled, int count, int errors, ZeroArgFunction onOpen,
+    private static final Unit InspectorRow$lambda$1(boolean enabled, int count, int errors, Function0 onOpen,
             int $changed, Composer composer, int force) {
         InspectorRow(enabled, count, errors, onOpen, composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
@@ -504,8 +504,8 @@ public final class LoggingCenterScreenKt {
      * inspector while inspectorVisible is true.
      */
     public static final void LoggingCenterScreen(boolean loggingEnabled, List<UniversalLoggingItem> logs,
-            ZeroArgFunction onBack, Function1 onToggleLogging, ZeroArgFunction onClearLogs, Function1 onItemAction,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+            Function0 onBack, Function1 onToggleLogging, Function0 onClearLogs, Function1 onItemAction,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(149479296);
@@ -558,7 +558,7 @@ public final class LoggingCenterScreenKt {
                 $composer.updateRememberedValue(rememberedInit);
             }
             MutableState inspectorVisible = (MutableState) ComposeUtils.rememberSaveable(saveableInputs,
-                    (ZeroArgFunction) rememberedInit, $composer, 48);
+                    (Function0) rememberedInit, $composer, 48);
             // The inspector option flag starts false and is only remembered. openInspector sets it
             // back to false every time the inspector is opened.
             Object rememberedOption = $composer.rememberedValue();
@@ -609,7 +609,7 @@ public final class LoggingCenterScreenKt {
                     onBackPressed = new StateLambda(inspectorVisible, (byte) 13);
                     $composer.updateRememberedValue(onBackPressed);
                 }
-                ComposeHelpers.backHandler(0, false, (ZeroArgFunction) onBackPressed, $composer, 1);
+                ComposeHelpers.backHandler(0, false, (Function0) onBackPressed, $composer, 1);
                 Modifier overlayModifier = BackgroundModifiers.background(
                         SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
                         SettingsColors.INSTANCE.getBg_0d7_KjU(), CommonOutlines.rectangleShape);
@@ -642,7 +642,7 @@ public final class LoggingCenterScreenKt {
                     onClose = new StateLambda(inspectorVisible, (byte) 14);
                     $composer.updateRememberedValue(onClose);
                 }
-                ZeroArgFunction closeInspector = (ZeroArgFunction) onClose;
+                Function0 closeInspector = (Function0) onClose;
                 Object onToggleOption = $composer.rememberedValue();
                 // There is no key because this lambda only touches inspectorOption, which is
                 // created once per composition.
@@ -650,7 +650,7 @@ public final class LoggingCenterScreenKt {
                     onToggleOption = new StateLambda(inspectorOption, (byte) 15);
                     $composer.updateRememberedValue(onToggleOption);
                 }
-                ZeroArgFunction toggleOption = (ZeroArgFunction) onToggleOption;
+                Function0 toggleOption = (Function0) onToggleOption;
                 // 2048 in the 0x1c00 slot means onToggleLogging changed. So the disable callback
                 // is rebuilt when either that callback or the inspectorVisible state object
                 // differs from last time.
@@ -666,7 +666,7 @@ public final class LoggingCenterScreenKt {
                 // from 0x70000 up to 0x380000 for the seventh argument, for example 65536 << 3 =
                 // 524288.
                 UniversalLoggingViewKt.UniversalLoggingView(logs, optionValue, closeInspector, toggleOption, onClearLogs,
-                        (ZeroArgFunction) onDisable, onItemAction, null, $composer,
+                        (Function0) onDisable, onItemAction, null, $composer,
                         shifted & 0xe | 0xc00 | 0xe000 & $dirty | $dirty << 3 & 0x380000, 128);
                 // This closes the overlay box, and the next end closes the replace group for the
                 // visible branch.
@@ -699,9 +699,9 @@ public final class LoggingCenterScreenKt {
         return (Boolean) inspectorVisible.getValue();
     }
 
-    private static final Unit LoggingCenterScreen$lambda$10(boolean loggingEnabled, List logs, ZeroArgFunction onBack,
-            Function1 onToggleLogging, ZeroArgFunction onClearLogs, Function1 onItemAction,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+    private static final Unit LoggingCenterScreen$lambda$10(boolean loggingEnabled, List logs, Function0 onBack,
+            Function1 onToggleLogging, Function0 onClearLogs, Function1 onItemAction,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             int $changed, Composer composer, int force) {
         LoggingCenterScreen(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs, onItemAction, onSendFeedback,
                 onOpenHelpCenter, onOpenDiscord, composer, ChangedFlags.updateChangedFlags($changed | 1));
@@ -725,8 +725,8 @@ public final class LoggingCenterScreenKt {
      * drawer hint while logging is off, and the help card.
      */
     private static final Unit LoggingCenterScreen$lambda$7(boolean loggingEnabled, int count, Function1 onToggleLogging,
-            int errors, MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+            int errors, MutableState inspectorVisible, Function0 onClearLogs, MutableState inspectorOption,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             ColumnScopeReceiver scope, Composer composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
@@ -778,7 +778,7 @@ public final class LoggingCenterScreenKt {
      * row, separated by dividers.
      */
     private static final Unit LoggingCenterScreen$lambda$7$0(boolean loggingEnabled, int count,
-            Function1 onToggleLogging, int errors, MutableState inspectorVisible, ZeroArgFunction onClearLogs,
+            Function1 onToggleLogging, int errors, MutableState inspectorVisible, Function0 onClearLogs,
             MutableState inspectorOption, ColumnScopeReceiver scope, Composer composer, int $changed) {
         boolean clearEnabled = true;
         boolean anyChanged = ($changed & 0x11) != 16;
@@ -875,7 +875,7 @@ public final class LoggingCenterScreenKt {
                 openInspector = new TwoStateLambda(inspectorOption, inspectorVisible, (byte) 8);
                 $composer.updateRememberedValue(openInspector);
             }
-            InspectorRow(inspectorEnabled, count, errors, (ZeroArgFunction) openInspector, $composer, 0);
+            InspectorRow(inspectorEnabled, count, errors, (Function0) openInspector, $composer, 0);
             SettingsComponentsKt.RowDivider_kHDZbjc(0.0F, $composer, 0, 1);
             // Clearing is offered only when at least one entry exists. clearEnabled is always
             // true, so count alone decides.
@@ -900,8 +900,8 @@ public final class LoggingCenterScreenKt {
     /**
      * This is the body of the "Need a hand?" card: feedback, help center and the Discord row.
      */
-    private static final Unit LoggingCenterScreen$lambda$7$1(ZeroArgFunction onSendFeedback,
-            ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord, ColumnScopeReceiver scope,
+    private static final Unit LoggingCenterScreen$lambda$7$1(Function0 onSendFeedback,
+            Function0 onOpenHelpCenter, Function0 onOpenDiscord, ColumnScopeReceiver scope,
             Composer composer, int $changed) {
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
@@ -1772,7 +1772,7 @@ public final class LoggingCenterScreenKt {
         return MiniDrawerOpen$lambda$1(boxScope, $changed, composer, force);
     }
 
-    public static Unit clearRowRestart(int $changed, boolean enabled, ZeroArgFunction onClear, Composer composer,
+    public static Unit clearRowRestart(int $changed, boolean enabled, Function0 onClear, Composer composer,
             int force) {
         return ClearRow$lambda$1(enabled, onClear, $changed, composer, force);
     }
@@ -1786,8 +1786,8 @@ public final class LoggingCenterScreenKt {
         return MiniBarLine_FNF3uiM$lambda$0(fraction, height, color, $changed, $default, composer, force);
     }
 
-    public static Unit helpCardContent(ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter,
-            ZeroArgFunction onOpenDiscord, ColumnScopeReceiver scope, Composer composer, int $changed) {
+    public static Unit helpCardContent(Function0 onSendFeedback, Function0 onOpenHelpCenter,
+            Function0 onOpenDiscord, ColumnScopeReceiver scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7$1(onSendFeedback, onOpenHelpCenter, onOpenDiscord, scope, composer,
                 $changed);
     }
@@ -1798,7 +1798,7 @@ public final class LoggingCenterScreenKt {
     }
 
     public static Unit loggingCardContent(boolean loggingEnabled, int count, Function1 onToggleLogging, int errors,
-            MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
+            MutableState inspectorVisible, Function0 onClearLogs, MutableState inspectorOption,
             ColumnScopeReceiver scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7$0(loggingEnabled, count, onToggleLogging, errors, inspectorVisible,
                 onClearLogs, inspectorOption, scope, composer, $changed);
@@ -1816,7 +1816,7 @@ public final class LoggingCenterScreenKt {
         return MiniDrawerHold$lambda$1(boxScope, $changed, composer, force);
     }
 
-    public static Unit inspectorRowRestart(boolean enabled, int count, int errors, ZeroArgFunction onOpen, int $changed,
+    public static Unit inspectorRowRestart(boolean enabled, int count, int errors, Function0 onOpen, int $changed,
             Composer composer, int force) {
         return InspectorRow$lambda$1(enabled, count, errors, onOpen, $changed, composer, force);
     }
@@ -1832,17 +1832,17 @@ public final class LoggingCenterScreenKt {
         return LoggingCenterScreen$lambda$9$0$0(inspectorVisible);
     }
 
-    public static Unit loggingCenterScreenRestart(boolean loggingEnabled, List logs, ZeroArgFunction onBack,
-            Function1 onToggleLogging, ZeroArgFunction onClearLogs, Function1 onItemAction,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+    public static Unit loggingCenterScreenRestart(boolean loggingEnabled, List logs, Function0 onBack,
+            Function1 onToggleLogging, Function0 onClearLogs, Function1 onItemAction,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             int $changed, Composer composer, int force) {
         return LoggingCenterScreen$lambda$10(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs, onItemAction,
                 onSendFeedback, onOpenHelpCenter, onOpenDiscord, $changed, composer, force);
     }
 
     public static Unit screenContent(boolean loggingEnabled, int count, Function1 onToggleLogging, int errors,
-            MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+            MutableState inspectorVisible, Function0 onClearLogs, MutableState inspectorOption,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             ColumnScopeReceiver scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7(loggingEnabled, count, onToggleLogging, errors, inspectorVisible,
                 onClearLogs, inspectorOption, onSendFeedback, onOpenHelpCenter, onOpenDiscord, scope, composer,
@@ -1883,7 +1883,7 @@ public final class LoggingCenterScreenKt {
         return PrivacyCallout$lambda$1($changed, composer, force);
     }
 
-    public static Unit discordRowRestart(ZeroArgFunction onDiscord, int $changed, Composer composer, int force) {
+    public static Unit discordRowRestart(Function0 onDiscord, int $changed, Composer composer, int force) {
         return DiscordRow$lambda$1(onDiscord, $changed, composer, force);
     }
 }

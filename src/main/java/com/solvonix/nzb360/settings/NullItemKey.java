@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.settings;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Default content type of the grid items: always null
-public final class NullItemKey implements OneArgFunction {
+public final class NullItemKey implements Function1 {
     public static final NullItemKey INSTANCE = new NullItemKey();
 
     @Override

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.StateHolder;
-import unnamed.UnitResult;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Click handler of a service tile: Prowlarr opens its dialog, other services open their settings screen
-final class ServiceClickAction implements ZeroArgFunction {
+final class ServiceClickAction implements Function0 {
     final Addable addable;
     final Context context;
-    final ZeroArgFunction onDismiss;
+    final Function0 onDismiss;
     final StateHolder showProwlarrDialog;
 
-    public ServiceClickAction(Addable addable, Context ctx, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog) {
+    public ServiceClickAction(Addable addable, Context ctx, Function0 onDismiss, StateHolder showProwlarrDialog) {
         this.addable = addable;
         this.context = ctx;
         this.onDismiss = onDismiss;
@@ -43,6 +43,6 @@ final class ServiceClickAction implements ZeroArgFunction {
     @Override
     public Object invoke() {
         this.performClick();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -30,9 +30,10 @@ import unnamed.ComposeSetters;
 import unnamed.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
-import unnamed.DefaultArgsMarker;
 import unnamed.DisplayCutoutHelper;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemOwner;
 import unnamed.LauncherContent;
 import unnamed.LegacyInsetsController;
@@ -41,7 +42,6 @@ import unnamed.ModifierNodeScheduler;
 import unnamed.Reflection;
 import unnamed.State;
 import unnamed.TaggedWrapper;
-import unnamed.Unit;
 import unnamed.ViewModelLazy;
 
 public final class SettingsLauncherView extends ItemOwner {
@@ -205,7 +205,7 @@ public final class SettingsLauncherView extends ItemOwner {
 
     public static final class Companion {
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

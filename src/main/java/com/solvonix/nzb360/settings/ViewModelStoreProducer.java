@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.settings;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ViewModelOwner;
 import unnamed.ViewModelStore;
 

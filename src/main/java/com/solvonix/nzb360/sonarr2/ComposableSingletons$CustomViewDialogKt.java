@@ -17,9 +17,9 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextComponents;
 import unnamed.TextUnits;
-import unnamed.ThreeArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.VectorIcon;
 import unnamed.hx0;
 import unnamed.kx0;
@@ -33,30 +33,30 @@ import unnamed.mx0;
  */
 public final class ComposableSingletons$CustomViewDialogKt {
     public static final ComposableSingletons$CustomViewDialogKt INSTANCE = new ComposableSingletons$CustomViewDialogKt();
-    private static TwoArgFunction _lambda$_355448339;
-    private static TwoArgFunction _lambda$_1609724174;
-    private static TwoArgFunction lambda$1855933861;
-    private static ThreeArgFunction lambda$3591073;
-    private static ThreeArgFunction _lambda$_914563241;
-    private static ThreeArgFunction lambda$82997632;
-    private static TwoArgFunction _lambda$_2086489388;
-    private static TwoArgFunction lambda$286242393;
-    private static TwoArgFunction lambda$53371101;
-    private static TwoArgFunction _lambda$_29443363;
-    private static TwoArgFunction lambda$841378236;
-    private static TwoArgFunction lambda$221651936;
-    private static TwoArgFunction _lambda$_1156231514;
-    private static TwoArgFunction _lambda$_1990534824;
-    private static TwoArgFunction lambda$205809112;
-    private static TwoArgFunction lambda$894610398;
-    private static TwoArgFunction _lambda$_394181457;
-    private static TwoArgFunction _lambda$_367714279;
-    private static TwoArgFunction lambda$115256660;
-    private static TwoArgFunction lambda$986078259;
-    private static TwoArgFunction lambda$756698379;
-    private static TwoArgFunction _lambda$_1140161206;
-    private static ThreeArgFunction lambda$193922421;
-    private static ThreeArgFunction lambda$1592876023;
+    private static Function2 _lambda$_355448339;
+    private static Function2 _lambda$_1609724174;
+    private static Function2 lambda$1855933861;
+    private static Function3 lambda$3591073;
+    private static Function3 _lambda$_914563241;
+    private static Function3 lambda$82997632;
+    private static Function2 _lambda$_2086489388;
+    private static Function2 lambda$286242393;
+    private static Function2 lambda$53371101;
+    private static Function2 _lambda$_29443363;
+    private static Function2 lambda$841378236;
+    private static Function2 lambda$221651936;
+    private static Function2 _lambda$_1156231514;
+    private static Function2 _lambda$_1990534824;
+    private static Function2 lambda$205809112;
+    private static Function2 lambda$894610398;
+    private static Function2 _lambda$_394181457;
+    private static Function2 _lambda$_367714279;
+    private static Function2 lambda$115256660;
+    private static Function2 lambda$986078259;
+    private static Function2 lambda$756698379;
+    private static Function2 _lambda$_1140161206;
+    private static Function3 lambda$193922421;
+    private static Function3 lambda$1592876023;
 
     // Each singleton wraps a lambda-group instance under the composable's fixed key.
     static {
@@ -118,55 +118,55 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Public entry to a private body. Each invokeLambda method forwards its arguments unchanged
      * and adds nothing.
      */
-    public static UnitResult invokeLambda193922421(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda193922421(ButtonRowScope scope, ComposerHandle composer, int changed) {
         return lambda_193922421$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult invokeLambda53371101(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda53371101(ComposerHandle composer, int changed) {
         return lambda_53371101$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda286242393(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda286242393(ComposerHandle composer, int changed) {
         return lambda_286242393$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_1140161206(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1140161206(ComposerHandle composer, int changed) {
         return lambda__1140161206$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_355448339(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_355448339(ComposerHandle composer, int changed) {
         return lambda__355448339$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_2086489388(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_2086489388(ComposerHandle composer, int changed) {
         return lambda__2086489388$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_394181457(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_394181457(ComposerHandle composer, int changed) {
         return lambda__394181457$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_914563241(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_914563241(ButtonRowScope scope, ComposerHandle composer, int changed) {
         return lambda__914563241$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult invokeLambda_1156231514(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1156231514(ComposerHandle composer, int changed) {
         return lambda__1156231514$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda221651936(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda221651936(ComposerHandle composer, int changed) {
         return lambda_221651936$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda986078259(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda986078259(ComposerHandle composer, int changed) {
         return lambda_986078259$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda841378236(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda841378236(ComposerHandle composer, int changed) {
         return lambda_841378236$lambda$0(composer, changed);
     }
 
-    private static final UnitResult lambda_115256660$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_115256660$lambda$0(ComposerHandle composer, int changed) {
         // Bit 0 forces a run. The body may skip only when bits 0-1 read exactly 2 (binary 10). For
         // example, changed = 2 makes this false, so shouldExecute may skip, while changed = 0 or 3
         // makes it true.
@@ -183,10 +183,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
             // run is kept and later groups stay aligned with their slots.
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1592876023$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_1592876023$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
         // Throws a NullPointerException at once on a null scope. The scope is not used otherwise.
         scope.getClass();
         // With a scope parameter in front, the test reads bits 0 and 4 instead. Only 16 (0x10)
@@ -202,10 +202,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1855933861$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_1855933861$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -215,10 +215,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_193922421$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_193922421$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -230,10 +230,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_205809112$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_205809112$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -248,10 +248,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_221651936$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_221651936$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -262,10 +262,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_286242393$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_286242393$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -276,10 +276,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_3591073$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_3591073$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -301,10 +301,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_53371101$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_53371101$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -314,10 +314,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_756698379$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_756698379$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -327,10 +327,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_82997632$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_82997632$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -344,10 +344,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_841378236$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_841378236$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -357,10 +357,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_894610398$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_894610398$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -371,10 +371,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_986078259$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_986078259$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -384,10 +384,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1140161206$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1140161206$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -399,10 +399,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1156231514$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1156231514$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -412,10 +412,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1609724174$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1609724174$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -426,10 +426,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1990534824$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1990534824$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -440,10 +440,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__2086489388$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__2086489388$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -453,10 +453,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__29443363$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__29443363$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -466,10 +466,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__355448339$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__355448339$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -479,10 +479,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__367714279$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__367714279$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -492,10 +492,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__394181457$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__394181457$lambda$0(ComposerHandle composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
@@ -505,10 +505,10 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__914563241$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda__914563241$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -519,54 +519,54 @@ public final class ComposableSingletons$CustomViewDialogKt {
         } else {
             engine.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeLambda894610398(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda894610398(ComposerHandle composer, int changed) {
         return lambda_894610398$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda115256660(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda115256660(ComposerHandle composer, int changed) {
         return lambda_115256660$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda205809112(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda205809112(ComposerHandle composer, int changed) {
         return lambda_205809112$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda3591073(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda3591073(ButtonRowScope scope, ComposerHandle composer, int changed) {
         return lambda_3591073$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult invokeLambda756698379(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda756698379(ComposerHandle composer, int changed) {
         return lambda_756698379$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_29443363(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_29443363(ComposerHandle composer, int changed) {
         return lambda__29443363$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda82997632(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda82997632(ButtonRowScope scope, ComposerHandle composer, int changed) {
         return lambda_82997632$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult invokeLambda_1990534824(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1990534824(ComposerHandle composer, int changed) {
         return lambda__1990534824$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_367714279(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_367714279(ComposerHandle composer, int changed) {
         return lambda__367714279$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda_1609724174(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1609724174(ComposerHandle composer, int changed) {
         return lambda__1609724174$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda1855933861(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda1855933861(ComposerHandle composer, int changed) {
         return lambda_1855933861$lambda$0(composer, changed);
     }
 
-    public static UnitResult invokeLambda1592876023(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda1592876023(ButtonRowScope scope, ComposerHandle composer, int changed) {
         return lambda_1592876023$lambda$0(scope, composer, changed);
     }
 
@@ -574,99 +574,99 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Returns the static instance built at class load, never a new object, so repeated calls
      * compare equal.
      */
-    public final TwoArgFunction getLambda$_1140161206$app() {
+    public final Function2 getLambda$_1140161206$app() {
         return _lambda$_1140161206;
     }
 
-    public final TwoArgFunction getLambda$_1156231514$app() {
+    public final Function2 getLambda$_1156231514$app() {
         return _lambda$_1156231514;
     }
 
-    public final TwoArgFunction getLambda$_1609724174$app() {
+    public final Function2 getLambda$_1609724174$app() {
         return _lambda$_1609724174;
     }
 
-    public final TwoArgFunction getLambda$_1990534824$app() {
+    public final Function2 getLambda$_1990534824$app() {
         return _lambda$_1990534824;
     }
 
-    public final TwoArgFunction getLambda$_2086489388$app() {
+    public final Function2 getLambda$_2086489388$app() {
         return _lambda$_2086489388;
     }
 
-    public final TwoArgFunction getLambda$_29443363$app() {
+    public final Function2 getLambda$_29443363$app() {
         return _lambda$_29443363;
     }
 
-    public final TwoArgFunction getLambda$_355448339$app() {
+    public final Function2 getLambda$_355448339$app() {
         return _lambda$_355448339;
     }
 
-    public final TwoArgFunction getLambda$_367714279$app() {
+    public final Function2 getLambda$_367714279$app() {
         return _lambda$_367714279;
     }
 
-    public final TwoArgFunction getLambda$_394181457$app() {
+    public final Function2 getLambda$_394181457$app() {
         return _lambda$_394181457;
     }
 
-    public final ThreeArgFunction getLambda$_914563241$app() {
+    public final Function3 getLambda$_914563241$app() {
         return _lambda$_914563241;
     }
 
-    public final TwoArgFunction getLambda$115256660$app() {
+    public final Function2 getLambda$115256660$app() {
         return lambda$115256660;
     }
 
-    public final ThreeArgFunction getLambda$1592876023$app() {
+    public final Function3 getLambda$1592876023$app() {
         return lambda$1592876023;
     }
 
-    public final TwoArgFunction getLambda$1855933861$app() {
+    public final Function2 getLambda$1855933861$app() {
         return lambda$1855933861;
     }
 
-    public final ThreeArgFunction getLambda$193922421$app() {
+    public final Function3 getLambda$193922421$app() {
         return lambda$193922421;
     }
 
-    public final TwoArgFunction getLambda$205809112$app() {
+    public final Function2 getLambda$205809112$app() {
         return lambda$205809112;
     }
 
-    public final TwoArgFunction getLambda$221651936$app() {
+    public final Function2 getLambda$221651936$app() {
         return lambda$221651936;
     }
 
-    public final TwoArgFunction getLambda$286242393$app() {
+    public final Function2 getLambda$286242393$app() {
         return lambda$286242393;
     }
 
-    public final ThreeArgFunction getLambda$3591073$app() {
+    public final Function3 getLambda$3591073$app() {
         return lambda$3591073;
     }
 
-    public final TwoArgFunction getLambda$53371101$app() {
+    public final Function2 getLambda$53371101$app() {
         return lambda$53371101;
     }
 
-    public final TwoArgFunction getLambda$756698379$app() {
+    public final Function2 getLambda$756698379$app() {
         return lambda$756698379;
     }
 
-    public final ThreeArgFunction getLambda$82997632$app() {
+    public final Function3 getLambda$82997632$app() {
         return lambda$82997632;
     }
 
-    public final TwoArgFunction getLambda$841378236$app() {
+    public final Function2 getLambda$841378236$app() {
         return lambda$841378236;
     }
 
-    public final TwoArgFunction getLambda$894610398$app() {
+    public final Function2 getLambda$894610398$app() {
         return lambda$894610398;
     }
 
-    public final TwoArgFunction getLambda$986078259$app() {
+    public final Function2 getLambda$986078259$app() {
         return lambda$986078259;
     }
 }

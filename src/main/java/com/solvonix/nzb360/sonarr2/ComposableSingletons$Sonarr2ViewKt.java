@@ -12,23 +12,23 @@ import unnamed.Arrangement;
 import unnamed.FourArgLambda;
 import unnamed.ThreeArgLambda;
 import unnamed.MessageFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ColumnKt;
 import unnamed.Updater;
 import unnamed.ComposeUiNodeSetters;
 import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
-import unnamed.DualArgFunction;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.TextUnitKt;
 import unnamed.CollectionsUtil;
 import unnamed.Alignment;
 import unnamed.BoxKt;
-import unnamed.Function3Type;
 import unnamed.FontWeight;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.Function4Type;
 import unnamed.Shape;
 import unnamed.ColumnScope;
 import unnamed.RoundedCornerShapeKt;
@@ -55,19 +55,19 @@ import unnamed.TwoArgLambda;
 public final class ComposableSingletons$Sonarr2ViewKt {
     public static final ComposableSingletons$Sonarr2ViewKt INSTANCE = new ComposableSingletons$Sonarr2ViewKt();
 
-    private static DualArgFunction _lambda$_1065434279;
+    private static Function2 _lambda$_1065434279;
 
-    private static Function3Type _lambda$_628773610;
+    private static Function3 _lambda$_628773610;
 
-    private static Function4Type lambda$777124430;
+    private static Function4 lambda$777124430;
 
-    private static Function4Type _lambda$_861604128;
+    private static Function4 _lambda$_861604128;
 
-    private static DualArgFunction lambda$1652368111;
+    private static Function2 lambda$1652368111;
 
-    private static Function4Type lambda$2122924926;
+    private static Function4 lambda$2122924926;
 
-    private static DualArgFunction lambda$1308031734;
+    private static Function2 lambda$1308031734;
 
     static {
         // Each ComposableLambdaImpl is keyed by the number in its field name, and the keys must
@@ -282,31 +282,31 @@ public final class ComposableSingletons$Sonarr2ViewKt {
     /**
      * Returns the instance built in the static initializer, which every caller shares.
      */
-    public final DualArgFunction getLambda$_1065434279$app() {
+    public final Function2 getLambda$_1065434279$app() {
         return _lambda$_1065434279;
     }
 
-    public final Function3Type getLambda$_628773610$app() {
+    public final Function3 getLambda$_628773610$app() {
         return _lambda$_628773610;
     }
 
-    public final Function4Type getLambda$_861604128$app() {
+    public final Function4 getLambda$_861604128$app() {
         return _lambda$_861604128;
     }
 
-    public final DualArgFunction getLambda$1308031734$app() {
+    public final Function2 getLambda$1308031734$app() {
         return lambda$1308031734;
     }
 
-    public final DualArgFunction getLambda$1652368111$app() {
+    public final Function2 getLambda$1652368111$app() {
         return lambda$1652368111;
     }
 
-    public final Function4Type getLambda$2122924926$app() {
+    public final Function4 getLambda$2122924926$app() {
         return lambda$2122924926;
     }
 
-    public final Function4Type getLambda$777124430$app() {
+    public final Function4 getLambda$777124430$app() {
         return lambda$777124430;
     }
 }

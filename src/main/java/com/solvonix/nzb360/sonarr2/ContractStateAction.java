@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no data, so the kind alone selects the target. Kind 0 takes a Long frame time, and every

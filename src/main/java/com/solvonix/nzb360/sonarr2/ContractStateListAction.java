@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The one list is written into the UI state by whichever target the kind names. Kinds 0 and 4 both

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import unnamed.Composer;
 import unnamed.DialogContentScope;
-import unnamed.Function1Type;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.StateHolder;
 
 /**
@@ -13,17 +13,17 @@ import unnamed.StateHolder;
  * arguments arrive as Object and are cast to scope, composer and int, so any other types throw
  * ClassCastException.
  */
-public final class CustomViewDialogInvoker implements Function3Type {
+public final class CustomViewDialogInvoker implements Function3 {
     public final RuleState $ruleState;
     public final StateHolder $leftSpec;
     public final Map $leftMap;
     public final Map $rightMap;
-    public final Function1Type $onAction;
+    public final Function1 $onAction;
     public final StateHolder $rightSpec;
     public final Map $extraMap;
     public final StateHolder $extraSpec;
 
-    public CustomViewDialogInvoker(RuleState ruleState, StateHolder leftSpec, Map leftMap, Map rightMap, Function1Type onAction, StateHolder rightSpec, Map extraMap, StateHolder extraSpec) {
+    public CustomViewDialogInvoker(RuleState ruleState, StateHolder leftSpec, Map leftMap, Map rightMap, Function1 onAction, StateHolder rightSpec, Map extraMap, StateHolder extraSpec) {
         this.$ruleState = ruleState;
         this.$leftSpec = leftSpec;
         this.$leftMap = leftMap;

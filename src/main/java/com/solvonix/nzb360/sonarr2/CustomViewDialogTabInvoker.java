@@ -4,22 +4,22 @@ import java.util.Map;
 
 import unnamed.Composer;
 import unnamed.EditFormState;
-import unnamed.Function1Type;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.StateHolder;
 
 /**
  * Three-argument function that forwards its captured maps, callback, rule state and spec to
  * customViewDialogTabContent. It casts its arguments to form state, composer and int.
  */
-public final class CustomViewDialogTabInvoker implements Function3Type {
+public final class CustomViewDialogTabInvoker implements Function3 {
     public final Map $leftMap;
     public final Map $rightMap;
-    public final Function1Type $onAction;
+    public final Function1 $onAction;
     public final RuleState $ruleState;
     public final StateHolder $spec;
 
-    public CustomViewDialogTabInvoker(Map leftMap, Map rightMap, Function1Type onAction, RuleState ruleState, StateHolder spec) {
+    public CustomViewDialogTabInvoker(Map leftMap, Map rightMap, Function1 onAction, RuleState ruleState, StateHolder spec) {
         this.$leftMap = leftMap;
         this.$rightMap = rightMap;
         this.$onAction = onAction;

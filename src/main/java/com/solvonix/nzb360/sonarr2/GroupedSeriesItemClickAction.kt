@@ -1,11 +1,10 @@
 package com.solvonix.nzb360.sonarr2
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
-import unnamed.ZeroArgFunction
 
 /**
  * Captures the series itself, so a click passes its id, not its position.
  */
-private class GroupedSeriesItemClickAction(private val onSeriesClick: (Int) -> Unit, private val s: Sonarr2Series) : ZeroArgFunction {
+private class GroupedSeriesItemClickAction(private val onSeriesClick: (Int) -> Unit, private val s: Sonarr2Series) : Function0<Unit> {
     override fun invoke() { onSeriesClick(s.id) }
 }

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sonarr2;
 
 import androidx.compose.foundation.lazy.b;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds read the same list state. Kind 0 asks whether the list is scrolled, and any other
  * kind whether scrolling is active.
  */
-public final class LazyListScrollAction implements ZeroArgFunction {
+public final class LazyListScrollAction implements Function0 {
 public final byte kind;
   public final b listState;
 

@@ -5,7 +5,7 @@ import com.solvonix.nzb360.helpers.Result;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
 
 /**

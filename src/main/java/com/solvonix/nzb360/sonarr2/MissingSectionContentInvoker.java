@@ -3,7 +3,7 @@ package com.solvonix.nzb360.sonarr2;
 import java.util.List;
 
 import unnamed.Composer;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function3;
 import unnamed.ListStateHolder;
 import unnamed.SectionItemScope;
 
@@ -11,7 +11,7 @@ import unnamed.SectionItemScope;
  * Three-argument function that forwards the captured section, index, spec, list state and
  * occurrences to missingSectionContent. It casts its arguments to scope, composer and int.
  */
-public final class MissingSectionContentInvoker implements Function3Type {
+public final class MissingSectionContentInvoker implements Function3 {
     public final MissingSection $section;
     public final int $index;
     public final ListStateHolder $spec;

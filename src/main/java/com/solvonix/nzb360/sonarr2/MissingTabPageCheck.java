@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.sonarr2;
 
-import unnamed.Function0Type;
+import kotlin.jvm.functions.Function0;
 
-public final class MissingTabPageCheck implements Function0Type {
+public final class MissingTabPageCheck implements Function0 {
     // Selects which of the missing tab page's two checks is run.
     public final byte $selector;
     public final androidx.compose.foundation.lazy.b $listState;

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sonarr2;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no data, so the kind alone picks the failure message or effect. Unlisted values give the
  * search failure effect.
  */
-public final class NoArgAction implements ZeroArgFunction {
+public final class NoArgAction implements Function0 {
   public final byte kind;
 
   public NoArgAction(byte by) {

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sonarr2;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns the held result into an effect. Kinds 2 and 3 both build a started effect through separate
  * targets, and any value from 4 upward gives the library update effect.
  */
-public final class ResultNoArgAction implements ZeroArgFunction {
+public final class ResultNoArgAction implements Function0 {
 public final byte kind;
   public final Result result;
 

@@ -2,8 +2,8 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.Map;
 
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.Composer;
 import unnamed.ColumnScopeReceiver;
 import unnamed.MutableState;

@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.sonarr2;
 
-import unnamed.ZeroArgFunction;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
 
 /**
  * The fields are typed, so only the kind decides which text selection runs. Nothing checks the
  * range of the byte.
  */
-public final class RuleTextAction implements ZeroArgFunction {
+public final class RuleTextAction implements Function0 {
 public final byte kind;
   public final Function1 session;
   public final RuleState ruleState;

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sonarr2;
 
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.Composer;
 import unnamed.ColumnScopeReceiver;
 import unnamed.MutableState;

@@ -20,12 +20,12 @@ import unnamed.CollectionsUtil;
 import unnamed.CustomViewEventLambda;
 import unnamed.EnumLookupLambda;
 import unnamed.EventDispatchLambda;
-import unnamed.Function1Type;
 import unnamed.Intrinsics;
 import unnamed.LibraryTabIcons;
 import unnamed.ScopedEventLambda;
 import unnamed.TabStoreLambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sonarr library tab helpers: save and read each tab's default sort and filters as JSON, build the
@@ -145,11 +145,11 @@ public final class Sonarr2LibraryTabsKt {
         return parseTabFromJson(json, base);
     }
 
-    public static Unit onShowCreateViewClick(Function1Type onEvent) {
+    public static Unit onShowCreateViewClick(Function1 onEvent) {
         return addShowCreateViewAction(onEvent);
     }
 
-    public static Unit onAddCustomTabClick(Function1Type onEvent, CustomView customView) {
+    public static Unit onAddCustomTabClick(Function1 onEvent, CustomView customView) {
         return addCustomTabAction(onEvent, customView);
     }
 
@@ -157,7 +157,7 @@ public final class Sonarr2LibraryTabsKt {
         return findSortOption(name);
     }
 
-    public static Unit onAddMissingTabClick(Function1Type onEvent, MissingScope scope) {
+    public static Unit onAddMissingTabClick(Function1 onEvent, MissingScope scope) {
         return addMissingTabAction(onEvent, scope);
     }
 
@@ -177,7 +177,7 @@ public final class Sonarr2LibraryTabsKt {
         return findMonitoredFilter(name);
     }
 
-    public static Unit onAddAllTabClick(Function1Type onEvent) {
+    public static Unit onAddAllTabClick(Function1 onEvent) {
         return addAllTabAction(onEvent);
     }
 
@@ -189,7 +189,7 @@ public final class Sonarr2LibraryTabsKt {
      * Missing options follow MissingScope entry order and custom options follow the order of
      * customViews. An empty customViews gives an empty custom list.
      */
-    public static final ArrAddTabMenu sonarrAddTabMenu(List<CustomView> customViews, Function1Type onEvent) {
+    public static final ArrAddTabMenu sonarrAddTabMenu(List<CustomView> customViews, Function1 onEvent) {
         EventDispatchLambda allTabAction = new EventDispatchLambda(onEvent, (byte) 16);
         Iterable entries = MissingScope.getEntries();
         // The list is presized to the number of entries when that count is known, otherwise to 10.
@@ -208,24 +208,24 @@ public final class Sonarr2LibraryTabsKt {
         return new ArrAddTabMenu(allTabAction, missingOptions, customOptions, new EventDispatchLambda(onEvent, (byte) 17));
     }
 
-    private static final Unit addAllTabAction(Function1Type onEvent) {
+    private static final Unit addAllTabAction(Function1 onEvent) {
         // An all tab carries filter id 0 and no missing scope.
         onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.ALL, 0, null, 6, null));
         return Unit.INSTANCE;
     }
 
-    private static final Unit addMissingTabAction(Function1Type onEvent, MissingScope scope) {
+    private static final Unit addMissingTabAction(Function1 onEvent, MissingScope scope) {
         onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.MISSING, 0, scope, 2, null));
         return Unit.INSTANCE;
     }
 
-    private static final Unit addCustomTabAction(Function1Type onEvent, CustomView customView) {
+    private static final Unit addCustomTabAction(Function1 onEvent, CustomView customView) {
         // The view's filter id is stored on the tab; visibleTabsOf matches against the same id.
         onEvent.invoke(new Contract.Event.AddTab(ArrLibraryTabType.CUSTOM, customView.getFilter().getId(), null, 4, null));
         return Unit.INSTANCE;
     }
 
-    private static final Unit addShowCreateViewAction(Function1Type onEvent) {
+    private static final Unit addShowCreateViewAction(Function1 onEvent) {
         onEvent.invoke(Contract.Event.ShowCreateViewDialog.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import unnamed.ChartDataSet;
 import unnamed.ComposerHelpers;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Highlight;
 import unnamed.LineChartData;
 import unnamed.LineChartDataSet;
@@ -35,7 +35,7 @@ public final class CustomLineChartMarkerView extends MarkerView {
     private final boolean extraPaddingForMaker;
     private TextView tvContent;
 
-    public CustomLineChartMarkerView(Context context, int i, LineChart lineChart, boolean z, int i2, DefaultArgsMarker defaultArgsMarker) {
+    public CustomLineChartMarkerView(Context context, int i, LineChart lineChart, boolean z, int i2, DefaultConstructorMarker defaultArgsMarker) {
         // Default-arguments constructor. When bit 8 of the mask is set, extraPaddingForMaker was
         // omitted and becomes false.
         this(context, i, lineChart, (i2 & 8) != 0 ? false : z);

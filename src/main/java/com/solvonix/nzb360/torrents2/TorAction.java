@@ -2,7 +2,8 @@ package com.solvonix.nzb360.torrents2;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Quick actions on a torrent, each with the label shown while it runs. */
 public enum TorAction {
@@ -16,7 +17,7 @@ public enum TorAction {
      * Built once when the class loads, in declaration order, so getEntries returns the same shared
      * instance on every call.
      */
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String progressLabel;
 
     TorAction(String progressLabel) {

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.torrents2;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Top-level screen of the torrents section. */
 public enum TorScreen {
@@ -12,7 +12,7 @@ public enum TorScreen {
     /**
      * Built once in declaration order, so getEntries follows the order of the constants above.
      */
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.torrents2;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Sort field with its display label and its natural direction ({@code naturalAscending}). */
 public enum TorSort {
@@ -24,7 +24,7 @@ public enum TorSort {
     /**
      * Built once in declaration order, and getEntries returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     /** True if this field sorts ascending by default; else descending. */
     private final boolean naturalAscending;

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.torrents2;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Normalized client-neutral torrent state. */
 public enum TorState {
@@ -19,7 +19,7 @@ public enum TorState {
     FINISHED,
     ERROR;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

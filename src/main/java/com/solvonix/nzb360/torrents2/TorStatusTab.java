@@ -5,8 +5,9 @@ import java.util.List;
 import kotlin.enums.a;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 
 /** Status filter tabs above the torrent list. */
 public enum TorStatusTab {
@@ -17,7 +18,7 @@ public enum TorStatusTab {
     FINISHED("Finished"),
     ERROR("Error");
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     TorStatusTab(String label) { this.label = label; }
@@ -58,7 +59,7 @@ public enum TorStatusTab {
             return TorStatusTab.displayOrder;
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }

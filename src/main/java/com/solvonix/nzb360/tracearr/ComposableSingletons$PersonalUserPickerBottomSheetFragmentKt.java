@@ -8,13 +8,13 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.FontLoadCallback;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.NoOpModifier;
 import unnamed.SizeModifiers;
 import unnamed.SearchHintContent;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import unnamed.ImageVector;
 
 /**

@@ -8,11 +8,11 @@ import unnamed.BaseCallback;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposableFunction;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaContent;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import unnamed.WebInterfaceContent;
 import unnamed.WebInterfaceIcons;
 

@@ -11,11 +11,11 @@ import unnamed.ComposerImpl;
 import unnamed.ComposableFunction;
 import unnamed.ContentColors;
 import unnamed.LambdaContent;
-import unnamed.QuadFunction;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TitledTextContent;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import unnamed.SlotScope;
 
 /**
@@ -28,9 +28,9 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
     private static ComposableFunction notNowPromptLambda = new ComposableLambdaImpl(-1124090596, false, new LambdaContent((byte)2));
     /**
      * This is the only lambda here that takes inputs, a scope and the title string, so its type is
-     * QuadFunction rather than ComposableFunction.
+     * Function4 rather than ComposableFunction.
      */
-    private static QuadFunction titledTextLambda = new ComposableLambdaImpl(770981453, false, new TitledTextContent((byte)9));
+    private static Function4 titledTextLambda = new ComposableLambdaImpl(770981453, false, new TitledTextContent((byte)9));
     private static ComposableFunction skipButtonLambda = new ComposableLambdaImpl(-125455074, false, new LambdaContent((byte)3));
     private static ComposableFunction closeButtonLambda = new ComposableLambdaImpl(-1294066297, false, new LambdaContent((byte)4));
     private static ComposableFunction notNowButtonLambda = new ComposableLambdaImpl(-1714185242, false, new LambdaContent((byte)5));
@@ -315,7 +315,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return unlockTitleLambda;
     }
 
-    public final QuadFunction getTitledTextLambda$app() {
+    public final Function4 getTitledTextLambda$app() {
         return titledTextLambda;
     }
 }

@@ -2,17 +2,17 @@ package com.solvonix.nzb360.tracearr;
 
 import java.util.List;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.cf6;
-import unnamed.ch2;
 import unnamed.jh2;
-import unnamed.kh2;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
 
 // Shared content lambda for the personal-user picker and watch-history sync sheets, chosen by kind.
-public final class ComposeLambdaDispatch implements kh2 {
+public final class ComposeLambdaDispatch implements Function4 {
     public final byte kind;
     public final String label;
     public final jh2 content;
@@ -38,19 +38,19 @@ public final class ComposeLambdaDispatch implements kh2 {
             case 0:
                 {
                     List options = (List) receiver;
-                    ch2 onSelect = (ch2) content;
+                    Function1 onSelect = (Function1) content;
                     yh contentScope = (yh) scope;
                     PickerState pickerState = (PickerState) state;
                     mz0 mz = (mz0) composer;
                     int intValue = (Integer) changed;
                     return PersonalUserPickerBottomSheetFragmentKt.renderPickerState(options, label, onSelect, extra, contentScope, pickerState, mz, intValue);
                 }
-            // Any kind other than 0 is the sync sheet, where receiver is cf6, content bh2 and
+            // Any kind other than 0 is the sync sheet, where receiver is cf6, content Function0 and
             // state a SyncPhase.
             default:
                 {
                     cf6 syncState = (cf6) receiver;
-                    bh2 onAction = (bh2) content;
+                    Function0 onAction = (Function0) content;
                     yh contentScope = (yh) scope;
                     SyncPhase phase = (SyncPhase) state;
                     mz0 mz = (mz0) composer;

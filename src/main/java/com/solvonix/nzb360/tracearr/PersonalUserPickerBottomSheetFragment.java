@@ -18,14 +18,14 @@ import unnamed.ComposableLambdaHolder;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.DefaultArgsMarker;
 import unnamed.DefaultUserSelected;
 import unnamed.DispatchingFunction2;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MutexUnlocker;
 import unnamed.ObjectFactory;
-import unnamed.Unit;
 import unnamed.ValueInvoker;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.ValueInvoker;
  * no-ops, so they can be invoked even when never set.
  */
 public final class PersonalUserPickerBottomSheetFragment extends BaseBottomSheetFragment {
-    public static final Companion Companion = new Companion((DefaultArgsMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int stableBits = 8;
     private String currentUserId;
     private Function1 onUserSelected = new DefaultUserSelected((byte)8);
@@ -206,7 +206,7 @@ public final class PersonalUserPickerBottomSheetFragment extends BaseBottomSheet
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

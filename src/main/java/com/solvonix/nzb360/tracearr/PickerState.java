@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries() lists the states in this declared order.

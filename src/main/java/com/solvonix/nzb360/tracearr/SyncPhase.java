@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The declared order, PICK_USER to UNSUPPORTED, is the order getEntries() returns.

@@ -9,10 +9,10 @@ import unnamed.ai0;
 import unnamed.ai2;
 import unnamed.an4;
 import unnamed.aq4;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.bw;
 import unnamed.cs;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
@@ -57,7 +57,7 @@ public final class TracearrViewKt {
      * Evaluation-mode card shown above sample data. onUpgradeTap is handed to the card content
      * through k7 and is the only input that decides whether the card has to be rebuilt.
      */
-    static final void TracearrEvaluationBanner(bh2 onUpgradeTap, mz0 composer, int $changed) {
+    static final void TracearrEvaluationBanner(Function0 onUpgradeTap, mz0 composer, int $changed) {
         ai2 $composer = (ai2) composer;
         $composer.e0(-1036305888);
         int $dirty;
@@ -97,7 +97,7 @@ public final class TracearrViewKt {
     }
 
     // Card content: title row with icon, description text and the upgrade button.
-    private static final d67 TracearrEvaluationBanner$lambda$0(bh2 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
+    private static final Unit TracearrEvaluationBanner$lambda$0(Function0 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
         // The content is built unless the 0x11 bits of $changed read exactly 16.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int changedBit = $changed & 1;
@@ -172,31 +172,31 @@ public final class TracearrViewKt {
         } else {
             $composer.W();
         }
-        // Both branches return d67.a.
-        return d67.a;
+        // Both branches return Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     /**
      * Re-entry point for a restart. $changed is ORed with 1 and passed through lq3.H before
      * recomposing.
      */
-    private static final d67 TracearrEvaluationBanner$lambda$1(bh2 onUpgradeTap, int $changed, mz0 composer, int $force) {
+    private static final Unit TracearrEvaluationBanner$lambda$1(Function0 onUpgradeTap, int $changed, mz0 composer, int $force) {
         TracearrEvaluationBanner(onUpgradeTap, composer, lq3.H($changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public forwarder to the restart lambda. Its signature must stay in step with the private
      * lambda.
      */
-    public static d67 renderEvaluationBanner(bh2 onUpgradeTap, int $changed, mz0 composer, int $force) {
+    public static Unit renderEvaluationBanner(Function0 onUpgradeTap, int $changed, mz0 composer, int $force) {
         return TracearrEvaluationBanner$lambda$1(onUpgradeTap, $changed, composer, $force);
     }
 
     /**
      * Public forwarder to the card content lambda.
      */
-    public static d67 renderEvaluationBannerContent(bh2 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
+    public static Unit renderEvaluationBannerContent(Function0 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
         return TracearrEvaluationBanner$lambda$0(onUpgradeTap, columnScope, composer, $changed);
     }
 }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.tracearr;
 
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of getEntries().
@@ -10,9 +11,9 @@ public enum TracearrWatchAudience {
     ME,
     OTHERS;
 
-    private static final t02 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

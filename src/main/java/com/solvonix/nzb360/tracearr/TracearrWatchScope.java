@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.tracearr;
 
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getKey() forms the prefix of every TracearrWatchedCache preference key. Changing "mine" or "any"
@@ -10,14 +11,14 @@ public enum TracearrWatchScope {
     MINE("mine"),
     ANYONE("any");
 
-    private static final t02 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     TracearrWatchScope(String str) {
         this.key = str;
     }
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -6,7 +6,8 @@ import java.util.Iterator;
 
 import unnamed.o13;
 import unnamed.qi1;
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * prefValue is what gets persisted under PREF_KEY. Renaming a value makes saved settings fall back
@@ -23,14 +24,14 @@ public enum TracearrWatchTrackingMode {
      * EVERYONE_AND_ME is the fallback for missing or unknown preference values.
      */
     private static final TracearrWatchTrackingMode DEFAULT = EVERYONE_AND_ME;
-    private static final t02 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     TracearrWatchTrackingMode(String str) {
         this.prefValue = str;
     }
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

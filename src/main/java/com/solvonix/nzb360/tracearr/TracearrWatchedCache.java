@@ -19,7 +19,7 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.b;
 
 import unnamed.a46;
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 import unnamed.dy5;
 import unnamed.ft0;
 import unnamed.jh6;
@@ -222,7 +222,7 @@ public final class TracearrWatchedCache {
         nm1 parts = jh6.I0(string, new char[]{','});
         Iterator it = ((dy5) parts.b).iterator();
         while (it.hasNext()) {
-            Integer parsed = qh6.f0((String) ((ch2) parts.c).invoke(it.next()));
+            Integer parsed = qh6.f0((String) ((Function1) parts.c).invoke(it.next()));
             if (parsed != null) {
                 ids.add(parsed);
             }
@@ -247,7 +247,7 @@ public final class TracearrWatchedCache {
         nm1 parts = jh6.I0(string, new char[]{','});
         Iterator it = ((dy5) parts.b).iterator();
         while (it.hasNext()) {
-            List fields = jh6.H0((String) ((ch2) parts.c).invoke(it.next()), new char[]{':'});
+            List fields = jh6.H0((String) ((Function1) parts.c).invoke(it.next()), new char[]{':'});
             if (fields.size() == 3) {
                 Integer showId = qh6.f0((String) fields.get(0));
                 if (showId != null) {

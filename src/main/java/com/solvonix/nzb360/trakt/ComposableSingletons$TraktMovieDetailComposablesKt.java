@@ -8,12 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ai2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.ey0;
-import unnamed.fh2;
 import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.fz3;
@@ -23,7 +24,6 @@ import unnamed.hx1;
 import unnamed.i97;
 import unnamed.je2;
 import unnamed.k54;
-import unnamed.kh2;
 import unnamed.lt0;
 import unnamed.mq3;
 import unnamed.mz0;
@@ -54,9 +54,9 @@ import unnamed.zu2;
 
 public final class ComposableSingletons$TraktMovieDetailComposablesKt {
    public static final ComposableSingletons$TraktMovieDetailComposablesKt INSTANCE;
-   private static fh2 tmdbReviewsLambda;
-   private static fh2 skeletonLambda;
-   private static kh2 ratingButtonLambda;
+   private static Function2 tmdbReviewsLambda;
+   private static Function2 skeletonLambda;
+   private static Function4 ratingButtonLambda;
 
    static {
       // INSTANCE is set before the lambdas, and the lambdas are built once and reused by the
@@ -70,19 +70,19 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       ratingButtonLambda = new androidx.compose.runtime.internal.a(96397712, false, new RatingButtonContentLambda());
    }
 
-   public static d67 invokeSkeletonLambda(mz0 composer, int changed) {
+   public static Unit invokeSkeletonLambda(mz0 composer, int changed) {
       return lambda_1047565158$lambda$0(composer, changed);
    }
 
-   public static d67 invokeRatingButtonLambda(yh scope, RatingButtonContent content, mz0 composer, int changed) {
+   public static Unit invokeRatingButtonLambda(yh scope, RatingButtonContent content, mz0 composer, int changed) {
       return lambda_96397712$lambda$0(scope, content, composer, changed);
    }
 
-   public static d67 invokeTmdbReviewsLambda(mz0 composer, int changed) {
+   public static Unit invokeTmdbReviewsLambda(mz0 composer, int changed) {
       return lambda__1887479223$lambda$0(composer, changed);
    }
 
-   private static final d67 lambda_1047565158$lambda$0(mz0 composer, int changed) {
+   private static final Unit lambda_1047565158$lambda$0(mz0 composer, int changed) {
       // Skipping is possible only when the low two bits equal 2. Bit 0 forces the body to run.
       boolean shouldRender = (changed & 3) != 2;
       int force = changed & 1;
@@ -93,10 +93,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       } else {
          composerImpl.W();
       }
-      return d67.a;
+      return Unit.INSTANCE;
    }
 
-   private static final d67 lambda_96397712$lambda$0(yh scope, RatingButtonContent content, mz0 composer, int changed) {
+   private static final Unit lambda_96397712$lambda$0(yh scope, RatingButtonContent content, mz0 composer, int changed) {
       gy0 setModifier = em5.x;
       gy0 setCompositeKeyHash = em5.A;
       gy0 setLocalMap = em5.y;
@@ -302,13 +302,13 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
             }
          }
       } else {
-         // Called when the composer skips; the function still returns d67.a.
+         // Called when the composer skips; the function still returns Unit.INSTANCE.
          composerImpl.W();
       }
-      return d67.a;
+      return Unit.INSTANCE;
    }
 
-   private static final d67 lambda__1887479223$lambda$0(mz0 composer, int changed) {
+   private static final Unit lambda__1887479223$lambda$0(mz0 composer, int changed) {
       boolean shouldRender = (changed & 3) != 2;
       int force = changed & 1;
       ai2 composerImpl = (ai2) composer;
@@ -318,22 +318,22 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       } else {
          composerImpl.W();
       }
-      return d67.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Returns the same cached instance on every call, which keeps the lambda identity stable across
     * recompositions.
     */
-   public final fh2 getLambda$_1887479223$app() {
+   public final Function2 getLambda$_1887479223$app() {
       return tmdbReviewsLambda;
    }
 
-   public final fh2 getLambda$1047565158$app() {
+   public final Function2 getLambda$1047565158$app() {
       return skeletonLambda;
    }
 
-   public final kh2 getLambda$96397712$app() {
+   public final Function4 getLambda$96397712$app() {
       return ratingButtonLambda;
    }
 }

@@ -4,9 +4,9 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.ContentLambda;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageVector;
 import unnamed.Composer;
 import unnamed.IconComponents;

@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.trakt;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.ContentLambda;
 import unnamed.ContentLambdaWithScope;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposableFunction;
 import unnamed.UiHelpers;
 import unnamed.ModifierCompanion;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
-import unnamed.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import unnamed.mz0;
 import unnamed.yh;
 
@@ -8,7 +8,7 @@ import unnamed.yh;
  * Casts its four arguments and forwards them. The fourth must be an Integer, not just any Number,
  * or the cast throws.
  */
-public final class RatingButtonContentLambda implements QuadFunction {
+public final class RatingButtonContentLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         return ComposableSingletons$TraktMovieDetailComposablesKt.ratingButtonContent(

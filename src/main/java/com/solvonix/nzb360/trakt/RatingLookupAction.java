@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RatingLookupAction implements Function1 {
     public final byte variant;

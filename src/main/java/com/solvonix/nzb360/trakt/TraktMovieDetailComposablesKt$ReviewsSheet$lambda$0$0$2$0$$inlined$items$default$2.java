@@ -2,16 +2,16 @@ package com.solvonix.nzb360.trakt;
 
 import java.util.List;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list position to the key of the review at that position by passing the item to $key.
  */
-public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$2 implements ch2 {
-    final ch2 $key;
+public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$2 implements Function1 {
+    final Function1 $key;
     final List $items;
 
-    public TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$2(ch2 function1, List list) {
+    public TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$2(Function1 function1, List list) {
         this.$key = function1;
         this.$items = list;
     }

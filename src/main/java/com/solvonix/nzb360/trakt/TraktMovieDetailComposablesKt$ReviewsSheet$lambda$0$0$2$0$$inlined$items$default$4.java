@@ -22,7 +22,8 @@ import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.StyleValue;
@@ -32,7 +33,6 @@ import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.ai2;
-import unnamed.d67;
 import unnamed.mz0;
 import unnamed.n54;
 import unnamed.wz2;
@@ -40,7 +40,7 @@ import unnamed.wz2;
 /**
  * Draws one review card for the review at the given position in the captured list.
  */
-public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4 implements QuadFunction {
+public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4 implements Function4 {
     final List $items;
 
     public TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4(List list) {
@@ -51,7 +51,7 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The boxed position and flag arguments must be Numbers, or the casts throw.
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TransitionFactory transitionFactory, int i, mz0 composer, int i2) {

@@ -1,15 +1,15 @@
 package com.solvonix.nzb360.trakt;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.vp1;
 
 /**
  * Runs the captured function each time dispose is called, with no guard against repeated calls.
  */
 public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$3$0$$inlined$onDispose$1 implements vp1 {
-    final ZeroArgFunction $onUnpositioned$inlined;
+    final Function0 $onUnpositioned$inlined;
 
-    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$3$0$$inlined$onDispose$1(ZeroArgFunction function0) {
+    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$3$0$$inlined$onDispose$1(Function0 function0) {
         this.$onUnpositioned$inlined = function0;
     }
 

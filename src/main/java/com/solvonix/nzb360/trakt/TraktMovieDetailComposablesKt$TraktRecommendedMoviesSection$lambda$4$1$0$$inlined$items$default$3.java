@@ -2,17 +2,17 @@ package com.solvonix.nzb360.trakt;
 
 import java.util.List;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list position to the content type of the movie at that position. It reads the same
  * captured list as the key function.
  */
-public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$3 implements ch2 {
-    final ch2 $contentType;
+public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$3 implements Function1 {
+    final Function1 $contentType;
     final List $items;
 
-    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$3(ch2 function1, List list) {
+    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$3(Function1 function1, List list) {
         this.$contentType = function1;
         this.$items = list;
     }

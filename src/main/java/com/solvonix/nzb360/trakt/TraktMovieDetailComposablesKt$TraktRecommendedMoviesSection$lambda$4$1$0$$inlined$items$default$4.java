@@ -6,22 +6,22 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie;
 import java.util.List;
 
 import unnamed.ComposerEmpty;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.ZeroArgFunction;
 import unnamed.ai2;
-import unnamed.ch2;
-import unnamed.d67;
 import unnamed.mz0;
 
 /**
  * Draws one recommended movie and supplies it with a click handler that is reused across passes.
  */
-public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4 implements QuadFunction {
-    final ch2 $onOpenMovie$inlined;
+public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4 implements Function4 {
+    final Function1 $onOpenMovie$inlined;
     final List $items;
 
-    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4(List list, ch2 function1) {
+    public TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$4(List list, Function1 function1) {
         this.$items = list;
         this.$onOpenMovie$inlined = function1;
     }
@@ -29,7 +29,7 @@ public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$l
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TransitionFactory transitionFactory, int i, mz0 composer, int i2) {
@@ -47,7 +47,7 @@ public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$l
         if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
             BaseMovie movie = (BaseMovie) this.$items.get(i);
             composerImpl.c0(-1056249706);
-            final ch2 onOpenMovie = this.$onOpenMovie$inlined;
+            final Function1 onOpenMovie = this.$onOpenMovie$inlined;
             // Uses | rather than ||, so both g(onOpenMovie) and i(movie) are called on every pass,
             // even when the first already reports a change.
             boolean changed = composerImpl.g(onOpenMovie) | composerImpl.i(movie);
@@ -58,7 +58,7 @@ public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$l
                 remembered = new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$5$2$1$2$1$1(onOpenMovie, movie);
                 composerImpl.m0(remembered);
             }
-            Radarr2MovieDetailComposablesKt.RecommendedMovieItem(movie, (ZeroArgFunction) remembered, composerImpl, 0);
+            Radarr2MovieDetailComposablesKt.RecommendedMovieItem(movie, (Function0) remembered, composerImpl, 0);
             composerImpl.q(false);
             return;
         }

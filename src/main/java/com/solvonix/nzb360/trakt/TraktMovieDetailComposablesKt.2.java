@@ -47,7 +47,9 @@ import unnamed.DashboardContentLambda;
 import unnamed.DetailRowLambda;
 import unnamed.DividerKt;
 import unnamed.FlowRowScope;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageRequestBuilder;
@@ -78,15 +80,13 @@ import unnamed.TextComposable;
 import unnamed.TextLayoutCallback;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.Validator;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 public final class TraktMovieDetailComposablesKt {
 
-    public static final void CastMemberItem(CastMember member, ZeroArgFunction onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void CastMemberItem(CastMember member, Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         // These null checks run before any composition work, so a null member or onClick throws
         // here rather than part-way through emitting the layout.
         member.getClass();
@@ -235,11 +235,11 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final Unit CastMemberItem$lambda$1(CastMember member, ZeroArgFunction onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+    private static final Unit CastMemberItem$lambda$1(CastMember member, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is set on changed before re-entry. composerImpl.T receives that bit as its first
         // argument.
         CastMemberItem(member, onClick, modifier, composer, ChangedFlags.H(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -297,7 +297,7 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final Unit CertificationBadge$lambda$1(String str, int changed, Composer composer, int force) {
         CertificationBadge(str, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -410,7 +410,7 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final Unit CrewRow$lambda$0(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
         CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -444,23 +444,23 @@ public final class TraktMovieDetailComposablesKt {
                 // The chip gets a background with 8-radius corners, a click handler and then 10
                 // padding on each side. The padding is inside the click area, so the whole chip
                 // responds to taps.
-                TextComposable.b(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (ZeroArgFunction) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
+                TextComposable.b(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composerImpl, 384, 0, 131064);
             }
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit CrewRow$lambda$1$1$0$0$0(Function1 onCrewClick, CrewMember member) {
         onCrewClick.invoke(member);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit CrewRow$lambda$2(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
         CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -564,7 +564,7 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit DetailRow_ww6aTOc$lambda$1(ImageVector icon, String label, String value, long iconColor, int changed, int defaults, Composer composer,
             int force) {
         DetailRow_ww6aTOc(icon, label, value, iconColor, composer, ChangedFlags.H(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit restartCastGrid(List list, Function1 onCastClick, long color, int changed, int defaults, Composer composer, int force) {

@@ -53,7 +53,9 @@ import unnamed.CornerRadius;
 import unnamed.CoroutineErrors;
 import unnamed.DigitalIcons;
 import unnamed.DispatchingSupplier;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestConfig;
 import unnamed.ImageVector;
@@ -79,8 +81,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -286,23 +286,23 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$4$1$0$0(movie);
     }
 
-    public static Unit callRatingSourceButtonLambda(String source, long tint, String name, Float rating, ZeroArgFunction onClick, ZeroArgFunction isLoading, Modifier modifier, int changed, int defaultFlags, Composer composer, int changed1) {
+    public static Unit callRatingSourceButtonLambda(String source, long tint, String name, Float rating, Function0 onClick, Function0 isLoading, Modifier modifier, int changed, int defaultFlags, Composer composer, int changed1) {
         return RatingSourceButton_oC9nPe0$lambda$1(source, tint, name, rating, onClick, isLoading, modifier, changed, defaultFlags, composer, changed1);
     }
 
-    public static Unit callRatingsRailLambda(double rating, int votes, String label, ZeroArgFunction onClick, Modifier modifier, ZeroArgFunction onSecondaryClick, boolean enabled, int count, Function3 content, int changed, int defaultFlags, Composer composer, int changed1) {
+    public static Unit callRatingsRailLambda(double rating, int votes, String label, Function0 onClick, Modifier modifier, Function0 onSecondaryClick, boolean enabled, int count, Function3 content, int changed, int defaultFlags, Composer composer, int changed1) {
         return RatingsRail$lambda$1(rating, votes, label, onClick, modifier, onSecondaryClick, enabled, count, content, changed, defaultFlags, composer, changed1);
     }
 
-    public static Unit callQuickActionLambda(ZeroArgFunction action, MutableState state) {
+    public static Unit callQuickActionLambda(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$7$0$0(action, state);
     }
 
-    public static Unit callQuickActionsRowRestart(TraktMovieDetailContract.UiState uiState, ZeroArgFunction firstAction, ZeroArgFunction secondAction, ZeroArgFunction thirdAction, ZeroArgFunction fourthAction, ZeroArgFunction fifthAction, ZeroArgFunction sixthAction, ZeroArgFunction seventhAction, ZeroArgFunction eighthAction, int changed, Composer composer, int changed1) {
+    public static Unit callQuickActionsRowRestart(TraktMovieDetailContract.UiState uiState, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, int changed, Composer composer, int changed1) {
         return QuickActionsRow$lambda$6(uiState, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, changed, composer, changed1);
     }
 
-    public static final void OverviewSection_FNF3uiM(String overview, ZeroArgFunction onClick, long linkColor, Composer composer, int changed, int defaultFlags) {
+    public static final void OverviewSection_FNF3uiM(String overview, Function0 onClick, long linkColor, Composer composer, int changed, int defaultFlags) {
         int changed2;
         // Throws NullPointerException when onClick is null.
         onClick.getClass();
@@ -354,7 +354,7 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final Unit OverviewSection_FNF3uiM$lambda$0(ZeroArgFunction onClick, String overview, long linkColor, Composer composer, int changed) {
+    private static final Unit OverviewSection_FNF3uiM$lambda$0(Function0 onClick, String overview, long linkColor, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -366,7 +366,7 @@ public final class TraktMovieDetailComposablesKt {
                 remembered = new DispatchingSupplier((byte) 14);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ZeroArgFunction noOpAction = (ZeroArgFunction) remembered;
+            Function0 noOpAction = (Function0) remembered;
             // The whole overview box is clickable and invokes onClick.
             Modifier clickableModifier = ClickableModifiers.clickable(ModifierCompanion.INSTANCE, false, null, onClick, noOpAction, 239);
             BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
@@ -416,7 +416,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit OverviewSection_FNF3uiM$lambda$1(String overview, ZeroArgFunction onClick, long linkColor, int changed, int defaultFlags, Composer composer, int changed1) {
+    private static final Unit OverviewSection_FNF3uiM$lambda$1(String overview, Function0 onClick, long linkColor, int changed, int defaultFlags, Composer composer, int changed1) {
         // Restart entry. Bit 0 is set on the original changed bits, and defaultFlags is passed
         // through unchanged.
         OverviewSection_FNF3uiM(overview, onClick, linkColor, composer, ChangedFlags.update(changed | 1), defaultFlags);

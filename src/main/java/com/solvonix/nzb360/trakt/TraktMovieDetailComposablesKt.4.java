@@ -12,13 +12,14 @@ import kotlin.collections.builders.ListBuilder;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ComposerImpl;
-import unnamed.ZeroArgFunction;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.BaseCallback;
@@ -27,7 +28,6 @@ import unnamed.RouteContentThunk;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
-import unnamed.Function3;
 import unnamed.DefaultLambdaFactory;
 import unnamed.MenuContentLambda;
 import unnamed.ModifierCompanion;
@@ -73,10 +73,10 @@ public final class TraktMovieDetailComposablesKt {
      * Renders the primary action button beside a ratings area built only from sources with a
      * positive score. uiState and all eight callbacks must be non-null.
      */
-    public static final void QuickActionsRow(TraktMovieDetailContract.UiState uiState, ZeroArgFunction onPrimaryClick,
-            ZeroArgFunction onTmdbClick, ZeroArgFunction onImdbClick, ZeroArgFunction onRatingsLongClick,
-            ZeroArgFunction onOpenMoreReviews, ZeroArgFunction onRottenTomatoesClick,
-            ZeroArgFunction onMetacriticClick, ZeroArgFunction onTraktClick, Composer composer, int changed) {
+    public static final void QuickActionsRow(TraktMovieDetailContract.UiState uiState, Function0 onPrimaryClick,
+            Function0 onTmdbClick, Function0 onImdbClick, Function0 onRatingsLongClick,
+            Function0 onOpenMoreReviews, Function0 onRottenTomatoesClick,
+            Function0 onMetacriticClick, Function0 onTraktClick, Composer composer, int changed) {
         // getClass() on each argument throws NullPointerException at once. A null argument
         // therefore fails before any group is started.
         uiState.getClass();
@@ -178,14 +178,14 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onImdbClick, menuExpanded, (byte) 12);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 boolean longClickChanged = (0xe000 & dirty) == 16384;
                 Object rememberedLongClick = composerImpl.rememberedValue();
                 if (longClickChanged || rememberedLongClick == empty) {
                     rememberedLongClick = new RouteContentThunk(onRatingsLongClick, menuExpanded, (byte) 13);
                     composerImpl.updateRememberedValue(rememberedLongClick);
                 }
-                ZeroArgFunction onLongClick = (ZeroArgFunction) rememberedLongClick;
+                Function0 onLongClick = (Function0) rememberedLongClick;
                 // Only the IMDb chip gets a long-click handler. The other chips leave it unset.
                 builder.add(new RatingRowItem("IMDb", accentColor, value, fillFraction, onClick, onLongClick, null));
                 composerImpl.end(false);
@@ -213,7 +213,7 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onTmdbClick, menuExpanded, (byte) 14);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("TMDB", accentColor, value, fillFraction, onClick, null, 32, null));
                 composerImpl.end(false);
             }
@@ -238,7 +238,7 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onRottenTomatoesClick, menuExpanded, (byte) 15);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("RT", accentColor, value, fillFraction, onClick, null, 32, null));
                 composerImpl.end(false);
             }
@@ -261,7 +261,7 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onMetacriticClick, menuExpanded, (byte) 16);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("MC", accentColor, value, fillFraction, onClick, null, 32, null));
                 composerImpl.end(false);
             }
@@ -286,7 +286,7 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onTraktClick, menuExpanded, (byte) 17);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("Trakt", accentColor, value, fillFraction, onClick, null, 32, null));
                 composerImpl.end(false);
             }
@@ -333,44 +333,44 @@ public final class TraktMovieDetailComposablesKt {
      * The menu is closed before the action runs, so it is already shut even if the action throws
      * or navigates away. The sibling lambdas below follow the same order.
      */
-    private static final Unit QuickActionsRow$lambda$3$1$0$0(ZeroArgFunction zeroArgFunction, MutableState mutableState) {
+    private static final Unit QuickActionsRow$lambda$3$1$0$0(Function0 zeroArgFunction, MutableState mutableState) {
         QuickActionsRow$lambda$2(mutableState, false);
         zeroArgFunction.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$3$1$1$0(ZeroArgFunction zeroArgFunction, MutableState mutableState) {
+    private static final Unit QuickActionsRow$lambda$3$1$1$0(Function0 zeroArgFunction, MutableState mutableState) {
         QuickActionsRow$lambda$2(mutableState, false);
         zeroArgFunction.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$3$3$0$0(ZeroArgFunction zeroArgFunction, MutableState mutableState) {
+    private static final Unit QuickActionsRow$lambda$3$3$0$0(Function0 zeroArgFunction, MutableState mutableState) {
         QuickActionsRow$lambda$2(mutableState, false);
         zeroArgFunction.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$3$5$0$0(ZeroArgFunction zeroArgFunction, MutableState mutableState) {
+    private static final Unit QuickActionsRow$lambda$3$5$0$0(Function0 zeroArgFunction, MutableState mutableState) {
         QuickActionsRow$lambda$2(mutableState, false);
         zeroArgFunction.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$3$7$0$0(ZeroArgFunction zeroArgFunction, MutableState mutableState) {
+    private static final Unit QuickActionsRow$lambda$3$7$0$0(Function0 zeroArgFunction, MutableState mutableState) {
         QuickActionsRow$lambda$2(mutableState, false);
         zeroArgFunction.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$3$9$0$0(ZeroArgFunction zeroArgFunction, MutableState mutableState) {
+    private static final Unit QuickActionsRow$lambda$3$9$0$0(Function0 zeroArgFunction, MutableState mutableState) {
         QuickActionsRow$lambda$2(mutableState, false);
         zeroArgFunction.invoke();
         return Unit.INSTANCE;
     }
 
     private static final Unit QuickActionsRow$lambda$4(List ratingItems, TraktMovieDetailContract.UiState uiState,
-            ZeroArgFunction onOpenMoreReviews, ZeroArgFunction onRatingsLongClick, Composer composer, int changed) {
+            Function0 onOpenMoreReviews, Function0 onRatingsLongClick, Composer composer, int changed) {
         // This lambda is skipped only when bit 0 is clear and bits 0-1 read 2, meaning the caller
         // reports nothing changed.
         boolean shouldRun = (changed & 3) != 2;
@@ -417,9 +417,9 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$5(PrimaryActionState primaryAction, ZeroArgFunction onPrimaryClick,
+    private static final Unit QuickActionsRow$lambda$5(PrimaryActionState primaryAction, Function0 onPrimaryClick,
             Function2 ratingsRail, TraktMovieDetailContract.UiState uiState, List ratingItems,
-            ZeroArgFunction onRatingsLongClick, MutableState menuExpanded, ZeroArgFunction onOpenMoreReviews,
+            Function0 onRatingsLongClick, MutableState menuExpanded, Function0 onOpenMoreReviews,
             boolean railFits, Composer composer, int changed) {
         // railFits is the only parameter compared here. Its state goes into bits 1-2 as 4
         // (changed) or 2 (unchanged).
@@ -514,7 +514,7 @@ public final class TraktMovieDetailComposablesKt {
                     composerImpl.updateRememberedValue(rememberedOpen);
                 }
                 RatingConsensusButton_jIwJxvA(ratingItems, buttonModifier, loadingRatings, 0.0F,
-                        (ZeroArgFunction) rememberedOpen, onRatingsLongClick, composerImpl, 24624, 8);
+                        (Function0) rememberedOpen, onRatingsLongClick, composerImpl, 24624, 8);
                 // Reading the state during composition makes this lambda recompose when the menu
                 // opens or closes.
                 boolean expanded = QuickActionsRow$lambda$1(menuExpanded);
@@ -525,7 +525,7 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedDismiss = new StateUpdateLambda(menuExpanded, (byte) 17);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
-                DefaultLambdaFactory.dropdownMenu(expanded, (ZeroArgFunction) rememberedDismiss, null, 0L, null, null,
+                DefaultLambdaFactory.dropdownMenu(expanded, (Function0) rememberedDismiss, null, 0L, null, null,
                         menuShape, cascadeMenuBgColor_0d7_KjU, 0.0F,
                         ComposableLambdaFactory.rememberComposableLambda(1289980953,
                         new MenuContentLambda(ratingItems, onOpenMoreReviews, uiState, menuExpanded, (byte) 0),

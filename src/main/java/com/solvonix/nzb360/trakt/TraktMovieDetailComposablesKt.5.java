@@ -57,7 +57,6 @@ import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
 import unnamed.RestartScope;
@@ -73,13 +72,14 @@ import unnamed.Spacers;
 import unnamed.StringCaptureLambda;
 import unnamed.StringJoin;
 import unnamed.TextComposables;
-import unnamed.TwoArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueState;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -87,7 +87,7 @@ public final class TraktMovieDetailComposablesKt {
      * Fills the quick actions column in this order: the rating buttons or an empty-state row, then
      * a divider, then the action button.
      */
-    private static final Unit QuickActionsRow$lambda$5$0$0$2(List ratingItems, ZeroArgFunction onAction,
+    private static final Unit QuickActionsRow$lambda$5$0$0$2(List ratingItems, Function0 onAction,
             TraktMovieDetailContract.UiState state, MutableState dialogOpenState, ColumnScopeReceiver columnScope,
             Composer composer, int changed) {
         NodeSetter modifierSetter = NodeSetters.setModifier;
@@ -190,8 +190,8 @@ public final class TraktMovieDetailComposablesKt {
                         long accentColor_0d7_KjU = item.getAccentColor_0d7_KjU();
                         String value = item.getValue();
                         Float fillFraction = item.getFillFraction();
-                        ZeroArgFunction onClick = item.getOnClick();
-                        ZeroArgFunction onLongClick = item.getOnLongClick();
+                        Function0 onClick = item.getOnClick();
+                        Function0 onLongClick = item.getOnLongClick();
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
@@ -229,7 +229,7 @@ public final class TraktMovieDetailComposablesKt {
             ComponentHelpers.divider(PaddingModifiers.paddingDefaults(modifierRoot, 0.0F, 4.0F, 1), 0.0F,
                     ColorMath.withAlpha(0.08F, -4294967296L), composerImpl, 390, 2);
             ComposableSingletons$TraktMovieDetailComposablesKt singletons = ComposableSingletons$TraktMovieDetailComposablesKt.INSTANCE;
-            TwoArgFunction buttonContent = singletons.getLambda$_1887479223$app();
+            Function2 buttonContent = singletons.getLambda$_1887479223$app();
             // The remembered click handler captures onAction and dialogOpenState. It is rebuilt
             // only when onAction changes or nothing has been stored yet.
             boolean actionChanged = composerImpl.changed(onAction);
@@ -238,35 +238,35 @@ public final class TraktMovieDetailComposablesKt {
                 remembered = new ActionAndStateLambda(onAction, dialogOpenState, (byte) 18);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ButtonComposables.button(buttonContent, (ZeroArgFunction) remembered, null, singletons.getLambda$1047565158$app(),
+            ButtonComposables.button(buttonContent, (Function0) remembered, null, singletons.getLambda$1047565158$app(),
                     null, false, null, null, null, composerImpl, 3078, 500);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$5$0$0$2$2$0(ZeroArgFunction onAction, MutableState dialogOpenState) {
+    private static final Unit QuickActionsRow$lambda$5$0$0$2$2$0(Function0 onAction, MutableState dialogOpenState) {
         // dialogOpenState gets false first, so that state write happens before the action runs.
         QuickActionsRow$lambda$2(dialogOpenState, false);
         onAction.invoke();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$6(TraktMovieDetailContract.UiState state, ZeroArgFunction firstAction,
-            ZeroArgFunction secondAction, ZeroArgFunction thirdAction, ZeroArgFunction fourthAction,
-            ZeroArgFunction fifthAction, ZeroArgFunction sixthAction, ZeroArgFunction seventhAction,
-            ZeroArgFunction eighthAction, int changed, Composer composer, int unusedFlags) {
+    private static final Unit QuickActionsRow$lambda$6(TraktMovieDetailContract.UiState state, Function0 firstAction,
+            Function0 secondAction, Function0 thirdAction, Function0 fourthAction,
+            Function0 fifthAction, Function0 sixthAction, Function0 seventhAction,
+            Function0 eighthAction, int changed, Composer composer, int unusedFlags) {
         // Setting bit 0 makes the restarted call recompose rather than skip.
         QuickActionsRow(state, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction,
                 seventhAction, eighthAction, composer, CollectionUtils.updateChangedFlags(changed | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry that forwards straight to the streaming section restart block.
      */
-    public static Unit invokeStreamingSectionLambda(List availableItems, List selectedItems, ZeroArgFunction onEdit,
+    public static Unit invokeStreamingSectionLambda(List availableItems, List selectedItems, Function0 onEdit,
             int changed, Composer composer, int flags) {
         return StreamingSection$lambda$0(availableItems, selectedItems, onEdit, changed, composer, flags);
     }
@@ -304,7 +304,7 @@ public final class TraktMovieDetailComposablesKt {
                 remembered = new AnimatedStateLambda(pulseAlpha, (byte) 4);
                 composerImpl.updateRememberedValue(remembered);
             }
-            OneArgFunction layerBlock = (OneArgFunction) remembered;
+            Function1 layerBlock = (Function1) remembered;
             EmptyModifier modifierRoot = EmptyModifier.instance;
             Modifier pulseModifier = LayerModifiers.withLayer(modifierRoot, layerBlock);
             RowPolicy outerPolicy = RowPolicies.rowPolicy(outerArrangement, verticalAlign, composerImpl, 54);
@@ -407,13 +407,13 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit RatingButtonSkeleton$lambda$0$0(ValueState pulseAlpha, LayerScope layerScope) {
         float floatValue = ((Number) pulseAlpha.getValue()).floatValue();
         ((LayerScopeImpl) layerScope).setAlpha(floatValue);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit RatingButtonSkeleton$lambda$2(int changed, Composer composer, int unusedFlags) {
         // Setting bit 0 makes the restarted call recompose rather than skip.
         RatingButtonSkeleton(composer, CollectionUtils.updateChangedFlags(changed | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -421,7 +421,7 @@ public final class TraktMovieDetailComposablesKt {
      * average, with chips for each item, and animates between loading, empty and filled content.
      */
     public static final void RatingConsensusButton_jIwJxvA(List<RatingRowItem> items, Modifier modifier, boolean placeholder,
-            float horizontalPadding, ZeroArgFunction onClick, ZeroArgFunction onLongClick, Composer composer, int changed,
+            float horizontalPadding, Function0 onClick, Function0 onLongClick, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -458,7 +458,7 @@ public final class TraktMovieDetailComposablesKt {
             dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
         int longClickDefault = defaults & 0x20;
-        ZeroArgFunction actualLongClick;
+        Function0 actualLongClick;
         if (longClickDefault != 0) {
             dirty |= 0x30000;
             actualLongClick = onLongClick;
@@ -543,7 +543,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 // Each item adds "label value" through the lambda below, joined after the average
                 // sentence.
-                description = averageText.concat(kotlin.collections.a.C0(items, null, null, null, (OneArgFunction) remembered, 31));
+                description = averageText.concat(kotlin.collections.a.C0(items, null, null, null, (Function1) remembered, 31));
                 composerImpl.endGroup(false);
             }
             // The value is null while loading or with no items. One item shows its own value as
@@ -579,7 +579,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             Modifier boxModifier = PaddingModifiers.paddingSymmetric(
-                    SemanticsModifiers.semantics(clickModifier, (OneArgFunction) semanticsBlock), horizontalPadding, 8.0F);
+                    SemanticsModifiers.semantics(clickModifier, (Function1) semanticsBlock), horizontalPadding, 8.0F);
             BoxAlignment center = Alignments.center;
             LayoutPolicy boxPolicy = BoxComposables.boxPolicy(center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -604,7 +604,7 @@ public final class TraktMovieDetailComposablesKt {
                 transitionSpec = new NoCaptureLambda((byte) 5);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
-            AnimationModifiers.animatedContent(content, null, (OneArgFunction) transitionSpec, center, "ratingButtonContent", null,
+            AnimationModifiers.animatedContent(content, null, (Function1) transitionSpec, center, "ratingButtonContent", null,
                     ComposableSingletons$TraktMovieDetailComposablesKt.INSTANCE.getLambda$96397712$app(), composerImpl, 1600896,
                     34);
             composerImpl.endGroup(true);
@@ -616,7 +616,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier finalModifier = actualModifier;
             boolean finalPlaceholder = placeholder;
             float finalPadding = horizontalPadding;
-            ZeroArgFunction finalLongClick = actualLongClick;
+            Function0 finalLongClick = actualLongClick;
             // The restart block passes the caller's original changed and defaults, not dirty, so
             // the default values are chosen again on every restart.
             restartScope.updateBlock = (given0, given1) -> restartRatingConsensusButton(items, finalModifier, finalPlaceholder,
@@ -633,7 +633,7 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final Unit RatingConsensusButton_jIwJxvA$lambda$4$0(String description, SemanticsReceiver receiver) {
         SemanticsProperties.setContentDescription(description, receiver);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private static final ContentTransition RatingConsensusButton_jIwJxvA$lambda$5$0$0(ContentTransitionScope scope) {
@@ -646,12 +646,12 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit RatingConsensusButton_jIwJxvA$lambda$6(List items, Modifier modifier, boolean placeholder,
-            float horizontalPadding, ZeroArgFunction onClick, ZeroArgFunction onLongClick, int changed, int defaults,
+            float horizontalPadding, Function0 onClick, Function0 onLongClick, int changed, int defaults,
             Composer composer, int unusedFlags) {
         // Setting bit 0 makes the restarted call recompose rather than skip. defaults is passed
         // unchanged.
         RatingConsensusButton_jIwJxvA(items, modifier, placeholder, horizontalPadding, onClick, onLongClick, composer,
                 CollectionUtils.updateChangedFlags(changed | 1), defaults);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -33,11 +33,12 @@ import unnamed.CornerShapes;
 import unnamed.EmptyModifier;
 import unnamed.EnterTransition;
 import unnamed.ExitTransition;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.HorizontalAlignment;
 import unnamed.IconViews;
 import unnamed.ImageVector;
@@ -77,7 +78,6 @@ import unnamed.Texts;
 import unnamed.TransitionLambdas;
 import unnamed.TransitionScope;
 import unnamed.UiNodes;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 
 // Rating-source buttons, the ratings rail and its fit-to-width layout.

@@ -37,9 +37,11 @@ import unnamed.CoroutineBuilders;
 import unnamed.CoroutineErrors;
 import unnamed.EasingCurves;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.FunctionRouter;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
@@ -75,9 +77,7 @@ import unnamed.TextStyleValue;
 import unnamed.TraktMovieDetailLambda;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
-import unnamed.ZeroArgFunction;
 
 /**
  * Composables for the movie detail rating rail, the release date items and the reviews sheet. Each
@@ -345,8 +345,8 @@ public final class TraktMovieDetailComposablesKt {
      * shows "View" instead of a number. `defaults` bit 0x20 defaults `onSecondaryClick` to null,
      * and bit 0x40 defaults `modifier` to the plain modifier.
      */
-    public static final void RatingsRailSource_oC9nPe0(String title, long color, String value, Float fraction, ZeroArgFunction onClick,
-            ZeroArgFunction onSecondaryClick, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void RatingsRailSource_oC9nPe0(String title, long color, String value, Float fraction, Function0 onClick,
+            Function0 onSecondaryClick, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2039400901);
         int dirty;
@@ -370,7 +370,7 @@ public final class TraktMovieDetailComposablesKt {
             dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
         int secondaryClickDefault = defaults & 0x20;
-        ZeroArgFunction secondaryClick;
+        Function0 secondaryClick;
         // A defaulted parameter is marked static (both slot bits set), so it never counts as
         // changed. Its real value is resolved inside the body.
         if (secondaryClickDefault != 0) {
@@ -522,8 +522,8 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final Unit RatingsRailSource_oC9nPe0$lambda$1(String title, long color, String value, Float fraction, ZeroArgFunction onClick,
-            ZeroArgFunction onSecondaryClick, Modifier modifier, int changed, int defaults, Composer composer, int ignored) {
+    private static final Unit RatingsRailSource_oC9nPe0$lambda$1(String title, long color, String value, Float fraction, Function0 onClick,
+            Function0 onSecondaryClick, Modifier modifier, int changed, int defaults, Composer composer, int ignored) {
         RatingsRailSource_oC9nPe0(title, color, value, fraction, onClick, onSecondaryClick, modifier, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -642,7 +642,7 @@ public final class TraktMovieDetailComposablesKt {
      * Bottom sheet listing reviews from `state`. Dismissing the sheet calls `onDismiss`, and the
      * sheet body is built from `state` inside the lambda.
      */
-    public static final void ReviewsSheet(TraktMovieDetailContract.UiState state, ZeroArgFunction onDismiss, Composer composer, int changed) {
+    public static final void ReviewsSheet(TraktMovieDetailContract.UiState state, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-629588725);
         int dirty;

@@ -13,12 +13,12 @@ import java.util.List;
 import unnamed.ai2;
 import unnamed.an4;
 import unnamed.aq4;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.bw;
 import unnamed.ItemClickCallback;
-import unnamed.ch2;
 import unnamed.ContentLambda;
-import unnamed.d67;
 import unnamed.DispatchingSupplier;
 import unnamed.FunctionRouter;
 import unnamed.ed3;
@@ -86,7 +86,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
-    private static final d67 ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, mz0 composer, int p) {
+    private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, mz0 composer, int p) {
         ob0 centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
@@ -181,21 +181,21 @@ public final class TraktMovieDetailComposablesKt {
                     listContent = new ReviewsSheetCallback(state, (byte) 21);
                     composerImpl.m0(listContent);
                 }
-                zf0.e(weightElement, null, contentPadding, spacing, null, null, false, null, null, (ch2) listContent, composerImpl, 24960, 0, 1002);
+                zf0.e(weightElement, null, contentPadding, spacing, null, null, false, null, null, (Function1) listContent, composerImpl, 24960, 0, 1002);
                 composerImpl.q(false);
             }
             ym3.D(baseModifier, 16.0F, composerImpl, true);
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The key, type and content helpers all get the same reviews list, and size is read from it
      * once, so count and items stay in step.
      */
-    private static final d67 ReviewsSheet$lambda$0$0$2$0(TraktMovieDetailContract.UiState state, nd3 listScope) {
+    private static final Unit ReviewsSheet$lambda$0$0$2$0(TraktMovieDetailContract.UiState state, nd3 listScope) {
         listScope.getClass();
         List<Review> reviews = state.getReviews();
         FunctionRouter keyFunction = new FunctionRouter((byte) 8);
@@ -208,7 +208,7 @@ public final class TraktMovieDetailComposablesKt {
         TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4 itemContent = new TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4(reviews);
         androidx.compose.runtime.internal.a itemLambda = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
         ((ed3) listScope).k(size, itemKey, itemContentType, itemLambda);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // Key for a review: its id, or its hash code when it has no id.
@@ -226,21 +226,21 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * Re-enters ReviewsSheet with the original flags and bit 0 set. The trailing int is unused.
      */
-    private static final d67 ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, bh2 zeroArgFunction, int p, mz0 composer,
+    private static final Unit ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, Function0 zeroArgFunction, int p, mz0 composer,
             int i) {
         ReviewsSheet(state, zeroArgFunction, composer, lq3.H(p | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // ─── StreamingSection ────────────────────────────────────────────────────
 
     // Accessor for the QuickActionsRow click lambda.
-    public static d67 quickActionsRowLambda(bh2 zeroArgFunction, ra4 value) {
+    public static Unit quickActionsRowLambda(Function0 zeroArgFunction, ra4 value) {
         return QuickActionsRow$lambda$3$5$0$0(zeroArgFunction, value);
     }
 
     public static final void StreamingSection(List<? extends WatchProvider> flatrate, List<? extends WatchProvider> rent,
-            bh2 onClick, mz0 composer, int p) {
+            Function0 onClick, mz0 composer, int p) {
         // flatrate, rent and onClick must be non-null, since getClass() throws
         // NullPointerException on null.
         flatrate.getClass();
@@ -294,12 +294,12 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * Re-enters StreamingSection with bit 0 of p set. The trailing int is unused.
      */
-    private static final d67 StreamingSection$lambda$0(List list, List list2, bh2 zeroArgFunction, int p, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$0(List list, List list2, Function0 zeroArgFunction, int p, mz0 composer, int i) {
         StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 StreamingSection$lambda$1(List list, List list2, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$1(List list, List list2, mz0 composer, int i) {
         // False only when bit 1 is set and bit 0 is clear, for example i = 2 or i = 6.
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
@@ -364,25 +364,25 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same as the tag-1 restart: re-enters StreamingSection with bit 0 of p set.
      */
-    private static final d67 StreamingSection$lambda$2(List list, List list2, bh2 zeroArgFunction, int p, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$2(List list, List list2, Function0 zeroArgFunction, int p, mz0 composer, int i) {
         StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // ── Pill button ─────────────────────────────────────────────────────────
 
     // Accessor for the InfoRow recompose lambda.
-    public static d67 infoRowLambda(String str, String str2, int i, mz0 composer, int i2) {
+    public static Unit infoRowLambda(String str, String str2, int i, mz0 composer, int i2) {
         return InfoRow$lambda$1(str, str2, i, composer, i2);
     }
 
-    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, n54 modifier, boolean enabled, bh2 onClick, bh2 onLongClick,
+    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick, Function0 onLongClick,
             mz0 composer, int p0, int p1) {
         // label and onClick must be non-null, since getClass() throws NullPointerException on
         // null. onLongClick may be null and is passed on as such.
@@ -431,7 +431,7 @@ public final class TraktMovieDetailComposablesKt {
         } else if ((p0 & 0x180000) == 0) {
             changed |= composerImpl.i(onLongClick) ? 1048576 : 524288;
         }
-        bh2 actualOnLongClick;
+        Function0 actualOnLongClick;
         // The body is skipped only when bit 0 is clear and all seven 3-bit fields hold the value
         // picked when their check returns false: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 =
         // 599186, tested under mask 0x92493.
@@ -514,16 +514,16 @@ public final class TraktMovieDetailComposablesKt {
      * Re-enters the pill button with bit 0 of p set and p2 unchanged, so omitted-argument bits
      * survive.
      */
-    private static final d67 TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, n54 modifier, boolean enabled, bh2 onClick,
-            bh2 onLongClick, int p, int p2, mz0 composer, int i) {
+    private static final Unit TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick,
+            Function0 onLongClick, int p, int p2, mz0 composer, int i) {
         TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, lq3.H(p | 1), p2);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // ── TraktRecommendedMoviesSection ─────────────────────────────────────────
 
-    public static final void TraktRecommendedMoviesSection(String title, List<? extends BaseMovie> items, ch2 onItemClick, ch2 onBoundsChanged,
-            bh2 onDispose, mz0 composer, int p, int p1) {
+    public static final void TraktRecommendedMoviesSection(String title, List<? extends BaseMovie> items, Function1 onItemClick, Function1 onBoundsChanged,
+            Function0 onDispose, mz0 composer, int p, int p1) {
         // title, items and onItemClick must be non-null. onBoundsChanged and onDispose can be
         // omitted through bits 3 and 4 of p1.
         title.getClass();
@@ -545,7 +545,7 @@ public final class TraktMovieDetailComposablesKt {
             changed |= composerImpl.i(onItemClick) ? 256 : 128;
         }
         int boundsDefault = p1 & 8;
-        ch2 actualOnBoundsChanged;
+        Function1 actualOnBoundsChanged;
         if (boundsDefault != 0) {
             changed |= 0xc00;
             actualOnBoundsChanged = onBoundsChanged;
@@ -556,7 +556,7 @@ public final class TraktMovieDetailComposablesKt {
             actualOnBoundsChanged = onBoundsChanged;
         }
         int disposeDefault = p1 & 0x10;
-        bh2 actualOnDispose;
+        Function0 actualOnDispose;
         if (disposeDefault != 0) {
             changed |= 0x6000;
             actualOnDispose = onDispose;
@@ -581,7 +581,7 @@ public final class TraktMovieDetailComposablesKt {
                     cached = new FunctionRouter((byte) 9);
                     composerImpl.m0(cached);
                 }
-                actualOnBoundsChanged = (ch2) cached;
+                actualOnBoundsChanged = (Function1) cached;
             }
             if (disposeDefault != 0) {
                 Object cached = composerImpl.Q();
@@ -589,7 +589,7 @@ public final class TraktMovieDetailComposablesKt {
                     cached = new DispatchingSupplier((byte) 16);
                     composerImpl.m0(cached);
                 }
-                actualOnDispose = (bh2) cached;
+                actualOnDispose = (Function0) cached;
             }
             // With no items, neither the card nor the dispose effect is created. Defaults for the
             // two callbacks are already resolved at this point, so the tag-1 action receives them
@@ -612,8 +612,8 @@ public final class TraktMovieDetailComposablesKt {
                 effect = new RecommendedCallbackWrapper(actualOnDispose, (byte) 19);
                 composerImpl.m0(effect);
             }
-            ch2 disposableEffect = (ch2) effect;
-            s97.a(d67.a, disposableEffect, composerImpl);
+            Function1 disposableEffect = (Function1) effect;
+            s97.a(Unit.INSTANCE, disposableEffect, composerImpl);
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null,
                     zz7.M(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
         } else {
@@ -631,37 +631,37 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * Does nothing beyond rejecting a null Rect.
      */
-    private static final d67 TraktRecommendedMoviesSection$lambda$0$0(Rect rect) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$0$0(Rect rect) {
         rect.getClass();
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Takes no action. It serves as the value when onDispose is not supplied.
      */
-    private static final d67 TraktRecommendedMoviesSection$lambda$1$0() {
-        return d67.a;
+    private static final Unit TraktRecommendedMoviesSection$lambda$1$0() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Re-enters the section with bit 0 of p set and p1 unchanged, so omitted callbacks are
      * defaulted again.
      */
-    private static final d67 TraktRecommendedMoviesSection$lambda$2(String title, List items, ch2 onItemClick, ch2 onBoundsChanged, bh2 onDispose, int p,
+    private static final Unit TraktRecommendedMoviesSection$lambda$2(String title, List items, Function1 onItemClick, Function1 onBoundsChanged, Function0 onDispose, int p,
             int p1, mz0 composer, int i) {
         TraktRecommendedMoviesSection(title, items, onItemClick, onBoundsChanged, onDispose, composer, lq3.H(p | 1), p1);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * effectScope must be non-null. Returns an object wrapping onDispose.
      */
-    private static final vp1 TraktRecommendedMoviesSection$lambda$3$0(bh2 onDispose, wp1 effectScope) {
+    private static final vp1 TraktRecommendedMoviesSection$lambda$3$0(Function0 onDispose, wp1 effectScope) {
         effectScope.getClass();
         return new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$3$0$$inlined$onDispose$1(onDispose);
     }
 
-    private static final d67 TraktRecommendedMoviesSection$lambda$4(ch2 onBoundsChanged, List items, ch2 onItemClick, mz0 composer, int i) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4(Function1 onBoundsChanged, List items, Function1 onItemClick, mz0 composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
         ai2 composerImpl = (ai2) composer;
@@ -675,7 +675,7 @@ public final class TraktMovieDetailComposablesKt {
                 cached = new ItemClickCallback(onBoundsChanged, (byte) 17);
                 composerImpl.m0(cached);
             }
-            ch2 boundsCallback = (ch2) cached;
+            Function1 boundsCallback = (Function1) cached;
             n54 rowModifier = hc.Y(k54.c, boundsCallback);
             // The non-short-circuit | makes sure both items and onItemClick are compared on every
             // pass.
@@ -685,10 +685,10 @@ public final class TraktMovieDetailComposablesKt {
                 rowContent = new MultiScreenInvoker(items, onItemClick, (byte) 9);
                 composerImpl.m0(rowContent);
             }
-            zf0.f(rowModifier, null, null, spacing, null, null, false, null, null, (ch2) rowContent, composerImpl, 24576, 0, 1006);
+            zf0.f(rowModifier, null, null, spacing, null, null, false, null, null, (Function1) rowContent, composerImpl, 24576, 0, 1006);
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

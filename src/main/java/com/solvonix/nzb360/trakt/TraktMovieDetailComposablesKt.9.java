@@ -75,7 +75,7 @@ import unnamed.TransitionScope;
 import unnamed.TransitionSpec;
 import unnamed.UiModifier;
 import unnamed.UiNodeCompanion;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.VisibilityScope;
 import unnamed.Weight;
 
@@ -126,7 +126,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     // Reports the item's bounds in root coordinates.
-    private static final UnitValue TraktRecommendedMoviesSection$lambda$4$0$0(Action1 onItemBounds, Coordinates coordinates) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$0$0(Action1 onItemBounds, Coordinates coordinates) {
         // getClass() is used only as a null check and throws NullPointerException when coordinates
         // is null.
         coordinates.getClass();
@@ -136,7 +136,7 @@ public final class TraktMovieDetailComposablesKt {
         // Casting to int truncates each edge toward zero: a left edge at 10.7 becomes 10 and a
         // right edge at 99.9 becomes 99.
         onItemBounds.invoke(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -144,7 +144,7 @@ public final class TraktMovieDetailComposablesKt {
      * types and item content are each looked up by index in the same list, so that list must not
      * change while it is being registered.
      */
-    private static final UnitValue TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Action1 onClick, ListScope scope) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Action1 onClick, ListScope scope) {
         scope.getClass();
         LambdaGroup keySelector = new LambdaGroup((byte) 3);
         TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1 contentType = TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1.INSTANCE;
@@ -157,7 +157,7 @@ public final class TraktMovieDetailComposablesKt {
                 onClick);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((ListScopeImpl) scope).addItems(size, keyFactory, contentTypeFactory, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Item key: the movie id, or its hash code when it has none.
@@ -172,12 +172,12 @@ public final class TraktMovieDetailComposablesKt {
         return id;
     }
 
-    private static final UnitValue TraktRecommendedMoviesSection$lambda$5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed,
+    private static final Unit TraktRecommendedMoviesSection$lambda$5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed,
             int defaults, ComposerApi composer, int force) {
         // Same restart path as the tile: re-enters the section with bit 0 forced on and the
         // original defaults mask.
         TraktRecommendedMoviesSection(label, movies, onClick, onItemBounds, onMore, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -329,11 +329,11 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final UnitValue ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
         // OR-ing in bit 0 marks the call as a forced restart, so the defaults check at the top of
         // the composable applies.
         ViewAllTile_ww6aTOc(count, onClick, modifier, color, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -420,36 +420,36 @@ public final class TraktMovieDetailComposablesKt {
 
     // Bridges from generated lambdas to their bodies.
 
-    public static UnitValue accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer,
+    public static Unit accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer,
             int force) {
         return RatingConsensusButton_jIwJxvA$lambda$6(rows, modifier, flag, width, onClick, onLongClick, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessOverviewSectionLambda000() {
+    public static Unit accessOverviewSectionLambda000() {
         return OverviewSection_FNF3uiM$lambda$0$0$0();
     }
 
-    public static UnitValue accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, ComposerApi composer, int force) {
+    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, ComposerApi composer, int force) {
         return ReviewsSheet$lambda$1(state, onDismiss, changed, composer, force);
     }
 
-    public static UnitValue accessRatingButtonSkeletonLambda2(int changed, ComposerApi composer, int force) {
+    public static Unit accessRatingButtonSkeletonLambda2(int changed, ComposerApi composer, int force) {
         return RatingButtonSkeleton$lambda$2(changed, composer, force);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3300(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3300(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$3$0$0(action, state);
     }
 
-    public static UnitValue accessOverviewSectionLambda0(Action0 onClick, String text, long color, ComposerApi composer, int changed) {
+    public static Unit accessOverviewSectionLambda0(Action0 onClick, String text, long color, ComposerApi composer, int changed) {
         return OverviewSection_FNF3uiM$lambda$0(onClick, text, color, composer, changed);
     }
 
-    public static UnitValue accessQuickActionsRowLambda50010(StateHolder state) {
+    public static Unit accessQuickActionsRowLambda50010(StateHolder state) {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
-    public static UnitValue accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -457,78 +457,78 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$5$0$0(scope);
     }
 
-    public static UnitValue accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+    public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
             TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, StateHolder holder, Action0 onOther, boolean flag, ComposerApi composer, int changed) {
         return QuickActionsRow$lambda$5(actionState, onPrimary, content, state, items, onSecondary, holder, onOther, flag, composer, changed);
     }
 
-    public static UnitValue accessProviderLogoRowLambda1(List providers, int changed, ComposerApi composer, int force) {
+    public static Unit accessProviderLogoRowLambda1(List providers, int changed, ComposerApi composer, int force) {
         return ProviderLogoRow$lambda$1(providers, changed, composer, force);
     }
 
-    public static UnitValue accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
         return CastCrewSection$lambda$2(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
-    public static UnitValue accessCastGridLambda300010(StateHolder state) {
+    public static Unit accessCastGridLambda300010(StateHolder state) {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(state);
     }
 
-    public static UnitValue accessQuickActionsRowLambda500220(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda500220(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$5$0$0$2$2$0(action, state);
     }
 
-    public static UnitValue accessReviewsSheetLambda0020(TraktMovieDetailContract.UiState state, ListScope scope) {
+    public static Unit accessReviewsSheetLambda0020(TraktMovieDetailContract.UiState state, ListScope scope) {
         return ReviewsSheet$lambda$0$0$2$0(state, scope);
     }
 
-    public static UnitValue accessRatingButtonSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
+    public static Unit accessRatingButtonSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
         return RatingButtonSkeleton$lambda$0$0(scope, state);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
         return TraktRecommendedMoviesSection$lambda$2(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessStreamingSectionLambda1(List providers, List otherProviders, ComposerApi composer, int changed) {
+    public static Unit accessStreamingSectionLambda1(List providers, List otherProviders, ComposerApi composer, int changed) {
         return StreamingSection$lambda$1(providers, otherProviders, composer, changed);
     }
 
-    public static UnitValue accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer, int force) {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3110(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3110(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$1$1$0(action, state);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, ComposerApi composer, int changed) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, ComposerApi composer, int changed) {
         return TraktRecommendedMoviesSection$lambda$4(onItemBounds, movies, onClick, composer, changed);
     }
 
-    public static UnitValue accessCastGridLambda30100(StateHolder state) {
+    public static Unit accessCastGridLambda30100(StateHolder state) {
         return CastGrid_FNF3uiM$lambda$3$0$1$0$0(state);
     }
 
-    public static UnitValue accessRatingsRailFitLambda004(ArrayList placeables, PlaceScope scope) {
+    public static Unit accessRatingsRailFitLambda004(ArrayList placeables, PlaceScope scope) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$4(placeables, scope);
     }
 
-    public static UnitValue accessQuickActionsRowLambda50000(StateHolder state) {
+    public static Unit accessQuickActionsRowLambda50000(StateHolder state) {
         return QuickActionsRow$lambda$5$0$0$0$0(state);
     }
 
-    public static UnitValue accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, ComposerApi composer, int force) {
+    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, ComposerApi composer, int force) {
         // Parameters reach this bridge in a different order from the one the target takes: changed
         // comes second here but fourth there. Keep the two lists in step when either one changes.
         return OverviewSection_FNF3uiM$lambda$1(text, onClick, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessCastGridLambda3000000(Action1 onClick, CastMember member) {
+    public static Unit accessCastGridLambda3000000(Action1 onClick, CastMember member) {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
-    public static UnitValue accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
         return ReleaseDateItem_yrwZFoE$lambda$1(icon, label, value, modifier, color, changed, defaults, composer, force);
     }
 
@@ -536,15 +536,15 @@ public final class TraktMovieDetailComposablesKt {
         return ReviewsSheet$lambda$0$0$2$0$0(review);
     }
 
-    public static UnitValue accessRatingsRailFitLambda1(boolean flag, float minWidth, Action2 leading, Action3 content, int changed, ComposerApi composer, int force) {
+    public static Unit accessRatingsRailFitLambda1(boolean flag, float minWidth, Action2 leading, Action3 content, int changed, ComposerApi composer, int force) {
         return RatingsRailFit_uFdPcIQ$lambda$1(flag, minWidth, leading, content, changed, composer, force);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda10() {
+    public static Unit accessTraktRecommendedMoviesSectionLambda10() {
         return TraktRecommendedMoviesSection$lambda$1$0();
     }
 
-    public static UnitValue accessRatingsRailFitLambda001(Action3 content, boolean flag, ComposerApi composer, int changed) {
+    public static Unit accessRatingsRailFitLambda001(Action3 content, boolean flag, ComposerApi composer, int changed) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$1(content, flag, composer, changed);
     }
 
@@ -552,20 +552,20 @@ public final class TraktMovieDetailComposablesKt {
         return BounceInEasing$lambda$0(fraction);
     }
 
-    public static UnitValue accessInfoGridSectionLambda2(TraktMovieDetailContract.UiState state, int changed, ComposerApi composer, int force) {
+    public static Unit accessInfoGridSectionLambda2(TraktMovieDetailContract.UiState state, int changed, ComposerApi composer, int force) {
         return InfoGridSection$lambda$2(state, changed, composer, force);
     }
 
-    public static UnitValue accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, ComposerApi composer, int force) {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
-    public static UnitValue accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedScope scope, boolean flag,
+    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedScope scope, boolean flag,
             ComposerApi composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda400(Action1 onItemBounds, Coordinates coordinates) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda400(Action1 onItemBounds, Coordinates coordinates) {
         return TraktRecommendedMoviesSection$lambda$4$0$0(onItemBounds, coordinates);
     }
 
@@ -573,11 +573,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailFit_uFdPcIQ$lambda$0$0(flag, leading, minWidth, content, scope, constraints);
     }
 
-    public static UnitValue accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, ComposerApi composer, int changed) {
+    public static Unit accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, ComposerApi composer, int changed) {
         return CrewRow$lambda$1$1(crew, onClick, scope, composer, changed);
     }
 
-    public static UnitValue accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
@@ -585,23 +585,23 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
         return TraktRecommendedMoviesSection$lambda$5(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessDetailRowLambda1(IconVector icon, String label, String value, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessDetailRowLambda1(IconVector icon, String label, String value, long color, int changed, int defaults, ComposerApi composer, int force) {
         return DetailRow_ww6aTOc$lambda$1(icon, label, value, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, ComposerApi composer, int changed) {
+    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, ComposerApi composer, int changed) {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
-    public static UnitValue accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static UnitValue accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, ComposerApi composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, ComposerApi composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 
@@ -609,11 +609,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$2$0(item);
     }
 
-    public static UnitValue accessRatingConsensusButtonLambda40(String description, SemanticsReceiver receiver) {
+    public static Unit accessRatingConsensusButtonLambda40(String description, SemanticsReceiver receiver) {
         return RatingConsensusButton_jIwJxvA$lambda$4$0(description, receiver);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3900(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3900(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$9$0$0(action, state);
     }
 
@@ -621,7 +621,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRail$lambda$0$0$0(scope);
     }
 
-    public static UnitValue accessCastGridLambda301(StateHolder state, long color, VisibilityScope scope, ComposerApi composer, int changed) {
+    public static Unit accessCastGridLambda301(StateHolder state, long color, VisibilityScope scope, ComposerApi composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1(state, color, scope, composer, changed);
     }
 
@@ -629,27 +629,27 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$0$0();
     }
 
-    public static UnitValue accessRatingsRailSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
+    public static Unit accessRatingsRailSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
         return RatingsRailSkeleton$lambda$0$0(scope, state);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3100(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3100(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 
-    public static UnitValue accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
         return ViewAllTile_ww6aTOc$lambda$1(count, onClick, modifier, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
         return RatingsRailSource_oC9nPe0$lambda$1(label, color, value, rating, onClick, onLongClick, modifier, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
         return CastCrewSection$lambda$0(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
-    public static UnitValue accessRatingsRailSkeletonLambda10(SemanticsReceiver receiver) {
+    public static Unit accessRatingsRailSkeletonLambda10(SemanticsReceiver receiver) {
         return RatingsRailSkeleton$lambda$1$0(receiver);
     }
 }

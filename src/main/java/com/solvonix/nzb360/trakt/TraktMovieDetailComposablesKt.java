@@ -53,7 +53,9 @@ import unnamed.NodeConstructor;
 import unnamed.NodeHelpers;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
-import unnamed.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.PaddingValuesImpl;
 import unnamed.RoundedShape;
 import unnamed.RowPolicies;
@@ -68,11 +70,9 @@ import unnamed.StateFactoryLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
-import unnamed.UnitResult;
 import unnamed.Updaters;
 import unnamed.VisibilityHelpers;
 import unnamed.VisibilityScope;
-import unnamed.ZeroArgFunction;
 
 public final class TraktMovieDetailComposablesKt {
     private static final float CastGridItemWidth;
@@ -99,12 +99,12 @@ public final class TraktMovieDetailComposablesKt {
         BounceInEasing = new EasingLambda((byte) 11);
     }
 
-    public static UnitResult quickActionsRowRestart(List list, TraktMovieDetailContract.UiState state,
-            ZeroArgFunction firstAction, ZeroArgFunction secondAction, Composer composer, int changed) {
+    public static Unit quickActionsRowRestart(List list, TraktMovieDetailContract.UiState state,
+            Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         return QuickActionsRow$lambda$4(list, state, firstAction, secondAction, composer, changed);
     }
 
-    public static UnitResult recommendedMoviesRect(Rect rect) {
+    public static Unit recommendedMoviesRect(Rect rect) {
         return TraktRecommendedMoviesSection$lambda$0$0(rect);
     }
 
@@ -119,13 +119,13 @@ public final class TraktMovieDetailComposablesKt {
         return 1.0F - (float) Math.exp(-7.0F * fraction) * (float) Math.cos(fraction * 11.0F);
     }
 
-    public static UnitResult castCrewSectionContent(TraktMovieDetailContract.UiState state, OneArgFunction onCastClick,
-            boolean hasCrew, OneArgFunction onCrewClick, Composer composer, int changed) {
+    public static Unit castCrewSectionContent(TraktMovieDetailContract.UiState state, Function1 onCastClick,
+            boolean hasCrew, Function1 onCrewClick, Composer composer, int changed) {
         return CastCrewSection$lambda$1(state, onCastClick, hasCrew, onCrewClick, composer, changed);
     }
 
-    public static final void CastCrewSection(TraktMovieDetailContract.UiState state, OneArgFunction onCastClick,
-            OneArgFunction onCrewClick, Composer composer, int changed) {
+    public static final void CastCrewSection(TraktMovieDetailContract.UiState state, Function1 onCastClick,
+            Function1 onCrewClick, Composer composer, int changed) {
         state.getClass();
         onCastClick.getClass();
         onCrewClick.getClass();
@@ -178,15 +178,15 @@ public final class TraktMovieDetailComposablesKt {
         }
     }
 
-    private static final UnitResult CastCrewSection$lambda$0(TraktMovieDetailContract.UiState state,
-            OneArgFunction onCastClick, OneArgFunction onCrewClick, int changed, Composer composer, int updated) {
+    private static final Unit CastCrewSection$lambda$0(TraktMovieDetailContract.UiState state,
+            Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int updated) {
         // Setting bit 1 forces the restarted call to run its body rather than skip.
         CastCrewSection(state, onCastClick, onCrewClick, composer, ChangedFlags.update(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastCrewSection$lambda$1(TraktMovieDetailContract.UiState state,
-            OneArgFunction onCastClick, boolean hasCrew, OneArgFunction onCrewClick, Composer composer, int changed) {
+    private static final Unit CastCrewSection$lambda$1(TraktMovieDetailContract.UiState state,
+            Function1 onCastClick, boolean hasCrew, Function1 onCrewClick, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
@@ -240,18 +240,18 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastCrewSection$lambda$2(TraktMovieDetailContract.UiState state,
-            OneArgFunction onCastClick, OneArgFunction onCrewClick, int changed, Composer composer, int updated) {
+    private static final Unit CastCrewSection$lambda$2(TraktMovieDetailContract.UiState state,
+            Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int updated) {
         // This has the same forced re-entry as the other restarter, and it is used when the card
         // was emitted.
         CastCrewSection(state, onCastClick, onCrewClick, composer, ChangedFlags.update(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void CastGrid_FNF3uiM(List<? extends CastMember> list, OneArgFunction onCastClick, long color,
+    public static final void CastGrid_FNF3uiM(List<? extends CastMember> list, Function1 onCastClick, long color,
             Composer composer, int changed, int defaults) {
         list.getClass();
         onCastClick.getClass();
@@ -291,7 +291,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             // showAll is kept with rememberSaveable, so the expanded or collapsed choice survives
             // recreation of the screen. It starts as false, meaning collapsed.
-            MutableState showAll = (MutableState) SaveableState.rememberSaveable(keys, (ZeroArgFunction) factory, impl, 48);
+            MutableState showAll = (MutableState) SaveableState.rememberSaveable(keys, (Function0) factory, impl, 48);
             BoxWithConstraintsLayout.boxWithConstraints(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null,
                     ComposableLambdaFactory.remember(709548465,
                             new CastGridContentLambda(list, showAll, color, onCastClick), impl),
@@ -320,8 +320,8 @@ public final class TraktMovieDetailComposablesKt {
         showAll.setValue(expanded);
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3(List list, MutableState showAll, long color,
-            OneArgFunction onCastClick, ConstraintsScope scope, Composer composer, int changed) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3(List list, MutableState showAll, long color,
+            Function1 onCastClick, ConstraintsScope scope, Composer composer, int changed) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         NodeSetter setLocals = NodeSetters.SET_LOCALS;
@@ -447,7 +447,7 @@ public final class TraktMovieDetailComposablesKt {
                         onClick = new ClickLambda(onCastClick, member, (byte) 6);
                         impl.updateRememberedValue(onClick);
                     }
-                    CastMemberItem(member, (ZeroArgFunction) onClick, SizeModifiers.width(companion, CastGridItemWidth), impl, 384, 0);
+                    CastMemberItem(member, (Function0) onClick, SizeModifiers.width(companion, CastGridItemWidth), impl, 384, 0);
                 }
                 impl.endGroup(false);
                 // The view-all tile is placed only on the last row, and only while collapsed.
@@ -465,7 +465,7 @@ public final class TraktMovieDetailComposablesKt {
                         onClick = new ToggleLambda(showAll, (byte) 18);
                         impl.updateRememberedValue(onClick);
                     }
-                    ViewAllTile_ww6aTOc(hiddenCount, (ZeroArgFunction) onClick, SizeModifiers.width(companion, CastGridItemWidth), color, impl, 384, 0);
+                    ViewAllTile_ww6aTOc(hiddenCount, (Function0) onClick, SizeModifiers.width(companion, CastGridItemWidth), color, impl, 384, 0);
                     impl.endGroup(false);
                 } else {
                     impl.startReplaceGroup(1943953764);
@@ -491,23 +491,23 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(OneArgFunction onCastClick, CastMember member) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(Function1 onCastClick, CastMember member) {
         onCastClick.invoke(member);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This sets showAll to true, which expands the grid.
      */
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(MutableState showAll) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(MutableState showAll) {
         CastGrid_FNF3uiM$lambda$2(showAll, true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$1(MutableState showAll, long color,
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1(MutableState showAll, long color,
             VisibilityScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -520,7 +520,7 @@ public final class TraktMovieDetailComposablesKt {
                 onClick = new ToggleLambda(showAll, (byte) 19);
                 impl.updateRememberedValue(onClick);
             }
-            ZeroArgFunction collapse = (ZeroArgFunction) onClick;
+            Function0 collapse = (Function0) onClick;
             Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 40.0F);
             RoundedShape shape = CornerShapes.rounded(10.0F);
             PaddingValuesImpl defaultPadding = CardDefaultsProvider.DEFAULT_PADDING;
@@ -532,18 +532,18 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This sets showAll to false, which collapses the grid back to its row limit.
      */
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$1$0$0(MutableState showAll) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1$0$0(MutableState showAll) {
         CastGrid_FNF3uiM$lambda$2(showAll, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$1$1(long color, RowScopeApi scope, Composer composer, int changed) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1$1(long color, RowScopeApi scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
@@ -556,14 +556,14 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$4(List list, OneArgFunction onCastClick, long color, int changed,
+    private static final Unit CastGrid_FNF3uiM$lambda$4(List list, Function1 onCastClick, long color, int changed,
             int defaults, Composer composer, int updated) {
         // Re-entry for a recomposed CastGrid. The force bit is set and the caller's defaults mask
         // is passed through unchanged, so a defaulted color is resolved again.
         CastGrid_FNF3uiM(list, onCastClick, color, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

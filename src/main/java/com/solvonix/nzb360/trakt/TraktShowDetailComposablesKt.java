@@ -57,11 +57,12 @@ import unnamed.EmptyValue;
 import unnamed.IconViews;
 import unnamed.InfoGridLambda;
 import unnamed.ItemScope;
-import unnamed.Lambda0;
-import unnamed.Lambda1;
-import unnamed.Lambda2;
-import unnamed.Lambda3;
-import unnamed.Lambda4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.LanguageIcons;
 import unnamed.LayoutFunctions;
 import unnamed.LayoutModifier;
@@ -105,7 +106,6 @@ import unnamed.StringConcat;
 import unnamed.Strings;
 import unnamed.TextViews;
 import unnamed.UiNode;
-import unnamed.UnitValue;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
@@ -117,7 +117,7 @@ import unnamed.WeightModifier;
  * the first slot asks for an identity comparison instead of equals.
  */
 public final class TraktShowDetailComposablesKt {
-    public static final void ShowCastSection(List<? extends CastMember> cast, Lambda1 onClick, ComposeContext composer, int changed) {
+    public static final void ShowCastSection(List<? extends CastMember> cast, Function1 onClick, ComposeContext composer, int changed) {
         cast.getClass();
         onClick.getClass();
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -160,12 +160,12 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Restart entry: sets the force bit so the body runs again with the original slot flags.
      */
-    private static final UnitValue castSectionRecompose(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit castSectionRecompose(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
         ShowCastSection(list, onClick, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue castGridBody(List list, Lambda1 onClick, ComposeContext composer, int changed) {
+    private static final Unit castGridBody(List list, Function1 onClick, ComposeContext composer, int changed) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         // Grid body for the cast card, tinted with the Sonarr colour.
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -173,15 +173,15 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same restart path as the block above: the force bit is set before re-entering.
      */
-    private static final UnitValue castSectionWrapper(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit castSectionWrapper(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
         ShowCastSection(list, onClick, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -228,7 +228,7 @@ public final class TraktShowDetailComposablesKt {
      * divider-separated rows for language, status (only when non-blank) and networks (only when at
      * least one has a name).
      */
-    private static final UnitValue infoGridBody(TvShow tvShow, SimpleDateFormat simpleDateFormat, ComposeContext composer, int changed) {
+    private static final Unit infoGridBody(TvShow tvShow, SimpleDateFormat simpleDateFormat, ComposeContext composer, int changed) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -361,18 +361,18 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry for the details card, again with the force bit set.
      */
-    private static final UnitValue infoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
+    private static final Unit infoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
         ShowInfoGridSection(uiState, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void ShowQuickActionsRow(final TraktShowDetailContract.UiState state, final Lambda0 onPrimaryActionClick, final Lambda0 onTmdbClick, final Lambda0 onImdbClick, final Lambda0 onImdbLongClick, final Lambda0 onTraktClick, ComposeContext composer, int changed) {
+    public static final void ShowQuickActionsRow(final TraktShowDetailContract.UiState state, final Function0 onPrimaryActionClick, final Function0 onTmdbClick, final Function0 onImdbClick, final Function0 onImdbLongClick, final Function0 onTraktClick, ComposeContext composer, int changed) {
         state.getClass();
         onPrimaryActionClick.getClass();
         onTmdbClick.getClass();
@@ -450,14 +450,14 @@ public final class TraktShowDetailComposablesKt {
                     clickAction = new DismissActionLambda(onImdbClick, dropdownOpen, (byte) 19);
                     composerImpl.updateRememberedValue(clickAction);
                 }
-                Lambda0 onClick = (Lambda0) clickAction;
+                Function0 onClick = (Function0) clickAction;
                 boolean longClickChanged = (dirty & 57344) == 16384;
                 Object longClickAction = composerImpl.rememberedValue();
                 if (longClickChanged || longClickAction == empty) {
                     longClickAction = new DismissActionLambda(onImdbLongClick, dropdownOpen, (byte) 20);
                     composerImpl.updateRememberedValue(longClickAction);
                 }
-                Lambda0 onLongClick = (Lambda0) longClickAction;
+                Function0 onLongClick = (Function0) longClickAction;
                 // Only the IMDb item gets a long-click action. TMDB and Trakt pass null for it.
                 listBuilder.add(new RatingRowItem("IMDb", imDbYellow, formatted, fillFraction, onClick, onLongClick, null));
                 composerImpl.end(false);
@@ -484,7 +484,7 @@ public final class TraktShowDetailComposablesKt {
                     tmdbAction = new DismissActionLambda(onTmdbClick, dropdownOpen, (byte) 21);
                     composerImpl.updateRememberedValue(tmdbAction);
                 }
-                listBuilder.add(new RatingRowItem("TMDB", tmdbGreen, formatted2, fillFraction2, (Lambda0) tmdbAction, null, 32, null));
+                listBuilder.add(new RatingRowItem("TMDB", tmdbGreen, formatted2, fillFraction2, (Function0) tmdbAction, null, 32, null));
                 composerImpl.end(false);
             }
             Number traktRating = state.getTraktRating();
@@ -507,7 +507,7 @@ public final class TraktShowDetailComposablesKt {
                     traktAction = new DismissActionLambda(onTraktClick, dropdownOpen, (byte) 22);
                     composerImpl.updateRememberedValue(traktAction);
                 }
-                listBuilder.add(new RatingRowItem("Trakt", traktPurple, formatted3, fillFraction3, (Lambda0) traktAction, null, 32, null));
+                listBuilder.add(new RatingRowItem("Trakt", traktPurple, formatted3, fillFraction3, (Function0) traktAction, null, 32, null));
                 composerImpl.end(false);
             }
             final List ratings = listBuilder.build();
@@ -521,7 +521,7 @@ public final class TraktShowDetailComposablesKt {
             boolean showRail = state.isLoadingRatings() || ratings.size() >= 2;
             // The neighbour minimum width plus 42. For example, a minimum of 120 gives 162.
             float minWidth = TraktMovieDetailComposablesKt.getRatingsRailNeighborMinWidth() + 42.0F + 0.0F;
-            TraktMovieDetailComposablesKt.RatingsRailFit_uFdPcIQ(showRail, minWidth, ratingsRail, ComposableLambdas.remember(-659326550, (Lambda3) (given0, given1, given2) -> quickActionsRowCallback(primaryAction, onPrimaryActionClick, ratingsRail, state, ratings, onImdbLongClick, dropdownOpen, (Boolean) given0, (ComposeContext) given1, (Integer) given2), composerImpl), composerImpl, 3456);
+            TraktMovieDetailComposablesKt.RatingsRailFit_uFdPcIQ(showRail, minWidth, ratingsRail, ComposableLambdas.remember(-659326550, (Function3) (given0, given1, given2) -> quickActionsRowCallback(primaryAction, onPrimaryActionClick, ratingsRail, state, ratings, onImdbLongClick, dropdownOpen, (Boolean) given0, (ComposeContext) given1, (Integer) given2), composerImpl), composerImpl, 3456);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -546,28 +546,28 @@ public final class TraktShowDetailComposablesKt {
      * Closing happens before the action runs, so the flag is already false even if the action
      * navigates away or throws.
      */
-    private static final UnitValue dismissImdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissImdbLongClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissTmdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissTraktClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTraktClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -575,7 +575,7 @@ public final class TraktShowDetailComposablesKt {
      * by 10, undoing the division made when each item was built. The count passed on still
      * includes every item.
      */
-    private static final UnitValue ratingsRailBody(List list, TraktShowDetailContract.UiState uiState, Lambda0 onImdbLongClick, ComposeContext composer, int changed) {
+    private static final Unit ratingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, ComposeContext composer, int changed) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ArrayList fillFractions = new ArrayList<>();
@@ -594,10 +594,10 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue ratingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit ratingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
         rowScope.getClass();
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -607,7 +607,7 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -615,7 +615,7 @@ public final class TraktShowDetailComposablesKt {
      * the rail is placed inline; otherwise a weighted box holds the consensus button with the
      * dropdown anchored to it.
      */
-    private static final UnitValue quickActionsRowLambda(ShowPrimaryActionState primaryAction, Lambda0 onPrimaryActionClick, Lambda2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Lambda0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
+    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((ComposeContextImpl) composer).changedBoolean(railFits) ? 4 : 2;
         }
@@ -690,7 +690,7 @@ public final class TraktShowDetailComposablesKt {
                     openAction = new DropdownToggleLambda(dropdownOpen, (byte) 22);
                     composerImpl.updateRememberedValue(openAction);
                 }
-                TraktMovieDetailComposablesKt.RatingConsensusButton_jIwJxvA(ratings, buttonModifier, loadingRatings, 0.0F, (Lambda0) openAction, onImdbLongClick, composerImpl, 24624, 8);
+                TraktMovieDetailComposablesKt.RatingConsensusButton_jIwJxvA(ratings, buttonModifier, loadingRatings, 0.0F, (Function0) openAction, onImdbLongClick, composerImpl, 24624, 8);
                 // Reading the flag during composition makes this scope recompose whenever the
                 // dropdown opens or closes.
                 boolean expanded = isDropdownOpen(dropdownOpen);
@@ -701,7 +701,7 @@ public final class TraktShowDetailComposablesKt {
                     closeAction = new DropdownToggleLambda(dropdownOpen, (byte) 23);
                     composerImpl.updateRememberedValue(closeAction);
                 }
-                Menus.dropdownMenu(expanded, (Lambda0) closeAction, null, 0L, null, null, shape, cascadeMenuBgColor_0d7_KjU, 0.0F, ComposableLambdas.remember(-1196573737, new ConsensusMenuLambda(ratings, onImdbLongClick, uiState, dropdownOpen, (byte) 2), composerImpl), composerImpl, 48, 1852);
+                Menus.dropdownMenu(expanded, (Function0) closeAction, null, 0L, null, null, shape, cascadeMenuBgColor_0d7_KjU, 0.0F, ComposableLambdas.remember(-1196573737, new ConsensusMenuLambda(ratings, onImdbLongClick, uiState, dropdownOpen, (byte) 2), composerImpl), composerImpl, 48, 1852);
                 // The first end closes the box node and the second closes the replace group. The
                 // row node is closed after the if/else, so this order has to be kept.
                 composerImpl.end(true);
@@ -711,23 +711,23 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens the dropdown from the consensus button.
      */
-    private static final UnitValue openDropdown(MutableValue dropdownOpen) {
+    private static final Unit openDropdown(MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Closes the dropdown when the menu asks to dismiss.
      */
-    private static final UnitValue closeDropdown(MutableValue dropdownOpen) {
+    private static final Unit closeDropdown(MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -735,7 +735,7 @@ public final class TraktShowDetailComposablesKt {
      * message. Otherwise it shows one equally weighted button per source. A divider and a menu
      * item bound to onImdbLongClick always follow.
      */
-    private static final UnitValue consensusRow(List ratings, Lambda0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setKeyHash = NodeSetters.setKeyHash;
         NodeSetter setLocals = NodeSetters.setLocals;
@@ -800,7 +800,7 @@ public final class TraktShowDetailComposablesKt {
             // The divider colour is drawn at 8% alpha.
             Effects.divider(Paddings.paddingSymmetricDefault(modifier, 0.0F, 4.0F, 1), 0.0F, ColorMath.withAlpha(0.08F, -4294967296L), composerImpl, 390, 2);
             ComposableSingletons$TraktShowDetailComposablesKt kt = ComposableSingletons$TraktShowDetailComposablesKt.INSTANCE;
-            Lambda2 itemText = kt.getLambda$_958493785$app();
+            Function2 itemText = kt.getLambda$_958493785$app();
             // Keyed only on onImdbLongClick. dropdownOpen is remembered by the caller, so it stays
             // the same instance.
             boolean actionChanged = composerImpl.changed(onImdbLongClick);
@@ -809,35 +809,35 @@ public final class TraktShowDetailComposablesKt {
                 action = new DismissActionLambda(onImdbLongClick, dropdownOpen, (byte) 23);
                 composerImpl.updateRememberedValue(action);
             }
-            Menus.dropdownMenuItem(itemText, (Lambda0) action, null, kt.getLambda$_1997387606$app(), null, false, null, null, null, composerImpl, 3078, 500);
+            Menus.dropdownMenuItem(itemText, (Function0) action, null, kt.getLambda$_1997387606$app(), null, false, null, null, null, composerImpl, 3078, 500);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The same close-then-run order as the rating click wrappers.
      */
-    private static final UnitValue onConsensusDismiss(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit onConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry for the quick actions row, with the force bit set.
      */
-    private static final UnitValue quickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Lambda0 onPrimaryActionClick, Lambda0 onTmdbClick, Lambda0 onImdbClick, Lambda0 onImdbLongClick, Lambda0 onTraktClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit quickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, ComposeContext composer, int ignored) {
         ShowQuickActionsRow(uiState, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Similar-shows card. Bit 8 of defaults means onPositioned was not supplied and bit 16 means
      * onUnpositioned was not; both are then replaced by remembered no-op lambdas.
      */
-    public static final void TraktSimilarShowsSection(String title, List<? extends BaseTvShow> shows, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, ComposeContext composer, int changed, int defaults) {
+    public static final void TraktSimilarShowsSection(String title, List<? extends BaseTvShow> shows, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, ComposeContext composer, int changed, int defaults) {
         title.getClass();
         shows.getClass();
         onOpenShow.getClass();
@@ -856,7 +856,7 @@ public final class TraktShowDetailComposablesKt {
             dirty |= composerImpl.changedInstance(onOpenShow) ? 256 : 128;
         }
         int positionedDefault = defaults & 8;
-        Lambda1 positioned;
+        Function1 positioned;
         if (positionedDefault != 0) {
             dirty |= 3072;
             positioned = onPositioned;
@@ -867,7 +867,7 @@ public final class TraktShowDetailComposablesKt {
             positioned = onPositioned;
         }
         int unpositionedDefault = defaults & 16;
-        Lambda0 unpositioned;
+        Function0 unpositioned;
         if (unpositionedDefault != 0) {
             dirty |= 24576;
             unpositioned = onUnpositioned;
@@ -890,7 +890,7 @@ public final class TraktShowDetailComposablesKt {
                     remembered = new SingleArgLambda((byte) 21);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                positioned = (Lambda1) remembered;
+                positioned = (Function1) remembered;
             }
             if (unpositionedDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
@@ -898,7 +898,7 @@ public final class TraktShowDetailComposablesKt {
                     remembered = new NoArgLambda((byte) 20);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                unpositioned = (Lambda0) remembered;
+                unpositioned = (Function0) remembered;
             }
             // An empty list renders nothing and registers no effect. If the list later becomes
             // empty after being non-empty, the effect below leaves the composition and its dispose
@@ -921,8 +921,8 @@ public final class TraktShowDetailComposablesKt {
                 remembered = new DisposableEffectLambda(unpositioned, (byte) 20);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Lambda1 effect = (Lambda1) remembered;
-            Effects.disposableEffect(UnitValue.INSTANCE, effect, composerImpl);
+            Function1 effect = (Function1) remembered;
+            Effects.disposableEffect(Unit.INSTANCE, effect, composerImpl);
             // (dirty & 14) forwards the title's slot so SectionCard can skip its own comparison of
             // the title.
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null, ComposableLambdas.remember(2075027490, new SimilarShowsLambda(positioned, shows, onOpenShow, (byte) 2), composerImpl), composerImpl, (dirty & 14) | 1572864, 62);
@@ -939,29 +939,29 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Default for onPositioned: the reported rect is ignored.
      */
-    private static final UnitValue onRectMeasured(Rect rect) {
+    private static final Unit onRectMeasured(Rect rect) {
         rect.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noop() {
-        return UnitValue.INSTANCE;
+    private static final Unit noop() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry for the similar-shows card. defaults is passed through unchanged so omitted
      * parameters stay defaulted.
      */
-    private static final UnitValue similarShowsWrapper(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    private static final Unit similarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
         TraktSimilarShowsSection(title, list, onOpenShow, onPositioned, onUnpositioned, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Disposal calls onUnpositioned, letting the caller drop bounds it was given through
      * onPositioned.
      */
-    private static final Disposable disposeHandle(final Lambda0 onUnpositioned, EffectScope effectScope) {
+    private static final Disposable disposeHandle(final Function0 onUnpositioned, EffectScope effectScope) {
         effectScope.getClass();
         return new Disposable() {
             @Override
@@ -975,7 +975,7 @@ public final class TraktShowDetailComposablesKt {
      * Horizontal list of similar shows with 12 spacing. The position wrapper is rebuilt only when
      * onPositioned changes, and the items block only when the list instance or onOpenShow changes.
      */
-    private static final UnitValue similarShowsBody(Lambda1 onPositioned, List list, Lambda1 onOpenShow, ComposeContext composer, int changed) {
+    private static final Unit similarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, ComposeContext composer, int changed) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
@@ -986,7 +986,7 @@ public final class TraktShowDetailComposablesKt {
                 remembered = new PositionedLambda(onPositioned, (byte) 18);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Lambda1 positionedCallback = (Lambda1) remembered;
+            Function1 positionedCallback = (Function1) remembered;
             LayoutModifier modifier = PositionModifiers.onPositioned(EmptyModifier.INSTANCE, positionedCallback);
             // The list is compared by identity, so a new list with equal contents still rebuilds
             // the items block.
@@ -996,52 +996,52 @@ public final class TraktShowDetailComposablesKt {
                 content = new LazyRowContentLambda(list, onOpenShow, (byte) 10);
                 composerImpl.updateRememberedValue(content);
             }
-            LayoutFunctions.lazyRow(modifier, null, null, arrangement, null, null, false, null, null, (Lambda1) content, composerImpl, 24576, 0, 1006);
+            LayoutFunctions.lazyRow(modifier, null, null, arrangement, null, null, false, null, null, (Function1) content, composerImpl, 24576, 0, 1006);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bounds are taken relative to the root and truncated toward zero by the int casts. For
      * example, a left edge of 10.7 becomes 10.
      */
-    private static final UnitValue reportShowsBounds(Lambda1 onPositioned, Coordinates coordinates) {
+    private static final Unit reportShowsBounds(Function1 onPositioned, Coordinates coordinates) {
         coordinates.getClass();
         Bounds bounds = CoordinateUtils.root(coordinates).boundsOf(coordinates, true);
         onPositioned.invoke(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one lazy item per show. Keys come from keyOf, and every item has a null content
      * type, so all items share one reuse pool.
      */
-    private static final UnitValue similarShowsItems(final List list, final Lambda1 onOpenShow, LazyScope lazyScope) {
+    private static final Unit similarShowsItems(final List list, final Function1 onOpenShow, LazyScope lazyScope) {
         lazyScope.getClass();
         final SingleArgLambda keyOf = new SingleArgLambda((byte) 20);
         // Items carry no content type.
-        final Lambda1 noContentType = new Lambda1() {
+        final Function1 noContentType = new Function1() {
             @Override
             public final Void invoke(Object item) {
                 return null;
             }
         };
         int size = list.size();
-        Lambda1 itemKey = new Lambda1() {
+        Function1 itemKey = new Function1() {
             @Override
             public Object invoke(Object index) {
                 return keyOf.invoke(list.get(((Number) index).intValue()));
             }
         };
-        Lambda1 itemContentType = new Lambda1() {
+        Function1 itemContentType = new Function1() {
             @Override
             public Object invoke(Object index) {
                 return noContentType.invoke(list.get(((Number) index).intValue()));
             }
         };
-        Lambda4 itemContent = new Lambda4() {
+        Function4 itemContent = new Function4() {
             // The body is skipped only when the scope and index slots report unchanged and the
             // force bit is clear.
             public final void invoke(ItemScope itemScope, int index, ComposeContext itemComposer, int itemChanged) {
@@ -1063,16 +1063,16 @@ public final class TraktShowDetailComposablesKt {
                     boolean clickChanged = composerImpl.changed(onOpenShow) | composerImpl.changedInstance(show);
                     Object onClick = composerImpl.rememberedValue();
                     if (clickChanged || onClick == ComposerConstants.EMPTY) {
-                        onClick = new Lambda0() {
+                        onClick = new Function0() {
                             @Override
                             public Object invoke() {
                                 onOpenShow.invoke(show);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         };
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Sonarr2SeriesDetailComposablesKt.SimilarShowItem(show, (Lambda0) onClick, composerImpl, 0);
+                    Sonarr2SeriesDetailComposablesKt.SimilarShowItem(show, (Function0) onClick, composerImpl, 0);
                     composerImpl.end(false);
                     return;
                 }
@@ -1082,12 +1082,12 @@ public final class TraktShowDetailComposablesKt {
             @Override
             public Object invoke(Object itemScope, Object index, Object itemComposer, Object itemChanged) {
                 invoke((ItemScope) itemScope, ((Number) index).intValue(), (ComposeContext) itemComposer, ((Number) itemChanged).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
         ((LazyScopeImpl) lazyScope).items(size, itemKey, itemContentType, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1103,36 +1103,36 @@ public final class TraktShowDetailComposablesKt {
         return id;
     }
 
-    private static final UnitValue similarShowsRecompose(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    private static final Unit similarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
         TraktSimilarShowsSection(title, list, onOpenShow, onPositioned, onUnpositioned, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the shared lambda classes.
-    public static UnitValue runSimilarShowsItems(List list, Lambda1 onOpenShow, LazyScope lazyScope) {
+    public static Unit runSimilarShowsItems(List list, Function1 onOpenShow, LazyScope lazyScope) {
         return similarShowsItems(list, onOpenShow, lazyScope);
     }
 
-    public static UnitValue runDismissTmdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
         return dismissTmdbClick(action, dropdownOpen);
     }
 
-    public static UnitValue runSimilarShowsRecompose(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    public static Unit runSimilarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
         return similarShowsRecompose(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static UnitValue runOpenDropdown(MutableValue dropdownOpen) {
+    public static Unit runOpenDropdown(MutableValue dropdownOpen) {
         return openDropdown(dropdownOpen);
     }
 
-    public static UnitValue runOnRectMeasured(Rect rect) {
+    public static Unit runOnRectMeasured(Rect rect) {
         return onRectMeasured(rect);
     }
 
     /**
      * Public bridge so the row lambda built in ShowQuickActionsRow can reach the private body.
      */
-    public static UnitValue quickActionsRowCallback(ShowPrimaryActionState primaryAction, Lambda0 onPrimaryActionClick, androidx.compose.runtime.internal.a ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Lambda0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
+    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.a ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
         return quickActionsRowLambda(primaryAction, onPrimaryActionClick, ratingsRail, uiState, ratings, onImdbLongClick, dropdownOpen, railFits, composer, changed);
     }
 
@@ -1144,11 +1144,11 @@ public final class TraktShowDetailComposablesKt {
         return StringConcat.concat(count, " Season", count != 1 ? "s" : "");
     }
 
-    public static UnitValue runInfoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
+    public static Unit runInfoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
         return infoGridWrapper(uiState, changed, composer, ignored);
     }
 
-    public static UnitValue runDismissImdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbClick(Function0 action, MutableValue dropdownOpen) {
         return dismissImdbClick(action, dropdownOpen);
     }
 
@@ -1156,43 +1156,43 @@ public final class TraktShowDetailComposablesKt {
         return showKey(show);
     }
 
-    public static Disposable runDisposeHandle(Lambda0 onUnpositioned, EffectScope effectScope) {
+    public static Disposable runDisposeHandle(Function0 onUnpositioned, EffectScope effectScope) {
         return disposeHandle(onUnpositioned, effectScope);
     }
 
-    public static UnitValue runNoop() {
+    public static Unit runNoop() {
         return noop();
     }
 
-    public static UnitValue runCastSectionWrapper(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runCastSectionWrapper(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
         return castSectionWrapper(list, onClick, changed, composer, ignored);
     }
 
-    public static UnitValue runReportShowsBounds(Lambda1 onPositioned, Coordinates coordinates) {
+    public static Unit runReportShowsBounds(Function1 onPositioned, Coordinates coordinates) {
         return reportShowsBounds(onPositioned, coordinates);
     }
 
-    public static UnitValue runOnConsensusDismiss(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runOnConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
         return onConsensusDismiss(action, dropdownOpen);
     }
 
-    public static UnitValue runInfoGridBody(TvShow show, SimpleDateFormat format, ComposeContext composer, int changed) {
+    public static Unit runInfoGridBody(TvShow show, SimpleDateFormat format, ComposeContext composer, int changed) {
         return infoGridBody(show, format, composer, changed);
     }
 
-    public static UnitValue runQuickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Lambda0 onPrimaryActionClick, Lambda0 onTmdbClick, Lambda0 onImdbClick, Lambda0 onImdbLongClick, Lambda0 onTraktClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runQuickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, ComposeContext composer, int ignored) {
         return quickActionsRowWrapper(uiState, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, changed, composer, ignored);
     }
 
-    public static UnitValue runCastGridBody(List list, Lambda1 onClick, ComposeContext composer, int changed) {
+    public static Unit runCastGridBody(List list, Function1 onClick, ComposeContext composer, int changed) {
         return castGridBody(list, onClick, composer, changed);
     }
 
-    public static UnitValue runDismissTraktClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTraktClick(Function0 action, MutableValue dropdownOpen) {
         return dismissTraktClick(action, dropdownOpen);
     }
 
-    public static UnitValue runCastSectionRecompose(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runCastSectionRecompose(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
         return castSectionRecompose(list, onClick, changed, composer, ignored);
     }
 
@@ -1260,31 +1260,31 @@ public final class TraktShowDetailComposablesKt {
         return lowerStatus.equals("returning series") ? "Continuing" : status;
     }
 
-    public static UnitValue runSimilarShowsWrapper(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    public static Unit runSimilarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
         return similarShowsWrapper(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static UnitValue runCloseDropdown(MutableValue dropdownOpen) {
+    public static Unit runCloseDropdown(MutableValue dropdownOpen) {
         return closeDropdown(dropdownOpen);
     }
 
-    public static UnitValue runConsensusRow(List ratings, Lambda0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
         return consensusRow(ratings, onImdbLongClick, uiState, dropdownOpen, columnScope, composer, changed);
     }
 
-    public static UnitValue runRatingsRailBody(List list, TraktShowDetailContract.UiState uiState, Lambda0 onImdbLongClick, ComposeContext composer, int changed) {
+    public static Unit runRatingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, ComposeContext composer, int changed) {
         return ratingsRailBody(list, uiState, onImdbLongClick, composer, changed);
     }
 
-    public static UnitValue runRatingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit runRatingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
         return ratingsRailSources(list, rowScope, composer, changed);
     }
 
-    public static UnitValue runDismissImdbLongClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
         return dismissImdbLongClick(action, dropdownOpen);
     }
 
-    public static UnitValue runSimilarShowsBody(Lambda1 onPositioned, List list, Lambda1 onOpenShow, ComposeContext composer, int changed) {
+    public static Unit runSimilarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, ComposeContext composer, int changed) {
         return similarShowsBody(onPositioned, list, onOpenShow, composer, changed);
     }
 }

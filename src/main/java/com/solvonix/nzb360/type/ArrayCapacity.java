@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.type;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SchemaData;
 import unnamed.SchemaObjectType;
 
@@ -20,7 +20,7 @@ public final class ArrayCapacity {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

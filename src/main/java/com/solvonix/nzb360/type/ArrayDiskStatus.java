@@ -5,10 +5,11 @@ import java.util.List;
 import kotlin.enums.a;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MethodAnnotation;
 import unnamed.SchemaEnumType;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN__ must stay the last constant, because getKnownEntries drops exactly the final entry. A
@@ -26,7 +27,7 @@ public enum ArrayDiskStatus {
     DISK_NEW("DISK_NEW"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * The schema list holds the nine known raw values and leaves out UNKNOWN__.
@@ -38,7 +39,7 @@ public enum ArrayDiskStatus {
         this.rawValue = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -47,7 +48,7 @@ public enum ArrayDiskStatus {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.type;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SchemaArgument;
 import unnamed.SchemaData;
 import unnamed.SchemaObjectType;
@@ -19,7 +19,7 @@ public final class ArrayMutations {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -5,10 +5,11 @@ import java.util.List;
 import kotlin.enums.a;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MethodAnnotation;
 import unnamed.SchemaEnumType;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep UNKNOWN__ declared last. getKnownEntries removes only the final constant, so a value
@@ -28,7 +29,7 @@ public enum ArrayState {
     NO_DATA_DISKS("NO_DATA_DISKS"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Lists the eleven known raw values, matching the constants before UNKNOWN__.
@@ -40,7 +41,7 @@ public enum ArrayState {
         this.rawValue = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -49,7 +50,7 @@ public enum ArrayState {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

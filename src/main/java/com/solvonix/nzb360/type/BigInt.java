@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.type;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SchemaScalarType;
 
 /**
@@ -12,7 +12,7 @@ public final class BigInt {
     private static final SchemaScalarType type = new SchemaScalarType();
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.type;
 
 import java.util.List;
 
-import kotlin.enums.a;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MethodAnnotation;
 import unnamed.SchemaEnumType;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN__ has to remain the final constant for getKnownEntries to exclude it.
@@ -18,7 +18,7 @@ public enum ContainerPortType {
     UDP("UDP"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private static final SchemaEnumType type = new SchemaEnumType("ContainerPortType", CollectionUtils.listOfItems(new String[]{"TCP", "UDP"}));
     private final String rawValue;
@@ -27,7 +27,7 @@ public enum ContainerPortType {
         this.rawValue = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -36,7 +36,7 @@ public enum ContainerPortType {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

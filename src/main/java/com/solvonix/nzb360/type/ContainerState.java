@@ -5,10 +5,11 @@ import java.util.List;
 import kotlin.enums.a;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MethodAnnotation;
 import unnamed.SchemaEnumType;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN__ is last, so getKnownEntries trims one entry from the end and leaves RUNNING, PAUSED
@@ -20,7 +21,7 @@ public enum ContainerState {
     EXITED("EXITED"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private static final SchemaEnumType type = new SchemaEnumType("ContainerState", CollectionUtils.listOfItems(new String[]{"RUNNING", "PAUSED", "EXITED"}));
     private final String rawValue;
@@ -29,7 +30,7 @@ public enum ContainerState {
         this.rawValue = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -38,7 +39,7 @@ public enum ContainerState {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

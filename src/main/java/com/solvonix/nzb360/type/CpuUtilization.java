@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SchemaData;
 import unnamed.SchemaObjectType;
 
@@ -24,7 +24,7 @@ public final class CpuUtilization {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SchemaArgument;
 import unnamed.SchemaData;
 import unnamed.SchemaObjectType;
@@ -21,7 +21,7 @@ public final class Docker {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.type;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SchemaData;
 import unnamed.SchemaObjectType;
 
@@ -17,7 +17,7 @@ public final class DockerContainerLogLine {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

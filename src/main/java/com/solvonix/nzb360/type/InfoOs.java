@@ -3,7 +3,7 @@ package com.solvonix.nzb360.type;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultVh;
 import unnamed.ResponseData;
 
@@ -19,7 +19,7 @@ public final class InfoOs {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

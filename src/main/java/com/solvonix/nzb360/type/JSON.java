@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.CustomScalarType;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one scalar type descriptor, built once during static initialization and shared through
@@ -16,7 +16,7 @@ public final class JSON {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

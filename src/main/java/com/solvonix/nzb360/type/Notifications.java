@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ArgumentDefinition;
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultVh;
 import unnamed.ResponseData;
 
@@ -22,7 +22,7 @@ public final class Notifications {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

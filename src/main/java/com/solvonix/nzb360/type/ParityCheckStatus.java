@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnumType;
 import unnamed.JvmStatic;
 
@@ -49,7 +49,7 @@ public enum ParityCheckStatus {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.type;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultVh;
 import unnamed.OperationData;
 
@@ -21,7 +21,7 @@ public final class Registration {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -6,9 +6,10 @@ import kotlin.enums.a;
 
 import unnamed.ApiMarker;
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnumTypeDescriptor;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN__ must stay the last constant, because getKnownEntries drops the final entry and
@@ -25,7 +26,7 @@ public enum RegistrationType {
     TRIAL("TRIAL"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -84,7 +85,7 @@ public enum RegistrationType {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }
@@ -93,7 +94,7 @@ public enum RegistrationType {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.type;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultVh;
 import unnamed.OperationData;
 
@@ -20,7 +20,7 @@ public final class UPSPower {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.type;
 
 import java.util.List;
 
-import kotlin.enums.a;
 
 import unnamed.ApiMarker;
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnumTypeDescriptor;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN__ has to remain the last constant, because getKnownEntries removes the final entry and
@@ -25,7 +25,7 @@ public enum VmState {
     PMSUSPENDED("PMSUSPENDED"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -83,7 +83,7 @@ public enum VmState {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }
@@ -92,7 +92,7 @@ public enum VmState {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -5,12 +5,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeLambdaBody;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TransitionFactory;
-import unnamed.Unit;
 
 /**
  * Holds one compose lambda. It is built once when the class loads, and its getter returns that

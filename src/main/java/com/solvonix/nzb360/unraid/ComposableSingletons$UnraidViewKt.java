@@ -20,8 +20,9 @@ import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposerImpl;
 import unnamed.CollectionUtils;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.GradientBrush;
 import unnamed.IconComponents;
 import unnamed.MeasurePolicy;
@@ -33,7 +34,6 @@ import unnamed.TextComposable;
 import unnamed.TextLambdaBody;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 
 /**
  * Static holder of three compose lambdas. Each is built once at class load and returned unchanged

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.unraid;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many state reducers. The kind value picks which one runs, so a single lambda

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.upgradecenter;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Size {
     Mini,

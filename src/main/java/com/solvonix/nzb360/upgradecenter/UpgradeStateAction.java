@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.upgradecenter;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of the view model's state updates to a UI state, chosen by {@link #kind}.

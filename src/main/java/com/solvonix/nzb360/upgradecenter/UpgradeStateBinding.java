@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a captured value to a UI state, using the update chosen by {@link #kind}.

@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.GridCellsCalculator;
 import unnamed.DensityScope;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fits as many cells of at least {@code minSize} as possible, but never fewer than
@@ -60,7 +60,7 @@ public final class AdaptiveMinColumnsGridCells implements GridCellsCalculator {
       return sizes;
    }
 
-   public AdaptiveMinColumnsGridCells(float minSize, int minColumns, DefaultArgsMarker marker) {
+   public AdaptiveMinColumnsGridCells(float minSize, int minColumns, DefaultConstructorMarker marker) {
       this(minSize, minColumns);
    }
 }

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class ArrAddTabOption {
    public static final int $stable = 0;
    private final String label;
-   private final ZeroArgFunction onAdd;
+   private final Function0 onAdd;
 
-   public ArrAddTabOption(String label, ZeroArgFunction onAdd) {
+   public ArrAddTabOption(String label, Function0 onAdd) {
       // Both arguments must be non-null: getClass throws NullPointerException before any field is
       // assigned.
       label.getClass();
@@ -20,7 +20,7 @@ public final class ArrAddTabOption {
       return this.label;
    }
 
-   public final ZeroArgFunction getOnAdd() {
+   public final Function0 getOnAdd() {
       return this.onAdd;
    }
 }

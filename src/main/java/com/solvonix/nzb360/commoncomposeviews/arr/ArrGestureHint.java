@@ -2,7 +2,8 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Which hint is currently active. Only one is shown at a time. */
 public enum ArrGestureHint {
@@ -15,9 +16,9 @@ public enum ArrGestureHint {
    LibraryTabs,
    AddSwipe;
 
-   private static final EnumEntryList $ENTRIES = a.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

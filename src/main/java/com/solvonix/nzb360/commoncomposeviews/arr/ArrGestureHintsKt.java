@@ -55,8 +55,8 @@ import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.tr;
 
 public final class ArrGestureHintsKt {
@@ -64,7 +64,7 @@ public final class ArrGestureHintsKt {
     * Animated overlay that teaches swiping across the bottom bar to open the drawer(s),
     * with a "Got it" button that calls {@code onDismiss}.
     */
-   public static final void ArrDrawerSwipeHint_8V94_ZQ(boolean visible, long buttonColor, boolean bothDrawers, ZeroArgFunction onDismiss, Modifier modifier, Composer composer, int changed, int defaults) {
+   public static final void ArrDrawerSwipeHint_8V94_ZQ(boolean visible, long buttonColor, boolean bothDrawers, Function0 onDismiss, Modifier modifier, Composer composer, int changed, int defaults) {
       // dirty collects per-parameter change bits; bits the caller already set in changed are kept
       // and not rechecked.
       int dirty = changed;
@@ -131,7 +131,7 @@ public final class ArrGestureHintsKt {
     * Content of the animated visibility: a bottom-anchored gradient box holding a column with the
     * Got it button, the sized visual and the message.
     */
-   private static final Unit ArrDrawerSwipeHint_8V94_ZQ$lambda$0(long buttonColor, ZeroArgFunction onDismiss, boolean bothDrawers, ColumnScope2 visibilityScope, Composer composer, int changed) {
+   private static final Unit ArrDrawerSwipeHint_8V94_ZQ$lambda$0(long buttonColor, Function0 onDismiss, boolean bothDrawers, ColumnScope2 visibilityScope, Composer composer, int changed) {
       visibilityScope.getClass();
       boolean shouldRun = (changed & 17) != 16;
       int force = changed & 1;
@@ -243,7 +243,7 @@ public final class ArrGestureHintsKt {
       return (AnimationComposition)((e)result).getValue();
    }
 
-   private static final Unit ArrDrawerSwipeHint_8V94_ZQ$lambda$1(boolean visible, long buttonColor, boolean bothDrawers, ZeroArgFunction onDismiss, Modifier modifier, int changed, int defaults, Composer composer, int restartChanged) {
+   private static final Unit ArrDrawerSwipeHint_8V94_ZQ$lambda$1(boolean visible, long buttonColor, boolean bothDrawers, Function0 onDismiss, Modifier modifier, int changed, int defaults, Composer composer, int restartChanged) {
       // ORs in the low bit, which reaches shouldExecute as its first argument, so a restarted call
       // runs instead of skipping.
       ArrDrawerSwipeHint_8V94_ZQ(visible, buttonColor, bothDrawers, onDismiss, modifier, composer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
@@ -253,11 +253,11 @@ public final class ArrGestureHintsKt {
    /**
     * Public bridges for the restart and content lambdas; they only forward their arguments.
     */
-   public static Unit recomposeDrawerSwipeHint(boolean visible, long buttonColor, boolean bothDrawers, ZeroArgFunction onDismiss, Modifier modifier, int changed, int defaults, Composer composer, int restartChanged) {
+   public static Unit recomposeDrawerSwipeHint(boolean visible, long buttonColor, boolean bothDrawers, Function0 onDismiss, Modifier modifier, int changed, int defaults, Composer composer, int restartChanged) {
       return ArrDrawerSwipeHint_8V94_ZQ$lambda$1(visible, buttonColor, bothDrawers, onDismiss, modifier, changed, defaults, composer, restartChanged);
    }
 
-   public static Unit drawerSwipeHintContent(long buttonColor, ZeroArgFunction onDismiss, boolean bothDrawers, ColumnScope2 visibilityScope, Composer composer, int changed) {
+   public static Unit drawerSwipeHintContent(long buttonColor, Function0 onDismiss, boolean bothDrawers, ColumnScope2 visibilityScope, Composer composer, int changed) {
       return ArrDrawerSwipeHint_8V94_ZQ$lambda$0(buttonColor, onDismiss, bothDrawers, visibilityScope, composer, changed);
    }
 

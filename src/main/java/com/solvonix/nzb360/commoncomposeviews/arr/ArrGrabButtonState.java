@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three states of the grab button; getEntries lists them in declaration order.
@@ -12,9 +12,9 @@ enum ArrGrabButtonState {
    Grabbing,
    Grabbed;
 
-   private static final EnumEntryList $ENTRIES = a.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -2,7 +2,8 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Grouped classification of a history entry. */
 public enum ArrHistoryKind {
@@ -17,9 +18,9 @@ public enum ArrHistoryKind {
    /**
     * Built once from values(); getEntries returns this shared list in declaration order.
     */
-   private static final EnumEntryList $ENTRIES = a.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.IntProgressionIterator;
 import unnamed.MathUtils;
 import unnamed.StringsKt;

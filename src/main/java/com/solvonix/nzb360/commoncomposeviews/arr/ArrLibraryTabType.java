@@ -2,7 +2,8 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Saved tabs store name(), so renaming a constant drops those tabs on load.
@@ -12,7 +13,7 @@ public enum ArrLibraryTabType {
     MISSING,
     CUSTOM;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

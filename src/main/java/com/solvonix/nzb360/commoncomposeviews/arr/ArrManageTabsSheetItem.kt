@@ -5,22 +5,20 @@ import unnamed.ComposableLambdas
 import unnamed.Composer
 import unnamed.ComposerImpl
 import unnamed.MutableState
-import unnamed.QuadFunction
 import unnamed.ReorderableStateAdapter
 import unnamed.TransitionFactory
-import unnamed.ZeroArgFunction
 
 class ArrManageTabsSheetItem(
     private val items: List<ArrLibraryTab>,
     private val reorderState: ReorderableStateAdapter,
     private val customViewLabel: (ArrLibraryTab) -> Unit,
     private val style: ArrLibraryTabStyle,
-    private val onDismiss: ZeroArgFunction,
+    private val onDismiss: Function0<Unit>,
     private val onEditView: (ArrLibraryTab) -> Unit,
     private val onRemove: (ArrLibraryTab) -> Unit,
     private val renamingTabId: MutableState<String?>,
     private val snapshotItems: SnapshotStateList<ArrLibraryTab>
-) : QuadFunction<TransitionFactory, Int, Composer, Int, Unit> {
+) : Function4<TransitionFactory, Int, Composer, Int, Unit> {
     override fun invoke(
         itemScope: TransitionFactory,
         index: Int,

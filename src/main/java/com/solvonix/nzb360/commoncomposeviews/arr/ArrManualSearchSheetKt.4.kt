@@ -21,8 +21,6 @@ import unnamed.BoxFunctions
 import unnamed.BoxScopeImpl
 import unnamed.BoxWithConstraintsScope
 import unnamed.BoxWithConstraintsScopeImpl
-import unnamed.Callback0
-import unnamed.Callback1
 import unnamed.Callback3
 import unnamed.Callback4
 import unnamed.ClickableModifiers
@@ -67,16 +65,15 @@ import unnamed.TextFields
 import unnamed.TextFunctions
 import unnamed.TransitionVisibleState
 import unnamed.UiFunctions
-import unnamed.UnitResult
 import unnamed.Updater
 
 // Restarts the sheet composable with the recorded changed flags.
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
     isLoading: Boolean, accentColor: Long, searchEverDone: Boolean, releases: List<*>, sortBy: String,
-    downloadingKeys: Set<*>, downloadError: String, onDismiss: Callback0, onDownload: Callback1,
-    onSortChange: Callback1, onClearError: Callback1, changed: Int, changed1: Int, defaults: Int,
+    downloadingKeys: Set<*>, downloadError: String, onDismiss: Function0<Unit>, onDownload: Function1<Any?, Unit>,
+    onSortChange: Function1<Any?, Unit>, onClearError: Function1<Any?, Unit>, changed: Int, changed1: Int, defaults: Int,
     composer: Composer, restartFlags: Int
-): UnitResult {
+): Unit {
     // Re-enters the sheet with the same arguments. OR-ing 1 into the first changed mask sets its
     // force bit, so the restarted call runs its body instead of skipping. The second mask and the
     // defaults mask pass through unchanged.
@@ -85,7 +82,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
         onDownload, onSortChange, onClearError, composer, RecomposeFlags.updateChangedFlags(changed or 1),
         RecomposeFlags.updateChangedFlags(changed1), defaults
     )
-    return UnitResult.INSTANCE
+    return Unit
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$20$0`(pair: Pair<*, *>): MutableState<ArrReleaseSortOption> {
@@ -132,23 +129,23 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$31`(state: MutableState<Boolea
     state.value = value
 }
 
-private fun `ArrReleaseSearchSheet_IStmHkI$lambda$38$0`(onDismiss: Callback0): UnitResult {
+private fun `ArrReleaseSearchSheet_IStmHkI$lambda$38$0`(onDismiss: Function0<Unit>): Unit {
     onDismiss.invoke()
-    return UnitResult.INSTANCE
+    return Unit
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     isSearching: Boolean, sheetVisibleState: TransitionVisibleState, coroutineScope: CoroutineScope,
     listState: androidx.compose.foundation.lazy.b, accentColor: Long, searchQueryState: MutableState<String>,
-    allReleases: List<*>, filteredReleases: List<*>, onDismiss: Callback0, sortOptions: List<*>,
+    allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>, sortOptions: List<*>,
     protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float, menuExpandedState: MutableState<Any?>,
     context: Context, mediaTitle: String, selectedSortState: MutableState<Any?>,
     sortDescendingState: MutableState<Any?>, pendingSortState: MutableState<Any?>,
-    pendingDescendingState: MutableState<Any?>, sortDialogState: MutableState<Any?>, onDownload: Callback1,
+    pendingDescendingState: MutableState<Any?>, sortDialogState: MutableState<Any?>, onDownload: Function1<Any?, Unit>,
     activeDownloadKey: String, downloadingKeys: Set<*>, expandedReleaseState: MutableState<Any?>,
-    onReleaseClick: Callback1, onReleaseLongClick: Callback1, detailReleaseState: MutableState<Any?>,
+    onReleaseClick: Function1<Any?, Unit>, onReleaseLongClick: Function1<Any?, Unit>, detailReleaseState: MutableState<Any?>,
     constraintsScope: BoxWithConstraintsScope, composer: Composer, changed: Int
-): UnitResult {
+): Unit {
     var dirty = changed
     // Bits 2 and 4 of the mask record whether constraintsScope is known to be unchanged (2) or
     // changed (4). When neither is set, the composer compares the scope itself and writes the
@@ -247,7 +244,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
             rememberedEnterOffset = SharedLambda(20.toByte())
             composerImpl.updateRememberedValue(rememberedEnterOffset)
         }
-        val enter = androidx.compose.animation.b.q(springSpec, rememberedEnterOffset as Callback1)
+        val enter = androidx.compose.animation.b.q(springSpec, rememberedEnterOffset as Function1<Any?, Unit>)
             .plus(androidx.compose.animation.b.f(ComposeFunctions.tween(300, 0, null, 6), 0.0f, 2))
         val exitSpec = ComposeFunctions.tween(250, 0, null, 6)
         var rememberedExitOffset = composerImpl.rememberedValue()
@@ -257,7 +254,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         }
         // The exit slides over 250ms but fades over 200ms, so the sheet is fully transparent
         // before the slide finishes.
-        val exit = androidx.compose.animation.b.u(exitSpec, rememberedExitOffset as Callback1)
+        val exit = androidx.compose.animation.b.u(exitSpec, rememberedExitOffset as Function1<Any?, Unit>)
             .plus(androidx.compose.animation.b.g(ComposeFunctions.tween(200, 0, null, 6), 0.0f, 2))
         // Visibility follows sheetVisibleState rather than a plain boolean, so the caller controls
         // when the enter and exit transitions run.
@@ -283,7 +280,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    return UnitResult.INSTANCE
+    return Unit
 }
 
 internal fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$10`(state: MutableState<Boolean>): Boolean {
@@ -307,16 +304,16 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     nestedScrollConnection: `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1`,
     listState: androidx.compose.foundation.lazy.b, listAtTopState: MutableState<Boolean>, accentColor: Long,
     sheetState: g, coroutineScope: CoroutineScope, isCollapsed: Boolean, searchQueryState: MutableState<String>,
-    isSearching: Boolean, allReleases: List<*>, filteredReleases: List<*>, onDismiss: Callback0,
+    isSearching: Boolean, allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>,
     sortOptions: List<*>, protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float,
     menuExpandedState: MutableState<Any?>, context: Context, mediaTitle: String,
     selectedSortState: MutableState<Any?>, sortDescendingState: MutableState<Any?>,
     pendingSortState: MutableState<Any?>, pendingDescendingState: MutableState<Any?>,
-    sortDialogState: MutableState<Any?>, onDownload: Callback1, activeDownloadKey: String,
-    downloadingKeys: Set<*>, expandedReleaseState: MutableState<Any?>, onReleaseClick: Callback1,
-    onReleaseLongClick: Callback1, detailReleaseState: MutableState<Any?>,
+    sortDialogState: MutableState<Any?>, onDownload: Function1<Any?, Unit>, activeDownloadKey: String,
+    downloadingKeys: Set<*>, expandedReleaseState: MutableState<Any?>, onReleaseClick: Function1<Any?, Unit>,
+    onReleaseLongClick: Function1<Any?, Unit>, detailReleaseState: MutableState<Any?>,
     visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int
-): UnitResult {
+): Unit {
     // The body is skipped only when bit 16 is set and the force bit is clear. Otherwise the sheet
     // body recomposes.
     val shouldRender = (changed and 0x11) != 16
@@ -424,7 +421,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             rememberedToggle = DetentToggleLambda(sheetState, coroutineScope, 1.toByte())
             composerImpl.updateRememberedValue(rememberedToggle)
         }
-        val headerModifier = ClickableModifiers.clickable(draggableModifier, interactionSource, null, false, null, rememberedToggle as Callback0, 28)
+        val headerModifier = ClickableModifiers.clickable(draggableModifier, interactionSource, null, false, null, rememberedToggle as Function0<Unit>, 28)
         val headerPolicy = ColumnFunctions.columnMeasurePolicy(top, start, composerImpl, 0)
         val headerHashCode = composerImpl.compoundKeyHash.hashCode()
         val headerLocals = composerImpl.currentCompositionLocalMap()
@@ -589,7 +586,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
                 composerImpl.updateRememberedValue(rememberedQueryUpdate)
             }
             TextFields.outlinedTextField(
-                query, rememberedQueryUpdate as Callback1, fieldModifier, false, false, null, null,
+                query, rememberedQueryUpdate as Function1<Any?, Unit>, fieldModifier, false, false, null, null,
                 singletons.`getLambda$_1240388024$app`(), singletons.`getLambda$_905234457$app`(),
                 ComposeUtils.rememberComposableLambda(-570080890, StateContentLambda(searchQueryState, 9.toByte()), composerImpl),
                 null, null, null, true, 0, 0, fieldShape, fieldColors, composerImpl, 918552960, 12582912, 1965176
@@ -611,7 +608,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
                 composerImpl.updateRememberedValue(rememberedTransition)
             }
             UiFunctions.animatedContent(
-                state, null, rememberedTransition as Callback1, null, "arrReleaseListContent", null,
+                state, null, rememberedTransition as Function1<Any?, Unit>, null, "arrReleaseListContent", null,
                 ComposeUtils.rememberComposableLambda(
                     1479608283,
                     Callback4 { contentScope, displayState, innerComposer, innerChanged ->
@@ -637,5 +634,5 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    return UnitResult.INSTANCE
+    return Unit
 }

@@ -10,17 +10,13 @@ import unnamed.a46
 import unnamed.ai2
 import unnamed.aq
 import unnamed.au
-import unnamed.bh2
 import unnamed.bw
-import unnamed.ch2
 import unnamed.cs
-import unnamed.d67
 import unnamed.d88
 import unnamed.dn5
 import unnamed.ee3
 import unnamed.em5
 import unnamed.f21
-import unnamed.fh2
 import unnamed.ft0
 import unnamed.hg0
 import unnamed.hx1
@@ -57,7 +53,7 @@ import unnamed.yv
 import unnamed.zu2
 import unnamed.zz7
 
-private fun closeButtonContent(releaseState: ra4, composer: mz0, changed: Int): d67 {
+private fun closeButtonContent(releaseState: ra4, composer: mz0, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
     val composerImpl = composer as ai2
@@ -69,20 +65,20 @@ private fun closeButtonContent(releaseState: ra4, composer: mz0, changed: Int): 
             onClick = m7(releaseState, 28.toByte())
             composerImpl.m0(onClick)
         }
-        e.m(onClick as bh2, null, false, null, null, null,
+        e.m(onClick as Function0<Unit>, null, false, null, null, null,
             `ComposableSingletons$ArrManualSearchSheetKt`.INSTANCE.`getLambda$2031270166$app`(), composerImpl, 805306374, 510)
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }
 
-private fun closeButtonClick(releaseState: ra4): d67 {
+private fun closeButtonClick(releaseState: ra4): Unit {
     clearSearchQuery(releaseState, null)
-    return d67.a
+    return Unit
 }
 
-private fun rejectionReasonsContent(release: ArrReleaseUi, composer: mz0, changed: Int): d67 {
+private fun rejectionReasonsContent(release: ArrReleaseUi, composer: mz0, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
     val composerImpl = composer as ai2
@@ -127,18 +123,18 @@ private fun rejectionReasonsContent(release: ArrReleaseUi, composer: mz0, change
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }
 
 // Restarts the release search sheet when its recompose scope is invalidated.
 private fun recomposeArrReleaseSearchSheet(flag: Boolean, color: Long, secondFlag: Boolean, releases: List<ArrReleaseUi>,
-        query: String, selectedIds: Set<String>, detailText: String?, onDismiss: bh2, onSelect: ch2, onGrab: ch2,
-        onSortChange: ch2, changed: Int, changed1: Int, defaults: Int, composer: mz0, unusedChanged: Int): d67 {
+        query: String, selectedIds: Set<String>, detailText: String?, onDismiss: Function0<Unit>, onSelect: Function1<Any?, Unit>, onGrab: Function1<Any?, Unit>,
+        onSortChange: Function1<Any?, Unit>, changed: Int, changed1: Int, defaults: Int, composer: mz0, unusedChanged: Int): Unit {
     // Bit 0 of the first changed word is forced on for the restart; the second word and the
     // defaults mask are passed through.
     ArrReleaseSearchSheet_IStmHkI(flag, color, secondFlag, releases, query, selectedIds, detailText, onDismiss, onSelect,
         onGrab, onSortChange, composer, lq3.H(changed or 1), lq3.H(changed1), defaults)
-    return d67.a
+    return Unit
 }
 
 /**
@@ -170,7 +166,7 @@ internal fun getSelection(selectionState: ra4): String? {
 }
 
 private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDirection: Boolean, accentColor: Long,
-        defaultOption: ArrReleaseSortOption?, defaultDirection: Boolean, onSortSelected: ch2, onSetDefault: bh2,
+        defaultOption: ArrReleaseSortOption?, defaultDirection: Boolean, onSortSelected: Function1<Any?, Unit>, onSetDefault: Function0<Unit>,
         composer: mz0, changed: Int) {
     val composerImpl = composer as ai2
     composerImpl.e0(1280822892)
@@ -251,7 +247,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         } else {
             expanded = menuExpanded
         }
-        val rowModifier = f21.F(rr7.d(chipModifier, false, null, null, onChipClick as bh2, 15), 8.0f, 0.0f, 2)
+        val rowModifier = f21.F(rr7.d(chipModifier, false, null, null, onChipClick as Function0<Unit>, 15), 8.0f, 0.0f, 2)
         val verticalAlignment = hx1.C
         val rowPolicy = dn5.a(yv(6.0f, true, q12(5.toByte())), verticalAlignment, composerImpl, 54)
         val rowKeyHash = composerImpl.U.hashCode()
@@ -298,7 +294,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
             onMenuDismiss = m7(expanded, 25.toByte())
             composerImpl.m0(onMenuDismiss)
         }
-        j14.e(isExpanded, onMenuDismiss as bh2, null, 0L, null, null, menuShape, menuBackground, 0.0f,
+        j14.e(isExpanded, onMenuDismiss as Function0<Unit>, null, 0L, null, null, menuShape, menuBackground, 0.0f,
             zz7.M(-541191145, ut(isDefault, onSetDefault, currentOption, defaultOption, onSortSelected, accentColor, expanded,
                 currentDirection), composerImpl), composerImpl, 48, 1852)
         composerImpl.q(true)
@@ -325,19 +321,19 @@ private fun setSortMenuExpanded(menuExpanded: ra4, expanded: Boolean) {
     menuExpanded.value = expanded
 }
 
-private fun openSortMenu(menuExpanded: ra4): d67 {
+private fun openSortMenu(menuExpanded: ra4): Unit {
     setSortMenuExpanded(menuExpanded, true)
-    return d67.a
+    return Unit
 }
 
-private fun closeSortMenu(menuExpanded: ra4): d67 {
+private fun closeSortMenu(menuExpanded: ra4): Unit {
     setSortMenuExpanded(menuExpanded, false)
-    return d67.a
+    return Unit
 }
 
-private fun sortDropdownItems(isDefault: Boolean, onSetDefault: bh2, currentOption: ArrReleaseSortOption,
-        defaultOption: ArrReleaseSortOption?, onSortSelected: ch2, accentColor: Long, menuExpanded: ra4,
-        currentDirection: Boolean, columnScope: vu0, composer: mz0, changed: Int): d67 {
+private fun sortDropdownItems(isDefault: Boolean, onSetDefault: Function0<Unit>, currentOption: ArrReleaseSortOption,
+        defaultOption: ArrReleaseSortOption?, onSortSelected: Function1<Any?, Unit>, accentColor: Long, menuExpanded: ra4,
+        currentDirection: Boolean, columnScope: vu0, composer: mz0, changed: Int): Unit {
     val shouldCompose = (changed and 0x11) != 16
     val skipFlag = changed and 1
     val composerImpl = composer as ai2
@@ -365,7 +361,7 @@ private fun sortDropdownItems(isDefault: Boolean, onSetDefault: bh2, currentOpti
                 onItemClick = y7(onSortSelected, option, menuExpanded, 4.toByte())
                 composerImpl.m0(onItemClick)
             }
-            val onClick = onItemClick as bh2
+            val onClick = onItemClick as Function0<Unit>
             val trailingContent: a?
             if (!isDefaultOption && !isSelected) {
                 composerImpl.c0(742868830)
@@ -374,7 +370,7 @@ private fun sortDropdownItems(isDefault: Boolean, onSetDefault: bh2, currentOpti
             } else {
                 composerImpl.c0(741263651)
                 trailingContent = zz7.M(2078458318,
-                    fh2 { given0, given1 ->
+                    Function2 { given0, given1 ->
                         invokeSortOptionLambda(isDefaultOption, accentColor, isSelected, option, currentDirection,
                             given0 as mz0, given1 as Int)
                     }, composerImpl)
@@ -397,15 +393,15 @@ private fun sortDropdownItems(isDefault: Boolean, onSetDefault: bh2, currentOpti
             onDefaultClick = n7(onSetDefault, menuExpanded, 4.toByte())
             composerImpl.m0(onDefaultClick)
         }
-        j14.f(defaultText, onDefaultClick as bh2, null, null, null, canSetDefault, null, null, null, composerImpl, 6, 476)
+        j14.f(defaultText, onDefaultClick as Function0<Unit>, null, null, null, canSetDefault, null, null, null, composerImpl, 6, 476)
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }
 
 private fun sortOptionLabel(option: ArrReleaseSortOption, isSelected: Boolean, accentColor: Long, composer: mz0,
-        changed: Int): d67 {
+        changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
     val composerImpl = composer as ai2
@@ -417,20 +413,20 @@ private fun sortOptionLabel(option: ArrReleaseSortOption, isSelected: Boolean, a
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }
 
 /**
  * The menu is collapsed before the callback runs, so it closes even if onSortSelected throws.
  */
-private fun selectSortOption(onSortSelected: ch2, option: ArrReleaseSortOption, menuExpanded: ra4): d67 {
+private fun selectSortOption(onSortSelected: Function1<Any?, Unit>, option: ArrReleaseSortOption, menuExpanded: ra4): Unit {
     setSortMenuExpanded(menuExpanded, false)
     onSortSelected.invoke(option)
-    return d67.a
+    return Unit
 }
 
 private fun sortOptionLambda(isDefaultOption: Boolean, accentColor: Long, isSelected: Boolean,
-        option: ArrReleaseSortOption, currentDirection: Boolean, composer: mz0, changed: Int): d67 {
+        option: ArrReleaseSortOption, currentDirection: Boolean, composer: mz0, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
     val composerImpl = composer as ai2
@@ -503,10 +499,10 @@ private fun sortOptionLambda(isDefaultOption: Boolean, accentColor: Long, isSele
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }
 
-private fun sortDefaultLabel(isDefault: Boolean, accentColor: Long, composer: mz0, changed: Int): d67 {
+private fun sortDefaultLabel(isDefault: Boolean, accentColor: Long, composer: mz0, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
     val composerImpl = composer as ai2
@@ -521,25 +517,25 @@ private fun sortDefaultLabel(isDefault: Boolean, accentColor: Long, composer: mz
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }
 
 /**
  * As with a sort choice, the menu is collapsed before onSetDefault runs.
  */
-private fun sortDefaultAction(onSetDefault: bh2, menuExpanded: ra4): d67 {
+private fun sortDefaultAction(onSetDefault: Function0<Unit>, menuExpanded: ra4): Unit {
     setSortMenuExpanded(menuExpanded, false)
     onSetDefault.invoke()
-    return d67.a
+    return Unit
 }
 
 // Restarts the sort dropdown when its recompose scope is invalidated.
 private fun sortDropdownRecompose(currentOption: ArrReleaseSortOption, currentDirection: Boolean, accentColor: Long,
-        defaultOption: ArrReleaseSortOption?, defaultDirection: Boolean, onSortSelected: ch2, onSetDefault: bh2,
-        changed: Int, composer: mz0, unusedChanged: Int): d67 {
+        defaultOption: ArrReleaseSortOption?, defaultDirection: Boolean, onSortSelected: Function1<Any?, Unit>, onSetDefault: Function0<Unit>,
+        changed: Int, composer: mz0, unusedChanged: Int): Unit {
     // Bit 0 is forced on, so when the dropdown restarts, (0x92493 and dirty) can never equal
     // 599186 and the body is redrawn rather than taking the W() branch.
     sortDropdownContent(currentOption, currentDirection, accentColor, defaultOption, defaultDirection, onSortSelected,
         onSetDefault, composer, lq3.H(changed or 1))
-    return d67.a
+    return Unit
 }

@@ -73,9 +73,9 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.VerticalAlignment2;
-import unnamed.ZeroArgFunction;
 
 /**
  * Small "Missing" / searching / grabbed / no-results badges used by the Arr list rows
@@ -110,8 +110,8 @@ public final class ArrMissingSearchBadgeKt {
      */
     public static final void ArrMissingListBadge_8V94_ZQ(ArrSearchBadgeState state,
                                                          long accent,
-                                                         ZeroArgFunction onAutoSearch,
-                                                         ZeroArgFunction onManualSearch,
+                                                         Function0 onAutoSearch,
+                                                         Function0 onManualSearch,
                                                          String searchLabel,
                                                          Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
@@ -152,7 +152,7 @@ public final class ArrMissingSearchBadgeKt {
                 // recompositions.
                 Object it = $composer2.rememberedValue();
                 if (it == ComposerEmpty.EMPTY) { it = new DefaultCallbacks((byte) 2); $composer2.updateRememberedValue(it); }
-                onManualSearch = (ZeroArgFunction) it;
+                onManualSearch = (Function0) it;
             }
             // NO_RESULTS ignores this label and always shows "Search again" in its menu.
             if (($default & 16) != 0) searchLabel = "Search";
@@ -335,7 +335,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$9(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn, ZeroArgFunction manualFn, String searchLabel, int $changed, int $default, Composer $composer, int $changed2) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$9(ArrSearchBadgeState state, long accent, Function0 autoFn, Function0 manualFn, String searchLabel, int $changed, int $default, Composer $composer, int $changed2) {
         // Setting bit 0 forces the restarted call past its skip check.
         ArrMissingListBadge_8V94_ZQ(state, accent, autoFn, manualFn, searchLabel, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
@@ -373,8 +373,8 @@ public final class ArrMissingSearchBadgeKt {
      */
     public static final void ArrMissingPosterBadge_OadGlvw(ArrSearchBadgeState state,
                                                            long accent,
-                                                           ZeroArgFunction onAutoSearch,
-                                                           ZeroArgFunction onManualSearch,
+                                                           Function0 onAutoSearch,
+                                                           Function0 onManualSearch,
                                                            String searchLabel,
                                                            String missingLabel,
                                                            Composer $composer, int $changed, int $default) {
@@ -402,7 +402,7 @@ public final class ArrMissingSearchBadgeKt {
             if (($default & 8) != 0) {
                 Object it = $composer2.rememberedValue();
                 if (it == ComposerEmpty.EMPTY) { it = new DefaultCallbacks((byte) 3); $composer2.updateRememberedValue(it); }
-                onManualSearch = (ZeroArgFunction) it;
+                onManualSearch = (Function0) it;
             }
             if (($default & 16) != 0) searchLabel = "Search";
             if (($default & 32) != 0) missingLabel = "Missing";
@@ -563,7 +563,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$9(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn, ZeroArgFunction manualFn, String searchLabel, String missingLabel, int $changed, int $default, Composer $composer, int $changed2) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$9(ArrSearchBadgeState state, long accent, Function0 autoFn, Function0 manualFn, String searchLabel, String missingLabel, int $changed, int $default, Composer $composer, int $changed2) {
         ArrMissingPosterBadge_OadGlvw(state, accent, autoFn, manualFn, searchLabel, missingLabel, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -596,8 +596,8 @@ public final class ArrMissingSearchBadgeKt {
 
     public static Unit emptyListBadgeContent() { return ArrMissingListBadge_8V94_ZQ$lambda$0$0(); }
 
-    public static Unit listBadgeContent(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn,
-                                        ZeroArgFunction manualFn, String searchLabel, int $changed,
+    public static Unit listBadgeContent(ArrSearchBadgeState state, long accent, Function0 autoFn,
+                                        Function0 manualFn, String searchLabel, int $changed,
                                         int $default, Composer $composer, int $from) {
         return ArrMissingListBadge_8V94_ZQ$lambda$9(state, accent, autoFn, manualFn, searchLabel, $changed, $default, $composer, $from);
     }
@@ -626,8 +626,8 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingPosterBadge_OadGlvw$lambda$8(missingLabel, accent, _b, $composer, $changed);
     }
 
-    public static Unit posterBadgeContent(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn,
-                                          ZeroArgFunction manualFn, String searchLabel, String missingLabel,
+    public static Unit posterBadgeContent(ArrSearchBadgeState state, long accent, Function0 autoFn,
+                                          Function0 manualFn, String searchLabel, String missingLabel,
                                           int $changed2, int $default, Composer $composer, int $from) {
         return ArrMissingPosterBadge_OadGlvw$lambda$9(state, accent, autoFn, manualFn, searchLabel, missingLabel, $changed2, $default, $composer, $from);
     }
@@ -667,7 +667,7 @@ public final class ArrMissingSearchBadgeKt {
         return SearchMenuItem_sW7UJKQ$lambda$1(icon, tint, $composer, $changed);
     }
 
-    public static Unit searchMenuItemRecompose(ImageVector icon, long tint, String primary, String secondary, ZeroArgFunction onClick, int $changed, Composer $composer, int $from) {
+    public static Unit searchMenuItemRecompose(ImageVector icon, long tint, String primary, String secondary, Function0 onClick, int $changed, Composer $composer, int $from) {
         return SearchMenuItem_sW7UJKQ$lambda$2(icon, tint, primary, secondary, onClick, $changed, $composer, $from);
     }
 
@@ -927,7 +927,7 @@ public final class ArrMissingSearchBadgeKt {
                 }
                 // The menu's description becomes the click label.
                 t = ClickableModifier.clickable(bgTextStart, false, accentDesc, null,
-                    (ZeroArgFunction) chip, 13);
+                    (Function0) chip, 13);
                 $composer2.end(false);
             } else {
                 $composer2.startReplaceGroup(1748685695);
@@ -1007,7 +1007,7 @@ public final class ArrMissingSearchBadgeKt {
                     dismissBacking = new MenuStateLambda(openDefaultState, (byte) 0);
                     $composer2.updateRememberedValue(dismissBacking);
                 }
-                ZeroArgFunction onDismiss = (ZeroArgFunction) dismissBacking;
+                Function0 onDismiss = (Function0) dismissBacking;
                 SearchMenu shownMenu = activeMenu;
                 DefaultLambdaFactory.dropdownMenu(expanded, onDismiss, null, 0L, null, null,
                     menuShape, containerColor,
@@ -1064,7 +1064,7 @@ public final class ArrMissingSearchBadgeKt {
                 $composer2.updateRememberedValue(onAuto);
             }
             SearchMenuItem_sW7UJKQ(autoIcon, accent, "Auto search", "Grab the best match",
-                (ZeroArgFunction) onAuto, $composer2, 3456);
+                (Function0) onAuto, $composer2, 3456);
             ImageVector manualIcon = IconSources.manualSearchIcon();
             long textColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
             // changed(menu) is called again for the second item, so that item's comparison uses
@@ -1078,7 +1078,7 @@ public final class ArrMissingSearchBadgeKt {
             SearchMenuItem_sW7UJKQ(manualIcon,
                 textColor,
                 "Manual search", "Choose a release yourself",
-                (ZeroArgFunction) onManual, $composer2, 3456);
+                (Function0) onManual, $composer2, 3456);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -1110,7 +1110,7 @@ public final class ArrMissingSearchBadgeKt {
      * SearchMenuItem draws a dropdown row with primary text over secondary text, 2dp apart, and a
      * 20dp icon in tint.
      */
-    private static final void SearchMenuItem_sW7UJKQ(ImageVector icon, long tint, String primary, String secondary, ZeroArgFunction onClick, Composer $composer, int $changed) {
+    private static final void SearchMenuItem_sW7UJKQ(ImageVector icon, long tint, String primary, String secondary, Function0 onClick, Composer $composer, int $changed) {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(140772724);
@@ -1181,7 +1181,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit SearchMenuItem_sW7UJKQ$lambda$2(ImageVector icon, long tint, String primary, String secondary, ZeroArgFunction onClick, int $changed, Composer $composer, int $from) {
+    private static Unit SearchMenuItem_sW7UJKQ$lambda$2(ImageVector icon, long tint, String primary, String secondary, Function0 onClick, int $changed, Composer $composer, int $from) {
         SearchMenuItem_sW7UJKQ(icon, tint, primary, secondary, onClick, $composer, ChangedFlags.update($changed | 1));
         return Unit.INSTANCE;
     }

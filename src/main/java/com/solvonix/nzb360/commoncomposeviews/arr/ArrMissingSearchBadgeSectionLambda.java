@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import unnamed.fh2;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.yp4;
 
@@ -9,20 +9,20 @@ import unnamed.yp4;
  * Holds every badge setting, so each call to missingSearchBadge needs only the mz0 and the
  * Integer.
  */
-public final class ArrMissingSearchBadgeSectionLambda implements fh2 {
+public final class ArrMissingSearchBadgeSectionLambda implements Function2 {
     public final long containerColor;
     public final float elevation;
     public final yp4 padding;
     public final SearchMenu menu;
-    public final ih2 content;
-    public final ih2 leadingContent;
+    public final Function3 content;
+    public final Function3 leadingContent;
     public final int width;
     public final int height;
     /**
-     * The two ih2 values and width and height share types, so swapping either pair compiles but
+     * The two Function3 values and width and height share types, so swapping either pair compiles but
      * changes the layout.
      */
-    public ArrMissingSearchBadgeSectionLambda(long containerColor, float elevation, yp4 padding, SearchMenu menu, ih2 content, ih2 leadingContent, int width, int height) {
+    public ArrMissingSearchBadgeSectionLambda(long containerColor, float elevation, yp4 padding, SearchMenu menu, Function3 content, Function3 leadingContent, int width, int height) {
         this.containerColor = containerColor;
         this.elevation = elevation;
         this.padding = padding;
@@ -32,7 +32,7 @@ public final class ArrMissingSearchBadgeSectionLambda implements fh2 {
         this.width = width;
         this.height = height;
     }
-    @Override // unnamed.fh2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ArrMissingSearchBadgeKt.missingSearchBadge(this.containerColor, this.elevation, this.padding, this.menu, this.content, this.leadingContent, this.width, this.height, (mz0) obj, ((Integer) obj2).intValue());
     }

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ra4;
 
 /**
  * One class serves two menu actions, chosen by mode.
  */
-public final class ArrMissingSearchBadgeSwitchLambda implements bh2 {
+public final class ArrMissingSearchBadgeSwitchLambda implements Function0 {
     public final byte mode;
     public final SearchMenu menu;
     public final ra4 onSearch;
@@ -15,7 +15,7 @@ public final class ArrMissingSearchBadgeSwitchLambda implements bh2 {
         this.menu = menu;
         this.onSearch = onSearch;
     }
-    @Override // unnamed.bh2
+    @Override // Function0
     public final Object invoke() {
         // Only 0 selects the first action; every other byte value, not just 1, runs
         // searchMenuSecondAction.

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Chooses which single body the release list shows.
@@ -13,7 +13,7 @@ enum ArrReleaseListDisplayState {
     NoMatches,
     List;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * label is display text. defaultAscending is each option's starting direction, for example SIZE
@@ -17,7 +17,7 @@ public enum ArrReleaseSortOption {
     QUALITY("Quality", false),
     CUSTOM_FORMAT_SCORE("Custom Format", false);
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final boolean defaultAscending;
     private final String label;
 

@@ -2,7 +2,8 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Badge status for a search: running, a release grabbed, or nothing found.
@@ -12,7 +13,7 @@ public enum ArrSearchBadgeState {
     GRABBED,
     NO_RESULTS;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two resting heights of the search sheet.
@@ -11,7 +11,7 @@ enum ArrSearchSheetDetent {
     Collapsed,
     Full;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

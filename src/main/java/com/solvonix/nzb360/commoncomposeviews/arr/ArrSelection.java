@@ -3,7 +3,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import java.util.Set;
 
 import unnamed.ConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-select state handed to list items: the selected ids, the accent color, and onToggle for

@@ -19,7 +19,8 @@ import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.Constraints;
 import unnamed.ContentLambda;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.MappedFileOpener;
 import unnamed.Measurable;
 import unnamed.MeasurePolicy;
@@ -32,7 +33,6 @@ import unnamed.Placeable;
 import unnamed.RecomposeLambda;
 import unnamed.ScopeUpdateScope;
 import unnamed.SubcomposeMeasureScope;
-import unnamed.Unit;
 import unnamed.Updater;
 
 public final class ArrTopBarOverlayLayoutKt {

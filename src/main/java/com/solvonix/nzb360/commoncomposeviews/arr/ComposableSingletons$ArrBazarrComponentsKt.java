@@ -10,13 +10,13 @@ import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageVector;
 import unnamed.IconComponents;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas for the Bazarr components. Each one is created once when the

@@ -11,13 +11,13 @@ import unnamed.CallbackFactory;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.ContentColors;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas for the bulk-selection UI. The four instances are created

@@ -9,11 +9,11 @@ import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the two shared composable lambdas of the history sheet. They are created once at class

@@ -11,8 +11,9 @@ import unnamed.CallbackFactory;
 import unnamed.ColorFilterFactory;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.ModifierCompanion;
@@ -20,7 +21,6 @@ import unnamed.LambdaAdapterB;
 import unnamed.LambdaAdapterA;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas of the library tabs UI. Two come from LambdaAdapterB and one

@@ -12,8 +12,9 @@ import unnamed.CardEventFactory;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.ContentColors;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.IconSourceHolder;
@@ -25,7 +26,6 @@ import unnamed.SpacingModifiers;
 import unnamed.CallbackFactory;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Holds the shared composable lambdas of the manual search sheet. The seven instances are created

@@ -9,19 +9,19 @@ import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.EmptyPathData;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.IconComponents;
 import unnamed.Ints;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import unnamed.ColumnScope2;
 import unnamed.CallbackFactory;
 import unnamed.LambdaAdapterB;
@@ -29,7 +29,7 @@ import unnamed.j01;
 import unnamed.yh;
 
 /**
- * Holds the shared top app bar lambdas: a Function2, a Function3, and a QuadFunction that takes
+ * Holds the shared top app bar lambdas: a Function2, a Function3, and a Function4 that takes
  * the chip scope, the label, the composer and the flags.
  */
 public final class ComposableSingletons$ArrTopAppBarKt {
@@ -37,7 +37,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
 
     private static Function2 _lambda$_1758783405 = new ComposableLambdaImpl(-1758783405, false, new LambdaAdapterB((byte) 7));
     private static Function3 _lambda$_1964426976 = new ComposableLambdaImpl(-1964426976, false, new CallbackFactory((byte) 27));
-    private static QuadFunction _lambda$_572759026 = new ComposableLambdaImpl(-572759026, false, new ComposableFunctionDispatcher((byte) 0));
+    private static Function4 _lambda$_572759026 = new ComposableLambdaImpl(-572759026, false, new ComposableFunctionDispatcher((byte) 0));
 
     public final Function2 getLambda$_1758783405$app() {
         return _lambda$_1758783405;
@@ -47,7 +47,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
         return _lambda$_1964426976;
     }
 
-    public final QuadFunction getLambda$_572759026$app() {
+    public final Function4 getLambda$_572759026$app() {
         return _lambda$_572759026;
     }
 

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import unnamed.ConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the automatic and manual search actions for a menu, with its accent color and description

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import unnamed.CacheStrategies;
 import unnamed.ColorResources;
-import unnamed.DualArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.GlideOptions;
 import unnamed.GlideRequest;
 import unnamed.GlideTransforms;
@@ -35,16 +35,16 @@ import unnamed.StringUtils;
  */
 public final class DashboardCalendarAdapter extends RecyclerView.Adapter<DashboardCalendarAdapter.DashboardCalendarViewHolder> {
     private DateTimeFormatter formatter;
-    private final DualArgFunction onClick;
+    private final Function2 onClick;
     private final List<MediaItem> calendar_items;
 
-    public DashboardCalendarAdapter(DualArgFunction onClick) {
+    public DashboardCalendarAdapter(Function2 onClick) {
         super();
         this.onClick = onClick;
         calendar_items = new ArrayList<>();
     }
 
-    public final DualArgFunction getOnClick() {
+    public final Function2 getOnClick() {
         return onClick;
     }
 

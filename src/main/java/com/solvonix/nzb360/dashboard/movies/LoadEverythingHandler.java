@@ -3,14 +3,14 @@ package com.solvonix.nzb360.dashboard.movies;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 import com.uwetrottmann.tmdb2.entities.BaseMovie;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click callback for four movie lists that all use a ShimmerRecyclerView. Kinds 0 to 2 take
  * a BaseMovie. Every other kind value goes to the anticipated-movie handler, which takes an
  * AnticipatedMovie.
  */
-public final class LoadEverythingHandler implements Function1Type {
+public final class LoadEverythingHandler implements Function1 {
     public final byte kind;
     public final ShimmerRecyclerView recyclerView;
     public final DashboardMoviesFragment fragment;
@@ -21,7 +21,7 @@ public final class LoadEverythingHandler implements Function1Type {
         this.fragment = dashboardMoviesFragment;
     }
 
-    @Override // unnamed.Function1Type
+    @Override // Function1
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         final DashboardMoviesFragment dashboardMoviesFragment = this.fragment;

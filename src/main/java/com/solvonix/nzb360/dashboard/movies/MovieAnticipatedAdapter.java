@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.CacheStrategies;
 import unnamed.EmptyListLayouts;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 import unnamed.GlideOptions;
 import unnamed.GlideRequest;
 import unnamed.GlideTransforms;
@@ -29,7 +29,7 @@ public final class MovieAnticipatedAdapter extends RecyclerView.Adapter<MovieAnt
      * Not assigned here, so it stays 0 and differs from VIEW_TYPE_EMPTY (1).
      */
     private int VIEW_TYPE_NORMAL;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
     private final List<AnticipatedMovie> movieItems;
     private final int VIEW_TYPE_EMPTY = 1;
 
@@ -41,11 +41,11 @@ public final class MovieAnticipatedAdapter extends RecyclerView.Adapter<MovieAnt
         this.movieItems = (List<AnticipatedMovie>) movieItems;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return onItemClick;
     }
 
-    public final void setOnItemClick(Function1Type onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -133,7 +133,7 @@ public final class MovieAnticipatedAdapter extends RecyclerView.Adapter<MovieAnt
             this.binding = binding;
             this.emptyBinding = emptyBinding;
             itemView.setOnClickListener(view -> {
-                Function1Type onItemClick = getOnItemClick();
+                Function1 onItemClick = getOnItemClick();
                 int position = getAdapterPosition();
                 // The range check ignores taps on the empty placeholder row and on a position of
                 // -1 while the layout is changing.

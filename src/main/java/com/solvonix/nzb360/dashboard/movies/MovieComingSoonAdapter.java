@@ -17,9 +17,9 @@ import com.solvonix.nzb360.radarrapi.RadarrAPI;
 import java.util.List;
 
 import unnamed.ai5;
-import unnamed.Function1Type;
 import unnamed.de1;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.to1;
 import unnamed.tu1;
 import unnamed.xj2;
@@ -32,7 +32,7 @@ import unnamed.ExceptionMessages;
 public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
     private final List<Movie> movieItems;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
     private int numberOfColumns;
     private final int VIEW_TYPE_NORMAL = 0;
     private final int VIEW_TYPE_EMPTY = 1;
@@ -59,7 +59,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
             if (movieComingSoonAdapter.movieItems.size() <= 0) {
                 return;
             }
-            Function1Type onItemClick = movieComingSoonAdapter.getOnItemClick();
+            Function1 onItemClick = movieComingSoonAdapter.getOnItemClick();
             if (onItemClick != null) {
                 onItemClick.invoke(movieComingSoonAdapter.movieItems.get(movieRecentlyDownloadedViewHolder.getAdapterPosition()));
             }
@@ -109,7 +109,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         return this.movieItems.size() == 0 ? this.VIEW_TYPE_EMPTY : this.VIEW_TYPE_NORMAL;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
@@ -187,7 +187,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         return new MovieRecentlyDownloadedViewHolder(inflate, null, 2, null);
     }
 
-    public final void setOnItemClick(Function1Type function1Type) {
+    public final void setOnItemClick(Function1 function1Type) {
         this.onItemClick = function1Type;
     }
 

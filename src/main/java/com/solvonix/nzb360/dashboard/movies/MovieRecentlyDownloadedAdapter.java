@@ -20,9 +20,9 @@ import com.solvonix.nzb360.radarrapi.Ratings;
 import java.util.List;
 
 import unnamed.ai5;
-import unnamed.Function1Type;
 import unnamed.de1;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.to1;
 import unnamed.tu1;
 import unnamed.xj2;
@@ -35,7 +35,7 @@ import unnamed.ExceptionMessages;
 public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
     private final List<Movie> movieItems;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
     private int numberOfColumns;
     private final boolean showDaysToAir;
     private final int VIEW_TYPE_NORMAL = 0;
@@ -61,7 +61,7 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
             if (movieRecentlyDownloadedAdapter.movieItems.size() <= 0) {
                 return;
             }
-            Function1Type onItemClick = movieRecentlyDownloadedAdapter.getOnItemClick();
+            Function1 onItemClick = movieRecentlyDownloadedAdapter.getOnItemClick();
             if (onItemClick != null) {
                 onItemClick.invoke(movieRecentlyDownloadedAdapter.movieItems.get(movieRecentlyDownloadedViewHolder.getAdapterPosition()));
             }
@@ -108,7 +108,7 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         return this.movieItems.size() == 0 ? this.VIEW_TYPE_EMPTY : this.VIEW_TYPE_NORMAL;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
@@ -202,7 +202,7 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         return new MovieRecentlyDownloadedViewHolder(inflate, null, 2, null);
     }
 
-    public final void setOnItemClick(Function1Type function1Type) {
+    public final void setOnItemClick(Function1 function1Type) {
         this.onItemClick = function1Type;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.CachePolicy;
 import unnamed.ExceptionMessages;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTransitions;
 import unnamed.ImageUrl;
@@ -35,7 +35,7 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
     public static final int $stable = 8;
     private final List<Movie> movieItems;
     private int numberOfColumns;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
     private final int VIEW_TYPE_NORMAL = 0;
     private final int VIEW_TYPE_EMPTY = 1;
 
@@ -133,11 +133,11 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
         onBindViewHolder((MovieRecentlyDownloadedViewHolder) holder, position);
     }
 
-    public final void setOnItemClick(Function1Type listener) {
+    public final void setOnItemClick(Function1 listener) {
         this.onItemClick = listener;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
@@ -183,7 +183,7 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
             // Clicks on the empty placeholder row do nothing. Otherwise the movie is looked up by
             // the holder's current adapter position.
             if (adapter.movieItems.size() > 0) {
-                Function1Type listener = adapter.getOnItemClick();
+                Function1 listener = adapter.getOnItemClick();
                 if (listener != null) {
                     listener.invoke(adapter.movieItems.get(holder.getAdapterPosition()));
                 }

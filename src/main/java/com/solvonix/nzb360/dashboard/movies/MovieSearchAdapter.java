@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CachePolicy;
 import unnamed.ExceptionMessages;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTransitions;
 import unnamed.RequestOptionsHelper;
@@ -28,7 +28,7 @@ import unnamed.RequestOptionsHelper;
 public final class MovieSearchAdapter extends RecyclerView.Adapter{
     public static final int $stable = 8;
     private final List<BaseMovie> movieItems;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
     private final int VIEW_TYPE_NORMAL = 0;
     private final int VIEW_TYPE_EMPTY = 1;
 
@@ -120,11 +120,11 @@ public final class MovieSearchAdapter extends RecyclerView.Adapter{
         onBindViewHolder((MovieSearchViewHolder) holder, position);
     }
 
-    public final void setOnItemClick(Function1Type listener) {
+    public final void setOnItemClick(Function1 listener) {
         this.onItemClick = listener;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
@@ -162,7 +162,7 @@ public final class MovieSearchAdapter extends RecyclerView.Adapter{
         private static final void onItemViewClick(MovieSearchAdapter adapter, MovieSearchViewHolder holder, View it) {
             // There is no emptiness check because an empty list has zero rows, so no row can be
             // clicked.
-            Function1Type listener = adapter.getOnItemClick();
+            Function1 listener = adapter.getOnItemClick();
             if (listener != null) {
                 listener.invoke(adapter.movieItems.get(holder.getAdapterPosition()));
             }

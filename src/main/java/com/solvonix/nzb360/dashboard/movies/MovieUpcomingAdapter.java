@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CachePolicy;
 import unnamed.ExceptionMessages;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTransitions;
 import unnamed.RequestOptionsHelper;
@@ -31,7 +31,7 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
     public static final int $stable = 8;
     private final List<BaseMovie> movieItems;
     private int numberOfColumns;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
     private final int VIEW_TYPE_NORMAL = 0;
     private final int VIEW_TYPE_EMPTY = 1;
 
@@ -130,11 +130,11 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
         onBindViewHolder((MovieRecentlyDownloadedViewHolder) holder, position);
     }
 
-    public final void setOnItemClick(Function1Type listener) {
+    public final void setOnItemClick(Function1 listener) {
         this.onItemClick = listener;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
@@ -181,7 +181,7 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
             // This check stops clicks on the empty placeholder, since with no movies its position
             // 0 is not below a size of 0.
             if (position < adapter.movieItems.size()) {
-                Function1Type listener = adapter.getOnItemClick();
+                Function1 listener = adapter.getOnItemClick();
                 if (listener != null) {
                     listener.invoke(adapter.movieItems.get(holder.getAdapterPosition()));
                 }

@@ -8,14 +8,14 @@ import com.github.islamkhsh.CardSliderViewPager;
 import com.solvonix.nzb360.dashboard.PopularItem;
 import com.uwetrottmann.tmdb2.entities.BaseMovie;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click callback for two movie views. kind picks the target and fixes the types: kind 0
  * needs a CardSliderViewPager and a PopularItem, and any other kind needs a RecyclerView and a
  * BaseMovie.
  */
-public final class MoviesResultHandler implements Function1Type {
+public final class MoviesResultHandler implements Function1 {
     public final byte kind;
     public final ViewGroup viewGroup;
     public final DashboardMoviesFragment fragment;
@@ -26,7 +26,7 @@ public final class MoviesResultHandler implements Function1Type {
         this.fragment = dashboardMoviesFragment;
     }
 
-    @Override // unnamed.Function1Type
+    @Override // Function1
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         final DashboardMoviesFragment dashboardMoviesFragment = this.fragment;

@@ -4,10 +4,10 @@ import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 import com.solvonix.nzb360.nzbdroneapi.Record;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 // Click callback for the dashboard's show lists; the variant selects which list's handler runs
-public final class DashboardShowActionDispatcher implements Function1Type {
+public final class DashboardShowActionDispatcher implements Function1 {
     public final byte variant;
     public final ShimmerRecyclerView list;
     public final DashboardTVShowFragment fragment;

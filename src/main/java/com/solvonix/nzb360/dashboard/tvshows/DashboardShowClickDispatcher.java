@@ -8,10 +8,10 @@ import com.github.islamkhsh.CardSliderViewPager;
 import com.solvonix.nzb360.dashboard.PopularItem;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 // Click callback for the popular slider (variant 0) and the search results (any other variant)
-public final class DashboardShowClickDispatcher implements Function1Type {
+public final class DashboardShowClickDispatcher implements Function1 {
     public final byte variant;
     public final ViewGroup container;
     public final DashboardTVShowFragment fragment;

@@ -29,7 +29,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.ExceptionMessages;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 import unnamed.GlideUrl;
 import unnamed.Intrinsics;
 import unnamed.RequestBuilder;
@@ -54,7 +54,7 @@ public final class ShowAiringNextAdapter extends h {
     private final DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
     private final Calendar calendar = Calendar.getInstance(Locale.getDefault());
     private final int minutes;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
 
     public ShowAiringNextAdapter(List<? extends CalendarItem> showItems) {
         this.showItems = (List<CalendarItem>) showItems;
@@ -87,7 +87,7 @@ public final class ShowAiringNextAdapter extends h {
         return this.showItems.size() == 0 ? this.VIEW_TYPE_EMPTY : this.VIEW_TYPE_NORMAL;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
@@ -224,7 +224,7 @@ public final class ShowAiringNextAdapter extends h {
         return viewType == this.VIEW_TYPE_NORMAL ? new ShowAiringNextViewHolder(binding, null) : viewType == this.VIEW_TYPE_EMPTY ? new ShowAiringNextViewHolder(null, emptyBinding) : new ShowAiringNextViewHolder(binding, null);
     }
 
-    public final void setOnItemClick(Function1Type listener) {
+    public final void setOnItemClick(Function1 listener) {
         this.onItemClick = listener;
     }
 
@@ -242,7 +242,7 @@ public final class ShowAiringNextAdapter extends h {
                 // A click on the empty-state row does nothing, because there is no item to pass
                 // on.
                 if (ShowAiringNextAdapter.this.showItems.size() > 0) {
-                    Function1Type onItemClick = ShowAiringNextAdapter.this.getOnItemClick();
+                    Function1 onItemClick = ShowAiringNextAdapter.this.getOnItemClick();
                     if (onItemClick != null) {
                         onItemClick.invoke(ShowAiringNextAdapter.this.showItems.get(getAdapterPosition()));
                     }

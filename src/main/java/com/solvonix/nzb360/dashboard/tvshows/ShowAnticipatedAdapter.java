@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ConstructorMarker;
 import unnamed.EmptyListBindings;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageEffectHelper;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
@@ -34,7 +34,7 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
      * Never assigned, so it stays 0 and differs from VIEW_TYPE_EMPTY.
      */
     private int VIEW_TYPE_NORMAL;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
 
     public ShowAnticipatedAdapter(List<? extends AnticipatedShow> showItems, int numberOfColumns) {
         // The caller's list is kept, not copied, so its later changes appear once the adapter is
@@ -82,11 +82,11 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
             return VIEW_TYPE_NORMAL;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1Type onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -166,7 +166,7 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
                 public final void onClick(View view) {
                     // the empty view has no show behind it
                     if (getAdapterPosition() < showItems.size()) {
-                        Function1Type onItemClick = getOnItemClick();
+                        Function1 onItemClick = getOnItemClick();
                         if (onItemClick != null) {
                             // Invoke the onItemClick lambda with the anticipated show corresponding to the current adapter position
                             onItemClick.invoke(showItems.get(getAdapterPosition()));

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ConstructorMarker;
 import unnamed.EmptyListBindings;
 import unnamed.EqualityUtils;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageEffectHelper;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
@@ -38,7 +38,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
      * Never assigned, so it stays 0 and differs from VIEW_TYPE_EMPTY.
      */
     private int VIEW_TYPE_NORMAL;
-    private Function1Type onItemClick;
+    private Function1 onItemClick;
 
     public TVShowPopularAdapter(List<? extends BaseTvShow> showItems, int numberOfColumns) {
         // The caller's list is kept, not copied, so its later changes appear once the adapter is
@@ -85,11 +85,11 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
             return this.VIEW_TYPE_NORMAL;
     }
 
-    public final Function1Type getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1Type onItemClick) {
+    public final void setOnItemClick(Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 

@@ -33,8 +33,9 @@ import unnamed.DownsampleMode;
 import unnamed.EnterTransition;
 import unnamed.ExitTransition;
 import unnamed.FloatLambda;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageLambdaAdapter;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestOptions;
@@ -48,7 +49,6 @@ import unnamed.NodeUpdater;
 import unnamed.RadialGradientBrush;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
-import unnamed.Unit;
 
 public final class BackgroundImageLayerKt {
 

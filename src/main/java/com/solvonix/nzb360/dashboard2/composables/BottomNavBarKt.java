@@ -19,14 +19,15 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposerImpl;
 import unnamed.ColorResources;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
 import unnamed.RoundedCornerShape;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.CardEventFactory;
 import unnamed.PathRelativeHorizontalNode;
 import unnamed.ExitTransitionSpec;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ThemeValue;
 import unnamed.ComposeSetters;
@@ -43,7 +44,6 @@ import unnamed.BoxComposable;
 import unnamed.CompatUtils;
 import unnamed.TaggedValue;
 import unnamed.ThemeLocal;
-import unnamed.Function3;
 import unnamed.BatteryIconCache;
 import unnamed.UiHelpers;
 import unnamed.ContentColors;
@@ -101,7 +101,7 @@ public final class BottomNavBarKt {
      * 3-bit slots: tabs in bits 1-3, selectedIndex in bits 4-6, and so on up to onTryUnlock in
      * bits 19-21.
      */
-    public static final void BottomNavBar(final List<DashboardTab> tabs, final int selectedIndex, final boolean isInEditMode, final boolean isDraggingTabItem, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, final ZeroArgFunction onTryUnlock, Composer composer, final int i) {
+    public static final void BottomNavBar(final List<DashboardTab> tabs, final int selectedIndex, final boolean isInEditMode, final boolean isDraggingTabItem, final Function1 onTabSelected, final Function0 onAddTabPress, final Function0 onTryUnlock, Composer composer, final int i) {
         // Throws NullPointerException at once on a null list or callback; the remaining parameters
         // are primitives.
         tabs.getClass();
@@ -230,8 +230,8 @@ public final class BottomNavBarKt {
      * Draws one navigation item. i carries the change slots; i2 bits 2, 8 and 16 mark selected,
      * onClick and onSecondaryClick as omitted, so the defaults below apply.
      */
-    public static final void AddItem(final BaseCallback gn, final BottomNavItem item, final boolean selected, final boolean active, ZeroArgFunction onClick, final ZeroArgFunction onSecondaryClick, Composer composer, final int i, final int i2) {
-        ZeroArgFunction onSecondaryClick2;
+    public static final void AddItem(final BaseCallback gn, final BottomNavItem item, final boolean selected, final boolean active, Function0 onClick, final Function0 onSecondaryClick, Composer composer, final int i, final int i2) {
+        Function0 onSecondaryClick2;
         boolean navItemSelected;
         gn.getClass();
         item.getClass();
@@ -289,7 +289,7 @@ public final class BottomNavBarKt {
                     rememberedClick = new NoOpAction((byte) 12);
                     ai.updateRememberedValue(rememberedClick);
                 }
-                onClick = (ZeroArgFunction) rememberedClick;
+                onClick = (Function0) rememberedClick;
             }
             if (onSecondaryClickDefault != 0) {
                 Object rememberedSecondary = ai.rememberedValue();
@@ -298,7 +298,7 @@ public final class BottomNavBarKt {
                     rememberedSecondary = new NoOpAction((byte) 13);
                     ai.updateRememberedValue(rememberedSecondary);
                 }
-                onSecondaryClick2 = (ZeroArgFunction) rememberedSecondary;
+                onSecondaryClick2 = (Function0) rememberedSecondary;
             } else {
                 onSecondaryClick2 = onSecondaryClick;
             }
@@ -321,7 +321,7 @@ public final class BottomNavBarKt {
             }
             // changedFlags >> 3 & 112 moves the selected slot (bits 7-9) into the second slot of
             // navigationBarItem. For example, changed 256 >> 3 = 32.
-            LabelPositioner.navigationBarItem(gn, navItemSelected, (ZeroArgFunction) rememberedItemClick, ComposableLambdaFactory.composableLambda(-1773551150, new AddItemHeaderLambda(onSecondaryClick2, onClick, item, active, navItemSelected), ai), null, false, ComposableLambdaFactory.composableLambda(468725231, new AddItemBodyLambda(item, gn, navItemSelected, active, (byte) 0), ai), true, compactLabel, ai, changedFlags & 14 | 14158848 | changedFlags >> 3 & 112, 280);
+            LabelPositioner.navigationBarItem(gn, navItemSelected, (Function0) rememberedItemClick, ComposableLambdaFactory.composableLambda(-1773551150, new AddItemHeaderLambda(onSecondaryClick2, onClick, item, active, navItemSelected), ai), null, false, ComposableLambdaFactory.composableLambda(468725231, new AddItemBodyLambda(item, gn, navItemSelected, active, (byte) 0), ai), true, compactLabel, ai, changedFlags & 14 | 14158848 | changedFlags >> 3 & 112, 280);
         } else {
             ai.skipToGroupEnd();
             // When skipped, the raw arguments are kept so a later restart replays exactly what the
@@ -342,7 +342,7 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeUnlockCallbackImpl(ZeroArgFunction bh) {
+    private static final Unit invokeUnlockCallbackImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
@@ -353,7 +353,7 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddTabCallbackImpl(ZeroArgFunction action) {
+    private static final Unit invokeAddTabCallbackImpl(Function0 action) {
         action.invoke();
         return Unit.INSTANCE;
     }
@@ -366,17 +366,17 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddItemActionImpl(ZeroArgFunction bh) {
+    private static final Unit invokeAddItemActionImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddItemSecondaryImpl(ZeroArgFunction bh) {
+    private static final Unit invokeAddItemSecondaryImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddItemSecondaryAltImpl(ZeroArgFunction bh) {
+    private static final Unit invokeAddItemSecondaryAltImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
@@ -385,7 +385,7 @@ public final class BottomNavBarKt {
      * Icon slot of an item. Both handlers are attached through combinedClickable on the
      * surrounding box.
      */
-    private static final Unit renderAddItemIconBody(final ZeroArgFunction onClick, final ZeroArgFunction onSecondaryClick, final BottomNavItem item, final boolean selected, final boolean active, Composer composer, final int i) {
+    private static final Unit renderAddItemIconBody(final Function0 onClick, final Function0 onSecondaryClick, final BottomNavItem item, final boolean selected, final boolean active, Composer composer, final int i) {
         boolean z = true;
         // Skips only when bit 0 is clear and the low slot reads unchanged (0b10).
         if ((i & 3) == 2) {
@@ -403,7 +403,7 @@ public final class BottomNavBarKt {
                 rememberedClick = new CallbackAdapter(onClick, (byte) 10);
                 ai.updateRememberedValue(rememberedClick);
             }
-            ZeroArgFunction clickAction = (ZeroArgFunction) rememberedClick;
+            Function0 clickAction = (Function0) rememberedClick;
             boolean secondaryChanged = ai.changed(onSecondaryClick);
             Object rememberedSecondary = ai.rememberedValue();
 
@@ -411,7 +411,7 @@ public final class BottomNavBarKt {
                 rememberedSecondary = new CallbackAdapter(onSecondaryClick, (byte) 11);
                 ai.updateRememberedValue(rememberedSecondary);
             }
-            ZeroArgFunction secondaryAction = (ZeroArgFunction) rememberedSecondary;
+            Function0 secondaryAction = (Function0) rememberedSecondary;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 
             Modifier p2 = ClickableModifier.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
@@ -479,7 +479,7 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderAddItemWithFlagsBody(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int i, int i2, Composer composer, int i3) {
+    private static final Unit renderAddItemWithFlagsBody(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, Function0 onClick, Function0 onSecondaryClick, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 makes the restarted AddItem run its body instead of skipping.
         BottomNavBarKt.AddItem(gn, item, selected, active, onClick, onSecondaryClick, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
@@ -496,7 +496,7 @@ public final class BottomNavBarKt {
     /**
      * i is the selected index and is forwarded into the rail content unchanged.
      */
-    private static final Unit renderBottomNavBarBody(final Modifier modifier, final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, int i, ColumnScope2 columnScope2, Composer composer, int i2) {
+    private static final Unit renderBottomNavBarBody(final Modifier modifier, final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final Function0 onAddTabPress, int i, ColumnScope2 columnScope2, Composer composer, int i2) {
         columnScope2.getClass();
 
         boolean z = true;
@@ -521,7 +521,7 @@ public final class BottomNavBarKt {
      * Banner body: a gradient card with a lock icon, text and an arrow. The whole card invokes the
      * given action on click.
      */
-    private static final Unit renderUnlockBannerBody(ZeroArgFunction zeroArgFunction, ColumnScope2 columnScope2, Composer composer, int i) {
+    private static final Unit renderUnlockBannerBody(Function0 zeroArgFunction, ColumnScope2 columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         boolean z = true;
         if ((i & 17) == 16) {
@@ -594,7 +594,7 @@ public final class BottomNavBarKt {
      * Emits one item per tab and then, when allowed, an "Add" item. onAddTabPress here is the
      * onTryUnlock passed down from BottomNavBar, so it becomes every item's secondary action.
      */
-    private static final Unit renderTabItemsBody(final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, final int i, final BaseCallback gn, Composer composer, int i2) {
+    private static final Unit renderTabItemsBody(final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final Function0 onAddTabPress, final int i, final BaseCallback gn, Composer composer, int i2) {
         gn.getClass();
         // Compares gn only when the caller left its slot unknown.
         if ((i2 & 6) == 0) {
@@ -651,7 +651,7 @@ public final class BottomNavBarKt {
                     rememberedSelect = new CardLambdaM(onTabSelected, index, (byte) 4);
                     ai.updateRememberedValue(rememberedSelect);
                 }
-                ZeroArgFunction bh = (ZeroArgFunction) rememberedSelect;
+                Function0 bh = (Function0) rememberedSelect;
                 boolean z4 = ai.changed(onAddTabPress);
                 Object rememberedSecondary = ai.rememberedValue();
 
@@ -660,7 +660,7 @@ public final class BottomNavBarKt {
                     ai.updateRememberedValue(rememberedSecondary);
                 }
 
-                BottomNavBarKt.AddItem(gn, bottomNavItem, z2, isInEditMode, bh, (ZeroArgFunction) rememberedSecondary, ai, i2 & 14, 0);
+                BottomNavBarKt.AddItem(gn, bottomNavItem, z2, isInEditMode, bh, (Function0) rememberedSecondary, ai, i2 & 14, 0);
                 index = nextIndex;
             }
             ai.end(false);
@@ -682,7 +682,7 @@ public final class BottomNavBarKt {
                     rememberedSelect = new CardLambdaN(onTabSelected, (byte) 3);
                     ai.updateRememberedValue(rememberedSelect);
                 }
-                ZeroArgFunction bh = (ZeroArgFunction) rememberedSelect;
+                Function0 bh = (Function0) rememberedSelect;
                 boolean z2 = ai.changed(onAddTabPress);
                 Object rememberedSecondary = ai.rememberedValue();
 
@@ -692,14 +692,14 @@ public final class BottomNavBarKt {
                 }
                 // The Add item is passed selected = false as a constant, so it never shows the
                 // selected badge.
-                BottomNavBarKt.AddItem(gn, bottomNavItem, false, isInEditMode, bh, (ZeroArgFunction) rememberedSecondary, ai, i2 & 14 | 384, 0);
+                BottomNavBarKt.AddItem(gn, bottomNavItem, false, isInEditMode, bh, (Function0) rememberedSecondary, ai, i2 & 14 | 384, 0);
                 ai.end(false);
             }
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderBottomNavBarBodyWithState(List tabs, int i, boolean z, boolean z2, Function1 onTabSelected, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, int i2, Composer composer, int i3) {
+    private static final Unit renderBottomNavBarBodyWithState(List tabs, int i, boolean z, boolean z2, Function1 onTabSelected, Function0 zeroArgFunction, Function0 zeroArgFunction2, int i2, Composer composer, int i3) {
         // Bit 0 is set so the restarted BottomNavBar runs its body instead of skipping.
         BottomNavBarKt.BottomNavBar(tabs, i, z, z2, onTabSelected, zeroArgFunction, zeroArgFunction2, composer, ChangedFlags.updateChangedFlags(i2 | 1));
         return Unit.INSTANCE;
@@ -709,11 +709,11 @@ public final class BottomNavBarKt {
         return identityIntImplB(value);
     }
 
-    public static Unit invokeAddItemSecondary(ZeroArgFunction action) {
+    public static Unit invokeAddItemSecondary(Function0 action) {
         return invokeAddItemSecondaryImpl(action);
     }
 
-    public static Unit bottomNavBarContent(Modifier modifier, List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, ColumnScope2 scope, Composer composer, int changed) {
+    public static Unit bottomNavBarContent(Modifier modifier, List tabs, boolean isInEditMode, Function1 onTabSelected, Function0 onAddTabPress, int selectedIndex, ColumnScope2 scope, Composer composer, int changed) {
         return renderBottomNavBarBody(modifier, tabs, isInEditMode, onTabSelected, onAddTabPress, selectedIndex, scope, composer, changed);
     }
 
@@ -725,11 +725,11 @@ public final class BottomNavBarKt {
         return addItemNoOpA();
     }
 
-    public static Unit unlockBannerBody(ZeroArgFunction action, ColumnScope2 scope, Composer composer, int changed) {
+    public static Unit unlockBannerBody(Function0 action, ColumnScope2 scope, Composer composer, int changed) {
         return renderUnlockBannerBody(action, scope, composer, changed);
     }
 
-    public static Unit invokeUnlockCallback(ZeroArgFunction action) {
+    public static Unit invokeUnlockCallback(Function0 action) {
         return invokeUnlockCallbackImpl(action);
     }
 
@@ -741,19 +741,19 @@ public final class BottomNavBarKt {
         return invokeTabSelectedImpl(action, index);
     }
 
-    public static Unit tabItemsBody(List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, BaseCallback gn, Composer composer, int changed) {
+    public static Unit tabItemsBody(List tabs, boolean isInEditMode, Function1 onTabSelected, Function0 onAddTabPress, int selectedIndex, BaseCallback gn, Composer composer, int changed) {
         return renderTabItemsBody(tabs, isInEditMode, onTabSelected, onAddTabPress, selectedIndex, gn, composer, changed);
     }
 
-    public static Unit invokeAddTabCallback(ZeroArgFunction action) {
+    public static Unit invokeAddTabCallback(Function0 action) {
         return invokeAddTabCallbackImpl(action);
     }
 
-    public static Unit bottomNavBarRestart(List tabs, int selectedIndex, boolean isInEditMode, boolean isDraggingTabItem, Function1 onTabSelected, ZeroArgFunction onAddTabPress, ZeroArgFunction onTryUnlock, int flags, Composer composer, int changed) {
+    public static Unit bottomNavBarRestart(List tabs, int selectedIndex, boolean isInEditMode, boolean isDraggingTabItem, Function1 onTabSelected, Function0 onAddTabPress, Function0 onTryUnlock, int flags, Composer composer, int changed) {
         return renderBottomNavBarBodyWithState(tabs, selectedIndex, isInEditMode, isDraggingTabItem, onTabSelected, onAddTabPress, onTryUnlock, flags, composer, changed);
     }
 
-    public static Unit invokeAddItemSecondaryAlt(ZeroArgFunction action) {
+    public static Unit invokeAddItemSecondaryAlt(Function0 action) {
         return invokeAddItemSecondaryAltImpl(action);
     }
 
@@ -761,11 +761,11 @@ public final class BottomNavBarKt {
         return identityIntImplA(value);
     }
 
-    public static Unit invokeAddItemAction(ZeroArgFunction action) {
+    public static Unit invokeAddItemAction(Function0 action) {
         return invokeAddItemActionImpl(action);
     }
 
-    public static Unit addItemRestart(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int flags, int defaults, Composer composer, int changed) {
+    public static Unit addItemRestart(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, Function0 onClick, Function0 onSecondaryClick, int flags, int defaults, Composer composer, int changed) {
         return renderAddItemWithFlagsBody(gn, item, selected, active, onClick, onSecondaryClick, flags, defaults, composer, changed);
     }
 
@@ -773,7 +773,7 @@ public final class BottomNavBarKt {
         return invokeSelectAddTabImpl(action);
     }
 
-    public static Unit addItemIconBody(ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, BottomNavItem item, boolean selected, boolean active, Composer composer, int changed) {
+    public static Unit addItemIconBody(Function0 onClick, Function0 onSecondaryClick, BottomNavItem item, boolean selected, boolean active, Composer composer, int changed) {
         return renderAddItemIconBody(onClick, onSecondaryClick, item, selected, active, composer, changed);
     }
 }

@@ -40,8 +40,10 @@ import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
 import unnamed.Dp;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GradientBrush;
 import unnamed.IndexedComposableLambda;
 import unnamed.IndexedLambda;
@@ -57,9 +59,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.Validator;
-import unnamed.ZeroArgFunction;
 
 public final class CardContainerKt {
 
@@ -354,7 +354,7 @@ public final class CardContainerKt {
                 ai.updateRememberedValue(emptyLambda);
             }
             // The footer box is only laid out when a non-empty content lambda was passed.
-            boolean isEmptyContent = Intrinsics.areEqual(content, (ZeroArgFunction) emptyLambda);
+            boolean isEmptyContent = Intrinsics.areEqual(content, (Function0) emptyLambda);
             ColumnScopeInstance boxScope = ColumnScopeInstance.INSTANCE;
             if (!isEmptyContent) {
                 // The two branches use distinct group keys. Toggling between footer and no footer
@@ -420,21 +420,21 @@ public final class CardContainerKt {
                 onMoveUp = new CardLambdaN(onEditOption, (byte) 4);
                 ai.updateRememberedValue(onMoveUp);
             }
-            ZeroArgFunction moveUp = (ZeroArgFunction) onMoveUp;
+            Function0 moveUp = (Function0) onMoveUp;
             boolean changedMoveDown = ai.changed(onEditOption);
             Object onMoveDown = ai.rememberedValue();
             if (changedMoveDown || onMoveDown == empty) {
                 onMoveDown = new CardLambdaN(onEditOption, (byte) 5);
                 ai.updateRememberedValue(onMoveDown);
             }
-            ZeroArgFunction moveDown = (ZeroArgFunction) onMoveDown;
+            Function0 moveDown = (Function0) onMoveDown;
             boolean changedConfig = ai.changed(onEditOption);
             Object onConfig = ai.rememberedValue();
             if (changedConfig || onConfig == empty) {
                 onConfig = new CardLambdaN(onEditOption, (byte) 6);
                 ai.updateRememberedValue(onConfig);
             }
-            ZeroArgFunction config = (ZeroArgFunction) onConfig;
+            Function0 config = (Function0) onConfig;
             boolean changedDelete = ai.changed(onEditOption);
             Object onDelete = ai.rememberedValue();
             if (changedDelete || onDelete == empty) {
@@ -442,7 +442,7 @@ public final class CardContainerKt {
                 ai.updateRememberedValue(onDelete);
             }
             // $default = 1 lets the first parameter take its own default.
-            EditButtonsKt.EditButtons(null, moveUp, moveDown, config, (ZeroArgFunction) onDelete, ai, 0, 1);
+            EditButtonsKt.EditButtons(null, moveUp, moveDown, config, (Function0) onDelete, ai, 0, 1);
         } else {
             ai.skipToGroupEnd();
         }

@@ -7,10 +7,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.CallbackFactory;
 import unnamed.ComposableLambdaBodyQh;
 import unnamed.ai2;
-import unnamed.d67;
-import unnamed.fh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.gn5;
-import unnamed.ih2;
 import unnamed.mz0;
 import unnamed.xr6;
 
@@ -21,9 +21,9 @@ import unnamed.xr6;
  */
 public final class ComposableSingletons$AddNewCardBottomSheetKt {
     public static final ComposableSingletons$AddNewCardBottomSheetKt INSTANCE = new ComposableSingletons$AddNewCardBottomSheetKt();
-    private static fh2 resetAllTextLambda;
-    private static fh2 confirmResetTextLambda;
-    private static ih2 closeButtonTextLambda;
+    private static Function2 resetAllTextLambda;
+    private static Function2 confirmResetTextLambda;
+    private static Function3 closeButtonTextLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -40,19 +40,19 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
     /**
      * The public entry points only forward to the private bodies of the same name.
      */
-    public static d67 confirmResetText(mz0 composer, int changed) {
+    public static Unit confirmResetText(mz0 composer, int changed) {
         return confirmResetTextBody(composer, changed);
     }
 
-    public static d67 resetAllText(mz0 composer, int changed) {
+    public static Unit resetAllText(mz0 composer, int changed) {
         return resetAllTextBody(composer, changed);
     }
 
-    public static d67 closeButtonText(gn5 callback, mz0 composer, int changed) {
+    public static Unit closeButtonText(gn5 callback, mz0 composer, int changed) {
         return closeButtonTextBody(callback, composer, changed);
     }
 
-    private static final d67 confirmResetTextBody(mz0 composer, int changed) {
+    private static final Unit confirmResetTextBody(mz0 composer, int changed) {
         // needsCompose is false only when the low two bits are exactly 0b10. For example, changed
         // = 2 gives false, while 0, 1 and 3 give true.
         boolean needsCompose = (changed & 3) != 2;
@@ -85,10 +85,10 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 resetAllTextBody(mz0 composer, int changed) {
+    private static final Unit resetAllTextBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -117,10 +117,10 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 closeButtonTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit closeButtonTextBody(gn5 callback, mz0 composer, int changed) {
         // Dereferences callback, so a null one throws NullPointerException before anything is
         // composed.
         callback.getClass();
@@ -154,18 +154,18 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final fh2 getConfirmResetTextLambda() {
+    public final Function2 getConfirmResetTextLambda() {
         return confirmResetTextLambda;
     }
 
-    public final fh2 getResetAllTextLambda() {
+    public final Function2 getResetAllTextLambda() {
         return resetAllTextLambda;
     }
 
-    public final ih2 getCloseButtonTextLambda() {
+    public final Function3 getCloseButtonTextLambda() {
         return closeButtonTextLambda;
     }
 }

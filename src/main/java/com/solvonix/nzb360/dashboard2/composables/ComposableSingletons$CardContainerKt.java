@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ai2;
-import unnamed.d67;
-import unnamed.fh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.mz0;
  */
 public final class ComposableSingletons$CardContainerKt {
     public static final ComposableSingletons$CardContainerKt INSTANCE = new ComposableSingletons$CardContainerKt();
-    private static fh2 cardContainerContentLambda;
+    private static Function2 cardContainerContentLambda;
 
     static {
         // The lambda is wrapped once together with its Compose group key.
@@ -22,7 +22,7 @@ public final class ComposableSingletons$CardContainerKt {
         cardContainerContentLambda = new ComposableLambdaImpl(1128266003, false, cardContainer);
     }
 
-    public static d67 cardContainerContent(mz0 composer, int changed) {
+    public static Unit cardContainerContent(mz0 composer, int changed) {
         return cardContainerContentBody(composer, changed);
     }
 
@@ -30,17 +30,17 @@ public final class ComposableSingletons$CardContainerKt {
      * The content is empty, so nothing is emitted on either path. When T returns false, only W is
      * called. The same low-bit test applies, so changed = 2 yields needsCompose false.
      */
-    private static final d67 cardContainerContentBody(mz0 composer, int changed) {
+    private static final Unit cardContainerContentBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final fh2 getCardContainerContentLambda() {
+    public final Function2 getCardContainerContentLambda() {
         return cardContainerContentLambda;
     }
 }

@@ -7,10 +7,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ComposableLambdaBodyHx;
 import unnamed.ai2;
-import unnamed.d67;
-import unnamed.fh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.gn5;
-import unnamed.ih2;
 import unnamed.lt0;
 import unnamed.mz0;
 import unnamed.xr6;
@@ -21,17 +21,17 @@ import unnamed.xr6;
  */
 public final class ComposableSingletons$ConfigCardBottomSheetKt {
     public static final ComposableSingletons$ConfigCardBottomSheetKt INSTANCE = new ComposableSingletons$ConfigCardBottomSheetKt();
-    private static ih2 saveButtonTextLambda;
-    private static fh2 emptyContentThreeLambda;
-    private static fh2 emptyContentSixLambda;
-    private static fh2 sectionTitleLabelLambda;
-    private static fh2 emptyContentFourLambda;
-    private static fh2 directoriesFilterLabelLambda;
-    private static fh2 emptyContentOneLambda;
-    private static fh2 cardTitleLabelLambda;
-    private static fh2 emptyContentFiveLambda;
-    private static fh2 cardTitleTextLambda;
-    private static fh2 emptyContentTwoLambda;
+    private static Function3 saveButtonTextLambda;
+    private static Function2 emptyContentThreeLambda;
+    private static Function2 emptyContentSixLambda;
+    private static Function2 sectionTitleLabelLambda;
+    private static Function2 emptyContentFourLambda;
+    private static Function2 directoriesFilterLabelLambda;
+    private static Function2 emptyContentOneLambda;
+    private static Function2 cardTitleLabelLambda;
+    private static Function2 emptyContentFiveLambda;
+    private static Function2 cardTitleTextLambda;
+    private static Function2 emptyContentTwoLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -67,51 +67,51 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     /**
      * Forwarders only: each calls the private body of the same name and returns its result.
      */
-    public static d67 emptyContentOne(mz0 composer, int changed) {
+    public static Unit emptyContentOne(mz0 composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static d67 directoriesFilterLabel(mz0 composer, int changed) {
+    public static Unit directoriesFilterLabel(mz0 composer, int changed) {
         return directoriesFilterLabelBody(composer, changed);
     }
 
-    public static d67 emptyContentTwo(mz0 composer, int changed) {
+    public static Unit emptyContentTwo(mz0 composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static d67 emptyContentThree(mz0 composer, int changed) {
+    public static Unit emptyContentThree(mz0 composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static d67 cardTitleLabel(mz0 composer, int changed) {
+    public static Unit cardTitleLabel(mz0 composer, int changed) {
         return cardTitleLabelBody(composer, changed);
     }
 
-    public static d67 sectionTitleLabel(mz0 composer, int changed) {
+    public static Unit sectionTitleLabel(mz0 composer, int changed) {
         return sectionTitleLabelBody(composer, changed);
     }
 
-    public static d67 emptyContentFour(mz0 composer, int changed) {
+    public static Unit emptyContentFour(mz0 composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public static d67 emptyContentFive(mz0 composer, int changed) {
+    public static Unit emptyContentFive(mz0 composer, int changed) {
         return emptyContentFiveBody(composer, changed);
     }
 
-    public static d67 emptyContentSix(mz0 composer, int changed) {
+    public static Unit emptyContentSix(mz0 composer, int changed) {
         return emptyContentSixBody(composer, changed);
     }
 
-    public static d67 cardTitleText(mz0 composer, int changed) {
+    public static Unit cardTitleText(mz0 composer, int changed) {
         return cardTitleTextBody(composer, changed);
     }
 
-    public static d67 saveButtonText(gn5 callback, mz0 composer, int changed) {
+    public static Unit saveButtonText(gn5 callback, mz0 composer, int changed) {
         return saveButtonTextBody(callback, composer, changed);
     }
 
-    private static final d67 directoriesFilterLabelBody(mz0 composer, int changed) {
+    private static final Unit directoriesFilterLabelBody(mz0 composer, int changed) {
         // Same low-bit test as the other no-argument bodies. changed = 2 skips the text, while 0,
         // 1 or 3 emit it.
         boolean needsCompose = (changed & 3) != 2;
@@ -144,24 +144,24 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Empty slot body that never emits anything; when T returns false it only calls W. The other
      * emptyContent bodies in this class are identical.
      */
-    private static final d67 emptyContentThreeBody(mz0 composer, int changed) {
+    private static final Unit emptyContentThreeBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 saveButtonTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit saveButtonTextBody(gn5 callback, mz0 composer, int changed) {
         // A null callback fails here with NullPointerException before the composer is touched.
         callback.getClass();
         // Bits 0 and 4 are tested: changed = 16 gives false, while 0 or 17 gives true.
@@ -195,24 +195,24 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentFourBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFourBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the same text with the same arguments as cardTitleLabelBody. An edit to one does not
      * reach the other.
      */
-    private static final d67 cardTitleTextBody(mz0 composer, int changed) {
+    private static final Unit cardTitleTextBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -241,40 +241,40 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentOneBody(mz0 composer, int changed) {
+    private static final Unit emptyContentOneBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentTwoBody(mz0 composer, int changed) {
+    private static final Unit emptyContentTwoBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentSixBody(mz0 composer, int changed) {
+    private static final Unit emptyContentSixBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 sectionTitleLabelBody(mz0 composer, int changed) {
+    private static final Unit sectionTitleLabelBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -303,10 +303,10 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 cardTitleLabelBody(mz0 composer, int changed) {
+    private static final Unit cardTitleLabelBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -335,63 +335,63 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentFiveBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFiveBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Getters return the fields assigned in the static block, and no other code writes them.
      */
-    public final fh2 getEmptyContentOneLambda() {
+    public final Function2 getEmptyContentOneLambda() {
         return emptyContentOneLambda;
     }
 
-    public final fh2 getEmptyContentTwoLambda() {
+    public final Function2 getEmptyContentTwoLambda() {
         return emptyContentTwoLambda;
     }
 
-    public final fh2 getEmptyContentSixLambda() {
+    public final Function2 getEmptyContentSixLambda() {
         return emptyContentSixLambda;
     }
 
-    public final fh2 getSectionTitleLabelLambda() {
+    public final Function2 getSectionTitleLabelLambda() {
         return sectionTitleLabelLambda;
     }
 
-    public final fh2 getCardTitleLabelLambda() {
+    public final Function2 getCardTitleLabelLambda() {
         return cardTitleLabelLambda;
     }
 
-    public final fh2 getEmptyContentFiveLambda() {
+    public final Function2 getEmptyContentFiveLambda() {
         return emptyContentFiveLambda;
     }
 
-    public final fh2 getDirectoriesFilterLabelLambda() {
+    public final Function2 getDirectoriesFilterLabelLambda() {
         return directoriesFilterLabelLambda;
     }
 
-    public final fh2 getEmptyContentThreeLambda() {
+    public final Function2 getEmptyContentThreeLambda() {
         return emptyContentThreeLambda;
     }
 
-    public final ih2 getSaveButtonTextLambda() {
+    public final Function3 getSaveButtonTextLambda() {
         return saveButtonTextLambda;
     }
 
-    public final fh2 getEmptyContentFourLambda() {
+    public final Function2 getEmptyContentFourLambda() {
         return emptyContentFourLambda;
     }
 
-    public final fh2 getCardTitleTextLambda() {
+    public final Function2 getCardTitleTextLambda() {
         return cardTitleTextLambda;
     }
 }

@@ -9,16 +9,16 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ComposableLambdaBodyHx;
 import unnamed.ai2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.f21;
-import unnamed.fh2;
 import unnamed.fp7;
 import unnamed.ft0;
 import unnamed.gn5;
-import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.k54;
-import unnamed.kh2;
 import unnamed.mz0;
 import unnamed.r56;
 import unnamed.tt2;
@@ -33,15 +33,15 @@ import unnamed.ys6;
  */
 public final class ComposableSingletons$ConfigTabBottomSheetKt {
     public static final ComposableSingletons$ConfigTabBottomSheetKt INSTANCE = new ComposableSingletons$ConfigTabBottomSheetKt();
-    private static fh2 emptyContentThreeLambda;
-    private static fh2 emptyContentTwoLambda;
-    private static fh2 emptyContentOneLambda;
-    private static fh2 emptyContentFourLambda;
-    private static kh2 tapHoldHintLambda;
-    private static ih2 tabIconSecondLambda;
-    private static ih2 tabIconFirstLambda;
-    private static fh2 closeIconLambda;
-    private static fh2 confirmTextLambda;
+    private static Function2 emptyContentThreeLambda;
+    private static Function2 emptyContentTwoLambda;
+    private static Function2 emptyContentOneLambda;
+    private static Function2 emptyContentFourLambda;
+    private static Function4 tapHoldHintLambda;
+    private static Function3 tabIconSecondLambda;
+    private static Function3 tabIconFirstLambda;
+    private static Function2 closeIconLambda;
+    private static Function2 confirmTextLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -69,27 +69,27 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         confirmTextLambda = new ComposableLambdaImpl(826785078, false, confirmText);
     }
 
-    public static d67 tabIconFirst(gn5 callback, mz0 composer, int changed) {
+    public static Unit tabIconFirst(gn5 callback, mz0 composer, int changed) {
         return tabIconFirstBody(callback, composer, changed);
     }
 
-    public static d67 emptyContentOne(mz0 composer, int changed) {
+    public static Unit emptyContentOne(mz0 composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static d67 emptyContentTwo(mz0 composer, int changed) {
+    public static Unit emptyContentTwo(mz0 composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static d67 emptyContentThree(mz0 composer, int changed) {
+    public static Unit emptyContentThree(mz0 composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static d67 closeIcon(mz0 composer, int changed) {
+    public static Unit closeIcon(mz0 composer, int changed) {
         return closeIconBody(composer, changed);
     }
 
-    public static d67 tabIconSecond(gn5 callback, mz0 composer, int changed) {
+    public static Unit tabIconSecond(gn5 callback, mz0 composer, int changed) {
         return tabIconSecondBody(callback, composer, changed);
     }
 
@@ -97,19 +97,19 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
      * columnScope and showHint come first, with composer and changed last, as in the other entry
      * points.
      */
-    public static d67 tapHoldHint(yh columnScope, boolean showHint, mz0 composer, int changed) {
+    public static Unit tapHoldHint(yh columnScope, boolean showHint, mz0 composer, int changed) {
         return tapHoldHintBody(columnScope, showHint, composer, changed);
     }
 
-    public static d67 emptyContentFour(mz0 composer, int changed) {
+    public static Unit emptyContentFour(mz0 composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public static d67 confirmText(mz0 composer, int changed) {
+    public static Unit confirmText(mz0 composer, int changed) {
         return confirmTextBody(composer, changed);
     }
 
-    private static final d67 tapHoldHintBody(yh columnScope, boolean showHint, mz0 composer, int changed) {
+    private static final Unit tapHoldHintBody(yh columnScope, boolean showHint, mz0 composer, int changed) {
         // A null columnScope throws NullPointerException here, before showHint is looked at.
         columnScope.getClass();
         // When bits 4 and 5 are both clear, they are filled from h(showHint): 32 if it returns
@@ -161,40 +161,40 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentFourBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFourBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentTwoBody(mz0 composer, int changed) {
+    private static final Unit emptyContentTwoBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentOneBody(mz0 composer, int changed) {
+    private static final Unit emptyContentOneBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 confirmTextBody(mz0 composer, int changed) {
+    private static final Unit confirmTextBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -225,10 +225,10 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 tabIconFirstBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit tabIconFirstBody(gn5 callback, mz0 composer, int changed) {
         // A null callback throws NullPointerException here, before composing.
         callback.getClass();
         // Tests bits 0 and 4: changed = 16 gives false, while 0 and 17 give true.
@@ -248,10 +248,10 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 tabIconSecondBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit tabIconSecondBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
@@ -267,10 +267,10 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 closeIconBody(mz0 composer, int changed) {
+    private static final Unit closeIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -287,10 +287,10 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentThreeBody(mz0 composer, int changed) {
+    private static final Unit emptyContentThreeBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -298,42 +298,42 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final ih2 getTabIconFirstLambda() {
+    public final Function3 getTabIconFirstLambda() {
         return tabIconFirstLambda;
     }
 
-    public final ih2 getTabIconSecondLambda() {
+    public final Function3 getTabIconSecondLambda() {
         return tabIconSecondLambda;
     }
 
-    public final fh2 getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 
-    public final fh2 getEmptyContentThreeLambda() {
+    public final Function2 getEmptyContentThreeLambda() {
         return emptyContentThreeLambda;
     }
 
-    public final kh2 getTapHoldHintLambda() {
+    public final Function4 getTapHoldHintLambda() {
         return tapHoldHintLambda;
     }
 
-    public final fh2 getEmptyContentFourLambda() {
+    public final Function2 getEmptyContentFourLambda() {
         return emptyContentFourLambda;
     }
 
-    public final fh2 getEmptyContentTwoLambda() {
+    public final Function2 getEmptyContentTwoLambda() {
         return emptyContentTwoLambda;
     }
 
-    public final fh2 getEmptyContentOneLambda() {
+    public final Function2 getEmptyContentOneLambda() {
         return emptyContentOneLambda;
     }
 
-    public final fh2 getConfirmTextLambda() {
+    public final Function2 getConfirmTextLambda() {
         return confirmTextLambda;
     }
 }

@@ -12,14 +12,14 @@ import unnamed.ComposableLambdaBodyNx;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ai2;
 import unnamed.cs;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.f41;
-import unnamed.fh2;
 import unnamed.fz3;
 import unnamed.gn5;
 import unnamed.hb7;
 import unnamed.hj2;
-import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.j01;
 import unnamed.k54;
@@ -40,19 +40,19 @@ import unnamed.zu2;
  */
 public final class ComposableSingletons$Dashboard2SearchBarKt {
     public static final ComposableSingletons$Dashboard2SearchBarKt INSTANCE = new ComposableSingletons$Dashboard2SearchBarKt();
-    private static fh2 searchPlaceholderTextLambda;
-    private static fh2 searchIconOneLambda;
-    private static fh2 clearIconLambda;
-    private static ih2 clearAllTextLambda;
-    private static fh2 putInSearchBoxIconLambda;
-    private static fh2 removeHistoryIconLambda;
-    private static fh2 emptyContentOneLambda;
-    private static fh2 emptyContentFourLambda;
-    private static ih2 searchLabelStyledLambda;
-    private static ih2 searchLabelLambda;
-    private static fh2 emptyContentTwoLambda;
-    private static fh2 emptyContentThreeLambda;
-    private static fh2 removeChipIconLambda;
+    private static Function2 searchPlaceholderTextLambda;
+    private static Function2 searchIconOneLambda;
+    private static Function2 clearIconLambda;
+    private static Function3 clearAllTextLambda;
+    private static Function2 putInSearchBoxIconLambda;
+    private static Function2 removeHistoryIconLambda;
+    private static Function2 emptyContentOneLambda;
+    private static Function2 emptyContentFourLambda;
+    private static Function3 searchLabelStyledLambda;
+    private static Function3 searchLabelLambda;
+    private static Function2 emptyContentTwoLambda;
+    private static Function2 emptyContentThreeLambda;
+    private static Function2 removeChipIconLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -92,55 +92,55 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
      * Entry points only forward to their bodies. The emptyContentFour forwarder sits further down,
      * next to the getters.
      */
-    public static d67 removeChipIcon(mz0 composer, int changed) {
+    public static Unit removeChipIcon(mz0 composer, int changed) {
         return removeChipIconBody(composer, changed);
     }
 
-    public static d67 searchIconOne(mz0 composer, int changed) {
+    public static Unit searchIconOne(mz0 composer, int changed) {
         return searchIconOneBody(composer, changed);
     }
 
-    public static d67 removeHistoryIcon(mz0 composer, int changed) {
+    public static Unit removeHistoryIcon(mz0 composer, int changed) {
         return removeHistoryIconBody(composer, changed);
     }
 
-    public static d67 searchPlaceholder(mz0 composer, int changed) {
+    public static Unit searchPlaceholder(mz0 composer, int changed) {
         return searchPlaceholderBody(composer, changed);
     }
 
-    public static d67 searchLabel(gn5 callback, mz0 composer, int changed) {
+    public static Unit searchLabel(gn5 callback, mz0 composer, int changed) {
         return searchLabelBody(callback, composer, changed);
     }
 
-    public static d67 emptyContentOne(mz0 composer, int changed) {
+    public static Unit emptyContentOne(mz0 composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static d67 putInSearchBoxIcon(mz0 composer, int changed) {
+    public static Unit putInSearchBoxIcon(mz0 composer, int changed) {
         return putInSearchBoxIconBody(composer, changed);
     }
 
-    public static d67 searchLabelStyled(gn5 callback, mz0 composer, int changed) {
+    public static Unit searchLabelStyled(gn5 callback, mz0 composer, int changed) {
         return searchLabelStyledBody(callback, composer, changed);
     }
 
-    public static d67 emptyContentTwo(mz0 composer, int changed) {
+    public static Unit emptyContentTwo(mz0 composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static d67 emptyContentThree(mz0 composer, int changed) {
+    public static Unit emptyContentThree(mz0 composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static d67 clearIcon(mz0 composer, int changed) {
+    public static Unit clearIcon(mz0 composer, int changed) {
         return clearIconBody(composer, changed);
     }
 
-    public static d67 clearAllText(gn5 callback, mz0 composer, int changed) {
+    public static Unit clearAllText(gn5 callback, mz0 composer, int changed) {
         return clearAllTextBody(callback, composer, changed);
     }
 
-    private static final d67 clearAllTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit clearAllTextBody(gn5 callback, mz0 composer, int changed) {
         // A null callback throws NullPointerException here, before any composing.
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0, 1 or 17 give true.
@@ -186,10 +186,10 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentThreeBody(mz0 composer, int changed) {
+    private static final Unit emptyContentThreeBody(mz0 composer, int changed) {
         // Empty slot: nothing is emitted, and changed = 2 makes needsCompose false.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
@@ -197,10 +197,10 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 removeHistoryIconBody(mz0 composer, int changed) {
+    private static final Unit removeHistoryIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -219,10 +219,10 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 removeChipIconBody(mz0 composer, int changed) {
+    private static final Unit removeChipIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -239,30 +239,30 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentFourBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFourBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentTwoBody(mz0 composer, int changed) {
+    private static final Unit emptyContentTwoBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchLabelStyledBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit searchLabelStyledBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 skips the body.
         boolean needsCompose = (changed & 0x11) != 16;
@@ -308,10 +308,10 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchPlaceholderBody(mz0 composer, int changed) {
+    private static final Unit searchPlaceholderBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -353,20 +353,20 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentOneBody(mz0 composer, int changed) {
+    private static final Unit emptyContentOneBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T(defaultBits, needsCompose)) {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchLabelBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit searchLabelBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         // Same checks and output as searchLabelStyledBody. A change to one is not picked up by the
         // other.
@@ -410,10 +410,10 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 putInSearchBoxIconBody(mz0 composer, int changed) {
+    private static final Unit putInSearchBoxIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -470,10 +470,10 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 clearIconBody(mz0 composer, int changed) {
+    private static final Unit clearIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -490,10 +490,10 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchIconOneBody(mz0 composer, int changed) {
+    private static final Unit searchIconOneBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -508,65 +508,65 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Although it sits apart from the other forwarders, it still only calls emptyContentFourBody.
      */
-    public static d67 emptyContentFour(mz0 composer, int changed) {
+    public static Unit emptyContentFour(mz0 composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public final ih2 getSearchLabelStyledLambda() {
+    public final Function3 getSearchLabelStyledLambda() {
         return searchLabelStyledLambda;
     }
 
-    public final fh2 getSearchPlaceholderTextLambda() {
+    public final Function2 getSearchPlaceholderTextLambda() {
         return searchPlaceholderTextLambda;
     }
 
-    public final fh2 getEmptyContentOneLambda() {
+    public final Function2 getEmptyContentOneLambda() {
         return emptyContentOneLambda;
     }
 
-    public final ih2 getSearchLabelLambda() {
+    public final Function3 getSearchLabelLambda() {
         return searchLabelLambda;
     }
 
-    public final fh2 getPutInSearchBoxIconLambda() {
+    public final Function2 getPutInSearchBoxIconLambda() {
         return putInSearchBoxIconLambda;
     }
 
-    public final fh2 getClearIconLambda() {
+    public final Function2 getClearIconLambda() {
         return clearIconLambda;
     }
 
-    public final fh2 getSearchIconOneLambda() {
+    public final Function2 getSearchIconOneLambda() {
         return searchIconOneLambda;
     }
 
-    public final ih2 getClearAllTextLambda() {
+    public final Function3 getClearAllTextLambda() {
         return clearAllTextLambda;
     }
 
-    public final fh2 getEmptyContentTwoLambda() {
+    public final Function2 getEmptyContentTwoLambda() {
         return emptyContentTwoLambda;
     }
 
-    public final fh2 getRemoveHistoryIconLambda() {
+    public final Function2 getRemoveHistoryIconLambda() {
         return removeHistoryIconLambda;
     }
 
-    public final fh2 getRemoveChipIconLambda() {
+    public final Function2 getRemoveChipIconLambda() {
         return removeChipIconLambda;
     }
 
-    public final fh2 getEmptyContentFourLambda() {
+    public final Function2 getEmptyContentFourLambda() {
         return emptyContentFourLambda;
     }
 
-    public final fh2 getEmptyContentThreeLambda() {
+    public final Function2 getEmptyContentThreeLambda() {
         return emptyContentThreeLambda;
     }
 }

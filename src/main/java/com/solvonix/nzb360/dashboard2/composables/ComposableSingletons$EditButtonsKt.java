@@ -7,11 +7,11 @@ import kotlin.collections.EmptyList;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ai2;
 import unnamed.c04;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.gn5;
 import unnamed.hb7;
 import unnamed.i97;
-import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.j01;
 import unnamed.mz0;
@@ -28,10 +28,10 @@ import unnamed.zu2;
  */
 public final class ComposableSingletons$EditButtonsKt {
     public static final ComposableSingletons$EditButtonsKt INSTANCE = new ComposableSingletons$EditButtonsKt();
-    private static ih2 arrowUpIconLambda;
-    private static ih2 arrowDownIconLambda;
-    private static ih2 editIconOneLambda;
-    private static ih2 closeIconButtonLambda;
+    private static Function3 arrowUpIconLambda;
+    private static Function3 arrowDownIconLambda;
+    private static Function3 editIconOneLambda;
+    private static Function3 closeIconButtonLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -50,23 +50,23 @@ public final class ComposableSingletons$EditButtonsKt {
     /**
      * Forwarders only: each calls the private body of the same name.
      */
-    public static d67 editIconOne(gn5 callback, mz0 composer, int changed) {
+    public static Unit editIconOne(gn5 callback, mz0 composer, int changed) {
         return editIconOneBody(callback, composer, changed);
     }
 
-    public static d67 arrowDownIcon(gn5 callback, mz0 composer, int changed) {
+    public static Unit arrowDownIcon(gn5 callback, mz0 composer, int changed) {
         return arrowDownIconBody(callback, composer, changed);
     }
 
-    public static d67 arrowUpIcon(gn5 callback, mz0 composer, int changed) {
+    public static Unit arrowUpIcon(gn5 callback, mz0 composer, int changed) {
         return arrowUpIconBody(callback, composer, changed);
     }
 
-    public static d67 closeIconButton(gn5 callback, mz0 composer, int changed) {
+    public static Unit closeIconButton(gn5 callback, mz0 composer, int changed) {
         return closeIconButtonBody(callback, composer, changed);
     }
 
-    private static final d67 arrowDownIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit arrowDownIconBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0 or 17 give true. Every body in
         // this class uses the same test.
@@ -126,10 +126,10 @@ public final class ComposableSingletons$EditButtonsKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 closeIconButtonBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit closeIconButtonBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
@@ -146,10 +146,10 @@ public final class ComposableSingletons$EditButtonsKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 arrowUpIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit arrowUpIconBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
@@ -206,10 +206,10 @@ public final class ComposableSingletons$EditButtonsKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 editIconOneBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit editIconOneBody(gn5 callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
@@ -227,22 +227,22 @@ public final class ComposableSingletons$EditButtonsKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final ih2 getCloseIconButtonLambda() {
+    public final Function3 getCloseIconButtonLambda() {
         return closeIconButtonLambda;
     }
 
-    public final ih2 getArrowUpIconLambda() {
+    public final Function3 getArrowUpIconLambda() {
         return arrowUpIconLambda;
     }
 
-    public final ih2 getEditIconOneLambda() {
+    public final Function3 getEditIconOneLambda() {
         return editIconOneLambda;
     }
 
-    public final ih2 getArrowDownIconLambda() {
+    public final Function3 getArrowDownIconLambda() {
         return arrowDownIconLambda;
     }
 }

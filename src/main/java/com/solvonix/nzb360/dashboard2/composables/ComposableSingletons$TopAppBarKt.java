@@ -8,8 +8,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaBodyBy;
 import unnamed.ai2;
-import unnamed.d67;
-import unnamed.fh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.jt3;
 import unnamed.k54;
 import unnamed.lt0;
@@ -26,9 +26,9 @@ import unnamed.ys6;
  */
 public final class ComposableSingletons$TopAppBarKt {
     public static final ComposableSingletons$TopAppBarKt INSTANCE = new ComposableSingletons$TopAppBarKt();
-    private static fh2 searchHintTextLambda;
-    private static fh2 searchIconTrailingLambda;
-    private static fh2 menuIconLambda;
+    private static Function2 searchHintTextLambda;
+    private static Function2 searchIconTrailingLambda;
+    private static Function2 menuIconLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -41,19 +41,19 @@ public final class ComposableSingletons$TopAppBarKt {
         menuIconLambda = new ComposableLambdaImpl(-675228266, false, menuIcon);
     }
 
-    public static d67 menuIcon(mz0 composer, int changed) {
+    public static Unit menuIcon(mz0 composer, int changed) {
         return menuIconBody(composer, changed);
     }
 
-    public static d67 searchHintText(mz0 composer, int changed) {
+    public static Unit searchHintText(mz0 composer, int changed) {
         return searchHintTextBody(composer, changed);
     }
 
-    public static d67 searchIconTrailing(mz0 composer, int changed) {
+    public static Unit searchIconTrailing(mz0 composer, int changed) {
         return searchIconTrailingBody(composer, changed);
     }
 
-    private static final d67 searchIconTrailingBody(mz0 composer, int changed) {
+    private static final Unit searchIconTrailingBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -70,10 +70,10 @@ public final class ComposableSingletons$TopAppBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 menuIconBody(mz0 composer, int changed) {
+    private static final Unit menuIconBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -92,10 +92,10 @@ public final class ComposableSingletons$TopAppBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchHintTextBody(mz0 composer, int changed) {
+    private static final Unit searchHintTextBody(mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -130,18 +130,18 @@ public final class ComposableSingletons$TopAppBarKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final fh2 getSearchIconTrailingLambda() {
+    public final Function2 getSearchIconTrailingLambda() {
         return searchIconTrailingLambda;
     }
 
-    public final fh2 getMenuIconLambda() {
+    public final Function2 getMenuIconLambda() {
         return menuIconLambda;
     }
 
-    public final fh2 getSearchHintTextLambda() {
+    public final Function2 getSearchHintTextLambda() {
         return searchHintTextLambda;
     }
 }

@@ -36,7 +36,7 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 public final class EditButtonsKt {
     public static final void EditButtons(ComposeModifier modifier, Callback onFirstClick, Callback onSecondClick,
@@ -188,61 +188,61 @@ public final class EditButtonsKt {
     }
 
     /**
-     * Runs the wrapped callback and returns UnitResult. The three helpers below do the same.
+     * Runs the wrapped callback and returns Unit. The three helpers below do the same.
      */
-    private static final UnitResult EditButtons$lambda$0$0$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$0$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$0$1$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$1$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$0$2$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$2$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$0$3$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$3$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$1(ComposeModifier modifier, Callback onFirstClick,
+    private static final Unit EditButtons$lambda$1(ComposeModifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
             UiComposer composer, int force) {
         // OR-ing 1 sets the force bit, so a restart always evaluates the body.
         EditButtons(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, composer,
                 ChangedFlags.update(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This is the public entry for the fourth wrapper. runFirstClick, runSecondClick and
      * runThirdClick match the other wrappers.
      */
-    public static UnitResult runFourthClick(Callback callback) {
+    public static Unit runFourthClick(Callback callback) {
         return EditButtons$lambda$0$3$0(callback);
     }
 
-    public static UnitResult restartEditButtons(ComposeModifier modifier, Callback onFirstClick,
+    public static Unit restartEditButtons(ComposeModifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
             UiComposer composer, int force) {
         return EditButtons$lambda$1(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, changed,
                 defaults, composer, force);
     }
 
-    public static UnitResult runThirdClick(Callback callback) {
+    public static Unit runThirdClick(Callback callback) {
         return EditButtons$lambda$0$2$0(callback);
     }
 
-    public static UnitResult runFirstClick(Callback callback) {
+    public static Unit runFirstClick(Callback callback) {
         return EditButtons$lambda$0$0$0(callback);
     }
 
-    public static UnitResult runSecondClick(Callback callback) {
+    public static Unit runSecondClick(Callback callback) {
         return EditButtons$lambda$0$1$0(callback);
     }
 }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchType {
     MOVIE,
@@ -11,9 +11,9 @@ public enum SearchType {
     /**
      * Built once from values(), in declaration order: MOVIE, then TVSHOW.
      */
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -47,8 +47,10 @@ import unnamed.CoroutineBuilders;
 import unnamed.DensityScope;
 import unnamed.DiscoverSearchCallback;
 import unnamed.EmptyValue;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.Function3Holder;
 import unnamed.IconComponents;
 import unnamed.Intrinsics;
@@ -77,10 +79,8 @@ import unnamed.TopBarContent;
 import unnamed.TopBarScrollBehavior;
 import unnamed.TopBarState;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
-import unnamed.ZeroArgFunction;
 
 public final class TopAppBarKt {
     
@@ -94,7 +94,7 @@ public final class TopAppBarKt {
         Function1 onEvent,
         String title,
         Function1 onQueryChange,
-        ZeroArgFunction onBack,
+        Function0 onBack,
         boolean isFullScreen,
         boolean isSearchActive,
         Function1 onDiscoverySearch,
@@ -404,7 +404,7 @@ public final class TopAppBarKt {
                 composer2.updateRememberedValue(clickHandler);
             }
             Modifier searchFieldModifier = ClickableModifier.clickable(contentModifier, false, null, null,
-                    (ZeroArgFunction) clickHandler, 15);
+                    (Function0) clickHandler, 15);
             TextStyleValue typography = TypeKt.getNzB360Typography().titleLarge;
             TextFieldColors colors = u.f(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
                     0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -440,7 +440,7 @@ public final class TopAppBarKt {
                 menuActionHandler = new ViewFactoryLambda(onEvent, (byte) 29);
                 composer2.updateRememberedValue(menuActionHandler);
             }
-            Intrinsics.iconButton(1572864, 62, composer2, (ZeroArgFunction) menuActionHandler,
+            Intrinsics.iconButton(1572864, 62, composer2, (Function0) menuActionHandler,
                     ComposableSingletons$TopAppBarKt.INSTANCE.getLambda$_675228266$app(), null, null, null, false);
         } else {
             composer2.skipToGroupEnd();
@@ -489,7 +489,7 @@ public final class TopAppBarKt {
                 composer2.updateRememberedValue(settingsActionHandler);
             }
             Modifier clickableModifier = ClickableModifier.combinedClickable(settingsIconModifier, false, null, null,
-                    (ZeroArgFunction) settingsActionHandler, 255);
+                    (Function0) settingsActionHandler, 255);
             Modifier modifier = PaddingModifiers.padding(clickableModifier, 12.0F);
             IconComponents.icon(iconPainter, contentDescription, modifier, -4294967296L, composer2, 3128, 0);
         } else {
@@ -552,7 +552,7 @@ public final class TopAppBarKt {
     }
 
     private static final Unit recomposeDashboardTopAppBar(Function1 onEvent, String title, Function1 onQueryChange,
-            ZeroArgFunction onBack, boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
+            Function0 onBack, boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
             Contract.PendingSearchQuery pendingSearch, List searchResults, List keywordResults, boolean showSearch,
             boolean localSearchMode, TopBarState topBarState, int changed, int changed1, int defaultFlags,
             Composer composer, int changedFlags) {
@@ -596,7 +596,7 @@ public final class TopAppBarKt {
         return noOpPainter(painter);
     }
 
-    public static Unit recompose(Function1 onEvent, String title, Function1 onQueryChange, ZeroArgFunction onBack,
+    public static Unit recompose(Function1 onEvent, String title, Function1 onQueryChange, Function0 onBack,
             boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
             Contract.PendingSearchQuery pendingSearch, List searchResults, List keywordResults, boolean showSearch,
             boolean localSearchMode, TopBarState topBarState, int changed, int changed1, int defaultFlags,

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 
 import unnamed.SerialFormat;
 import unnamed.SerializerWrapper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SerializerHelper;
 import unnamed.SerializersModule;
 

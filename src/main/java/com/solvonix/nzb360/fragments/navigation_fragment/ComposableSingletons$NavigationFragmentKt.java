@@ -15,7 +15,7 @@ import unnamed.ModifierCompanion;
 import unnamed.PaddingKt;
 import unnamed.TextKt;
 import unnamed.TextStyle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$NavigationFragmentKt {
     public static final ComposableSingletons$NavigationFragmentKt INSTANCE = new ComposableSingletons$NavigationFragmentKt();

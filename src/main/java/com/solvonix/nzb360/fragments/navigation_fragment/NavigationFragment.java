@@ -61,9 +61,9 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ComposerImpl;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObjectFactory;
 import unnamed.CollectionUtils;
 import unnamed.SharedLambda;

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.helpers.CustomViews;
 
 import com.solvonix.nzb360.helpers.ViewSideEffect;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor is reachable only through the public marker constructor, which

@@ -3,11 +3,11 @@ package com.solvonix.nzb360.helpers.CustomViews;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.DefaultComposer;
-import unnamed.Unit;
-import unnamed.DualArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.CoroutineBuilders;
 import unnamed.ContentScope;
-import unnamed.Function3Type;
 import unnamed.BaseModifier;
 import unnamed.Composer;
 import unnamed.TwoArgLambda;
@@ -27,15 +27,15 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
      * Each field passes its own distinct numeric key to ComposableLambdaImpl. No two fields share
      * a key.
      */
-    private static Function3Type lambda$1168387549 = new ComposableLambdaImpl(1168387549, false, new ThreeArgLambda((byte) 19));
+    private static Function3 lambda$1168387549 = new ComposableLambdaImpl(1168387549, false, new ThreeArgLambda((byte) 19));
 
-    private static Function3Type _lambda$_1956790503 = new ComposableLambdaImpl(-1956790503, false, new ThreeArgLambda((byte) 21));
+    private static Function3 _lambda$_1956790503 = new ComposableLambdaImpl(-1956790503, false, new ThreeArgLambda((byte) 21));
 
-    private static Function3Type lambda$1519003074 = new ComposableLambdaImpl(1519003074, false, new ThreeArgLambda((byte) 22));
+    private static Function3 lambda$1519003074 = new ComposableLambdaImpl(1519003074, false, new ThreeArgLambda((byte) 22));
 
-    private static Function3Type lambda$50362343 = new ComposableLambdaImpl(50362343, false, new ThreeArgLambda((byte) 20));
+    private static Function3 lambda$50362343 = new ComposableLambdaImpl(50362343, false, new ThreeArgLambda((byte) 20));
 
-    private static DualArgFunction lambda$808232175 = new ComposableLambdaImpl(808232175, false, new TwoArgLambda((byte) 27));
+    private static Function2 lambda$808232175 = new ComposableLambdaImpl(808232175, false, new TwoArgLambda((byte) 27));
 
     /**
      * These public wrappers map readable names to the private bodies. applyChanges, noMove,
@@ -137,23 +137,23 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     /**
      * Returns the stored field, never a new lambda.
      */
-    public final Function3Type getLambda$1168387549$app() {
+    public final Function3 getLambda$1168387549$app() {
         return lambda$1168387549;
     }
 
-    public final Function3Type getLambda$1519003074$app() {
+    public final Function3 getLambda$1519003074$app() {
         return lambda$1519003074;
     }
 
-    public final Function3Type getLambda$_1956790503$app() {
+    public final Function3 getLambda$_1956790503$app() {
         return _lambda$_1956790503;
     }
 
-    public final DualArgFunction getLambda$808232175$app() {
+    public final Function2 getLambda$808232175$app() {
         return lambda$808232175;
     }
 
-    public final Function3Type getLambda$50362343$app() {
+    public final Function3 getLambda$50362343$app() {
         return lambda$50362343;
     }
 }

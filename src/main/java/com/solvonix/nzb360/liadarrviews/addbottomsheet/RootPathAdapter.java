@@ -15,8 +15,8 @@ import com.solvonix.nzb360.nzbdroneapi.RootFolder;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListReader;
 
 /**
@@ -78,7 +78,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
 
         // Bit 1 of the mask leaves out the item binding, bit 2 the empty-list binding.
         public RootPathViewHolder(RootpathItemBinding binding, DashboardEmptyListLayoutBinding emptyBinding,
-                int defaultsMask, DefaultArgsMarker marker) {
+                int defaultsMask, DefaultConstructorMarker marker) {
             // Example: a mask of 2 keeps the item binding and drops the empty binding. A mask of 1
             // does the reverse.
             this((defaultsMask & 1) != 0 ? null : binding, (defaultsMask & 2) != 0 ? null : emptyBinding);

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.lidarr2.add;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Display names come from label; getEntries() returns values in declaration order, so the filter
@@ -15,7 +15,7 @@ public enum AddResultFilter {
 
     private final String label;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AddResultFilter(String label) {
         this.label = label;

@@ -6,10 +6,10 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.BaseCallback;
-import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.Composer;

@@ -9,21 +9,21 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
 import unnamed.Arrangements;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
-import unnamed.Function3;
 import unnamed.BatteryIconCache;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.RoundedCornerSpec;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
@@ -74,7 +74,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
 
     private static Function3 _lambda$_1965442166 = new a(-1965442166, false, new ComposableLambdaAdapter((byte) 6));
 
-    private static QuadFunction lambda$1014730172 = new a(1014730172, false, new ComposableFunctionDispatcher((byte) 3));
+    private static Function4 lambda$1014730172 = new a(1014730172, false, new ComposableFunctionDispatcher((byte) 3));
 
     public static Unit lambda$333962092$lambda$1(Composer composer, int i) {
         return lambda_333962092$lambda$0(composer, i);
@@ -259,7 +259,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
         return _lambda$_1965442166;
     }
 
-    public final QuadFunction getLambda$1014730172$app() {
+    public final Function4 getLambda$1014730172$app() {
         return lambda$1014730172;
     }
 

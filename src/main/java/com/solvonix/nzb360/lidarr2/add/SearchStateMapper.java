@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.add;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts reduceState to Function1; the argument must be a UIState, or the cast throws.

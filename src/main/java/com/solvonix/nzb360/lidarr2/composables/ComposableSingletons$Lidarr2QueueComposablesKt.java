@@ -18,7 +18,8 @@ import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.Dp;
 import unnamed.FontWeights;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.MeasurePolicy;
@@ -32,7 +33,6 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacingAlignmentLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 
 /**

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.composables;
 
 import unnamed.ColumnScopeReceiver;
 import unnamed.Composer;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.MutableState;
 import unnamed.TransitionFactory;
 

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ra4;
 
 /**
  * Captures the expanded flag, the group and the toggle callback at creation. invoke passes those
  * same values to onHistoryGroupToggle.
  */
-public final class HistoryGroupInvoker implements bh2 {
+public final class HistoryGroupInvoker implements Function0 {
     public final boolean $expanded$delegate;
     public final HistoryGroup $historyGroup;
     public final ra4 $onToggle$delegate;

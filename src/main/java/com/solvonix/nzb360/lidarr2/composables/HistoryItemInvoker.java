@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.composables;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2HistoryItem;
 
-import unnamed.ih2;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.vu0;
 
@@ -10,7 +10,7 @@ import unnamed.vu0;
  * Holds the values one history card shows, fixed when the card is built. Each invoke renders them
  * with the arguments the caller supplies.
  */
-public final class HistoryItemInvoker implements ih2 {
+public final class HistoryItemInvoker implements Function3 {
     public final String $artistName;
     public final String $albumTitle;
     public final String $eventDate;

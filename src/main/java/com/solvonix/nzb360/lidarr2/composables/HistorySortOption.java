@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.composables;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sort choices for history. label is the display text, and getEntries() returns the values in

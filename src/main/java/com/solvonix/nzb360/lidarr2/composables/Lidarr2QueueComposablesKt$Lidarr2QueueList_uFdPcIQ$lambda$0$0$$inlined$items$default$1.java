@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default content type for queue list items: none.

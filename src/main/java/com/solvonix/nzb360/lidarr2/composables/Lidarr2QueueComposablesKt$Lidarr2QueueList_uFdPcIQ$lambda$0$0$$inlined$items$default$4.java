@@ -5,22 +5,22 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2QueueItem;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 
 /**
  * Renders the queue card for the item at the given list index.
  */
-public final class Lidarr2QueueComposablesKt$Lidarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements QuadFunction {
+public final class Lidarr2QueueComposablesKt$Lidarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements Function4 {
 
   final List $items;
-  final QuadFunction $onRemove$inlined;
+  final Function4 $onRemove$inlined;
   final Function1 $onGrab$inlined;
 
-  public Lidarr2QueueComposablesKt$Lidarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List items, QuadFunction onRemove, Function1 onGrab) {
+  public Lidarr2QueueComposablesKt$Lidarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List items, Function4 onRemove, Function1 onGrab) {
     this.$items = items;
     this.$onRemove$inlined = onRemove;
     this.$onGrab$inlined = onGrab;

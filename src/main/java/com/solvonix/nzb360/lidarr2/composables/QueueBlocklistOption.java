@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.composables;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Blocklist choices. getEntries() and the ordinals follow declaration order, so reordering the

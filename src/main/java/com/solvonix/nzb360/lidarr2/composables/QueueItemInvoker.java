@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2QueueItem;
 
-import unnamed.ch2;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.vu0;
@@ -14,14 +14,14 @@ import unnamed.vu0;
  * Carries everything one queue card needs, including both callbacks and the Android context,
  * captured when the card is created.
  */
-public final class QueueItemInvoker implements ih2 {
+public final class QueueItemInvoker implements Function3 {
     public final boolean $enabled;
     public final Lidarr2QueueItem $queueItem;
     public final String $title;
     public final QueueStatusMeta $statusMeta;
     public final ra4 $onAction$delegate;
     public final boolean $showProgress;
-    public final ch2 $contentPadding;
+    public final Function1 $contentPadding;
     public final boolean $isSelected;
     public final Context $context;
     public final ra4 $onLongPress$delegate;
@@ -30,7 +30,7 @@ public final class QueueItemInvoker implements ih2 {
      * onAction and onLongPress share one type, and three flags are plain booleans. A swapped
      * argument still compiles, so keep the order exact.
      */
-    public QueueItemInvoker(boolean enabled, Lidarr2QueueItem queueItem, String title, QueueStatusMeta statusMeta, ra4 onAction, boolean showProgress, ch2 contentPadding, boolean isSelected, Context context, ra4 onLongPress) {
+    public QueueItemInvoker(boolean enabled, Lidarr2QueueItem queueItem, String title, QueueStatusMeta statusMeta, ra4 onAction, boolean showProgress, Function1 contentPadding, boolean isSelected, Context context, ra4 onLongPress) {
         this.$enabled = enabled;
         this.$queueItem = queueItem;
         this.$title = title;

@@ -1,20 +1,20 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import unnamed.ZeroArgFunction;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundle of track-row callbacks passed around as one value. Function1 fields take one argument and
- * ZeroArgFunction fields take none. The constructor does no null checks, so each getter returns
+ * Function0 fields take none. The constructor does no null checks, so each getter returns
  * exactly what was passed in.
  */
 public final class AlbumTrackActions {
     public static final int $stable = 0;
     private final Function1 onToggleExpanded;
-    private final ZeroArgFunction onSearch;
-    private final ZeroArgFunction onInteractiveSearch;
+    private final Function0 onSearch;
+    private final Function0 onInteractiveSearch;
     private final Function1 onDeleteFile;
-    private final ZeroArgFunction onDeleteAllFiles;
+    private final Function0 onDeleteAllFiles;
     private final Function1 onRemoveFromQueue;
     private final Function1 onManualImport;
     private final Function1 onOpenDownloader;
@@ -23,7 +23,7 @@ public final class AlbumTrackActions {
      * Several neighbouring parameters share a type: onSearch and onInteractiveSearch, and the last
      * three Function1s. Swapping them still compiles but sends a tap to the wrong action.
      */
-    public AlbumTrackActions(Function1 onToggleExpanded, ZeroArgFunction onSearch, ZeroArgFunction onInteractiveSearch, Function1 onDeleteFile, ZeroArgFunction onDeleteAllFiles, Function1 onRemoveFromQueue, Function1 onManualImport, Function1 onOpenDownloader) {
+    public AlbumTrackActions(Function1 onToggleExpanded, Function0 onSearch, Function0 onInteractiveSearch, Function1 onDeleteFile, Function0 onDeleteAllFiles, Function1 onRemoveFromQueue, Function1 onManualImport, Function1 onOpenDownloader) {
         this.onToggleExpanded = onToggleExpanded;
         this.onSearch = onSearch;
         this.onInteractiveSearch = onInteractiveSearch;
@@ -34,7 +34,7 @@ public final class AlbumTrackActions {
         this.onOpenDownloader = onOpenDownloader;
     }
 
-    public final ZeroArgFunction getOnDeleteAllFiles() {
+    public final Function0 getOnDeleteAllFiles() {
         return this.onDeleteAllFiles;
     }
 
@@ -42,7 +42,7 @@ public final class AlbumTrackActions {
         return this.onDeleteFile;
     }
 
-    public final ZeroArgFunction getOnInteractiveSearch() {
+    public final Function0 getOnInteractiveSearch() {
         return this.onInteractiveSearch;
     }
 
@@ -58,7 +58,7 @@ public final class AlbumTrackActions {
         return this.onRemoveFromQueue;
     }
 
-    public final ZeroArgFunction getOnSearch() {
+    public final Function0 getOnSearch() {
         return this.onSearch;
     }
 

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each ordinal and the order returned by getEntries().

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds an effect without reading any state. Id 0 is for tag creation and 1 for artist deletion.
  * Any other id builds the save-tags effect.
  */
-public final class ArtistActionSupplier implements ZeroArgFunction {
+public final class ArtistActionSupplier implements Function0 {
    // Selects which effect this instance builds
    public final byte id;
 

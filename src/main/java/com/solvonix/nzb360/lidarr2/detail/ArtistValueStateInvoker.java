@@ -3,13 +3,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 import com.solvonix.nzb360.helpers.Result;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * value must be a Result.Success when id is 0 and a Lidarr2Artist otherwise. The cast throws on a
  * mismatch.
  */
-public final class ArtistValueStateInvoker implements OneArgFunction {
+public final class ArtistValueStateInvoker implements Function1 {
    // Selects which state update this instance runs
    public final byte id;
    public final Object value;

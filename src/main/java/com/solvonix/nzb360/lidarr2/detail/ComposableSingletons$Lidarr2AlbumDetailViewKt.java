@@ -4,9 +4,9 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.BaseCallback;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
@@ -53,7 +53,7 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__795079494$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
@@ -67,7 +67,7 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3 getLambda$_242967508$app() {

@@ -4,10 +4,10 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.CollectionUtils;
-import unnamed.Function3;
 import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
@@ -86,7 +86,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1175699629$lambda$0(Composer composer, int changed) {
@@ -98,7 +98,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1440981801$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
@@ -108,7 +108,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1652575791$lambda$0(Composer composer, int changed) {
@@ -119,7 +119,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1280767132$lambda$0(Composer composer, int changed) {
@@ -129,7 +129,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1556939600$lambda$0(Composer composer, int changed) {
@@ -139,7 +139,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,15 +4,15 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.CollectionUtils;
 import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
-import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
@@ -107,7 +107,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1792299874$lambda$0(Composer composer, int changed) {
@@ -117,7 +117,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1871377181$lambda$0(Composer composer, int changed) {
@@ -152,7 +152,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_352413861$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
@@ -165,7 +165,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1035786431$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
@@ -175,7 +175,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1125846721$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
@@ -189,7 +189,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__871577759$lambda$0(Composer composer, int changed) {
@@ -201,7 +201,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.lidarr2.detail;
 
 import java.util.List;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 applies the history items to the album UI state. Any other id applies them to the artist UI
  * state.
  */
-public final class HistoryStateInvoker implements OneArgFunction {
+public final class HistoryStateInvoker implements Function1 {
    // Selects which state update this instance runs
    public final byte id;
    public final List items;

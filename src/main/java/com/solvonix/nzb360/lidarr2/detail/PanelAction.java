@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a label, a tone and a click callback for one panel button; all three are fixed at
@@ -9,9 +9,9 @@ import unnamed.ZeroArgFunction;
 final class PanelAction {
    private final String label;
    private final PanelTone tone;
-   private final ZeroArgFunction onClick;
+   private final Function0 onClick;
 
-   public PanelAction(String label, PanelTone tone, ZeroArgFunction onClick) {
+   public PanelAction(String label, PanelTone tone, Function0 onClick) {
       this.label = label;
       this.tone = tone;
       this.onClick = onClick;
@@ -25,7 +25,7 @@ final class PanelAction {
       return this.tone;
    }
 
-   public final ZeroArgFunction getOnClick() {
+   public final Function0 getOnClick() {
       return this.onClick;
    }
 }

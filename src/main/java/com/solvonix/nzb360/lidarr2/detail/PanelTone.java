@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum PanelTone {
    NEUTRAL,
@@ -8,15 +9,15 @@ enum PanelTone {
    WARN,
    DANGER;
 
-   private static final EnumEntryList $ENTRIES;
+   private static final EnumEntries $ENTRIES;
 
    static {
       // Built once from values(), so callers share one list instead of getting a new array on each
       // call.
-      $ENTRIES = kotlin.enums.a.a(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 
-   public static EnumEntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.detail;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 applies the message text to the album UI state. Any other id applies it to the artist UI
  * state.
  */
-public final class ServiceStateInvoker implements OneArgFunction {
+public final class ServiceStateInvoker implements Function1 {
    // Selects which state update this instance runs
    public final byte id;
    public final String text;

@@ -6,12 +6,14 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
 import unnamed.Arrangements;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.BaseCallback;
@@ -19,10 +21,8 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
-import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.VerticalAlignment;
@@ -64,11 +64,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
      * Each field name carries the key its lambda is built with. An underscore right after
      * "lambda$" marks a negative key, so this field holds the lambda keyed -1281311008.
      */
-    private static QuadFunction _lambda$_1281311008;
+    private static Function4 _lambda$_1281311008;
 
     private static Function2 _lambda$_1292005777;
 
-    private static QuadFunction _lambda$_1319261146;
+    private static Function4 _lambda$_1319261146;
 
     private static Function2 _lambda$_1706449004;
 
@@ -78,7 +78,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
 
     private static Function2 lambda$1606165729;
 
-    private static QuadFunction lambda$1611072777;
+    private static Function4 lambda$1611072777;
 
     private static Function2 lambda$1614951818;
 
@@ -86,11 +86,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
 
     private static Function2 lambda$166764533;
 
-    private static QuadFunction lambda$616698210;
+    private static Function4 lambda$616698210;
 
     private static Function2 lambda$655724656;
 
-    private static QuadFunction lambda$743209341;
+    private static Function4 lambda$743209341;
 
     private static Function3 lambda$844142635;
 
@@ -523,7 +523,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
      * Each getter returns the field whose name matches its own. Renaming one side without the
      * other returns a different lambda.
      */
-    public final QuadFunction getLambda$_1281311008$app() {
+    public final Function4 getLambda$_1281311008$app() {
         return _lambda$_1281311008;
     }
 
@@ -531,7 +531,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return _lambda$_1292005777;
     }
 
-    public final QuadFunction getLambda$_1319261146$app() {
+    public final Function4 getLambda$_1319261146$app() {
         return _lambda$_1319261146;
     }
 
@@ -551,7 +551,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return lambda$1606165729;
     }
 
-    public final QuadFunction getLambda$1611072777$app() {
+    public final Function4 getLambda$1611072777$app() {
         return lambda$1611072777;
     }
 
@@ -567,7 +567,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return lambda$166764533;
     }
 
-    public final QuadFunction getLambda$616698210$app() {
+    public final Function4 getLambda$616698210$app() {
         return lambda$616698210;
     }
 
@@ -575,7 +575,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return lambda$655724656;
     }
 
-    public final QuadFunction getLambda$743209341$app() {
+    public final Function4 getLambda$743209341$app() {
         return lambda$743209341;
     }
 

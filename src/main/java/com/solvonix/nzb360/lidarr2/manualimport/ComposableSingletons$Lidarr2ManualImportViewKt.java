@@ -8,20 +8,20 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.TaggedValue;
-import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
@@ -51,7 +51,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
 
     private static Function2 _lambda$_232308719;
 
-    private static QuadFunction _lambda$_507056997;
+    private static Function4 _lambda$_507056997;
 
     private static Function3 _lambda$_996781239;
 
@@ -229,7 +229,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         return _lambda$_232308719;
     }
 
-    public final QuadFunction getLambda$_507056997$app() {
+    public final Function4 getLambda$_507056997$app() {
         return _lambda$_507056997;
     }
 

@@ -2,14 +2,14 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Directory;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a directory row: sends BrowseTo with that directory's path.
  */
-final class DirectoryBrowseCallback implements ZeroArgFunction {
+final class DirectoryBrowseCallback implements Function0 {
     final Function1 eventSender;
     final Lidarr2Directory directory;
 

@@ -2,14 +2,14 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2RootFolder;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a root folder row: sends BrowseTo with that folder's path.
  */
-final class FolderBrowseCallback implements ZeroArgFunction {
+final class FolderBrowseCallback implements Function0 {
     final Function1 eventSender;
     final Lidarr2RootFolder folder;
 

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$3 implements Function1 {
     final Function1 $contentType;

@@ -9,10 +9,11 @@ import java.util.List;
 import unnamed.ComposerImpl;
 import unnamed.Strings;
 import unnamed.ArrayUtils;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.Arrangements;
-import unnamed.Function1;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
@@ -24,7 +25,6 @@ import unnamed.Validator;
 import unnamed.ContentColors;
 import unnamed.StringsKt;
 import unnamed.NoOpModifier;
-import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.ColorValue;
@@ -52,7 +52,7 @@ import unnamed.ImageVector;
  * Draws one album row in the picker. The row whose id equals currentAlbumId gets a tint,
  * accent-coloured text and a trailing icon.
  */
-public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4 implements QuadFunction {
+public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4 implements Function4 {
     final Integer $currentAlbumId$inlined;
     final List $items;
     final Function1 $onSelect$inlined;

@@ -2,9 +2,9 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one artist row. It passes the artist captured at construction to onSelect, and

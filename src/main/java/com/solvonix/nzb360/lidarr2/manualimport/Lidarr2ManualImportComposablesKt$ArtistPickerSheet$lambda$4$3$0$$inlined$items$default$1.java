@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.manualimport;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless function that returns null for every argument, so the single shared INSTANCE can serve

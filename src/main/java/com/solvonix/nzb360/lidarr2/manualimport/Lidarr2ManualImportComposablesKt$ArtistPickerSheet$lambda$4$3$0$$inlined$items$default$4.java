@@ -7,10 +7,11 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.Arrangements;
-import unnamed.Function1;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
@@ -20,7 +21,6 @@ import unnamed.StringsKt;
 import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.NoOpModifier;
-import unnamed.QuadFunction;
 import unnamed.CornerRadius;
 import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
@@ -41,7 +41,7 @@ import unnamed.TextComposable;
  * Draws one artist row in the picker: the name, then the disambiguation when one is present.
  * Unlike the album row, it has no selected state.
  */
-public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4 implements QuadFunction {
+public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4 implements Function4 {
     final List $items;
     final Function1 $onSelect$inlined;
 

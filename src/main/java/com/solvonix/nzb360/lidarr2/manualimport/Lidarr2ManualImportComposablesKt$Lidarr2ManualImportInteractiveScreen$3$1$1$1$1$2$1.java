@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.lidarr2.manualimport;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the item at the captured index. Each run sends OpenArtistPicker. The index is

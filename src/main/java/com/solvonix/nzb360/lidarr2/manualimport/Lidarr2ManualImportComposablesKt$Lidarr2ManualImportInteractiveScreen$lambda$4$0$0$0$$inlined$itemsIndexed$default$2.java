@@ -2,12 +2,12 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives each position a content type. It always returns null, so every row has the same type.
  */
-public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 implements ch2 {
+public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 implements Function1 {
     final List $items;
 
     public Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(List list) {

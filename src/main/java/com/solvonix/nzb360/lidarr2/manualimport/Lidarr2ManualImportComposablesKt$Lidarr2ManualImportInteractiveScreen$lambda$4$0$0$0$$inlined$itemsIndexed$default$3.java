@@ -5,21 +5,21 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2ManualImportItem;
 import java.util.List;
 
 import unnamed.ai2;
-import unnamed.bh2;
-import unnamed.ch2;
-import unnamed.d67;
-import unnamed.kh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.lz0;
 import unnamed.mb3;
 import unnamed.mz0;
 import unnamed.oi0;
 
-public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 implements kh2 {
-    final ch2 $eventSender$inlined;
+public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 implements Function4 {
+    final Function1 $eventSender$inlined;
     final List $items;
     final Lidarr2ManualImportContract.UIState $uiState$inlined;
 
-    public Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(List list, Lidarr2ManualImportContract.UIState uiState, ch2 eventSender) {
+    public Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(List list, Lidarr2ManualImportContract.UIState uiState, Function1 eventSender) {
         this.$items = list;
         this.$uiState$inlined = uiState;
         this.$eventSender$inlined = eventSender;
@@ -28,7 +28,7 @@ public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteracti
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((mb3) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -72,28 +72,28 @@ public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteracti
                 first = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$3$1$1$1$1$1$1(this.$eventSender$inlined, i);
                 composerImpl.m0(first);
             }
-            bh2 firstCallback = (bh2) first;
+            Function0 firstCallback = (Function0) first;
             boolean secondStale = composerImpl.g(this.$eventSender$inlined) | (indexBits > 32 && composerImpl.e(i) || (dirty & 48) == 32);
             Object second = composerImpl.Q();
             if (secondStale || second == empty) {
                 second = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$3$1$1$1$1$2$1(this.$eventSender$inlined, i);
                 composerImpl.m0(second);
             }
-            bh2 secondCallback = (bh2) second;
+            Function0 secondCallback = (Function0) second;
             boolean thirdStale = composerImpl.g(this.$eventSender$inlined) | (indexBits > 32 && composerImpl.e(i) || (dirty & 48) == 32);
             Object third = composerImpl.Q();
             if (thirdStale || third == empty) {
                 third = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$3$1$1$1$1$3$1(this.$eventSender$inlined, i);
                 composerImpl.m0(third);
             }
-            bh2 thirdCallback = (bh2) third;
+            Function0 thirdCallback = (Function0) third;
             boolean fourthStale = composerImpl.g(this.$eventSender$inlined) | (indexBits > 32 && composerImpl.e(i) || (dirty & 48) == 32);
             Object fourth = composerImpl.Q();
             if (fourthStale || fourth == empty) {
                 fourth = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$3$1$1$1$1$4$1(this.$eventSender$inlined, i);
                 composerImpl.m0(fourth);
             }
-            bh2 fourthCallback = (bh2) fourth;
+            Function0 fourthCallback = (Function0) fourth;
             boolean fifthStale = composerImpl.g(this.$eventSender$inlined) | (indexBits > 32 && composerImpl.e(i) || (dirty & 48) == 32);
             Object fifth = composerImpl.Q();
             if (fifthStale || fifth == empty) {
@@ -101,7 +101,7 @@ public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteracti
                 composerImpl.m0(fifth);
             }
             // The five callbacks are passed to the card in the order they were created.
-            Lidarr2ManualImportComposablesKt.ManualImportItemCard(item, contains, firstCallback, secondCallback, thirdCallback, fourthCallback, (bh2) fifth, composerImpl, Lidarr2ManualImportItem.$stable);
+            Lidarr2ManualImportComposablesKt.ManualImportItemCard(item, contains, firstCallback, secondCallback, thirdCallback, fourthCallback, (Function0) fifth, composerImpl, Lidarr2ManualImportItem.$stable);
             composerImpl.q(false);
             return;
         }

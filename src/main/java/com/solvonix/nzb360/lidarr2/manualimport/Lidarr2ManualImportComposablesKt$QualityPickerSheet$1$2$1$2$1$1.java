@@ -3,14 +3,14 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Quality;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2QualityDefinition;
 
-import unnamed.bh2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ra4;
 
 /**
  * Click handler for one quality row.
  */
-final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 implements bh2 {
+final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 implements Function0 {
     final Lidarr2QualityDefinition $def;
     final ra4 $selectedId$delegate;
 
@@ -30,6 +30,6 @@ final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 impl
     @Override
     public Object invoke() {
         invoke_2();
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

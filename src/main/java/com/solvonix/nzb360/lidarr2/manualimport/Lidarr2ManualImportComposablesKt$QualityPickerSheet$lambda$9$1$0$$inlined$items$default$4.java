@@ -8,9 +8,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ai2;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.bw;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
@@ -20,7 +21,6 @@ import unnamed.ft0;
 import unnamed.hx1;
 import unnamed.je2;
 import unnamed.k54;
-import unnamed.kh2;
 import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
@@ -47,7 +47,7 @@ import unnamed.zu2;
 /**
  * Draws one selectable quality definition.
  */
-public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements kh2 {
+public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements Function4 {
     final List $items;
     final ra4 $selectedId$delegate$inlined;
 
@@ -59,7 +59,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((mb3) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(mb3 itemScope, int i, mz0 composer, int changed) {
@@ -96,7 +96,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(lidarr2QualityDefinition, this.$selectedId$delegate$inlined);
                 composerImpl.m0(onClick);
             }
-            n54 rowModifier = f21.E(rr7.d(background, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
+            n54 rowModifier = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             nb0 verticalAlignment = hx1.C;
             // The measure policy for the row layout.
             fn5 measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);

@@ -3,14 +3,14 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
 
 import unnamed.b06;
-import unnamed.bh2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ra4;
 
 /**
  * Click handler for one track row. The value of $checked captured at creation picks the update.
  */
-final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1 implements bh2 {
+final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1 implements Function0 {
     final boolean $checked;
     final Lidarr2Track $track;
     final ra4 $selectedIds$delegate;
@@ -31,6 +31,6 @@ final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1 imple
     @Override
     public Object invoke() {
         invoke_2();
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
 
 import unnamed.b06;
-import unnamed.ch2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ra4;
 
 /**
  * Change handler for a track's checkbox.
  */
-final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1 implements ch2 {
+final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1 implements Function1 {
     final boolean $checked;
     final Lidarr2Track $track;
     final ra4 $selectedIds$delegate;
@@ -24,7 +24,7 @@ final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1 imp
     @Override
     public Object invoke(Object obj) {
         invoke(((Boolean) obj).booleanValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,16 +2,16 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a position into the key of the track at that position.
  */
-public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2 implements ch2 {
-    final ch2 $key;
+public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2 implements Function1 {
+    final Function1 $key;
     final List $items;
 
-    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2(ch2 key, List list) {
+    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$2(Function1 key, List list) {
         this.$key = key;
         this.$items = list;
     }

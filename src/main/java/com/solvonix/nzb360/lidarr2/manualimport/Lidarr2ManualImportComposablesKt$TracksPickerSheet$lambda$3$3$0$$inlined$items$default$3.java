@@ -2,16 +2,16 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a position into the content type of the track at that position.
  */
-public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$3 implements ch2 {
-    final ch2 $contentType;
+public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$3 implements Function1 {
+    final Function1 $contentType;
     final List $items;
 
-    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$3(ch2 contentType, List list) {
+    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$3(Function1 contentType, List list) {
         this.$contentType = contentType;
         this.$items = list;
     }

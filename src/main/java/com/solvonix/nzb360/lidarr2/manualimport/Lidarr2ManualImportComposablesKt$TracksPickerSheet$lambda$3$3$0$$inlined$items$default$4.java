@@ -19,14 +19,15 @@ import unnamed.BuildersKt;
 import unnamed.CornerRadius;
 import unnamed.ClickableModifier;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.HashHelper;
 import unnamed.IterablesKt;
 import unnamed.TaggedValue;
 import unnamed.StringsKt;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.PaddingModifiers;
@@ -39,14 +40,13 @@ import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
-import unnamed.Unit;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection
  * state in the shared selected-ids state, and whether to prefix a disc number.
  */
 public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4
-        implements QuadFunction {
+        implements Function4 {
     final List $items;
     final MutableState $selectedIdsDelegate;
     final boolean $multiDisc;

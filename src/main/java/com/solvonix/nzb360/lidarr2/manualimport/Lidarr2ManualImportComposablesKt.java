@@ -92,7 +92,10 @@ import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
-import unnamed.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.PaddingModifiers;
 import unnamed.PreconditionHelpers;
 import unnamed.ProgressComposable;
@@ -115,16 +118,13 @@ import unnamed.TextComposable;
 import unnamed.TextConcat;
 import unnamed.TextFieldComposable;
 import unnamed.TextStyleValue;
-import unnamed.ThreeArgFunction;
 import unnamed.TopBarColorHelpers;
 import unnamed.TrackIcons;
 import unnamed.UiModifier;
 import unnamed.UncheckedIcons;
-import unnamed.UnitResult;
 import unnamed.VerticalAlign;
 import unnamed.WeightElement;
 import unnamed.WindowProvider;
-import unnamed.ZeroArgFunction;
 import unnamed.ab1;
 import unnamed.ah3;
 import unnamed.aj3;
@@ -184,8 +184,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * Public forwarder to the private method of the same name. Like every invoke* method in this
      * class, it adds no logic of its own.
      */
-    public static UnitResult invokeAlbumPickerSheet(List albums, boolean loading, Integer selectedAlbumId,
-            ZeroArgFunction onDismiss, OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeAlbumPickerSheet(List albums, boolean loading, Integer selectedAlbumId,
+            Function0 onDismiss, Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
         return AlbumPickerSheet$lambda$5(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, composerHandle,
                 force);
     }
@@ -195,7 +195,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * onSelect.
      */
     private static final void AlbumPickerSheet(List<Lidarr2Album> albums, boolean loading, Integer selectedAlbumId,
-            ZeroArgFunction onDismiss, OneArgFunction onSelect, ComposerHandle composerHandle, int changed) {
+            Function0 onDismiss, Function1 onSelect, ComposerHandle composerHandle, int changed) {
         List<Lidarr2Album> allAlbums = albums;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(689313549);
@@ -290,8 +290,8 @@ public final class Lidarr2ManualImportComposablesKt {
         query.setValue(text);
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+    private static final Unit AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
+            Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScopeReceiver columnScope,
             ComposerHandle composerHandle, int changed) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
@@ -327,7 +327,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     remembered = new mx1(query, (byte) 20);
                     composer.updateRememberedValue(remembered);
                 }
-                OneArgFunction onQueryChange = (OneArgFunction) remembered;
+                Function1 onQueryChange = (Function1) remembered;
                 ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
                 TextFieldComposable.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null,
                         null, singletons.getLambda$166764533$app(), singletons.getLambda$_1706449004$app(), null, null,
@@ -350,7 +350,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) remembered, composer, 12607488, 6, 879);
+                        (Function1) remembered, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else {
                 // Order matters here. An empty albums list also leaves filteredAlbums empty, so
@@ -422,37 +422,37 @@ public final class Lidarr2ManualImportComposablesKt {
                         composer.updateRememberedValue(remembered);
                     }
                     LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                            (OneArgFunction) remembered, composer, 24582, 0, 1006);
+                            (Function1) remembered, composer, 24582, 0, 1006);
                     composer.endGroup(false);
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    private static final Unit AlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         text.getClass();
         AlbumPickerSheet$lambda$2(query, text);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit AlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
         listScope.getClass();
         // Eight fixed placeholder rows are shown while albums load. They have no keys, and their
         // count does not depend on the real data.
         ListScope.items(listScope, 8, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1611072777$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one row per album, keyed by album id. Ids must be unique within the list, or two
      * rows would share one key.
      */
-    private static final UnitResult AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            OneArgFunction onSelect, ListScope listScope) {
+    private static final Unit AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
+            Function1 onSelect, ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 5);
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1.INSTANCE;
@@ -466,7 +466,7 @@ public final class Lidarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -477,21 +477,21 @@ public final class Lidarr2ManualImportComposablesKt {
         return album.getId();
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$5(List albums, boolean loading, Integer selectedAlbumId,
-            ZeroArgFunction onDismiss, OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit AlbumPickerSheet$lambda$5(List albums, boolean loading, Integer selectedAlbumId,
+            Function0 onDismiss, Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
         // changed | 1 sets bit 0, the value every skip test passes as shouldExecute's first
         // argument. A restart therefore marks this call as forced.
         AlbumPickerSheet(albums, loading, selectedAlbumId, onDismiss, onSelect, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Artist sheet. It always shows a search field over the library artists; picking a row calls
      * onSelect.
      */
-    private static final void ArtistPickerSheet(List<Lidarr2Artist> artists, boolean loading, ZeroArgFunction onDismiss,
-            OneArgFunction onSelect, ComposerHandle composerHandle, int changed) {
+    private static final void ArtistPickerSheet(List<Lidarr2Artist> artists, boolean loading, Function0 onDismiss,
+            Function1 onSelect, ComposerHandle composerHandle, int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(895912796);
         int dirty;
@@ -575,7 +575,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Body of the artist sheet. Here artists is the already-filtered list, so "No artists found"
      * covers both an empty library and a query with no matches.
      */
-    private static final UnitResult ArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
+    private static final Unit ArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
             StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -601,7 +601,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 remembered = new mx1(query, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            OneArgFunction onQueryChange = (OneArgFunction) remembered;
+            Function1 onQueryChange = (Function1) remembered;
             ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
             // Unlike the album sheet, the search field is always shown, even while the list loads
             // or when it is empty.
@@ -618,7 +618,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
+                        (Function1) placeholders, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else if (artists.isEmpty()) {
                 composer.startReplaceGroup(2129795592);
@@ -659,33 +659,33 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                        (Function1) listContent, composer, 24582, 0, 1006);
                 composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    private static final Unit ArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         text.getClass();
         ArtistPickerSheet$lambda$2(query, text);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit ArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while artists load.
         ListScope.items(listScope, 6, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1281311008$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One row per artist, keyed by artist id, which must be unique within the filtered list.
      */
-    private static final UnitResult ArtistPickerSheet$lambda$4$3$0(List artists, OneArgFunction onSelect,
+    private static final Unit ArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
             ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 3);
@@ -700,7 +700,7 @@ public final class Lidarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Object ArtistPickerSheet$lambda$4$3$0$0(Lidarr2Artist artist) {
@@ -708,40 +708,40 @@ public final class Lidarr2ManualImportComposablesKt {
         return artist.getId();
     }
 
-    private static final UnitResult ArtistPickerSheet$lambda$5(List artists, boolean loading, ZeroArgFunction onDismiss,
-            OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit ArtistPickerSheet$lambda$5(List artists, boolean loading, Function0 onDismiss,
+            Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
         ArtistPickerSheet(artists, loading, onDismiss, onSelect, composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
         return ManualImportItemCard$lambda$7$0$0(showRejections);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         return ManualImportItemCard$lambda$5$0$2$0$0(item, onClick);
     }
 
-    public static UnitResult invokeManualImportField$lambda$1(IconImage icon, String label, String value,
-            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
+    public static Unit invokeManualImportField$lambda$1(IconImage icon, String label, String value,
+            boolean needsAttention, Function0 onClick, UiModifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         return ManualImportField$lambda$1(icon, label, value, needsAttention, onClick, modifier, changed, defaults,
                 composerHandle, force);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$2$0$0(StateHolder proper, boolean checked) {
+    public static Unit invokeQualityPickerSheet$lambda$9$2$0$0(StateHolder proper, boolean checked) {
         return QualityPickerSheet$lambda$9$2$0$0(proper, checked);
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+    public static Unit invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
+            Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScopeReceiver columnScope,
             ComposerHandle composerHandle, int changed) {
         return AlbumPickerSheet$lambda$4(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, columnScope,
                 composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
         return ManualImportItemCard$lambda$5$0$0$2$0(showRejections);
     }
 
@@ -749,14 +749,14 @@ public final class Lidarr2ManualImportComposablesKt {
         return AlbumPickerSheet$lambda$4$4$0$0(album);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$5$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$5$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$5$0(onEvent);
     }
 
     /**
      * Row showing the current import mode; tapping anywhere on it calls onClick.
      */
-    private static final void ImportModeToggle(String importMode, ZeroArgFunction onClick, ComposerHandle composerHandle,
+    private static final void ImportModeToggle(String importMode, Function0 onClick, ComposerHandle composerHandle,
             int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(989858336);
@@ -826,23 +826,23 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitResult ImportModeToggle$lambda$1(String importMode, ZeroArgFunction onClick, int changed,
+    private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed,
             ComposerHandle composerHandle, int force) {
         ImportModeToggle(importMode, onClick, composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            OneArgFunction onSelect, ListScope listScope) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
+            Function1 onSelect, ListScope listScope) {
         return AlbumPickerSheet$lambda$4$4$0(albums, selectedAlbumId, onSelect, listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$6$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$6$0(Function1 onEvent,
             Lidarr2Artist artist) {
         return Lidarr2ManualImportInteractiveScreen$lambda$6$0(onEvent, artist);
     }
 
-    public static UnitResult invokeImportModeToggle$lambda$1(String importMode, ZeroArgFunction onClick, int changed,
+    public static Unit invokeImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed,
             ComposerHandle composerHandle, int force) {
         return ImportModeToggle$lambda$1(importMode, onClick, changed, composerHandle, force);
     }
@@ -853,7 +853,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * picker.
      */
     public static final void Lidarr2ManualImportInteractiveScreen(Lidarr2ManualImportContract.UIState state,
-            OneArgFunction onEvent, ZeroArgFunction onBack, ComposerHandle composerHandle, int changed) {
+            Function1 onEvent, Function0 onBack, ComposerHandle composerHandle, int changed) {
         // All three arguments are dereferenced up front, so a null one fails with a
         // NullPointerException before any composition work.
         state.getClass();
@@ -991,7 +991,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                 dismiss = new ah3(onEvent, (byte) 7);
                                 composer.updateRememberedValue(dismiss);
                             }
-                            ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                            Function0 onDismiss = (Function0) dismiss;
                             // Same condition as the dismiss callback, written with trueFlag; it is
                             // 1 only when onEvent reads "different".
                             int saveChanged = eventFlags != 32 ? 0 : trueFlag;
@@ -1003,7 +1003,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             // Passing 0 leaves every slot unresolved, so the sheet compares each
                             // argument itself.
                             QualityPickerSheet(qualityDefinitions, definitionsEmpty, selectedId, isProper, isReal,
-                                    onDismiss, (ThreeArgFunction) save, composer, 0);
+                                    onDismiss, (Function3) save, composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1401204672);
@@ -1064,7 +1064,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                 dismiss = new ah3(onEvent, (byte) 6);
                                 composer.updateRememberedValue(dismiss);
                             }
-                            ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                            Function0 onDismiss = (Function0) dismiss;
                             int saveChanged = eventFlags == 32 ? 1 : 0;
                             Object save = composer.rememberedValue();
                             if (saveChanged != 0 || save == empty) {
@@ -1072,7 +1072,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                 composer.updateRememberedValue(save);
                             }
                             TracksPickerSheet(tracks, loadingTracks, selectedTrackIds, onDismiss,
-                                    (OneArgFunction) save, composer, 0);
+                                    (Function1) save, composer, 0);
                             composer.endGroup(false);
                         }
                     } else {
@@ -1119,14 +1119,14 @@ public final class Lidarr2ManualImportComposablesKt {
                             dismiss = new ah3(onEvent, (byte) 5);
                             composer.updateRememberedValue(dismiss);
                         }
-                        ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                        Function0 onDismiss = (Function0) dismiss;
                         int selectChanged = eventFlags == 32 ? 1 : 0;
                         Object select = composer.rememberedValue();
                         if (selectChanged != 0 || select == empty) {
                             select = new xg3(onEvent, (byte) 5);
                             composer.updateRememberedValue(select);
                         }
-                        AlbumPickerSheet(albums, loadingAlbums, selectedId, onDismiss, (OneArgFunction) select,
+                        AlbumPickerSheet(albums, loadingAlbums, selectedId, onDismiss, (Function1) select,
                                 composer, 0);
                         composer.endGroup(false);
                     }
@@ -1143,14 +1143,14 @@ public final class Lidarr2ManualImportComposablesKt {
                         dismiss = new ah3(onEvent, (byte) 4);
                         composer.updateRememberedValue(dismiss);
                     }
-                    ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                    Function0 onDismiss = (Function0) dismiss;
                     int selectChanged = eventFlags == 32 ? 1 : 0;
                     Object select = composer.rememberedValue();
                     if (selectChanged != 0 || select == empty) {
                         select = new xg3(onEvent, (byte) 4);
                         composer.updateRememberedValue(select);
                     }
-                    ArtistPickerSheet(libraryArtists, loadingArtists, onDismiss, (OneArgFunction) select, composer, 0);
+                    ArtistPickerSheet(libraryArtists, loadingArtists, onDismiss, (Function1) select, composer, 0);
                     composer.endGroup(false);
                 }
             } else {
@@ -1168,54 +1168,54 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$10$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$10$0(Function1 onEvent,
             Lidarr2Album album) {
         album.getClass();
         // Picking an album sends SelectAlbum with that album; a null album fails at getClass
         // first.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SelectAlbum(album));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$14$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$14$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$15$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$15$0(Function1 onEvent,
             Set trackIds) {
         trackIds.getClass();
         // Sends SaveTracks with the set exactly as received, even when it is empty.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SaveTracks(trackIds));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$17$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$17$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$18$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$18$0(Function1 onEvent,
             int qualityId, boolean proper, boolean real) {
         // Sends SaveQuality with the quality id, proper and real, in that order.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SaveQuality(qualityId, proper, real));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$19(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ZeroArgFunction onBack, int changed,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$19(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed,
             ComposerHandle composerHandle, int force) {
         Lidarr2ManualImportInteractiveScreen(state, onEvent, onBack, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Top bar: an app bar with title, back button and select-all action, with the import mode
      * toggle below it.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, String subtitle, ZeroArgFunction onBack,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
             boolean allSelected, ComposerHandle composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1252,19 +1252,19 @@ public final class Lidarr2ManualImportComposablesKt {
                 toggle = new ah3(onEvent, (byte) 3);
                 composer.updateRememberedValue(toggle);
             }
-            ImportModeToggle(importMode, (ZeroArgFunction) toggle, composer, 0);
+            ImportModeToggle(importMode, (Function0) toggle, composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Title plus a subtitle line. The subtitle is drawn only when non-blank, and its branch still
      * opens a group either way.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
             ComposerHandle composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1303,10 +1303,10 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(ZeroArgFunction onBack,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack,
             ComposerHandle composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1318,14 +1318,14 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The select-all action is shown only when there are items to select.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, boolean allSelected,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
             RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1340,7 +1340,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     toggleAll = new ah3(onEvent, (byte) 8);
                     composer.updateRememberedValue(toggleAll);
                 }
-                e.m((ZeroArgFunction) toggleAll, null, false, null, null, null,
+                e.m((Function0) toggleAll, null, false, null, null, null,
                         ComposableLambdaFactory.composableLambda(1246452343, new yr((byte) 5, allSelected), composer),
                         composer, 805306368, 510);
                 composer.endGroup(false);
@@ -1351,19 +1351,19 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ToggleSelectAll.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The label flips between "Select All" and "Deselect All", and the icon and text take the
      * accent color when everything is selected.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
             RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1381,20 +1381,20 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(Function1 onEvent) {
         // Only the event is sent; the state decides what the new mode is.
         onEvent.invoke(Lidarr2ManualImportContract.Event.ToggleImportMode.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bottom bar holding the import button.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ComposerHandle composerHandle,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ComposerHandle composerHandle,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1440,27 +1440,27 @@ public final class Lidarr2ManualImportComposablesKt {
                 submit = new ah3(onEvent, (byte) 9);
                 composer.updateRememberedValue(submit);
             }
-            e.c((ZeroArgFunction) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
+            e.c((Function0) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
                     ComposableLambdaFactory.composableLambda(-175005601, new dj3(state, (byte) 0), composer), composer,
                     805306416, 480);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(Function1 onEvent) {
         // Only the event is sent; the Import button's enabled flag has already ruled out an empty
         // selection or a running submit.
         onEvent.invoke(Lidarr2ManualImportContract.Event.SubmitImport.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Button content: a spinner while submitting, otherwise the label with the selected count.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
             Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
             int changed) {
         rowScope.getClass();
@@ -1489,15 +1489,15 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Screen body: shimmer while loading, the empty state when there are no items, otherwise the
      * list of item cards.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, InnerPadding innerPadding,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
             ComposerHandle composerHandle, int changed) {
         innerPadding.getClass();
         // innerPadding comes from the surrounding layout and changes with insets. When the caller
@@ -1554,22 +1554,22 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
-                        (OneArgFunction) listContent, composer, 24966, 0, 1002);
+                        (Function1) listContent, composer, 24966, 0, 1002);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one row per import item with no keys, so rows are tracked by position in
      * importItems.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ListScope listScope) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
         listScope.getClass();
         List<Lidarr2ManualImportItem> importItems = state.getImportItems();
         int size = importItems.size();
@@ -1579,32 +1579,32 @@ public final class Lidarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(2039820996, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, null, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$5$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$5$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$6$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$6$0(Function1 onEvent,
             Lidarr2Artist artist) {
         artist.getClass();
         // Picking an artist sends SelectArtist; a null artist fails at getClass first.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SelectArtist(artist));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$9$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$9$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public forwarder to the tracks list builder; the arguments are passed through in the same
      * order.
      */
-    public static UnitResult invokeTracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+    public static Unit invokeTracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
             boolean multiDisc, ListScope listScope) {
         return TracksPickerSheet$lambda$3$3$0(tracks, selectedTracks, multiDisc, listScope);
     }
@@ -1613,7 +1613,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Shared sheet frame used by every picker: a bold title, a 12 dp gap, then the caller's
      * content. The frame is a full-width column with 16 dp sides and 24 dp at the bottom.
      */
-    private static final void ManualImportBottomSheet(ZeroArgFunction onDismiss, String title, ThreeArgFunction content,
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content,
             ComposerHandle composerHandle, int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(-698997719);
@@ -1650,7 +1650,7 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Sheet body. It sets the dialog window's appearance before drawing the column.
      */
-    private static final UnitResult ManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
+    private static final Unit ManualImportBottomSheet$lambda$0(String title, Function3 content,
             ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1667,7 +1667,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.updateRememberedValue(effect);
             }
             // Runs after each successful composition, once the dialog window exists.
-            ComposeEffects.sideEffect((ZeroArgFunction) effect, composer);
+            ComposeEffects.sideEffect((Function0) effect, composer);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.paddingSides(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F,
@@ -1701,11 +1701,11 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Turns off light navigation bar appearance on the sheet's dialog window.
-    private static final UnitResult ManualImportBottomSheet$lambda$0$0$0(View view) {
+    private static final Unit ManualImportBottomSheet$lambda$0$0$0(View view) {
         // Only a parent that implements WindowProvider gives access to the window. Any other
         // parent, or a null window, leaves the appearance untouched.
         ViewParent parent = view.getParent();
@@ -1728,13 +1728,13 @@ public final class Lidarr2ManualImportComposablesKt {
                                 : new LegacyInsetsController(window, keyboardHelper)).setLightAppearance(false);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportBottomSheet$lambda$1(ZeroArgFunction onDismiss, String title,
-            ThreeArgFunction content, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit ManualImportBottomSheet$lambda$1(Function0 onDismiss, String title,
+            Function3 content, int changed, ComposerHandle composerHandle, int force) {
         ManualImportBottomSheet(onDismiss, title, content, composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1789,10 +1789,10 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitResult ManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
             int force) {
         ManualImportEmptyState(composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1800,7 +1800,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * icon and value to the attention color.
      */
     private static final void ManualImportField(IconImage icon, String label, String value, boolean needsAttention,
-            ZeroArgFunction onClick, UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
+            Function0 onClick, UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(-1486663849);
         int dirty;
@@ -1929,21 +1929,21 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitResult ManualImportField$lambda$1(IconImage icon, String label, String value,
-            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
+    private static final Unit ManualImportField$lambda$1(IconImage icon, String label, String value,
+            boolean needsAttention, Function0 onClick, UiModifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         ManualImportField(icon, label, value, needsAttention, onClick, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One card per import item. It shows a selection checkbox, the file name and size, an optional
      * rejections button, and the artist, album, track and quality fields.
      */
-    static final void ManualImportItemCard(Lidarr2ManualImportItem item, boolean selected, ZeroArgFunction onToggle,
-            ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick, ZeroArgFunction onTrackClick,
-            ZeroArgFunction onQualityClick, ComposerHandle composerHandle, int changed) {
+    static final void ManualImportItemCard(Lidarr2ManualImportItem item, boolean selected, Function0 onToggle,
+            Function0 onArtistClick, Function0 onAlbumClick, Function0 onTrackClick,
+            Function0 onQualityClick, ComposerHandle composerHandle, int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(758099097);
         int dirty;
@@ -2050,7 +2050,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     dismiss = new ch3(rejectionsState, (byte) 11);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogComposable.alertDialog((ZeroArgFunction) dismiss,
+                DialogComposable.alertDialog((Function0) dismiss,
                         ComposableLambdaFactory.composableLambda(-1581162260, new w7(rejectionsState, (byte) 25),
                                 composer),
                         null, null, null,
@@ -2083,10 +2083,10 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Card content: a header row, a divider, then two rows with two equally weighted fields each.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
-            Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
-            ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
-            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+    private static final Unit ManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
+            Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
+            Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
+            Function0 onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
             int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2144,7 +2144,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 remembered = new wl(onToggle, (byte) 7);
                 composer.updateRememberedValue(remembered);
             }
-            OneArgFunction onCheckedChange = (OneArgFunction) remembered;
+            Function1 onCheckedChange = (Function1) remembered;
             NColor.Companion companion = NColor.Companion;
             CollectionUtils.checkbox(selected, onCheckedChange, null, false,
                     CheckboxHelpers.checkboxColors(companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, composer, 62),
@@ -2185,7 +2185,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     showDialog = new ch3(showRejections, (byte) 13);
                     composer.updateRememberedValue(showDialog);
                 }
-                MiscHelpers.iconButton(1572870, 62, composer, (ZeroArgFunction) showDialog,
+                MiscHelpers.iconButton(1572870, 62, composer, (Function0) showDialog,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1606165729$app(), null,
                         null, null, false);
                 composer.endGroup(false);
@@ -2237,7 +2237,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 albumClick = new ej3(item, onAlbumClick, (byte) 0);
                 composer.updateRememberedValue(albumClick);
             }
-            ManualImportField(albumIcon, "Album", title, albumMissing, (ZeroArgFunction) albumClick,
+            ManualImportField(albumIcon, "Album", title, albumMissing, (Function0) albumClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
             composer.endGroup(true);
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 8.0F));
@@ -2267,7 +2267,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 trackClick = new ej3(item, onTrackClick, (byte) 1);
                 composer.updateRememberedValue(trackClick);
             }
-            ManualImportField(trackIcon, "Track", trackLabel, tracksMissing, (ZeroArgFunction) trackClick,
+            ManualImportField(trackIcon, "Track", trackLabel, tracksMissing, (Function0) trackClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
             // Quality is never flagged. Defaults bit 8 marks needsAttention as omitted, so the
             // passed false is ignored and the default false applies.
@@ -2278,50 +2278,50 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The checked argument is ignored; onToggle alone decides the new selection.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5$0$0$0$0(ZeroArgFunction onToggle, boolean checked) {
+    private static final Unit ManualImportItemCard$lambda$5$0$0$0$0(Function0 onToggle, boolean checked) {
         onToggle.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
         ManualImportItemCard$lambda$2(showRejections, true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs onClick only when the item already has an artist; otherwise the tap does nothing.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    private static final Unit ManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         if (item.getArtist() != null) {
             onClick.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs onClick only when the item already has an album; otherwise the tap does nothing.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    private static final Unit ManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         if (item.getAlbum() != null) {
             onClick.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$6$0(StateHolder showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$7(StateHolder showRejections,
+    private static final Unit ManualImportItemCard$lambda$7(StateHolder showRejections,
             ComposerHandle composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -2332,24 +2332,24 @@ public final class Lidarr2ManualImportComposablesKt {
                 dismiss = new ch3(showRejections, (byte) 12);
                 composer.updateRememberedValue(dismiss);
             }
-            e.m((ZeroArgFunction) dismiss, null, false, null, null, null,
+            e.m((Function0) dismiss, null, false, null, null, null,
                     ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1921995697$app(), composer,
                     805306374, 510);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Dialog body: one line per rejection reason, each prefixed with "• " and spaced 6 dp apart.
      */
-    private static final UnitResult ManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
+    private static final Unit ManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
             ComposerHandle composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -2387,16 +2387,16 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
-            ZeroArgFunction onToggle, ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick,
-            ZeroArgFunction onTrackClick, ZeroArgFunction onQualityClick, int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
+            Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
+            Function0 onTrackClick, Function0 onQualityClick, int changed, ComposerHandle composerHandle,
             int force) {
         ManualImportItemCard(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick, onQualityClick,
                 composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2415,7 +2415,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.updateRememberedValue(placeholders);
             }
             LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
-                    (OneArgFunction) placeholders, composer, 12607878, 6, 874);
+                    (Function1) placeholders, composer, 12607878, 6, 874);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2425,24 +2425,24 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitResult ManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    private static final Unit ManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
         listScope.getClass();
         // Five placeholder cards for the import list.
         ListScope.items(listScope, 5, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$743209341$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
             int force) {
         ManualImportItemsShimmer(composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Full-width toggle chip. Tapping anywhere on it reports the inverse of checked.
      */
-    private static final void ManualImportToggleChip(String label, boolean checked, OneArgFunction onCheckedChange,
+    private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange,
             UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(-1935977503);
@@ -2496,7 +2496,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.updateRememberedValue(toggle);
             }
             UiModifier rowModifier = PaddingModifiers.paddingXY(
-                    ClickModifiers.clickable(backgroundModifier, false, null, null, (ZeroArgFunction) toggle, 15),
+                    ClickModifiers.clickable(backgroundModifier, false, null, null, (Function0) toggle, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
@@ -2541,23 +2541,23 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitResult ManualImportToggleChip$lambda$0$0(OneArgFunction onCheckedChange, boolean checked) {
+    private static final Unit ManualImportToggleChip$lambda$0$0(Function1 onCheckedChange, boolean checked) {
         // Sends the inverse of the value captured when this handler was built. The chip never
         // holds its own checked state; the caller decides what is shown.
         onCheckedChange.invoke(!checked);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportToggleChip$lambda$2(String label, boolean checked,
-            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
+    private static final Unit ManualImportToggleChip$lambda$2(String label, boolean checked,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeTracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
-            ZeroArgFunction onDismiss, OneArgFunction onSave, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeTracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
+            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerHandle, int force) {
         return TracksPickerSheet$lambda$4(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, composerHandle,
                 force);
     }
@@ -2566,11 +2566,11 @@ public final class Lidarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$1$0$0(definition);
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         return AlbumPickerSheet$lambda$4$0$0(query, text);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
+    public static Unit invokeManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
             ComposerHandle composerHandle, int changed) {
         return ManualImportItemCard$lambda$8(item, composerHandle, changed);
     }
@@ -2580,7 +2580,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * until Save hands all three to onSave.
      */
     private static final void QualityPickerSheet(List<Lidarr2QualityDefinition> definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             ComposerHandle composerHandle, int changed) {
         Integer initialId = selectedQualityId;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
@@ -2675,12 +2675,12 @@ public final class Lidarr2ManualImportComposablesKt {
         return (Integer) selectedId.getValue();
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$10(List definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
+    private static final Unit QualityPickerSheet$lambda$10(List definitions, boolean loading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             int changed, ComposerHandle composerHandle, int force) {
         QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static final void QualityPickerSheet$lambda$2(StateHolder selectedId, Integer qualityId) {
@@ -2706,8 +2706,8 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Quality sheet body: the definition list, then the Proper and Real chips, then Save.
      */
-    private static final UnitResult QualityPickerSheet$lambda$9(boolean loading, List definitions,
-            StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
+    private static final Unit QualityPickerSheet$lambda$9(boolean loading, List definitions,
+            StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
             ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean canSave = true;
@@ -2726,7 +2726,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
+                        (Function1) placeholders, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1065408544);
@@ -2742,7 +2742,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                        (Function1) listContent, composer, 24582, 0, 1006);
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
@@ -2771,7 +2771,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     properToggle = new mx1(properState, (byte) 18);
                     composer.updateRememberedValue(properToggle);
                 }
-                OneArgFunction onProperChange = (OneArgFunction) properToggle;
+                Function1 onProperChange = (Function1) properToggle;
                 if (!(1.0F > 0.0)) {
                     PreconditionHelpers.fail("invalid weight; must be greater than zero");
                 }
@@ -2784,7 +2784,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     realToggle = new mx1(realState, (byte) 19);
                     composer.updateRememberedValue(realToggle);
                 }
-                OneArgFunction onRealChange = (OneArgFunction) realToggle;
+                Function1 onRealChange = (Function1) realToggle;
                 if (!(1.0F > 0.0)) {
                     PreconditionHelpers.fail("invalid weight; must be greater than zero");
                 }
@@ -2810,7 +2810,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(saveAction);
                     save = saveAction;
                 }
-                e.c((ZeroArgFunction) save, buttonModifier, canSave, shape, colors, null, null, null,
+                e.c((Function0) save, buttonModifier, canSave, shape, colors, null, null, null,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$844142635$app(),
                         composer, 805306416, 480);
                 composer.endGroup(false);
@@ -2818,22 +2818,22 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$0$0(ListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while quality definitions are missing.
         ListScope.items(listScope, 6, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$616698210$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One row per definition, keyed by the definition's own id. The selection, by contrast, holds
      * the id of the definition's quality.
      */
-    private static final UnitResult QualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
             ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 4);
@@ -2848,7 +2848,7 @@ public final class Lidarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Object QualityPickerSheet$lambda$9$1$0$0(Lidarr2QualityDefinition definition) {
@@ -2856,32 +2856,32 @@ public final class Lidarr2ManualImportComposablesKt {
         return definition.getId();
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$9$2$0$0(StateHolder properState, boolean checked) {
+    private static final Unit QualityPickerSheet$lambda$9$2$0$0(StateHolder properState, boolean checked) {
         QualityPickerSheet$lambda$5(properState, checked);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+    private static final Unit QualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
         QualityPickerSheet$lambda$8(realState, checked);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Saves nothing while no quality is selected, even if this action is called with the button
      * disabled.
      */
-    private static final UnitResult QualityPickerSheet$lambda$9$3$0(StateHolder selectedId, ThreeArgFunction onSave,
+    private static final Unit QualityPickerSheet$lambda$9$3$0(StateHolder selectedId, Function3 onSave,
             StateHolder properState, StateHolder realState) {
         Number qualityId = QualityPickerSheet$lambda$1(selectedId);
         if (qualityId != null) {
             onSave.invoke(qualityId.intValue(), QualityPickerSheet$lambda$4(properState),
                     QualityPickerSheet$lambda$7(realState));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ListScope listScope) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, listScope);
     }
 
@@ -2889,15 +2889,15 @@ public final class Lidarr2ManualImportComposablesKt {
      * The argument order differs here: this bridge takes onSave before selectedTracks and swaps
      * them when calling the private method.
      */
-    public static UnitResult invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, OneArgFunction onSave,
+    public static Unit invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, Function1 onSave,
             StateHolder selectedTracks, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         return TracksPickerSheet$lambda$3(loading, tracks, selectedTracks, onSave, columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
-            Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
-            ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
-            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+    public static Unit invokeManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
+            Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
+            Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
+            Function0 onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
             int changed) {
         return ManualImportItemCard$lambda$5(selected, onToggle, item, name, showRejections, onArtistClick,
                 onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick, columnScope, composerHandle,
@@ -2908,7 +2908,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Tracks sheet. Ticks are held in local state and passed to onSave only when Save is pressed.
      */
     private static final void TracksPickerSheet(List<Lidarr2Track> tracks, boolean loading,
-            Set<Integer> selectedTrackIds, ZeroArgFunction onDismiss, OneArgFunction onSave,
+            Set<Integer> selectedTrackIds, Function0 onDismiss, Function1 onSave,
             ComposerHandle composerHandle, int changed) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(-165517083);
@@ -2977,8 +2977,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * Tracks sheet body: placeholders while loading, a message for an empty list, otherwise the
      * list plus Save.
      */
-    private static final UnitResult TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
-            OneArgFunction onSave, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    private static final Unit TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
+            Function1 onSave, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2994,7 +2994,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
+                        (Function1) placeholders, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else {
                 // An empty track list shows a message and no Save button, so an empty selection
@@ -3058,7 +3058,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         composer.updateRememberedValue(listContent);
                     }
                     LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                            (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                            (Function1) listContent, composer, 24582, 0, 1006);
                     SpacerComposable.spacer(composer, SizeModifiers.height(base, 16.0F));
                     // Save is enabled only while at least one track is ticked.
                     boolean hasSelection = !((Collection) TracksPickerSheet$lambda$1(selectedTracks)).isEmpty();
@@ -3075,7 +3075,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         save = new ct(onSave, selectedTracks, (byte) 7);
                         composer.updateRememberedValue(save);
                     }
-                    e.c((ZeroArgFunction) save, buttonModifier, hasSelection, shape, colors, null, null, null,
+                    e.c((Function0) save, buttonModifier, hasSelection, shape, colors, null, null, null,
                             ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_671107523$app(),
                             composer, 805306416, 480);
                     composer.endGroup(false);
@@ -3084,22 +3084,22 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult TracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    private static final Unit TracksPickerSheet$lambda$3$0$0(ListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while tracks load.
         ListScope.items(listScope, 6, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1319261146$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One row per track, keyed by track id, which must be unique within the list. multiDisc is
      * passed to every row.
      */
-    private static final UnitResult TracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+    private static final Unit TracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
             boolean multiDisc, ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 0);
@@ -3114,7 +3114,7 @@ public final class Lidarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Object TracksPickerSheet$lambda$3$3$0$0(Lidarr2Track track) {
@@ -3125,83 +3125,83 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Sends the selection as it stands at click time.
      */
-    private static final UnitResult TracksPickerSheet$lambda$3$4$0(OneArgFunction onSave, StateHolder selectedTracks) {
+    private static final Unit TracksPickerSheet$lambda$3$4$0(Function1 onSave, StateHolder selectedTracks) {
         onSave.invoke(TracksPickerSheet$lambda$1(selectedTracks));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult TracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
-            ZeroArgFunction onDismiss, OneArgFunction onSave, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit TracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
+            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerHandle, int force) {
         TracksPickerSheet(tracks, loading, selectedTrackIds, onDismiss, onSave, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(ZeroArgFunction onBack,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack,
             ComposerHandle composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(onEvent);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
+    public static Unit invokeArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
             StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         return ArtistPickerSheet$lambda$4(loading, artists, onSelect, query, columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
-            ZeroArgFunction onToggle, ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick,
-            ZeroArgFunction onTrackClick, ZeroArgFunction onQualityClick, int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
+            Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
+            Function0 onTrackClick, Function0 onQualityClick, int changed, ComposerHandle composerHandle,
             int force) {
         return ManualImportItemCard$lambda$9(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
                 onQualityClick, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+    public static Unit invokeQualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
         return QualityPickerSheet$lambda$9$2$1$0(realState, checked);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
             RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeTracksPickerSheet$lambda$3$4$0(OneArgFunction onSave, StateHolder selectedTracks) {
+    public static Unit invokeTracksPickerSheet$lambda$3$4$0(Function1 onSave, StateHolder selectedTracks) {
         return TracksPickerSheet$lambda$3$4$0(onSave, selectedTracks);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(onEvent);
     }
 
-    public static UnitResult invokeManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
             int force) {
         return ManualImportItemsShimmer$lambda$1(changed, composerHandle, force);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    public static Unit invokeQualityPickerSheet$lambda$9$0$0(ListScope listScope) {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
-    public static UnitResult invokeManualImportToggleChip$lambda$2(String label, boolean checked,
-            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
+    public static Unit invokeManualImportToggleChip$lambda$2(String label, boolean checked,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerHandle, force);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
             ComposerHandle composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$9$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$9$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$9$0(onEvent);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+    public static Unit invokeQualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
             ListScope listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedId, listScope);
     }
@@ -3210,80 +3210,80 @@ public final class Lidarr2ManualImportComposablesKt {
         return TracksPickerSheet$lambda$3$3$0$0(track);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$10(List definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
+    public static Unit invokeQualityPickerSheet$lambda$10(List definitions, boolean loading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
             int changed, ComposerHandle composerHandle, int force) {
         return QualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerHandle, force);
     }
 
-    public static UnitResult invokeManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
             int force) {
         return ManualImportEmptyState$lambda$1(changed, composerHandle, force);
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
         return AlbumPickerSheet$lambda$4$1$0(listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$17$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$17$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$17$0(onEvent);
     }
 
-    public static UnitResult invokeManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
+    public static Unit invokeManualImportBottomSheet$lambda$0(String title, Function3 content,
             ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         return ManualImportBottomSheet$lambda$0(title, content, columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, InnerPadding innerPadding,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
             ComposerHandle composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, innerPadding, composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportBottomSheet$lambda$0$0$0(View view) {
+    public static Unit invokeManualImportBottomSheet$lambda$0$0$0(View view) {
         return ManualImportBottomSheet$lambda$0$0$0(view);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$15$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$15$0(Function1 onEvent,
             Set trackIds) {
         return Lidarr2ManualImportInteractiveScreen$lambda$15$0(onEvent, trackIds);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
             Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
-            StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
+    public static Unit invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
+            StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
             ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedId, onSave, properState, realState,
                 columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$18$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$18$0(Function1 onEvent,
             int qualityId, boolean proper, boolean real) {
         return Lidarr2ManualImportInteractiveScreen$lambda$18$0(onEvent, qualityId, proper, real);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$19(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ZeroArgFunction onBack, int changed,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$19(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed,
             ComposerHandle composerHandle, int force) {
         return Lidarr2ManualImportInteractiveScreen$lambda$19(state, onEvent, onBack, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         return ManualImportItemCard$lambda$5$0$1$0$0(item, onClick);
     }
 
-    public static UnitResult invokeManualImportToggleChip$lambda$0$0(OneArgFunction onCheckedChange, boolean checked) {
+    public static Unit invokeManualImportToggleChip$lambda$0$0(Function1 onCheckedChange, boolean checked) {
         return ManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
     }
 
-    public static UnitResult invokeManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    public static Unit invokeManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
         return ManualImportItemsShimmer$lambda$0$0(listScope);
     }
 
@@ -3291,81 +3291,81 @@ public final class Lidarr2ManualImportComposablesKt {
         return ArtistPickerSheet$lambda$4$3$0$0(artist);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$7(StateHolder showRejections,
+    public static Unit invokeManualImportItemCard$lambda$7(StateHolder showRejections,
             ComposerHandle composerHandle, int changed) {
         return ManualImportItemCard$lambda$7(showRejections, composerHandle, changed);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    public static Unit invokeArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         return ArtistPickerSheet$lambda$4$0$0(query, text);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, String subtitle, ZeroArgFunction onBack,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
             boolean allSelected, ComposerHandle composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2(state, onEvent, subtitle, onBack, allSelected,
                 composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, boolean allSelected,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
             RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composerHandle,
                 changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$6$0(StateHolder showRejections) {
         return ManualImportItemCard$lambda$6$0(showRejections);
     }
 
-    public static UnitResult invokeTracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    public static Unit invokeTracksPickerSheet$lambda$3$0$0(ListScope listScope) {
         return TracksPickerSheet$lambda$3$0$0(listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$10$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$10$0(Function1 onEvent,
             Lidarr2Album album) {
         return Lidarr2ManualImportInteractiveScreen$lambda$10$0(onEvent, album);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ComposerHandle composerHandle,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ComposerHandle composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3(state, onEvent, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$14$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$14$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$14$0(onEvent);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$0$0$0(ZeroArgFunction onToggle, boolean checked) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$0$0$0(Function0 onToggle, boolean checked) {
         return ManualImportItemCard$lambda$5$0$0$0$0(onToggle, checked);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4$3$0(List artists, OneArgFunction onSelect,
+    public static Unit invokeArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
             ListScope listScope) {
         return ArtistPickerSheet$lambda$4$3$0(artists, onSelect, listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(onEvent);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$3$0(StateHolder selectedId, ThreeArgFunction onSave,
+    public static Unit invokeQualityPickerSheet$lambda$9$3$0(StateHolder selectedId, Function3 onSave,
             StateHolder properState, StateHolder realState) {
         return QualityPickerSheet$lambda$9$3$0(selectedId, onSave, properState, realState);
     }
 
-    public static UnitResult invokeManualImportBottomSheet$lambda$1(ZeroArgFunction onDismiss, String title,
-            ThreeArgFunction content, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeManualImportBottomSheet$lambda$1(Function0 onDismiss, String title,
+            Function3 content, int changed, ComposerHandle composerHandle, int force) {
         return ManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$5(List artists, boolean loading, ZeroArgFunction onDismiss,
-            OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeArtistPickerSheet$lambda$5(List artists, boolean loading, Function0 onDismiss,
+            Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
         return ArtistPickerSheet$lambda$5(artists, loading, onDismiss, onSelect, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
         return ArtistPickerSheet$lambda$4$1$0(listScope);
     }
 

@@ -62,7 +62,9 @@ import unnamed.ExitTransitionSpec;
 import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.FourColorSet;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
@@ -113,12 +115,10 @@ import unnamed.TextStyleValue;
 import unnamed.TopBarDefaults;
 import unnamed.TransitionScope;
 import unnamed.UiHelpers;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewDisposer;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 /**
  * Placeholder list shown while a folder listing loads with nothing yet to display. It takes no
@@ -170,7 +170,7 @@ public final class Lidarr2ManualImportViewKt {
      * One entry of the folder listing. A "parent" type gets the parent-folder icon and bright
      * text; every other type gets the subfolder icon in the accent colour. Clicking runs onClick.
      */
-    static final void DirectoryRow(Lidarr2Directory directory, ZeroArgFunction onClick, Composer composer, int changed) {
+    static final void DirectoryRow(Lidarr2Directory directory, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1936788106);
         int dirty;
@@ -248,7 +248,7 @@ public final class Lidarr2ManualImportViewKt {
         }
     }
 
-    private static final Unit renderDirectoryRowBody(Lidarr2Directory directory, ZeroArgFunction onClick, int changed,
+    private static final Unit renderDirectoryRowBody(Lidarr2Directory directory, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         DirectoryRow(directory, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -260,7 +260,7 @@ public final class Lidarr2ManualImportViewKt {
      * the bottom.
      */
     public static final void Lidarr2ManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, Composer composer, int changed) {
+            Function0 onBack, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-200867305);
         int dirty;
@@ -290,7 +290,7 @@ public final class Lidarr2ManualImportViewKt {
                 systemBarsEffect = new ViewDisposer(view, (byte) 5);
                 composerImpl.updateRememberedValue(systemBarsEffect);
             }
-            UiHelpers.sideEffect((ZeroArgFunction) systemBarsEffect, composerImpl);
+            UiHelpers.sideEffect((Function0) systemBarsEffect, composerImpl);
             // The system back gesture returns to the browser only when the interactive screen was opened from it.
             boolean backEnabled = state.getScreen() == ManualImportScreen.INTERACTIVE && state.getCameFromBrowser();
             // The sender's flag bits; 32 means it was reported different.
@@ -304,7 +304,7 @@ public final class Lidarr2ManualImportViewKt {
                 composerImpl.updateRememberedValue(onSystemBack);
             }
             // When backEnabled is false this handler does not intercept the back press.
-            ComposableLambdaFactory.backHandler(0, backEnabled, (ZeroArgFunction) onSystemBack, composerImpl, 0);
+            ComposableLambdaFactory.backHandler(0, backEnabled, (Function0) onSystemBack, composerImpl, 0);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier background = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(
                     SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), NColor.Companion.getLidarrColorAccent_0d7_KjU(),
@@ -352,7 +352,7 @@ public final class Lidarr2ManualImportViewKt {
                 composerImpl.updateRememberedValue(onDismiss);
             }
             Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F,
-                    0.0F, 0L, (ZeroArgFunction) onDismiss, composerImpl, Nzb360NotificationItem.$stable << 3, 124);
+                    0.0F, 0L, (Function0) onDismiss, composerImpl, Nzb360NotificationItem.$stable << 3, 124);
             // Closes the box node.
             composerImpl.end(true);
         } else {
@@ -405,7 +405,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderScreenForTypeBody(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         // The screen is compared by ordinal, so each enum constant counts as a distinct value.
         if ((changed & 0x30) == 0) {
@@ -438,7 +438,7 @@ public final class Lidarr2ManualImportViewKt {
                             composerImpl.updateRememberedValue(onInteractiveBack);
                         }
                         Lidarr2ManualImportComposablesKt.Lidarr2ManualImportInteractiveScreen(state, eventSender,
-                                (ZeroArgFunction) onInteractiveBack, composerImpl,
+                                (Function0) onInteractiveBack, composerImpl,
                                 Lidarr2ManualImportContract.UIState.$stable);
                         composerImpl.end(false);
                         break;
@@ -459,7 +459,7 @@ public final class Lidarr2ManualImportViewKt {
      * otherwise leaves through onBack.
      */
     private static final Unit onManualImportScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack) {
+            Function1 eventSender, Function0 onBack) {
         if (state.getCameFromBrowser()) {
             eventSender.invoke(Lidarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
         } else {
@@ -474,7 +474,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderManualImportScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function1 eventSender, Function0 onBack, int changed, Composer composer, int unusedChanged) {
         Lidarr2ManualImportScreen(state, eventSender, onBack, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -484,7 +484,7 @@ public final class Lidarr2ManualImportViewKt {
      * state and eventSender.
      */
     private static final void ManualImportBrowserScreen(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, Composer composer, int changed) {
+            Function1 eventSender, Function0 onBack, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-278553199);
         int dirty;
@@ -521,7 +521,7 @@ public final class Lidarr2ManualImportViewKt {
      * Top bar whose navigation action is onBack. Value 2 marks nothing changed; any other value,
      * or the forced bit, runs the body.
      */
-    private static final Unit renderTopBarBody(ZeroArgFunction onBack, Composer composer, int changed) {
+    private static final Unit renderTopBarBody(Function0 onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -537,7 +537,7 @@ public final class Lidarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderNavigationIconBody(ZeroArgFunction onBack, Composer composer, int changed) {
+    private static final Unit renderNavigationIconBody(Function0 onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -799,7 +799,7 @@ public final class Lidarr2ManualImportViewKt {
                 autoImportClick = new EventSenderLambda(eventSender, (byte) 12);
                 composerImpl.updateRememberedValue(autoImportClick);
             }
-            e.i((ZeroArgFunction) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
+            e.i((Function0) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
                     ComposableLambdaFactory.rememberLambda(1626268935, new StateContentLambda(state, (byte) 1),
                             composerImpl),
@@ -821,7 +821,7 @@ public final class Lidarr2ManualImportViewKt {
                 interactiveClick = new EventSenderLambda(eventSender, (byte) 13);
                 composerImpl.updateRememberedValue(interactiveClick);
             }
-            e.c((ZeroArgFunction) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
+            e.c((Function0) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_996781239$app(), composerImpl, 805306368,
                     480);
             // Closes the three nodes still open: button row, footer and root column.
@@ -937,7 +937,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderBrowserScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function1 eventSender, Function0 onBack, int changed, Composer composer, int unusedChanged) {
         ManualImportBrowserScreen(state, eventSender, onBack, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -946,7 +946,7 @@ public final class Lidarr2ManualImportViewKt {
      * One root folder: rounded card-coloured background, folder icon and path. Clicking runs
      * onClick.
      */
-    static final void RootFolderRow(Lidarr2RootFolder folder, ZeroArgFunction onClick, Composer composer, int changed) {
+    static final void RootFolderRow(Lidarr2RootFolder folder, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2104815120);
         int dirty;
@@ -1006,7 +1006,7 @@ public final class Lidarr2ManualImportViewKt {
         }
     }
 
-    private static final Unit renderRootFolderRowBody(Lidarr2RootFolder folder, ZeroArgFunction onClick, int changed,
+    private static final Unit renderRootFolderRowBody(Lidarr2RootFolder folder, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         RootFolderRow(folder, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1037,7 +1037,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit renderScreenForType(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return renderScreenForTypeBody(state, eventSender, onBack, animatedScope, screen, composer, changed);
     }
@@ -1051,7 +1051,7 @@ public final class Lidarr2ManualImportViewKt {
         return sendBackToBrowserBody(eventSender);
     }
 
-    public static Unit renderDirectoryRow(Lidarr2Directory directory, ZeroArgFunction onClick, int changed,
+    public static Unit renderDirectoryRow(Lidarr2Directory directory, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         return renderDirectoryRowBody(directory, onClick, changed, composer, unusedChanged);
     }
@@ -1065,17 +1065,17 @@ public final class Lidarr2ManualImportViewKt {
         return createContentTransformBody(scope);
     }
 
-    public static Unit renderNavigationIcon(ZeroArgFunction onBack, Composer composer, int changed) {
+    public static Unit renderNavigationIcon(Function0 onBack, Composer composer, int changed) {
         return renderNavigationIconBody(onBack, composer, changed);
     }
 
     public static Unit renderBrowserScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function0 onBack, int changed, Composer composer, int unusedChanged) {
         return renderBrowserScreenBody(state, eventSender, onBack, changed, composer, unusedChanged);
     }
 
     public static Unit renderManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function0 onBack, int changed, Composer composer, int unusedChanged) {
         return renderManualImportScreenBody(state, eventSender, onBack, changed, composer, unusedChanged);
     }
 
@@ -1085,11 +1085,11 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit onManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack) {
+            Function0 onBack) {
         return onManualImportScreenBody(state, eventSender, onBack);
     }
 
-    public static Unit renderTopBar(ZeroArgFunction onBack, Composer composer, int changed) {
+    public static Unit renderTopBar(Function0 onBack, Composer composer, int changed) {
         return renderTopBarBody(onBack, composer, changed);
     }
 
@@ -1114,7 +1114,7 @@ public final class Lidarr2ManualImportViewKt {
         return renderShimmerListBody(changed, composer, unusedChanged);
     }
 
-    public static Unit renderRootFolderRow(Lidarr2RootFolder folder, ZeroArgFunction onClick, int changed,
+    public static Unit renderRootFolderRow(Lidarr2RootFolder folder, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         return renderRootFolderRowBody(folder, onClick, changed, composer, unusedChanged);
     }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2.manualimport;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ManualImportPicker {
     ARTIST,
@@ -11,9 +12,9 @@ public enum ManualImportPicker {
     /**
      * Built once, so getEntries never copies values() on each call.
      */
-    private static final EnumEntryList ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.lidarr2.manualimport;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ManualImportScreen {
     BROWSER,
@@ -9,9 +10,9 @@ public enum ManualImportScreen {
     /**
      * Built once, so getEntries never copies values() on each call.
      */
-    private static final EnumEntryList ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.manualimport;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content type for root folder rows: null for every item, so all rows share one type.

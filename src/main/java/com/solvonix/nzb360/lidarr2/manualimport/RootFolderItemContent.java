@@ -7,17 +7,17 @@ import java.util.List;
 import unnamed.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.ItemScope;
-import unnamed.QuadFunction;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
 
 /**
  * Item content for the root folder list: renders the folder at each index with a remembered click
  * callback.
  */
-public final class RootFolderItemContent implements QuadFunction {
+public final class RootFolderItemContent implements Function4 {
     final List items;
     final Function1 eventSender;
 
@@ -54,7 +54,7 @@ public final class RootFolderItemContent implements QuadFunction {
                 composerImpl.updateRememberedValue(onClick);
             }
             // The folder is passed as stable, so the row itself does the equality check on it.
-            Lidarr2ManualImportViewKt.RootFolderRow(folder, (ZeroArgFunction) onClick, composerImpl,
+            Lidarr2ManualImportViewKt.RootFolderRow(folder, (Function0) onClick, composerImpl,
                     Lidarr2RootFolder.$stable);
             composerImpl.end(false);
             return;

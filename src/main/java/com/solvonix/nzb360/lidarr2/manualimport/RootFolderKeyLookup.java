@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a lazy-list index into a key by applying keyFunction to that item of the captured list.

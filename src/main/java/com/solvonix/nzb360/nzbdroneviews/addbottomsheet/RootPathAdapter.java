@@ -16,7 +16,7 @@ import com.solvonix.nzb360.nzbdroneapi.RootFolder;
 import java.util.List;
 
 import unnamed.ExceptionMessages;
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists root folders. When the list is empty, it shows a single "None available." placeholder row
@@ -31,8 +31,8 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
     */
    private int VIEW_TYPE_NORMAL;
    private final int VIEW_TYPE_EMPTY;
-   private Function1Type onItemClick;
-   private Function1Type onItemLongClick;
+   private Function1 onItemClick;
+   private Function1 onItemLongClick;
 
    public RootPathAdapter(List<? extends RootFolder> rootPathItems, RootFolder selectedRootFolder) {
       super();
@@ -53,19 +53,19 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
       return this.rootPathItems.size() == 0 ? 1 : this.rootPathItems.size();
    }
 
-   public final Function1Type getOnItemClick() {
+   public final Function1 getOnItemClick() {
       return this.onItemClick;
    }
 
-   public final void setOnItemClick(Function1Type onItemClick) {
+   public final void setOnItemClick(Function1 onItemClick) {
       this.onItemClick = onItemClick;
    }
 
-   public final Function1Type getOnItemLongClick() {
+   public final Function1 getOnItemLongClick() {
       return this.onItemLongClick;
    }
 
-   public final void setOnItemLongClick(Function1Type onItemLongClick) {
+   public final void setOnItemLongClick(Function1 onItemLongClick) {
       this.onItemLongClick = onItemLongClick;
    }
 
@@ -175,7 +175,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
       }
 
       private void handleClick(View view) {
-         Function1Type onItemClick = RootPathAdapter.this.getOnItemClick();
+         Function1 onItemClick = RootPathAdapter.this.getOnItemClick();
          int position = this.getAdapterPosition();
          // The range check skips the empty-list placeholder (position 0 of an empty list) and
          // NO_POSITION (-1) while layout is pending.
@@ -186,7 +186,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
       }
 
       private boolean handleLongClick(View view) {
-         Function1Type onItemLongClick = RootPathAdapter.this.getOnItemLongClick();
+         Function1 onItemLongClick = RootPathAdapter.this.getOnItemLongClick();
          int position = this.getAdapterPosition();
          if (onItemLongClick != null && position >= 0 && position < RootPathAdapter.this.rootPathItems.size()) {
             onItemLongClick.invoke(RootPathAdapter.this.rootPathItems.get(position));

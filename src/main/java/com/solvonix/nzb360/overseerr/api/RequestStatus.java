@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.overseerr.api;
 
-import kotlin.enums.a;
 
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RequestStatus {
     Pending,
@@ -17,9 +17,9 @@ public enum RequestStatus {
      * Built once from values(), so it follows declaration order. Reordering constants changes both
      * this list and every ordinal.
      */
-    private static final t02 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

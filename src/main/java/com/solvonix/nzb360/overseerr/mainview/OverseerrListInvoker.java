@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.overseerr.mainview;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies items for the captured lazy list: caseId 0 for the issues list, any other value for the
  * requests list.
  */
-public final class OverseerrListInvoker implements bh2 {
+public final class OverseerrListInvoker implements Function0 {
     public final byte caseId;
     public final androidx.compose.foundation.lazy.b lazyList;
 

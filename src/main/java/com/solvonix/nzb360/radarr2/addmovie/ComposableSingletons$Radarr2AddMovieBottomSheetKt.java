@@ -9,9 +9,10 @@ import unnamed.BiometricChecker;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.FontWeights;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.Function2Dispatcher;
-import unnamed.Function3;
 import unnamed.Function3Dispatcher;
 import unnamed.IconComponents;
 import unnamed.ModifierCompanion;
@@ -19,7 +20,6 @@ import unnamed.RowScopeReceiver;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 import unnamed.VectorIcon;
 
 /** Composable lambda singletons used by the add-movie bottom sheet. */

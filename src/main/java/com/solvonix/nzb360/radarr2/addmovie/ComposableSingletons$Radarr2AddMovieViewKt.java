@@ -27,9 +27,11 @@ import unnamed.ComposerHelpers;
 import unnamed.ComposerImpl;
 import unnamed.CompositionLocals;
 import unnamed.CornerRadius;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.Function2Dispatcher;
-import unnamed.Function3;
 import unnamed.Function3Dispatcher;
 import unnamed.IconComponents;
 import unnamed.MeasurePolicy;
@@ -40,7 +42,6 @@ import unnamed.NodeSetter;
 import unnamed.NodeUpdaters;
 import unnamed.OptionsIcons;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
@@ -50,7 +51,6 @@ import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionScope;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityScope;
 
@@ -64,7 +64,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static Function3 lambda$495369833;
     private static Function3 lambda$932618721;
     private static Function3 _lambda$_1672848622;
-    private static QuadFunction lambda$185048736;
+    private static Function4 lambda$185048736;
 
     static {
         // Each dispatcher byte picks the body it runs, and each int key equals the number in its
@@ -346,7 +346,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda$1061960152;
     }
 
-    public final QuadFunction getLambda$185048736$app() {
+    public final Function4 getLambda$185048736$app() {
         return lambda$185048736;
     }
 

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.radarr2.collections;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State updater: applies withMissingMoviesState for the captured movieId to the current
  * collections UIState.
  */
-public final class AddMissingMovies implements Function1Type {
+public final class AddMissingMovies implements Function1 {
     public final int movieId;
 
     public AddMissingMovies(int movieId) {

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.collections;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures nothing, so the result depends only on the UIState it receives.

@@ -13,15 +13,15 @@ import unnamed.ComposableLambdaBodyA;
 import unnamed.ComposableLambdaBodyB;
 import unnamed.ComposableLambdaBodyC;
 import unnamed.ContentColors;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.IconVectors;
 import unnamed.ImageVector;
 import unnamed.LabelPositioner;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Holds the fixed label and icon contents of the collections bottom sheet. None of the bodies
@@ -186,7 +186,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1152975450$lambda$0(Composer $composer, int $changed) {
@@ -203,7 +203,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_135126551$lambda$0(Composer $composer, int $changed) {
@@ -216,7 +216,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__306970610$lambda$0(Composer $composer, int $changed) {
@@ -226,7 +226,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1406722159$lambda$0(Composer $composer, int $changed) {
@@ -238,7 +238,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_731917659$lambda$0(Composer $composer, int $changed) {
@@ -251,7 +251,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1991904903$lambda$0(Composer $composer, int $changed) {
@@ -263,7 +263,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1943348415$lambda$0(Composer $composer, int $changed) {
@@ -273,7 +273,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1876255874$lambda$0(Composer $composer, int $changed) {
@@ -285,7 +285,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1174787126$lambda$0(Composer $composer, int $changed) {
@@ -295,7 +295,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1123364665$lambda$0(Composer $composer, int $changed) {
@@ -307,7 +307,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_261710953$lambda$0(BaseCallback $this$TextComposable, Composer $composer, int $changed) {
@@ -325,7 +325,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__75863184$lambda$0(Composer $composer, int $changed) {
@@ -333,6 +333,6 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

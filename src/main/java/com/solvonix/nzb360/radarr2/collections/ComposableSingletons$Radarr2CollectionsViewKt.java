@@ -6,14 +6,14 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import unnamed.Composer;
 import unnamed.CollectionsUtil;
 import unnamed.ColorsHolder;
-import unnamed.Function2Type;
-import unnamed.Function3Type;
-import unnamed.Function4Type;
 import unnamed.LazyItemScope;
 import unnamed.PlaceholderScope;
 import unnamed.Platform;
 import unnamed.TextStyleHolder;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ComposerImpl;
 import unnamed.ComposableBody;
 import unnamed.ShimmerComposableBody;
@@ -53,10 +53,10 @@ import unnamed.Alignment;
  */
 public final class ComposableSingletons$Radarr2CollectionsViewKt {
     public static final ComposableSingletons$Radarr2CollectionsViewKt INSTANCE = new ComposableSingletons$Radarr2CollectionsViewKt();
-    private static Function2Type backIconLambda;
-    private static Function3Type collectionsShimmerLambda;
-    private static Function2Type moreLabelLambda;
-    private static Function4Type collectionCardPlaceholderLambda;
+    private static Function2 backIconLambda;
+    private static Function3 collectionsShimmerLambda;
+    private static Function2 moreLabelLambda;
+    private static Function4 collectionCardPlaceholderLambda;
 
     // Composable lambdas are created once and shared by the collections screen.
     static {
@@ -249,19 +249,19 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
     /**
      * The number in each getter name matches the key its lambda was built with.
      */
-    public final Function4Type getLambda$_1853298040$app() {
+    public final Function4 getLambda$_1853298040$app() {
         return collectionCardPlaceholderLambda;
     }
 
-    public final Function2Type getLambda$_678040263$app() {
+    public final Function2 getLambda$_678040263$app() {
         return moreLabelLambda;
     }
 
-    public final Function2Type getLambda$1616937461$app() {
+    public final Function2 getLambda$1616937461$app() {
         return backIconLambda;
     }
 
-    public final Function3Type getLambda$854069516$app() {
+    public final Function3 getLambda$854069516$app() {
         return collectionsShimmerLambda;
     }
 }

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2.collections;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State updater: builds the collections UIState for the captured monitored flag.
  */
-public final class SetMovieMonitoring implements Function1Type {
+public final class SetMovieMonitoring implements Function1 {
     public final boolean monitored;
 
     public SetMovieMonitoring(boolean monitored) {

@@ -5,14 +5,14 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
 import unnamed.RectFactory;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.MeasurePolicy;
 import unnamed.BaseCallback;
 import unnamed.TaggedValue;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.BoxWithConstraintsScope;

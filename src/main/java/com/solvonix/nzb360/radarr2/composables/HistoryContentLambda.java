@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.MutableState;

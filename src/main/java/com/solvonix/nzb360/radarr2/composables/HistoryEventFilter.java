@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.IntrinsicsKt;
 
 public enum HistoryEventFilter {

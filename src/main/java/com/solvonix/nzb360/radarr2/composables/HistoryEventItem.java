@@ -3,10 +3,10 @@ package com.solvonix.nzb360.radarr2.composables;
 import com.solvonix.nzb360.radarr2.api.Radarr2HistoryItem;
 
 import unnamed.Composer;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function3;
 import unnamed.EditFormState;
 
-public final class HistoryEventItem implements Function3Type {
+public final class HistoryEventItem implements Function3 {
     public final String title;
     public final String subtitle;
     public final HistoryEventMeta meta;

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.Function0Type;
+import kotlin.jvm.functions.Function0;
 import unnamed.StateHolder;
 
-public final class HistoryGroupToggle implements Function0Type {
+public final class HistoryGroupToggle implements Function0 {
     public final boolean isExpanded;
     public final HistoryGroup group;
     public final StateHolder onToggle;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Composer;
 
 /**

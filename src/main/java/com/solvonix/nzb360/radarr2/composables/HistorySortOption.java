@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries lists the options in declaration order, so DATE comes before TITLE.

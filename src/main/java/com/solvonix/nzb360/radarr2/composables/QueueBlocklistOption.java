@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Visible only inside this package. Entries keep declaration order: NONE, SEARCH, ONLY.

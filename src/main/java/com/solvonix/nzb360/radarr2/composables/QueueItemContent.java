@@ -6,18 +6,18 @@ import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 
 import unnamed.Composer;
 import unnamed.EditFormState;
-import unnamed.Function1Type;
-import unnamed.Function3Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.StateHolder;
 
-public final class QueueItemContent implements Function3Type {
+public final class QueueItemContent implements Function3 {
     public final boolean isSelected;
     public final Radarr2QueueItem queueItem;
     public final String text;
     public final QueueStatusMeta statusMeta;
     public final StateHolder onCancel;
     public final boolean showProgress;
-    public final Function1Type onRetry;
+    public final Function1 onRetry;
     public final boolean flag;
     public final Context context;
     public final StateHolder onDismiss;
@@ -25,7 +25,7 @@ public final class QueueItemContent implements Function3Type {
     /**
      * Ten values are captured here, and invoke appends its three call arguments after them.
      */
-    public QueueItemContent(boolean isSelected, Radarr2QueueItem queueItem, String text, QueueStatusMeta statusMeta, StateHolder onCancel, boolean showProgress, Function1Type onRetry, boolean flag, Context context,
+    public QueueItemContent(boolean isSelected, Radarr2QueueItem queueItem, String text, QueueStatusMeta statusMeta, StateHolder onCancel, boolean showProgress, Function1 onRetry, boolean flag, Context context,
             StateHolder onDismiss) {
         this.isSelected = isSelected;
         this.queueItem = queueItem;

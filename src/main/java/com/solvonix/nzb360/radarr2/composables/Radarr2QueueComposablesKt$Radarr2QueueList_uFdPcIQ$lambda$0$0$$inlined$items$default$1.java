@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single shared instance that returns null for every input, whatever item it is given.

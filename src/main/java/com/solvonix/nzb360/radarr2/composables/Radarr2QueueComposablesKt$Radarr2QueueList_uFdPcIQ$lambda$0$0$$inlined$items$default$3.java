@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.composables;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns an index into the content type of the item at that position. An index outside $items makes

@@ -5,19 +5,19 @@ import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 
-public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements QuadFunction {
+public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements Function4 {
     final List $items;
-    final QuadFunction $onRemove$inlined;
+    final Function4 $onRemove$inlined;
     final Function1 $onGrab$inlined;
 
     public Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List list,
-            QuadFunction quadFunction, Function1 function1) {
+            Function4 quadFunction, Function1 function1) {
         this.$items = list;
         this.$onRemove$inlined = quadFunction;
         this.$onGrab$inlined = function1;

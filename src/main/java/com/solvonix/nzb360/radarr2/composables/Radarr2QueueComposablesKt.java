@@ -68,8 +68,11 @@ import unnamed.ExitTransitionSpec;
 import unnamed.ExpandedActionsLambda;
 import unnamed.FloatRanges;
 import unnamed.FontWeightValue;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.GrabIcons;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
@@ -99,7 +102,6 @@ import unnamed.PaddingInsets;
 import unnamed.PaddingModifiers;
 import unnamed.PaintBrush;
 import unnamed.PullToRefresh;
-import unnamed.QuadFunction;
 import unnamed.QueueIcons;
 import unnamed.QueueItemActionLambda;
 import unnamed.QueueItemRestartLambda;
@@ -136,12 +138,10 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 import unnamed.ValueState;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityScopeRef;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 /**
  * Compose UI for the Radarr queue tab: header with pull-to-refresh, loading shimmer, empty state,
@@ -179,7 +179,7 @@ public final class Radarr2QueueComposablesKt {
                 changed);
     }
 
-    public static Unit queueListRestart(List items, float bottomPadding, QuadFunction onRemove, Function1 onGrab,
+    public static Unit queueListRestart(List items, float bottomPadding, Function4 onRemove, Function1 onGrab,
             int changed, Composer composer, int force) {
         return Radarr2QueueList_uFdPcIQ$lambda$1(items, bottomPadding, onRemove, onGrab, changed, composer, force);
     }
@@ -192,7 +192,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$10$0$4$0(blocklistState);
     }
 
-    public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, QuadFunction onRemove,
+    public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, Function4 onRemove,
             Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
         return Radarr2QueueTab_nYkSgmE$lambda$0$1$0(isLoading, items, bottomPadding, onRemove, onGrab, scope, composer,
                 changed);
@@ -205,7 +205,7 @@ public final class Radarr2QueueComposablesKt {
      * uncertain and is compared here. A slot value of 2 means same and 4 means different.
      */
     private static final void QueueExpandedActionButton_T042LqI(ImageVector icon, String label, long color,
-            ZeroArgFunction onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+            Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1065448105);
         int dirty;
@@ -317,7 +317,7 @@ public final class Radarr2QueueComposablesKt {
      * OR-ing 1 into changed sets the force bit, so the restarted body runs instead of skipping.
      */
     private static final Unit QueueExpandedActionButton_T042LqI$lambda$1(ImageVector icon, String label, long color,
-            ZeroArgFunction onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+            Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         QueueExpandedActionButton_T042LqI(icon, label, color, onClick, modifier, composer,
                 ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -328,7 +328,7 @@ public final class Radarr2QueueComposablesKt {
      * button, so tapping the label selects too. The slots are label 1-3, selected 4-6 and onSelect
      * 7-9.
      */
-    private static final void QueueRadioRow(String label, boolean selected, ZeroArgFunction onSelect, Composer composer,
+    private static final void QueueRadioRow(String label, boolean selected, Function0 onSelect, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(428353159);
@@ -386,7 +386,7 @@ public final class Radarr2QueueComposablesKt {
         }
     }
 
-    private static final Unit QueueRadioRow$lambda$1(String label, boolean selected, ZeroArgFunction onSelect,
+    private static final Unit QueueRadioRow$lambda$1(String label, boolean selected, Function0 onSelect,
             int changed, Composer composer, int force) {
         QueueRadioRow(label, selected, onSelect, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -397,7 +397,7 @@ public final class Radarr2QueueComposablesKt {
      * blocklist, skipSearch) built from the current radio choices. When bit 8 of the item slot is
      * set the item is compared by identity; otherwise it is compared by equality.
      */
-    private static final void QueueRemoveDialog(Radarr2QueueItem item, ZeroArgFunction onDismiss, Function3 onConfirm,
+    private static final void QueueRemoveDialog(Radarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-310861164);
@@ -528,7 +528,7 @@ public final class Radarr2QueueComposablesKt {
             // 390 is 0x186. The label slot is 6 (static, a literal) and the onSelect slot is 0x180
             // (static, a remembered action that never changes). selected is left at 0, so the row
             // compares it itself.
-            QueueRadioRow("Remove from download client", removeSelected, (ZeroArgFunction) removeValue, composerImpl,
+            QueueRadioRow("Remove from download client", removeSelected, (Function0) removeValue, composerImpl,
                     390);
             // The two removal rows are exact complements of one boolean, so exactly one is
             // selected at any time.
@@ -538,7 +538,7 @@ public final class Radarr2QueueComposablesKt {
                 keepValue = new StateActionLambda(removeFromClientState, (byte) 23);
                 composerImpl.updateRememberedValue(keepValue);
             }
-            QueueRadioRow("Ignore download (keep in client)", keepSelected, (ZeroArgFunction) keepValue, composerImpl,
+            QueueRadioRow("Ignore download (keep in client)", keepSelected, (Function0) keepValue, composerImpl,
                     390);
             Spacers.spacer(composerImpl, SizeModifiers.height(companion, 10.0F));
             TextComposable.text("Blocklist", null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, semiBold, null,
@@ -550,14 +550,14 @@ public final class Radarr2QueueComposablesKt {
                 noneValue = new StateActionLambda(blocklistState, (byte) 24);
                 composerImpl.updateRememberedValue(noneValue);
             }
-            QueueRadioRow("Do not blocklist", noneSelected, (ZeroArgFunction) noneValue, composerImpl, 390);
+            QueueRadioRow("Do not blocklist", noneSelected, (Function0) noneValue, composerImpl, 390);
             boolean searchSelected = QueueRemoveDialog$lambda$4(blocklistState) == QueueBlocklistOption.SEARCH;
             Object searchValue = composerImpl.rememberedValue();
             if (searchValue == empty) {
                 searchValue = new StateActionLambda(blocklistState, (byte) 25);
                 composerImpl.updateRememberedValue(searchValue);
             }
-            QueueRadioRow("Blocklist and search again", searchSelected, (ZeroArgFunction) searchValue, composerImpl,
+            QueueRadioRow("Blocklist and search again", searchSelected, (Function0) searchValue, composerImpl,
                     390);
             // The three blocklist rows map one-to-one onto QueueBlocklistOption, and only the row
             // equal to the current state shows as selected.
@@ -569,7 +569,7 @@ public final class Radarr2QueueComposablesKt {
                 onlyValue = new StateActionLambda(blocklistState, (byte) 26);
                 composerImpl.updateRememberedValue(onlyValue);
             }
-            QueueRadioRow("Blocklist only", onlySelected, (ZeroArgFunction) onlyValue, composerImpl, 390);
+            QueueRadioRow("Blocklist only", onlySelected, (Function0) onlyValue, composerImpl, 390);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -602,7 +602,7 @@ public final class Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QueueRemoveDialog$lambda$11(Radarr2QueueItem item, ZeroArgFunction onDismiss,
+    private static final Unit QueueRemoveDialog$lambda$11(Radarr2QueueItem item, Function0 onDismiss,
             Function3 onConfirm, int changed, Composer composer, int force) {
         QueueRemoveDialog(item, onDismiss, onConfirm, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -637,7 +637,7 @@ public final class Radarr2QueueComposablesKt {
                 clickValue = new RemoveConfirmLambda(onConfirm, blocklistState, removeFromClientState, (byte) 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            e.m((ZeroArgFunction) clickValue, null, false, null, null, null,
+            e.m((Function0) clickValue, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_1117242001$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -658,7 +658,7 @@ public final class Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QueueRemoveDialog$lambda$8(ZeroArgFunction onDismiss, Composer composer, int changed) {
+    private static final Unit QueueRemoveDialog$lambda$8(Function0 onDismiss, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -751,7 +751,7 @@ public final class Radarr2QueueComposablesKt {
      * the remove dialog is composed below the card. The slots are item 1-3, onRemove 4-6 and
      * onGrab 7-9.
      */
-    static final void Radarr2QueueCard(Radarr2QueueItem item, QuadFunction onRemove, Function1 onGrab,
+    static final void Radarr2QueueCard(Radarr2QueueItem item, Function4 onRemove, Function1 onGrab,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(437572652);
@@ -822,7 +822,7 @@ public final class Radarr2QueueComposablesKt {
                 toggleValue = new StateActionLambda(expandedState, (byte) 20);
                 composerImpl.updateRememberedValue(toggleValue);
             }
-            ZeroArgFunction onCardClick = (ZeroArgFunction) toggleValue;
+            Function0 onCardClick = (Function0) toggleValue;
             androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(826666327,
                     (Function3) (scope, innerComposer, innerChanged) -> queueCardContent(isActive, item, displayTitle,
                             meta, expandedState, isDelayed, onGrab, canImport, context, removeDialogState,
@@ -840,7 +840,7 @@ public final class Radarr2QueueComposablesKt {
                     dismissValue = new StateActionLambda(removeDialogState, (byte) 21);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ZeroArgFunction onDismiss = (ZeroArgFunction) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 int itemBits = dirty2 & 0xe;
                 // The confirm action is rebuilt when onRemove is reported changed (its slot reads
                 // 32) or when the item is reported changed. The item counts as changed when its
@@ -880,14 +880,14 @@ public final class Radarr2QueueComposablesKt {
      * The removal callback runs first with the item and the three flags, and only then does the
      * dialog close. If onRemove throws, removeDialogState stays true and the dialog stays open.
      */
-    private static final Unit Radarr2QueueCard$lambda$10$0(QuadFunction onRemove, Radarr2QueueItem item,
+    private static final Unit Radarr2QueueCard$lambda$10$0(Function4 onRemove, Radarr2QueueItem item,
             MutableState removeDialogState, boolean removeFromClient, boolean blocklist, boolean skipSearch) {
         onRemove.invoke(item, removeFromClient, blocklist, skipSearch);
         Radarr2QueueCard$lambda$5(removeDialogState, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit Radarr2QueueCard$lambda$11(Radarr2QueueItem item, QuadFunction onRemove,
+    private static final Unit Radarr2QueueCard$lambda$11(Radarr2QueueItem item, Function4 onRemove,
             Function1 onGrab, int changed, Composer composer, int force) {
         Radarr2QueueCard(item, onRemove, onGrab, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1234,7 +1234,7 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.updateRememberedValue(openValue);
                 }
                 CommonInlines.box(PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
-                        movieButtonModifier, false, null, null, (ZeroArgFunction) openValue, 15), 0.0F, 14.0F, 1),
+                        movieButtonModifier, false, null, null, (Function0) openValue, 15), 0.0F, 14.0F, 1),
                         center, ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$755315855$app(),
                         composerImpl, 3120, 4);
                 composerImpl.end(false);
@@ -1250,7 +1250,7 @@ public final class Radarr2QueueComposablesKt {
                 composerImpl.updateRememberedValue(removeValue);
             }
             Modifier removeButtonModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
-                    removeBackground, false, null, null, (ZeroArgFunction) removeValue, 15), 0.0F, 14.0F, 1);
+                    removeBackground, false, null, null, (Function0) removeValue, 15), 0.0F, 14.0F, 1);
             BoxMeasurePolicy removeBoxPolicy = BoxComposable.measurePolicy(center, false);
             int removeBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap removeBoxLocals = composerImpl.currentCompositionLocalMap();
@@ -1301,7 +1301,7 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.updateRememberedValue(grabValue);
                 }
                 // 48 marks the label slot static, because "Grab Now" is a literal.
-                QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", radarrColor_0d7_KjU, (ZeroArgFunction) grabValue,
+                QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", radarrColor_0d7_KjU, (Function0) grabValue,
                         rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
                 composerImpl.end(false);
             } else {
@@ -1319,7 +1319,7 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.updateRememberedValue(importValue);
                 }
                 QueueExpandedActionButton_T042LqI(importIcon, "Import", nzb360GreenColor_0d7_KjU,
-                        (ZeroArgFunction) importValue, rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
+                        (Function0) importValue, rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1999566317);
@@ -1435,7 +1435,7 @@ public final class Radarr2QueueComposablesKt {
      * skip test 0x493 against 1170 checks that all four read "same".
      */
     private static final void Radarr2QueueList_uFdPcIQ(List<Radarr2QueueItem> items, float bottomPadding,
-            QuadFunction onRemove, Function1 onGrab, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-691760352);
         int dirty;
@@ -1482,7 +1482,7 @@ public final class Radarr2QueueComposablesKt {
         }
     }
 
-    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, QuadFunction onRemove, Function1 onGrab,
+    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, Function4 onRemove, Function1 onGrab,
             LazyListScopeRef scope) {
         // Keys come from item ids and the content type is shared. Keying by id lets each card's
         // remembered expanded and dialog state follow its item when rows are reordered or removed.
@@ -1506,7 +1506,7 @@ public final class Radarr2QueueComposablesKt {
         return item.getId();
     }
 
-    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$1(List items, float bottomPadding, QuadFunction onRemove,
+    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$1(List items, float bottomPadding, Function4 onRemove,
             Function1 onGrab, int changed, Composer composer, int force) {
         Radarr2QueueList_uFdPcIQ(items, bottomPadding, onRemove, onGrab, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1682,7 +1682,7 @@ public final class Radarr2QueueComposablesKt {
      * checks that all seven read "same".
      */
     public static final void Radarr2QueueTab_nYkSgmE(List<Radarr2QueueItem> items, boolean isLoading,
-            boolean isRefreshing, ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab,
+            boolean isRefreshing, Function0 onRefresh, Function4 onRemove, Function1 onGrab,
             float bottomPadding, Composer composer, int changed) {
         BoxAlignment topStart = TaggedValue.topStart;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1835,7 +1835,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$0$1$0(boolean isLoading, List items, float bottomPadding,
-            QuadFunction onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1865,14 +1865,14 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$1(List items, boolean isLoading, boolean isRefreshing,
-            ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab, float bottomPadding, int changed,
+            Function0 onRefresh, Function4 onRemove, Function1 onGrab, float bottomPadding, int changed,
             Composer composer, int force) {
         Radarr2QueueTab_nYkSgmE(items, isLoading, isRefreshing, onRefresh, onRemove, onGrab, bottomPadding, composer,
                 ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit expandedActionButtonRestart(ImageVector icon, String label, long color, ZeroArgFunction onClick,
+    public static Unit expandedActionButtonRestart(ImageVector icon, String label, long color, Function0 onClick,
             Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return QueueExpandedActionButton_T042LqI$lambda$1(icon, label, color, onClick, modifier, changed, defaults,
                 composer, force);
@@ -1887,7 +1887,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$10(removeFromClientState, blocklistState, composer, changed);
     }
 
-    public static Unit removeDialogDismissButton(ZeroArgFunction onDismiss, Composer composer, int changed) {
+    public static Unit removeDialogDismissButton(Function0 onDismiss, Composer composer, int changed) {
         return QueueRemoveDialog$lambda$8(onDismiss, composer, changed);
     }
 
@@ -1895,8 +1895,8 @@ public final class Radarr2QueueComposablesKt {
         return Radarr2QueueShimmerList__orJrPs$lambda$1$0(count, brush, scope);
     }
 
-    public static Unit queueTabRestart(List items, boolean isLoading, boolean isRefreshing, ZeroArgFunction onRefresh,
-            QuadFunction onRemove, Function1 onGrab, float bottomPadding, int changed, Composer composer, int force) {
+    public static Unit queueTabRestart(List items, boolean isLoading, boolean isRefreshing, Function0 onRefresh,
+            Function4 onRemove, Function1 onGrab, float bottomPadding, int changed, Composer composer, int force) {
         return Radarr2QueueTab_nYkSgmE$lambda$1(items, isLoading, isRefreshing, onRefresh, onRemove, onGrab,
                 bottomPadding, changed, composer, force);
     }
@@ -1941,7 +1941,7 @@ public final class Radarr2QueueComposablesKt {
         return true;
     }
 
-    public static Unit queueListItems(List items, QuadFunction onRemove, Function1 onGrab, LazyListScopeRef scope) {
+    public static Unit queueListItems(List items, Function4 onRemove, Function1 onGrab, LazyListScopeRef scope) {
         return Radarr2QueueList_uFdPcIQ$lambda$0$0(items, onRemove, onGrab, scope);
     }
 
@@ -1959,7 +1959,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$7(onConfirm, blocklistState, removeFromClientState, composer, changed);
     }
 
-    public static Unit onRemoveConfirmed(QuadFunction onRemove, Radarr2QueueItem item, MutableState removeDialogState,
+    public static Unit onRemoveConfirmed(Function4 onRemove, Radarr2QueueItem item, MutableState removeDialogState,
             boolean removeFromClient, boolean blocklist, boolean skipSearch) {
         return Radarr2QueueCard$lambda$10$0(onRemove, item, removeDialogState, removeFromClient, blocklist, skipSearch);
     }
@@ -1973,7 +1973,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$7$0$0(onConfirm, blocklistState, removeFromClientState);
     }
 
-    public static Unit queueCardRestart(Radarr2QueueItem item, QuadFunction onRemove, Function1 onGrab, int changed,
+    public static Unit queueCardRestart(Radarr2QueueItem item, Function4 onRemove, Function1 onGrab, int changed,
             Composer composer, int force) {
         return Radarr2QueueCard$lambda$11(item, onRemove, onGrab, changed, composer, force);
     }
@@ -2055,7 +2055,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$9(title, composer, changed);
     }
 
-    public static Unit removeDialogRestart(Radarr2QueueItem item, ZeroArgFunction onDismiss, Function3 onConfirm,
+    public static Unit removeDialogRestart(Radarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             int changed, Composer composer, int force) {
         return QueueRemoveDialog$lambda$11(item, onDismiss, onConfirm, changed, composer, force);
     }
@@ -2084,7 +2084,7 @@ public final class Radarr2QueueComposablesKt {
                 errorMessage == null || StringChecks.isBlank(errorMessage) ? null : errorMessage));
     }
 
-    public static Unit radioRowRestart(String label, boolean selected, ZeroArgFunction onSelect, int changed,
+    public static Unit radioRowRestart(String label, boolean selected, Function0 onSelect, int changed,
             Composer composer, int force) {
         return QueueRadioRow$lambda$1(label, selected, onSelect, changed, composer, force);
     }

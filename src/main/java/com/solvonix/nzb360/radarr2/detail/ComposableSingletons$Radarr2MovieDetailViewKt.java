@@ -11,8 +11,9 @@ import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.LazyItemReceiver;
@@ -24,7 +25,6 @@ import unnamed.ScopedLambdaBody;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the movie detail view's lambdas that read no outside state. Each is created once in the

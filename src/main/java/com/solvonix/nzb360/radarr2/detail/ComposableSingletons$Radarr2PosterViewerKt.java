@@ -6,9 +6,9 @@ import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
-import unnamed.Unit;
 
 /**
  * Holds the poster viewer's single close-icon lambda. It is built once, so its identity stays the

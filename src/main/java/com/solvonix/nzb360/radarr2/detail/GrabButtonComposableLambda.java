@@ -2,9 +2,9 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import unnamed.ColumnScope;
 import unnamed.Composer;
-import unnamed.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
-public final class GrabButtonComposableLambda implements QuadFunction {
+public final class GrabButtonComposableLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object state, Object composer, Object changed) {
         // Each argument is cast before the call, so a changed value that is not an Integer throws

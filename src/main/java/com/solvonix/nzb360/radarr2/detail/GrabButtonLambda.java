@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.radarr2.detail;
 
 import unnamed.gn5;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 
 /**
  * Holds one GrabButtonState. Every call renders from that same state with the row scope it is
  * given.
  */
-public final class GrabButtonLambda implements ih2 {
+public final class GrabButtonLambda implements Function3 {
     public final GrabButtonState state;
 
     public GrabButtonLambda(GrabButtonState grabButtonState) {

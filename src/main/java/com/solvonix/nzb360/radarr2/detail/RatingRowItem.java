@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final class RatingRowItem {
     private final String label;

@@ -2,9 +2,9 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import java.util.List;
 
-import unnamed.bh2;
-import unnamed.ch2;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.vu0;
 
@@ -12,19 +12,19 @@ import unnamed.vu0;
  * Holds the filter bar's lists, flags and callbacks. On each call it passes them, with the FlowRow
  * scope and composer, to i.
  */
-public final class ReleaseFilterBarLambda implements ih2 {
+public final class ReleaseFilterBarLambda implements Function3 {
     public final List qualities;
-    public final bh2 onSearch;
+    public final Function0 onSearch;
     public final ReleaseFilterState filterState;
     public final List movies;
     public final float spacing;
-    public final ch2 onFilterChange;
+    public final Function1 onFilterChange;
     public final boolean isLoading;
-    public final bh2 onClear;
+    public final Function0 onClear;
     public final List languages;
     public final boolean isEnabled;
 
-    public ReleaseFilterBarLambda(List movies, List qualities, List languages, float spacing, ReleaseFilterState filterState, ch2 onFilterChange, boolean isLoading, boolean isEnabled, bh2 onSearch, bh2 onClear) {
+    public ReleaseFilterBarLambda(List movies, List qualities, List languages, float spacing, ReleaseFilterState filterState, Function1 onFilterChange, boolean isLoading, boolean isEnabled, Function0 onSearch, Function0 onClear) {
         this.movies = movies;
         this.qualities = qualities;
         this.languages = languages;

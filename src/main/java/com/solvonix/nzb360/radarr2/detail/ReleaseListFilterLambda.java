@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.BoxScopeHelper;
 import unnamed.ComposableFunction;
 import unnamed.Composer;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ReleaseListFilterLambda implements ComposableFunction {
     public final byte classId;

@@ -2,8 +2,8 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import java.util.List;
 
-import unnamed.ch2;
-import unnamed.kh2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
@@ -12,18 +12,18 @@ import unnamed.yh;
  * Item callback that gives P's row data and the fixed list state to C. The arguments are raw
  * Objects, so the casts below fail at run time if a caller passes them in a different order.
  */
-public final class ReleaseListItemLambda implements kh2 {
+public final class ReleaseListItemLambda implements Function4 {
     public final ra4 sortState;
     public final androidx.compose.foundation.lazy.b lazyScope;
-    public final ch2 headerContent;
+    public final Function1 headerContent;
     public final List releases;
     public final ra4 selectedIdsState;
-    public final ch2 onReleaseClick;
-    public final ch2 onFilterChange;
+    public final Function1 onReleaseClick;
+    public final Function1 onFilterChange;
     public final Radarr2MovieDetailContract.UiState uiState;
     public final ra4 expandedState;
 
-    public ReleaseListItemLambda(androidx.compose.foundation.lazy.b lazyScope, ch2 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, ch2 onReleaseClick, ch2 onFilterChange, ra4 expandedState, ra4 sortState) {
+    public ReleaseListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Function1 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, Function1 onReleaseClick, Function1 onFilterChange, ra4 expandedState, ra4 sortState) {
         this.lazyScope = lazyScope;
         this.headerContent = headerContent;
         this.releases = releases;
@@ -44,12 +44,12 @@ public final class ReleaseListItemLambda implements kh2 {
         ReleaseListDisplayState displayState = (ReleaseListDisplayState) p2;
         mz0 composer = (mz0) p3;
         androidx.compose.foundation.lazy.b lazyScope = this.lazyScope;
-        ch2 headerContent = this.headerContent;
+        Function1 headerContent = this.headerContent;
         List releases = this.releases;
         Radarr2MovieDetailContract.UiState uiState = this.uiState;
         ra4 selectedIdsState = this.selectedIdsState;
-        ch2 onReleaseClick = this.onReleaseClick;
-        ch2 onFilterChange = this.onFilterChange;
+        Function1 onReleaseClick = this.onReleaseClick;
+        Function1 onFilterChange = this.onFilterChange;
         ra4 expandedState = this.expandedState;
         ra4 sortState = this.sortState;
         // The captured fields come first, in constructor order, then the three call-time arguments

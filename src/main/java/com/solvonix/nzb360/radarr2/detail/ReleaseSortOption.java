@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReleaseSortOption {
     /**
@@ -15,7 +16,7 @@ public enum ReleaseSortOption {
     QUALITY("Quality", false),
     CUSTOM_FORMAT_SCORE("Custom Format", false);
     
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final boolean defaultAscending;
     private final String label;
 

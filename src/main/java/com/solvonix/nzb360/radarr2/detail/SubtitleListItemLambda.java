@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.ch2;
-import unnamed.kh2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
 
-public final class SubtitleListItemLambda implements kh2 {
+public final class SubtitleListItemLambda implements Function4 {
     public final androidx.compose.foundation.lazy.b lazyScope;
     public final ra4 selectedIdsState;
-    public final ch2 onSubtitleClick;
+    public final Function1 onSubtitleClick;
     public final Radarr2MovieDetailContract.UiState uiState;
 
-    public SubtitleListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, ch2 onSubtitleClick) {
+    public SubtitleListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, Function1 onSubtitleClick) {
         this.lazyScope = lazyScope;
         this.uiState = uiState;
         this.selectedIdsState = selectedIdsState;

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum SubtitleSheetDetent {
     Collapsed,
@@ -10,7 +11,7 @@ enum SubtitleSheetDetent {
      * Built once from values(); getEntries returns this same list on every call, in declaration
      * order.
      */
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DelegatedState;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The runtime type of value must match the cast for its classId; for example, 3 needs an

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail;
 
 import unnamed.DelegatedState;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.OffsetFormatter;
 
 public final class ZoomablePosterLambda implements Function1 {

@@ -9,12 +9,14 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
 import unnamed.Arrangements;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.BaseCallback;
@@ -22,10 +24,8 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
-import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.VerticalAlignment;
@@ -70,12 +70,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static Function2 lambda$1420745602;
     private static Function2 _lambda$_2084142669;
     private static Function2 _lambda$_1311100718;
-    private static QuadFunction lambda$862097607;
-    private static QuadFunction _lambda$_752316930;
+    private static Function4 lambda$862097607;
+    private static Function4 _lambda$_752316930;
     private static Function3 _lambda$_524872505;
-    private static QuadFunction lambda$532002610;
+    private static Function4 lambda$532002610;
     private static Function3 lambda$637376393;
-    private static QuadFunction _lambda$_625805799;
+    private static Function4 _lambda$_625805799;
 
     // Each singleton wraps a dispatcher whose byte selects the matching render method below.
     static {
@@ -116,7 +116,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     /**
      * These are public forwarders to the private content builders. Each parameter list follows its
      * lambda type. Function2 gets the composer and changed, Function3 adds a scope, and
-     * QuadFunction adds a scope and an index.
+     * Function4 adds a scope and an index.
      */
     public static Unit renderBackButton(Composer composer, int changed) {
         return backButtonContent(composer, changed);
@@ -496,11 +496,11 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return _lambda$_524872505;
     }
 
-    public final QuadFunction getLambda$_625805799$app() {
+    public final Function4 getLambda$_625805799$app() {
         return _lambda$_625805799;
     }
 
-    public final QuadFunction getLambda$_752316930$app() {
+    public final Function4 getLambda$_752316930$app() {
         return _lambda$_752316930;
     }
 
@@ -516,7 +516,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return lambda$1651569204;
     }
 
-    public final QuadFunction getLambda$532002610$app() {
+    public final Function4 getLambda$532002610$app() {
         return lambda$532002610;
     }
 
@@ -524,7 +524,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return lambda$637376393;
     }
 
-    public final QuadFunction getLambda$862097607$app() {
+    public final Function4 getLambda$862097607$app() {
         return lambda$862097607;
     }
 }

@@ -11,20 +11,20 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.TaggedValue;
-import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
@@ -54,7 +54,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static Function2 _lambda$_700702208;
     private static Function3 lambda$331378510;
     private static Function3 _lambda$_1528394195;
-    private static QuadFunction _lambda$_1038669953;
+    private static Function4 _lambda$_1038669953;
 
     // Each singleton wraps a dispatcher whose byte selects the matching render method below.
     static {
@@ -250,7 +250,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    public final QuadFunction getLambda$_1038669953$app() {
+    public final Function4 getLambda$_1038669953$app() {
         return _lambda$_1038669953;
     }
 

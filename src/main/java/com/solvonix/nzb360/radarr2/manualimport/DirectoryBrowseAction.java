@@ -2,15 +2,15 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2Directory;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a directory row. A parent entry browses to its own path, exactly like a
  * subfolder.
  */
-final class DirectoryBrowseAction implements ZeroArgFunction {
+final class DirectoryBrowseAction implements Function0 {
     final Function1 $eventSender;
     final Radarr2Directory $dir;
 
@@ -26,6 +26,6 @@ final class DirectoryBrowseAction implements ZeroArgFunction {
     @Override
     public Object invoke() {
         browseToDirectory();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,19 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Directory;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.ZeroArgFunction;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.ComposerEmpty;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
-import unnamed.QuadFunction;
 
 /**
  * Builds the row at one index of the captured list. The index must come from this same list's
  * size; a shorter list throws on get.
  */
-public final class DirectoryItemContent implements QuadFunction {
+public final class DirectoryItemContent implements Function4 {
     final List $items;
     final Function1 $eventSender$inlined;
 
@@ -29,7 +29,7 @@ public final class DirectoryItemContent implements QuadFunction {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TransitionFactory items, int index, Composer composer, int i) {
@@ -56,7 +56,7 @@ public final class DirectoryItemContent implements QuadFunction {
             onClick = new DirectoryBrowseAction(function1, radarr2Directory);
             ((ComposerImpl) composer).m0(onClick);
         }
-        Radarr2ManualImportViewKt.DirectoryRow(radarr2Directory, (ZeroArgFunction) onClick, (ComposerImpl) composer, Radarr2Directory.$stable);
+        Radarr2ManualImportViewKt.DirectoryRow(radarr2Directory, (Function0) onClick, (ComposerImpl) composer, Radarr2Directory.$stable);
         ((ComposerImpl) composer).q(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every item, so all directory rows share one content type.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class ItemContentTypeLookup

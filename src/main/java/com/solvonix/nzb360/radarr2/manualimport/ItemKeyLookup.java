@@ -2,8 +2,8 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class ItemKeyLookup

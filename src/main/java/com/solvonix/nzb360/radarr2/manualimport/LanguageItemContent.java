@@ -23,27 +23,27 @@ import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment2;
-import unnamed.ZeroArgFunction;
 
 /**
  * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
  * language name.
  */
-public final class LanguageItemContent implements QuadFunction {
+public final class LanguageItemContent implements Function4 {
     final List<Radarr2Language> $languages;
     final MutableState $selectedIdsState;
 
@@ -86,7 +86,7 @@ public final class LanguageItemContent implements QuadFunction {
                 rememberedValue = new LanguageToggleAction(contains, radarr2Language, this.$selectedIdsState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
+            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (Function0) rememberedValue, 15);
             float spacing = 4;
             Modifier padding = PaddingModifiers.padding(clickable, spacing, spacing);
             VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;

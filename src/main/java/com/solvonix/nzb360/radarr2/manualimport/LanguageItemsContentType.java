@@ -4,7 +4,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Language;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LanguageItemsContentType implements Function1 {
     final Function1 $contentType;

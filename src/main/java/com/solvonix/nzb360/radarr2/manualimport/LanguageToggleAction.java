@@ -4,14 +4,14 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Language;
 
 import unnamed.MutableState;
 import unnamed.SetOperations;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one language row. It writes the whole new id set back through
  * LanguagePickerSheet$lambda$2.
  */
-final class LanguageToggleAction implements ZeroArgFunction {
+final class LanguageToggleAction implements Function0 {
     final boolean $checked;
     final Radarr2Language $language;
     final MutableState $selectedIdsState;

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2Language;
 
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
 import unnamed.SetOperations;
-import unnamed.Unit;
 
 /**
  * Checkbox counterpart of LanguageToggleAction. It applies the same id set update.

@@ -8,15 +8,15 @@ import unnamed.ComposableLambdaHolder;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class ManualImportItemRenderer
-        implements QuadFunction {
+        implements Function4 {
     /**
      * Renders one import item card. Selection, toggling and the three pickers all refer to the
      * item by its list index.
@@ -67,21 +67,21 @@ public final class ManualImportItemRenderer
                 toggleCallbackValue = new ToggleItemCheckedAction(eventSender, index);
                 composerImpl.m0(toggleCallbackValue);
             }
-            ZeroArgFunction toggleCallback = (ZeroArgFunction) toggleCallbackValue;
+            Function0 toggleCallback = (Function0) toggleCallbackValue;
             boolean movieChanged = composerImpl.g(eventSender) | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
             Object movieCallbackValue = composerImpl.Q();
             if (movieChanged || movieCallbackValue == empty) {
                 movieCallbackValue = new OpenMoviePickerAction(eventSender, index);
                 composerImpl.m0(movieCallbackValue);
             }
-            ZeroArgFunction openMovieCallback = (ZeroArgFunction) movieCallbackValue;
+            Function0 openMovieCallback = (Function0) movieCallbackValue;
             boolean qualityChanged = composerImpl.g(eventSender) | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
             Object qualityCallbackValue = composerImpl.Q();
             if (qualityChanged || qualityCallbackValue == empty) {
                 qualityCallbackValue = new OpenQualityPickerAction(eventSender, index);
                 composerImpl.m0(qualityCallbackValue);
             }
-            ZeroArgFunction openQualityCallback = (ZeroArgFunction) qualityCallbackValue;
+            Function0 openQualityCallback = (Function0) qualityCallbackValue;
             // This is the same condition as the three above, rewritten by De Morgan into a
             // ternary.
             boolean languageChanged = composerImpl.g(eventSender) | ((indexMask <= 32 || !composerImpl.e(index)) && (dirty & 0x30) != 32 ? false : trueFlag);
@@ -90,7 +90,7 @@ public final class ManualImportItemRenderer
                 languageCallbackValue = new OpenLanguagePickerAction(eventSender, index);
                 composerImpl.m0(languageCallbackValue);
             }
-            Radarr2ManualImportComposablesKt.ManualImportItemCard(item, isSelected, toggleCallback, openMovieCallback, openQualityCallback, (ZeroArgFunction) languageCallbackValue, composerImpl,
+            Radarr2ManualImportComposablesKt.ManualImportItemCard(item, isSelected, toggleCallback, openMovieCallback, openQualityCallback, (Function0) languageCallbackValue, composerImpl,
                     Radarr2ManualImportItem.$stable);
             composerImpl.q(false);
             return;
@@ -102,6 +102,6 @@ public final class ManualImportItemRenderer
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ManualImportScreen {
     BROWSER,
@@ -10,9 +11,9 @@ public enum ManualImportScreen {
     /**
      * Built once at class load, so getEntries always returns this same object.
      */
-    private static final t02 entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -21,28 +21,28 @@ import unnamed.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.ListReader;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 /**
  * Draws one movie entry: a rounded, full-width, clickable block with the title, plus the year when
  * it is positive.
  */
-public final class MovieItemContent implements QuadFunction {
+public final class MovieItemContent implements Function4 {
     final List<Radarr2Movie> $movies;
     final Function1 $onSelect;
 
@@ -81,7 +81,7 @@ public final class MovieItemContent implements QuadFunction {
                 rememberedValue = new MovieSelectAction(this.$onSelect, radarr2Movie);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
+            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (Function0) rememberedValue, 15);
             float horizontalPadding = 10;
             Modifier padding = PaddingModifiers.padding(clickable, horizontalPadding, 12);
             VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;

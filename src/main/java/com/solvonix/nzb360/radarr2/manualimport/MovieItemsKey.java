@@ -4,7 +4,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MovieItemsKey implements Function1 {
     final Function1 $key;

@@ -2,15 +2,15 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the movie captured at composition to onSelect. The row remembers a new instance when
  * either one changes.
  */
-final class MovieSelectAction implements ZeroArgFunction {
+final class MovieSelectAction implements Function0 {
     final Function1 $onSelect;
     final Radarr2Movie $movie;
 

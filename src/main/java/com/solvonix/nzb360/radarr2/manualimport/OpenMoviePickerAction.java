@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
-final class OpenMoviePickerAction implements ZeroArgFunction {
+final class OpenMoviePickerAction implements Function0 {
     /**
      * The index is fixed at construction. Invoking always sends OpenMoviePicker for that position,
      * even if the list has since changed.
@@ -25,6 +25,6 @@ final class OpenMoviePickerAction implements ZeroArgFunction {
     @Override
     public Object invoke() {
         dispatch();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

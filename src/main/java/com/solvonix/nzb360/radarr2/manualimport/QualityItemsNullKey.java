@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * It holds no state, so the single shared INSTANCE serves every quality list.

@@ -33,7 +33,6 @@ import unnamed.ModifierCompanion;
 import unnamed.Modifier;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.RoundedShapes;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
@@ -41,14 +40,15 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class QualityPickerItemContent
-        implements QuadFunction {
+        implements Function4 {
     /**
      * Row content for one quality definition in the picker. items is read by the index argument,
      * and selectedIdDelegate holds the chosen quality id.
@@ -100,7 +100,7 @@ public final class QualityPickerItemContent
                         selectedIdDelegate);
                 composerImpl.m0(cachedValue);
             }
-            Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (ZeroArgFunction) cachedValue, 15), 10.0F, 12.0F);
+            Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (Function0) cachedValue, 15), 10.0F, 12.0F);
             VerticalAlignment2 alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
             int idHash = Long.hashCode(composerImpl.U);
@@ -148,6 +148,6 @@ public final class QualityPickerItemContent
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

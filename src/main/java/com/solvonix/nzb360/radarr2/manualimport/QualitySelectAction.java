@@ -4,14 +4,14 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Quality;
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityDefinition;
 
 import unnamed.MutableState;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one quality entry. It stores the definition's quality id through
  * QualityPickerSheet$lambda$2.
  */
-final class QualitySelectAction implements ZeroArgFunction {
+final class QualitySelectAction implements Function0 {
     final Radarr2QualityDefinition $definition;
     final MutableState $selectedIdState;
 

@@ -7,10 +7,11 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ai2;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.bw;
-import unnamed.ch2;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
@@ -20,7 +21,6 @@ import unnamed.fp7;
 import unnamed.ft0;
 import unnamed.hx1;
 import unnamed.k54;
-import unnamed.kh2;
 import unnamed.lm5;
 import unnamed.lz0;
 import unnamed.mb1;
@@ -35,7 +35,7 @@ import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
 
-public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements kh2 {
+public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements Function4 {
     final List items;
     final ra4 selectedIds;
 
@@ -82,7 +82,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.m0(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(clipped, false, null, null, (bh2) onClick, 15), 4.0f, 4.0f);
+            n54 padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
             fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
@@ -109,7 +109,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.m0(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1);
                 onCheckedChange = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1;
             }
-            ft0.b(contains, (ch2) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
+            ft0.b(contains, (Function1) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             xr6.b(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
             composerImpl.q(true);
             composerImpl.q(false);
@@ -121,6 +121,6 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         invoke((mb3) p1, ((Number) p2).intValue(), (mz0) p3, ((Number) p4).intValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ai2;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.bw;
-import unnamed.ch2;
 import unnamed.cs;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
@@ -19,7 +20,6 @@ import unnamed.f21;
 import unnamed.fn5;
 import unnamed.hx1;
 import unnamed.k54;
-import unnamed.kh2;
 import unnamed.lm5;
 import unnamed.lz0;
 import unnamed.mb1;
@@ -35,11 +35,11 @@ import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ym3;
 
-public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 implements kh2 {
+public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 implements Function4 {
     final List $items;
-    final ch2 $onSelect$inlined;
+    final Function1 $onSelect$inlined;
 
-    public Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4(List list, ch2 onSelect) {
+    public Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4(List list, Function1 onSelect) {
         this.$items = list;
         this.$onSelect$inlined = onSelect;
     }
@@ -64,7 +64,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             composerImpl.c0(-2113187332);
             k54 modifierCompanion = k54.c;
             n54 clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
-            ch2 onSelect = this.$onSelect$inlined;
+            Function1 onSelect = this.$onSelect$inlined;
             // The click handler captures both onSelect and the movie, so it is rebuilt when either
             // of them is flagged.
             boolean invalid = composerImpl.g(onSelect) | composerImpl.i(radarr2Movie);
@@ -74,7 +74,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
                 composerImpl.m0(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(clipped, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
+            n54 padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
@@ -115,6 +115,6 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         invoke((mb3) p1, ((Number) p2).intValue(), (mz0) p3, ((Number) p4).intValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

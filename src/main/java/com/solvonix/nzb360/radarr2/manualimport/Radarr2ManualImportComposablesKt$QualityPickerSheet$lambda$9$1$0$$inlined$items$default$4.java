@@ -8,9 +8,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ai2;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.bw;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
@@ -20,7 +21,6 @@ import unnamed.ft0;
 import unnamed.hx1;
 import unnamed.je2;
 import unnamed.k54;
-import unnamed.kh2;
 import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
@@ -43,7 +43,7 @@ import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.zu2;
 
-public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements kh2 {
+public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements Function4 {
     final List $items;
     final ra4 $selectedId$delegate$inlined;
 
@@ -88,7 +88,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 composerImpl.m0(radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(background, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
+            n54 padded = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
@@ -130,6 +130,6 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         invoke((mb3) p1, ((Number) p2).intValue(), (mz0) p3, ((Number) p4).intValue());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,14 +41,15 @@ import unnamed.an4;
 import unnamed.aq4;
 import unnamed.b54;
 import unnamed.bc8;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.bj3;
 import unnamed.bw;
-import unnamed.ch2;
 import unnamed.cj3;
 import unnamed.cr3;
 import unnamed.ct;
-import unnamed.d67;
 import unnamed.dl4;
 import unnamed.dn5;
 import unnamed.ed3;
@@ -70,7 +71,6 @@ import unnamed.hx1;
 import unnamed.i75;
 import unnamed.i97;
 import unnamed.ic;
-import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.ij7;
 import unnamed.je2;
@@ -167,8 +167,8 @@ public final class Radarr2ManualImportComposablesKt {
      * by at most one picker sheet chosen by activePicker. Every sheet callback is routed back
      * through onEvent.
      */
-    public static final void Radarr2ManualImportInteractiveScreen(Radarr2ManualImportContract.UIState state, ch2 onEvent,
-            bh2 onBack, mz0 composer, int changed) {
+    public static final void Radarr2ManualImportInteractiveScreen(Radarr2ManualImportContract.UIState state, Function1 onEvent,
+            Function0 onBack, mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(1315646046);
         int dirtyBase;
@@ -292,7 +292,7 @@ public final class Radarr2ManualImportComposablesKt {
                             cachedDismiss = new q45(onEvent, (byte) 17);
                             composerImpl.m0(cachedDismiss);
                         }
-                        bh2 onDismiss = (bh2) cachedDismiss;
+                        Function0 onDismiss = (Function0) cachedDismiss;
                         int confirmChanged = eventBits == 32 ? 1 : 0;
                         Object cachedConfirm = composerImpl.Q();
                         if (confirmChanged != 0 || cachedConfirm == emptySlot) {
@@ -300,7 +300,7 @@ public final class Radarr2ManualImportComposablesKt {
                             composerImpl.m0(cachedConfirm);
                         }
                         LanguagePickerSheet(languages, loadingLanguages, selectedLanguageIds, onDismiss,
-                                (ch2) cachedConfirm, composerImpl, 0);
+                                (Function1) cachedConfirm, composerImpl, 0);
                         composerImpl.q(false);
                     } else {
                         composerImpl.c0(-1454126377);
@@ -356,7 +356,7 @@ public final class Radarr2ManualImportComposablesKt {
                             cachedDismiss = new q45(onEvent, (byte) 16);
                             composerImpl.m0(cachedDismiss);
                         }
-                        bh2 onDismiss = (bh2) cachedDismiss;
+                        Function0 onDismiss = (Function0) cachedDismiss;
                         // flagSet is always 1, so this is the same "onEvent changed" test used by
                         // the other confirm callbacks.
                         int confirmChanged = eventBits != 32 ? 0 : flagSet;
@@ -366,7 +366,7 @@ public final class Radarr2ManualImportComposablesKt {
                             composerImpl.m0(cachedConfirm);
                         }
                         QualityPickerSheet(qualityDefinitions, loadingQualityDefs, qualityId, isProper, isReal,
-                                onDismiss, (ih2) cachedConfirm, composerImpl, 0);
+                                onDismiss, (Function3) cachedConfirm, composerImpl, 0);
                         composerImpl.q(false);
                     }
                 } else {
@@ -382,14 +382,14 @@ public final class Radarr2ManualImportComposablesKt {
                         cachedDismiss = new q45(onEvent, (byte) 15);
                         composerImpl.m0(cachedDismiss);
                     }
-                    bh2 onDismiss = (bh2) cachedDismiss;
+                    Function0 onDismiss = (Function0) cachedDismiss;
                     int selectChanged = eventBits == 32 ? 1 : 0;
                     Object cachedSelect = composerImpl.Q();
                     if (selectChanged != 0 || cachedSelect == emptySlot) {
                         cachedSelect = new xg3(onEvent, (byte) 28);
                         composerImpl.m0(cachedSelect);
                     }
-                    MoviePickerSheet(libraryMovies, loadingMovies, onDismiss, (ch2) cachedSelect, composerImpl, 0);
+                    MoviePickerSheet(libraryMovies, loadingMovies, onDismiss, (Function1) cachedSelect, composerImpl, 0);
                     composerImpl.q(false);
                 }
             } else {
@@ -409,23 +409,23 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$6$0(ch2 onEvent, Radarr2Movie movie) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$6$0(Function1 onEvent, Radarr2Movie movie) {
         onEvent.invoke(new Radarr2ManualImportContract.Event.SelectMovie(movie));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$8$0(ch2 onEvent) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$8$0(Function1 onEvent) {
         onEvent.invoke(Radarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$9$0(ch2 onEvent, int qualityId, boolean proper,
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$9$0(Function1 onEvent, int qualityId, boolean proper,
             boolean real) {
         onEvent.invoke(new Radarr2ManualImportContract.Event.SaveQuality(qualityId, proper, real));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle, mz0 composer,
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle, mz0 composer,
             int changed) {
         // Takes no parameters except the composer flags, so it skips only when (changed & 3)
         // equals 2.
@@ -467,11 +467,11 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$2(Radarr2ManualImportContract.UIState state,
-            ch2 onEvent, boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$2(Radarr2ManualImportContract.UIState state,
+            Function1 onEvent, boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -486,7 +486,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new q45(onEvent, (byte) 14);
                     composerImpl.m0(cached);
                 }
-                e.m((bh2) cached, null, false, null, null, null,
+                e.m((Function0) cached, null, false, null, null, null,
                         zz7.M(1283069729, new yr((byte) 7, allSelected), composerImpl), composerImpl, 805306368, 510);
                 composerImpl.q(false);
             } else {
@@ -496,15 +496,15 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$3$0$0$0(ch2 onEvent) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$3$0$0$0(Function1 onEvent) {
         onEvent.invoke(Radarr2ManualImportContract.Event.SubmitImport.INSTANCE);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$3$0$1(Radarr2ManualImportContract.UIState state,
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$3$0$1(Radarr2ManualImportContract.UIState state,
             gn5 rowScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -530,21 +530,21 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$13$0(ch2 onEvent, Set selectedIds) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$13$0(Function1 onEvent, Set selectedIds) {
         onEvent.invoke(new Radarr2ManualImportContract.Event.SaveLanguages(selectedIds));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$3$0(ch2 onEvent) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$3$0(Function1 onEvent) {
         onEvent.invoke(Radarr2ManualImportContract.Event.ToggleImportMode.INSTANCE);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2(Radarr2ManualImportContract.UIState state,
-            ch2 onEvent, String sourcePath, bh2 onBack, boolean allSelected, mz0 composer, int changed) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2(Radarr2ManualImportContract.UIState state,
+            Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -576,16 +576,16 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new q45(onEvent, (byte) 19);
                 composerImpl.m0(cached);
             }
-            ImportModeToggle(importMode, (bh2) cached, composerImpl, 0);
+            ImportModeToggle(importMode, (Function0) cached, composerImpl, 0);
             composerImpl.q(true);
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$3(Radarr2ManualImportContract.UIState state,
-            ch2 onEvent, mz0 composer, int changed) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$3(Radarr2ManualImportContract.UIState state,
+            Function1 onEvent, mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -625,26 +625,26 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new q45(onEvent, (byte) 18);
                 composerImpl.m0(cached);
             }
-            e.c((bh2) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
+            e.c((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
                     zz7.M(-138388215, new m75(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
             composerImpl.q(true);
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$5$0(ch2 onEvent) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$5$0(Function1 onEvent) {
         onEvent.invoke(Radarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(ch2 onEvent) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(Function1 onEvent) {
         onEvent.invoke(Radarr2ManualImportContract.Event.ToggleSelectAll.INSTANCE);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected, gn5 rowScope,
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected, gn5 rowScope,
             mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -661,24 +661,24 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$14(Radarr2ManualImportContract.UIState state,
-            ch2 onEvent, bh2 onBack, int changed, mz0 composer, int force) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$14(Radarr2ManualImportContract.UIState state,
+            Function1 onEvent, Function0 onBack, int changed, mz0 composer, int force) {
         // Restart entry: re-invokes the screen with bit 0 of changed set. It reaches the
         // composable through lq3.H.
         Radarr2ManualImportInteractiveScreen(state, onEvent, onBack, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$12$0(ch2 onEvent) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$12$0(Function1 onEvent) {
         onEvent.invoke(Radarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$4(Radarr2ManualImportContract.UIState state,
-            ch2 onEvent, yp4 paddingValues, mz0 composer, int changed) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$4(Radarr2ManualImportContract.UIState state,
+            Function1 onEvent, yp4 paddingValues, mz0 composer, int changed) {
         // paddingValues is a lambda argument, so its slot (bits 1-3) is filled here when the
         // caller left it unset. The value is 4 if it changed and 2 if not.
         if ((changed & 6) == 0) {
@@ -729,7 +729,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new j75(state, onEvent, (byte) 0);
                     composerImpl.m0(cached);
                 }
-                zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (ch2) cached,
+                zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24966, 0, 1002);
                 composerImpl.q(false);
             }
@@ -737,10 +737,10 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$1(bh2 onBack, mz0 composer, int changed) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack, mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -751,11 +751,11 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0(Radarr2ManualImportContract.UIState state,
-            ch2 onEvent, nd3 listScope) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0(Radarr2ManualImportContract.UIState state,
+            Function1 onEvent, nd3 listScope) {
         List<Radarr2ManualImportItem> importItems = state.getImportItems();
         int size = importItems.size();
         Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypeProvider = new Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
@@ -764,76 +764,76 @@ public final class Radarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(2039820996, true,
                 itemContent);
         ((ed3) listScope).k(size, null, contentTypeProvider, composableContent);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public static d67 updateInteractiveScreen(Radarr2ManualImportContract.UIState state, ch2 onEvent, bh2 onBack,
+    public static Unit updateInteractiveScreen(Radarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack,
             int changed, mz0 composer, int force) {
         return Radarr2ManualImportInteractiveScreen$lambda$14(state, onEvent, onBack, changed, composer, force);
     }
 
-    public static d67 updateLanguagePickerSheet(List languages, boolean loading, Set selectedIds, bh2 onDismiss,
-            ch2 onConfirm, int changed, mz0 composer, int force) {
+    public static Unit updateLanguagePickerSheet(List languages, boolean loading, Set selectedIds, Function0 onDismiss,
+            Function1 onConfirm, int changed, mz0 composer, int force) {
         return LanguagePickerSheet$lambda$4(languages, loading, selectedIds, onDismiss, onConfirm, changed, composer,
                 force);
     }
 
-    public static d67 updateMoviePickerSheet(List movies, boolean loading, bh2 onDismiss, ch2 onSelect, int changed,
+    public static Unit updateMoviePickerSheet(List movies, boolean loading, Function0 onDismiss, Function1 onSelect, int changed,
             mz0 composer, int force) {
         return MoviePickerSheet$lambda$5(movies, loading, onDismiss, onSelect, changed, composer, force);
     }
 
-    public static d67 updateItemCard(Radarr2ManualImportItem item, boolean selected, bh2 onToggle, bh2 onMovieClick,
-            bh2 onQualityClick, bh2 onLanguageClick, int changed, mz0 composer, int force) {
+    public static Unit updateItemCard(Radarr2ManualImportItem item, boolean selected, Function0 onToggle, Function0 onMovieClick,
+            Function0 onQualityClick, Function0 onLanguageClick, int changed, mz0 composer, int force) {
         return ManualImportItemCard$lambda$8(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick,
                 changed, composer, force);
     }
 
-    public static d67 updateEmptyState(int changed, mz0 composer, int force) {
+    public static Unit updateEmptyState(int changed, mz0 composer, int force) {
         return ManualImportEmptyState$lambda$1(changed, composer, force);
     }
 
-    public static d67 updateQualityPickerSheet(List definitions, boolean loading, Integer selectedQualityId,
-            boolean proper, boolean real, bh2 onDismiss, ih2 onConfirm, int changed, mz0 composer, int force) {
+    public static Unit updateQualityPickerSheet(List definitions, boolean loading, Integer selectedQualityId,
+            boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, mz0 composer, int force) {
         return QualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm,
                 changed, composer, force);
     }
 
-    public static d67 dismissRejectionsDialog(ra4 showRejections) {
+    public static Unit dismissRejectionsDialog(ra4 showRejections) {
         return ManualImportItemCard$lambda$5$0(showRejections);
     }
 
-    public static d67 toggleSelectAll(ch2 onEvent) {
+    public static Unit toggleSelectAll(Function1 onEvent) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(onEvent);
     }
 
-    public static d67 updateToggleChip(String label, boolean checked, ch2 onCheckedChange, n54 modifier, int changed,
+    public static Unit updateToggleChip(String label, boolean checked, Function1 onCheckedChange, n54 modifier, int changed,
             int defaults, mz0 composer, int force) {
         return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults, composer,
                 force);
     }
 
-    public static d67 updateItemsShimmer(int changed, mz0 composer, int force) {
+    public static Unit updateItemsShimmer(int changed, mz0 composer, int force) {
         return ManualImportItemsShimmer$lambda$1(changed, composer, force);
     }
 
-    public static d67 selectAllButtonContent(boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
+    public static Unit selectAllButtonContent(boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composer, changed);
     }
 
-    public static d67 closeQualityPicker(ch2 onEvent) {
+    public static Unit closeQualityPicker(Function1 onEvent) {
         return Radarr2ManualImportInteractiveScreen$lambda$8$0(onEvent);
     }
 
-    public static d67 topBarNavigationIcon(bh2 onBack, mz0 composer, int changed) {
+    public static Unit topBarNavigationIcon(Function0 onBack, mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composer, changed);
     }
 
-    public static d67 selectMovie(ch2 onEvent, Radarr2Movie movie) {
+    public static Unit selectMovie(Function1 onEvent, Radarr2Movie movie) {
         return Radarr2ManualImportInteractiveScreen$lambda$6$0(onEvent, movie);
     }
 
-    private static final void ImportModeToggle(String importMode, bh2 onClick, mz0 composer, int changed) {
+    private static final void ImportModeToggle(String importMode, Function0 onClick, mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(-379156804);
         int dirty;
@@ -893,10 +893,10 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 ImportModeToggle$lambda$1(String importMode, bh2 onClick, int changed, mz0 composer,
+    private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed, mz0 composer,
             int force) {
         ImportModeToggle(importMode, onClick, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -907,18 +907,18 @@ public final class Radarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$1$0$0(definition);
     }
 
-    public static d67 confirmRejectionsDialog(ra4 showRejections) {
+    public static Unit confirmRejectionsDialog(ra4 showRejections) {
         return ManualImportItemCard$lambda$6$0$0(showRejections);
     }
 
-    public static d67 qualityPickerContent(boolean loading, List definitions, ra4 selectedState, ih2 onConfirm,
+    public static Unit qualityPickerContent(boolean loading, List definitions, ra4 selectedState, Function3 onConfirm,
             ra4 properState, ra4 realState, vu0 columnScope, mz0 composer, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedState, onConfirm, properState, realState,
                 columnScope, composer, changed);
     }
 
     private static final void LanguagePickerSheet(List<Radarr2Language> languages, boolean loading,
-            Set<Integer> selectedIds, bh2 onDismiss, ch2 onConfirm, mz0 composer, int changed) {
+            Set<Integer> selectedIds, Function0 onDismiss, Function1 onConfirm, mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(1178484785);
         int dirty;
@@ -977,8 +977,8 @@ public final class Radarr2ManualImportComposablesKt {
         selectionState.setValue(selectedIds);
     }
 
-    private static final d67 LanguagePickerSheet$lambda$3(boolean loading, List languages, ra4 selectionState,
-            ch2 onConfirm, vu0 columnScope, mz0 composer, int changed) {
+    private static final Unit LanguagePickerSheet$lambda$3(boolean loading, List languages, ra4 selectionState,
+            Function1 onConfirm, vu0 columnScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -992,7 +992,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new i75((byte) 1);
                     composerImpl.m0(cached);
                 }
-                zf0.e(null, null, null, arrangement, null, null, false, null, null, (ch2) cached, composerImpl,
+                zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
                 composerImpl.q(false);
             } else {
@@ -1006,7 +1006,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new oi3(languages, selectionState, (byte) 4);
                     composerImpl.m0(cached);
                 }
-                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (ch2) cached,
+                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 sx3.c(composerImpl, r56.h(modifier, 16.0F));
                 // Confirm is disabled while the set is empty, so this button never sends an empty
@@ -1022,7 +1022,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedClick = new ct(onConfirm, selectionState, (byte) 16);
                     composerImpl.m0(cachedClick);
                 }
-                e.c((bh2) cachedClick, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
+                e.c((Function0) cachedClick, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$637376393$app(),
                         composerImpl, 805306416, 480);
                 composerImpl.q(false);
@@ -1030,16 +1030,16 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 LanguagePickerSheet$lambda$3$0$0(nd3 listScope) {
+    private static final Unit LanguagePickerSheet$lambda$3$0$0(nd3 listScope) {
         nd3.b(listScope, 6, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$532002610$app(), 6);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 LanguagePickerSheet$lambda$3$1$0(List languages, ra4 selectionState, nd3 listScope) {
+    private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, ra4 selectionState, nd3 listScope) {
         i75 keyFactory = new i75((byte) 6);
         Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1.INSTANCE;
         int size = languages.size();
@@ -1052,7 +1052,7 @@ public final class Radarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1067,18 +1067,18 @@ public final class Radarr2ManualImportComposablesKt {
      * Sends the set currently held in selectionState. Edits reach the caller only through this
      * confirm, never on dismiss.
      */
-    private static final d67 LanguagePickerSheet$lambda$3$2$0(ch2 onConfirm, ra4 selectionState) {
+    private static final Unit LanguagePickerSheet$lambda$3$2$0(Function1 onConfirm, ra4 selectionState) {
         onConfirm.invoke(LanguagePickerSheet$lambda$1(selectionState));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 LanguagePickerSheet$lambda$4(List languages, boolean loading, Set selectedIds,
-            bh2 onDismiss, ch2 onConfirm, int changed, mz0 composer, int force) {
+    private static final Unit LanguagePickerSheet$lambda$4(List languages, boolean loading, Set selectedIds,
+            Function0 onDismiss, Function1 onConfirm, int changed, mz0 composer, int force) {
         LanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void ManualImportBottomSheet(bh2 onDismiss, String title, ih2 content, mz0 composer,
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content, mz0 composer,
             int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(-2068012859);
@@ -1110,7 +1110,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 ManualImportBottomSheet$lambda$0(String title, ih2 content, vu0 columnScope,
+    private static final Unit ManualImportBottomSheet$lambda$0(String title, Function3 content, vu0 columnScope,
             mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1125,7 +1125,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new eq(view, (byte) 11);
                 composerImpl.m0(cached);
             }
-            s97.k((bh2) cached, composerImpl);
+            s97.k((Function0) cached, composerImpl);
             k54 modifier = k54.c;
             n54 columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
@@ -1155,14 +1155,14 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Looks up the window through the view's parent and applies a decor controller with y(false).
      * Nothing happens when the parent is not a zn1 or the window is null.
      */
-    private static final d67 ManualImportBottomSheet$lambda$0$0$0(View view) {
+    private static final Unit ManualImportBottomSheet$lambda$0$0$0(View view) {
         ViewParent parent = view.getParent();
         zn1 windowProvider;
         if (parent instanceof zn1) {
@@ -1183,13 +1183,13 @@ public final class Radarr2ManualImportComposablesKt {
                         : sdkInt >= 30 ? new kj7(window, decorController) : new ij7(window, decorController)).y(false);
             }
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportBottomSheet$lambda$1(bh2 onDismiss, String title, ih2 content, int changed,
+    private static final Unit ManualImportBottomSheet$lambda$1(Function0 onDismiss, String title, Function3 content, int changed,
             mz0 composer, int force) {
         ManualImportBottomSheet(onDismiss, title, content, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final void ManualImportEmptyState(mz0 composer, int changed) {
@@ -1237,9 +1237,9 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 ManualImportEmptyState$lambda$1(int changed, mz0 composer, int force) {
+    private static final Unit ManualImportEmptyState$lambda$1(int changed, mz0 composer, int force) {
         ManualImportEmptyState(composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1247,7 +1247,7 @@ public final class Radarr2ManualImportComposablesKt {
      * both the icon and the value switch to the warning color.
      */
     private static final void ManualImportField(zu2 icon, String label, String value, boolean highlightMissing,
-            bh2 onClick, n54 modifier, mz0 composer, int changed, int defaults) {
+            Function0 onClick, n54 modifier, mz0 composer, int changed, int defaults) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(1439288307);
         int dirty;
@@ -1364,11 +1364,11 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 ManualImportField$lambda$1(zu2 icon, String label, String value, boolean highlightMissing,
-            bh2 onClick, n54 modifier, int changed, int defaults, mz0 composer, int force) {
+    private static final Unit ManualImportField$lambda$1(zu2 icon, String label, String value, boolean highlightMissing,
+            Function0 onClick, n54 modifier, int changed, int defaults, mz0 composer, int force) {
         ManualImportField(icon, label, value, highlightMissing, onClick, modifier, composer, lq3.H(changed | 1),
                 defaults);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1376,8 +1376,8 @@ public final class Radarr2ManualImportComposablesKt {
      * movie, quality and language fields. Every tap is reported through the given callbacks and
      * none of them edit item.
      */
-    static final void ManualImportItemCard(Radarr2ManualImportItem item, boolean selected, bh2 onToggle,
-            bh2 onMovieClick, bh2 onQualityClick, bh2 onLanguageClick, mz0 composer, int changed) {
+    static final void ManualImportItemCard(Radarr2ManualImportItem item, boolean selected, Function0 onToggle,
+            Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(-1060454669);
         int dirtyBase;
@@ -1441,7 +1441,7 @@ public final class Radarr2ManualImportComposablesKt {
             f cardElevation = new f(1.0F);
             ra4 rejectionsState = showRejections;
             final String qualityName = name;
-            ih2 cardContent = (columnScope, contentComposer, contentChanged) -> itemCardContent(item, onMovieClick,
+            Function3 cardContent = (columnScope, contentComposer, contentChanged) -> itemCardContent(item, onMovieClick,
                     selected, onToggle, displayPath, rejectionsState, qualityName, onQualityClick, languageText,
                     onLanguageClick, (vu0) columnScope, (mz0) contentComposer, (Integer) contentChanged);
             ra4 dialogState = rejectionsState;
@@ -1460,7 +1460,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedDismiss = new l05(dialogState, (byte) 23);
                     composerImpl.m0(cachedDismiss);
                 }
-                bc8.a((bh2) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
+                bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
                         zz7.M(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,
@@ -1488,9 +1488,9 @@ public final class Radarr2ManualImportComposablesKt {
         showRejections.setValue(visible);
     }
 
-    private static final d67 ManualImportItemCard$lambda$4(Radarr2ManualImportItem item, bh2 onMovieClick,
-            boolean selected, bh2 onToggle, String displayPath, ra4 showRejections, String qualityText,
-            bh2 onQualityClick, String languageText, bh2 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
+    private static final Unit ManualImportItemCard$lambda$4(Radarr2ManualImportItem item, Function0 onMovieClick,
+            boolean selected, Function0 onToggle, String displayPath, ra4 showRejections, String qualityText,
+            Function0 onQualityClick, String languageText, Function0 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -1545,7 +1545,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new wl(onToggle, (byte) 11);
                 composerImpl.m0(cached);
             }
-            ch2 onCheckedChange = (ch2) cached;
+            Function1 onCheckedChange = (Function1) cached;
             NColor.Companion companion = NColor.Companion;
             ft0.b(selected, onCheckedChange, null, false,
                     fp7.g(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
@@ -1585,7 +1585,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedShow = new l05(showRejections, (byte) 24);
                     composerImpl.m0(cachedShow);
                 }
-                o13.c(1572870, 62, composerImpl, (bh2) cachedShow,
+                o13.c(1572870, 62, composerImpl, (Function0) cachedShow,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_1162120901$app(),
                         null, null, null, false);
                 composerImpl.q(false);
@@ -1644,29 +1644,29 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The checked value is ignored. Selection flips through onToggle, and the new state comes from
      * the screen state, not from the checkbox.
      */
-    private static final d67 ManualImportItemCard$lambda$4$0$0$0$0(bh2 onToggle, boolean checked) {
+    private static final Unit ManualImportItemCard$lambda$4$0$0$0$0(Function0 onToggle, boolean checked) {
         onToggle.invoke();
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportItemCard$lambda$4$0$0$2$0(ra4 showRejections) {
+    private static final Unit ManualImportItemCard$lambda$4$0$0$2$0(ra4 showRejections) {
         ManualImportItemCard$lambda$2(showRejections, true);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportItemCard$lambda$5$0(ra4 showRejections) {
+    private static final Unit ManualImportItemCard$lambda$5$0(ra4 showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportItemCard$lambda$6(ra4 showRejections, mz0 composer, int changed) {
+    private static final Unit ManualImportItemCard$lambda$6(ra4 showRejections, mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -1676,21 +1676,21 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new l05(showRejections, (byte) 25);
                 composerImpl.m0(cached);
             }
-            e.m((bh2) cached, null, false, null, null, null,
+            e.m((Function0) cached, null, false, null, null, null,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1533004329$app(),
                     composerImpl, 805306374, 510);
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportItemCard$lambda$6$0$0(ra4 showRejections) {
+    private static final Unit ManualImportItemCard$lambda$6$0$0(ra4 showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportItemCard$lambda$7(Radarr2ManualImportItem item, mz0 composer, int changed) {
+    private static final Unit ManualImportItemCard$lambda$7(Radarr2ManualImportItem item, mz0 composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -1724,15 +1724,15 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportItemCard$lambda$8(Radarr2ManualImportItem item, boolean selected,
-            bh2 onToggle, bh2 onMovieClick, bh2 onQualityClick, bh2 onLanguageClick, int changed, mz0 composer,
+    private static final Unit ManualImportItemCard$lambda$8(Radarr2ManualImportItem item, boolean selected,
+            Function0 onToggle, Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, int changed, mz0 composer,
             int force) {
         ManualImportItemCard(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, composer,
                 lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final void ManualImportItemsShimmer(mz0 composer, int changed) {
@@ -1749,7 +1749,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new i75((byte) 3);
                 composerImpl.m0(cached);
             }
-            zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (ch2) cached,
+            zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
                     composerImpl, 12607878, 6, 874);
         } else {
             composerImpl.W();
@@ -1760,22 +1760,22 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 ManualImportItemsShimmer$lambda$0$0(nd3 listScope) {
+    private static final Unit ManualImportItemsShimmer$lambda$0$0(nd3 listScope) {
         nd3.b(listScope, 5, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_625805799$app(), 6);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportItemsShimmer$lambda$1(int changed, mz0 composer, int force) {
+    private static final Unit ManualImportItemsShimmer$lambda$1(int changed, mz0 composer, int force) {
         ManualImportItemsShimmer(composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * A chip showing label and a check icon. A tap reports the opposite of checked, and the chip
      * keeps no state of its own.
      */
-    private static final void ManualImportToggleChip(String label, boolean checked, ch2 onCheckedChange, n54 modifier,
+    private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange, n54 modifier,
             mz0 composer, int changed, int defaults) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(989974653);
@@ -1820,7 +1820,7 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new zq((byte) 9, onCheckedChange, checked);
                 composerImpl.m0(cached);
             }
-            n54 padded = f21.E(rr7.d(background, false, null, null, (bh2) cached, 15), 12.0F, 12.0F);
+            n54 padded = f21.E(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
             nb0 verticalAlignment = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
@@ -1866,23 +1866,23 @@ public final class Radarr2ManualImportComposablesKt {
      * Sends !checked, so the caller decides the new value. If checked is not updated, the next tap
      * sends the same value again.
      */
-    private static final d67 ManualImportToggleChip$lambda$0$0(ch2 onCheckedChange, boolean checked) {
+    private static final Unit ManualImportToggleChip$lambda$0$0(Function1 onCheckedChange, boolean checked) {
         onCheckedChange.invoke(!checked);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ManualImportToggleChip$lambda$2(String label, boolean checked, ch2 onCheckedChange,
+    private static final Unit ManualImportToggleChip$lambda$2(String label, boolean checked, Function1 onCheckedChange,
             n54 modifier, int changed, int defaults, mz0 composer, int force) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composer, lq3.H(changed | 1), defaults);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Movie picker with a title filter. The query lives only inside this sheet, so it starts empty
      * every time the sheet enters composition.
      */
-    private static final void MoviePickerSheet(List<Radarr2Movie> movies, boolean loading, bh2 onDismiss,
-            ch2 onSelect, mz0 composer, int changed) {
+    private static final void MoviePickerSheet(List<Radarr2Movie> movies, boolean loading, Function0 onDismiss,
+            Function1 onSelect, mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(-1145879349);
         int dirty;
@@ -1960,8 +1960,8 @@ public final class Radarr2ManualImportComposablesKt {
         queryState.setValue(query);
     }
 
-    private static final d67 MoviePickerSheet$lambda$4(boolean loading, List movies, List filteredMovies,
-            ch2 onSelect, ra4 queryState, vu0 columnScope, mz0 composer, int changed) {
+    private static final Unit MoviePickerSheet$lambda$4(boolean loading, List movies, List filteredMovies,
+            Function1 onSelect, ra4 queryState, vu0 columnScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -1987,7 +1987,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new nu4(queryState, (byte) 15);
                     composerImpl.m0(cached);
                 }
-                ch2 onQueryChange = (ch2) cached;
+                Function1 onQueryChange = (Function1) cached;
                 ComposableSingletons$Radarr2ManualImportComposablesKt singletons = ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE;
                 nq3.c(query, onQueryChange, fieldModifier, false, false, null, null,
                         singletons.getLambda$_2084142669$app(), singletons.getLambda$_1311100718$app(), null, null,
@@ -2005,7 +2005,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new i75((byte) 4);
                     composerImpl.m0(cached);
                 }
-                zf0.e(null, null, null, arrangement, null, null, false, null, null, (ch2) cached, composerImpl,
+                zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
                 composerImpl.q(false);
             } else if (filteredMovies.isEmpty()) {
@@ -2044,28 +2044,28 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new tq2(filteredMovies, onSelect, (byte) 3);
                     composerImpl.m0(cached);
                 }
-                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (ch2) cached,
+                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 composerImpl.q(false);
             }
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 MoviePickerSheet$lambda$4$0$0(ra4 queryState, String query) {
+    private static final Unit MoviePickerSheet$lambda$4$0$0(ra4 queryState, String query) {
         MoviePickerSheet$lambda$2(queryState, query);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 MoviePickerSheet$lambda$4$1$0(nd3 listScope) {
+    private static final Unit MoviePickerSheet$lambda$4$1$0(nd3 listScope) {
         nd3.b(listScope, 6, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$862097607$app(), 6);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 MoviePickerSheet$lambda$4$3$0(List movies, ch2 onSelect, nd3 listScope) {
+    private static final Unit MoviePickerSheet$lambda$4$3$0(List movies, Function1 onSelect, nd3 listScope) {
         i75 keyFactory = new i75((byte) 5);
         Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
         int size = movies.size();
@@ -2078,7 +2078,7 @@ public final class Radarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2088,13 +2088,13 @@ public final class Radarr2ManualImportComposablesKt {
         return movie.getId();
     }
 
-    private static final d67 MoviePickerSheet$lambda$5(List movies, boolean loading, bh2 onDismiss, ch2 onSelect,
+    private static final Unit MoviePickerSheet$lambda$5(List movies, boolean loading, Function0 onDismiss, Function1 onSelect,
             int changed, mz0 composer, int force) {
         MoviePickerSheet(movies, loading, onDismiss, onSelect, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public static d67 itemsShimmerList(nd3 listScope) {
+    public static Unit itemsShimmerList(nd3 listScope) {
         return ManualImportItemsShimmer$lambda$0$0(listScope);
     }
 
@@ -2102,7 +2102,7 @@ public final class Radarr2ManualImportComposablesKt {
         return LanguagePickerSheet$lambda$3$1$0$0(language);
     }
 
-    public static d67 importItemsList(Radarr2ManualImportContract.UIState state, ch2 onEvent, nd3 listScope) {
+    public static Unit importItemsList(Radarr2ManualImportContract.UIState state, Function1 onEvent, nd3 listScope) {
         return Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, listScope);
     }
 
@@ -2111,7 +2111,7 @@ public final class Radarr2ManualImportComposablesKt {
      * the id and both flags only when an id is selected.
      */
     private static final void QualityPickerSheet(List<Radarr2QualityDefinition> definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, bh2 onDismiss, ih2 onConfirm, mz0 composer,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, mz0 composer,
             int changed) {
         Integer initialQualityId = selectedQualityId;
         ai2 composerImpl = (ai2) composer;
@@ -2200,11 +2200,11 @@ public final class Radarr2ManualImportComposablesKt {
         return (Integer) selectedState.getValue();
     }
 
-    private static final d67 QualityPickerSheet$lambda$10(List definitions, boolean loading, Integer selectedQualityId,
-            boolean proper, boolean real, bh2 onDismiss, ih2 onConfirm, int changed, mz0 composer, int force) {
+    private static final Unit QualityPickerSheet$lambda$10(List definitions, boolean loading, Integer selectedQualityId,
+            boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, mz0 composer, int force) {
         QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm, composer,
                 lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     static final void QualityPickerSheet$lambda$2(ra4 selectedState, Integer qualityId) {
@@ -2227,8 +2227,8 @@ public final class Radarr2ManualImportComposablesKt {
         realState.setValue(real);
     }
 
-    private static final d67 QualityPickerSheet$lambda$9(boolean loading, List definitions, ra4 selectedState,
-            ih2 onConfirm, ra4 properState, ra4 realState, vu0 columnScope, mz0 composer, int changed) {
+    private static final Unit QualityPickerSheet$lambda$9(boolean loading, List definitions, ra4 selectedState,
+            Function3 onConfirm, ra4 properState, ra4 realState, vu0 columnScope, mz0 composer, int changed) {
         boolean hasSelection = true;
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2243,7 +2243,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new i75((byte) 2);
                     composerImpl.m0(cached);
                 }
-                zf0.e(null, null, null, arrangement, null, null, false, null, null, (ch2) cached, composerImpl,
+                zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
                 composerImpl.q(false);
             } else {
@@ -2257,7 +2257,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cached = new oi3(definitions, selectedState, (byte) 3);
                     composerImpl.m0(cached);
                 }
-                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (ch2) cached,
+                zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
@@ -2285,7 +2285,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedProper = new nu4(properState, (byte) 13);
                     composerImpl.m0(cachedProper);
                 }
-                ch2 onProperChange = (ch2) cachedProper;
+                Function1 onProperChange = (Function1) cachedProper;
                 if (!(1.0F > 0.0)) {
                     my2.a("invalid weight; must be greater than zero");
                 }
@@ -2298,7 +2298,7 @@ public final class Radarr2ManualImportComposablesKt {
                     cachedReal = new nu4(realState, (byte) 14);
                     composerImpl.m0(cachedReal);
                 }
-                ch2 onRealChange = (ch2) cachedReal;
+                Function1 onRealChange = (Function1) cachedReal;
                 if (!(1.0F > 0.0)) {
                     my2.a("invalid weight; must be greater than zero");
                 }
@@ -2324,7 +2324,7 @@ public final class Radarr2ManualImportComposablesKt {
                     composerImpl.m0(confirmAction);
                     cachedConfirm = confirmAction;
                 }
-                e.c((bh2) cachedConfirm, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
+                e.c((Function0) cachedConfirm, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_524872505$app(),
                         composerImpl, 805306416, 480);
                 composerImpl.q(false);
@@ -2332,16 +2332,16 @@ public final class Radarr2ManualImportComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 QualityPickerSheet$lambda$9$0$0(nd3 listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$0$0(nd3 listScope) {
         nd3.b(listScope, 6, null,
                 ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_752316930$app(), 6);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 QualityPickerSheet$lambda$9$1$0(List definitions, ra4 selectedState, nd3 listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, ra4 selectedState, nd3 listScope) {
         i75 keyFactory = new i75((byte) 7);
         Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
         int size = definitions.size();
@@ -2354,7 +2354,7 @@ public final class Radarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2364,17 +2364,17 @@ public final class Radarr2ManualImportComposablesKt {
         return definition.getId();
     }
 
-    private static final d67 QualityPickerSheet$lambda$9$2$0$0(ra4 properState, boolean proper) {
+    private static final Unit QualityPickerSheet$lambda$9$2$0$0(ra4 properState, boolean proper) {
         QualityPickerSheet$lambda$5(properState, proper);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 QualityPickerSheet$lambda$9$2$1$0(ra4 realState, boolean real) {
+    private static final Unit QualityPickerSheet$lambda$9$2$1$0(ra4 realState, boolean real) {
         QualityPickerSheet$lambda$8(realState, real);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 QualityPickerSheet$lambda$9$3$0(ra4 selectedState, ih2 onConfirm, ra4 properState,
+    private static final Unit QualityPickerSheet$lambda$9$3$0(ra4 selectedState, Function3 onConfirm, ra4 properState,
             ra4 realState) {
         // A null id is checked again here, so onConfirm never receives a missing id even if this
         // is invoked while the button is disabled.
@@ -2383,79 +2383,79 @@ public final class Radarr2ManualImportComposablesKt {
             onConfirm.invoke(selectedId.intValue(), QualityPickerSheet$lambda$4(properState),
                     QualityPickerSheet$lambda$7(realState));
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public static d67 setRealChecked(ra4 realState, boolean real) {
+    public static Unit setRealChecked(ra4 realState, boolean real) {
         return QualityPickerSheet$lambda$9$2$1$0(realState, real);
     }
 
-    public static d67 submitButtonContent(Radarr2ManualImportContract.UIState state, gn5 rowScope, mz0 composer,
+    public static Unit submitButtonContent(Radarr2ManualImportContract.UIState state, gn5 rowScope, mz0 composer,
             int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composer, changed);
     }
 
-    public static d67 qualityDefinitionsList(List definitions, ra4 selectedState, nd3 listScope) {
+    public static Unit qualityDefinitionsList(List definitions, ra4 selectedState, nd3 listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedState, listScope);
     }
 
-    public static d67 topBarTitle(String subtitle, mz0 composer, int changed) {
+    public static Unit topBarTitle(String subtitle, mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composer, changed);
     }
 
-    public static d67 rejectionsDialogConfirmButton(ra4 showRejections, mz0 composer, int changed) {
+    public static Unit rejectionsDialogConfirmButton(ra4 showRejections, mz0 composer, int changed) {
         return ManualImportItemCard$lambda$6(showRejections, composer, changed);
     }
 
-    public static d67 languagePickerContent(boolean loading, List languages, ch2 onConfirm, ra4 selectionState,
+    public static Unit languagePickerContent(boolean loading, List languages, Function1 onConfirm, ra4 selectionState,
             vu0 columnScope, mz0 composer, int changed) {
         return LanguagePickerSheet$lambda$3(loading, languages, selectionState, onConfirm, columnScope, composer,
                 changed);
     }
 
-    public static d67 moviePickerShimmer(nd3 listScope) {
+    public static Unit moviePickerShimmer(nd3 listScope) {
         return MoviePickerSheet$lambda$4$1$0(listScope);
     }
 
-    public static d67 setMovieQuery(ra4 queryState, String query) {
+    public static Unit setMovieQuery(ra4 queryState, String query) {
         return MoviePickerSheet$lambda$4$0$0(queryState, query);
     }
 
-    public static d67 confirmLanguages(ch2 onConfirm, ra4 selectionState) {
+    public static Unit confirmLanguages(Function1 onConfirm, ra4 selectionState) {
         return LanguagePickerSheet$lambda$3$2$0(onConfirm, selectionState);
     }
 
-    public static d67 updateBottomSheet(bh2 onDismiss, String title, ih2 content, int changed, mz0 composer,
+    public static Unit updateBottomSheet(Function0 onDismiss, String title, Function3 content, int changed, mz0 composer,
             int force) {
         return ManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composer, force);
     }
 
-    public static d67 screenTopBar(Radarr2ManualImportContract.UIState state, ch2 onEvent, String sourcePath,
-            bh2 onBack, boolean allSelected, mz0 composer, int changed) {
+    public static Unit screenTopBar(Radarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath,
+            Function0 onBack, boolean allSelected, mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2(state, onEvent, sourcePath, onBack, allSelected, composer,
                 changed);
     }
 
-    public static d67 topBarActions(Radarr2ManualImportContract.UIState state, ch2 onEvent, boolean allSelected,
+    public static Unit topBarActions(Radarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
             gn5 rowScope, mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composer,
                 changed);
     }
 
-    public static d67 rejectionsDialogText(Radarr2ManualImportItem item, mz0 composer, int changed) {
+    public static Unit rejectionsDialogText(Radarr2ManualImportItem item, mz0 composer, int changed) {
         return ManualImportItemCard$lambda$7(item, composer, changed);
     }
 
-    public static d67 submitImport(ch2 onEvent) {
+    public static Unit submitImport(Function1 onEvent) {
         return Radarr2ManualImportInteractiveScreen$lambda$3$0$0$0(onEvent);
     }
 
-    public static d67 screenContent(Radarr2ManualImportContract.UIState state, ch2 onEvent, yp4 paddingValues,
+    public static Unit screenContent(Radarr2ManualImportContract.UIState state, Function1 onEvent, yp4 paddingValues,
             mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, paddingValues, composer, changed);
     }
 
-    public static d67 showRejectionsDialog(ra4 showRejections) {
+    public static Unit showRejectionsDialog(ra4 showRejections) {
         return ManualImportItemCard$lambda$4$0$0$2$0(showRejections);
     }
 
@@ -2463,91 +2463,91 @@ public final class Radarr2ManualImportComposablesKt {
         return MoviePickerSheet$lambda$4$3$0$0(movie);
     }
 
-    public static d67 moviePickerContent(boolean loading, List movies, List filteredMovies, ch2 onSelect,
+    public static Unit moviePickerContent(boolean loading, List movies, List filteredMovies, Function1 onSelect,
             ra4 queryState, vu0 columnScope, mz0 composer, int changed) {
         return MoviePickerSheet$lambda$4(loading, movies, filteredMovies, onSelect, queryState, columnScope, composer,
                 changed);
     }
 
-    public static d67 updateImportModeToggle(String importMode, bh2 onClick, int changed, mz0 composer, int force) {
+    public static Unit updateImportModeToggle(String importMode, Function0 onClick, int changed, mz0 composer, int force) {
         return ImportModeToggle$lambda$1(importMode, onClick, changed, composer, force);
     }
 
-    public static d67 onToggleChipClick(ch2 onCheckedChange, boolean checked) {
+    public static Unit onToggleChipClick(Function1 onCheckedChange, boolean checked) {
         return ManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
     }
 
-    public static d67 screenBottomBar(Radarr2ManualImportContract.UIState state, ch2 onEvent, mz0 composer,
+    public static Unit screenBottomBar(Radarr2ManualImportContract.UIState state, Function1 onEvent, mz0 composer,
             int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$3(state, onEvent, composer, changed);
     }
 
-    public static d67 confirmQuality(ra4 selectedState, ih2 onConfirm, ra4 properState, ra4 realState) {
+    public static Unit confirmQuality(ra4 selectedState, Function3 onConfirm, ra4 properState, ra4 realState) {
         return QualityPickerSheet$lambda$9$3$0(selectedState, onConfirm, properState, realState);
     }
 
-    public static d67 updateField(zu2 icon, String label, String value, boolean highlightMissing, bh2 onClick,
+    public static Unit updateField(zu2 icon, String label, String value, boolean highlightMissing, Function0 onClick,
             n54 modifier, int changed, int defaults, mz0 composer, int force) {
         return ManualImportField$lambda$1(icon, label, value, highlightMissing, onClick, modifier, changed, defaults,
                 composer, force);
     }
 
-    public static d67 closeMoviePicker(ch2 onEvent) {
+    public static Unit closeMoviePicker(Function1 onEvent) {
         return Radarr2ManualImportInteractiveScreen$lambda$5$0(onEvent);
     }
 
-    public static d67 saveQuality(ch2 onEvent, int qualityId, boolean proper, boolean real) {
+    public static Unit saveQuality(Function1 onEvent, int qualityId, boolean proper, boolean real) {
         return Radarr2ManualImportInteractiveScreen$lambda$9$0(onEvent, qualityId, proper, real);
     }
 
-    public static d67 languagesList(List languages, ra4 selectionState, nd3 listScope) {
+    public static Unit languagesList(List languages, ra4 selectionState, nd3 listScope) {
         return LanguagePickerSheet$lambda$3$1$0(languages, selectionState, listScope);
     }
 
-    public static d67 closeLanguagePicker(ch2 onEvent) {
+    public static Unit closeLanguagePicker(Function1 onEvent) {
         return Radarr2ManualImportInteractiveScreen$lambda$12$0(onEvent);
     }
 
-    public static d67 saveLanguages(ch2 onEvent, Set selectedIds) {
+    public static Unit saveLanguages(Function1 onEvent, Set selectedIds) {
         return Radarr2ManualImportInteractiveScreen$lambda$13$0(onEvent, selectedIds);
     }
 
-    public static d67 configureSheetWindow(View view) {
+    public static Unit configureSheetWindow(View view) {
         return ManualImportBottomSheet$lambda$0$0$0(view);
     }
 
-    public static d67 languagePickerShimmer(nd3 listScope) {
+    public static Unit languagePickerShimmer(nd3 listScope) {
         return LanguagePickerSheet$lambda$3$0$0(listScope);
     }
 
-    public static d67 toggleImportMode(ch2 onEvent) {
+    public static Unit toggleImportMode(Function1 onEvent) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$3$0(onEvent);
     }
 
-    public static d67 qualityPickerShimmer(nd3 listScope) {
+    public static Unit qualityPickerShimmer(nd3 listScope) {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
-    public static d67 bottomSheetContent(String title, ih2 content, vu0 columnScope, mz0 composer, int changed) {
+    public static Unit bottomSheetContent(String title, Function3 content, vu0 columnScope, mz0 composer, int changed) {
         return ManualImportBottomSheet$lambda$0(title, content, columnScope, composer, changed);
     }
 
-    public static d67 setProperChecked(ra4 properState, boolean proper) {
+    public static Unit setProperChecked(ra4 properState, boolean proper) {
         return QualityPickerSheet$lambda$9$2$0$0(properState, proper);
     }
 
-    public static d67 moviesList(List movies, ch2 onSelect, nd3 listScope) {
+    public static Unit moviesList(List movies, Function1 onSelect, nd3 listScope) {
         return MoviePickerSheet$lambda$4$3$0(movies, onSelect, listScope);
     }
 
-    public static d67 itemCardContent(Radarr2ManualImportItem item, bh2 onMovieClick, boolean selected, bh2 onToggle,
-            String displayPath, ra4 showRejections, String qualityText, bh2 onQualityClick, String languageText,
-            bh2 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
+    public static Unit itemCardContent(Radarr2ManualImportItem item, Function0 onMovieClick, boolean selected, Function0 onToggle,
+            String displayPath, ra4 showRejections, String qualityText, Function0 onQualityClick, String languageText,
+            Function0 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
         return ManualImportItemCard$lambda$4(item, onMovieClick, selected, onToggle, displayPath, showRejections,
                 qualityText, onQualityClick, languageText, onLanguageClick, columnScope, composer, changed);
     }
 
-    public static d67 onItemCheckedChange(bh2 onToggle, boolean checked) {
+    public static Unit onItemCheckedChange(Function0 onToggle, boolean checked) {
         return ManualImportItemCard$lambda$4$0$0$0$0(onToggle, checked);
     }
 

@@ -65,7 +65,9 @@ import unnamed.FlagsRestartLambda;
 import unnamed.FontFeatures;
 import unnamed.FontWeights;
 import unnamed.FourColorSet;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HeaderLambda;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
@@ -113,12 +115,10 @@ import unnamed.TransitionScope;
 import unnamed.Tuples;
 import unnamed.TypeAdapters;
 import unnamed.UiHelpers;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewLambda;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 /**
  * Entry point for the manual import screens. Every private body is reached through a public static
@@ -156,7 +156,7 @@ public final class Radarr2ManualImportViewKt {
         // Eight placeholder rows while the folder listing loads
         LazyListScope.b(listScope, 8, null,
                 ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_1038669953$app(), 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -164,14 +164,14 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final Unit BrowserShimmerList$lambda$1(int changed, Composer composer, int force) {
         BrowserShimmerList(composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * One clickable folder entry. A directory whose type matches "parent" gets the parent icon and
      * the bright card text color. Every other type gets the folder icon in the Radarr color.
      */
-    static final void DirectoryRow(Radarr2Directory directory, ZeroArgFunction onClick, Composer composer,
+    static final void DirectoryRow(Radarr2Directory directory, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.e0(1240152460);
@@ -242,10 +242,10 @@ public final class Radarr2ManualImportViewKt {
         }
     }
 
-    private static final Unit DirectoryRow$lambda$1(Radarr2Directory directory, ZeroArgFunction onClick, int changed,
+    private static final Unit DirectoryRow$lambda$1(Radarr2Directory directory, Function0 onClick, int changed,
             Composer composer, int force) {
         DirectoryRow(directory, onClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -253,7 +253,7 @@ public final class Radarr2ManualImportViewKt {
      * the automatic and interactive import buttons.
      */
     private static final void ManualImportBrowserScreen(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, Composer composer, int changed) {
+            Function1 eventSender, Function0 onBack, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.e0(-810166155);
         int dirty;
@@ -286,7 +286,7 @@ public final class Radarr2ManualImportViewKt {
         }
     }
 
-    private static final Unit ManualImportBrowserScreen$lambda$0(ZeroArgFunction onBack, Composer composer,
+    private static final Unit ManualImportBrowserScreen$lambda$0(Function0 onBack, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -298,10 +298,10 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportBrowserScreen$lambda$0$0(ZeroArgFunction onBack, Composer composer,
+    private static final Unit ManualImportBrowserScreen$lambda$0$0(Function0 onBack, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -313,7 +313,7 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -554,7 +554,7 @@ public final class Radarr2ManualImportViewKt {
                 rememberedAutoImport = new EventCallback(eventSender, (byte) 20);
                 impl.m0(rememberedAutoImport);
             }
-            e.i((ZeroArgFunction) rememberedAutoImport, autoImportModifier, autoImportEnabled, autoImportShape,
+            e.i((Function0) rememberedAutoImport, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
                     ComposableLambdaFactory.M(1094655979, new HeaderLambda(state, (byte) 1), impl), impl, 805306368, 416);
             // Interactive import needs only a path. A running automatic import does not disable
@@ -575,13 +575,13 @@ public final class Radarr2ManualImportViewKt {
                 rememberedInteractive = new EventCallback(eventSender, (byte) 21);
                 impl.m0(rememberedInteractive);
             }
-            e.c((ZeroArgFunction) rememberedInteractive, interactiveModifier, interactiveEnabled, interactiveShape,
+            e.c((Function0) rememberedInteractive, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_1528394195$app(), impl, 805306368, 480);
             ComposerHelpers.s(impl, true, true, true);
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -593,7 +593,7 @@ public final class Radarr2ManualImportViewKt {
         if (!StringUtils.t0(state.getCurrentPath())) {
             eventSender.invoke(new Radarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -601,7 +601,7 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final Unit ManualImportBrowserScreen$lambda$1$0$0$1$0(Function1 eventSender, String text) {
         eventSender.invoke(new Radarr2ManualImportContract.Event.PathTextChanged(text));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -622,7 +622,7 @@ public final class Radarr2ManualImportViewKt {
         RootFolderItemContent itemContent = new RootFolderItemContent(rootFolders, eventSender);
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
         ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -646,7 +646,7 @@ public final class Radarr2ManualImportViewKt {
         DirectoryItemContent itemContent = new DirectoryItemContent(directories, eventSender);
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
         ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -660,7 +660,7 @@ public final class Radarr2ManualImportViewKt {
 
     private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$0$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.StartAutomaticImport.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -688,21 +688,21 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$2$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.NavigateToInteractive.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry for the browser, with bit 0 set on the caller's bits.
      */
     private static final Unit ManualImportBrowserScreen$lambda$2(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int force) {
+            Function1 eventSender, Function0 onBack, int changed, Composer composer, int force) {
         ManualImportBrowserScreen(state, eventSender, onBack, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -710,7 +710,7 @@ public final class Radarr2ManualImportViewKt {
      * the browser and interactive screens, and overlays the notification.
      */
     public static final void Radarr2ManualImportScreen(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, Composer composer, int changed) {
+            Function1 eventSender, Function0 onBack, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.e0(-1847524215);
         int dirty;
@@ -735,7 +735,7 @@ public final class Radarr2ManualImportViewKt {
                 rememberedSystemBars = new ViewLambda(view, (byte) 12);
                 impl.m0(rememberedSystemBars);
             }
-            EffectHelpers.k((ZeroArgFunction) rememberedSystemBars, impl);
+            EffectHelpers.k((Function0) rememberedSystemBars, impl);
             // System back is intercepted only on the interactive screen when it was opened from
             // the browser. There it returns to the browser instead of leaving.
             boolean backEnabled = state.getScreen() == ManualImportScreen.INTERACTIVE && state.getCameFromBrowser();
@@ -748,7 +748,7 @@ public final class Radarr2ManualImportViewKt {
                 rememberedBack = new EventCallback(eventSender, (byte) 22);
                 impl.m0(rememberedBack);
             }
-            ComposableLambdaFactory.b(0, backEnabled, (ZeroArgFunction) rememberedBack, impl, 0);
+            ComposableLambdaFactory.b(0, backEnabled, (Function0) rememberedBack, impl, 0);
             ModifierCompanion base = ModifierCompanion.c;
             Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.d(base, 1.0F),
                     NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, impl, 6, 2);
@@ -790,7 +790,7 @@ public final class Radarr2ManualImportViewKt {
                 impl.m0(rememberedDismiss);
             }
             Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F,
-                    0.0F, 0L, (ZeroArgFunction) rememberedDismiss, impl, Nzb360NotificationItem.$stable << 3, 124);
+                    0.0F, 0L, (Function0) rememberedDismiss, impl, Nzb360NotificationItem.$stable << 3, 124);
             impl.q(true);
         } else {
             impl.W();
@@ -825,12 +825,12 @@ public final class Radarr2ManualImportViewKt {
                                 : new LegacyInsetsController(window, taggedWrapper)).y(false);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit Radarr2ManualImportScreen$lambda$1$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -848,7 +848,7 @@ public final class Radarr2ManualImportViewKt {
      * the target screen changed.
      */
     private static final Unit Radarr2ManualImportScreen$lambda$2$1(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen,
+            Function1 eventSender, Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen,
             Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
             int ordinal = screen.ordinal();
@@ -876,7 +876,7 @@ public final class Radarr2ManualImportViewKt {
                             impl.m0(rememberedBack);
                         }
                         Radarr2ManualImportComposablesKt.Radarr2ManualImportInteractiveScreen(state, eventSender,
-                                (ZeroArgFunction) rememberedBack, impl, Radarr2ManualImportContract.UIState.$stable);
+                                (Function0) rememberedBack, impl, Radarr2ManualImportContract.UIState.$stable);
                         impl.q(false);
                         break;
                     }
@@ -888,7 +888,7 @@ public final class Radarr2ManualImportViewKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -896,31 +896,31 @@ public final class Radarr2ManualImportViewKt {
      * and otherwise leaves through onBack.
      */
     private static final Unit Radarr2ManualImportScreen$lambda$2$1$0$0(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack) {
+            Function1 eventSender, Function0 onBack) {
         if (state.getCameFromBrowser()) {
             eventSender.invoke(Radarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
         } else {
             onBack.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit Radarr2ManualImportScreen$lambda$2$2$0(Function1 eventSender) {
         eventSender.invoke(Radarr2ManualImportContract.Event.ClearNotification.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit Radarr2ManualImportScreen$lambda$3(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int force) {
+            Function1 eventSender, Function0 onBack, int changed, Composer composer, int force) {
         Radarr2ManualImportScreen(state, eventSender, onBack, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Clickable card for one root folder showing its path. The weighted text takes the width left
      * after the 18dp icon and 10dp spacer.
      */
-    static final void RootFolderRow(Radarr2RootFolder folder, ZeroArgFunction onClick, Composer composer,
+    static final void RootFolderRow(Radarr2RootFolder folder, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.e0(659581410);
@@ -976,10 +976,10 @@ public final class Radarr2ManualImportViewKt {
         }
     }
 
-    private static final Unit RootFolderRow$lambda$1(Radarr2RootFolder folder, ZeroArgFunction onClick, int changed,
+    private static final Unit RootFolderRow$lambda$1(Radarr2RootFolder folder, Function0 onClick, int changed,
             Composer composer, int force) {
         RootFolderRow(folder, onClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -987,7 +987,7 @@ public final class Radarr2ManualImportViewKt {
      * call.
      */
     public static Unit animatedScreenContent(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return Radarr2ManualImportScreen$lambda$2$1(state, eventSender, onBack, animatedScope, screen, composer,
                 changed);
@@ -998,12 +998,12 @@ public final class Radarr2ManualImportViewKt {
     }
 
     public static Unit interactiveBack(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack) {
+            Function0 onBack) {
         return Radarr2ManualImportScreen$lambda$2$1$0$0(state, eventSender, onBack);
     }
 
     public static Unit manualImportScreenRestart(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, int changed, Composer composer, int force) {
+            Function0 onBack, int changed, Composer composer, int force) {
         return Radarr2ManualImportScreen$lambda$3(state, eventSender, onBack, changed, composer, force);
     }
 
@@ -1011,12 +1011,12 @@ public final class Radarr2ManualImportViewKt {
         return BrowserShimmerList$lambda$0$0(listScope);
     }
 
-    public static Unit directoryRowRestart(Radarr2Directory directory, ZeroArgFunction onClick, int changed,
+    public static Unit directoryRowRestart(Radarr2Directory directory, Function0 onClick, int changed,
             Composer composer, int force) {
         return DirectoryRow$lambda$1(directory, onClick, changed, composer, force);
     }
 
-    public static Unit topBarNavigationIcon(ZeroArgFunction onBack, Composer composer, int changed) {
+    public static Unit topBarNavigationIcon(Function0 onBack, Composer composer, int changed) {
         return ManualImportBrowserScreen$lambda$0$0(onBack, composer, changed);
     }
 
@@ -1038,7 +1038,7 @@ public final class Radarr2ManualImportViewKt {
         return Radarr2ManualImportScreen$lambda$0$0(view);
     }
 
-    public static Unit rootFolderRowRestart(Radarr2RootFolder folder, ZeroArgFunction onClick, int changed,
+    public static Unit rootFolderRowRestart(Radarr2RootFolder folder, Function0 onClick, int changed,
             Composer composer, int force) {
         return RootFolderRow$lambda$1(folder, onClick, changed, composer, force);
     }
@@ -1065,7 +1065,7 @@ public final class Radarr2ManualImportViewKt {
     }
 
     public static Unit browserScreenRestart(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, int changed, Composer composer, int force) {
+            Function0 onBack, int changed, Composer composer, int force) {
         return ManualImportBrowserScreen$lambda$2(state, eventSender, onBack, changed, composer, force);
     }
 
@@ -1073,7 +1073,7 @@ public final class Radarr2ManualImportViewKt {
         return Radarr2ManualImportScreen$lambda$1$0(eventSender);
     }
 
-    public static Unit browserTopBar(ZeroArgFunction onBack, Composer composer, int changed) {
+    public static Unit browserTopBar(Function0 onBack, Composer composer, int changed) {
         return ManualImportBrowserScreen$lambda$0(onBack, composer, changed);
     }
 

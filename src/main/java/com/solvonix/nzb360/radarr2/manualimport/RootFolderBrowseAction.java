@@ -2,15 +2,15 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2RootFolder;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a root folder row. It browses to the folder's path and is rebuilt when the
  * sender or folder changes.
  */
-final class RootFolderBrowseAction implements ZeroArgFunction {
+final class RootFolderBrowseAction implements Function0 {
     final Function1 $eventSender;
     final Radarr2RootFolder $folder;
 
@@ -26,6 +26,6 @@ final class RootFolderBrowseAction implements ZeroArgFunction {
     @Override
     public Object invoke() {
         browseToFolder();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

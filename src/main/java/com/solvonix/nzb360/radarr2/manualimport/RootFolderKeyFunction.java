@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RootFolderKeyFunction implements Function1 {
     final Function1 $key;

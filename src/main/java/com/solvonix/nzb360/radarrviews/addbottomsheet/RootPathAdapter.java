@@ -15,8 +15,8 @@ import com.solvonix.nzb360.radarrapi.RootFolder;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemViewClickListener;
 import unnamed.ItemViewLongClickListener;
 import unnamed.ListReader;
@@ -142,7 +142,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemView.setOnLongClickListener(new ItemViewLongClickListener(RootPathAdapter.this, this, (byte) 1));
         }
 
-        public RootPathViewHolder(RootpathItemBinding rootpathItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int i, DefaultArgsMarker defaultArgsMarker) {
+        public RootPathViewHolder(RootpathItemBinding rootpathItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int i, DefaultConstructorMarker defaultArgsMarker) {
             // Default-argument entry: mask bit 1 replaces the item binding with null and bit 2
             // replaces the empty binding with null. For example, mask 2 yields (binding, null).
             this((i & 1) != 0 ? null : rootpathItemBinding, (i & 2) != 0 ? null : dashboardEmptyListLayoutBinding);

@@ -17,8 +17,8 @@ import com.solvonix.nzb360.readarr.apis.Book;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoadRequest;
 import unnamed.ImageOptions;
 import unnamed.ImageTransformOptions;
@@ -52,7 +52,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         setHasStableIds(true);
     }
 
-    public BookAdapter(List list, int i, int i2, DefaultArgsMarker defaultArgsMarker) {
+    public BookAdapter(List list, int i, int i2, DefaultConstructorMarker defaultArgsMarker) {
         // Default-argument entry: mask bit 2 sets the column count to -1, which disables the row
         // cap.
         this(list, (i2 & 2) != 0 ? -1 : i);
@@ -156,7 +156,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ViewHolder(ReadarrBookItemBinding readarrBookItemBinding,
                           DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int i,
-                          DefaultArgsMarker defaultArgsMarker) {
+                          DefaultConstructorMarker defaultArgsMarker) {
             this((i & 1) != 0 ? null : readarrBookItemBinding, (i & 2) != 0 ? null : dashboardEmptyListLayoutBinding);
         }
 

@@ -16,8 +16,8 @@ import com.solvonix.nzb360.readarr.apis.QualityQuality;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.LayoutInflaters;
 
 /**

@@ -16,7 +16,7 @@ import com.solvonix.nzb360.readarr.apis.SearchReleaseResult;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HashCombiner;
 
 /**

@@ -18,7 +18,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows history records with their title, quality, event type and how long ago they happened.

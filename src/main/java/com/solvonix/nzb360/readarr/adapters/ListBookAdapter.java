@@ -27,7 +27,8 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
 import unnamed.BranchErrors;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListBindings;
 import unnamed.EqualityCheck;
 import unnamed.ImageLoadRequest;
@@ -35,7 +36,6 @@ import unnamed.ImageTransformation;
 import unnamed.ImageTransitionOptions;
 import unnamed.ImageUrlModel;
 import unnamed.ItemViewClickListener;
-import unnamed.OneArgFunction;
 import unnamed.RequestOptionsHelper;
 import unnamed.StringConcat;
 
@@ -56,7 +56,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
   
   private final List<Book> movieItems;
   
-  private OneArgFunction onItemClick;
+  private Function1 onItemClick;
   
   public ListBookAdapter(List<Book> paramList) {
     this.movieItems = paramList;
@@ -78,7 +78,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
     return i;
   }
   
-  public final OneArgFunction getOnItemClick() {
+  public final Function1 getOnItemClick() {
     return this.onItemClick;
   }
   
@@ -220,7 +220,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
     return (paramInt == this.VIEW_TYPE_NORMAL) ? new ViewHolder(readarrSeriesListbookItemBinding, null, 2, null) : ((paramInt == this.VIEW_TYPE_EMPTY) ? new ViewHolder(null, dashboardEmptyListLayoutBinding, 1, null) : new ViewHolder(readarrSeriesListbookItemBinding, null, 2, null));
   }
   
-  public final void setOnItemClick(OneArgFunction paramFunction1) {
+  public final void setOnItemClick(Function1 paramFunction1) {
     this.onItemClick = paramFunction1;
   }
   
@@ -244,14 +244,14 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
     }
     
     // Variant that leaves the bindings flagged in the mask as null.
-    public ViewHolder(ReadarrSeriesListbookItemBinding param1ReadarrSeriesListbookItemBinding, DashboardEmptyListLayoutBinding param1DashboardEmptyListLayoutBinding, int param1Int, DefaultArgsMarker param1DefaultArgsMarker) {
+    public ViewHolder(ReadarrSeriesListbookItemBinding param1ReadarrSeriesListbookItemBinding, DashboardEmptyListLayoutBinding param1DashboardEmptyListLayoutBinding, int param1Int, DefaultConstructorMarker param1DefaultArgsMarker) {
       this(((param1Int & 1) != 0) ? null : param1ReadarrSeriesListbookItemBinding, ((param1Int & 2) != 0) ? null : param1DashboardEmptyListLayoutBinding);
     }
     
     private static final void _init_$lambda$0(ListBookAdapter this$0, ListBookAdapter.ViewHolder this$1, View it) {
       // Clicks are ignored when the list is empty or no callback is set.
       if (this$0.movieItems.size() > 0) {
-        OneArgFunction function1 = this$0.getOnItemClick();
+        Function1 function1 = this$0.getOnItemClick();
         if (function1 != null)
           function1.invoke(this$0.movieItems.get(this$1.getAdapterPosition())); 
       } 

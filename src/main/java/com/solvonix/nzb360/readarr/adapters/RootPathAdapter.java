@@ -15,8 +15,8 @@ import com.solvonix.nzb360.readarr.apis.RootFolder;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListReader;
 import unnamed.ValueComparisons;
 
@@ -183,7 +183,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
             emptyBinding = dashboardEmptyListLayoutBinding;
         }
 
-        public RootPathViewHolder(RootpathItemBinding rootpathItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int i, DefaultArgsMarker defaultArgsMarker) {
+        public RootPathViewHolder(RootpathItemBinding rootpathItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int i, DefaultConstructorMarker defaultArgsMarker) {
             // Bit 1 replaces the row binding with null and bit 2 replaces the empty binding with
             // null. For example, i = 2 keeps (binding, null) and i = 1 keeps (null, emptyBinding).
             this((i & 1) != 0 ? null : rootpathItemBinding, (i & 2) != 0 ? null : dashboardEmptyListLayoutBinding);

@@ -13,7 +13,7 @@ import com.solvonix.nzb360.readarr.apis.SearchResult;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HashCombiner;
 import unnamed.ImageLoadRequest;
 import unnamed.ImageTransformation;

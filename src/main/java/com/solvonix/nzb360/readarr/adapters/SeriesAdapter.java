@@ -13,8 +13,8 @@ import com.solvonix.nzb360.readarr.apis.Series;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.MathHelpers;
 
 /**

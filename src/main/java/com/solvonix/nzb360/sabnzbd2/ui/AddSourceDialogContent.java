@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import unnamed.ch2;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.mg0;
 import unnamed.mz0;
 
@@ -9,12 +9,12 @@ import unnamed.mz0;
  * source, onSelect and position are fixed at construction. Each call supplies scope, composer and
  * changed, in that order.
  */
-public final class AddSourceDialogContent implements ih2 {
+public final class AddSourceDialogContent implements Function3 {
     public final AddSource source;
-    public final ch2 onSelect;
+    public final Function1 onSelect;
     public final int position;
 
-    public AddSourceDialogContent(AddSource source, ch2 onSelect, int position) {
+    public AddSourceDialogContent(AddSource source, Function1 onSelect, int position) {
         this.source = source;
         this.onSelect = onSelect;
         this.position = position;

@@ -1,20 +1,20 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import unnamed.ch2;
-import unnamed.fh2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
 /**
  * Arguments are forwarded in field order: source, index, onChange, count, then composer and
  * changed.
  */
-public final class AddSourceItemContent implements fh2 {
+public final class AddSourceItemContent implements Function2 {
     public final AddSource source;
     public final int index;
-    public final ch2 onChange;
+    public final Function1 onChange;
     public final int count;
 
-    public AddSourceItemContent(AddSource source, int index, ch2 onChange, int count) {
+    public AddSourceItemContent(AddSource source, int index, Function1 onChange, int count) {
         this.source = source;
         this.index = index;
         this.onChange = onChange;

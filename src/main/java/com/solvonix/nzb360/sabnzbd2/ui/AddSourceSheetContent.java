@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import unnamed.bh2;
-import unnamed.kh2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
@@ -14,13 +14,13 @@ import unnamed.yh;
  * items, onDismiss, sheetState and context are fixed at construction. scope and source come from
  * each call, in that argument order.
  */
-public final class AddSourceSheetContent implements kh2 {
+public final class AddSourceSheetContent implements Function4 {
     public final SnapshotStateList items;
-    public final bh2 onDismiss;
+    public final Function0 onDismiss;
     public final ra4 sheetState;
     public final Context context;
 
-    public AddSourceSheetContent(SnapshotStateList items, bh2 onDismiss, ra4 sheetState, Context context) {
+    public AddSourceSheetContent(SnapshotStateList items, Function0 onDismiss, ra4 sheetState, Context context) {
         this.items = items;
         this.onDismiss = onDismiss;
         this.sheetState = sheetState;

@@ -8,7 +8,7 @@ import unnamed.ComposerImpl;
 import unnamed.LambdaFactoryB;
 import unnamed.PaddingModifiers;
 import unnamed.TransitionFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the empty-history content as one static composable instance, so every call site reuses the

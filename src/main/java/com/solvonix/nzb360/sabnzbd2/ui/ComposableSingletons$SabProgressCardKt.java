@@ -20,7 +20,8 @@ import unnamed.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryB;
@@ -33,7 +34,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 
 /**
  * Static composable pieces for the progress card: the menu icon and the LIMIT badge, each created

@@ -19,7 +19,7 @@ import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Static composable pieces for the queue list: the selected mark and the Retry, Clear filters and

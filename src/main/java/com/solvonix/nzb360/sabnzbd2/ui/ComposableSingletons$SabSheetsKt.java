@@ -17,7 +17,8 @@ import unnamed.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconCache;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
@@ -34,7 +35,6 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ThemeSpacing;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment2;
 
 /**

@@ -13,7 +13,8 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.LambdaFactoryA;
@@ -23,7 +24,6 @@ import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.

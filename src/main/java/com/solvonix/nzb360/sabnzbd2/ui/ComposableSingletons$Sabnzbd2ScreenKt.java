@@ -18,16 +18,16 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryC;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Static composable pieces for the main screen: the pro-tip title, body and button, an accent dot,
@@ -103,7 +103,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static QuadFunction lambda$1033334827 = new ComposableLambdaImpl(1033334827, false, new ComposableFunctionDispatcher((byte) 27));
+    private static Function4 lambda$1033334827 = new ComposableLambdaImpl(1033334827, false, new ComposableFunctionDispatcher((byte) 27));
 
     /**
      * The only piece here that reads a value: `str` is tracked in bits 4-6 of the change flags.
@@ -160,7 +160,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         return _lambda$_1544917449;
     }
 
-    public final QuadFunction getLambda$1033334827$app() {
+    public final Function4 getLambda$1033334827$app() {
         return lambda$1033334827;
     }
 

@@ -7,9 +7,9 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 
 import java.util.List;
 
-import unnamed.bh2;
-import unnamed.ch2;
-import unnamed.fh2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
 /**
@@ -17,19 +17,19 @@ import unnamed.mz0;
  * files are kept by reference, so changes to those lists after construction are seen by the next
  * invoke.
  */
-public final class HistoryItemContent implements fh2 {
+public final class HistoryItemContent implements Function2 {
     public final SabHistorySlot slot;
     public final List items;
     public final HistoryLogInfo logInfo;
-    public final ch2 onRetry;
+    public final Function1 onRetry;
     public final List files;
     public final Context context;
-    public final ch2 onCopy;
-    public final bh2 onDelete;
-    public final bh2 onOpen;
+    public final Function1 onCopy;
+    public final Function0 onDelete;
+    public final Function0 onOpen;
     public final UsenetClientInfo clientInfo;
 
-    public HistoryItemContent(SabHistorySlot slot, List items, HistoryLogInfo logInfo, ch2 onRetry, List files, Context context, ch2 onCopy, bh2 onDelete, bh2 onOpen, UsenetClientInfo clientInfo) {
+    public HistoryItemContent(SabHistorySlot slot, List items, HistoryLogInfo logInfo, Function1 onRetry, List files, Context context, Function1 onCopy, Function0 onDelete, Function0 onOpen, UsenetClientInfo clientInfo) {
         this.slot = slot;
         this.items = items;
         this.logInfo = logInfo;

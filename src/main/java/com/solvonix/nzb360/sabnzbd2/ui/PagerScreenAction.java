@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke forwards the same pagerState captured at construction.
  */
-public final class PagerScreenAction implements bh2 {
+public final class PagerScreenAction implements Function0 {
   public final androidx.compose.foundation.pager.d pagerState;
 
   public PagerScreenAction(androidx.compose.foundation.pager.d pagerState) {

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot;
 
-import unnamed.fh2;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 import unnamed.n54;
 
@@ -10,7 +10,7 @@ import unnamed.n54;
  * The fields are final, so every invoke replays the values captured at construction. Only composer
  * and changed vary per call.
  */
-public final class QueueItemContent implements fh2 {
+public final class QueueItemContent implements Function2 {
   public final SabQueueSlot slot;
   public final String label;
   public final RightText rightText;

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import unnamed.fh2;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
 /**
  * Replays the captured tag and index on every invoke.
  */
-public final class ReleaseTagContent implements fh2 {
+public final class ReleaseTagContent implements Function2 {
     public final ReleaseTag tag;
     public final int index;
 

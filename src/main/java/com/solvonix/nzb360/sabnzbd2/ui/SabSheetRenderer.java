@@ -6,26 +6,26 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import java.util.List;
 
 import unnamed.ComposerRef;
-import unnamed.OneArgFunction;
-import unnamed.QuadFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.SheetContentScope;
 import unnamed.StateHolder;
-import unnamed.ZeroArgFunction;
 
 /**
  * Captures the job sheet's state so the sheet can render a page from four arguments. All captured
  * values are final, so changed state needs a new instance.
  */
-public final class SabSheetRenderer implements QuadFunction {
+public final class SabSheetRenderer implements Function4 {
     public final SabQueueSlot $slot;
     public final List $categories;
-    public final ZeroArgFunction $cancelJobSheet;
+    public final Function0 $cancelJobSheet;
     public final UsenetClientInfo $clientInfo;
-    public final ZeroArgFunction $deleteJobSheet;
-    public final ZeroArgFunction $jobDraftPage;
-    public final OneArgFunction $jobDraftSlot;
+    public final Function0 $deleteJobSheet;
+    public final Function0 $jobDraftPage;
+    public final Function1 $jobDraftSlot;
     public final List $priorities;
-    public final ZeroArgFunction $saveJobSheet;
+    public final Function0 $saveJobSheet;
     public final double $sliderValue;
     public final int $sliderValueIndex;
     public final StateHolder $activeJob;
@@ -34,9 +34,9 @@ public final class SabSheetRenderer implements QuadFunction {
      * The parameter order differs from both the field order and jobSheetContent's order, so match
      * arguments by name when editing.
      */
-    public SabSheetRenderer(double sliderValue, int sliderValueIndex, ZeroArgFunction jobDraftPage,
-            ZeroArgFunction saveJobSheet, ZeroArgFunction cancelJobSheet, ZeroArgFunction deleteJobSheet,
-            OneArgFunction jobDraftSlot, StateHolder activeJob, SabQueueSlot slot, UsenetClientInfo clientInfo,
+    public SabSheetRenderer(double sliderValue, int sliderValueIndex, Function0 jobDraftPage,
+            Function0 saveJobSheet, Function0 cancelJobSheet, Function0 deleteJobSheet,
+            Function1 jobDraftSlot, StateHolder activeJob, SabQueueSlot slot, UsenetClientInfo clientInfo,
             List categories, List priorities) {
         this.$slot = slot;
         this.$jobDraftSlot = jobDraftSlot;

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateHolder;
 
 /**
  * One class serves two one-argument callbacks on activeOverlay. Kind 0 opens the add-NZB sheet,
  * and any other kind dismisses an overlay.
  */
-public final class SabSwitchHandler implements OneArgFunction {
+public final class SabSwitchHandler implements Function1 {
     // Selects which of the shared callbacks this instance runs.
     public final byte $kind;
     public final StateHolder $activeOverlay;

@@ -10,11 +10,11 @@ import unnamed.NoArgLambdaGroup;
 import unnamed.OneArgLambdaGroup;
 import unnamed.RectArgLambdaGroup;
 import unnamed.TwoArgLambdaGroup;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.cf6;
-import unnamed.ch2;
-import unnamed.d67;
-import unnamed.fh2;
 import unnamed.qi1;
 
 /**
@@ -25,38 +25,38 @@ public final class Sabnzbd2Host {
 
   private final boolean isPaneMode;
 
-  private final bh2 onMenuClick;
+  private final Function0 onMenuClick;
   /**
    * onOpenStartPanel, onOpenEndPanel, onSwapService and onClosePane are the only callbacks whose
    * default is null. Code reading them must allow for null.
    */
-  private final bh2 onOpenStartPanel;
-  private final bh2 onOpenEndPanel;
-  private final bh2 onSwapService;
-  private final bh2 onClosePane;
+  private final Function0 onOpenStartPanel;
+  private final Function0 onOpenEndPanel;
+  private final Function0 onSwapService;
+  private final Function0 onClosePane;
   private final String swapServiceLabel;
-  private final bh2 onOpenSettings;
-  private final bh2 onViewOnWeb;
+  private final Function0 onOpenSettings;
+  private final Function0 onViewOnWeb;
 
-  private final bh2 canPickFiles;
+  private final Function0 canPickFiles;
 
-  private final fh2 onNotify;
+  private final Function2 onNotify;
 
   private final List<String> profiles;
 
-  private final ch2 onSwitchProfile;
+  private final Function1 onSwitchProfile;
 
   private final cf6 overscrollEnabled;
 
-  private final ch2 onContentPositioned;
+  private final Function1 onContentPositioned;
 
-  private final bh2 onContentUnpositioned;
+  private final Function0 onContentUnpositioned;
 
   /** Fills in the default for every argument whose bit is set in {@code mask}. */
-  public Sabnzbd2Host(boolean isPaneMode, bh2 onMenuClick, bh2 onOpenStartPanel, bh2 onOpenEndPanel,
-      bh2 onSwapService, bh2 onClosePane, String swapServiceLabel, bh2 onOpenSettings, bh2 onViewOnWeb,
-      bh2 canPickFiles, fh2 onNotify, List profiles, ch2 onSwitchProfile, cf6 overscrollEnabled,
-      ch2 onContentPositioned, bh2 onContentUnpositioned, int mask, qi1 marker) {
+  public Sabnzbd2Host(boolean isPaneMode, Function0 onMenuClick, Function0 onOpenStartPanel, Function0 onOpenEndPanel,
+      Function0 onSwapService, Function0 onClosePane, String swapServiceLabel, Function0 onOpenSettings, Function0 onViewOnWeb,
+      Function0 canPickFiles, Function2 onNotify, List profiles, Function1 onSwitchProfile, cf6 overscrollEnabled,
+      Function1 onContentPositioned, Function0 onContentUnpositioned, int mask, qi1 marker) {
     // Mask bit 1 << n matches the argument at position n. Bit 0x1 (isPaneMode) is never tested, so
     // isPaneMode always comes from the caller. Example: mask 0x6 puts a new NoArgLambdaGroup in
     // onMenuClick and null in onOpenStartPanel, and passes every other argument through unchanged.
@@ -81,10 +81,10 @@ public final class Sabnzbd2Host {
   /**
    * Stores every argument exactly as given, with no null checks and no defaults applied.
    */
-  public Sabnzbd2Host(boolean isPaneMode, bh2 onMenuClick, bh2 onOpenStartPanel, bh2 onOpenEndPanel,
-      bh2 onSwapService, bh2 onClosePane, String swapServiceLabel, bh2 onOpenSettings, bh2 onViewOnWeb,
-      bh2 canPickFiles, fh2 onNotify, List<String> profiles, ch2 onSwitchProfile, cf6 overscrollEnabled,
-      ch2 onContentPositioned, bh2 onContentUnpositioned) {
+  public Sabnzbd2Host(boolean isPaneMode, Function0 onMenuClick, Function0 onOpenStartPanel, Function0 onOpenEndPanel,
+      Function0 onSwapService, Function0 onClosePane, String swapServiceLabel, Function0 onOpenSettings, Function0 onViewOnWeb,
+      Function0 canPickFiles, Function2 onNotify, List<String> profiles, Function1 onSwitchProfile, cf6 overscrollEnabled,
+      Function1 onContentPositioned, Function0 onContentUnpositioned) {
     this.isPaneMode = isPaneMode;
     this.onMenuClick = onMenuClick;
     this.onOpenStartPanel = onOpenStartPanel;
@@ -106,38 +106,38 @@ public final class Sabnzbd2Host {
   }
 
   /** Default {@code onNotify}: does nothing. */
-  public static d67 defaultOnNotify(String message, String detail) {
-    return d67.a;
+  public static Unit defaultOnNotify(String message, String detail) {
+    return Unit.INSTANCE;
   }
 
   /** Default {@code onOpenSettings}: does nothing. */
-  public static d67 defaultOnOpenSettings() {
-    return d67.a;
+  public static Unit defaultOnOpenSettings() {
+    return Unit.INSTANCE;
   }
 
   /** Default {@code onViewOnWeb}: does nothing. */
-  public static d67 defaultOnViewOnWeb() {
-    return d67.a;
+  public static Unit defaultOnViewOnWeb() {
+    return Unit.INSTANCE;
   }
 
   /** Default {@code onContentPositioned}: does nothing. */
-  public static d67 defaultOnContentPositioned(Rect bounds) {
-    return d67.a;
+  public static Unit defaultOnContentPositioned(Rect bounds) {
+    return Unit.INSTANCE;
   }
 
   /** Default {@code onMenuClick}: does nothing. */
-  public static d67 defaultOnMenuClick() {
-    return d67.a;
+  public static Unit defaultOnMenuClick() {
+    return Unit.INSTANCE;
   }
 
   /** Default {@code onContentUnpositioned}: does nothing. */
-  public static d67 defaultOnContentUnpositioned() {
-    return d67.a;
+  public static Unit defaultOnContentUnpositioned() {
+    return Unit.INSTANCE;
   }
 
   /** Default {@code onSwitchProfile}: does nothing. */
-  public static d67 defaultOnSwitchProfile(String profile) {
-    return d67.a;
+  public static Unit defaultOnSwitchProfile(String profile) {
+    return Unit.INSTANCE;
   }
 
   /** Default {@code canPickFiles}: always allowed. */
@@ -145,54 +145,54 @@ public final class Sabnzbd2Host {
     return true;
   }
 
-  public final bh2 getCanPickFiles() {
+  public final Function0 getCanPickFiles() {
     return canPickFiles;
   }
 
   /**
    * Null when the defaulting constructor ran with bit 0x20 set.
    */
-  public final bh2 getOnClosePane() {
+  public final Function0 getOnClosePane() {
     return onClosePane;
   }
 
-  public final ch2 getOnContentPositioned() {
+  public final Function1 getOnContentPositioned() {
     return onContentPositioned;
   }
 
-  public final bh2 getOnContentUnpositioned() {
+  public final Function0 getOnContentUnpositioned() {
     return onContentUnpositioned;
   }
 
-  public final bh2 getOnMenuClick() {
+  public final Function0 getOnMenuClick() {
     return onMenuClick;
   }
 
-  public final fh2 getOnNotify() {
+  public final Function2 getOnNotify() {
     return onNotify;
   }
 
-  public final bh2 getOnOpenEndPanel() {
+  public final Function0 getOnOpenEndPanel() {
     return onOpenEndPanel;
   }
 
-  public final bh2 getOnOpenSettings() {
+  public final Function0 getOnOpenSettings() {
     return onOpenSettings;
   }
 
-  public final bh2 getOnOpenStartPanel() {
+  public final Function0 getOnOpenStartPanel() {
     return onOpenStartPanel;
   }
 
-  public final bh2 getOnSwapService() {
+  public final Function0 getOnSwapService() {
     return onSwapService;
   }
 
-  public final ch2 getOnSwitchProfile() {
+  public final Function1 getOnSwitchProfile() {
     return onSwitchProfile;
   }
 
-  public final bh2 getOnViewOnWeb() {
+  public final Function0 getOnViewOnWeb() {
     return onViewOnWeb;
   }
 

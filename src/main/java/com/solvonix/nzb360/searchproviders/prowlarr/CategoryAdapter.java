@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.CategoryIcons;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemViewClickListener;
 
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
@@ -155,7 +155,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
 
         // Secondary constructor with defaults (Kotlin defaults through synthetic marker)
-        public CategoryViewHolder(ProwlarrDirlistitemBinding binding, SearchEmptyResultsBinding emptyBinding, int i, DefaultArgsMarker marker) {
+        public CategoryViewHolder(ProwlarrDirlistitemBinding binding, SearchEmptyResultsBinding emptyBinding, int i, DefaultConstructorMarker marker) {
             // Bit 1 of i drops the row binding and bit 2 drops the empty binding. For example, i =
             // 2 gives (2 & 1) = 0, so the row binding is kept, and (2 & 2) = 2, so emptyBinding
             // becomes null.

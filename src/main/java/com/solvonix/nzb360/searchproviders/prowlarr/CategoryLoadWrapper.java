@@ -2,12 +2,12 @@ package com.solvonix.nzb360.searchproviders.prowlarr;
 
 import com.solvonix.nzb360.searchproviders.prowlarr.api.Category;
 
-import unnamed.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function wrapper that forwards each category to the activity's category-loading handler.
  */
-public final class CategoryLoadWrapper implements Function1Type {
+public final class CategoryLoadWrapper implements Function1 {
     public final ProwlarrActivity activity;
 
     public CategoryLoadWrapper(ProwlarrActivity activity) {

@@ -2,13 +2,13 @@ package com.solvonix.nzb360.searchproviders.prowlarr;
 
 import com.solvonix.nzb360.searchproviders.prowlarr.api.Category;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes matchesCategory as a one-argument function; a non-Category argument throws
  * ClassCastException.
  */
-public final class CategoryMapper implements OneArgFunction {
+public final class CategoryMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         return ProwlarrActivity$LoadCategories$3.matchesCategory((Category) obj);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.solvonix.nzb360.searchproviders.prowlarr.api.ProwlarrItem;
 
-import unnamed.fh2;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemActionInvoker implements fh2 {
+public final class ItemActionInvoker implements Function2 {
     public final byte action;
     public final ProwlarrActivity activity;
 

@@ -29,8 +29,8 @@ import unnamed.ImageLoadRequest;
 import unnamed.ImageTransformation;
 import unnamed.ImageTransitionOptions;
 import unnamed.CategoryIcons;
-import unnamed.DefaultArgsMarker;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashCombiner;
 import unnamed.EmptyListLayouts;
 import unnamed.StringExtensions;
@@ -49,10 +49,10 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
    private final int VIEW_TYPE_MOVIES;
    private final List<ProwlarrItem> prowlarrItems;
    private final boolean sexyMovieLayout;
-   private TwoArgFunction onDownloadClick;
-   private TwoArgFunction onViewOnWebClick;
-   private TwoArgFunction onImdbClicked;
-   private TwoArgFunction onItemClick;
+   private Function2 onDownloadClick;
+   private Function2 onViewOnWebClick;
+   private Function2 onImdbClicked;
+   private Function2 onItemClick;
 
    public ProwlarrItemAdapter(List<? extends ProwlarrItem> prowlarrItems, boolean sexyMovieLayout) {
       super();
@@ -65,7 +65,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
    }
 
    // Bit 2 of the mask selects the default value (false) for sexyMovieLayout.
-   public ProwlarrItemAdapter(List prowlarrItems, boolean sexyMovieLayout, int defaultsMask, DefaultArgsMarker marker) {
+   public ProwlarrItemAdapter(List prowlarrItems, boolean sexyMovieLayout, int defaultsMask, DefaultConstructorMarker marker) {
       this(prowlarrItems, (defaultsMask & 2) != 0 ? false : sexyMovieLayout);
    }
 
@@ -78,7 +78,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
     * its current row; with no listener set, the click does nothing.
     */
    private static void handleDownloadClick(ProwlarrItemAdapter adapter, ProwlarrItemAdapter.ItemViewHolder holder, View view) {
-      TwoArgFunction callback = adapter.getOnDownloadClick();
+      Function2 callback = adapter.getOnDownloadClick();
       if (callback != null) {
          ProwlarrItem item = adapter.prowlarrItems.get(holder.getAdapterPosition());
          callback.invoke(item, view);
@@ -87,7 +87,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
    }
 
    private static void handleViewOnWebClick(ProwlarrItemAdapter adapter, ProwlarrItemAdapter.ItemViewHolder holder, View view) {
-      TwoArgFunction callback = adapter.getOnViewOnWebClick();
+      Function2 callback = adapter.getOnViewOnWebClick();
       if (callback != null) {
          ProwlarrItem item = adapter.prowlarrItems.get(holder.getAdapterPosition());
          callback.invoke(item, view);
@@ -96,7 +96,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
    }
 
    private static void handleImdbClick(ProwlarrItemAdapter adapter, ProwlarrItemAdapter.ItemViewHolder holder, View view) {
-      TwoArgFunction callback = adapter.getOnImdbClicked();
+      Function2 callback = adapter.getOnImdbClicked();
       if (callback != null) {
          ProwlarrItem item = adapter.prowlarrItems.get(holder.getAdapterPosition());
          callback.invoke(item, view);
@@ -122,35 +122,35 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
       return Objects.requireNonNull(root);
    }
 
-   public final TwoArgFunction getOnDownloadClick() {
+   public final Function2 getOnDownloadClick() {
       return this.onDownloadClick;
    }
 
-   public final void setOnDownloadClick(TwoArgFunction listener) {
+   public final void setOnDownloadClick(Function2 listener) {
       this.onDownloadClick = listener;
    }
 
-   public final TwoArgFunction getOnViewOnWebClick() {
+   public final Function2 getOnViewOnWebClick() {
       return this.onViewOnWebClick;
    }
 
-   public final void setOnViewOnWebClick(TwoArgFunction clickListener) {
+   public final void setOnViewOnWebClick(Function2 clickListener) {
       this.onViewOnWebClick = clickListener;
    }
 
-   public final TwoArgFunction getOnImdbClicked() {
+   public final Function2 getOnImdbClicked() {
       return this.onImdbClicked;
    }
 
-   public final void setOnImdbClicked(TwoArgFunction listener) {
+   public final void setOnImdbClicked(Function2 listener) {
       this.onImdbClicked = listener;
    }
 
-   public final TwoArgFunction getOnItemClick() {
+   public final Function2 getOnItemClick() {
       return this.onItemClick;
    }
 
-   public final void setOnItemClick(TwoArgFunction listener) {
+   public final void setOnItemClick(Function2 listener) {
       this.onItemClick = listener;
    }
 
@@ -452,7 +452,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
       }
 
       // Each set bit of the mask replaces the matching binding with null.
-      public ItemViewHolder(ProwlarrListitemBinding binding, ProwlarrListitemMovieBinding movieBinding, DashboardEmptyListLayoutBinding emptyBinding, int defaultsMask, DefaultArgsMarker marker) {
+      public ItemViewHolder(ProwlarrListitemBinding binding, ProwlarrListitemMovieBinding movieBinding, DashboardEmptyListLayoutBinding emptyBinding, int defaultsMask, DefaultConstructorMarker marker) {
          // Bit 1 is binding, bit 2 movieBinding and bit 4 emptyBinding.
          this((defaultsMask & 1) != 0 ? null : binding, (defaultsMask & 2) != 0 ? null : movieBinding, (defaultsMask & 4) != 0 ? null : emptyBinding);
       }

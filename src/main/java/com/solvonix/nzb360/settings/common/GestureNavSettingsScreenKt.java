@@ -63,7 +63,9 @@ import unnamed.NavigationBarContent;
 import unnamed.NodeSetter;
 import unnamed.ObjectChecks;
 import unnamed.ObservableState;
-import unnamed.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.PaddingModifiers;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeLineNode;
@@ -86,13 +88,11 @@ import unnamed.TextStyleValue;
 import unnamed.ThirdTabIcon;
 import unnamed.TypeAdapters;
 import unnamed.UiModifier;
-import unnamed.UnitResult;
 import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
 import unnamed.VectorPathBuilder;
 import unnamed.VerticalAlignment;
 import unnamed.WhenErrors;
-import unnamed.ZeroArgFunction;
 
 /**
  * This is the gesture navigation settings screen. Stored values come in through uiState and leave
@@ -100,9 +100,9 @@ import unnamed.ZeroArgFunction;
  */
 public final class GestureNavSettingsScreenKt {
 
-    public static final void GestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState, ZeroArgFunction onBack,
-            OneArgFunction onDownloaderPaneEnabledChange, OneArgFunction onInitialDownloaderChange,
-            OneArgFunction onGestureHintsEnabledChange, OneArgFunction onSwipeSizeChange, ComposerApi composer, int changed) {
+    public static final void GestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState, Function0 onBack,
+            Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, ComposerApi composer, int changed) {
         // Each of these calls throws NullPointerException for a null argument before anything is
         // composed.
         uiState.getClass();
@@ -206,7 +206,7 @@ public final class GestureNavSettingsScreenKt {
                         objRememberedValue2 = new PickerSelectCallback(onSwipeSizeChange, dialogState, (byte) 15);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
-                    OneArgFunction onSelect = (OneArgFunction) objRememberedValue2;
+                    Function1 onSelect = (Function1) objRememberedValue2;
                     Object objRememberedValue3 = composerCore.rememberedValue();
                     if (objRememberedValue3 == empty) {
                         // This holder depends only on dialogState, which is itself remembered, so
@@ -215,7 +215,7 @@ public final class GestureNavSettingsScreenKt {
                         composerCore.updateRememberedValue(objRememberedValue3);
                     }
                     SettingsComponentsKt.PickerDialog("Swipe area size", labels, label, onSelect,
-                            (ZeroArgFunction) objRememberedValue3, composerCore, 24582);
+                            (Function0) objRememberedValue3, composerCore, 24582);
                     composerCore.endGroup(false);
                 } else {
                     composerCore.startReplaceGroup(563626309);
@@ -236,14 +236,14 @@ public final class GestureNavSettingsScreenKt {
                         objRememberedValue2 = new PickerSelectCallback(onInitialDownloaderChange, dialogState, (byte) 14);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
-                    OneArgFunction onSelect = (OneArgFunction) objRememberedValue2;
+                    Function1 onSelect = (Function1) objRememberedValue2;
                     Object objRememberedValue3 = composerCore.rememberedValue();
                     if (objRememberedValue3 == empty) {
                         objRememberedValue3 = new DialogOpenCallback(dialogState, (byte) 7);
                         composerCore.updateRememberedValue(objRememberedValue3);
                     }
                     SettingsComponentsKt.PickerDialog("Initial downloader view", labels, longLabel, onSelect,
-                            (ZeroArgFunction) objRememberedValue3, composerCore, 24582);
+                            (Function0) objRememberedValue3, composerCore, 24582);
                     composerCore.endGroup(false);
                 }
             } else {
@@ -274,15 +274,15 @@ public final class GestureNavSettingsScreenKt {
         return (GnDialog) dialogState.getValue();
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$10(GestureNavSettingsViewModel.UiState uiState,
-            ZeroArgFunction onBack, OneArgFunction onDownloaderPaneEnabledChange, OneArgFunction onInitialDownloaderChange,
-            OneArgFunction onGestureHintsEnabledChange, OneArgFunction onSwipeSizeChange, int changed, ComposerApi composer,
+    private static final Unit GestureNavSettingsScreen$lambda$10(GestureNavSettingsViewModel.UiState uiState,
+            Function0 onBack, Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, ComposerApi composer,
             int force) {
         // OR-ing in 1 sets the force bit, so a restart always re-executes instead of skipping on
         // unchanged arguments.
         GestureNavSettingsScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
                 onGestureHintsEnabledChange, onSwipeSizeChange, composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -292,9 +292,9 @@ public final class GestureNavSettingsScreenKt {
         dialogState.setValue(gnDialog);
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3(GestureNavSettingsViewModel.UiState uiState,
-            long accentColor, OneArgFunction onDownloaderPaneEnabledChange, ObservableState dialogState,
-            OneArgFunction onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    private static final Unit GestureNavSettingsScreen$lambda$3(GestureNavSettingsViewModel.UiState uiState,
+            long accentColor, Function1 onDownloaderPaneEnabledChange, ObservableState dialogState,
+            Function1 onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
         scope.getClass();
         // This skips only when bit 4 is set and the force bit is clear. Any other combination
         // re-runs the card body.
@@ -329,11 +329,11 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$0(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
+    private static final Unit GestureNavSettingsScreen$lambda$3$0(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
             ColumnScopeReceiver scope, ComposerApi composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -360,7 +360,7 @@ public final class GestureNavSettingsScreenKt {
                     composerCore.updateRememberedValue(objRememberedValue);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(initialViewIcon, "Initial downloader view", label, null, null,
-                        (ZeroArgFunction) objRememberedValue, composerCore, 196656, 24);
+                        (Function0) objRememberedValue, composerCore, 196656, 24);
                 composerCore.endGroup(false);
             } else {
                 composerCore.startReplaceGroup(2000200695);
@@ -369,18 +369,18 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$0$0$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$0$0$0(ObservableState dialogState) {
         // Opening sets the dialog value, and GestureNavSettingsScreen reads it on its next
         // recomposition to show the downloader picker.
         setDialog(dialogState, GnDialog.Downloader);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$1(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+    private static final Unit GestureNavSettingsScreen$lambda$3$1(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
             int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -456,10 +456,10 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$2(GestureNavSettingsViewModel.UiState uiState,
+    private static final Unit GestureNavSettingsScreen$lambda$3$2(GestureNavSettingsViewModel.UiState uiState,
             ObservableState dialogState, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -491,21 +491,21 @@ public final class GestureNavSettingsScreenKt {
                 composerCore.updateRememberedValue(objRememberedValue);
             }
             SettingsComponentsKt.SettingsRow_jM_yU8I(heightIcon, "Swipe area size", label, null, null,
-                    (ZeroArgFunction) objRememberedValue, composerCore, 196656, 24);
+                    (Function0) objRememberedValue, composerCore, 196656, 24);
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$2$0$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$2$0$0(ObservableState dialogState) {
         // Setting SwipeSize makes the main screen show the swipe-area picker on its next
         // recomposition.
         setDialog(dialogState, GnDialog.SwipeSize);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$5$0(OneArgFunction onInitialDownloaderChange,
+    private static final Unit GestureNavSettingsScreen$lambda$5$0(Function1 onInitialDownloaderChange,
             ObservableState dialogState, String selectedLabel) {
         // A null selectedLabel throws NullPointerException here, before any lookup or state
         // change.
@@ -528,16 +528,16 @@ public final class GestureNavSettingsScreenKt {
         // The dialog is cleared after the callback on every path, so any chosen or unmatched label
         // closes the picker.
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$6$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$6$0(ObservableState dialogState) {
         // This only clears the dialog, so neither setting changes.
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$8$0(OneArgFunction onSwipeSizeChange,
+    private static final Unit GestureNavSettingsScreen$lambda$8$0(Function1 onSwipeSizeChange,
             ObservableState dialogState, String selectedLabel) {
         selectedLabel.getClass();
         Iterator iterator = GestureNavSettingsViewModel.SwipeSize.getEntries().iterator();
@@ -555,12 +555,12 @@ public final class GestureNavSettingsScreenKt {
             onSwipeSizeChange.invoke(swipeSize);
         }
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$9$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$9$0(ObservableState dialogState) {
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void MockNavBar(ComposerApi composer, int changed) {
@@ -659,10 +659,10 @@ public final class GestureNavSettingsScreenKt {
         }
     }
 
-    private static final UnitResult MockNavBar$lambda$1(int changed, ComposerApi composer, int force) {
+    private static final Unit MockNavBar$lambda$1(int changed, ComposerApi composer, int force) {
         // OR-ing in 1 forces the mock bar to re-execute on restart.
         MockNavBar(composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void SwipeAreaPreview_RPmYEkk(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
@@ -711,7 +711,7 @@ public final class GestureNavSettingsScreenKt {
         }
     }
 
-    private static final UnitResult SwipeAreaPreview_RPmYEkk$lambda$0(float bandHeight, long accentColor,
+    private static final Unit SwipeAreaPreview_RPmYEkk$lambda$0(float bandHeight, long accentColor,
             ColumnScopeReceiver scope, ComposerApi composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -855,92 +855,92 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult SwipeAreaPreview_RPmYEkk$lambda$1(GestureNavSettingsViewModel.SwipeSize swipeSize,
+    private static final Unit SwipeAreaPreview_RPmYEkk$lambda$1(GestureNavSettingsViewModel.SwipeSize swipeSize,
             long accentColor, int changed, ComposerApi composer, int force) {
         // OR-ing in 1 forces the preview to re-execute on restart.
         SwipeAreaPreview_RPmYEkk(swipeSize, accentColor, composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * These public methods forward unchanged to the private lambdas above. Arguments and flags
      * pass straight through.
      */
-    public static UnitResult swipeAreaCardContent(GestureNavSettingsViewModel.UiState uiState, ObservableState dialogState,
+    public static Unit swipeAreaCardContent(GestureNavSettingsViewModel.UiState uiState, ObservableState dialogState,
             ColumnScopeReceiver scope, ComposerApi composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$2(uiState, dialogState, scope, composer, changed);
     }
 
-    public static UnitResult downloaderPaneCardContent(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
+    public static Unit downloaderPaneCardContent(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
             ColumnScopeReceiver scope, ComposerApi composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$0(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, scope,
                 composer, changed);
     }
 
-    public static UnitResult dismissSwipeSizeDialog(ObservableState dialogState) {
+    public static Unit dismissSwipeSizeDialog(ObservableState dialogState) {
         return GestureNavSettingsScreen$lambda$9$0(dialogState);
     }
 
     /**
      * The selection handlers forward here. The label must match what the picker listed.
      */
-    public static UnitResult selectInitialDownloader(OneArgFunction onInitialDownloaderChange, ObservableState dialogState,
+    public static Unit selectInitialDownloader(Function1 onInitialDownloaderChange, ObservableState dialogState,
             String selectedLabel) {
         return GestureNavSettingsScreen$lambda$5$0(onInitialDownloaderChange, dialogState, selectedLabel);
     }
 
-    public static UnitResult dismissDownloaderDialog(ObservableState dialogState) {
+    public static Unit dismissDownloaderDialog(ObservableState dialogState) {
         return GestureNavSettingsScreen$lambda$6$0(dialogState);
     }
 
-    public static UnitResult openSwipeSizeDialog(ObservableState dialogState) {
+    public static Unit openSwipeSizeDialog(ObservableState dialogState) {
         return GestureNavSettingsScreen$lambda$3$2$0$0(dialogState);
     }
 
-    public static UnitResult restartSwipeAreaPreview(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
+    public static Unit restartSwipeAreaPreview(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
             int changed, ComposerApi composer, int force) {
         return SwipeAreaPreview_RPmYEkk$lambda$1(swipeSize, accentColor, changed, composer, force);
     }
 
-    public static UnitResult gestureHintsCardContent(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+    public static Unit gestureHintsCardContent(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
             int changed) {
         return GestureNavSettingsScreen$lambda$3$1(uiState, onGestureHintsEnabledChange, accentColor, scope, composer,
                 changed);
     }
 
-    public static UnitResult openDownloaderDialog(ObservableState dialogState) {
+    public static Unit openDownloaderDialog(ObservableState dialogState) {
         return GestureNavSettingsScreen$lambda$3$0$0$0(dialogState);
     }
 
-    public static UnitResult selectSwipeSize(OneArgFunction onSwipeSizeChange, ObservableState dialogState,
+    public static Unit selectSwipeSize(Function1 onSwipeSizeChange, ObservableState dialogState,
             String selectedLabel) {
         return GestureNavSettingsScreen$lambda$8$0(onSwipeSizeChange, dialogState, selectedLabel);
     }
 
-    public static UnitResult swipeAreaPreviewContent(float bandHeight, long accentColor, ColumnScopeReceiver scope,
+    public static Unit swipeAreaPreviewContent(float bandHeight, long accentColor, ColumnScopeReceiver scope,
             ComposerApi composer, int changed) {
         return SwipeAreaPreview_RPmYEkk$lambda$0(bandHeight, accentColor, scope, composer, changed);
     }
 
-    public static UnitResult scaffoldContent(GestureNavSettingsViewModel.UiState uiState, long accentColor,
-            OneArgFunction onDownloaderPaneEnabledChange, ObservableState dialogState,
-            OneArgFunction onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    public static Unit scaffoldContent(GestureNavSettingsViewModel.UiState uiState, long accentColor,
+            Function1 onDownloaderPaneEnabledChange, ObservableState dialogState,
+            Function1 onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
         return GestureNavSettingsScreen$lambda$3(uiState, accentColor, onDownloaderPaneEnabledChange, dialogState,
                 onGestureHintsEnabledChange, scope, composer, changed);
     }
 
-    public static UnitResult restartMockNavBar(int changed, ComposerApi composer, int force) {
+    public static Unit restartMockNavBar(int changed, ComposerApi composer, int force) {
         return MockNavBar$lambda$1(changed, composer, force);
     }
 
-    public static UnitResult restartGestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState,
-            ZeroArgFunction onBack, OneArgFunction onDownloaderPaneEnabledChange, OneArgFunction onInitialDownloaderChange,
-            OneArgFunction onGestureHintsEnabledChange, OneArgFunction onSwipeSizeChange, int changed, ComposerApi composer,
+    public static Unit restartGestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState,
+            Function0 onBack, Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, ComposerApi composer,
             int force) {
         return GestureNavSettingsScreen$lambda$10(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
                 onGestureHintsEnabledChange, onSwipeSizeChange, changed, composer, force);

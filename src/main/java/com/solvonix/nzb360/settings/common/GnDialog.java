@@ -2,7 +2,7 @@ package com.solvonix.nzb360.settings.common;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 enum GnDialog {
     Downloader,

@@ -38,7 +38,7 @@ import unnamed.PathRelativeArcNode;
 import unnamed.PathRelativeMoveNode;
 import unnamed.SolidColorPainter;
 import unnamed.TouchAppIconHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Settings screen definitions: section titles, preference keys, defaults and item order.

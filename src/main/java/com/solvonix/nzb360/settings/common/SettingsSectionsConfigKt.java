@@ -17,12 +17,12 @@ import java.util.Map;
 import unnamed.ArrayPoolCache;
 import unnamed.ContextFunction;
 import unnamed.Failures;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.IndexedLambda;
 import unnamed.NullSafeEquals;
 import unnamed.ReportingThread;
 import unnamed.ThreadChecks;
-import unnamed.Unit;
 
 public final class SettingsSectionsConfigKt {
     static final Function1 whileDashboard2Off = new IndexedLambda((byte) 15);

@@ -3,8 +3,8 @@ package com.solvonix.nzb360.settings.components;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.Composer;
 import unnamed.SettingsComponentsLambda;
 

@@ -34,9 +34,11 @@ import unnamed.ComposerHelpers;
 import unnamed.ComposerImpl;
 import unnamed.ContextChecker;
 import unnamed.FallbackIcon;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.Invokable;
@@ -58,8 +60,6 @@ import unnamed.StringResources;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
 
 /**
  * Renders one LegacySetting as a settings row, choosing the row kind from the setting's subtype.
@@ -281,7 +281,7 @@ public final class LegacySettingRowKt {
                 // dirty & 0xe000 passes the color slot (bits 13 to 15) straight through, because
                 // ColorValue is also the fifth parameter of SettingsRow. The 8 marks its fourth
                 // parameter, the Modifier, as omitted.
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, rowTitle, currentLabel, (Modifier) null, colorValue, (ZeroArgFunction) rememberedClick, composerImpl, dirty & 0xe000, 8);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, rowTitle, currentLabel, (Modifier) null, colorValue, (Function0) rememberedClick, composerImpl, dirty & 0xe000, 8);
                 composerImpl.end(false);
             } else if (setting instanceof LegacySetting.TogglePref) {
                 composerImpl.startReplaceGroup(-102862776);
@@ -333,7 +333,7 @@ public final class LegacySettingRowKt {
                     remembered = new MultiCaseFunction(onTextChange, setting, str4, (byte) 28);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title2, str4, (Modifier) null, colorValue, (ZeroArgFunction) remembered, composerImpl, dirty & 0xe000, 8);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title2, str4, (Modifier) null, colorValue, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
                 composerImpl.end(false);
             } else if (setting instanceof LegacySetting.MultiSelectPref) {
                 composerImpl.startReplaceGroup(-101963063);
@@ -375,7 +375,7 @@ public final class LegacySettingRowKt {
                     remembered = new MultiCaseFunction(onSetChange, setting, selected, (byte) 29);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title3, emptyLabel, (Modifier) null, colorValue2, (ZeroArgFunction) remembered, composerImpl, dirty & 0xe000, 8);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title3, emptyLabel, (Modifier) null, colorValue2, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
                 composerImpl.end(false);
             } else if (setting instanceof LegacySetting.InfoPref) {
                 composerImpl.startReplaceGroup(135276332);
@@ -421,7 +421,7 @@ public final class LegacySettingRowKt {
                 }
                 String title = pref.getTitle();
                 // A subtitle provider that yields a value wins over the static subtitle
-                ZeroArgFunction subtitleProvider = pref.getSubtitleProvider();
+                Function0 subtitleProvider = pref.getSubtitleProvider();
                 String subtitle;
                 if (subtitleProvider == null || (subtitle = (String) subtitleProvider.invoke()) == null) {
                     subtitle = pref.getSubtitle();
@@ -438,7 +438,7 @@ public final class LegacySettingRowKt {
                 }
                 // Same color shift as the switch row: bits 13 to 15 move to bits 22 to 24, the
                 // action row's eighth parameter. The 8 marks the Modifier as omitted.
-                SettingsComponentsKt.SettingsActionRow_AAXhOkM(imageVector, title, (ZeroArgFunction) remembered, (Modifier) null, subtitle, showChevron, destructive,
+                SettingsComponentsKt.SettingsActionRow_AAXhOkM(imageVector, title, (Function0) remembered, (Modifier) null, subtitle, showChevron, destructive,
                         new ColorValue(color), composerImpl, dirty << 9 & 0x1c00000, 8);
                 composerImpl.end(false);
             } else {

@@ -10,20 +10,20 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ScopedComposableBlock;
 import unnamed.ai2;
 import unnamed.bw;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fh2;
 import unnamed.fn5;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.k54;
-import unnamed.kh2;
 import unnamed.km5;
 import unnamed.l47;
 import unnamed.lm5;
@@ -54,56 +54,56 @@ import unnamed.zi;
  */
 public final class ComposableSingletons$Sonarr2AddShowViewKt {
     public static final ComposableSingletons$Sonarr2AddShowViewKt INSTANCE = new ComposableSingletons$Sonarr2AddShowViewKt();
-    private static fh2 searchPromptLambda = new androidx.compose.runtime.internal.a(826285548, false, new ComposableBlock((byte) 18));
-    private static fh2 placeholderIconLambda = new androidx.compose.runtime.internal.a(-1408759251, false, new ComposableBlock((byte) 19));
-    private static fh2 clearButtonLambda = new androidx.compose.runtime.internal.a(-1864243225, false, new ComposableBlock((byte) 20));
-    private static fh2 backIconLambda = new androidx.compose.runtime.internal.a(-395617051, false, new ComposableBlock((byte) 21));
-    private static ih2 addShowShimmerLambda = new androidx.compose.runtime.internal.a(931337462, false, new ScopedComposableBlock((byte) 15));
-    private static ih2 noShowsFoundLambda = new androidx.compose.runtime.internal.a(2018681982, false, new ScopedComposableBlock((byte) 16));
-    private static ih2 addShowLoadingLambda = new androidx.compose.runtime.internal.a(644288045, false, new ScopedComposableBlock((byte) 17));
+    private static Function2 searchPromptLambda = new androidx.compose.runtime.internal.a(826285548, false, new ComposableBlock((byte) 18));
+    private static Function2 placeholderIconLambda = new androidx.compose.runtime.internal.a(-1408759251, false, new ComposableBlock((byte) 19));
+    private static Function2 clearButtonLambda = new androidx.compose.runtime.internal.a(-1864243225, false, new ComposableBlock((byte) 20));
+    private static Function2 backIconLambda = new androidx.compose.runtime.internal.a(-395617051, false, new ComposableBlock((byte) 21));
+    private static Function3 addShowShimmerLambda = new androidx.compose.runtime.internal.a(931337462, false, new ScopedComposableBlock((byte) 15));
+    private static Function3 noShowsFoundLambda = new androidx.compose.runtime.internal.a(2018681982, false, new ScopedComposableBlock((byte) 16));
+    private static Function3 addShowLoadingLambda = new androidx.compose.runtime.internal.a(644288045, false, new ScopedComposableBlock((byte) 17));
     /**
      * searchResultCardLambda takes an item scope and an int. Its body never reads the int, so
      * every item it draws is identical.
      */
-    private static kh2 searchResultCardLambda = new androidx.compose.runtime.internal.a(2138383711, false, new ComposableFunctionDispatcher((byte) 28));
+    private static Function4 searchResultCardLambda = new androidx.compose.runtime.internal.a(2138383711, false, new ComposableFunctionDispatcher((byte) 28));
 
-    public static d67 clearButton(mz0 composer, int $changed) {
+    public static Unit clearButton(mz0 composer, int $changed) {
         return clearButtonBody(composer, $changed);
     }
 
-    public static d67 addShowShimmer(zi scope, mz0 composer, int i) {
+    public static Unit addShowShimmer(zi scope, mz0 composer, int i) {
         return addShowShimmerBody(scope, composer, i);
     }
 
-    public static d67 placeholderIcon(mz0 composer, int i) {
+    public static Unit placeholderIcon(mz0 composer, int i) {
         return placeholderIconBody(composer, i);
     }
 
-    public static d67 searchResultCard(mb3 itemScope, int i, mz0 composer, int i2) {
+    public static Unit searchResultCard(mb3 itemScope, int i, mz0 composer, int i2) {
         return searchResultCardBody(itemScope, i, composer, i2);
     }
 
-    public static d67 searchPrompt(mz0 composer, int i) {
+    public static Unit searchPrompt(mz0 composer, int i) {
         return searchPromptBody(composer, i);
     }
 
-    public static d67 backIcon(mz0 composer, int i) {
+    public static Unit backIcon(mz0 composer, int i) {
         return backIconBody(composer, i);
     }
 
-    public static d67 addShowLoading(vu0 scope, mz0 composer, int i) {
+    public static Unit addShowLoading(vu0 scope, mz0 composer, int i) {
         return addShowLoadingBody(scope, composer, i);
     }
 
-    public static d67 noShowsFound(zi scope, mz0 composer, int i) {
+    public static Unit noShowsFound(zi scope, mz0 composer, int i) {
         return noShowsFoundBody(scope, composer, i);
     }
 
-    private static final d67 noShowsFoundBody(zi $this$AnimatedContent, mz0 composer, int $changed) {
+    private static final Unit noShowsFoundBody(zi $this$AnimatedContent, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         n54 v = f21.H(r56.f(k54.c, 1.0F), 0.0F, 120.0F, 0.0F, 0.0F, 13);
         s14 backgroundStyle = hg0.c(hx1.t, false);
@@ -130,27 +130,27 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         xr6.b("No shows found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().j, composerImpl, 390, 0, 131066);
         // Matches the single node started above. Each started node needs exactly one q(true).
         composerImpl.q(true);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchResultCardBody(mb3 itemScope, int it, mz0 composer, int $changed) {
+    private static final Unit searchResultCardBody(mb3 itemScope, int it, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 129) != 128)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         km5 roundedCornerSpecB = lm5.b(16.0F);
         // The card's content is addShowLoadingLambda, so this card shows only the shimmer row and
         // never real search data.
         w78.c(r56.h(r56.f(k54.c, 1.0F), 84.0F), roundedCornerSpecB, wv7.n(NColor.Companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14), null, null, addShowLoadingLambda, composerImpl, 196614, 24);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 addShowLoadingBody(vu0 $this$Card, mz0 composer, int $changed) {
+    private static final Unit addShowLoadingBody(vu0 $this$Card, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         // Outer Row: the left shimmer block, a 14.0F spacer, then the nested Column of three bars.
         n54 v = f21.E(r56.d(k54.c, 1.0F), 12.0F, 2.0F);
@@ -197,96 +197,96 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         // Row. Adding or removing a node means adjusting these.
         composerImpl.q(true);
         composerImpl.q(true);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchPromptBody(mz0 composer, int $changed) {
+    private static final Unit searchPromptBody(mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         ys6 textStyleValueI = TypeKt.getNzB360Typography().j;
         long tdp = CommonComposablesKt.getTdp(16, composerImpl, 6);
         // The text style is derived from typography j, with the bright card text color and the
         // size from getTdp(16).
         xr6.b("Search shows to add\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(textStyleValueI, NColor.Companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, 0L, null, 0, 0L, null, null, 16777212), composerImpl, 6, 0, 131070);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 addShowShimmerBody(zi $this$AnimatedContent, mz0 composer, int $changed) {
+    private static final Unit addShowShimmerBody(zi $this$AnimatedContent, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         // The AnimatedContent scope is not used, so the shimmer looks the same whatever content
         // state is animating.
         Sonarr2AddShowViewKt.AddShowShimmer(composerImpl, 0);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 placeholderIconBody(mz0 composer, int $changed) {
+    private static final Unit placeholderIconBody(mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         // This is the only icon here with a null first argument. Clear and Back pass label strings
         // in that position.
         tt2.b(null, -33626879508348928L, mq3.p(), null, composerImpl, 3120, 4);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 clearButtonBody(mz0 composer, int $changed) {
+    private static final Unit clearButtonBody(mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         tt2.b("Clear", -33626879508348928L, ij2.w(), null, composerImpl, 3120, 4);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 backIconBody(mz0 composer, int $changed) {
+    private static final Unit backIconBody(mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
             composerImpl.W();
-            return d67.a;
+            return Unit.INSTANCE;
         }
         tt2.b("Back", -4294967296L, l47.s(), null, composerImpl, 3120, 4);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final fh2 getBackIconLambda() {
+    public final Function2 getBackIconLambda() {
         return backIconLambda;
     }
 
-    public final fh2 getClearButtonLambda() {
+    public final Function2 getClearButtonLambda() {
         return clearButtonLambda;
     }
 
-    public final fh2 getPlaceholderIconLambda() {
+    public final Function2 getPlaceholderIconLambda() {
         return placeholderIconLambda;
     }
 
-    public final ih2 getNoShowsFoundLambda() {
+    public final Function3 getNoShowsFoundLambda() {
         return noShowsFoundLambda;
     }
 
-    public final kh2 getSearchResultCardLambda() {
+    public final Function4 getSearchResultCardLambda() {
         return searchResultCardLambda;
     }
 
-    public final ih2 getAddShowLoadingLambda() {
+    public final Function3 getAddShowLoadingLambda() {
         return addShowLoadingLambda;
     }
 
-    public final fh2 getSearchPromptLambda() {
+    public final Function2 getSearchPromptLambda() {
         return searchPromptLambda;
     }
 
-    public final ih2 getAddShowShimmerLambda() {
+    public final Function3 getAddShowShimmerLambda() {
         return addShowShimmerLambda;
     }
 }

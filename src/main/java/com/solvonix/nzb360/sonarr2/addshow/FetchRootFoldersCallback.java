@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sonarr2.addshow;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the fetched root folders and an int error until a state update runs; invoke casts its
  * argument to UIState, so another type throws ClassCastException
  */
-public final class FetchRootFoldersCallback implements ch2 {
+public final class FetchRootFoldersCallback implements Function1 {
     public final Result.Success $rootFolders$inlined;
     public final int $error$inlined;
 

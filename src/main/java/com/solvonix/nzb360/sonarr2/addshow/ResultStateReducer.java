@@ -2,13 +2,13 @@ package com.solvonix.nzb360.sonarr2.addshow;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of six UI state updates, each using a captured value. For ids 0–4, value must be a
  * Result.Success, or the cast throws ClassCastException.
  */
-public final class ResultStateReducer implements ch2 {
+public final class ResultStateReducer implements Function1 {
     public final byte id;
     public final Object value;
 

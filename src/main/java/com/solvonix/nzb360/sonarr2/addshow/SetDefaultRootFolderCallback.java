@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.sonarr2.addshow;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
-public final class SetDefaultRootFolderCallback implements ch2 {
+public final class SetDefaultRootFolderCallback implements Function1 {
     public final int $path$inlined;
 
     /**

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.addshow;
 
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of three UI state updates that need no captured value. The id chooses which one.
  */
-public final class StateReducer implements ch2 {
+public final class StateReducer implements Function1 {
     public final byte id;
 
     public StateReducer(byte id) {

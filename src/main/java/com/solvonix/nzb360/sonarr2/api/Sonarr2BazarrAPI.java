@@ -12,7 +12,7 @@ import com.solvonix.nzb360.helpers.Result;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Singleton that wraps BazarrAPI calls into Result values. A null or false return and any thrown

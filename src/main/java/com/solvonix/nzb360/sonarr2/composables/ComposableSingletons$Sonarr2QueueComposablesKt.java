@@ -4,7 +4,8 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ai2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
@@ -12,7 +13,6 @@ import unnamed.fn5;
 import unnamed.fz3;
 import unnamed.gn5;
 import unnamed.hx1;
-import unnamed.ih2;
 import unnamed.je2;
 import unnamed.k54;
 import unnamed.mg0;
@@ -42,44 +42,44 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
      * The first argument matches the number in the field name, negated; each of the three lambdas
      * uses its own value
      */
-    private static ih2 lambda$_123070833 = new androidx.compose.runtime.internal.a(-123070833, false, new ih2() {
+    private static Function3 lambda$_123070833 = new androidx.compose.runtime.internal.a(-123070833, false, new Function3() {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
-            d67 lambda__123070833$lambda$0;
+            Unit lambda__123070833$lambda$0;
             lambda__123070833$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__123070833$lambda$0((gn5) scope, (mz0) composer, ((Integer) changed).intValue());
             return lambda__123070833$lambda$0;
         }
     });
-    private static ih2 lambda$_33010543 = new androidx.compose.runtime.internal.a(-33010543, false, new ih2() {
+    private static Function3 lambda$_33010543 = new androidx.compose.runtime.internal.a(-33010543, false, new Function3() {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
-            d67 lambda__33010543$lambda$0;
+            Unit lambda__33010543$lambda$0;
             lambda__33010543$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__33010543$lambda$0((gn5) scope, (mz0) composer, ((Integer) changed).intValue());
             return lambda__33010543$lambda$0;
         }
     });
-    private static ih2 lambda$_633201777 = new androidx.compose.runtime.internal.a(-633201777, false, new ih2() {
+    private static Function3 lambda$_633201777 = new androidx.compose.runtime.internal.a(-633201777, false, new Function3() {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
-            d67 lambda__633201777$lambda$0;
+            Unit lambda__633201777$lambda$0;
             lambda__633201777$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__633201777$lambda$0((mg0) scope, (mz0) composer, ((Integer) changed).intValue());
             return lambda__633201777$lambda$0;
         }
     });
 
-    public static d67 access$lambda__633201777$lambda$0(mg0 QueueTextWithHeader, mz0 composer, int changed) {
+    public static Unit access$lambda__633201777$lambda$0(mg0 QueueTextWithHeader, mz0 composer, int changed) {
         return lambda__633201777$lambda$0(QueueTextWithHeader, composer, changed);
     }
 
-    public static d67 access$lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    public static Unit access$lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
         return lambda__123070833$lambda$0(ActionRow, composer, changed);
     }
 
-    public static d67 access$lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    public static Unit access$lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
         return lambda__33010543$lambda$0(ActionRow, composer, changed);
     }
 
-    private static final d67 lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    private static final Unit lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
         // Only bit 1 and bit 16 of changed count here: 16 gives false, while 0, 1 and 17 give
         // true. When T returns false, W runs instead of the label
         boolean shouldCompose = (changed & 17) != 16;
@@ -91,10 +91,10 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    private static final Unit lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(changed & 1, shouldCompose)) {
@@ -102,10 +102,10 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 lambda__633201777$lambda$0(mg0 QueueTextWithHeader, mz0 composer, int changed) {
+    private static final Unit lambda__633201777$lambda$0(mg0 QueueTextWithHeader, mz0 composer, int changed) {
         // When neither of the low bits in mask 6 is set, they are filled in from g on the scope: 4
         // if it returns true, 2 otherwise
         if ((changed & 6) == 0) {
@@ -159,18 +159,18 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final ih2 getLambda$_123070833$app() {
+    public final Function3 getLambda$_123070833$app() {
         return lambda$_123070833;
     }
 
-    public final ih2 getLambda$_33010543$app() {
+    public final Function3 getLambda$_33010543$app() {
         return lambda$_33010543;
     }
 
-    public final ih2 getLambda$_633201777$app() {
+    public final Function3 getLambda$_633201777$app() {
         return lambda$_633201777;
     }
 }

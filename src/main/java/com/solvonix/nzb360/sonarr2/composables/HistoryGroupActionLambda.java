@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ra4;
 
-public final class HistoryGroupActionLambda implements bh2 {
+public final class HistoryGroupActionLambda implements Function0 {
     public final ra4 $state;
     public final HistoryGroup $group;
     public final boolean $expanded;

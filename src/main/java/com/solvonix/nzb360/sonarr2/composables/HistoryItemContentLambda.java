@@ -2,11 +2,11 @@ package com.solvonix.nzb360.sonarr2.composables;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2HistoryItem;
 
-import unnamed.ih2;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.vu0;
 
-public final class HistoryItemContentLambda implements ih2 {
+public final class HistoryItemContentLambda implements Function3 {
     public final HistoryEventMeta $meta;
     public final String $eventType;
     public final Sonarr2HistoryItem $item;

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.composables;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a fixed label, returned by getLabel.

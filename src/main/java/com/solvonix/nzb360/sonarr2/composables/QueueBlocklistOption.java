@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.composables;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Package-private, with three constants and no labels. Declaration order sets the ordinal and the

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
 
-import unnamed.ch2;
-import unnamed.ih2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.vu0;
 
-public final class QueueItemContentLambda implements ih2 {
-    public final ch2 $onAction;
+public final class QueueItemContentLambda implements Function3 {
+    public final Function1 $onAction;
     public final boolean $expanded;
     public final ra4 $actionState;
     public final QueueStatusMeta $meta;
@@ -26,7 +26,7 @@ public final class QueueItemContentLambda implements ih2 {
      * state and actionState are both ra4, and expanded, enabled and showActions are all boolean,
      * so a swapped argument compiles silently; the order here must match the delegate call
      */
-    public QueueItemContentLambda(boolean expanded, Sonarr2QueueItem sonarr2QueueItem, String title, QueueStatusMeta queueStatusMeta, ra4 state, boolean enabled, ch2 onAction, boolean showActions, Context context, ra4 actionState) {
+    public QueueItemContentLambda(boolean expanded, Sonarr2QueueItem sonarr2QueueItem, String title, QueueStatusMeta queueStatusMeta, ra4 state, boolean enabled, Function1 onAction, boolean showActions, Context context, ra4 actionState) {
         this.$expanded = expanded;
         this.$item = sonarr2QueueItem;
         this.$title = title;

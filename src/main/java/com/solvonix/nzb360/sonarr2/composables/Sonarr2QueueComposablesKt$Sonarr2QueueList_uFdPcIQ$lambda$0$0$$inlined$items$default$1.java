@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless function that returns null for any input. One shared INSTANCE is therefore enough.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.composables;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list index to the key that $key computes for the item at that position. The index must be

@@ -6,21 +6,21 @@ import java.util.List;
 
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.Unit;
 
 /**
  * Composes the queue card for the item at the given index. The remove and grab callbacks are
  * passed straight through.
  */
-public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements QuadFunction {
+public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements Function4 {
     final List $items;
-    final QuadFunction $onRemove$inlined;
+    final Function4 $onRemove$inlined;
     final Function1 $onGrab$inlined;
     
-    public Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List $items, QuadFunction $onRemove, Function1 $onGrab) {
+    public Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List $items, Function4 $onRemove, Function1 $onGrab) {
         this.$items = $items;
         this.$onRemove$inlined = $onRemove;
         this.$onGrab$inlined = $onGrab;

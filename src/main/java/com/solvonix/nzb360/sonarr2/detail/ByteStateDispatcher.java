@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** State reducer without captured values; {@code kind} selects the reducer. */
-public final class ByteStateDispatcher implements OneArgFunction {
+public final class ByteStateDispatcher implements Function1 {
     public final byte kind;
 
     public ByteStateDispatcher(byte kind) {

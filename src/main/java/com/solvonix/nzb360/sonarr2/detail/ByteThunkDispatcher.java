@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Effect factory without captured values; {@code kind} selects the factory. */
-public final class ByteThunkDispatcher implements ZeroArgFunction {
+public final class ByteThunkDispatcher implements Function0 {
     public final byte kind;
 
     public ByteThunkDispatcher(byte kind) {

@@ -8,12 +8,12 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.CollectionUtils;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyA;
 import unnamed.SonarrIcons;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the shared content lambdas for the next-airing card: two icons and two labels. Each holder

@@ -21,7 +21,8 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.ContextChecker;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyA;
 import unnamed.LayoutDirectionResolver;
@@ -34,7 +35,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 
 /**
  * Shared content lambdas for the season detail screen: the top-bar icon, search menu entries,

@@ -15,8 +15,9 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.EmptyPathData;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
@@ -29,7 +30,6 @@ import unnamed.SolidColorPainter;
 import unnamed.SonarrIcons;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Shared content lambdas for the series detail composables: dialog buttons, search and cleanup

@@ -22,8 +22,9 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyB;
 import unnamed.LambdaBodyC;
@@ -37,7 +38,6 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 
 /**
  * Shared content lambdas for the series detail view: dialog buttons, a spacer, round top-bar icons

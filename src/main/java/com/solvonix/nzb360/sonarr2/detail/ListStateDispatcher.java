@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.detail;
 
 import java.util.List;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** State reducer over a captured list; {@code kind} selects the reducer. */
-public final class ListStateDispatcher implements OneArgFunction {
+public final class ListStateDispatcher implements Function1 {
     public final byte kind;
     public final List items;
 

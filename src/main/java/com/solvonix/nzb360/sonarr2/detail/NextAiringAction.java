@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Action shown on the Next Airing row. */
 public enum NextAiringAction {
@@ -14,9 +14,9 @@ public enum NextAiringAction {
     Monitor,
     None;
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

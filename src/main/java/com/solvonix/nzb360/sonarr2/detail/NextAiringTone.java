@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Color tone of the Next Airing card. */
 public enum NextAiringTone {
@@ -13,9 +13,9 @@ public enum NextAiringTone {
     Ended,
     Muted;
 
-    private static final EnumEntryList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

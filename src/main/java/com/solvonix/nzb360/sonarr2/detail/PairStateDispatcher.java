@@ -10,10 +10,10 @@ import com.solvonix.nzb360.trakt.TRAKTHelpers;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** State reducer over two captured values; {@code kind} selects the reducer. */
-public final class PairStateDispatcher implements OneArgFunction {
+public final class PairStateDispatcher implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;

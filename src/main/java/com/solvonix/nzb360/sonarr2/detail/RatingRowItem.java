@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One rating row: a label, an accent color, a display value, an optional fill fraction and a click handler.
@@ -14,9 +14,9 @@ final class RatingRowItem {
      * Null when omitted through the mask constructor.
      */
     private final Float fillFraction;
-    private final ZeroArgFunction onClick;
+    private final Function0 onClick;
 
-    private RatingRowItem(String label, long accentColor, String value, Float fillFraction, ZeroArgFunction onClick) {
+    private RatingRowItem(String label, long accentColor, String value, Float fillFraction, Function0 onClick) {
         this.label = label;
         this.accentColor = accentColor;
         this.value = value;
@@ -27,8 +27,8 @@ final class RatingRowItem {
     /**
      * The marker is only there to tell this constructor apart. Every argument is used as passed.
      */
-    public RatingRowItem(String label, long accentColor, String value, Float fillFraction, ZeroArgFunction onClick,
-                         DefaultArgsMarker marker) {
+    public RatingRowItem(String label, long accentColor, String value, Float fillFraction, Function0 onClick,
+                         DefaultConstructorMarker marker) {
         this(label, accentColor, value, fillFraction, onClick);
     }
 
@@ -48,14 +48,14 @@ final class RatingRowItem {
         return this.fillFraction;
     }
 
-    public final ZeroArgFunction getOnClick() {
+    public final Function0 getOnClick() {
         return this.onClick;
     }
 
     // Bit 8 of the mask means fillFraction was omitted and defaults to null.
     public RatingRowItem(String label, long accentColor, String value, Float fillFraction,
-                         ZeroArgFunction onClick, int mask,
-                         DefaultArgsMarker marker) {
+                         Function0 onClick, int mask,
+                         DefaultConstructorMarker marker) {
         // Only the 8 bit is checked. Every other argument is used as passed, whatever the rest of
         // the mask holds.
         this(label, accentColor, value, (mask & 8) != 0 ? null : fillFraction, onClick, null);

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** State reducer over a captured rating; {@code kind} selects the reducer. */
-public final class RatingStateDispatcher implements OneArgFunction {
+public final class RatingStateDispatcher implements Function1 {
     public final byte kind;
 
     public final double rating;

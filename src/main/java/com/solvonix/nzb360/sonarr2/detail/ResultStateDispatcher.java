@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.detail;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** State reducer over a captured {@link Result}; {@code kind} selects the reducer. */
-public final class ResultStateDispatcher implements OneArgFunction {
+public final class ResultStateDispatcher implements Function1 {
     public final byte kind;
     public final Result result;
 

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.detail;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Effect factory over a captured {@link Result}; {@code kind} selects the factory. */
-public final class ResultThunkDispatcher implements ZeroArgFunction {
+public final class ResultThunkDispatcher implements Function0 {
     public final byte kind;
     public final Result result;
 

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.detail;
 
 import com.solvonix.nzb360.helpers.Result;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /** Applies an episode or season search result to the series state; {@code kind} selects which. */
-public final class SeasonOrEpisodeSearchDispatcher implements OneArgFunction {
+public final class SeasonOrEpisodeSearchDispatcher implements Function1 {
     public final byte kind;
     public final Result result;
     public final Sonarr2SeriesDetailViewModel model;

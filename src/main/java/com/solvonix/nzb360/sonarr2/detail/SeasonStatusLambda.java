@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import unnamed.ih2;
+import kotlin.jvm.functions.Function3;
 import unnamed.jb2;
 import unnamed.mz0;
 
-public final class SeasonStatusLambda implements ih2 {
+public final class SeasonStatusLambda implements Function3 {
     public final String $description;
     public final float $size;
     public final String $text;

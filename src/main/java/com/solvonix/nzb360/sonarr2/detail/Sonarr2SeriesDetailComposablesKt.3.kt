@@ -15,10 +15,8 @@ import unnamed.ai1
 import unnamed.ai2
 import unnamed.an4
 import unnamed.bc8
-import unnamed.bh2
 import unnamed.bw
 import unnamed.cs
-import unnamed.d67
 import unnamed.de1
 import unnamed.dn5
 import unnamed.dz3
@@ -62,12 +60,12 @@ private fun SeasonRow(
     watchedCount: Int,
     downloadedUnwatchedCount: Int?,
     unairedCount: Int,
-    onClick: bh2,
-    onToggleMonitored: bh2,
-    onSearchClick: bh2,
-    onInteractiveSearchClick: bh2,
-    onDeleteEpisodesClick: bh2,
-    onExtraMenuActionClick: bh2,
+    onClick: Function0<Unit>,
+    onToggleMonitored: Function0<Unit>,
+    onSearchClick: Function0<Unit>,
+    onInteractiveSearchClick: Function0<Unit>,
+    onDeleteEpisodesClick: Function0<Unit>,
+    onExtraMenuActionClick: Function0<Unit>,
     composer: mz0,
     changed: Int,
     defaults: Int
@@ -427,7 +425,7 @@ private fun SeasonRow(
             openMenu = { openSeasonMenu(menuExpanded) }
             composerImpl.m0(openMenu)
         }
-        val actionsButton = rr7.d(actionsButtonModifier, false, null, null, openMenu as bh2, 15)
+        val actionsButton = rr7.d(actionsButtonModifier, false, null, null, openMenu as Function0<Unit>, 15)
         val actionsBoxPolicy = hg0.c(center, false)
         val actionsBoxKeyHash = java.lang.Long.hashCode(composerImpl.U)
         val actionsBoxLocals = composerImpl.m()
@@ -458,7 +456,7 @@ private fun SeasonRow(
         // The menu content is a remembered composable lambda. It is passed every action callback
         // plus menuExpanded so each item can close the menu.
         j14.e(
-            expanded, dismissMenu as bh2, null, 0L, null, null, menuShape, menuBackground, 0.0f,
+            expanded, dismissMenu as Function0<Unit>, null, 0L, null, null, menuShape, menuBackground, 0.0f,
             zz7.M(
                 -1689812118,
                 { scope: vu0, itemsComposer: mz0, itemsChanged: Int ->
@@ -501,28 +499,28 @@ private fun setSeasonMenuExpanded(menuExpanded: ra4<Boolean>, expanded: Boolean)
     menuExpanded.value = expanded
 }
 
-private fun openSeasonMenu(menuExpanded: ra4<Boolean>): d67 {
+private fun openSeasonMenu(menuExpanded: ra4<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, true)
-    return d67.a
+    return Unit
 }
 
-private fun dismissSeasonMenu(menuExpanded: ra4<Boolean>): d67 {
+private fun dismissSeasonMenu(menuExpanded: ra4<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, false)
-    return d67.a
+    return Unit
 }
 
 private fun SeasonMenuItems(
-    onSearchClick: bh2,
-    onInteractiveSearchClick: bh2,
-    onToggleMonitored: bh2,
-    onExtraMenuActionClick: bh2,
-    onDeleteEpisodesClick: bh2,
+    onSearchClick: Function0<Unit>,
+    onInteractiveSearchClick: Function0<Unit>,
+    onToggleMonitored: Function0<Unit>,
+    onExtraMenuActionClick: Function0<Unit>,
+    onDeleteEpisodesClick: Function0<Unit>,
     menuExpanded: ra4<Boolean>,
     season: Sonarr2Season,
     scope: vu0,
     composer: mz0,
     changed: Int
-): d67 {
+): Unit {
     // Items are skipped only when bit 4 is set and bit 0 is clear.
     val shouldCompose = (changed and 0x11) != 16
     val composerImpl = composer as ai2
@@ -539,7 +537,7 @@ private fun SeasonMenuItems(
             composerImpl.m0(searchClick)
         }
         j14.f(
-            searchText, searchClick as bh2, null, singletons.`getLambda$1213805437$app`(), null, false, null, null,
+            searchText, searchClick as Function0<Unit>, null, singletons.`getLambda$1213805437$app`(), null, false, null, null,
             null, composerImpl, 3078, 500
         )
         val interactiveSearchText = singletons.`getLambda$_270307023$app`()
@@ -550,7 +548,7 @@ private fun SeasonMenuItems(
             composerImpl.m0(interactiveSearchClick)
         }
         j14.f(
-            interactiveSearchText, interactiveSearchClick as bh2, null, singletons.`getLambda$395428020$app`(), null,
+            interactiveSearchText, interactiveSearchClick as Function0<Unit>, null, singletons.`getLambda$395428020$app`(), null,
             false, null, null, null, composerImpl, 3078, 500
         )
         // Text and icon are composable lambdas reading season, so they follow the current
@@ -569,7 +567,7 @@ private fun SeasonMenuItems(
             composerImpl.m0(toggleMonitoredClick)
         }
         j14.f(
-            monitoringText, toggleMonitoredClick as bh2, null,
+            monitoringText, toggleMonitoredClick as Function0<Unit>, null,
             zz7.M(
                 256642613,
                 { iconComposer: mz0, iconChanged: Int -> MonitoringMenuItemIcon(season, iconComposer, iconChanged) },
@@ -585,7 +583,7 @@ private fun SeasonMenuItems(
             composerImpl.m0(extraActionClick)
         }
         j14.f(
-            extraActionText, extraActionClick as bh2, null, singletons.`getLambda$117857206$app`(), null, false,
+            extraActionText, extraActionClick as Function0<Unit>, null, singletons.`getLambda$117857206$app`(), null, false,
             null, null, null, composerImpl, 3078, 500
         )
         val deleteEpisodesText = singletons.`getLambda$_686663244$app`()
@@ -596,32 +594,32 @@ private fun SeasonMenuItems(
             composerImpl.m0(deleteEpisodesClick)
         }
         j14.f(
-            deleteEpisodesText, deleteEpisodesClick as bh2, null, singletons.`getLambda$_20928201$app`(), null,
+            deleteEpisodesText, deleteEpisodesClick as Function0<Unit>, null, singletons.`getLambda$_20928201$app`(), null,
             false, null, null, null, composerImpl, 3078, 500
         )
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }
 
 /**
  * Closes the menu before running the action, so the menu is already dismissed even if the action
  * starts navigation or throws.
  */
-private fun onSearchMenuItemClick(onSearchClick: bh2, menuExpanded: ra4<Boolean>): d67 {
+private fun onSearchMenuItemClick(onSearchClick: Function0<Unit>, menuExpanded: ra4<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, false)
     onSearchClick.invoke()
-    return d67.a
+    return Unit
 }
 
-private fun onInteractiveSearchMenuItemClick(onInteractiveSearchClick: bh2, menuExpanded: ra4<Boolean>): d67 {
+private fun onInteractiveSearchMenuItemClick(onInteractiveSearchClick: Function0<Unit>, menuExpanded: ra4<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, false)
     onInteractiveSearchClick.invoke()
-    return d67.a
+    return Unit
 }
 
-private fun MonitoringMenuItemText(season: Sonarr2Season, composer: mz0, changed: Int): d67 {
+private fun MonitoringMenuItemText(season: Sonarr2Season, composer: mz0, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val composerImpl = composer as ai2
     if (composerImpl.T(changed and 1, shouldCompose)) {
@@ -634,5 +632,5 @@ private fun MonitoringMenuItemText(season: Sonarr2Season, composer: mz0, changed
     } else {
         composerImpl.W()
     }
-    return d67.a
+    return Unit
 }

@@ -23,9 +23,10 @@ import unnamed.HorizontalAlignment;
 import unnamed.IconViews;
 import unnamed.ItemContentLambdas;
 import unnamed.ItemContentLambdasMore;
-import unnamed.Lambda2;
-import unnamed.Lambda3;
-import unnamed.Lambda4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.LayoutNodeHelpers;
 import unnamed.ListItemScope;
 import unnamed.LocalValues;
@@ -47,7 +48,6 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
-import unnamed.UnitResult;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
@@ -67,21 +67,21 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
      * for a minus sign. For example, _lambda$_172913493 holds key -172913493, and lambda$643454156
      * holds key 643454156.
      */
-    private static Lambda2 _lambda$_172913493;
-    private static Lambda2 lambda$643454156;
-    private static Lambda3 lambda$1410260026;
-    private static Lambda2 lambda$704565843;
-    private static Lambda2 lambda$1233680661;
-    private static Lambda2 _lambda$_1113556202;
-    private static Lambda4 lambda$1244375430;
-    private static Lambda2 lambda$1725762111;
-    private static Lambda2 lambda$1158850078;
-    private static Lambda4 _lambda$_1863419309;
-    private static Lambda4 _lambda$_768539336;
-    private static Lambda3 _lambda$_541094911;
-    private static Lambda4 lambda$515780204;
-    private static Lambda3 lambda$621153987;
-    private static Lambda4 _lambda$_642028205;
+    private static Function2 _lambda$_172913493;
+    private static Function2 lambda$643454156;
+    private static Function3 lambda$1410260026;
+    private static Function2 lambda$704565843;
+    private static Function2 lambda$1233680661;
+    private static Function2 _lambda$_1113556202;
+    private static Function4 lambda$1244375430;
+    private static Function2 lambda$1725762111;
+    private static Function2 lambda$1158850078;
+    private static Function4 _lambda$_1863419309;
+    private static Function4 _lambda$_768539336;
+    private static Function3 _lambda$_541094911;
+    private static Function4 lambda$515780204;
+    private static Function3 lambda$621153987;
+    private static Function4 _lambda$_642028205;
 
     // Each singleton wraps a shared lambda body under its compose group key.
     static {
@@ -126,55 +126,55 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
      * Each public entry point only forwards to its private body, so the same code runs whether it
      * is called directly or through the wrapped field.
      */
-    public static UnitResult rejectedText(ComposerApi composer, int changed) {
+    public static Unit rejectedText(ComposerApi composer, int changed) {
         return lambda_704565843$lambda$0(composer, changed);
     }
 
-    public static UnitResult brightIcon(ComposerApi composer, int changed) {
+    public static Unit brightIcon(ComposerApi composer, int changed) {
         return lambda__1113556202$lambda$0(composer, changed);
     }
 
-    public static UnitResult shimmerBox160(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerBox160(ListItemScope scope, int index, ComposerApi composer, int changed) {
         return lambda_515780204$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult shimmerBox220(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerBox220(ListItemScope scope, int index, ComposerApi composer, int changed) {
         return lambda__1863419309$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult searchEpisodesHint(ComposerApi composer, int changed) {
+    public static Unit searchEpisodesHint(ComposerApi composer, int changed) {
         return lambda_1725762111$lambda$0(composer, changed);
     }
 
-    public static UnitResult backLabel(ComposerApi composer, int changed) {
+    public static Unit backLabel(ComposerApi composer, int changed) {
         return lambda__172913493$lambda$0(composer, changed);
     }
 
-    public static UnitResult closeLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit closeLabel(RowContentScope scope, ComposerApi composer, int changed) {
         return lambda_1410260026$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult saveLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit saveLabel(RowContentScope scope, ComposerApi composer, int changed) {
         return lambda_621153987$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult rejectionsHeader(ComposerApi composer, int changed) {
+    public static Unit rejectionsHeader(ComposerApi composer, int changed) {
         return lambda_643454156$lambda$0(composer, changed);
     }
 
-    public static UnitResult shimmerBox200(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerBox200(ListItemScope scope, int index, ComposerApi composer, int changed) {
         return lambda__768539336$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult searchLibraryHint(ComposerApi composer, int changed) {
+    public static Unit searchLibraryHint(ComposerApi composer, int changed) {
         return lambda_1233680661$lambda$0(composer, changed);
     }
 
-    public static UnitResult brightIconAlt(ComposerApi composer, int changed) {
+    public static Unit brightIconAlt(ComposerApi composer, int changed) {
         return lambda_1158850078$lambda$0(composer, changed);
     }
 
-    private static final UnitResult lambda_1158850078$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_1158850078$lambda$0(ComposerApi composer, int changed) {
         // This is the gate for bodies with no scope parameter. It is false only when the low two
         // bits are exactly 2: changed = 2 gives false, while 0, 1 or 3 give true. Bit 0 is also
         // passed on separately as forceFlag.
@@ -191,10 +191,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1233680661$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_1233680661$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -204,10 +204,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1244375430$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda_1244375430$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
         // This is the gate for item bodies that take scope and index. The mask 0x81 keeps bits 0
         // and 7, and only 128 (bit 7 set, bit 0 clear) makes it false. Values such as 0, 1 or 129
         // keep it true.
@@ -248,10 +248,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1410260026$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_1410260026$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
         // This is the gate for bodies with one scope parameter. The mask 0x11 keeps bits 0 and 4,
         // and only 16 (bit 4 set, bit 0 clear) makes it false. Values such as 0, 1 or 17 keep it
         // true.
@@ -264,10 +264,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1725762111$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_1725762111$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -277,10 +277,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_515780204$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda_515780204$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -309,10 +309,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_621153987$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_621153987$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -325,10 +325,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_643454156$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_643454156$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -339,10 +339,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_704565843$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_704565843$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -354,10 +354,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1113556202$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__1113556202$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -367,10 +367,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__172913493$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__172913493$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -381,10 +381,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1863419309$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda__1863419309$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -411,10 +411,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__541094911$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda__541094911$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -425,7 +425,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -433,7 +433,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
      * centred row holds a 20 by 20 shimmer, a 10-wide spacer, and an inner column. The inner
      * column holds a 220 by 14 bar and an 80 by 11 bar with a 6-high spacer between them.
      */
-    private static final UnitResult lambda__642028205$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda__642028205$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -515,10 +515,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__768539336$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda__768539336$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -546,18 +546,18 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult shimmerRow(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerRow(ListItemScope scope, int index, ComposerApi composer, int changed) {
         return lambda_1244375430$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult shimmerCard(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerCard(ListItemScope scope, int index, ComposerApi composer, int changed) {
         return lambda__642028205$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult saveButtonLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit saveButtonLabel(RowContentScope scope, ComposerApi composer, int changed) {
         return lambda__541094911$lambda$0(scope, composer, changed);
     }
 
@@ -565,63 +565,63 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
      * These getters return the static fields, so each key maps to one shared lambda no matter how
      * often it is fetched.
      */
-    public final Lambda2 getLambda$_1113556202$app() {
+    public final Function2 getLambda$_1113556202$app() {
         return _lambda$_1113556202;
     }
 
-    public final Lambda2 getLambda$_172913493$app() {
+    public final Function2 getLambda$_172913493$app() {
         return _lambda$_172913493;
     }
 
-    public final Lambda4 getLambda$_1863419309$app() {
+    public final Function4 getLambda$_1863419309$app() {
         return _lambda$_1863419309;
     }
 
-    public final Lambda3 getLambda$_541094911$app() {
+    public final Function3 getLambda$_541094911$app() {
         return _lambda$_541094911;
     }
 
-    public final Lambda4 getLambda$_642028205$app() {
+    public final Function4 getLambda$_642028205$app() {
         return _lambda$_642028205;
     }
 
-    public final Lambda4 getLambda$_768539336$app() {
+    public final Function4 getLambda$_768539336$app() {
         return _lambda$_768539336;
     }
 
-    public final Lambda2 getLambda$1158850078$app() {
+    public final Function2 getLambda$1158850078$app() {
         return lambda$1158850078;
     }
 
-    public final Lambda2 getLambda$1233680661$app() {
+    public final Function2 getLambda$1233680661$app() {
         return lambda$1233680661;
     }
 
-    public final Lambda4 getLambda$1244375430$app() {
+    public final Function4 getLambda$1244375430$app() {
         return lambda$1244375430;
     }
 
-    public final Lambda3 getLambda$1410260026$app() {
+    public final Function3 getLambda$1410260026$app() {
         return lambda$1410260026;
     }
 
-    public final Lambda2 getLambda$1725762111$app() {
+    public final Function2 getLambda$1725762111$app() {
         return lambda$1725762111;
     }
 
-    public final Lambda4 getLambda$515780204$app() {
+    public final Function4 getLambda$515780204$app() {
         return lambda$515780204;
     }
 
-    public final Lambda3 getLambda$621153987$app() {
+    public final Function3 getLambda$621153987$app() {
         return lambda$621153987;
     }
 
-    public final Lambda2 getLambda$643454156$app() {
+    public final Function2 getLambda$643454156$app() {
         return lambda$643454156;
     }
 
-    public final Lambda2 getLambda$704565843$app() {
+    public final Function2 getLambda$704565843$app() {
         return lambda$704565843;
     }
 }

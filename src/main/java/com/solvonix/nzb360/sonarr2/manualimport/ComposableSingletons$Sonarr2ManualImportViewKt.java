@@ -19,9 +19,10 @@ import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.IconViews;
 import unnamed.ItemContentLambdas;
-import unnamed.Lambda2;
-import unnamed.Lambda3;
-import unnamed.Lambda4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ListItemScope;
 import unnamed.LocalValues;
 import unnamed.ModifierChain;
@@ -38,7 +39,6 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
-import unnamed.UnitResult;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
 
@@ -52,13 +52,13 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
      * As in the composables holder, each field name carries its group key, with "_" standing for a
      * minus sign. For example, _lambda$_2102922149 holds key -2102922149.
      */
-    private static Lambda2 lambda$924406011;
-    private static Lambda2 _lambda$_2102922149;
-    private static Lambda2 _lambda$_1407425339;
-    private static Lambda2 lambda$987625478;
-    private static Lambda3 lambda$2019706196;
-    private static Lambda3 lambda$159933491;
-    private static Lambda4 lambda$649657733;
+    private static Function2 lambda$924406011;
+    private static Function2 _lambda$_2102922149;
+    private static Function2 _lambda$_1407425339;
+    private static Function2 lambda$987625478;
+    private static Function3 lambda$2019706196;
+    private static Function3 lambda$159933491;
+    private static Function4 lambda$649657733;
 
     // Each singleton wraps a shared lambda body under its compose group key.
     static {
@@ -81,35 +81,35 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         lambda$649657733 = new androidx.compose.runtime.internal.a(649657733, false, shimmerListItemBody);
     }
 
-    public static UnitResult folderIcon(ComposerApi composer, int changed) {
+    public static Unit folderIcon(ComposerApi composer, int changed) {
         return lambda_987625478$lambda$0(composer, changed);
     }
 
-    public static UnitResult shimmerListItem(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerListItem(ListItemScope scope, int index, ComposerApi composer, int changed) {
         return lambda_649657733$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult interactiveImportTitle(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit interactiveImportTitle(RowContentScope scope, ComposerApi composer, int changed) {
         return lambda_159933491$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult folderBrowseHint(ComposerApi composer, int changed) {
+    public static Unit folderBrowseHint(ComposerApi composer, int changed) {
         return lambda__1407425339$lambda$0(composer, changed);
     }
 
-    public static UnitResult manualImportTitle(ComposerApi composer, int changed) {
+    public static Unit manualImportTitle(ComposerApi composer, int changed) {
         return lambda_924406011$lambda$0(composer, changed);
     }
 
-    public static UnitResult navBackLabel(ComposerApi composer, int changed) {
+    public static Unit navBackLabel(ComposerApi composer, int changed) {
         return lambda__2102922149$lambda$0(composer, changed);
     }
 
-    public static UnitResult rootFoldersTitle(ListItemScope scope, ComposerApi composer, int changed) {
+    public static Unit rootFoldersTitle(ListItemScope scope, ComposerApi composer, int changed) {
         return lambda_2019706196$lambda$0(scope, composer, changed);
     }
 
-    private static final UnitResult lambda_159933491$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_159933491$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
         // This is the one-scope gate. Only changed & 0x11 == 16 makes it false. For example, 16
         // gives false, while 0, 1 or 17 give true.
         boolean active = (changed & 0x11) != 16;
@@ -122,10 +122,10 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_2019706196$lambda$0(ListItemScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_2019706196$lambda$0(ListItemScope scope, ComposerApi composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -136,10 +136,10 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_649657733$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda_649657733$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
         // This is the scope-and-index gate. Only changed & 0x81 == 128 makes it false. For
         // example, 128 gives false, while 0 or 129 give true.
         boolean active = (changed & 0x81) != 128;
@@ -178,10 +178,10 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_924406011$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_924406011$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -193,10 +193,10 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_987625478$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_987625478$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -206,10 +206,10 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1407425339$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__1407425339$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -224,10 +224,10 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__2102922149$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__2102922149$lambda$0(ComposerApi composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -238,37 +238,37 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         } else {
             runtime.skipRemaining();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * These getters return the static fields, so callers share one lambda per key.
      */
-    public final Lambda2 getLambda$_1407425339$app() {
+    public final Function2 getLambda$_1407425339$app() {
         return _lambda$_1407425339;
     }
 
-    public final Lambda2 getLambda$_2102922149$app() {
+    public final Function2 getLambda$_2102922149$app() {
         return _lambda$_2102922149;
     }
 
-    public final Lambda3 getLambda$159933491$app() {
+    public final Function3 getLambda$159933491$app() {
         return lambda$159933491;
     }
 
-    public final Lambda3 getLambda$2019706196$app() {
+    public final Function3 getLambda$2019706196$app() {
         return lambda$2019706196;
     }
 
-    public final Lambda4 getLambda$649657733$app() {
+    public final Function4 getLambda$649657733$app() {
         return lambda$649657733;
     }
 
-    public final Lambda2 getLambda$924406011$app() {
+    public final Function2 getLambda$924406011$app() {
         return lambda$924406011;
     }
 
-    public final Lambda2 getLambda$987625478$app() {
+    public final Function2 getLambda$987625478$app() {
         return lambda$987625478;
     }
 }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexedItemContentType implements Function1 {
     final List items;
@@ -11,7 +11,7 @@ public final class IndexedItemContentType implements Function1 {
         this.items = list;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }

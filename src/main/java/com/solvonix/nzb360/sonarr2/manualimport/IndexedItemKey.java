@@ -2,8 +2,8 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the position as well as the item to key, so equal items at different positions can yield
@@ -22,7 +22,7 @@ public final class IndexedItemKey implements Function1 {
         return this.key.invoke(Integer.valueOf(i), this.items.get(i));
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }

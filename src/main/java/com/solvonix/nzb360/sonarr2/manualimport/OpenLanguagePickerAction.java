@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import unnamed.ZeroArgFunction;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that sends OpenLanguagePicker for the index fixed at construction. invoke returns
- * Unit.a after sending.
+ * Unit.INSTANCE after sending.
  */
-final class OpenLanguagePickerAction implements ZeroArgFunction {
+final class OpenLanguagePickerAction implements Function0 {
     final Function1 eventSender;
     final int index;
 
@@ -21,9 +21,9 @@ final class OpenLanguagePickerAction implements ZeroArgFunction {
         this.eventSender.invoke(new Sonarr2ManualImportContract.Event.OpenLanguagePicker(this.index));
     }
 
-    @Override // unnamed.ZeroArgFunction
+    @Override // Function0
     public Object invoke() {
         perform();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

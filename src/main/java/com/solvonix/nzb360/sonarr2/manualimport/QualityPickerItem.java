@@ -10,13 +10,13 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
-import unnamed.QuadFunction;
 import unnamed.MutableState;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
@@ -50,7 +50,7 @@ import unnamed.TaggedValue;
  * Renders one row of the quality picker for the item at the given position. The row is highlighted
  * when its quality id matches the value in selectedIdDelegate.
  */
-public final class QualityPickerItem implements QuadFunction {
+public final class QualityPickerItem implements Function4 {
     final List items;
     final MutableState selectedIdDelegate;
 
@@ -62,9 +62,9 @@ public final class QualityPickerItem implements QuadFunction {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The second and fourth arguments must be Numbers, or the cast throws ClassCastException.
-        // Unit.a is always returned.
+        // Unit.INSTANCE is always returned.
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
@@ -108,7 +108,7 @@ public final class QualityPickerItem implements QuadFunction {
             onClick = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(qualityDefinition, this.selectedIdDelegate);
             composerImpl.m0(onClick);
         }
-        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
+        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
         VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.Result;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a stored payload with a UIState transform chosen by classId.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same shape as SeriesPickerKey, but it applies contentType. The boxed overload requires a Number
@@ -21,7 +21,7 @@ public final class SeriesPickerContentType implements Function1 {
         return this.contentType.invoke(this.items.get(i));
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }

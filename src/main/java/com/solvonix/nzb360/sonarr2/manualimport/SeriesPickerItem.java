@@ -9,11 +9,12 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.ComposerImpl;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.CardEventFactory;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
@@ -21,7 +22,6 @@ import unnamed.PaddingModifiers;
 import unnamed.MeasurePolicy;
 import unnamed.TaggedValue;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.CornerRadius;
 import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
@@ -43,7 +43,7 @@ import unnamed.TextStyleValue;
  * Renders one series picker row: the title, then the year when it is positive. A click calls
  * onSelect with that row's series.
  */
-public final class SeriesPickerItem implements QuadFunction {
+public final class SeriesPickerItem implements Function4 {
     final List items;
     final Function1 onSelect;
 
@@ -52,10 +52,10 @@ public final class SeriesPickerItem implements QuadFunction {
         this.onSelect = function1;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override // Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
@@ -90,7 +90,7 @@ public final class SeriesPickerItem implements QuadFunction {
         }
         // Unlike the quality row, no background is applied, so a series row shows no selected
         // state.
-        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
+        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
         VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a list position into a key by applying key to the item at that position. An out-of-range
@@ -21,7 +21,7 @@ public final class SeriesPickerKey implements Function1 {
         return this.key.invoke(this.items.get(i));
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }

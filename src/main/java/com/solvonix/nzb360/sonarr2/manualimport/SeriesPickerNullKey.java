@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every argument. One shared INSTANCE serves all callers because the class holds
@@ -9,7 +9,7 @@ import unnamed.Function1;
 public final class SeriesPickerNullKey implements Function1 {
     public static final SeriesPickerNullKey INSTANCE = new SeriesPickerNullKey();
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Void invoke(Object obj) {
         return null;
     }

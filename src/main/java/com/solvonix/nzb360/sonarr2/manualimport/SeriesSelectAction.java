@@ -2,15 +2,15 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action holding one row's series. invoke hands that same series to onSelect and returns
- * Unit.a.
+ * Unit.INSTANCE.
  */
-final class SeriesSelectAction implements ZeroArgFunction {
+final class SeriesSelectAction implements Function0 {
     final Function1 onSelect;
     final Sonarr2Series series;
 
@@ -23,9 +23,9 @@ final class SeriesSelectAction implements ZeroArgFunction {
         this.onSelect.invoke(this.series);
     }
 
-    @Override // unnamed.ZeroArgFunction
+    @Override // Function0
     public Object invoke() {
         perform();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode;
 
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for one episode row. Invoking it passes the captured episode to onSelect and
- * returns Unit.a.
+ * returns Unit.INSTANCE.
  */
-final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$1$5$1$2$1$1 implements ZeroArgFunction {
+final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$1$5$1$2$1$1 implements Function0 {
     final Sonarr2Episode $episode;
     final Function1 $onSelect;
 
@@ -23,9 +23,9 @@ final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$1$5$1$2$1$1 impl
         this.$onSelect.invoke(this.$episode);
     }
 
-    @Override // unnamed.ZeroArgFunction
+    @Override // Function0
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list position to the key of the item at that position. An index outside the list throws.
@@ -20,7 +20,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
         return this.$key.invoke(this.$items.get(i));
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // The argument must be a Number, or the cast throws.
         return invoke(((Number) obj).intValue());

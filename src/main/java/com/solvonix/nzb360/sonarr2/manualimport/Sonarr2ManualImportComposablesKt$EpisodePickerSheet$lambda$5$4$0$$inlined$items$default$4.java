@@ -25,7 +25,10 @@ import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.ListReader;
@@ -33,7 +36,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.StringUtils;
 import unnamed.TaggedValue;
@@ -41,16 +43,14 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 /**
  * Draws one episode row: an optional highlight, a click handler, the season/episode label with
  * title, and a check icon for the current episode.
  */
-public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4 implements QuadFunction {
+public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4 implements Function4 {
     final Integer $currentEpisodeId$inlined;
     final List $items;
     final Function1 $onSelect$inlined;
@@ -61,10 +61,10 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
         this.$onSelect$inlined = function1;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override // Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TransitionFactory items, int i, Composer composer, int i2) {
@@ -101,7 +101,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
                 objQ = new Sonarr2ManualImportComposablesKt$EpisodePickerSheet$1$5$1$2$1$1(this.$onSelect$inlined, sonarr2Episode);
                 composerImpl.m0(objQ);
             }
-            Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierG, false, null, null, (ZeroArgFunction) objQ, 15), 10.0f, 12.0f);
+            Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierG, false, null, null, (Function0) objQ, 15), 10.0f, 12.0f);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);

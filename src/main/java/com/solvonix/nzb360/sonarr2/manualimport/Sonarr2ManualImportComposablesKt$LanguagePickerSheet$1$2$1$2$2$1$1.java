@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Language;
 
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ListOps;
 import unnamed.MutableState;
-import unnamed.Unit;
 
 /**
  * Checkbox change callback for one language. It ignores the boolean it receives. Like the row
@@ -22,11 +22,11 @@ final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1 i
         this.$selectedIds$delegate = mutableState;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // The argument must be a Boolean, or the cast throws.
         invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean z) {

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every item. It keeps no state, so the single INSTANCE is shared.
@@ -8,7 +8,7 @@ import unnamed.Function1;
 public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1 implements Function1 {
     public static final Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1 INSTANCE = new Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1();
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Void invoke(Object obj) {
         return null;
     }

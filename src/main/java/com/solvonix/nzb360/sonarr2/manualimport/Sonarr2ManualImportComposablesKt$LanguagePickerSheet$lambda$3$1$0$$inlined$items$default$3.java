@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list position to the content type of the item at that position. The argument must be a
@@ -21,7 +21,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
         return this.$contentType.invoke(this.$items.get(i));
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         return invoke(((Number) obj).intValue());
     }

@@ -22,27 +22,27 @@ import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
-import unnamed.ZeroArgFunction;
 
 /**
  * Draws one language row: a clickable box with a checkbox and the language name. The box is
  * checked when the language id is in the selected id list.
  */
-public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements QuadFunction {
+public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements Function4 {
     final MutableState $selectedIds$delegate$inlined;
     final List $items;
 
@@ -51,10 +51,10 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
         this.$selectedIds$delegate$inlined = mutableState;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override // Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TransitionFactory items, int i, Composer composer, int i2) {
@@ -88,7 +88,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 objQ = new Sonarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1(zContains, sonarr2Language, mutableState);
                 composerImpl.m0(objQ);
             }
-            Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierS, false, null, null, (ZeroArgFunction) objQ, 15), 4.0f, 4.0f);
+            Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierS, false, null, null, (Function0) objQ, 15), 4.0f, 4.0f);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);

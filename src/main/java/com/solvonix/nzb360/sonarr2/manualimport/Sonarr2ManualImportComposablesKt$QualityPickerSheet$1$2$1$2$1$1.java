@@ -4,14 +4,14 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Quality;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QualityDefinition;
 
 import unnamed.MutableState;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selection callback for one quality definition. It stores the quality id in the selected id
  * state, or null when the definition has no quality.
  */
-final class Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 implements ZeroArgFunction {
+final class Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 implements Function0 {
     final Sonarr2QualityDefinition $def;
     final MutableState $selectedId$delegate;
 
@@ -25,9 +25,9 @@ final class Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 impl
         Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$2(this.$selectedId$delegate, quality != null ? Integer.valueOf(quality.getId()) : null);
     }
 
-    @Override // unnamed.ZeroArgFunction
+    @Override // Function0
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

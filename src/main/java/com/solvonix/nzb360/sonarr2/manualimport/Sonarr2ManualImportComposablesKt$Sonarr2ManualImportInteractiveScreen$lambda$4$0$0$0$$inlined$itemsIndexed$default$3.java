@@ -8,17 +8,17 @@ import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
-import unnamed.Function1;
-import unnamed.QuadFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
 
 /**
  * Item content for an indexed lazy list. It draws one ManualImportItemCard per entry of $items,
  * using the UI state and event sender captured at construction.
  */
-public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 implements QuadFunction {
+public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 implements Function4 {
     final List $items;
     final Sonarr2ManualImportContract.UIState $uiState$inlined;
     final Function1 $eventSender$inlined;
@@ -74,28 +74,28 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
                 value$iv = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$1$1(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv);
             }
-            ZeroArgFunction p$iv = (ZeroArgFunction) value$iv;
+            Function0 p$iv = (Function0) value$iv;
             boolean invalid2 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
             Object value$iv$iv = $keyP.rememberedValue();
             if (invalid2 || value$iv$iv == empty) {
                 value$iv$iv = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$2$1(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv);
             }
-            ZeroArgFunction p$iv2 = (ZeroArgFunction) value$iv$iv;
+            Function0 p$iv2 = (Function0) value$iv$iv;
             boolean invalid3 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
             Object value$iv$iv2 = $keyP.rememberedValue();
             if (invalid3 || value$iv$iv2 == empty) {
                 value$iv$iv2 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$3$1(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv2);
             }
-            ZeroArgFunction p$iv3 = (ZeroArgFunction) value$iv$iv2;
+            Function0 p$iv3 = (Function0) value$iv$iv2;
             boolean invalid4 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
             Object value$iv$iv3 = $keyP.rememberedValue();
             if (invalid4 || value$iv$iv3 == empty) {
                 value$iv$iv3 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$4$1(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv3);
             }
-            ZeroArgFunction p$iv4 = (ZeroArgFunction) value$iv$iv3;
+            Function0 p$iv4 = (Function0) value$iv$iv3;
             boolean invalid5 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
             Object value$iv$iv4 = $keyP.rememberedValue();
             if (invalid5 || value$iv$iv4 == empty) {
@@ -104,7 +104,7 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
             }
             // The five remembered callbacks are passed in the order they were created, after the
             // item and its selection flag.
-            Sonarr2ManualImportComposablesKt.ManualImportItemCard(item, isInteractive, p$iv, p$iv2, p$iv3, p$iv4, (ZeroArgFunction) value$iv$iv4, $keyP, Sonarr2ManualImportItem.$stable);
+            Sonarr2ManualImportComposablesKt.ManualImportItemCard(item, isInteractive, p$iv, p$iv2, p$iv3, p$iv4, (Function0) value$iv$iv4, $keyP, Sonarr2ManualImportItem.$stable);
             $keyP.end(false);
             return;
         }

@@ -48,8 +48,9 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.BoxPolicies;
 import unnamed.ButtonColorDefaults;
 import unnamed.ButtonColorSet;
-import unnamed.Callback0;
-import unnamed.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Callback3;
 import unnamed.CardColorDefaults;
 import unnamed.CardColorSet;
@@ -161,7 +162,6 @@ import unnamed.UiModifier;
 import unnamed.UiNodeFactory;
 import unnamed.UiPrimitives;
 import unnamed.UncheckedIcons;
-import unnamed.UnitValue;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VerticalArrangement;
@@ -180,14 +180,14 @@ import unnamed.HorizontalAlign;
  */
 public final class Sonarr2ManualImportComposablesKt {
 
-    private static final UnitValue manualImportItemsShimmerRecompose(int changed, ComposerHandle composerArg,
+    private static final Unit manualImportItemsShimmerRecompose(int changed, ComposerHandle composerArg,
             int unusedFlags) {
         // Same restart rule: bit 0 forces the shimmer body to run.
         ManualImportItemsShimmer(composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue screenTitleContent(String subtitle, ComposerHandle composerArg, int changed) {
+    private static final Unit screenTitleContent(String subtitle, ComposerHandle composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         RuntimeComposer composer = (RuntimeComposer) composerArg;
@@ -232,10 +232,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue actionButtonContent(Callback0 onBack, ComposerHandle composerArg, int changed) {
+    private static final Unit actionButtonContent(Function0 onBack, ComposerHandle composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         RuntimeComposer composer = (RuntimeComposer) composerArg;
@@ -246,10 +246,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectAllRowBody(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    private static final Unit selectAllRowBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             boolean allSelected, RowContentScope scope, ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -266,7 +266,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     remembered = new ScreenEventLambda(onEvent, (byte) 23);
                     composer.updateRememberedValue(remembered);
                 }
-                e.m((Callback0) remembered, null, false, null, null, null,
+                e.m((Function0) remembered, null, false, null, null, null,
                         ComposableLambdas.remember(-541412968, new SelectAllContentLambda((byte) 10, allSelected),
                                 composer),
                         composer, 805306368, 510);
@@ -278,10 +278,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectAllLabelBody(boolean allSelected, RowContentScope scope,
+    private static final Unit selectAllLabelBody(boolean allSelected, RowContentScope scope,
             ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -300,10 +300,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue submitBarBody(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    private static final Unit submitBarBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             ComposerHandle composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -348,17 +348,17 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new ScreenEventLambda(onEvent, (byte) 24);
                 composer.updateRememberedValue(remembered);
             }
-            e.c((Callback0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
+            e.c((Function0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
                     ComposableLambdas.remember(-1962870912, new SubmitButtonContentLambda(state, (byte) 0), composer),
                     composer, 805306416, 480);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue submitButtonBody(Sonarr2ManualImportContract.UIState state, RowContentScope scope,
+    private static final Unit submitButtonBody(Sonarr2ManualImportContract.UIState state, RowContentScope scope,
             ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -386,10 +386,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue itemsListBody(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    private static final Unit itemsListBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             InnerPadding innerPadding, ComposerHandle composerArg, int changed) {
         innerPadding.getClass();
         // innerPadding is compared here only when the caller left its slot empty.
@@ -444,17 +444,17 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null,
-                        null, (Callback1) remembered, composer, 24966, 0, 1002);
+                        null, (Function1) remembered, composer, 24966, 0, 1002);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addImportItems(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    private static final Unit addImportItems(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             LazyListBuilder listScope) {
         listScope.getClass();
         List<Sonarr2ManualImportItem> importItems = state.getImportItems();
@@ -468,55 +468,55 @@ public final class Sonarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(2039820996, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, null, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeEpisodePickerEvent(Callback1 onEvent) {
+    private static final Unit closeEpisodePickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectEpisodeEvent(Callback1 onEvent, Sonarr2Episode episode) {
+    private static final Unit selectEpisodeEvent(Function1 onEvent, Sonarr2Episode episode) {
         episode.getClass();
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SelectEpisode(episode));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectSeriesEvent(Callback1 onEvent, Sonarr2Series series) {
+    private static final Unit selectSeriesEvent(Function1 onEvent, Sonarr2Series series) {
         series.getClass();
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SelectSeries(series));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeSeriesPickerEvent(Callback1 onEvent) {
+    private static final Unit closeSeriesPickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectQualityEvent(Callback1 onEvent, int qualityId, boolean proper,
+    private static final Unit selectQualityEvent(Function1 onEvent, int qualityId, boolean proper,
             boolean real) {
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SaveQuality(qualityId, proper, real));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeQualityPickerEvent(Callback1 onEvent) {
+    private static final Unit closeQualityPickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue saveLanguagesEvent(Callback1 onEvent, Set languageIds) {
+    private static final Unit saveLanguagesEvent(Function1 onEvent, Set languageIds) {
         languageIds.getClass();
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SaveLanguages(languageIds));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeLanguagePickerEvent(Callback1 onEvent) {
+    private static final Unit closeLanguagePickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue screenHeaderBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            String subtitle, Callback0 onBack, boolean allSelected, ComposerHandle composerArg, int changed) {
+    public static Unit screenHeaderBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            String subtitle, Function0 onBack, boolean allSelected, ComposerHandle composerArg, int changed) {
         return Sonarr2ManualImportInteractiveScreenHeaderBody(state, onEvent, subtitle, onBack, allSelected,
                 composerArg, changed);
     }
@@ -527,7 +527,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * NullPointerException otherwise.
      */
     public static final void Sonarr2ManualImportInteractiveScreen(Sonarr2ManualImportContract.UIState state,
-            Callback1 onEvent, Callback0 onBack, ComposerHandle composerArg, int changed) {
+            Function1 onEvent, Function0 onBack, ComposerHandle composerArg, int changed) {
         state.getClass();
         onEvent.getClass();
         onBack.getClass();
@@ -660,7 +660,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                 remembered = new ScreenEventLambda(onEvent, (byte) 21);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Callback0 onDismiss = (Callback0) remembered;
+                            Function0 onDismiss = (Function0) remembered;
                             int eventChangedAgain = eventBits == 32 ? 1 : 0;
                             Object rememberedSelect = composer.rememberedValue();
                             if (eventChangedAgain != 0 || rememberedSelect == empty) {
@@ -668,7 +668,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                 composer.updateRememberedValue(rememberedSelect);
                             }
                             LanguagePickerSheet(languages, loadingLanguages, selectedIds, onDismiss,
-                                    (Callback1) rememberedSelect, composer, 0);
+                                    (Function1) rememberedSelect, composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1807225308);
@@ -725,7 +725,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                 remembered = new ScreenEventLambda(onEvent, (byte) 20);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Callback0 onDismiss = (Callback0) remembered;
+                            Function0 onDismiss = (Function0) remembered;
                             int eventChangedAgain = eventBits != 32 ? 0 : one;
                             Object rememberedSave = composer.rememberedValue();
                             if (eventChangedAgain != 0 || rememberedSave == empty) {
@@ -784,7 +784,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             remembered = new ScreenEventLambda(onEvent, (byte) 19);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback0 onDismiss = (Callback0) remembered;
+                        Function0 onDismiss = (Function0) remembered;
                         int eventChangedAgain = eventBits == 32 ? 1 : 0;
                         Object rememberedSelect = composer.rememberedValue();
                         if (eventChangedAgain != 0 || rememberedSelect == empty) {
@@ -792,7 +792,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             composer.updateRememberedValue(rememberedSelect);
                         }
                         EpisodePickerSheet(episodes, loadingEpisodes, selectedId, onDismiss,
-                                (Callback1) rememberedSelect, composer, 0);
+                                (Function1) rememberedSelect, composer, 0);
                         composer.endGroup(false);
                     }
                 } else {
@@ -806,14 +806,14 @@ public final class Sonarr2ManualImportComposablesKt {
                         remembered = new ScreenEventLambda(onEvent, (byte) 18);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 onDismiss = (Callback0) remembered;
+                    Function0 onDismiss = (Function0) remembered;
                     int eventChangedAgain = eventBits == 32 ? 1 : 0;
                     Object rememberedSelect = composer.rememberedValue();
                     if (eventChangedAgain != 0 || rememberedSelect == empty) {
                         rememberedSelect = new PickerSelectLambda(onEvent, (byte) 2);
                         composer.updateRememberedValue(rememberedSelect);
                     }
-                    SeriesPickerSheet(librarySeries, loadingSeries, onDismiss, (Callback1) rememberedSelect,
+                    SeriesPickerSheet(librarySeries, loadingSeries, onDismiss, (Function1) rememberedSelect,
                             composer, 0);
                     composer.endGroup(false);
                 }
@@ -832,17 +832,17 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue interactiveScreenRecompose(Sonarr2ManualImportContract.UIState state,
-            Callback1 onEvent, Callback0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit interactiveScreenRecompose(Sonarr2ManualImportContract.UIState state,
+            Function1 onEvent, Function0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
         // Restarts OR in bit 0. shouldExecute then runs the body even when every slot reads
         // unchanged.
         Sonarr2ManualImportInteractiveScreen(state, onEvent, onBack, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue Sonarr2ManualImportInteractiveScreenHeaderBody(
-            Sonarr2ManualImportContract.UIState state, Callback1 onEvent, String subtitle, Callback0 onBack,
+    private static final Unit Sonarr2ManualImportInteractiveScreenHeaderBody(
+            Sonarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
             boolean allSelected, ComposerHandle composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -881,15 +881,15 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new ScreenEventLambda(onEvent, (byte) 22);
                 composer.updateRememberedValue(remembered);
             }
-            ImportModeToggle(importMode, (Callback0) remembered, composer, 0);
+            ImportModeToggle(importMode, (Function0) remembered, composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final void ImportModeToggle(String importMode, Callback0 onClick, ComposerHandle composerArg,
+    private static final void ImportModeToggle(String importMode, Function0 onClick, ComposerHandle composerArg,
             int changed) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(-395379210);
@@ -959,25 +959,25 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue importModeToggleRecompose(String importMode, Callback0 onClick, int changed,
+    private static final Unit importModeToggleRecompose(String importMode, Function0 onClick, int changed,
             ComposerHandle composerArg, int unusedFlags) {
         ImportModeToggle(importMode, onClick, composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue submitImportEvent(Callback1 onEvent) {
+    private static final Unit submitImportEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.SubmitImport.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue toggleSelectAllEvent(Callback1 onEvent) {
+    private static final Unit toggleSelectAllEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ToggleSelectAll.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue toggleImportModeEvent(Callback1 onEvent) {
+    private static final Unit toggleImportModeEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ToggleImportMode.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void ManualImportEmptyState(ComposerHandle composerArg, int changed) {
@@ -1029,10 +1029,10 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue manualImportEmptyStateRecompose(int changed, ComposerHandle composerArg,
+    private static final Unit manualImportEmptyStateRecompose(int changed, ComposerHandle composerArg,
             int unusedFlags) {
         ManualImportEmptyState(composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1040,7 +1040,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * value are drawn in the fixed error colour.
      */
     private static final void ManualImportField(VectorIcon icon, String label, String value, boolean isError,
-            Callback0 onClick, UiModifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
+            Function0 onClick, UiModifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(1423065901);
         int dirty;
@@ -1176,8 +1176,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * One card per import item. The path, language, quality and episode labels are worked out
      * first and passed into the card content as plain strings.
      */
-    static final void ManualImportItemCard(Sonarr2ManualImportItem item, boolean isSelected, Callback0 onToggle,
-            Callback0 onSeriesClick, Callback0 onEpisodeClick, Callback0 onQualityClick, Callback0 onLanguageClick,
+    static final void ManualImportItemCard(Sonarr2ManualImportItem item, boolean isSelected, Function0 onToggle,
+            Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick, Function0 onLanguageClick,
             ComposerHandle composerArg, int changed) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(-204612476);
@@ -1302,7 +1302,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedDismiss = new MenuStateLambda(shownState, (byte) 20);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Dialogs.alertDialog((Callback0) rememberedDismiss,
+                Dialogs.alertDialog((Function0) rememberedDismiss,
                         ComposableLambdas.remember(1751093463, new RejectionsConfirmLambda(shownState, (byte) 9),
                                 composer),
                         null, null, null,
@@ -1335,10 +1335,10 @@ public final class Sonarr2ManualImportComposablesKt {
         menuState.setValue(expanded);
     }
 
-    private static final UnitValue manualImportItemCardContent(Sonarr2ManualImportItem item, Callback0 onSeriesClick,
-            String episodeText, Callback0 onEpisodeClick, boolean isSelected, Callback0 onToggle, String pathText,
-            StateHolder menuState, String qualityText, Callback0 onQualityClick, String languageText,
-            Callback0 onLanguageClick, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+    private static final Unit manualImportItemCardContent(Sonarr2ManualImportItem item, Function0 onSeriesClick,
+            String episodeText, Function0 onEpisodeClick, boolean isSelected, Function0 onToggle, String pathText,
+            StateHolder menuState, String qualityText, Function0 onQualityClick, String languageText,
+            Function0 onLanguageClick, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1395,7 +1395,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new CheckedChangeLambda(onToggle, (byte) 15);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 onCheckedChange = (Callback1) remembered;
+            Function1 onCheckedChange = (Function1) remembered;
             NColor.Companion companion = NColor.Companion;
             UiPrimitives.checkbox(isSelected, onCheckedChange, null, false,
                     MoveIconAndCheckboxColors.checkboxColors(companion.getSonarrColor_0d7_KjU(), 0L, 0L, composer,
@@ -1438,7 +1438,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedOpen = new MenuStateLambda(menuState, (byte) 21);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                EqualityAndIconButtons.iconButton(1572870, 62, composer, (Callback0) rememberedOpen,
+                EqualityAndIconButtons.iconButton(1572870, 62, composer, (Function0) rememberedOpen,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$643454156$app(), null,
                         null, null, false);
                 composer.endGroup(false);
@@ -1476,7 +1476,7 @@ public final class Sonarr2ManualImportComposablesKt {
             }
             // Same flags as the series field. The error flag is episodeMissing, and the click goes
             // through the remembered wrapper, not onEpisodeClick directly.
-            ManualImportField(episodeIcon, "Episode", episodeText, episodeMissing, (Callback0) rememberedEpisodeClick,
+            ManualImportField(episodeIcon, "Episode", episodeText, episodeMissing, (Function0) rememberedEpisodeClick,
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 196656, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             RowMeasurePolicy fieldsRowPolicy = RowPolicies.rowMeasurePolicy(
@@ -1506,39 +1506,39 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The new checkbox value is ignored. The owner of onToggle flips the selection, so the
      * checkbox and a tap on the card both send the same toggle.
      */
-    private static final UnitValue toggleItemSelection(Callback0 onToggle, boolean checked) {
+    private static final Unit toggleItemSelection(Function0 onToggle, boolean checked) {
         onToggle.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue openRejectionsMenu(StateHolder menuState) {
+    private static final Unit openRejectionsMenu(StateHolder menuState) {
         setMenuExpanded(menuState, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue openEpisodePickerIfSeries(Sonarr2ManualImportItem item,
-            Callback0 onEpisodeClick) {
+    private static final Unit openEpisodePickerIfSeries(Sonarr2ManualImportItem item,
+            Function0 onEpisodeClick) {
         // Tapping the episode field does nothing while the item has no series. The episode picker
         // is only opened when there is a series to look up episodes for.
         if (item.getSeries() != null) {
             onEpisodeClick.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeRejectionsMenu(StateHolder menuState) {
+    private static final Unit closeRejectionsMenu(StateHolder menuState) {
         setMenuExpanded(menuState, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rejectionListBody(Sonarr2ManualImportItem item, ComposerHandle composerArg,
+    private static final Unit rejectionListBody(Sonarr2ManualImportItem item, ComposerHandle composerArg,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1576,10 +1576,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rejectionMenuBody(StateHolder menuState, ComposerHandle composerArg,
+    private static final Unit rejectionMenuBody(StateHolder menuState, ComposerHandle composerArg,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1590,26 +1590,26 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new MenuStateLambda(menuState, (byte) 19);
                 composer.updateRememberedValue(remembered);
             }
-            e.m((Callback0) remembered, null, false, null, null, null,
+            e.m((Function0) remembered, null, false, null, null, null,
                     ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$1410260026$app(),
                     composer, 805306374, 510);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissRejectionsMenu(StateHolder menuState) {
+    private static final Unit dismissRejectionsMenu(StateHolder menuState) {
         setMenuExpanded(menuState, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportItemCardRecompose(Sonarr2ManualImportItem item, boolean isSelected,
-            Callback0 onToggle, Callback0 onSeriesClick, Callback0 onEpisodeClick, Callback0 onQualityClick,
-            Callback0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit manualImportItemCardRecompose(Sonarr2ManualImportItem item, boolean isSelected,
+            Function0 onToggle, Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick,
+            Function0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
         ManualImportItemCard(item, isSelected, onToggle, onSeriesClick, onEpisodeClick, onQualityClick,
                 onLanguageClick, composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void ManualImportItemsShimmer(ComposerHandle composerArg, int changed) {
@@ -1627,7 +1627,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.updateRememberedValue(remembered);
             }
             ListsAndComparators.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, null,
-                    (Callback1) remembered, composer, 12607878, 6, 874);
+                    (Function1) remembered, composer, 12607878, 6, 874);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1640,11 +1640,11 @@ public final class Sonarr2ManualImportComposablesKt {
     /**
      * A fixed count of five placeholder rows, unrelated to how many items will load.
      */
-    private static final UnitValue addShimmerItems(LazyListBuilder listScope) {
+    private static final Unit addShimmerItems(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 5, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_642028205$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1652,7 +1652,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * onSave only on confirm.
      */
     private static final void LanguagePickerSheet(List<Sonarr2Language> languages, boolean isLoading,
-            Set<Integer> selectedIds, Callback0 onDismiss, Callback1 onSave, ComposerHandle composerArg,
+            Set<Integer> selectedIds, Function0 onDismiss, Function1 onSave, ComposerHandle composerArg,
             int changed) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(1162262379);
@@ -1709,8 +1709,8 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue languagePickerBody(boolean isLoading, List languages, StateHolder selectionState,
-            Callback1 onSave, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+    private static final Unit languagePickerBody(boolean isLoading, List languages, StateHolder selectionState,
+            Function1 onSave, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1726,7 +1726,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 12607488, 6, 879);
+                        (Function1) remembered, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1968310098);
@@ -1740,7 +1740,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 24582, 0, 1006);
+                        (Function1) remembered, composer, 24582, 0, 1006);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                 // Computed from the in-sheet holder, not from selectedIds, so it tracks edits made
                 // before saving. With nothing selected, hasSelection is false.
@@ -1759,7 +1759,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedConfirm = new ConfirmLanguagesLambda(onSave, selectionState, (byte) 26);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                e.c((Callback0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
+                e.c((Function0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$621153987$app(),
                         composer, 805306416, 480);
                 composer.endGroup(false);
@@ -1767,17 +1767,17 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addLanguageHeaderItem(LazyListBuilder listScope) {
+    private static final Unit addLanguageHeaderItem(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$515780204$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addLanguageListItems(List languages, StateHolder selectionState,
+    private static final Unit addLanguageListItems(List languages, StateHolder selectionState,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 7);
@@ -1792,7 +1792,7 @@ public final class Sonarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1811,20 +1811,20 @@ public final class Sonarr2ManualImportComposablesKt {
         return (Set) selectionState.getValue();
     }
 
-    private static final UnitValue notifySelectedLanguages(Callback1 onSave, StateHolder selectionState) {
+    private static final Unit notifySelectedLanguages(Function1 onSave, StateHolder selectionState) {
         onSave.invoke(selectedLanguageIds(selectionState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static final void setSelectedLanguageIds(StateHolder selectionState, Set<Integer> ids) {
         selectionState.setValue(ids);
     }
 
-    private static final UnitValue languagePickerRecompose(List languages, boolean isLoading, Set selectedIds,
-            Callback0 onDismiss, Callback1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit languagePickerRecompose(List languages, boolean isLoading, Set selectedIds,
+            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
         LanguagePickerSheet(languages, isLoading, selectedIds, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1832,7 +1832,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * confirmed.
      */
     private static final void QualityPickerSheet(List<Sonarr2QualityDefinition> definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Callback0 onDismiss, Callback3 onSave,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
             ComposerHandle composerArg, int changed) {
         Integer initialQualityId = selectedQualityId;
         RuntimeComposer composer = (RuntimeComposer) composerArg;
@@ -1922,15 +1922,15 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue qualityPickerRecompose(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Callback0 onDismiss, Callback3 onSave,
+    private static final Unit qualityPickerRecompose(List definitions, boolean isLoading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
             int changed, ComposerHandle composerArg, int unusedFlags) {
         QualityPickerSheet(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue qualityPickerBody(boolean isLoading, List definitions, StateHolder qualityState,
+    private static final Unit qualityPickerBody(boolean isLoading, List definitions, StateHolder qualityState,
             Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
             ComposerHandle composerArg, int changed) {
         scope.getClass();
@@ -1949,7 +1949,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 12607488, 6, 879);
+                        (Function1) remembered, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1663605090);
@@ -1963,7 +1963,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 24582, 0, 1006);
+                        (Function1) remembered, composer, 24582, 0, 1006);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                 EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
@@ -1993,7 +1993,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedProper = new StateSetterLambda(properState, (byte) 26);
                     composer.updateRememberedValue(rememberedProper);
                 }
-                Callback1 onProperChange = (Callback1) rememberedProper;
+                Function1 onProperChange = (Function1) rememberedProper;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -2008,7 +2008,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedReal = new StateSetterLambda(realState, (byte) 27);
                     composer.updateRememberedValue(rememberedReal);
                 }
-                Callback1 onRealChange = (Callback1) rememberedReal;
+                Function1 onRealChange = (Function1) rememberedReal;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -2036,7 +2036,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(confirmLambda);
                     rememberedConfirm = confirmLambda;
                 }
-                e.c((Callback0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
+                e.c((Function0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_541094911$app(),
                         composer, 805306416, 480);
                 composer.endGroup(false);
@@ -2044,17 +2044,17 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addQualityHeaderItem(LazyListBuilder listScope) {
+    private static final Unit addQualityHeaderItem(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_768539336$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addQualityListItems(List definitions, StateHolder qualityState,
+    private static final Unit addQualityListItems(List definitions, StateHolder qualityState,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 13);
@@ -2069,7 +2069,7 @@ public final class Sonarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2091,21 +2091,21 @@ public final class Sonarr2ManualImportComposablesKt {
         return (Boolean) properState.getValue();
     }
 
-    private static final UnitValue setProperSelectedState(StateHolder properState, boolean selected) {
+    private static final Unit setProperSelectedState(StateHolder properState, boolean selected) {
         setProperFlag(properState, selected);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final boolean isRealSelected(StateHolder realState) {
         return (Boolean) realState.getValue();
     }
 
-    private static final UnitValue setRealSelectedState(StateHolder realState, boolean selected) {
+    private static final Unit setRealSelectedState(StateHolder realState, boolean selected) {
         setRealFlag(realState, selected);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue confirmQualityChoice(StateHolder qualityState, Callback3 onSave,
+    private static final Unit confirmQualityChoice(StateHolder qualityState, Callback3 onSave,
             StateHolder properState, StateHolder realState) {
         Number qualityId = selectedQualityId(qualityState);
         // A null selection sends nothing. proper and real are read at this moment, so toggles
@@ -2113,7 +2113,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if (qualityId != null) {
             onSave.invoke(qualityId.intValue(), isProperSelected(properState), isRealSelected(realState));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static final void setSelectedQualityId(StateHolder qualityState, Integer qualityId) {
@@ -2133,7 +2133,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * an episode goes straight to onSelect.
      */
     private static final void EpisodePickerSheet(List<Sonarr2Episode> episodes, boolean isLoading,
-            Integer selectedEpisodeId, Callback0 onDismiss, Callback1 onSelect, ComposerHandle composerArg,
+            Integer selectedEpisodeId, Function0 onDismiss, Function1 onSelect, ComposerHandle composerArg,
             int changed) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(1384192855);
@@ -2238,8 +2238,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return episode.getEpisodeNumber();
     }
 
-    private static final UnitValue episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Callback1 onSelect, StateHolder searchState, ColumnContentScope scope,
+    private static final Unit episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
+            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
             ComposerHandle composerArg, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setHash = NodeSetters.setCompositeHash;
@@ -2271,7 +2271,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     remembered = new StateSetterLambda(searchState, (byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback1 onQueryChange = (Callback1) remembered;
+                Function1 onQueryChange = (Function1) remembered;
                 ComposableSingletons$Sonarr2ManualImportComposablesKt singletons = ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE;
                 TextFields.outlinedTextField(query, onQueryChange, fieldModifier, false, false, null, null,
                         singletons.getLambda$1725762111$app(), singletons.getLambda$1158850078$app(), null, null, null,
@@ -2291,7 +2291,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 12607488, 6, 879);
+                        (Function1) remembered, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else {
                 // An empty source list shows "Select a series first". A non-empty list filtered
@@ -2362,24 +2362,24 @@ public final class Sonarr2ManualImportComposablesKt {
                         composer.updateRememberedValue(remembered);
                     }
                     ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                            (Callback1) remembered, composer, 24582, 0, 1006);
+                            (Function1) remembered, composer, 24582, 0, 1006);
                     composer.endGroup(false);
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addEpisodeSearchHint(LazyListBuilder listScope) {
+    private static final Unit addEpisodeSearchHint(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 8, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_1863419309$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addEpisodeItems(List episodes, Integer selectedEpisodeId, Callback1 onSelect,
+    private static final Unit addEpisodeItems(List episodes, Integer selectedEpisodeId, Function1 onSelect,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 5);
@@ -2394,7 +2394,7 @@ public final class Sonarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2409,28 +2409,28 @@ public final class Sonarr2ManualImportComposablesKt {
         return (String) searchState.getValue();
     }
 
-    private static final UnitValue updateEpisodeSearch(StateHolder searchState, String query) {
+    private static final Unit updateEpisodeSearch(StateHolder searchState, String query) {
         query.getClass();
         setEpisodeSearchText(searchState, query);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void setEpisodeSearchText(StateHolder searchState, String query) {
         searchState.setValue(query);
     }
 
-    private static final UnitValue episodePickerRecompose(List episodes, boolean isLoading, Integer selectedEpisodeId,
-            Callback0 onDismiss, Callback1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit episodePickerRecompose(List episodes, boolean isLoading, Integer selectedEpisodeId,
+            Function0 onDismiss, Function1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
         EpisodePickerSheet(episodes, isLoading, selectedEpisodeId, onDismiss, onSelect, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Sheet for choosing a series, filtered by title as the user types.
      */
     private static final void SeriesPickerSheet(List<Sonarr2Series> seriesList, boolean isLoading,
-            Callback0 onDismiss, Callback1 onSelect, ComposerHandle composerArg, int changed) {
+            Function0 onDismiss, Function1 onSelect, ComposerHandle composerArg, int changed) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(-873368062);
         int dirty;
@@ -2502,7 +2502,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue seriesPickerBody(boolean isLoading, List seriesList, Callback1 onSelect,
+    private static final Unit seriesPickerBody(boolean isLoading, List seriesList, Function1 onSelect,
             StateHolder searchState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2526,7 +2526,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new StateSetterLambda(searchState, (byte) 25);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 onQueryChange = (Callback1) remembered;
+            Function1 onQueryChange = (Function1) remembered;
             ComposableSingletons$Sonarr2ManualImportComposablesKt singletons = ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE;
             // Unlike the episode picker, the series search field is always shown, including while
             // loading and when no series match.
@@ -2543,7 +2543,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(rememberedShimmer);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) rememberedShimmer, composer, 12607488, 6, 879);
+                        (Function1) rememberedShimmer, composer, 12607488, 6, 879);
                 composer.endGroup(false);
             } else if (seriesList.isEmpty()) {
                 composer.startReplaceGroup(-1637027219);
@@ -2582,23 +2582,23 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(rememberedList);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (Callback1) rememberedList, composer, 24582, 0, 1006);
+                        (Function1) rememberedList, composer, 24582, 0, 1006);
                 composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addSeriesSearchHeader(LazyListBuilder listScope) {
+    private static final Unit addSeriesSearchHeader(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$1244375430$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addSeriesItems(List seriesList, Callback1 onSelect, LazyListBuilder listScope) {
+    private static final Unit addSeriesItems(List seriesList, Function1 onSelect, LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 8);
         Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
@@ -2612,7 +2612,7 @@ public final class Sonarr2ManualImportComposablesKt {
         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2627,27 +2627,27 @@ public final class Sonarr2ManualImportComposablesKt {
         return (String) searchState.getValue();
     }
 
-    private static final UnitValue updateSeriesSearch(StateHolder searchState, String query) {
+    private static final Unit updateSeriesSearch(StateHolder searchState, String query) {
         query.getClass();
         setSeriesSearchText(searchState, query);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void setSeriesSearchText(StateHolder searchState, String query) {
         searchState.setValue(query);
     }
 
-    private static final UnitValue seriesPickerRecompose(List seriesList, boolean isLoading, Callback0 onDismiss,
-            Callback1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit seriesPickerRecompose(List seriesList, boolean isLoading, Function0 onDismiss,
+            Function1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
         SeriesPickerSheet(seriesList, isLoading, onDismiss, onSelect, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shared bottom sheet with a bold title above the caller's content. onDismiss closes it.
      */
-    private static final void ManualImportBottomSheet(Callback0 onDismiss, String title, Callback3 content,
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Callback3 content,
             ComposerHandle composerArg, int changed) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(-2084235265);
@@ -2680,7 +2680,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue manualImportSheetBody(String title, Callback3 content, ColumnContentScope scope,
+    private static final Unit manualImportSheetBody(String title, Callback3 content, ColumnContentScope scope,
             ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2696,7 +2696,7 @@ public final class Sonarr2ManualImportComposablesKt {
             }
             // The effect runs after each successful composition of the sheet body. Its callback is
             // rebuilt only when the host view instance changes.
-            EffectsAndScrolling.sideEffect((Callback0) remembered, composer);
+            EffectsAndScrolling.sideEffect((Function0) remembered, composer);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
@@ -2730,14 +2730,14 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Acts only when the view's direct parent is a DialogWindowOwner with a window. In every other
      * case nothing is changed.
      */
-    private static final UnitValue updateSystemBarAppearance(View view) {
+    private static final Unit updateSystemBarAppearance(View view) {
         ViewParent parent = view.getParent();
         DialogWindowOwner windowOwner;
         if (parent instanceof DialogWindowOwner) {
@@ -2758,27 +2758,27 @@ public final class Sonarr2ManualImportComposablesKt {
                         : new LegacyBarsController(dialogWindow, insetsHost)).setLightAppearance(false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportBottomSheetRecompose(Callback0 onDismiss, String title,
+    private static final Unit manualImportBottomSheetRecompose(Function0 onDismiss, String title,
             Callback3 content, int changed, ComposerHandle composerArg, int unusedFlags) {
         ManualImportBottomSheet(onDismiss, title, content, composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportFieldRecompose(VectorIcon icon, String label, String value,
-            boolean isError, Callback0 onClick, UiModifier modifier, int changed, int defaults,
+    private static final Unit manualImportFieldRecompose(VectorIcon icon, String label, String value,
+            boolean isError, Function0 onClick, UiModifier modifier, int changed, int defaults,
             ComposerHandle composerArg, int unusedFlags) {
         ManualImportField(icon, label, value, isError, onClick, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * A tappable row with a label and a check icon. Tapping reports the inverse of checked.
      */
-    private static final void ManualImportToggleChip(String label, boolean checked, Callback1 onCheckedChange,
+    private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange,
             UiModifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(973752247);
@@ -2828,7 +2828,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.updateRememberedValue(remembered);
             }
             UiModifier rowModifier = PaddingModifiers.paddingSymmetric(
-                    ClickableAndIcons.clickable(backgroundModifier, false, null, null, (Callback0) remembered, 15),
+                    ClickableAndIcons.clickable(backgroundModifier, false, null, null, (Function0) remembered, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
@@ -2874,19 +2874,19 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final UnitValue invokeToggleChip(Callback1 onCheckedChange, boolean checked) {
+    private static final Unit invokeToggleChip(Function1 onCheckedChange, boolean checked) {
         // Sends the opposite of the value the chip was drawn with. The holder behind the callback
         // then decides the new state.
         onCheckedChange.invoke(!checked);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportToggleChipRecompose(String label, boolean checked,
-            Callback1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
+    private static final Unit manualImportToggleChipRecompose(String label, boolean checked,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
             int unusedFlags) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2895,108 +2895,108 @@ public final class Sonarr2ManualImportComposablesKt {
      * languagePickerBodyAccessor takes onSave before selectionState and swaps them when
      * forwarding.
      */
-    public static UnitValue dismissRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit dismissRejectionsMenuAccessor(StateHolder menuState) {
         return dismissRejectionsMenu(menuState);
     }
 
-    public static UnitValue setProperSelectedStateAccessor(StateHolder properState, boolean selected) {
+    public static Unit setProperSelectedStateAccessor(StateHolder properState, boolean selected) {
         return setProperSelectedState(properState, selected);
     }
 
-    public static UnitValue addLanguageListItemsAccessor(List languages, StateHolder selectionState,
+    public static Unit addLanguageListItemsAccessor(List languages, StateHolder selectionState,
             LazyListBuilder listScope) {
         return addLanguageListItems(languages, selectionState, listScope);
     }
 
-    public static UnitValue closeSeriesPickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeSeriesPickerEventAccessor(Function1 onEvent) {
         return closeSeriesPickerEvent(onEvent);
     }
 
-    public static UnitValue languagePickerBodyAccessor(boolean isLoading, List languages, Callback1 onSave,
+    public static Unit languagePickerBodyAccessor(boolean isLoading, List languages, Function1 onSave,
             StateHolder selectionState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
         return languagePickerBody(isLoading, languages, selectionState, onSave, scope, composerArg, changed);
     }
 
-    public static UnitValue closeEpisodePickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeEpisodePickerEventAccessor(Function1 onEvent) {
         return closeEpisodePickerEvent(onEvent);
     }
 
-    public static UnitValue closeRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit closeRejectionsMenuAccessor(StateHolder menuState) {
         return closeRejectionsMenu(menuState);
     }
 
-    public static UnitValue addShimmerItemsAccessor(LazyListBuilder listScope) {
+    public static Unit addShimmerItemsAccessor(LazyListBuilder listScope) {
         return addShimmerItems(listScope);
     }
 
-    public static UnitValue episodePickerRecomposeAccessor(List episodes, boolean isLoading,
-            Integer selectedEpisodeId, Callback0 onDismiss, Callback1 onSelect, int changed,
+    public static Unit episodePickerRecomposeAccessor(List episodes, boolean isLoading,
+            Integer selectedEpisodeId, Function0 onDismiss, Function1 onSelect, int changed,
             ComposerHandle composerArg, int unusedFlags) {
         return episodePickerRecompose(episodes, isLoading, selectedEpisodeId, onDismiss, onSelect, changed,
                 composerArg, unusedFlags);
     }
 
-    public static UnitValue seriesPickerBodyAccessor(boolean isLoading, List seriesList, Callback1 onSelect,
+    public static Unit seriesPickerBodyAccessor(boolean isLoading, List seriesList, Function1 onSelect,
             StateHolder searchState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
         return seriesPickerBody(isLoading, seriesList, onSelect, searchState, scope, composerArg, changed);
     }
 
-    public static UnitValue addLanguageHeaderItemAccessor(LazyListBuilder listScope) {
+    public static Unit addLanguageHeaderItemAccessor(LazyListBuilder listScope) {
         return addLanguageHeaderItem(listScope);
     }
 
-    public static UnitValue qualityPickerRecomposeAccessor(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Callback0 onDismiss, Callback3 onSave,
+    public static Unit qualityPickerRecomposeAccessor(List definitions, boolean isLoading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
             int changed, ComposerHandle composerArg, int unusedFlags) {
         return qualityPickerRecompose(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue toggleSelectAllEventAccessor(Callback1 onEvent) {
+    public static Unit toggleSelectAllEventAccessor(Function1 onEvent) {
         return toggleSelectAllEvent(onEvent);
     }
 
-    public static UnitValue manualImportItemCardContentAccessor(Sonarr2ManualImportItem item,
-            Callback0 onSeriesClick, String episodeText, Callback0 onEpisodeClick, boolean isSelected,
-            Callback0 onToggle, String pathText, StateHolder menuState, String qualityText,
-            Callback0 onQualityClick, String languageText, Callback0 onLanguageClick, ColumnContentScope scope,
+    public static Unit manualImportItemCardContentAccessor(Sonarr2ManualImportItem item,
+            Function0 onSeriesClick, String episodeText, Function0 onEpisodeClick, boolean isSelected,
+            Function0 onToggle, String pathText, StateHolder menuState, String qualityText,
+            Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnContentScope scope,
             ComposerHandle composerArg, int changed) {
         return manualImportItemCardContent(item, onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle,
                 pathText, menuState, qualityText, onQualityClick, languageText, onLanguageClick, scope, composerArg,
                 changed);
     }
 
-    public static UnitValue seriesPickerRecomposeAccessor(List seriesList, boolean isLoading, Callback0 onDismiss,
-            Callback1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit seriesPickerRecomposeAccessor(List seriesList, boolean isLoading, Function0 onDismiss,
+            Function1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
         return seriesPickerRecompose(seriesList, isLoading, onDismiss, onSelect, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue itemsListBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    public static Unit itemsListBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             InnerPadding innerPadding, ComposerHandle composerArg, int changed) {
         return itemsListBody(state, onEvent, innerPadding, composerArg, changed);
     }
 
-    public static UnitValue toggleItemSelectionAccessor(Callback0 onToggle, boolean checked) {
+    public static Unit toggleItemSelectionAccessor(Function0 onToggle, boolean checked) {
         return toggleItemSelection(onToggle, checked);
     }
 
-    public static UnitValue selectAllLabelBodyAccessor(boolean allSelected, RowContentScope scope,
+    public static Unit selectAllLabelBodyAccessor(boolean allSelected, RowContentScope scope,
             ComposerHandle composerArg, int changed) {
         return selectAllLabelBody(allSelected, scope, composerArg, changed);
     }
 
-    public static UnitValue selectAllRowBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    public static Unit selectAllRowBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             boolean allSelected, RowContentScope scope, ComposerHandle composerArg, int changed) {
         return selectAllRowBody(state, onEvent, allSelected, scope, composerArg, changed);
     }
 
-    public static UnitValue rejectionListBodyAccessor(Sonarr2ManualImportItem item, ComposerHandle composerArg,
+    public static Unit rejectionListBodyAccessor(Sonarr2ManualImportItem item, ComposerHandle composerArg,
             int changed) {
         return rejectionListBody(item, composerArg, changed);
     }
 
-    public static UnitValue manualImportToggleChipRecomposeAccessor(String label, boolean checked,
-            Callback1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
+    public static Unit manualImportToggleChipRecomposeAccessor(String label, boolean checked,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
             int unusedFlags) {
         return manualImportToggleChipRecompose(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3006,15 +3006,15 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeItemKey(episode);
     }
 
-    public static UnitValue updateSeriesSearchAccessor(StateHolder searchState, String query) {
+    public static Unit updateSeriesSearchAccessor(StateHolder searchState, String query) {
         return updateSeriesSearch(searchState, query);
     }
 
-    public static UnitValue actionButtonContentAccessor(Callback0 onBack, ComposerHandle composerArg, int changed) {
+    public static Unit actionButtonContentAccessor(Function0 onBack, ComposerHandle composerArg, int changed) {
         return actionButtonContent(onBack, composerArg, changed);
     }
 
-    public static UnitValue manualImportSheetBodyAccessor(String title, Callback3 content, ColumnContentScope scope,
+    public static Unit manualImportSheetBodyAccessor(String title, Callback3 content, ColumnContentScope scope,
             ComposerHandle composerArg, int changed) {
         return manualImportSheetBody(title, content, scope, composerArg, changed);
     }
@@ -3023,70 +3023,70 @@ public final class Sonarr2ManualImportComposablesKt {
         return languageItemKey(language);
     }
 
-    public static UnitValue saveLanguagesEventAccessor(Callback1 onEvent, Set languageIds) {
+    public static Unit saveLanguagesEventAccessor(Function1 onEvent, Set languageIds) {
         return saveLanguagesEvent(onEvent, languageIds);
     }
 
-    public static UnitValue setRealSelectedStateAccessor(StateHolder realState, boolean selected) {
+    public static Unit setRealSelectedStateAccessor(StateHolder realState, boolean selected) {
         return setRealSelectedState(realState, selected);
     }
 
-    public static UnitValue confirmQualityChoiceAccessor(StateHolder qualityState, Callback3 onSave,
+    public static Unit confirmQualityChoiceAccessor(StateHolder qualityState, Callback3 onSave,
             StateHolder properState, StateHolder realState) {
         return confirmQualityChoice(qualityState, onSave, properState, realState);
     }
 
-    public static UnitValue addSeriesSearchHeaderAccessor(LazyListBuilder listScope) {
+    public static Unit addSeriesSearchHeaderAccessor(LazyListBuilder listScope) {
         return addSeriesSearchHeader(listScope);
     }
 
-    public static UnitValue screenTitleContentAccessor(String subtitle, ComposerHandle composerArg, int changed) {
+    public static Unit screenTitleContentAccessor(String subtitle, ComposerHandle composerArg, int changed) {
         return screenTitleContent(subtitle, composerArg, changed);
     }
 
-    public static UnitValue manualImportItemsShimmerRecomposeAccessor(int changed, ComposerHandle composerArg,
+    public static Unit manualImportItemsShimmerRecomposeAccessor(int changed, ComposerHandle composerArg,
             int unusedFlags) {
         return manualImportItemsShimmerRecompose(changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue openRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit openRejectionsMenuAccessor(StateHolder menuState) {
         return openRejectionsMenu(menuState);
     }
 
-    public static UnitValue importModeToggleRecomposeAccessor(String importMode, Callback0 onClick, int changed,
+    public static Unit importModeToggleRecomposeAccessor(String importMode, Function0 onClick, int changed,
             ComposerHandle composerArg, int unusedFlags) {
         return importModeToggleRecompose(importMode, onClick, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue addImportItemsAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    public static Unit addImportItemsAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             LazyListBuilder listScope) {
         return addImportItems(state, onEvent, listScope);
     }
 
-    public static UnitValue addEpisodeSearchHintAccessor(LazyListBuilder listScope) {
+    public static Unit addEpisodeSearchHintAccessor(LazyListBuilder listScope) {
         return addEpisodeSearchHint(listScope);
     }
 
-    public static UnitValue interactiveScreenRecomposeAccessor(Sonarr2ManualImportContract.UIState state,
-            Callback1 onEvent, Callback0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit interactiveScreenRecomposeAccessor(Sonarr2ManualImportContract.UIState state,
+            Function1 onEvent, Function0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
         return interactiveScreenRecompose(state, onEvent, onBack, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue invokeToggleChipAccessor(Callback1 onCheckedChange, boolean checked) {
+    public static Unit invokeToggleChipAccessor(Function1 onCheckedChange, boolean checked) {
         return invokeToggleChip(onCheckedChange, checked);
     }
 
-    public static UnitValue manualImportEmptyStateRecomposeAccessor(int changed, ComposerHandle composerArg,
+    public static Unit manualImportEmptyStateRecomposeAccessor(int changed, ComposerHandle composerArg,
             int unusedFlags) {
         return manualImportEmptyStateRecompose(changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue submitImportEventAccessor(Callback1 onEvent) {
+    public static Unit submitImportEventAccessor(Function1 onEvent) {
         return submitImportEvent(onEvent);
     }
 
-    public static UnitValue openEpisodePickerIfSeriesAccessor(Sonarr2ManualImportItem item,
-            Callback0 onEpisodeClick) {
+    public static Unit openEpisodePickerIfSeriesAccessor(Sonarr2ManualImportItem item,
+            Function0 onEpisodeClick) {
         return openEpisodePickerIfSeries(item, onEpisodeClick);
     }
 
@@ -3094,8 +3094,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeNumberKey(episode);
     }
 
-    public static UnitValue manualImportFieldRecomposeAccessor(VectorIcon icon, String label, String value,
-            boolean isError, Callback0 onClick, UiModifier modifier, int changed, int defaults,
+    public static Unit manualImportFieldRecomposeAccessor(VectorIcon icon, String label, String value,
+            boolean isError, Function0 onClick, UiModifier modifier, int changed, int defaults,
             ComposerHandle composerArg, int unusedFlags) {
         return manualImportFieldRecompose(icon, label, value, isError, onClick, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3105,25 +3105,25 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeSeasonKey(episode);
     }
 
-    public static UnitValue addEpisodeItemsAccessor(List episodes, Integer selectedEpisodeId, Callback1 onSelect,
+    public static Unit addEpisodeItemsAccessor(List episodes, Integer selectedEpisodeId, Function1 onSelect,
             LazyListBuilder listScope) {
         return addEpisodeItems(episodes, selectedEpisodeId, onSelect, listScope);
     }
 
-    public static UnitValue selectEpisodeEventAccessor(Callback1 onEvent, Sonarr2Episode episode) {
+    public static Unit selectEpisodeEventAccessor(Function1 onEvent, Sonarr2Episode episode) {
         return selectEpisodeEvent(onEvent, episode);
     }
 
-    public static UnitValue closeQualityPickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeQualityPickerEventAccessor(Function1 onEvent) {
         return closeQualityPickerEvent(onEvent);
     }
 
-    public static UnitValue submitButtonBodyAccessor(Sonarr2ManualImportContract.UIState state,
+    public static Unit submitButtonBodyAccessor(Sonarr2ManualImportContract.UIState state,
             RowContentScope scope, ComposerHandle composerArg, int changed) {
         return submitButtonBody(state, scope, composerArg, changed);
     }
 
-    public static UnitValue addQualityHeaderItemAccessor(LazyListBuilder listScope) {
+    public static Unit addQualityHeaderItemAccessor(LazyListBuilder listScope) {
         return addQualityHeaderItem(listScope);
     }
 
@@ -3131,42 +3131,42 @@ public final class Sonarr2ManualImportComposablesKt {
         return seriesItemKey(series);
     }
 
-    public static UnitValue selectQualityEventAccessor(Callback1 onEvent, int qualityId, boolean proper,
+    public static Unit selectQualityEventAccessor(Function1 onEvent, int qualityId, boolean proper,
             boolean real) {
         return selectQualityEvent(onEvent, qualityId, proper, real);
     }
 
-    public static UnitValue updateSystemBarAppearanceAccessor(View view) {
+    public static Unit updateSystemBarAppearanceAccessor(View view) {
         return updateSystemBarAppearance(view);
     }
 
-    public static UnitValue addQualityListItemsAccessor(List definitions, StateHolder qualityState,
+    public static Unit addQualityListItemsAccessor(List definitions, StateHolder qualityState,
             LazyListBuilder listScope) {
         return addQualityListItems(definitions, qualityState, listScope);
     }
 
-    public static UnitValue manualImportBottomSheetRecomposeAccessor(Callback0 onDismiss, String title,
+    public static Unit manualImportBottomSheetRecomposeAccessor(Function0 onDismiss, String title,
             Callback3 content, int changed, ComposerHandle composerArg, int unusedFlags) {
         return manualImportBottomSheetRecompose(onDismiss, title, content, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue addSeriesItemsAccessor(List seriesList, Callback1 onSelect, LazyListBuilder listScope) {
+    public static Unit addSeriesItemsAccessor(List seriesList, Function1 onSelect, LazyListBuilder listScope) {
         return addSeriesItems(seriesList, onSelect, listScope);
     }
 
-    public static UnitValue qualityPickerBodyAccessor(boolean isLoading, List definitions, StateHolder qualityState,
+    public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, StateHolder qualityState,
             Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
             ComposerHandle composerArg, int changed) {
         return qualityPickerBody(isLoading, definitions, qualityState, onSave, properState, realState, scope,
                 composerArg, changed);
     }
 
-    public static UnitValue submitBarBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    public static Unit submitBarBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             ComposerHandle composerArg, int changed) {
         return submitBarBody(state, onEvent, composerArg, changed);
     }
 
-    public static UnitValue updateEpisodeSearchAccessor(StateHolder searchState, String query) {
+    public static Unit updateEpisodeSearchAccessor(StateHolder searchState, String query) {
         return updateEpisodeSearch(searchState, query);
     }
 
@@ -3174,44 +3174,44 @@ public final class Sonarr2ManualImportComposablesKt {
         return qualityItemKey(definition);
     }
 
-    public static UnitValue manualImportItemCardRecomposeAccessor(Sonarr2ManualImportItem item, boolean isSelected,
-            Callback0 onToggle, Callback0 onSeriesClick, Callback0 onEpisodeClick, Callback0 onQualityClick,
-            Callback0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit manualImportItemCardRecomposeAccessor(Sonarr2ManualImportItem item, boolean isSelected,
+            Function0 onToggle, Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick,
+            Function0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
         return manualImportItemCardRecompose(item, isSelected, onToggle, onSeriesClick, onEpisodeClick,
                 onQualityClick, onLanguageClick, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue selectSeriesEventAccessor(Callback1 onEvent, Sonarr2Series series) {
+    public static Unit selectSeriesEventAccessor(Function1 onEvent, Sonarr2Series series) {
         return selectSeriesEvent(onEvent, series);
     }
 
-    public static UnitValue closeLanguagePickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeLanguagePickerEventAccessor(Function1 onEvent) {
         return closeLanguagePickerEvent(onEvent);
     }
 
-    public static UnitValue rejectionMenuBodyAccessor(StateHolder menuState, ComposerHandle composerArg,
+    public static Unit rejectionMenuBodyAccessor(StateHolder menuState, ComposerHandle composerArg,
             int changed) {
         return rejectionMenuBody(menuState, composerArg, changed);
     }
 
-    public static UnitValue languagePickerRecomposeAccessor(List languages, boolean isLoading, Set selectedIds,
-            Callback0 onDismiss, Callback1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit languagePickerRecomposeAccessor(List languages, boolean isLoading, Set selectedIds,
+            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
         return languagePickerRecompose(languages, isLoading, selectedIds, onDismiss, onSave, changed, composerArg,
                 unusedFlags);
     }
 
-    public static UnitValue toggleImportModeEventAccessor(Callback1 onEvent) {
+    public static Unit toggleImportModeEventAccessor(Function1 onEvent) {
         return toggleImportModeEvent(onEvent);
     }
 
-    public static UnitValue episodePickerBodyAccessor(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Callback1 onSelect, StateHolder searchState, ColumnContentScope scope,
+    public static Unit episodePickerBodyAccessor(boolean isLoading, List episodes, List filteredEpisodes,
+            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
             ComposerHandle composerArg, int changed) {
         return episodePickerBody(isLoading, episodes, filteredEpisodes, selectedEpisodeId, onSelect, searchState,
                 scope, composerArg, changed);
     }
 
-    public static UnitValue notifySelectedLanguagesAccessor(Callback1 onSave, StateHolder selectionState) {
+    public static Unit notifySelectedLanguagesAccessor(Function1 onSave, StateHolder selectionState) {
         return notifySelectedLanguages(onSave, selectionState);
     }
 

@@ -4,14 +4,14 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Directory;
 
 import java.util.List;
 
-import unnamed.Callback0;
-import unnamed.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Callback4;
 import unnamed.ComposerApi;
 import unnamed.ComposerConstants;
 import unnamed.ListItemScope;
 import unnamed.RuntimeComposer;
-import unnamed.UnitResult;
 
 /**
  * Draws one directory row for a lazy-list index and builds its click handler.
@@ -19,10 +19,10 @@ import unnamed.UnitResult;
 public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$4
       implements Callback4 {
    final List $items;
-   final Callback1 $eventSender$inlined;
+   final Function1 $eventSender$inlined;
 
    public Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$4(List items,
-         Callback1 eventSender) {
+         Function1 eventSender) {
       $items = items;
       $eventSender$inlined = eventSender;
    }
@@ -58,7 +58,7 @@ public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$
                   directory);
             composer.updateRememberedValue(onClick);
          }
-         Sonarr2ManualImportViewKt.DirectoryRow(directory, (Callback0) onClick, composer, Sonarr2Directory.$stable);
+         Sonarr2ManualImportViewKt.DirectoryRow(directory, (Function0) onClick, composer, Sonarr2Directory.$stable);
          composer.end(false);
          return;
       }
@@ -68,6 +68,6 @@ public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$
    @Override
    public Object invoke(Object scope, Object index, Object composer, Object changed) {
       invoke((ListItemScope) scope, ((Number) index).intValue(), (ComposerApi) composer, ((Number) changed).intValue());
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -35,8 +35,9 @@ import unnamed.BoxPolicy;
 import unnamed.BoxScopeImpl;
 import unnamed.ButtonColorSet;
 import unnamed.ButtonStyles;
-import unnamed.Callback0;
-import unnamed.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CallbackLambda;
 import unnamed.ChangedFlags;
 import unnamed.ClickHandlerLambda;
@@ -114,7 +115,6 @@ import unnamed.ThemeHelpers;
 import unnamed.TypographyStyle;
 import unnamed.UiHelpers;
 import unnamed.UiModifier;
-import unnamed.UnitResult;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
 import unnamed.VerticalArrangement;
@@ -147,7 +147,7 @@ public final class Sonarr2ManualImportViewKt {
             content = new StatelessLambda((byte) 18);
             composer.updateRememberedValue(content);
          }
-         LazyColumns.lazyColumn(flexList, null, flexPadding, arrangement, null, null, false, null, null, (Callback1) content, composer, 12607878, 6, 874);
+         LazyColumns.lazyColumn(flexList, null, flexPadding, arrangement, null, null, false, null, null, (Function1) content, composer, 12607878, 6, 874);
       } else {
          composer.skipToGroupEnd();
       }
@@ -161,25 +161,25 @@ public final class Sonarr2ManualImportViewKt {
 
    }
 
-   private static final UnitResult BrowserShimmerList$lambda$0$0(LazyListBuilder $this$LazyColumn) {
+   private static final Unit BrowserShimmerList$lambda$0$0(LazyListBuilder $this$LazyColumn) {
       // Always emits 8 placeholder rows, whatever the real directory count turns out to be.
       LazyListBuilder.itemsDefault($this$LazyColumn, 8, null, ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$649657733$app(), 6);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Recomposition entry point. Setting bit 1 forces the body to run instead of being skipped.
     */
-   private static final UnitResult BrowserShimmerList$lambda$1(int $$changed, ComposerApi $composer, int it) {
+   private static final Unit BrowserShimmerList$lambda$1(int $$changed, ComposerApi $composer, int it) {
       BrowserShimmerList($composer, ChangedFlags.update($$changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * One clickable entry in the directory listing. An entry whose type is "parent" gets the parent
     * icon and the bright text colour. Every other entry gets the folder icon in the Sonarr colour.
     */
-   static final void DirectoryRow(Sonarr2Directory item, Callback0 onClick, ComposerApi $composer, int $changed) {
+   static final void DirectoryRow(Sonarr2Directory item, Function0 onClick, ComposerApi $composer, int $changed) {
       RuntimeComposer composer = (RuntimeComposer) $composer;
       composer.startRestartGroup(-1844266699);
       int $dirty;
@@ -262,16 +262,16 @@ public final class Sonarr2ManualImportViewKt {
    /**
     * Recomposition entry point for `DirectoryRow`. It forces the body to run by setting bit 1.
     */
-   private static final UnitResult DirectoryRow$lambda$1(Sonarr2Directory item, Callback0 onClick, int $$changed, ComposerApi $composer, int it) {
+   private static final Unit DirectoryRow$lambda$1(Sonarr2Directory item, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
       DirectoryRow(item, onClick, $composer, ChangedFlags.update($$changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Browser screen: a scaffold with a back-arrow top bar around the path field, the folder list
     * and the two import buttons.
     */
-   private static final void ManualImportBrowserScreen(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, Callback0 onBack,
+   private static final void ManualImportBrowserScreen(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack,
          ComposerApi $composer, int $changed) {
       RuntimeComposer composer = (RuntimeComposer) $composer;
       composer.startRestartGroup(878161531);
@@ -309,7 +309,7 @@ public final class Sonarr2ManualImportViewKt {
    /**
     * Top app bar for the browser. Its navigation slot calls `onBack`.
     */
-   private static final UnitResult ManualImportBrowserScreen$lambda$0(Callback0 onBack, ComposerApi $composer, int $changed) {
+   private static final Unit ManualImportBrowserScreen$lambda$0(Function0 onBack, ComposerApi $composer, int $changed) {
       boolean shouldRun = ($changed & 3) != 2;
       int forceFlag = $changed & 1;
       RuntimeComposer composer = (RuntimeComposer) $composer;
@@ -320,10 +320,10 @@ public final class Sonarr2ManualImportViewKt {
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitResult ManualImportBrowserScreen$lambda$0$0(Callback0 onBack, ComposerApi $composer, int $changed) {
+   private static final Unit ManualImportBrowserScreen$lambda$0$0(Function0 onBack, ComposerApi $composer, int $changed) {
       boolean shouldRun = ($changed & 3) != 2;
       int forceFlag = $changed & 1;
       RuntimeComposer composer = (RuntimeComposer) $composer;
@@ -334,14 +334,14 @@ public final class Sonarr2ManualImportViewKt {
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Scaffold body. `innerPadding` is compared here because the scaffold passes it in freshly
     * rather than as a stable parameter.
     */
-   private static final UnitResult ManualImportBrowserScreen$lambda$1(Sonarr2ManualImportContract.UIState state, Callback1 eventSender,
+   private static final Unit ManualImportBrowserScreen$lambda$1(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
          InsetPadding innerPadding, ComposerApi $composer, int $changed) {
       if (($changed & 6) == 0) {
          $changed |= ((RuntimeComposer) $composer).changed(innerPadding) ? 4 : 2;
@@ -411,7 +411,7 @@ public final class Sonarr2ManualImportViewKt {
             onSubmit = new StateSenderLambda(state, eventSender, (byte) 1);
             composer.updateRememberedValue(onSubmit);
          }
-         Callback1 onGo = (Callback1) onSubmit;
+         Function1 onGo = (Function1) onSubmit;
          KeyboardHandlers keyboardHandlers = new KeyboardHandlers(null, onGo, null, 61);
          NColor.Companion companion = NColor.Companion;
          long sonarrColor = companion.getSonarrColor_0d7_KjU();
@@ -429,7 +429,7 @@ public final class Sonarr2ManualImportViewKt {
             onValueChange = new SenderLambda(eventSender, (byte) 4);
             composer.updateRememberedValue(onValueChange);
          }
-         Callback1 onPathChange = (Callback1) onValueChange;
+         Function1 onPathChange = (Function1) onValueChange;
          ComposableSingletons$Sonarr2ManualImportViewKt singletons = ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE;
          TextFields.outlinedTextField(currentPath, onPathChange, fieldModifier, false, false, fieldStyle, null, singletons.getLambda$_1407425339$app(),
                singletons.getLambda$987625478$app(), null, null, keyboardConfig, keyboardHandlers, true, 0, 0, fieldShape, fieldColors, composer, 113246592, 12779520,
@@ -476,7 +476,7 @@ public final class Sonarr2ManualImportViewKt {
                listContent = new StateSenderLambda(state, eventSender, (byte) 2);
                composer.updateRememberedValue(listContent);
             }
-            LazyColumns.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false, null, null, (Callback1) listContent, composer, 24966, 0, 1002);
+            LazyColumns.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false, null, null, (Function1) listContent, composer, 24966, 0, 1002);
             composer.end(false);
             autoImportEnabled = false;
          } else if (!state.getDirectories().isEmpty()) {
@@ -490,7 +490,7 @@ public final class Sonarr2ManualImportViewKt {
                listContent = new StateSenderLambda(state, eventSender, (byte) 3);
                composer.updateRememberedValue(listContent);
             }
-            LazyColumns.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false, null, null, (Callback1) listContent, composer, 24966, 0, 1002);
+            LazyColumns.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false, null, null, (Function1) listContent, composer, 24966, 0, 1002);
             autoImportEnabled = false;
             composer.end(false);
          } else {
@@ -584,7 +584,7 @@ public final class Sonarr2ManualImportViewKt {
             onAutoImport = new EventSenderLambda(eventSender, (byte) 26);
             composer.updateRememberedValue(onAutoImport);
          }
-         e.i((Callback0) onAutoImport, autoImportModifier, autoImportEnabled, autoImportShape, autoImportColors, border, null,
+         e.i((Function0) onAutoImport, autoImportModifier, autoImportEnabled, autoImportShape, autoImportColors, border, null,
                ComposeRuntime.rememberLambda(-1511983631, new StateLambda(state, (byte) 1), composer), composer, 805306368, 416);
          // Interactive import only requires a non-blank path. Unlike automatic import, it stays
          // enabled while an automatic import is starting.
@@ -603,43 +603,43 @@ public final class Sonarr2ManualImportViewKt {
             onInteractive = new EventSenderLambda(eventSender, (byte) 27);
             composer.updateRememberedValue(onInteractive);
          }
-         e.c((Callback0) onInteractive, interactiveModifier, interactiveEnabled, interactiveShape, interactiveColors, null, null, null,
+         e.c((Function0) onInteractive, interactiveModifier, interactiveEnabled, interactiveShape, interactiveColors, null, null, null,
                singletons.getLambda$159933491$app(), composer, 805306368, 480);
          // Closes the button row, the action column and the root column in one call.
          ComposerShortcuts.endNodes(composer, true, true, true);
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Keyboard "go" action. It browses to the typed path, and a blank or whitespace-only path sends
     * nothing.
     */
-   private static final UnitResult ManualImportBrowserScreen$lambda$1$0$0$0$0(Sonarr2ManualImportContract.UIState state,
-         Callback1 eventSender, KeyboardActionContext $this$KeyboardActions) {
+   private static final Unit ManualImportBrowserScreen$lambda$1$0$0$0$0(Sonarr2ManualImportContract.UIState state,
+         Function1 eventSender, KeyboardActionContext $this$KeyboardActions) {
       if (!StringChecks.isBlank(state.getCurrentPath())) {
          eventSender.invoke(new Sonarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Each keystroke is forwarded as a `PathTextChanged` event. The field shows
     * `state.currentPath`, so the text only updates once the state reflects the event.
     */
-   private static final UnitResult ManualImportBrowserScreen$lambda$1$0$0$1$0(Callback1 eventSender, String path) {
+   private static final Unit ManualImportBrowserScreen$lambda$1$0$0$1$0(Function1 eventSender, String path) {
       eventSender.invoke(new Sonarr2ManualImportContract.Event.PathTextChanged(path));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Root folder list: a single header item comes first, then one row per root folder, keyed by
     * folder id.
     */
-   private static final UnitResult ManualImportBrowserScreen$lambda$1$0$1$0$0(Sonarr2ManualImportContract.UIState state,
-         Callback1 eventSender, LazyListBuilder $this$LazyColumn) {
+   private static final Unit ManualImportBrowserScreen$lambda$1$0$1$0$0(Sonarr2ManualImportContract.UIState state,
+         Function1 eventSender, LazyListBuilder $this$LazyColumn) {
       LazyListBuilder.itemDefault($this$LazyColumn, null, ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$2019706196$app(), 3);
       List<Sonarr2RootFolder> rootFolders = state.getRootFolders();
       StatelessLambda key = new StatelessLambda((byte) 17);
@@ -653,7 +653,7 @@ public final class Sonarr2ManualImportViewKt {
             eventSender);
       ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(802480018, true, itemContent);
       ((LazyListBuilderImpl) $this$LazyColumn).items(size, keyFactory, contentTypeFactory, itemLambda);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -667,8 +667,8 @@ public final class Sonarr2ManualImportViewKt {
    /**
     * Directory listing. Each entry becomes a `DirectoryRow` keyed by its path and type.
     */
-   private static final UnitResult ManualImportBrowserScreen$lambda$1$0$1$2$0(Sonarr2ManualImportContract.UIState state,
-         Callback1 eventSender, LazyListBuilder $this$LazyColumn) {
+   private static final Unit ManualImportBrowserScreen$lambda$1$0$1$2$0(Sonarr2ManualImportContract.UIState state,
+         Function1 eventSender, LazyListBuilder $this$LazyColumn) {
       List<Sonarr2Directory> directories = state.getDirectories();
       StatelessLambda key = new StatelessLambda((byte) 15);
       Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$1 contentType = Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$0$1$2$0$$inlined$items$default$1.INSTANCE;
@@ -681,7 +681,7 @@ public final class Sonarr2ManualImportViewKt {
             eventSender);
       ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(802480018, true, itemContent);
       ((LazyListBuilderImpl) $this$LazyColumn).items(size, keyFactory, contentTypeFactory, itemLambda);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -692,16 +692,16 @@ public final class Sonarr2ManualImportViewKt {
       return PairFactory.of(directory.getPath(), directory.getType());
    }
 
-   private static final UnitResult ManualImportBrowserScreen$lambda$1$0$2$0$0$0(Callback1 eventSender) {
+   private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$0$0(Function1 eventSender) {
       eventSender.invoke(Sonarr2ManualImportContract.Event.StartAutomaticImport.INSTANCE);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Button label. It shows a spinner instead of the "Automatic Import" text while
     * `isStartingAutoImport` is true.
     */
-   private static final UnitResult ManualImportBrowserScreen$lambda$1$0$2$0$1(Sonarr2ManualImportContract.UIState state,
+   private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$1(Sonarr2ManualImportContract.UIState state,
          RowLayoutScope $this$OutlinedButton, ComposerApi $composer, int $changed) {
       // `0x11` covers the force bit and the row-scope slot. The value 16 means the scope is
       // unchanged and recomposition is not forced.
@@ -723,25 +723,25 @@ public final class Sonarr2ManualImportViewKt {
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitResult ManualImportBrowserScreen$lambda$1$0$2$0$2$0(Callback1 eventSender) {
+   private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$2$0(Function1 eventSender) {
       eventSender.invoke(Sonarr2ManualImportContract.Event.NavigateToInteractive.INSTANCE);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitResult ManualImportBrowserScreen$lambda$2(Sonarr2ManualImportContract.UIState state, Callback1 eventSender,
-         Callback0 onBack, int $$changed, ComposerApi $composer, int it) {
+   private static final Unit ManualImportBrowserScreen$lambda$2(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
+         Function0 onBack, int $$changed, ComposerApi $composer, int it) {
       ManualImportBrowserScreen(state, eventSender, onBack, $composer, ChangedFlags.update($$changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * One clickable card for a root folder. It uses a card background, a folder icon and the path
     * in a single line that takes the remaining row width.
     */
-   static final void RootFolderRow(Sonarr2RootFolder folder, Callback0 onClick, ComposerApi $composer, int $changed) {
+   static final void RootFolderRow(Sonarr2RootFolder folder, Function0 onClick, ComposerApi $composer, int $changed) {
       RuntimeComposer composer = (RuntimeComposer) $composer;
       composer.startRestartGroup(421644965);
       int $dirty;
@@ -799,16 +799,16 @@ public final class Sonarr2ManualImportViewKt {
 
    }
 
-   private static final UnitResult RootFolderRow$lambda$1(Sonarr2RootFolder folder, Callback0 onClick, int $$changed, ComposerApi $composer, int it) {
+   private static final Unit RootFolderRow$lambda$1(Sonarr2RootFolder folder, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
       RootFolderRow(folder, onClick, $composer, ChangedFlags.update($$changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Entry composable for manual import. It sets window bar appearance, intercepts back on the
     * interactive screen, animates between screens and overlays the notification at the bottom.
     */
-   public static final void Sonarr2ManualImportScreen(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, Callback0 onBack,
+   public static final void Sonarr2ManualImportScreen(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack,
          ComposerApi $composer, int $changed) {
       RuntimeComposer composer = (RuntimeComposer) $composer;
       composer.startRestartGroup(1523794700);
@@ -840,7 +840,7 @@ public final class Sonarr2ManualImportViewKt {
          }
          // Runs after every successful composition, so the bar appearance is reapplied if anything
          // else changes it in the meantime.
-         ComposeEffects.sideEffect((Callback0) windowEffect, composer);
+         ComposeEffects.sideEffect((Function0) windowEffect, composer);
          // System back is only intercepted on the interactive screen when it was opened from the
          // browser. In every other case back falls through to whatever handler sits outside this
          // screen.
@@ -854,7 +854,7 @@ public final class Sonarr2ManualImportViewKt {
             onBackPressed = new EventSenderLambda(eventSender, (byte) 28);
             composer.updateRememberedValue(onBackPressed);
          }
-         ComposeRuntime.backHandler(0, backEnabled, (Callback0) onBackPressed, composer, 0);
+         ComposeRuntime.backHandler(0, backEnabled, (Function0) onBackPressed, composer, 0);
          ModifierRoot base = ModifierRoot.INSTANCE;
          UiModifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.fillMaxSize(base, 1.0F),
                NColor.Companion.getSonarrColor_0d7_KjU(), 0.0F, composer, 6, 2);
@@ -883,7 +883,7 @@ public final class Sonarr2ManualImportViewKt {
          }
          // The screen enum is the animation target, and "manualImportScreen" is the label for the
          // animated content.
-         ComposeFunctions.animatedContent(screen, null, (Callback1) transitionSpec, null, "manualImportScreen", null,
+         ComposeFunctions.animatedContent(screen, null, (Function1) transitionSpec, null, "manualImportScreen", null,
                ComposeRuntime.rememberLambda(564213250, new ScreenContentLambda(state, eventSender, onBack, (byte) 7), composer), composer, 1597824, 42);
          // The notification is emitted after the animated content inside the same box, so it is
          // drawn on top of either screen.
@@ -896,7 +896,7 @@ public final class Sonarr2ManualImportViewKt {
             onDismiss = new EventSenderLambda(eventSender, (byte) 25);
             composer.updateRememberedValue(onDismiss);
          }
-         Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F, 0.0F, 0L, (Callback0) onDismiss,
+         Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F, 0.0F, 0L, (Function0) onDismiss,
                composer, Nzb360NotificationItem.$stable << 3, 124);
          composer.end(true);
       } else {
@@ -915,7 +915,7 @@ public final class Sonarr2ManualImportViewKt {
     * Activity, or the window is null, nothing is changed. The controller class depends on API
     * level: 35 and above, 30 and above, or older.
     */
-   private static final UnitResult Sonarr2ManualImportScreen$lambda$0$0(View view) {
+   private static final Unit Sonarr2ManualImportScreen$lambda$0$0(View view) {
       Context context = view.getContext();
       Activity activity;
       if (context instanceof Activity) {
@@ -932,15 +932,15 @@ public final class Sonarr2ManualImportViewKt {
             (sdkInt >= 35 ? new InsetsControllerApi35(window, insetsHelper) : sdkInt >= 30 ? new InsetsControllerApi30(window, insetsHelper) : new InsetsControllerBase(window, insetsHelper)).setLightBars(false);
          }
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Back press on the interactive screen returns to the browser instead of leaving the flow.
     */
-   private static final UnitResult Sonarr2ManualImportScreen$lambda$1$0(Callback1 eventSender) {
+   private static final Unit Sonarr2ManualImportScreen$lambda$1$0(Function1 eventSender) {
       eventSender.invoke(Sonarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -957,8 +957,8 @@ public final class Sonarr2ManualImportViewKt {
     * Content for the current screen. The enum is compared by ordinal, so any change of screen
     * recomposes this block.
     */
-   private static final UnitResult Sonarr2ManualImportScreen$lambda$2$1(Sonarr2ManualImportContract.UIState state, Callback1 eventSender,
-         Callback0 onBack, AnimatedScope $this$AnimatedContent, ManualImportScreen screen, ComposerApi $composer, int $changed) {
+   private static final Unit Sonarr2ManualImportScreen$lambda$2$1(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
+         Function0 onBack, AnimatedScope $this$AnimatedContent, ManualImportScreen screen, ComposerApi $composer, int $changed) {
       if (($changed & 0x30) == 0) {
          int ordinal = screen.ordinal();
          $changed |= ((RuntimeComposer) $composer).changedInt(ordinal) ? 32 : 16;
@@ -986,7 +986,7 @@ public final class Sonarr2ManualImportViewKt {
                      onInteractiveBack = new BackHandlerLambda(state, eventSender, onBack, (byte) 9);
                      composer.updateRememberedValue(onInteractiveBack);
                   }
-                  Sonarr2ManualImportComposablesKt.Sonarr2ManualImportInteractiveScreen(state, eventSender, (Callback0) onInteractiveBack, composer,
+                  Sonarr2ManualImportComposablesKt.Sonarr2ManualImportInteractiveScreen(state, eventSender, (Function0) onInteractiveBack, composer,
                         Sonarr2ManualImportContract.UIState.$stable);
                   composer.end(false);
                   break;
@@ -998,66 +998,66 @@ public final class Sonarr2ManualImportViewKt {
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Back from the interactive screen goes to the browser only if that is where the user came
     * from. Otherwise `onBack` exits the flow.
     */
-   private static final UnitResult Sonarr2ManualImportScreen$lambda$2$1$0$0(Sonarr2ManualImportContract.UIState state, Callback1 eventSender,
-         Callback0 onBack) {
+   private static final Unit Sonarr2ManualImportScreen$lambda$2$1$0$0(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
+         Function0 onBack) {
       if (state.getCameFromBrowser()) {
          eventSender.invoke(Sonarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
       } else {
          onBack.invoke();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Dismissing the notification clears it through the state, not locally.
     */
-   private static final UnitResult Sonarr2ManualImportScreen$lambda$2$2$0(Callback1 eventSender) {
+   private static final Unit Sonarr2ManualImportScreen$lambda$2$2$0(Function1 eventSender) {
       eventSender.invoke(Sonarr2ManualImportContract.Event.ClearNotification.INSTANCE);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitResult Sonarr2ManualImportScreen$lambda$3(Sonarr2ManualImportContract.UIState state, Callback1 eventSender,
-         Callback0 onBack, int $$changed, ComposerApi $composer, int it) {
+   private static final Unit Sonarr2ManualImportScreen$lambda$3(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
+         Function0 onBack, int $$changed, ComposerApi $composer, int it) {
       Sonarr2ManualImportScreen(state, eventSender, onBack, $composer, ChangedFlags.update($$changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Public forwarders to the private lambda bodies above, so callback objects outside this class
     * can invoke them.
     */
-   public static UnitResult browserScreenRestart(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, Callback0 onBack, int $$changed, ComposerApi $composer, int it) {
+   public static Unit browserScreenRestart(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, int $$changed, ComposerApi $composer, int it) {
       return ManualImportBrowserScreen$lambda$2(state, eventSender, onBack, $$changed, $composer, it);
    }
 
-   public static UnitResult backToBrowser(Callback1 eventSender) {
+   public static Unit backToBrowser(Function1 eventSender) {
       return Sonarr2ManualImportScreen$lambda$1$0(eventSender);
    }
 
-   public static UnitResult browserTopBarNavigation(Callback0 onBack, ComposerApi $composer, int $changed) {
+   public static Unit browserTopBarNavigation(Function0 onBack, ComposerApi $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$0$0(onBack, $composer, $changed);
    }
 
-   public static UnitResult pathTextChanged(Callback1 eventSender, String path) {
+   public static Unit pathTextChanged(Function1 eventSender, String path) {
       return ManualImportBrowserScreen$lambda$1$0$0$1$0(eventSender, path);
    }
 
-   public static UnitResult clearNotification(Callback1 eventSender) {
+   public static Unit clearNotification(Function1 eventSender) {
       return Sonarr2ManualImportScreen$lambda$2$2$0(eventSender);
    }
 
-   public static UnitResult applyWindowAppearance(View view) {
+   public static Unit applyWindowAppearance(View view) {
       return Sonarr2ManualImportScreen$lambda$0$0(view);
    }
 
-   public static UnitResult autoImportButtonContent(Sonarr2ManualImportContract.UIState state, RowLayoutScope $this$OutlinedButton, ComposerApi $composer, int $changed) {
+   public static Unit autoImportButtonContent(Sonarr2ManualImportContract.UIState state, RowLayoutScope $this$OutlinedButton, ComposerApi $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$1$0$2$0$1(state, $this$OutlinedButton, $composer, $changed);
    }
 
@@ -1065,23 +1065,23 @@ public final class Sonarr2ManualImportViewKt {
       return Sonarr2ManualImportScreen$lambda$2$0$0($this$AnimatedContent);
    }
 
-   public static UnitResult browserTopBar(Callback0 onBack, ComposerApi $composer, int $changed) {
+   public static Unit browserTopBar(Function0 onBack, ComposerApi $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$0(onBack, $composer, $changed);
    }
 
-   public static UnitResult browserContent(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, InsetPadding innerPadding, ComposerApi $composer, int $changed) {
+   public static Unit browserContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, InsetPadding innerPadding, ComposerApi $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$1(state, eventSender, innerPadding, $composer, $changed);
    }
 
-   public static UnitResult directoryItems(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, LazyListBuilder $this$LazyColumn) {
+   public static Unit directoryItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListBuilder $this$LazyColumn) {
       return ManualImportBrowserScreen$lambda$1$0$1$2$0(state, eventSender, $this$LazyColumn);
    }
 
-   public static UnitResult shimmerItems(LazyListBuilder $this$LazyColumn) {
+   public static Unit shimmerItems(LazyListBuilder $this$LazyColumn) {
       return BrowserShimmerList$lambda$0$0($this$LazyColumn);
    }
 
-   public static UnitResult manualImportScreenRestart(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, Callback0 onBack, int $$changed, ComposerApi $composer, int it) {
+   public static Unit manualImportScreenRestart(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, int $$changed, ComposerApi $composer, int it) {
       return Sonarr2ManualImportScreen$lambda$3(state, eventSender, onBack, $$changed, $composer, it);
    }
 
@@ -1089,36 +1089,36 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$1$0$0$0(folder);
    }
 
-   public static UnitResult submitPath(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, KeyboardActionContext $this$KeyboardActions) {
+   public static Unit submitPath(Sonarr2ManualImportContract.UIState state, Function1 eventSender, KeyboardActionContext $this$KeyboardActions) {
       return ManualImportBrowserScreen$lambda$1$0$0$0$0(state, eventSender, $this$KeyboardActions);
    }
 
-   public static UnitResult rootFolderRowRestart(Sonarr2RootFolder folder, Callback0 onClick, int $$changed, ComposerApi $composer, int it) {
+   public static Unit rootFolderRowRestart(Sonarr2RootFolder folder, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
       return RootFolderRow$lambda$1(folder, onClick, $$changed, $composer, it);
    }
 
-   public static UnitResult handleInteractiveBack(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, Callback0 onBack) {
+   public static Unit handleInteractiveBack(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack) {
       return Sonarr2ManualImportScreen$lambda$2$1$0$0(state, eventSender, onBack);
    }
 
-   public static UnitResult shimmerListRestart(int $$changed, ComposerApi $composer, int it) {
+   public static Unit shimmerListRestart(int $$changed, ComposerApi $composer, int it) {
       return BrowserShimmerList$lambda$1($$changed, $composer, it);
    }
 
-   public static UnitResult directoryRowRestart(Sonarr2Directory item, Callback0 onClick, int $$changed, ComposerApi $composer, int it) {
+   public static Unit directoryRowRestart(Sonarr2Directory item, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
       return DirectoryRow$lambda$1(item, onClick, $$changed, $composer, it);
    }
 
-   public static UnitResult startAutomaticImport(Callback1 eventSender) {
+   public static Unit startAutomaticImport(Function1 eventSender) {
       return ManualImportBrowserScreen$lambda$1$0$2$0$0$0(eventSender);
    }
 
-   public static UnitResult screenContent(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, Callback0 onBack, AnimatedScope $this$AnimatedContent,
+   public static Unit screenContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, AnimatedScope $this$AnimatedContent,
          ManualImportScreen screen, ComposerApi $composer, int $changed) {
       return Sonarr2ManualImportScreen$lambda$2$1(state, eventSender, onBack, $this$AnimatedContent, screen, $composer, $changed);
    }
 
-   public static UnitResult navigateToInteractive(Callback1 eventSender) {
+   public static Unit navigateToInteractive(Function1 eventSender) {
       return ManualImportBrowserScreen$lambda$1$0$2$0$2$0(eventSender);
    }
 
@@ -1126,7 +1126,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$1$2$0$0(directory);
    }
 
-   public static UnitResult rootFolderItems(Sonarr2ManualImportContract.UIState state, Callback1 eventSender, LazyListBuilder $this$LazyColumn) {
+   public static Unit rootFolderItems(Sonarr2ManualImportContract.UIState state, Function1 eventSender, LazyListBuilder $this$LazyColumn) {
       return ManualImportBrowserScreen$lambda$1$0$1$0$0(state, eventSender, $this$LazyColumn);
    }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several UIState-to-UIState transforms, and classId picks which one. Each

@@ -9,8 +9,9 @@ import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.ColumnScope2;
 import unnamed.BaseCallback;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.IconSource;
 import unnamed.ImageVector;
@@ -28,7 +29,6 @@ import unnamed.SpacerComposable;
 import unnamed.TextKt;
 import unnamed.TextStyle;
 import unnamed.TmdbIcons;
-import unnamed.Unit;
 
 /**
  * Holds one shared composable lambda per fixed piece of the torrent detail sheet. Each is created
@@ -163,7 +163,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
             // Only reached when T returns false. No text or icon is drawn on this path.
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -211,7 +211,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -232,7 +232,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -249,7 +249,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -268,7 +268,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -287,7 +287,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -306,7 +306,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -332,7 +332,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -349,7 +349,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -368,7 +368,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -385,7 +385,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -405,7 +405,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -423,7 +423,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -446,7 +446,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         } else {
             impl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit CustomLabelText(Composer composer, int changed) {

@@ -17,7 +17,7 @@ import unnamed.SolidColorBrush;
 import unnamed.TwoArgComposableBody;
 import unnamed.UnfoldLessIconCache;
 import unnamed.UnfoldMoreIconCache;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.VectorDefaults;
 import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
@@ -43,19 +43,19 @@ public final class ComposableSingletons$TorFileTreeKt {
         noopLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-554607194, false, noopBody);
     }
 
-    public static UnitResult expandAllFoldersContent(ComposeContext composer, int changed) {
+    public static Unit expandAllFoldersContent(ComposeContext composer, int changed) {
         return lambda_983175055$lambda$0(composer, changed);
     }
 
-    public static UnitResult noopContent(ComposeContext composer, int changed) {
+    public static Unit noopContent(ComposeContext composer, int changed) {
         return lambda__554607194$lambda$0(composer, changed);
     }
 
-    public static UnitResult collapseAllFoldersContent(ComposeContext composer, int changed) {
+    public static Unit collapseAllFoldersContent(ComposeContext composer, int changed) {
         return lambda__1639657224$lambda$0(composer, changed);
     }
 
-    private static final UnitResult lambda_983175055$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_983175055$lambda$0(ComposeContext composer, int changed) {
         // changedParams is false only when the two low bits are exactly 2. For example, changed =
         // 2 gives false, while 0 or 3 gives true. Bit 0 is passed on separately as forceBit.
         boolean changedParams = (changed & 3) != 2;
@@ -102,10 +102,10 @@ public final class ComposableSingletons$TorFileTreeKt {
             // When execution is not needed, the group's earlier output stays as it was.
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1639657224$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__1639657224$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -148,10 +148,10 @@ public final class ComposableSingletons$TorFileTreeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__554607194$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__554607194$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -160,7 +160,7 @@ public final class ComposableSingletons$TorFileTreeKt {
         if (!composerImpl.shouldExecute(forceBit, changedParams)) {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ContentLambda2 getLambda$_1639657224$app() {

@@ -36,7 +36,7 @@ import unnamed.TextComponents;
 import unnamed.TextStyleValue;
 import unnamed.ThreeArgComposableBody;
 import unnamed.TwoArgComposableBody;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.VectorDefaults;
 import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
@@ -83,47 +83,47 @@ public final class ComposableSingletons$TorSheetsKt {
         addMoreButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1606857106, false, addMoreButtonBody);
     }
 
-    public static UnitResult statusNoteContent(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
+    public static Unit statusNoteContent(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
         return lambda__1107485855$lambda$0(contentScope, note, composer, changed);
     }
 
-    public static UnitResult moreActionsContent(ComposeContext composer, int changed) {
+    public static Unit moreActionsContent(ComposeContext composer, int changed) {
         return lambda_1522913942$lambda$0(composer, changed);
     }
 
-    public static UnitResult magnetLinkContent(ComposeContext composer, int changed) {
+    public static Unit magnetLinkContent(ComposeContext composer, int changed) {
         return lambda_1305837867$lambda$0(composer, changed);
     }
 
-    public static UnitResult closeButtonContent(ComposeContext composer, int changed) {
+    public static Unit closeButtonContent(ComposeContext composer, int changed) {
         return lambda__142713537$lambda$0(composer, changed);
     }
 
-    public static UnitResult addMoreButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit addMoreButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
         return lambda__1606857106$lambda$0(rowScope, composer, changed);
     }
 
-    public static UnitResult iconButtonContent(ComposeContext composer, int changed) {
+    public static Unit iconButtonContent(ComposeContext composer, int changed) {
         return lambda_497161666$lambda$0(composer, changed);
     }
 
-    public static UnitResult alternativeLimitsContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    public static Unit alternativeLimitsContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         return lambda_1667782391$lambda$0(columnScope, composer, changed);
     }
 
-    public static UnitResult copyNameContent(ComposeContext composer, int changed) {
+    public static Unit copyNameContent(ComposeContext composer, int changed) {
         return lambda__1065166401$lambda$0(composer, changed);
     }
 
-    public static UnitResult cancelButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit cancelButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
         return lambda_595817252$lambda$0(rowScope, composer, changed);
     }
 
-    public static UnitResult backButtonContent(ComposeContext composer, int changed) {
+    public static Unit backButtonContent(ComposeContext composer, int changed) {
         return lambda_2057686231$lambda$0(composer, changed);
     }
 
-    private static final UnitResult lambda_1305837867$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_1305837867$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -133,10 +133,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1522913942$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_1522913942$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -179,10 +179,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_1667782391$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    private static final Unit lambda_1667782391$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -204,10 +204,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_2057686231$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_2057686231$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -216,10 +216,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_497161666$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_497161666$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -230,10 +230,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda_595817252$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit lambda_595817252$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -246,10 +246,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1065166401$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__1065166401$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -259,10 +259,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1107485855$lambda$0(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
+    private static final Unit lambda__1107485855$lambda$0(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
         // When bits 0x30 say nothing about the note yet, the composer is asked whether the note
         // changed. The answer is recorded as 32 for changed or 16 for unchanged.
         if ((changed & 0x30) == 0) {
@@ -292,10 +292,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__142713537$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__142713537$lambda$0(ComposeContext composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -307,10 +307,10 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1606857106$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit lambda__1606857106$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -320,7 +320,7 @@ public final class ComposableSingletons$TorSheetsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ContentLambda2 getLambda$_1065166401$app() {

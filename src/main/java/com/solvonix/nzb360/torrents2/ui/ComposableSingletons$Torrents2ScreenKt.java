@@ -22,7 +22,7 @@ import unnamed.SizeModifiers;
 import unnamed.TextComponents;
 import unnamed.TextStyleValue;
 import unnamed.ThreeArgComposableBody;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 /**
  * Shared content for the main torrents screen. One lambda is a label that renders the string
@@ -40,15 +40,15 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         spacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-229787955, false, spacerBody);
     }
 
-    public static UnitResult labelTextContent(ContentScope contentScope, String text, ComposeContext composer, int changed) {
+    public static Unit labelTextContent(ContentScope contentScope, String text, ComposeContext composer, int changed) {
         return lambda_1614134000$lambda$0(contentScope, text, composer, changed);
     }
 
-    public static UnitResult spacerContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    public static Unit spacerContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         return lambda__229787955$lambda$0(columnScope, composer, changed);
     }
 
-    private static final UnitResult lambda_1614134000$lambda$0(ContentScope contentScope, String text, ComposeContext composer, int changed) {
+    private static final Unit lambda_1614134000$lambda$0(ContentScope contentScope, String text, ComposeContext composer, int changed) {
         // If bits 0x30 are empty, the composer is asked whether the text changed, and 32 (changed)
         // or 16 (unchanged) is recorded.
         if ((changed & 0x30) == 0) {
@@ -67,10 +67,10 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__229787955$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    private static final Unit lambda__229787955$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -81,7 +81,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ContentLambda3 getLambda$_229787955$app() {

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageVector;
-import unnamed.ZeroArgFunction;
 
 /**
  * Immutable description of one detail-page action button: label, icon, style, enabled and busy
@@ -14,7 +14,7 @@ final class DetailAction {
      * Label, icon, style and onClick must be non-null; getClass() throws NullPointerException
      * otherwise.
      */
-    public DetailAction(String label, ImageVector icon, ActionStyle style, boolean enabled, boolean busy, ZeroArgFunction onClick) {
+    public DetailAction(String label, ImageVector icon, ActionStyle style, boolean enabled, boolean busy, Function0 onClick) {
         label.getClass();
         icon.getClass();
         style.getClass();
@@ -43,7 +43,7 @@ final class DetailAction {
         return label;
     }
 
-    public final ZeroArgFunction getOnClick() {
+    public final Function0 getOnClick() {
         return onClick;
     }
 
@@ -52,7 +52,7 @@ final class DetailAction {
     }
 
     // Default-argument constructor: bit 8 of the mask defaults enabled to true, bit 0x10 defaults busy to false.
-    public DetailAction(String label, ImageVector icon, ActionStyle style, boolean enabled, boolean busy, ZeroArgFunction onClick, int mask, DefaultArgsMarker marker) {
+    public DetailAction(String label, ImageVector icon, ActionStyle style, boolean enabled, boolean busy, Function0 onClick, int mask, DefaultConstructorMarker marker) {
         // Mask bits other than 8 and 0x10 are ignored, so label, icon, style and onClick must
         // always be passed.
         this(label, icon, style, (mask & 8) != 0 ? true : enabled, (mask & 0x10) != 0 ? false : busy, onClick);
@@ -63,5 +63,5 @@ final class DetailAction {
     private final ActionStyle style;
     private final boolean enabled;
     private final boolean busy;
-    private final ZeroArgFunction onClick;
+    private final Function0 onClick;
 }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui;
 
 import unnamed.EntryList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Pages of the torrent detail sheet.
@@ -15,7 +16,7 @@ enum DetailPage {
     /**
      * Built once, so getEntries() returns the same list on every call.
      */
-    private static final EntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EntryList getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One label/value row. Only onClick may be null; label and value are checked non-null on
@@ -9,7 +9,7 @@ import unnamed.ZeroArgFunction;
  */
 final class InfoRow {
 
-    public InfoRow(String label, String value, ZeroArgFunction onClick) {
+    public InfoRow(String label, String value, Function0 onClick) {
         label.getClass();
         value.getClass();
         this.label = label;
@@ -21,7 +21,7 @@ final class InfoRow {
         return label;
     }
 
-    public final ZeroArgFunction getOnClick() {
+    public final Function0 getOnClick() {
         return onClick;
     }
 
@@ -30,12 +30,12 @@ final class InfoRow {
     }
 
     // Default-argument constructor: bit 4 of the mask defaults onClick to null.
-    public InfoRow(String label, String value, ZeroArgFunction onClick, int mask, DefaultArgsMarker marker) {
+    public InfoRow(String label, String value, Function0 onClick, int mask, DefaultConstructorMarker marker) {
         // Other mask bits are ignored, so label and value have no default.
         this(label, value, (mask & 4) != 0 ? null : onClick);
     }
 
     private final String label;
     private final String value;
-    private final ZeroArgFunction onClick;
+    private final Function0 onClick;
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashCombiner;
 import unnamed.ListAppender;
 
@@ -25,7 +25,7 @@ public abstract class TorFileNode {
 
     public abstract String getPath();
 
-    public TorFileNode(DefaultArgsMarker marker) {
+    public TorFileNode(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.torrents2.ui;
 
 import unnamed.MutableState;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0, 1 and 2 select the first, second and third overlay actions; every other value runs
  * the fourth.
  */
-public final class TorScreenActionLambda implements ZeroArgFunction {
+public final class TorScreenActionLambda implements Function0 {
     // Selects which lambda body invoke() runs.
     public final byte variant;
     public final TorOverlay overlay;

@@ -3,13 +3,13 @@ package com.solvonix.nzb360.torrents2.ui;
 import androidx.compose.foundation.pager.d;
 
 import unnamed.SelectedState;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 expects a target of type d, and any other variant expects a SelectedState; otherwise
  * the cast throws.
  */
-public final class TorScreenInitLambda implements ZeroArgFunction {
+public final class TorScreenInitLambda implements Function0 {
     // Selects which lambda body invoke() runs.
     public final byte variant;
     public final Object target;

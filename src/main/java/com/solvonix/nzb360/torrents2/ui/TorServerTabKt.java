@@ -48,8 +48,9 @@ import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.DiskSectionLambda;
 import unnamed.DrawHelper;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HashHelper;
 import unnamed.IconComponents;
 import unnamed.ImageComposable;
@@ -82,7 +83,6 @@ import unnamed.StringsKt;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
-import unnamed.UnitValue;
 import unnamed.Validator;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalAlignment2;
@@ -167,11 +167,11 @@ public final class TorServerTabKt {
         }
     }
 
-    private static final UnitValue ActionGroup$lambda$1(List list, int changed, Composer composer, int flags) {
+    private static final Unit ActionGroup$lambda$1(List list, int changed, Composer composer, int flags) {
         // Setting bit 1 forces the body to run again on recomposition, even if every parameter is
         // reported unchanged.
         ActionGroup(list, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -320,10 +320,10 @@ public final class TorServerTabKt {
         }
     }
 
-    private static final UnitValue BigStat_T042LqI$lambda$2(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults,
+    private static final Unit BigStat_T042LqI$lambda$2(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults,
             Composer composer, int flags) {
         BigStat_T042LqI(label, value, valueColor, composeModifier, subtitle, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -380,9 +380,9 @@ public final class TorServerTabKt {
         }
     }
 
-    private static final UnitValue KeyValue$lambda$1(String label, String value, int changed, Composer composer, int flags) {
+    private static final Unit KeyValue$lambda$1(String label, String value, int changed, Composer composer, int flags) {
         KeyValue(label, value, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -406,9 +406,9 @@ public final class TorServerTabKt {
         }
     }
 
-    private static final UnitValue RowDivider$lambda$0(int changed, Composer composer, int flags) {
+    private static final Unit RowDivider$lambda$0(int changed, Composer composer, int flags) {
         RowDivider(composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -496,9 +496,9 @@ public final class TorServerTabKt {
         }
     }
 
-    private static final UnitValue ServerRowView$lambda$1(ServerRow serverRow, int changed, Composer composer, int flags) {
+    private static final Unit ServerRowView$lambda$1(ServerRow serverRow, int changed, Composer composer, int flags) {
         ServerRowView(serverRow, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -567,7 +567,7 @@ public final class TorServerTabKt {
         }
     }
 
-    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState,
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState,
             List list, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished, LazyListBuilder lazyListBuilder) {
         lazyListBuilder.getClass();
         ServerSectionLambda headerContent = new ServerSectionLambda(uIState, torrentServerInfo, (byte) 12);
@@ -597,14 +597,14 @@ public final class TorServerTabKt {
         LazyListBuilder.item(lazyListBuilder, "actions", new androidx.compose.runtime.internal.a(-1902767662, true, actionsContent), 2);
         MaintenanceSectionLambda maintenanceContent = new MaintenanceSectionLambda(list, onRemoveFinished, (byte) 0);
         LazyListBuilder.item(lazyListBuilder, "maintenance", new androidx.compose.runtime.internal.a(240716499, true, maintenanceContent), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Header: the torrent icon on a tinted 64dp rounded tile, the client name, and a version line
      * when one is known.
      */
-    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$0(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo,
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$0(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo,
             ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         // 0x11 keeps bit 1 and the "unchanged" bit of the second slot. 16 means that slot is
@@ -695,14 +695,14 @@ public final class TorServerTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stats: two rows of two cards each — downloaded and uploaded bytes, share ratio and torrent
      * count.
      */
-    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$1(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$1(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -842,14 +842,14 @@ public final class TorServerTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Disk card: free space and default save path as key-value rows. Either row is left out when
      * its value is absent or blank.
      */
-    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$3(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$3(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -904,14 +904,14 @@ public final class TorServerTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Actions card: client settings and opening the client's web interface, as two rows with a
      * divider between them.
      */
-    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$4(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$4(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
             Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -931,14 +931,14 @@ public final class TorServerTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Maintenance card: one row that triggers removal of finished torrents, showing how many are
      * finished.
      */
-    private static final UnitValue TorServerTab_DzVHIIc$lambda$0$0$5(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    private static final Unit TorServerTab_DzVHIIc$lambda$0$0$5(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -967,73 +967,73 @@ public final class TorServerTabKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue TorServerTab_DzVHIIc$lambda$1(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi,
+    private static final Unit TorServerTab_DzVHIIc$lambda$1(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi,
             Function0 onRemoveFinished, int changed, Composer composer, int flags) {
         // Replays the tab with bit 1 set so the body runs again on recomposition.
         TorServerTab_DzVHIIc(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry points below forward unchanged to the private bodies, so the section and
      * recompose lambda classes can call them.
      */
-    public static UnitValue maintenanceSection(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    public static Unit maintenanceSection(List list, Function0 onRemoveFinished, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$5(list, onRemoveFinished, columnScopeHelper, composer, changed);
     }
 
-    public static UnitValue rowDividerRecompose(int changed, Composer composer, int flags) {
+    public static Unit rowDividerRecompose(int changed, Composer composer, int flags) {
         return RowDivider$lambda$0(changed, composer, flags);
     }
 
-    public static UnitValue keyValueRecompose(String label, String value, int changed, Composer composer, int flags) {
+    public static Unit keyValueRecompose(String label, String value, int changed, Composer composer, int flags) {
         return KeyValue$lambda$1(label, value, changed, composer, flags);
     }
 
-    public static UnitValue actionGroupRecompose(List list, int changed, Composer composer, int flags) {
+    public static Unit actionGroupRecompose(List list, int changed, Composer composer, int flags) {
         return ActionGroup$lambda$1(list, changed, composer, flags);
     }
 
-    public static UnitValue torServerTabRecompose(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished,
+    public static Unit torServerTabRecompose(Torrents2Contract.UIState uIState, float bottomPadding, Function0 onClientSettings, Function0 onOpenWebUi, Function0 onRemoveFinished,
             int changed, Composer composer, int flags) {
         return TorServerTab_DzVHIIc$lambda$1(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, changed, composer, flags);
     }
 
-    public static UnitValue bigStatRecompose(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults, Composer composer,
+    public static Unit bigStatRecompose(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults, Composer composer,
             int flags) {
         return BigStat_T042LqI$lambda$2(label, value, valueColor, composeModifier, subtitle, changed, defaults, composer, flags);
     }
 
-    public static UnitValue actionsSection(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
+    public static Unit actionsSection(Function0 onClientSettings, Torrents2Contract.UIState uIState, Function0 onOpenWebUi, ColumnScopeHelper columnScopeHelper,
             Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$4(onClientSettings, uIState, onOpenWebUi, columnScopeHelper, composer, changed);
     }
 
-    public static UnitValue serverRowViewRecompose(ServerRow serverRow, int changed, Composer composer, int flags) {
+    public static Unit serverRowViewRecompose(ServerRow serverRow, int changed, Composer composer, int flags) {
         return ServerRowView$lambda$1(serverRow, changed, composer, flags);
     }
 
-    public static UnitValue diskSection(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    public static Unit diskSection(TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$3(torrentServerInfo, columnScopeHelper, composer, changed);
     }
 
     /**
      * Builds the lazy list items in a fixed order: header, stats, disk, actions, maintenance.
      */
-    public static UnitValue listContent(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState, List list, Function0 onClientSettings, Function0 onOpenWebUi,
+    public static Unit listContent(TorrentServerInfo torrentServerInfo, Torrents2Contract.UIState uIState, List list, Function0 onClientSettings, Function0 onOpenWebUi,
             Function0 onRemoveFinished, LazyListBuilder lazyListBuilder) {
         return TorServerTab_DzVHIIc$lambda$0$0(torrentServerInfo, uIState, list, onClientSettings, onOpenWebUi, onRemoveFinished, lazyListBuilder);
     }
 
-    public static UnitValue headerSection(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer,
+    public static Unit headerSection(Torrents2Contract.UIState uIState, TorrentServerInfo torrentServerInfo, ColumnScopeHelper columnScopeHelper, Composer composer,
             int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$0(uIState, torrentServerInfo, columnScopeHelper, composer, changed);
     }
 
-    public static UnitValue statsSection(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
+    public static Unit statsSection(TorrentServerInfo torrentServerInfo, List list, ColumnScopeHelper columnScopeHelper, Composer composer, int changed) {
         return TorServerTab_DzVHIIc$lambda$0$0$1(torrentServerInfo, list, columnScopeHelper, composer, changed);
     }
 }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Names are lowercase and valueOf() is case-sensitive, so renaming a constant breaks string

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries() keeps declaration order, so reordering changes any iteration over the types.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * valueOf() matches names exactly, so "Plex" would not resolve to plex.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals: playing is 0, paused 1, stopped 2.

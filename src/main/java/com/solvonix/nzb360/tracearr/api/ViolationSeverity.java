@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals rise from low (0) to high (2), so compareTo orders by severity.

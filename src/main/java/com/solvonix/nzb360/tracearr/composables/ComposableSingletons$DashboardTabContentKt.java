@@ -24,8 +24,10 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.DashboardLambdaDispatcher;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
 import unnamed.LinearProgressIndicators;
@@ -33,7 +35,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.StateContentScope;
@@ -41,7 +42,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 
 /**
  * Holds one shared instance of each composable lambda for the dashboard tab, and the private
@@ -56,7 +56,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
      * across recompositions by this key, so changing it drops any state held for that group. Every
      * key in this file is distinct; keep it that way.
      */
-    private static QuadFunction _lambda$_1801697422 = new ComposableLambdaImpl(-1801697422, false, new ComposableFunctionDispatcher((byte) 2));
+    private static Function4 _lambda$_1801697422 = new ComposableLambdaImpl(-1801697422, false, new ComposableFunctionDispatcher((byte) 2));
 
     private static Function3 lambda$1911675431 = new ComposableLambdaImpl(1911675431, false, new ComposableLambdaWrapper((byte) 14));
 
@@ -156,7 +156,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -177,7 +177,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -194,7 +194,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit terminateStreamTitleLambda$lambda$3(Composer $composer, int $changed) {
@@ -208,7 +208,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -223,7 +223,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -264,7 +264,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -300,7 +300,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -315,7 +315,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -328,7 +328,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         if (!composerImpl.T(forceFlag, shouldCompose)) {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -343,10 +343,10 @@ public final class ComposableSingletons$DashboardTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public final QuadFunction getLambda$_1801697422$app() {
+    public final Function4 getLambda$_1801697422$app() {
         return _lambda$_1801697422;
     }
 

@@ -14,7 +14,8 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.HistoryLambdaDispatcher;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
@@ -25,7 +26,6 @@ import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 
 /**
  * Shared composable lambda instances for the history tab. Each is read through its getter and
@@ -95,7 +95,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -131,7 +131,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         if (!composerImpl.T(forceFlag, shouldCompose)) {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambda$_1487112282$app() {

@@ -6,9 +6,9 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.Checks;
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.TracearrLambdaDispatcher;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
@@ -52,7 +52,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit dismissActionLambda$lambda$2(Composer $composer, int $changed) {
@@ -64,7 +64,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambda$_1347512552$app() {

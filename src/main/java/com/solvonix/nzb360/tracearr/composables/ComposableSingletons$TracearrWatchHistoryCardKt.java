@@ -3,9 +3,9 @@ package com.solvonix.nzb360.tracearr.composables;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.TracearrLambdaDispatcher;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.Composer;
 
 /**
@@ -31,7 +31,7 @@ public final class ComposableSingletons$TracearrWatchHistoryCardKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambda$1069463685$app() {

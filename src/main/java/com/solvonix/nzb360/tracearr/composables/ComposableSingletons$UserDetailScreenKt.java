@@ -12,8 +12,9 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
 import unnamed.Modifier;
@@ -23,7 +24,6 @@ import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.UserDetailLambdaDispatcher;
 
 /**
@@ -64,7 +64,7 @@ public final class ComposableSingletons$UserDetailScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -106,7 +106,7 @@ public final class ComposableSingletons$UserDetailScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambda$_1019388399$app() {

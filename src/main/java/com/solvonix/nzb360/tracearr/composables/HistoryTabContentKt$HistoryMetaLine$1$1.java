@@ -15,7 +15,7 @@ import unnamed.Measurable;
 import unnamed.MeasureScope;
 import unnamed.Placeable;
 import unnamed.ResourceStore;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Lays the children out in one row. It reads children 1 and 4 by index, so get() throws if there

@@ -4,8 +4,8 @@ import com.solvonix.nzb360.tracearr.api.MediaType;
 
 import java.util.List;
 
-import unnamed.ch2;
-import unnamed.kh2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
@@ -13,13 +13,13 @@ import unnamed.yh;
 /**
  * Holds the four captured values for the history content and gets the rest per call.
  */
-public final class HistoryTabContentLambda implements kh2 {
+public final class HistoryTabContentLambda implements Function4 {
    public final MediaType $mediaType;
    public final List $items;
-   public final ch2 $onSelect;
+   public final Function1 $onSelect;
    public final ra4 $onLoadMore;
 
-   public HistoryTabContentLambda(MediaType $mediaType, List $items, ch2 $onSelect, ra4 $onLoadMore) {
+   public HistoryTabContentLambda(MediaType $mediaType, List $items, Function1 $onSelect, ra4 $onLoadMore) {
       this.$mediaType = $mediaType;
       this.$items = $items;
       this.$onSelect = $onSelect;

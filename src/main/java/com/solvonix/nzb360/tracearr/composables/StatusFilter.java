@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr.composables;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 enum StatusFilter {
     ALL,

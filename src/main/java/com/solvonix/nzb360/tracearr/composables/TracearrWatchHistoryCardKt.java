@@ -44,7 +44,6 @@ import unnamed.ComposerImpl;
 import unnamed.ComposeStyleHelper;
 import unnamed.ArrayUtils;
 import unnamed.WatchHistorySectionsLambda;
-import unnamed.ZeroArgFunction;
 import unnamed.SectionLabelLambda;
 import unnamed.WatcherCardMiniLambda;
 import unnamed.Arrangements;
@@ -53,7 +52,8 @@ import unnamed.StatStripLambda;
 import unnamed.SelectedState;
 import unnamed.ChevronRotation;
 import unnamed.CardEventFactory;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.AnimateFloatHelper;
 import unnamed.WatchHistoryStatsLambda;
 import unnamed.UserAvatarLambda;
@@ -826,7 +826,7 @@ public final class TracearrWatchHistoryCardKt {
                 progressProvider = new DashboardFloatProvider(fraction, (byte) 2);
                 composerImpl.updateRememberedValue(progressProvider);
             }
-            LinearProgressBar.linearProgressIndicator((ZeroArgFunction) progressProvider, SizeModifiers.height(new WeightElement(1.0F, true), 4.0F),
+            LinearProgressBar.linearProgressIndicator((Function0) progressProvider, SizeModifiers.height(new WeightElement(1.0F, true), 4.0F),
                     accent, TracearrColors.INSTANCE.getProgressTrack_0d7_KjU(), 0, 0.0F, null, composerImpl, dirty << 3 & 0x380, 112);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
             // The percentage truncates: 3 of 8 is 0.375 and reads "37% watched".
@@ -1353,7 +1353,7 @@ public final class TracearrWatchHistoryCardKt {
                 stateFactory = new DispatchingSupplier((byte) 11);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            MutableState expanded = (MutableState) CompatUtils.rememberSaveable(saveableInputs, (ZeroArgFunction) stateFactory, composerImpl, 48);
+            MutableState expanded = (MutableState) CompatUtils.rememberSaveable(saveableInputs, (Function0) stateFactory, composerImpl, 48);
             // The chevron angle animates to 180 while expanded and back to 0 while collapsed.
             ChevronRotation chevronRotation = AnimateFloatHelper.animateFloat(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? 180.0F : 0.0F,
                     null, "tracearrHistoryChevronRotation", composerImpl, 3072, 22);
@@ -1469,7 +1469,7 @@ public final class TracearrWatchHistoryCardKt {
                 toggle = new ExpandToggleLambda(expandedState, (byte) 15);
                 composerImpl.updateRememberedValue(toggle);
             }
-            Radarr2MovieDetailComposablesKt.SectionCard("Watch History", null, headerAction, (ZeroArgFunction) toggle, headerBrush,
+            Radarr2MovieDetailComposablesKt.SectionCard("Watch History", null, headerAction, (Function0) toggle, headerBrush,
                     ComposableSingletons$TracearrWatchHistoryCardKt.INSTANCE.getLambda$1069463685$app(),
                     ComposableLambdaFactory.rememberComposableLambda(1313000548, new WatchHistoryStatsLambda(combined, avgCompletion, accent,
                             expandedState, watchers, avatars, seasonProgress, platforms, history), composerImpl), composerImpl, 1769862,

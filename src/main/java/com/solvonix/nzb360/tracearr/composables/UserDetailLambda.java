@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 import unnamed.ra4;
 
-public final class UserDetailLambda implements bh2 {
+public final class UserDetailLambda implements Function0 {
    public final StatWindow $window;
    public final ra4 $state;
 

@@ -79,7 +79,7 @@ import unnamed.TextComposables;
 import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.UiHelpers;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.WhenBranches;

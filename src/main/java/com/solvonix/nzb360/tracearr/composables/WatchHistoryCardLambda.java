@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import unnamed.fh2;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
-public final class WatchHistoryCardLambda implements fh2 {
+public final class WatchHistoryCardLambda implements Function2 {
    public final SeasonProgress $progress;
    public final long $seasonId;
    public final int $$dirty;

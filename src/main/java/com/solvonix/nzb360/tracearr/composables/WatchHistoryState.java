@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import kotlin.enums.a;
 
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum WatchHistoryState {
     Loading,
@@ -12,9 +12,9 @@ enum WatchHistoryState {
     /**
      * Built once from values(), which follow declaration order; reordering constants affects it.
      */
-    private static final t02 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import kotlin.enums.a;
 
-import unnamed.t02;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WatchStatus {
     Watched,
@@ -14,9 +14,9 @@ public enum WatchStatus {
     /**
      * Built once from values() in declaration order; reordering constants affects it.
      */
-    private static final t02 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static t02 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,10 +12,10 @@ import unnamed.ColorSchemeKt;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.DynamicColors;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.MaterialThemeKt;
 import unnamed.RestartScope;
-import unnamed.Unit;
 
 public final class ThemeKt {
     private static final ColorScheme DarkColorScheme;

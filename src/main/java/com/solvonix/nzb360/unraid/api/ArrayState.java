@@ -2,7 +2,7 @@ package com.solvonix.nzb360.unraid.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets both the ordinals and the order of getEntries, so reordering changes

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.unraid.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has only two states. Declaration order fixes the ordinals and the order of getEntries.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.unraid.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has two device kinds. getEntries lists them in declaration order from a list built once.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.unraid.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals and getEntries follow this declaration order, which is alphabetical.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.unraid.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries returns one shared list in declaration order, with RUNNING first and UNKNOWN last.

@@ -7,9 +7,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ArrayCardLambdas;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the array card's confirm texts. Each lambda is built once in the static block, so every

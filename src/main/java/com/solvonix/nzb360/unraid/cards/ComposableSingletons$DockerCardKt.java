@@ -16,15 +16,15 @@ import unnamed.ContextChecker;
 import unnamed.DockerCardLambdas;
 import unnamed.DockerCardMoreLambdas;
 import unnamed.DockerTileLambdas;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Holds the Docker card's fixed pieces: confirm texts, close and clear icons, the log search

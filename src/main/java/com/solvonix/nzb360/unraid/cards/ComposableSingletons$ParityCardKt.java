@@ -6,10 +6,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ParityCardLambdas;
 import unnamed.TextComposable;
-import unnamed.Unit;
 
 /**
  * Holds the parity card's confirm-run text as one lambda. It is built once in the static block,

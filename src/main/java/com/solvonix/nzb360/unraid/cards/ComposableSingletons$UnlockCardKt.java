@@ -7,9 +7,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BaseCallback;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import unnamed.UnlockButtonLambdas;
 
 /**

@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.Composer;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import unnamed.VMCardLambdas;
 
 /**

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.unraid.api.NetworkMetric;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles the networks offered for selection, the one currently chosen and the callback to run.

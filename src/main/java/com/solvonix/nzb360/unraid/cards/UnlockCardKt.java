@@ -12,9 +12,9 @@ import unnamed.CardDefaultsProvider;
 import unnamed.ComposerImpl;
 import unnamed.PaddingValuesImpl;
 import unnamed.CardIcons;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
@@ -46,7 +46,7 @@ public final class UnlockCardKt {
      * Shows the evaluation notice card. onClick must be non-null, or the call throws before any
      * group starts.
      */
-    public static final void UnlockCard(ZeroArgFunction onClick, Composer composer, int i) {
+    public static final void UnlockCard(Function0 onClick, Composer composer, int i) {
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(65151713);
@@ -84,7 +84,7 @@ public final class UnlockCardKt {
         }
     }
 
-    private static final Unit UnlockCard$lambda$0(ZeroArgFunction onClick, Composer composer, int i) {
+    private static final Unit UnlockCard$lambda$0(Function0 onClick, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -146,7 +146,7 @@ public final class UnlockCardKt {
      * i2 is ignored. The restart replays the original flags with bit 0 set before
      * ChangedFlags.update.
      */
-    private static final Unit UnlockCard$lambda$1(ZeroArgFunction onClick, int i, Composer composer, int i2) {
+    private static final Unit UnlockCard$lambda$1(Function0 onClick, int i, Composer composer, int i2) {
         UnlockCard(onClick, composer, ChangedFlags.update(i | 1));
         return Unit.INSTANCE;
     }
@@ -154,11 +154,11 @@ public final class UnlockCardKt {
     /**
      * Public forwarders let the lambda and restart classes reach the private bodies.
      */
-    public static Unit unlockCardContent(ZeroArgFunction onClick, Composer composer, int i) {
+    public static Unit unlockCardContent(Function0 onClick, Composer composer, int i) {
         return UnlockCard$lambda$0(onClick, composer, i);
     }
 
-    public static Unit unlockCardRestart(ZeroArgFunction onClick, int i, Composer composer, int i2) {
+    public static Unit unlockCardRestart(Function0 onClick, int i, Composer composer, int i2) {
         return UnlockCard$lambda$1(onClick, i, composer, i2);
     }
 }

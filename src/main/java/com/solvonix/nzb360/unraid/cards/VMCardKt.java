@@ -83,7 +83,8 @@ import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
 import unnamed.TypographyShortcuts;
 import unnamed.UiModifier;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.VMCardBody;
 import unnamed.VMCardUpdateBlock;
 import unnamed.VectorIcon;
@@ -91,7 +92,6 @@ import unnamed.VerticalAlign;
 import unnamed.VisibilityAnimations;
 import unnamed.VisibilityScope;
 import unnamed.WeightModifier;
-import unnamed.ZeroArgFunction;
 
 public final class VMCardKt {
     /**
@@ -177,9 +177,9 @@ public final class VMCardKt {
      * Restart entry point. Bit 0 is set on the original flags before ChangedFlags.update, so the
      * re-run is forced.
      */
-    private static final UnitValue noVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
+    private static final Unit noVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
         NoVMsLayout(composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -332,7 +332,7 @@ public final class VMCardKt {
                 toggleValue = new ToggleLambda(expanded, (byte) 4);
                 impl.updateRememberedValue(toggleValue);
             }
-            ZeroArgFunction toggle = (ZeroArgFunction) toggleValue;
+            Function0 toggle = (Function0) toggleValue;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier rowModifier = PaddingModifiers.symmetricWithMask(
                     ClickableModifier.clickable(modifier, false, null, null, toggle, 15), 0.0F, 12.0F, 1);
@@ -442,9 +442,9 @@ public final class VMCardKt {
     /**
      * Flips the panel. This is the remembered row click handler.
      */
-    private static final UnitValue toggleExpanded(StateHolder expanded) {
+    private static final Unit toggleExpanded(StateHolder expanded) {
         setExpanded(expanded, !isExpanded(expanded));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -599,7 +599,7 @@ public final class VMCardKt {
      * Card body: an 8dp gap, then content that animates when loading changes. Both shouldRun and
      * the force bit come from the two lowest flag bits.
      */
-    private static final UnitValue vmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
+    private static final Unit vmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -615,14 +615,14 @@ public final class VMCardKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Content for one animation state. Loading wins over data; a non-empty list gives rows; null
      * info or an empty list falls through to NoVMsLayout.
      */
-    private static final UnitValue vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
+    private static final Unit vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
             ComposeContext composer, int changed) {
         // The caller leaves showLoading's slot (bits 4-5) unset, so it is compared here: 32 means
@@ -705,49 +705,49 @@ public final class VMCardKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry point for a row. It keeps defaults as given, so omitted arguments are replaced
      * again in the re-run.
      */
-    private static final UnitValue rowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
+    private static final Unit rowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
             ComposeContext composer, int unusedChanged) {
         RowVMItem(id, name, running, refreshing, onStop, onStart, onReboot, composer, ChangedFlags.update(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry point for the card, with the same handling of changed and defaults as
      * rowVMItemUpdate.
      */
-    private static final UnitValue vmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
+    private static final Unit vmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
             ComposeContext composer, int unusedChanged) {
         VMCard(loading, info, refreshing, onStop, onStart, onReboot, composer, ChangedFlags.update(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stands in for an omitted callback; it ignores the id and does nothing.
      */
-    private static final UnitValue noOpRowStop(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpRowStop(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpRowStart(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpRowStart(String id) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Label for the start/stop button. A pending flag shows a spinner with "Stopping..." for a
      * running VM or "Starting..." for a stopped one; otherwise it shows "Stop VM" or "Start VM".
      */
-    private static final UnitValue rowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
+    private static final Unit rowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -799,13 +799,13 @@ public final class VMCardKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * running picks the action: stop when true, start when false. Either gets the VM id.
      */
-    private static final UnitValue rowStartStopConfirmed(boolean running, StringCallback onStop, String id,
+    private static final Unit rowStartStopConfirmed(boolean running, StringCallback onStop, String id,
             StringCallback onStart, StateHolder pending) {
         // Pending is set before the callback, so the spinner appears even if the callback returns
         // quickly. It is cleared in RowVMItem on a composition where refreshing is false.
@@ -815,10 +815,10 @@ public final class VMCardKt {
         } else {
             onStart.invoke(id);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
+    private static final Unit rowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposeContextImpl impl = (ComposeContextImpl) composer;
@@ -859,23 +859,23 @@ public final class VMCardKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same order as start/stop: mark pending, then invoke with the VM id.
      */
-    private static final UnitValue rowRebootConfirmed(StringCallback onReboot, String id, StateHolder pending) {
+    private static final Unit rowRebootConfirmed(StringCallback onReboot, String id, StateHolder pending) {
         setRebootPending(pending, true);
         onReboot.invoke(id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Action panel under an expanded row. It is a rounded card holding a button row: start/stop
      * always, reboot only while running.
      */
-    private static final UnitValue rowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
+    private static final Unit rowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
             VisibilityScope scope, ComposeContext composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
@@ -964,7 +964,7 @@ public final class VMCardKt {
                 impl.updateRememberedValue(onConfirm);
             }
             ConfirmButtonKt.ConfirmButton(weight, shape, colors, null, label, icon, null, 2000L, confirmActions,
-                    (ZeroArgFunction) onConfirm, impl, 12804096, 72);
+                    (Function0) onConfirm, impl, 12804096, 72);
             // Reboot is only offered for a running VM
             if (running) {
                 impl.startReplaceGroup(-894423223);
@@ -991,7 +991,7 @@ public final class VMCardKt {
                     impl.updateRememberedValue(onRebootConfirm);
                 }
                 ConfirmButtonKt.ConfirmButton(rebootWeight, rebootShape, rebootColors, null, rebootLabel, rebootIcon,
-                        null, 2000L, confirmReboot, (ZeroArgFunction) onRebootConfirm, impl, 12804096, 72);
+                        null, 2000L, confirmReboot, (Function0) onRebootConfirm, impl, 12804096, 72);
                 impl.end(false);
             } else {
                 // An empty replace group for stopped VMs keeps the group count stable when running
@@ -1003,96 +1003,96 @@ public final class VMCardKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpRowReboot(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpRowReboot(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpCardStop(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpCardStop(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpCardStart(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpCardStart(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpCardReboot(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpCardReboot(String id) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Public forwarders to the private bodies, taking and returning the same values. They add no
      * behavior.
      */
-    public static UnitValue accessRowStartStopConfirmed(boolean running, StringCallback onStop, String id,
+    public static Unit accessRowStartStopConfirmed(boolean running, StringCallback onStop, String id,
             StringCallback onStart, StateHolder pending) {
         return rowStartStopConfirmed(running, onStop, id, onStart, pending);
     }
 
-    public static UnitValue accessRowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
+    public static Unit accessRowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
             ComposeContext composer, int unusedChanged) {
         return rowVMItemUpdate(id, name, running, refreshing, onStop, onStart, onReboot, changed, defaults, composer,
                 unusedChanged);
     }
 
-    public static UnitValue accessVmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
+    public static Unit accessVmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
             ComposeContext composer, int changed) {
         return vmCardContent(info, refreshing, onStop, onStart, onReboot, scope, showLoading, composer, changed);
     }
 
-    public static UnitValue accessNoOpRowStop(String id) {
+    public static Unit accessNoOpRowStop(String id) {
         return noOpRowStop(id);
     }
 
-    public static UnitValue accessRowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
+    public static Unit accessRowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
             int changed) {
         return rowStartStopTile(running, pending, composer, changed);
     }
 
-    public static UnitValue accessNoOpRowStart(String id) {
+    public static Unit accessNoOpRowStart(String id) {
         return noOpRowStart(id);
     }
 
-    public static UnitValue accessNoOpCardReboot(String id) {
+    public static Unit accessNoOpCardReboot(String id) {
         return noOpCardReboot(id);
     }
 
-    public static UnitValue accessToggleExpanded(StateHolder expanded) {
+    public static Unit accessToggleExpanded(StateHolder expanded) {
         return toggleExpanded(expanded);
     }
 
-    public static UnitValue accessNoVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
+    public static Unit accessNoVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
         return noVMsLayoutUpdate(changed, composer, unusedChanged);
     }
 
-    public static UnitValue accessNoOpCardStop(String id) {
+    public static Unit accessNoOpCardStop(String id) {
         return noOpCardStop(id);
     }
 
-    public static UnitValue accessVmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
+    public static Unit accessVmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
             ComposeContext composer, int unusedChanged) {
         return vmCardUpdate(loading, info, refreshing, onStop, onStart, onReboot, changed, defaults, composer,
                 unusedChanged);
     }
 
-    public static UnitValue accessNoOpCardStart(String id) {
+    public static Unit accessNoOpCardStart(String id) {
         return noOpCardStart(id);
     }
 
-    public static UnitValue accessNoOpRowReboot(String id) {
+    public static Unit accessNoOpRowReboot(String id) {
         return noOpRowReboot(id);
     }
 
-    public static UnitValue accessRowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
+    public static Unit accessRowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
         return rowRebootTile(pending, composer, changed);
     }
 
-    public static UnitValue accessVmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
+    public static Unit accessVmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed) {
         return vmCardBody(loading, info, refreshing, onStop, onStart, onReboot, composer, changed);
     }
@@ -1101,11 +1101,11 @@ public final class VMCardKt {
      * The parameter order differs from rowRebootConfirmed: pending comes before id here and is
      * reordered on forwarding.
      */
-    public static UnitValue accessRowRebootConfirmed(StringCallback onReboot, StateHolder pending, String id) {
+    public static Unit accessRowRebootConfirmed(StringCallback onReboot, StateHolder pending, String id) {
         return rowRebootConfirmed(onReboot, id, pending);
     }
 
-    public static UnitValue accessRowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
+    public static Unit accessRowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
             VisibilityScope scope, ComposeContext composer, int changed) {
         return rowConfirmContent(running, onStop, onStart, id, onReboot, startStopPending, rebootPending, scope,

@@ -8,17 +8,17 @@ import unnamed.ContentLambdaDispatcher;
 import unnamed.ScopedContentLambdaDispatcher;
 import unnamed.ai2;
 import unnamed.bw;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fh2;
 import unnamed.fn5;
 import unnamed.gn5;
 import unnamed.hc;
 import unnamed.hx1;
-import unnamed.ih2;
 import unnamed.je2;
 import unnamed.k54;
 import unnamed.l47;
@@ -42,13 +42,13 @@ public final class ComposableSingletons$Dashboard2ViewKt {
 
     public static final ComposableSingletons$Dashboard2ViewKt INSTANCE = new ComposableSingletons$Dashboard2ViewKt();
 
-    private static fh2 addButtonLambda;
+    private static Function2 addButtonLambda;
 
-    private static ih2 editButtonLambda;
+    private static Function3 editButtonLambda;
 
-    private static fh2 addCardLambda;
+    private static Function2 addCardLambda;
 
-    private static ih2 spacerLambda;
+    private static Function3 spacerLambda;
 
     static {
         // Each lambda is created exactly once here, so the integer key and dispatcher byte passed
@@ -72,23 +72,23 @@ public final class ComposableSingletons$Dashboard2ViewKt {
      * Thin static entry points that forward to the private bodies below and add no logic of their
      * own.
      */
-    public static d67 renderEditButton(gn5 rowScope, mz0 composer, int i) {
+    public static Unit renderEditButton(gn5 rowScope, mz0 composer, int i) {
         return editButtonContent(rowScope, composer, i);
     }
 
-    public static d67 renderSpacer(zi lazyItemScope, mz0 composer, int i) {
+    public static Unit renderSpacer(zi lazyItemScope, mz0 composer, int i) {
         return spacerContent(lazyItemScope, composer, i);
     }
 
-    public static d67 renderAddButton(mz0 composer, int i) {
+    public static Unit renderAddButton(mz0 composer, int i) {
         return addButtonContent(composer, i);
     }
 
-    public static d67 renderAddCard(mz0 composer, int i) {
+    public static Unit renderAddCard(mz0 composer, int i) {
         return addCardContent(composer, i);
     }
 
-    private static final d67 editButtonContent(gn5 rowScope, mz0 composer, int i) {
+    private static final Unit editButtonContent(gn5 rowScope, mz0 composer, int i) {
         ai2 composerImpl = (ai2) composer;
         // The body is emitted only when T returns true, and W is called otherwise. With i = 16 the
         // second argument is false; with i = 0 or 17 it is true.
@@ -97,20 +97,20 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 spacerContent(zi lazyItemScope, mz0 composer, int i) {
+    private static final Unit spacerContent(zi lazyItemScope, mz0 composer, int i) {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
             sx3.c(composerImpl, r56.h(k54.c, 76.0F));
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 addButtonContent(mz0 composer, int i) {
+    private static final Unit addButtonContent(mz0 composer, int i) {
         ai2 composerImpl = (ai2) composer;
         // Same pattern as the edit button, but with mask 3: i = 2 gives false, while i = 0 or 3
         // gives true.
@@ -125,10 +125,10 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 addCardContent(mz0 composer, int i) {
+    private static final Unit addCardContent(mz0 composer, int i) {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(i & 1, (i & 3) != 2)) {
             nb0 alignment = hx1.C;
@@ -167,23 +167,23 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
 
-    public final ih2 getEditButtonLambda$app() {
+    public final Function3 getEditButtonLambda$app() {
         return editButtonLambda;
     }
 
-    public final ih2 getSpacerLambda$app() {
+    public final Function3 getSpacerLambda$app() {
         return spacerLambda;
     }
 
-    public final fh2 getAddCardLambda$app() {
+    public final Function2 getAddCardLambda$app() {
         return addCardLambda;
     }
 
-    public final fh2 getAddButtonLambda$app() {
+    public final Function2 getAddButtonLambda$app() {
         return addButtonLambda;
     }
 }

@@ -16,9 +16,10 @@ import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.BaseCallback;
 import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.LambdaAdapter;
@@ -26,7 +27,6 @@ import unnamed.MutableState;
 import unnamed.StateSetter;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Holds one composable lambda per settings UI piece; each is built once in a static field, so

@@ -61,9 +61,11 @@ import unnamed.EmptyMarker;
 import unnamed.ErrorCallback;
 import unnamed.ErrorUpdate;
 import unnamed.ExpandableSheetState;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.GestureCallback;
 import unnamed.GraphicsLayerModifiers;
 import unnamed.GraphicsLayerScope;
@@ -85,7 +87,6 @@ import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.Painter;
-import unnamed.QuadFunction;
 import unnamed.RecomposeFlags;
 import unnamed.ReleaseRowData;
 import unnamed.ReusableGraphicsLayerScope;
@@ -100,7 +101,6 @@ import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TextStyle;
 import unnamed.TypographySpacer;
-import unnamed.Unit;
 import unnamed.UnreachableBranch;
 import unnamed.VerticalArrangement;
 
@@ -513,7 +513,7 @@ public final class BaseTMDBCardKt {
             }
             AnimatedContentHelper.AnimatedContent(isLoading, null, (Function1) remembered, null, null, null,
                     ComposableLambdas.rememberComposableLambda(117436090,
-                    (QuadFunction) (scope, loading, composerArg, changedArg) -> invokeCardBody(posterWidth, data, onUp,
+                    (Function4) (scope, loading, composerArg, changedArg) -> invokeCardBody(posterWidth, data, onUp,
                     card, onDelete, items, onMoveUp, onMoveDown, onRetry, onItemClick, (AnimatedContentScope) scope,
                     (Boolean) loading, (Composer) composerArg, (Integer) changedArg), composerImpl), composerImpl,
                     1573248, 58);
@@ -585,7 +585,7 @@ public final class BaseTMDBCardKt {
                     LazyRowGestureAwareKt.LazyRowGestureAware_l_s60uc(items, null, null, 0.0F, 0L, onMoveUp,
                             onMoveDown, onRetry, posterWidth, false,
                             ComposableLambdas.rememberComposableLambda(-1817402206,
-                            (QuadFunction) (index, item, composerArg, changedArg) -> invokePosterItem(onItemClick,
+                            (Function4) (index, item, composerArg, changedArg) -> invokePosterItem(onItemClick,
                             posterWidth, (Integer) index, item, (Composer) composerArg, (Integer) changedArg),
                             composerImpl), composerImpl, 0, 6, 542);
                     composerImpl.end(false);

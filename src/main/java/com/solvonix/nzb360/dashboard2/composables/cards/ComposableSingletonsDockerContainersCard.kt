@@ -8,13 +8,11 @@ import com.solvonix.nzb360.ui.theme.TypeKt
 import unnamed.ai2
 import unnamed.bw
 import unnamed.cs
-import unnamed.d67
 import unnamed.dn5
 import unnamed.ee3
 import unnamed.em5
 import unnamed.gn5
 import unnamed.hx1
-import unnamed.ih2
 import unnamed.k54
 import unnamed.mz0
 import unnamed.r56
@@ -27,7 +25,7 @@ import unnamed.ys6
 internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // Row with an 18dp icon followed by the "Update Container" label
-  internal val `lambda$421192967`: ih2 = ComposableLambdaImpl(421192967, false,
+  internal val `lambda$421192967`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(421192967, false,
       { scope: gn5, composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         // The second argument is false only when bits 0 and 4 of changed are exactly 16. For
@@ -66,11 +64,11 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           // called then.
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 
   // "Visit Upgrade Center" label in the accent colour
-  internal val `lambda$2028070114`: ih2 = ComposableLambdaImpl(2028070114, false,
+  internal val `lambda$2028070114`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(2028070114, false,
       { scope: gn5, composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
@@ -81,6 +79,6 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 }

@@ -2,16 +2,14 @@ package com.solvonix.nzb360.dashboard2.composables.cards
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import unnamed.ai2
-import unnamed.d67
 import unnamed.gn5
-import unnamed.ih2
 import unnamed.mz0
 import unnamed.xr6
 
 internal object `ComposableSingletons$EvaluationVersionCardKt` {
 
   // "Learn More" label in white (-4294967296L is the packed value of Color.White)
-  internal val `lambda$1809409245`: ih2 = ComposableLambdaImpl(1809409245, false,
+  internal val `lambda$1809409245`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(1809409245, false,
       { scope: gn5, composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
@@ -21,6 +19,6 @@ internal object `ComposableSingletons$EvaluationVersionCardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 }

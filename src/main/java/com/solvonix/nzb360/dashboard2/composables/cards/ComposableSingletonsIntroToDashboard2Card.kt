@@ -6,12 +6,10 @@ import com.solvonix.nzb360.R
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import unnamed.ai2
 import unnamed.c04
-import unnamed.d67
 import unnamed.dn5
 import unnamed.ee3
 import unnamed.em5
 import unnamed.f21
-import unnamed.fh2
 import unnamed.ft0
 import unnamed.hg0
 import unnamed.hx1
@@ -33,7 +31,7 @@ import unnamed.yv
 internal object `ComposableSingletons$IntroToDashboard2CardKt` {
 
   // Dashboard edit drawable, 12dp, tinted with the background colour
-  internal val `lambda$1469579040`: fh2 = ComposableLambdaImpl(1469579040, false,
+  internal val `lambda$1469579040`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(1469579040, false,
       { composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         // Lambdas in this object take no scope and test only the low two bits. With changed = 2, 2
@@ -45,11 +43,11 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 
   // 12dp vector icon tinted with the background colour
-  internal val `lambda$310106977`: fh2 = ComposableLambdaImpl(310106977, false,
+  internal val `lambda$310106977`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(310106977, false,
       { composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -58,11 +56,11 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 
   // 14dp vector icon tinted with the background colour
-  internal val `lambda$-615209536`: fh2 = ComposableLambdaImpl(-615209536, false,
+  internal val `lambda$-615209536`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-615209536, false,
       { composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -71,11 +69,11 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 
   // Column of two rounded boxes: an 11dp square over an 18x4dp bar
-  internal val `lambda$-270083444`: fh2 = ComposableLambdaImpl(-270083444, false,
+  internal val `lambda$-270083444`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-270083444, false,
       { composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -113,11 +111,11 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 
   // Padded row: a 12dp icon next to a translucent 5dp bar
-  internal val `lambda$-150528533`: fh2 = ComposableLambdaImpl(-150528533, false,
+  internal val `lambda$-150528533`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-150528533, false,
       { composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -151,11 +149,11 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 
   // 11dp vector icon tinted with the background colour
-  internal val `lambda$-774070287`: fh2 = ComposableLambdaImpl(-774070287, false,
+  internal val `lambda$-774070287`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-774070287, false,
       { composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
@@ -164,6 +162,6 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         } else {
           composerImpl.W()
         }
-        d67.a
+        Unit
       })
 }

@@ -68,18 +68,18 @@ import unnamed.ai5;
 import unnamed.an4;
 import unnamed.aq4;
 import unnamed.bc8;
-import unnamed.bh2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.bw;
-import unnamed.ch2;
 import unnamed.cs;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.eo;
 import unnamed.f21;
 import unnamed.f25;
-import unnamed.fh2;
 import unnamed.fi7;
 import unnamed.fn5;
 import unnamed.ft0;
@@ -158,9 +158,9 @@ public final class DockerContainersCardKt {
      * Forwards to the card content body with arguments in the same order. changed is passed
      * through untouched.
      */
-    public static d67 cardContent(boolean loading, int runningCount, int totalCount, int updateCount,
-            DashboardCardData.DockerContainers containers, bh2 onUpdateAll, bh2 onHeaderLongClick,
-            bh2 onHeaderClick, DashboardCard card, ch2 onServiceAction, bh2 onUnlock, boolean showNames,
+    public static Unit cardContent(boolean loading, int runningCount, int totalCount, int updateCount,
+            DashboardCardData.DockerContainers containers, Function0 onUpdateAll, Function0 onHeaderLongClick,
+            Function0 onHeaderClick, DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames,
             ra4 selectedContainer, mz0 composer, int changed) {
         return DockerContainersCard$lambda$5(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
                 onHeaderLongClick, onHeaderClick, card, onServiceAction, onUnlock, showNames, selectedContainer,
@@ -168,8 +168,8 @@ public final class DockerContainersCardKt {
     }
 
     // Bottom sheet content: container summary followed by its actions
-    private static final void ContainerActionSheet(Container container, boolean isRunning, bh2 onStartStop,
-            bh2 onUpdate, mz0 composer, int changed) {
+    private static final void ContainerActionSheet(Container container, boolean isRunning, Function0 onStartStop,
+            Function0 onUpdate, mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(-1855517745);
         int dirty;
@@ -328,7 +328,7 @@ public final class DockerContainersCardKt {
                     openWebUi = new OpenWebUiLambda(context, container, (byte) 0);
                     composerImpl.m0(openWebUi);
                 }
-                e.i((bh2) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
+                e.i((Function0) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
                         zz7.M(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
                         805306416, 484);
                 ym3.D(emptyModifier, 10.0F, composerImpl, false);
@@ -399,16 +399,16 @@ public final class DockerContainersCardKt {
     }
 
     // Opens the container's web interface in a custom tab
-    private static final d67 ContainerActionSheet$lambda$0$1$0(Context context, Container container) {
+    private static final Unit ContainerActionSheet$lambda$0$1$0(Context context, Container container) {
         eo intentBuilder = new eo((byte) 18);
         intentBuilder.U(true);
         // The address is parsed as-is from the container. The sheet only calls this when the
         // address is non-empty.
         intentBuilder.r().s(context, Uri.parse(container.getWebUIString()));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ContainerActionSheet$lambda$0$2(Container container, gn5 rowScope, mz0 composer,
+    private static final Unit ContainerActionSheet$lambda$0$2(Container container, gn5 rowScope, mz0 composer,
             int changed) {
         // 0x11 keeps bit 0 and bit 4. Only the value 16 (bit 4 set, bit 0 clear) lets this content
         // fall through to W.
@@ -472,10 +472,10 @@ public final class DockerContainersCardKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ContainerActionSheet$lambda$0$3(boolean isRunning, gn5 rowScope, mz0 composer,
+    private static final Unit ContainerActionSheet$lambda$0$3(boolean isRunning, gn5 rowScope, mz0 composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -525,17 +525,17 @@ public final class DockerContainersCardKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 ContainerActionSheet$lambda$1(Container container, boolean isRunning, bh2 onStartStop,
-            bh2 onUpdate, int changed, mz0 composer, int restartChanged) {
+    private static final Unit ContainerActionSheet$lambda$1(Container container, boolean isRunning, Function0 onStartStop,
+            Function0 onUpdate, int changed, mz0 composer, int restartChanged) {
         // Bit 0 is set before lq3.H, so the rerun reaches T with a non-zero forceFlag.
         ContainerActionSheet(container, isRunning, onStartStop, onUpdate, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void ContainerChip(Container container, boolean showName, boolean isPending, bh2 onClick,
+    private static final void ContainerChip(Container container, boolean showName, boolean isPending, Function0 onClick,
             mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(-1897388842);
@@ -695,10 +695,10 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final d67 ContainerChip$lambda$1(Container container, boolean showName, boolean isPending,
-            bh2 onClick, int changed, mz0 composer, int restartChanged) {
+    private static final Unit ContainerChip$lambda$1(Container container, boolean showName, boolean isPending,
+            Function0 onClick, int changed, mz0 composer, int restartChanged) {
         ContainerChip(container, showName, isPending, onClick, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final void ContainerGroupHeader_XO_JAsU(String title, int count, long color, mz0 composer,
@@ -758,10 +758,10 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final d67 ContainerGroupHeader_XO_JAsU$lambda$1(String title, int count, long color, int changed,
+    private static final Unit ContainerGroupHeader_XO_JAsU$lambda$1(String title, int count, long color, int changed,
             mz0 composer, int restartChanged) {
         ContainerGroupHeader_XO_JAsU(title, count, color, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // Loads the container icon; falls back to a generic icon when there is no URL or loading failed
@@ -816,7 +816,7 @@ public final class DockerContainersCardKt {
                     transform = new ContainerIconLambda(loadFailed, (byte) 27);
                     composerImpl.m0(transform);
                 }
-                ch2 requestTransform = (ch2) transform;
+                Function1 requestTransform = (Function1) transform;
                 d.a(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
                 composerImpl.q(false);
@@ -874,14 +874,14 @@ public final class DockerContainersCardKt {
         return withListener;
     }
 
-    private static final d67 ContainerIcon$lambda$5(String iconUrl, int size, int changed, int defaults, mz0 composer,
+    private static final Unit ContainerIcon$lambda$5(String iconUrl, int size, int changed, int defaults, mz0 composer,
             int restartChanged) {
         ContainerIcon(iconUrl, size, composer, lq3.H(changed | 1), defaults);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final void DockerCardHeader(boolean loading, int runningCount, int totalCount, int updateCount,
-            boolean updatingAll, bh2 onUpdateAll, bh2 onHeaderLongClick, bh2 onHeaderClick, mz0 composer,
+            boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick, mz0 composer,
             int changed) {
         int dirty = changed;
         ai2 composerImpl = (ai2) composer;
@@ -1100,17 +1100,17 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final d67 DockerCardHeader$lambda$1(boolean loading, int runningCount, int totalCount,
-            int updateCount, boolean updatingAll, bh2 onUpdateAll, bh2 onHeaderLongClick, bh2 onHeaderClick,
+    private static final Unit DockerCardHeader$lambda$1(boolean loading, int runningCount, int totalCount,
+            int updateCount, boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick,
             int changed, mz0 composer, int restartChanged) {
         DockerCardHeader(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll, onHeaderLongClick,
                 onHeaderClick, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public static final void DockerContainersCard(DashboardCard card, boolean isEditing, ch2 onCardAction,
-            ch2 onServiceAction, bh2 onHeaderClick, fh2 onToggleContainer, ch2 onUpdateContainer, bh2 onUpdateAll,
-            bh2 onHeaderLongClick, bh2 onUnlock, mz0 composer, int changed, int defaults) {
+    public static final void DockerContainersCard(DashboardCard card, boolean isEditing, Function1 onCardAction,
+            Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
+            Function0 onHeaderLongClick, Function0 onUnlock, mz0 composer, int changed, int defaults) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(278295813);
         int cardDefaulted = defaults & 1;
@@ -1291,7 +1291,7 @@ public final class DockerContainersCardKt {
                     dismiss = new DockerContainersCardLambda(selectedContainer, (byte) 28);
                     composerImpl.m0(dismiss);
                 }
-                e.h((bh2) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
+                e.h((Function0) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
                         new CardLambdaL((byte) 5), null,
                         zz7.M(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
                                 onUpdateContainer, selectedContainer), composerImpl),
@@ -1320,9 +1320,9 @@ public final class DockerContainersCardKt {
         selectedContainer.setValue(container);
     }
 
-    private static final d67 DockerContainersCard$lambda$5(boolean loading, int runningCount, int totalCount,
-            int updateCount, DashboardCardData.DockerContainers containers, bh2 onUpdateAll, bh2 onHeaderLongClick,
-            bh2 onHeaderClick, DashboardCard card, ch2 onServiceAction, bh2 onUnlock, boolean showNames,
+    private static final Unit DockerContainersCard$lambda$5(boolean loading, int runningCount, int totalCount,
+            int updateCount, DashboardCardData.DockerContainers containers, Function0 onUpdateAll, Function0 onHeaderLongClick,
+            Function0 onHeaderClick, DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames,
             ra4 selectedContainer, mz0 composer, int changed) {
         boolean updatingAllDefault = false;
         boolean notSkippable = (changed & 3) != 2;
@@ -1341,11 +1341,11 @@ public final class DockerContainersCardKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$5$0(DashboardCardData.DockerContainers containers,
-            DashboardCard card, ch2 onServiceAction, bh2 onUnlock, boolean showNames, ra4 selectedContainer,
+    private static final Unit DockerContainersCard$lambda$5$0(DashboardCardData.DockerContainers containers,
+            DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames, ra4 selectedContainer,
             yh contentScope, boolean loading, mz0 composer, int changed) {
         gy0 setModifier = em5.x;
         gy0 setCompositeKeyHash = em5.A;
@@ -1376,7 +1376,7 @@ public final class DockerContainersCardKt {
                         composerImpl.q(false);
                         // Returning early skips the lock check and the list. The group opened for
                         // this branch is closed just before.
-                        return d67.a;
+                        return Unit.INSTANCE;
                     }
                     if (containers.getNeedsServiceEnabled()) {
                         composerImpl.c0(-808177094);
@@ -1389,9 +1389,9 @@ public final class DockerContainersCardKt {
                             enableService = new ServiceEnableLambda(onServiceAction, card, (byte) 11);
                             composerImpl.m0(enableService);
                         }
-                        UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (bh2) enableService, composerImpl, 0);
+                        UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (Function0) enableService, composerImpl, 0);
                         composerImpl.q(false);
-                        return d67.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The lock check runs on every composition of the body, so unlocking takes effect
@@ -1522,15 +1522,15 @@ public final class DockerContainersCardKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$5$0$0$0(ch2 onServiceAction, DashboardCard card) {
+    private static final Unit DockerContainersCard$lambda$5$0$0$0(Function1 onServiceAction, DashboardCard card) {
         onServiceAction.invoke(card.getType());
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$5$0$2$2(List list, boolean showNames,
+    private static final Unit DockerContainersCard$lambda$5$0$2$2(List list, boolean showNames,
             DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
@@ -1555,20 +1555,20 @@ public final class DockerContainersCardKt {
                     onClick = new ContainerSelectLambda(container, selectedContainer, (byte) 0);
                     composerImpl.m0(onClick);
                 }
-                ContainerChip(container, showNames, isPending, (bh2) onClick, composerImpl, Container.$stable);
+                ContainerChip(container, showNames, isPending, (Function0) onClick, composerImpl, Container.$stable);
             }
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$5$0$2$2$0$0$0(Container container, ra4 selectedContainer) {
+    private static final Unit DockerContainersCard$lambda$5$0$2$2$0$0$0(Container container, ra4 selectedContainer) {
         DockerContainersCard$lambda$4(selectedContainer, container);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$5$0$2$3(List list, boolean showNames,
+    private static final Unit DockerContainersCard$lambda$5$0$2$3(List list, boolean showNames,
             DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
@@ -1588,22 +1588,22 @@ public final class DockerContainersCardKt {
                     onClick = new ContainerSelectLambda(container, selectedContainer, (byte) 1);
                     composerImpl.m0(onClick);
                 }
-                ContainerChip(container, showNames, isPending, (bh2) onClick, composerImpl, Container.$stable);
+                ContainerChip(container, showNames, isPending, (Function0) onClick, composerImpl, Container.$stable);
             }
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$5$0$2$3$0$0$0(Container container, ra4 selectedContainer) {
+    private static final Unit DockerContainersCard$lambda$5$0$2$3$0$0$0(Container container, ra4 selectedContainer) {
         DockerContainersCard$lambda$4(selectedContainer, container);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$6$0$0(ra4 selectedContainer) {
+    private static final Unit DockerContainersCard$lambda$6$0$0(ra4 selectedContainer) {
         DockerContainersCard$lambda$4(selectedContainer, null);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final fi7 DockerContainersCard$lambda$6$1(mz0 composer, int changed) {
@@ -1614,8 +1614,8 @@ public final class DockerContainersCardKt {
         return insets;
     }
 
-    private static final d67 DockerContainersCard$lambda$6$2(Container container, boolean isRunning,
-            fh2 onToggleContainer, ch2 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer,
+    private static final Unit DockerContainersCard$lambda$6$2(Container container, boolean isRunning,
+            Function2 onToggleContainer, Function1 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1631,7 +1631,7 @@ public final class DockerContainersCardKt {
                 windowEffect = new SheetWindowEffectLambda(view, (byte) 1);
                 composerImpl.m0(windowEffect);
             }
-            s97.a(view, (ch2) windowEffect, composerImpl);
+            s97.a(view, (Function1) windowEffect, composerImpl);
             boolean toggleInvalid = composerImpl.g(onToggleContainer) | composerImpl.i(container)
                     | composerImpl.h(isRunning);
             Object toggle = composerImpl.Q();
@@ -1641,18 +1641,18 @@ public final class DockerContainersCardKt {
                 toggle = new ToggleContainerLambda(onToggleContainer, container, isRunning, selectedContainer);
                 composerImpl.m0(toggle);
             }
-            bh2 onStartStop = (bh2) toggle;
+            Function0 onStartStop = (Function0) toggle;
             boolean updateInvalid = composerImpl.g(onUpdateContainer) | composerImpl.i(container);
             Object update = composerImpl.Q();
             if (updateInvalid || update == empty) {
                 update = new UpdateContainerLambda(onUpdateContainer, container, selectedContainer, (byte) 21);
                 composerImpl.m0(update);
             }
-            ContainerActionSheet(container, isRunning, onStartStop, (bh2) update, composerImpl, Container.$stable);
+            ContainerActionSheet(container, isRunning, onStartStop, (Function0) update, composerImpl, Container.$stable);
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // Tints the sheet window's navigation bar with the card colour
@@ -1683,30 +1683,30 @@ public final class DockerContainersCardKt {
         return new DockerContainersCardKt$DockerContainersCard$lambda$6$2$0$0$$inlined$onDispose$1();
     }
 
-    private static final d67 DockerContainersCard$lambda$6$2$1$0(fh2 onToggleContainer, Container container,
+    private static final Unit DockerContainersCard$lambda$6$2$1$0(Function2 onToggleContainer, Container container,
             boolean isRunning, ra4 selectedContainer) {
         // The requested state is the opposite of isRunning as captured when the sheet opened. The
         // selection is cleared right after the call, so the sheet closes without waiting for the
         // result.
         onToggleContainer.invoke(container.getId(), !isRunning);
         DockerContainersCard$lambda$4(selectedContainer, null);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$6$2$2$0(ch2 onUpdateContainer, Container container,
+    private static final Unit DockerContainersCard$lambda$6$2$2$0(Function1 onUpdateContainer, Container container,
             ra4 selectedContainer) {
         // The update is requested by id and the sheet is closed immediately, as with start/stop.
         onUpdateContainer.invoke(container.getId());
         DockerContainersCard$lambda$4(selectedContainer, null);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersCard$lambda$7(DashboardCard card, boolean isEditing, ch2 onCardAction,
-            ch2 onServiceAction, bh2 onHeaderClick, fh2 onToggleContainer, ch2 onUpdateContainer, bh2 onUpdateAll,
-            bh2 onHeaderLongClick, bh2 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
+    private static final Unit DockerContainersCard$lambda$7(DashboardCard card, boolean isEditing, Function1 onCardAction,
+            Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
+            Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
         DockerContainersCard(card, isEditing, onCardAction, onServiceAction, onHeaderClick, onToggleContainer,
                 onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, composer, lq3.H(changed | 1), defaults);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final void DockerContainersSkeletonLayout(mz0 composer, int changed) {
@@ -1758,7 +1758,7 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final d67 DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, jb2 flowScope,
+    private static final Unit DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, jb2 flowScope,
             mz0 composer, int changed) {
         int index = 0;
         boolean notSkippable = (changed & 0x11) != 16;
@@ -1773,12 +1773,12 @@ public final class DockerContainersCardKt {
         } else {
             composerImpl.W();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 DockerContainersSkeletonLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
+    private static final Unit DockerContainersSkeletonLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
         DockerContainersSkeletonLayout(composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     private static final void DockerErrorLayout(mz0 composer, int changed) {
@@ -1823,12 +1823,12 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final d67 DockerErrorLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
+    private static final Unit DockerErrorLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
         DockerErrorLayout(composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void DockerLockedLayout(bh2 onUnlock, mz0 composer, int changed) {
+    private static final void DockerLockedLayout(Function0 onUnlock, mz0 composer, int changed) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(1717929344);
         int dirty;
@@ -1930,41 +1930,41 @@ public final class DockerContainersCardKt {
         }
     }
 
-    private static final d67 DockerLockedLayout$lambda$1(bh2 onUnlock, int changed, mz0 composer,
+    private static final Unit DockerLockedLayout$lambda$1(Function0 onUnlock, int changed, mz0 composer,
             int restartChanged) {
         DockerLockedLayout(onUnlock, composer, lq3.H(changed | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The public methods below forward to the private bodies with arguments in the same order.
      * Their parameter lists must change together with the bodies.
      */
-    public static d67 updateContainerAndDismiss(ch2 onUpdateContainer, Container container, ra4 selectedContainer) {
+    public static Unit updateContainerAndDismiss(Function1 onUpdateContainer, Container container, ra4 selectedContainer) {
         return DockerContainersCard$lambda$6$2$2$0(onUpdateContainer, container, selectedContainer);
     }
 
-    public static d67 toggleContainerAndDismiss(fh2 onToggleContainer, Container container, boolean isRunning,
+    public static Unit toggleContainerAndDismiss(Function2 onToggleContainer, Container container, boolean isRunning,
             ra4 selectedContainer) {
         return DockerContainersCard$lambda$6$2$1$0(onToggleContainer, container, isRunning, selectedContainer);
     }
 
-    public static d67 restartContainerGroupHeader(String title, int count, long color, int changed, mz0 composer,
+    public static Unit restartContainerGroupHeader(String title, int count, long color, int changed, mz0 composer,
             int restartChanged) {
         return ContainerGroupHeader_XO_JAsU$lambda$1(title, count, color, changed, composer, restartChanged);
     }
 
-    public static d67 enableService(ch2 onServiceAction, DashboardCard card) {
+    public static Unit enableService(Function1 onServiceAction, DashboardCard card) {
         return DockerContainersCard$lambda$5$0$0$0(onServiceAction, card);
     }
 
-    public static d67 restartContainerActionSheet(Container container, boolean isRunning, bh2 onStartStop,
-            bh2 onUpdate, int changed, mz0 composer, int restartChanged) {
+    public static Unit restartContainerActionSheet(Container container, boolean isRunning, Function0 onStartStop,
+            Function0 onUpdate, int changed, mz0 composer, int restartChanged) {
         return ContainerActionSheet$lambda$1(container, isRunning, onStartStop, onUpdate, changed, composer,
                 restartChanged);
     }
 
-    public static d67 restartDockerLockedLayout(bh2 onUnlock, int changed, mz0 composer, int restartChanged) {
+    public static Unit restartDockerLockedLayout(Function0 onUnlock, int changed, mz0 composer, int restartChanged) {
         return DockerLockedLayout$lambda$1(onUnlock, changed, composer, restartChanged);
     }
 
@@ -1972,38 +1972,38 @@ public final class DockerContainersCardKt {
         return DockerContainersCard$lambda$6$2$0$0(view, effectScope);
     }
 
-    public static d67 restartSkeletonLayout(int changed, mz0 composer, int restartChanged) {
+    public static Unit restartSkeletonLayout(int changed, mz0 composer, int restartChanged) {
         return DockerContainersSkeletonLayout$lambda$1(changed, composer, restartChanged);
     }
 
-    public static d67 restartContainerIcon(String iconUrl, int size, int changed, int defaults, mz0 composer,
+    public static Unit restartContainerIcon(String iconUrl, int size, int changed, int defaults, mz0 composer,
             int restartChanged) {
         return ContainerIcon$lambda$5(iconUrl, size, changed, defaults, composer, restartChanged);
     }
 
-    public static d67 selectStoppedContainer(Container container, ra4 selectedContainer) {
+    public static Unit selectStoppedContainer(Container container, ra4 selectedContainer) {
         return DockerContainersCard$lambda$5$0$2$3$0$0$0(container, selectedContainer);
     }
 
-    public static d67 restartContainerChip(Container container, boolean showName, boolean isPending, bh2 onClick,
+    public static Unit restartContainerChip(Container container, boolean showName, boolean isPending, Function0 onClick,
             int changed, mz0 composer, int restartChanged) {
         return ContainerChip$lambda$1(container, showName, isPending, onClick, changed, composer, restartChanged);
     }
 
-    public static d67 restartDockerCardHeader(boolean loading, int runningCount, int totalCount, int updateCount,
-            boolean updatingAll, bh2 onUpdateAll, bh2 onHeaderLongClick, bh2 onHeaderClick, int changed,
+    public static Unit restartDockerCardHeader(boolean loading, int runningCount, int totalCount, int updateCount,
+            boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick, int changed,
             mz0 composer, int restartChanged) {
         return DockerCardHeader$lambda$1(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll,
                 onHeaderLongClick, onHeaderClick, changed, composer, restartChanged);
     }
 
-    public static d67 startStopButtonContent(boolean isRunning, gn5 rowScope, mz0 composer, int changed) {
+    public static Unit startStopButtonContent(boolean isRunning, gn5 rowScope, mz0 composer, int changed) {
         return ContainerActionSheet$lambda$0$3(isRunning, rowScope, composer, changed);
     }
 
-    public static d67 restartDockerContainersCard(DashboardCard card, boolean isEditing, ch2 onCardAction,
-            ch2 onServiceAction, bh2 onHeaderClick, fh2 onToggleContainer, ch2 onUpdateContainer, bh2 onUpdateAll,
-            bh2 onHeaderLongClick, bh2 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
+    public static Unit restartDockerContainersCard(DashboardCard card, boolean isEditing, Function1 onCardAction,
+            Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
+            Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
         return DockerContainersCard$lambda$7(card, isEditing, onCardAction, onServiceAction, onHeaderClick,
                 onToggleContainer, onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, changed, defaults,
                 composer, restartChanged);
@@ -2013,22 +2013,22 @@ public final class DockerContainersCardKt {
      * The running and stopped content bodies are identical apart from the byte passed to
      * ContainerSelectLambda.
      */
-    public static d67 runningContainersContent(ArrayList list, boolean showNames,
+    public static Unit runningContainersContent(ArrayList list, boolean showNames,
             DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$2(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
     }
 
-    public static d67 dismissActionSheet(ra4 selectedContainer) {
+    public static Unit dismissActionSheet(ra4 selectedContainer) {
         return DockerContainersCard$lambda$6$0$0(selectedContainer);
     }
 
-    public static d67 restartErrorLayout(int changed, mz0 composer, int restartChanged) {
+    public static Unit restartErrorLayout(int changed, mz0 composer, int restartChanged) {
         return DockerErrorLayout$lambda$1(changed, composer, restartChanged);
     }
 
-    public static d67 selectRunningContainer(Container container, ra4 selectedContainer) {
+    public static Unit selectRunningContainer(Container container, ra4 selectedContainer) {
         return DockerContainersCard$lambda$5$0$2$2$0$0$0(container, selectedContainer);
     }
 
@@ -2036,11 +2036,11 @@ public final class DockerContainersCardKt {
         return ContainerIcon$lambda$3$0(loadFailed, request);
     }
 
-    public static d67 webUiButtonContent(Container container, gn5 rowScope, mz0 composer, int changed) {
+    public static Unit webUiButtonContent(Container container, gn5 rowScope, mz0 composer, int changed) {
         return ContainerActionSheet$lambda$0$2(container, rowScope, composer, changed);
     }
 
-    public static d67 openWebUi(Context context, Container container) {
+    public static Unit openWebUi(Context context, Container container) {
         return ContainerActionSheet$lambda$0$1$0(context, container);
     }
 
@@ -2048,27 +2048,27 @@ public final class DockerContainersCardKt {
         return DockerContainersCard$lambda$6$1(composer, changed);
     }
 
-    public static d67 actionSheetContent(Container container, boolean isRunning, fh2 onToggleContainer,
-            ch2 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer, int changed) {
+    public static Unit actionSheetContent(Container container, boolean isRunning, Function2 onToggleContainer,
+            Function1 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer, int changed) {
         return DockerContainersCard$lambda$6$2(container, isRunning, onToggleContainer, onUpdateContainer,
                 selectedContainer, columnScope, composer, changed);
     }
 
-    public static d67 cardBody(DashboardCardData.DockerContainers containers, DashboardCard card,
-            ch2 onServiceAction, bh2 onUnlock, boolean showNames, ra4 selectedContainer, yh contentScope,
+    public static Unit cardBody(DashboardCardData.DockerContainers containers, DashboardCard card,
+            Function1 onServiceAction, Function0 onUnlock, boolean showNames, ra4 selectedContainer, yh contentScope,
             boolean loading, mz0 composer, int changed) {
         return DockerContainersCard$lambda$5$0(containers, card, onServiceAction, onUnlock, showNames,
                 selectedContainer, contentScope, loading, composer, changed);
     }
 
-    public static d67 stoppedContainersContent(ArrayList list, boolean showNames,
+    public static Unit stoppedContainersContent(ArrayList list, boolean showNames,
             DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$3(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
     }
 
-    public static d67 skeletonContent(List shimmerColors, jb2 flowScope, mz0 composer, int changed) {
+    public static Unit skeletonContent(List shimmerColors, jb2 flowScope, mz0 composer, int changed) {
         return DockerContainersSkeletonLayout$lambda$0$0(shimmerColors, flowScope, composer, changed);
     }
 }

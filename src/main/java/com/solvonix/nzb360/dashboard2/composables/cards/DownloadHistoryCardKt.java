@@ -28,11 +28,11 @@ import unnamed.Checks;
 import unnamed.ComposerInstance;
 import unnamed.ButtonPadding;
 import unnamed.ColorResources;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
 import unnamed.ChartEntry;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.BarData;
 import unnamed.ChartLabelStyle;
 import unnamed.AlphaModifiers;
@@ -104,7 +104,7 @@ import unnamed.ComposableLambdaFactory;
  * the per-argument change flags and i2 the bits for omitted default arguments.
  */
 public final class DownloadHistoryCardKt {
-    public static final void DownloadHistoryCard(DashboardCard dashboardCard, boolean z, SingleArgFunction function1, SingleArgFunction function12, ZeroArgFunction zeroArgFunction, ComposerApi composer, int i, int i2) {
+    public static final void DownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, ComposerApi composer, int i, int i2) {
         int i3;
         ComposerInstance composerImpl = (ComposerInstance) composer;
         composerImpl.startRestartGroup(396728074);
@@ -155,7 +155,7 @@ public final class DownloadHistoryCardKt {
                 Q = new ConfigSupplier((byte) 27);
                 composerImpl.updateRememberedValue(Q);
             }
-            UiModifier f = ClickableModifier.clickable(ModifierCompanion.INSTANCE, false, null, zeroArgFunction, (ZeroArgFunction) Q, 239);
+            UiModifier f = ClickableModifier.clickable(ModifierCompanion.INSTANCE, false, null, zeroArgFunction, (Function0) Q, 239);
             a M = ComposableLambdaFactory.rememberLambda(1969700278, new CardContentLambda(dashboardCard, function12), composerImpl);
             // Shifting by 12 moves the slots for z and function1 to where those values sit in
             // DashCardContainer's parameter list, so the masks keep only their changed bits.
@@ -172,15 +172,15 @@ public final class DownloadHistoryCardKt {
         }
     }
 
-    private static final UnitValue DownloadHistoryCard$lambda$0$0() {
-        return UnitValue.INSTANCE;
+    private static final Unit DownloadHistoryCard$lambda$0$0() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Card body: a header with the total, the bar chart, and then either a loading bar or a prompt
      * to enable a service.
      */
-    private static final UnitValue DownloadHistoryCard$lambda$1(DashboardCard dashboardCard, SingleArgFunction function1, ComposerApi composer, int i) {
+    private static final Unit DownloadHistoryCard$lambda$1(DashboardCard dashboardCard, Function1 function1, ComposerApi composer, int i) {
         ComposeLambdaDispatcher2 composeLambdaDispatcher2 = TypeAdapters.setModifier;
         ComposeLambdaDispatcher2 composeLambdaDispatcher22 = TypeAdapters.setCompositeKeyHash;
         ComposeLambdaDispatcher2 composeLambdaDispatcher23 = TypeAdapters.setLocals;
@@ -347,7 +347,7 @@ public final class DownloadHistoryCardKt {
                 delayValue = new ChartLambda((byte) 14);
                 composerImpl.updateRememberedValue(delayValue);
             }
-            SingleArgFunction function12 = (SingleArgFunction) delayValue;
+            Function1 function12 = (Function1) delayValue;
             ChartAnimation chartAnimation = new ChartAnimation(function12);
             BarCornerRadius cornerRadius = new BarCornerRadius(16.0f, 16.0f, 12);
             // Bars get thinner as the time range grows
@@ -382,7 +382,7 @@ public final class DownloadHistoryCardKt {
                 formatterValue = new ChartLambda((byte) 15);
                 composerImpl.updateRememberedValue(formatterValue);
             }
-            SingleArgFunction function13 = (SingleArgFunction) formatterValue;
+            Function1 function13 = (Function1) formatterValue;
             c.a(chartModifier, list2, barStyle, labelConfig, new AxisConfig(true, b2, function13, 92), null, null, gridLinesConfig, new ChartLabelStyle(true, TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), 4), chartAnimation, Z, 0L, null, null, 0.0f, 0.0d, 0.0d, composerImpl, 2359296, 3456, 508312);
             AlignScope alignScope = AlignScope.INSTANCE;
             // Each branch opens its own group with a distinct key, the empty branch included, so
@@ -430,7 +430,7 @@ public final class DownloadHistoryCardKt {
                     Q2 = new CardClickLambda(function1, dashboardCard, (byte) 12);
                     composerImpl.updateRememberedValue(Q2);
                 }
-                e.c((ZeroArgFunction) Q2, colorNodeElement, false, null, a3, null, null, null, ComposableSingletons$DownloadHistoryCardKt.INSTANCE.getLambda$39617976$app(), composerImpl, 805306368, 492);
+                e.c((Function0) Q2, colorNodeElement, false, null, a3, null, null, null, ComposableSingletons$DownloadHistoryCardKt.INSTANCE.getLambda$39617976$app(), composerImpl, 805306368, 492);
                 composerImpl.endGroup(true);
                 composerImpl.endGroup(false);
             } else {
@@ -441,14 +441,14 @@ public final class DownloadHistoryCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Header text that animates between the loading and loaded states. i is the week count taken
      * from timeRange.
      */
-    private static final UnitValue DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
+    private static final Unit DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
         if ((i2 & 48) == 0) {
             i2 |= ((ComposerInstance) composer).changed(bool) ? 32 : 16;
         }
@@ -488,7 +488,7 @@ public final class DownloadHistoryCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final long DownloadHistoryCard$lambda$1$2$0$0(int i) {
@@ -501,7 +501,7 @@ public final class DownloadHistoryCardKt {
         return String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)).concat(" GB");
     }
 
-    private static final UnitValue DownloadHistoryCard$lambda$1$2$3$0$0(SingleArgFunction function1, DashboardCard dashboardCard) {
+    private static final Unit DownloadHistoryCard$lambda$1$2$3$0$0(Function1 function1, DashboardCard dashboardCard) {
         CardType type;
         // A null card or a null type falls back to CardType.DownloadHistory, so function1 always
         // receives a non-null type.
@@ -509,32 +509,32 @@ public final class DownloadHistoryCardKt {
             type = CardType.DownloadHistory;
         }
         function1.invoke(type);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue DownloadHistoryCard$lambda$2(DashboardCard dashboardCard, boolean z, SingleArgFunction function1, SingleArgFunction function12, ZeroArgFunction zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
+    private static final Unit DownloadHistoryCard$lambda$2(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
         // Setting the low bit forces the restarted call to run its body instead of skipping.
         DownloadHistoryCard(dashboardCard, z, function1, function12, zeroArgFunction, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static long multiplyByFifteen(int i) {
         return DownloadHistoryCard$lambda$1$2$0$0(i);
     }
 
-    public static UnitValue noOp() {
+    public static Unit noOp() {
         return DownloadHistoryCard$lambda$0$0();
     }
 
-    public static UnitValue historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
+    public static Unit historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
         return DownloadHistoryCard$lambda$1$1$0$0(downloadHistory, i, animatedScope, bool, composer, i2);
     }
 
-    public static UnitValue DownloadHistoryCardContent(DashboardCard dashboardCard, SingleArgFunction function1, ComposerApi composer, int i) {
+    public static Unit DownloadHistoryCardContent(DashboardCard dashboardCard, Function1 function1, ComposerApi composer, int i) {
         return DownloadHistoryCard$lambda$1(dashboardCard, function1, composer, i);
     }
 
-    public static UnitValue openCardSettings(SingleArgFunction function1, DashboardCard dashboardCard) {
+    public static Unit openCardSettings(Function1 function1, DashboardCard dashboardCard) {
         return DownloadHistoryCard$lambda$1$2$3$0$0(function1, dashboardCard);
     }
 
@@ -542,7 +542,7 @@ public final class DownloadHistoryCardKt {
         return DownloadHistoryCard$lambda$1$2$2$0(d);
     }
 
-    public static UnitValue recomposeDownloadHistoryCard(DashboardCard dashboardCard, boolean z, SingleArgFunction function1, SingleArgFunction function12, ZeroArgFunction zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
+    public static Unit recomposeDownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
         return DownloadHistoryCard$lambda$2(dashboardCard, z, function1, function12, zeroArgFunction, i, i2, composer, i3);
     }
 }

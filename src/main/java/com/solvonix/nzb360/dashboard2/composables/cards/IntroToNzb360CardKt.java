@@ -47,9 +47,10 @@ import unnamed.DrawScope;
 import unnamed.DrawWithCacheLambda;
 import unnamed.EasingCatalog;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GraphicsUtils;
 import unnamed.InfiniteRepeatAnimationSpec;
 import unnamed.IntroCardRecomposer;
@@ -77,7 +78,6 @@ import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.TransitionHelper;
 import unnamed.TweenSpec;
-import unnamed.Unit;
 import unnamed.ValueState;
 
 /**

@@ -6,8 +6,8 @@ import com.solvonix.nzb360.popularmusic.ChartCountry;
 
 import java.util.List;
 
-import unnamed.Function0Type;
-import unnamed.Function4Type;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.Composer;
 import unnamed.ArrItemInfo;
 
@@ -15,15 +15,15 @@ import unnamed.ArrItemInfo;
  * Captures the popular-music card's settings. Each invoke passes these values, followed by the
  * four call arguments, to PopularMusicCardKt.cardContent.
  */
-public final class PopularMusicCardContent implements Function4Type {
+public final class PopularMusicCardContent implements Function4 {
     public final Context $context;
     public final boolean $expanded;
     public final int $limit;
     public final ChartCountry $country;
-    public final Function0Type $onOpen;
+    public final Function0 $onOpen;
     public final List $visibleCharts;
 
-    public PopularMusicCardContent(Function0Type onOpen, ChartCountry country, int limit, List visibleCharts, boolean expanded, Context context) {
+    public PopularMusicCardContent(Function0 onOpen, ChartCountry country, int limit, List visibleCharts, boolean expanded, Context context) {
         this.$onOpen = onOpen;
         this.$country = country;
         this.$limit = limit;

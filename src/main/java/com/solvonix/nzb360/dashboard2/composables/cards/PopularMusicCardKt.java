@@ -53,7 +53,9 @@ import unnamed.ComposerCompanion;
 import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HeaderIcons;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComposables;
@@ -90,10 +92,8 @@ import unnamed.TextAlign;
 import unnamed.TextComposables;
 import unnamed.TextStyle;
 import unnamed.TransitionHelpers;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
-import unnamed.ZeroArgFunction;
 
 /**
  * Composables for the dashboard card listing popular songs, with loading, error, empty and content
@@ -104,7 +104,7 @@ public final class PopularMusicCardKt {
      * Centred message with an optional button underneath. Bit 1 of defaults means actionLabel was
      * omitted and bit 2 means onAction was omitted. An omitted label means no button is drawn.
      */
-    private static final void CardMessage(String message, String actionLabel, ZeroArgFunction onAction, Composer composer, int changed, int defaults) {
+    private static final void CardMessage(String message, String actionLabel, Function0 onAction, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(903298143);
         int dirty;
@@ -130,7 +130,7 @@ public final class PopularMusicCardKt {
             label = actionLabel;
         }
         int actionDefault = defaults & 4;
-        ZeroArgFunction action;
+        Function0 action;
         if (actionDefault != 0) {
             dirty |= 0x180;
             action = onAction;
@@ -155,7 +155,7 @@ public final class PopularMusicCardKt {
                     remembered = new ActionLambda((byte) 2);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                action = (ZeroArgFunction) remembered;
+                action = (Function0) remembered;
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 16.0F);
@@ -234,7 +234,7 @@ public final class PopularMusicCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit CardMessage$lambda$2(String message, String actionLabel, ZeroArgFunction onAction, int changed, int defaults, Composer composer, int force) {
+    private static final Unit CardMessage$lambda$2(String message, String actionLabel, Function0 onAction, int changed, int defaults, Composer composer, int force) {
         // Setting bit 0 forces the body to run instead of being skipped when the scope restarts.
         CardMessage(message, actionLabel, onAction, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -313,7 +313,7 @@ public final class PopularMusicCardKt {
      * Card showing the song chart. Country, item count and theme are read from the card's custom
      * config. Each falls back when the config, its map or the key is missing.
      */
-    public static final void PopularMusicCard(DashboardCard card, boolean isEditing, Function1 onCardEvent, ZeroArgFunction onHeaderAction, ZeroArgFunction onRetry, Composer composer, int changed) {
+    public static final void PopularMusicCard(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-32775471);
         int dirty;
@@ -414,7 +414,7 @@ public final class PopularMusicCardKt {
      * bottom padding.
      */
     private static final Unit PopularMusicCard$lambda$0(DashboardCardData.PopularMusic music, ChartCountry country,
-            PopularMusicCharts charts, Context context, ZeroArgFunction onHeaderAction, List list, int itemCount, ZeroArgFunction onRetry, boolean isEditing, Composer composer, int changed) {
+            PopularMusicCharts charts, Context context, Function0 onHeaderAction, List list, int itemCount, Function0 onRetry, boolean isEditing, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -425,7 +425,7 @@ public final class PopularMusicCardKt {
             ImageVector headerIcon = HeaderIcons.popularSongs();
             long popularMusicAccent = PopularMusicComposablesKt.getPopularMusicAccent();
             EmptyMarker empty = ComposerCompanion.empty;
-            ZeroArgFunction onTitleClick;
+            Function0 onTitleClick;
             // The title opens the full chart only once charts exist. A null handler leaves the
             // title inert while nothing has loaded.
             if (charts != null) {
@@ -438,7 +438,7 @@ public final class PopularMusicCardKt {
                     remembered = new ChartOpenLambda(context, country, (byte) 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                onTitleClick = (ZeroArgFunction) remembered;
+                onTitleClick = (Function0) remembered;
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1083774848);
@@ -473,7 +473,7 @@ public final class PopularMusicCardKt {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 // Tapping the footer opens the same full chart as the header title.
-                Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (ZeroArgFunction) remembered, 15);
+                Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -520,7 +520,7 @@ public final class PopularMusicCardKt {
      * Draws one CardState inside the animated transition. Loading, Content and both messages each
      * sit in their own replace group.
      */
-    private static final Unit PopularMusicCard$lambda$0$1(ZeroArgFunction onRetry, ChartCountry country, int itemCount, List list, boolean isEditing,
+    private static final Unit PopularMusicCard$lambda$0$1(Function0 onRetry, ChartCountry country, int itemCount, List list, boolean isEditing,
             Context context, AnimatedContentScope scope, CardState state, Composer composer, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
@@ -611,7 +611,7 @@ public final class PopularMusicCardKt {
                                 remembered = new ItemClickLambda(isEditing, context, item, (byte) 5);
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            PopularMusicComposablesKt.PopularMusicRow__jt2gSs(item, (ZeroArgFunction) remembered, null, 0.0F, composerImpl,
+                            PopularMusicComposablesKt.PopularMusicRow__jt2gSs(item, (Function0) remembered, null, 0.0F, composerImpl,
                                     PopularMusicItem.$stable, 12);
                         }
                         ComposeHelpers.endGroups(composerImpl, false, true, false);
@@ -642,7 +642,7 @@ public final class PopularMusicCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PopularMusicCard$lambda$1(DashboardCard card, boolean isEditing, Function1 onCardEvent, ZeroArgFunction onHeaderAction, ZeroArgFunction onRetry, int changed,
+    private static final Unit PopularMusicCard$lambda$1(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, int changed,
             Composer composer, int force) {
         PopularMusicCard(card, isEditing, onCardEvent, onHeaderAction, onRetry, composer, RecomposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
@@ -656,7 +656,7 @@ public final class PopularMusicCardKt {
     /**
      * The public methods below forward unchanged to the private bodies and add no logic.
      */
-    public static Unit popularMusicCardRestart(DashboardCard card, boolean isEditing, Function1 onCardEvent, ZeroArgFunction onHeaderAction, ZeroArgFunction onRetry, int changed, Composer composer, int force) {
+    public static Unit popularMusicCardRestart(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, int changed, Composer composer, int force) {
         return PopularMusicCard$lambda$1(card, isEditing, onCardEvent, onHeaderAction, onRetry, changed, composer, force);
     }
 
@@ -664,7 +664,7 @@ public final class PopularMusicCardKt {
         return LoadingChartRow$lambda$1(changed, composer, force);
     }
 
-    public static Unit cardMessageRestart(String message, String actionLabel, ZeroArgFunction onAction, int changed, int defaults, Composer composer, int force) {
+    public static Unit cardMessageRestart(String message, String actionLabel, Function0 onAction, int changed, int defaults, Composer composer, int force) {
         return CardMessage$lambda$2(message, actionLabel, onAction, changed, defaults, composer, force);
     }
 
@@ -689,11 +689,11 @@ public final class PopularMusicCardKt {
     }
 
     public static Unit popularMusicCardContent(DashboardCardData.PopularMusic music, ChartCountry country, PopularMusicCharts charts,
-            Context context, ZeroArgFunction onHeaderAction, List list, int itemCount, ZeroArgFunction onRetry, boolean isEditing, Composer composer, int changed) {
+            Context context, Function0 onHeaderAction, List list, int itemCount, Function0 onRetry, boolean isEditing, Composer composer, int changed) {
         return PopularMusicCard$lambda$0(music, country, charts, context, onHeaderAction, list, itemCount, onRetry, isEditing, composer, changed);
     }
 
-    public static Unit cardStateContent(ZeroArgFunction onRetry, ChartCountry country, int itemCount, List list, boolean isEditing, Context context, AnimatedContentScope scope,
+    public static Unit cardStateContent(Function0 onRetry, ChartCountry country, int itemCount, List list, boolean isEditing, Context context, AnimatedContentScope scope,
             CardState state, Composer composer, int changed) {
         return PopularMusicCard$lambda$0$1(onRetry, country, itemCount, list, isEditing, context, scope, state, composer, changed);
     }

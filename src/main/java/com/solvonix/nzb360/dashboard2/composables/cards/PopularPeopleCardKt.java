@@ -43,9 +43,10 @@ import unnamed.CornerRadius;
 import unnamed.CornerShape;
 import unnamed.EmptyAction;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageLoadRequest;
@@ -76,7 +77,6 @@ import unnamed.TaggedRestartLambda;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 import unnamed.ViewAllIcons;
 
 /**

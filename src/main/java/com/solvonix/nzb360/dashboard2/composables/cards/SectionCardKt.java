@@ -35,7 +35,9 @@ import unnamed.ContentLambda;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.LocalValuesMap;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
@@ -49,9 +51,7 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VisibilityScope;
-import unnamed.ZeroArgFunction;
 import unnamed.ZeroArgWrapper;
 
 /**
@@ -64,7 +64,7 @@ public final class SectionCardKt {
      * per parameter. In each slot 4 means changed and 2 means unchanged. Bit 0 forces execution.
      */
     public static final void SectionCard_FU0evQE(DashboardCard card, String title, long color, boolean showEditButtons,
-            Function1 onOption, ZeroArgFunction onClick, Composer composer, int changed, int defaults) {
+            Function1 onOption, Function0 onClick, Composer composer, int changed, int defaults) {
         DashboardCard currentCard = card;
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -119,7 +119,7 @@ public final class SectionCardKt {
                 clickValue = new ZeroArgWrapper(onClick, (byte) 7);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            ZeroArgFunction clickHandler = (ZeroArgFunction) clickValue;
+            Function0 clickHandler = (Function0) clickValue;
             // The long-click no-op has no inputs, so it is created once and kept.
             Object longClickValue = composerImpl.rememberedValue();
             if (longClickValue == empty) {
@@ -127,7 +127,7 @@ public final class SectionCardKt {
                 composerImpl.updateRememberedValue(longClickValue);
             }
             Modifier clickableModifier = ClickableModifier.clickable$default(fillWidthModifier, false, null,
-                    clickHandler, (ZeroArgFunction) longClickValue, 239);
+                    clickHandler, (Function0) longClickValue, 239);
             BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
@@ -222,7 +222,7 @@ public final class SectionCardKt {
         }
     }
 
-    private static final Unit SectionCard_FU0evQE$lambda$0$0(ZeroArgFunction onClick) {
+    private static final Unit SectionCard_FU0evQE$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
@@ -253,28 +253,28 @@ public final class SectionCardKt {
                 moveUpValue = new ClickLambda(onOption, (byte) 11);
                 composerImpl.updateRememberedValue(moveUpValue);
             }
-            ZeroArgFunction onMoveUp = (ZeroArgFunction) moveUpValue;
+            Function0 onMoveUp = (Function0) moveUpValue;
             boolean moveDownChanged = composerImpl.changed(onOption);
             Object moveDownValue = composerImpl.rememberedValue();
             if (moveDownChanged || moveDownValue == empty) {
                 moveDownValue = new ClickLambda(onOption, (byte) 12);
                 composerImpl.updateRememberedValue(moveDownValue);
             }
-            ZeroArgFunction onMoveDown = (ZeroArgFunction) moveDownValue;
+            Function0 onMoveDown = (Function0) moveDownValue;
             boolean configChanged = composerImpl.changed(onOption);
             Object configValue = composerImpl.rememberedValue();
             if (configChanged || configValue == empty) {
                 configValue = new ClickLambda(onOption, (byte) 13);
                 composerImpl.updateRememberedValue(configValue);
             }
-            ZeroArgFunction onConfig = (ZeroArgFunction) configValue;
+            Function0 onConfig = (Function0) configValue;
             boolean deleteChanged = composerImpl.changed(onOption);
             Object deleteValue = composerImpl.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
                 deleteValue = new ClickLambda(onOption, (byte) 14);
                 composerImpl.updateRememberedValue(deleteValue);
             }
-            EditButtonsKt.EditButtons(modifier, onMoveUp, onMoveDown, onConfig, (ZeroArgFunction) deleteValue,
+            EditButtonsKt.EditButtons(modifier, onMoveUp, onMoveDown, onConfig, (Function0) deleteValue,
                     composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -306,7 +306,7 @@ public final class SectionCardKt {
     }
 
     private static final Unit SectionCard_FU0evQE$lambda$3(DashboardCard card, String title, long color,
-            boolean showEditButtons, Function1 onOption, ZeroArgFunction onClick, int changed, int defaults,
+            boolean showEditButtons, Function1 onOption, Function0 onClick, int changed, int defaults,
             Composer composer, int flags) {
         // Setting bit 0 forces the restarted call to execute instead of skipping.
         SectionCard_FU0evQE(card, title, color, showEditButtons, onOption, onClick, composer,
@@ -333,7 +333,7 @@ public final class SectionCardKt {
         return SectionCard_FU0evQE$lambda$2$1$0$0(onOption);
     }
 
-    public static Unit invokeClick(ZeroArgFunction onClick) {
+    public static Unit invokeClick(Function0 onClick) {
         return SectionCard_FU0evQE$lambda$0$0(onClick);
     }
 
@@ -350,7 +350,7 @@ public final class SectionCardKt {
     }
 
     public static Unit restartSectionCard(DashboardCard card, String title, long color, boolean showEditButtons,
-            Function1 onOption, ZeroArgFunction onClick, int changed, int defaults, Composer composer, int flags) {
+            Function1 onOption, Function0 onClick, int changed, int defaults, Composer composer, int flags) {
         return SectionCard_FU0evQE$lambda$3(card, title, color, showEditButtons, onOption, onClick, changed, defaults,
                 composer, flags);
     }

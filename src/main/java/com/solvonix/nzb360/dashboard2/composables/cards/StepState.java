@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three step states. Entries are built once, in declaration order.
@@ -12,7 +12,7 @@ enum StepState {
     Active,
     Pending;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import kotlin.enums.a;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Media item kinds. Entries keep declaration order, so reordering changes indices.
@@ -15,7 +15,7 @@ public enum Type {
     ReadarrBook,
     LidarrAlbum;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

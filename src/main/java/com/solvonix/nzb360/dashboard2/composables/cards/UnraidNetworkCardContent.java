@@ -3,8 +3,8 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
-import unnamed.Function1Type;
-import unnamed.Function4Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.Composer;
 import unnamed.ArrItemInfo;
 
@@ -12,13 +12,13 @@ import unnamed.ArrItemInfo;
  * Captures the Unraid network card's settings. Each invoke passes these values ahead of the call
  * arguments to UnraidNetworkCardKt.cardContent.
  */
-public final class UnraidNetworkCardContent implements Function4Type {
+public final class UnraidNetworkCardContent implements Function4 {
     public final DashboardCardData.UnraidNetwork $cfg;
     public final DashboardCard $def;
     public final long $refreshMs;
-    public final Function1Type $source;
+    public final Function1 $source;
 
-    public UnraidNetworkCardContent(DashboardCard def, Function1Type source, DashboardCardData.UnraidNetwork cfg, long refreshMs) {
+    public UnraidNetworkCardContent(DashboardCard def, Function1 source, DashboardCardData.UnraidNetwork cfg, long refreshMs) {
         this.$def = def;
         this.$source = source;
         this.$cfg = cfg;

@@ -27,23 +27,23 @@ import unnamed.AnalyticsTracker;
 import unnamed.CardDefaultsProvider;
 import unnamed.ComposerImpl;
 import unnamed.PaddingValuesImpl;
-import unnamed.ZeroArgFunction;
 import unnamed.NotificationsCardContentLambda;
 import unnamed.Arrangements;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
-import unnamed.Function2;
 import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import unnamed.MeasureLambda;
-import unnamed.Function3;
 import unnamed.BatteryIconCache;
 import unnamed.ModifierCompanion;
 import unnamed.RoundedCornerSpec;
@@ -96,7 +96,7 @@ public final class UnraidNotificationsCardKt {
      * per argument plus a force bit 0, and defaults bit 0 marks the card as omitted.
      */
     public static final void UnraidNotificationsCard(DashboardCard dashboardCard, boolean isEditMode, Function1 onDismiss,
-            Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             Function1 onCardTypeSelected, Composer composer, int changed, int defaults) {
         DashboardCard currentCard = dashboardCard;
         // Each callback is null-checked up front. A null one throws NullPointerException before
@@ -266,7 +266,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$0(DashboardCard card, boolean isEditMode,
-            Function1 onDismiss, Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick,
+            Function1 onDismiss, Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick,
             Function1 onItemDismiss, Function1 onCardTypeSelected, int changed, int defaults, Composer composer,
             int force) {
         // The restart path ORs in bit 0 so shouldExecute runs the body again. It passes defaults
@@ -277,7 +277,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$1(boolean sendingMutation, boolean loading,
-            NotificationsInfo info, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick,
+            NotificationsInfo info, Function0 onHeaderClick, Function0 onHeaderLongClick,
             Function1 onItemDismiss, DashboardCardData.UnraidNotifications notifications, DashboardCard card,
             Function1 onClick, Function1 onCardTypeSelected, Composer composer, int changed) {
         // Runs unless bit 1 reports the content unchanged and the force bit 0 is clear.
@@ -368,7 +368,7 @@ public final class UnraidNotificationsCardKt {
                     composerImpl.updateRememberedValue(onConfirm);
                 }
                 ConfirmButtonKt.ConfirmButton(modifierCompanion, shape, colors, null, buttonContent, confirmContent, null,
-                        0L, false, (ZeroArgFunction) onConfirm, composerImpl, 221190, 456);
+                        0L, false, (Function0) onConfirm, composerImpl, 221190, 456);
                 // end(true) closes the box node and end(false) closes the replace group opened
                 // with key 350544978. They must stay paired with startReusableNode and
                 // startReplaceGroup.
@@ -497,7 +497,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$1$5(DashboardCardData.UnraidNotifications notifications,
-            DashboardCard card, Function1 onClick, ZeroArgFunction onHeaderClick, NotificationsInfo info,
+            DashboardCard card, Function1 onClick, Function0 onHeaderClick, NotificationsInfo info,
             boolean sendingMutation, Function1 onCardTypeSelected, ColumnScope contentScope, boolean isLoading,
             Composer composer, int changed) {
         contentScope.getClass();
@@ -538,7 +538,7 @@ public final class UnraidNotificationsCardKt {
                             onEnable = new CardLambdaL(onClick, card, (byte) 18);
                             composerImpl.updateRememberedValue(onEnable);
                         }
-                        UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (ZeroArgFunction) onEnable, composerImpl, 0);
+                        UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (Function0) onEnable, composerImpl, 0);
                         composerImpl.end(false);
                         return Unit.INSTANCE;
                     }
@@ -633,7 +633,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$2(DashboardCard card, boolean isEditMode,
-            Function1 onDismiss, Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick,
+            Function1 onDismiss, Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick,
             Function1 onItemDismiss, Function1 onCardTypeSelected, int changed, int defaults, Composer composer,
             int force) {
         UnraidNotificationsCard(card, isEditMode, onDismiss, onClick, onHeaderClick, onHeaderLongClick, onItemDismiss,
@@ -650,7 +650,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit notificationsBody(DashboardCardData.UnraidNotifications notifications, DashboardCard card,
-            Function1 onClick, ZeroArgFunction onHeaderClick, NotificationsInfo info, boolean sendingMutation,
+            Function1 onClick, Function0 onHeaderClick, NotificationsInfo info, boolean sendingMutation,
             Function1 onCardTypeSelected, ColumnScope contentScope, boolean isLoading, Composer composer, int changed) {
         return UnraidNotificationsCard$lambda$1$5(notifications, card, onClick, onHeaderClick, info, sendingMutation,
                 onCardTypeSelected, contentScope, isLoading, composer, changed);
@@ -662,7 +662,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit cardContent(boolean sendingMutation, boolean loading, NotificationsInfo info,
-            ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             DashboardCardData.UnraidNotifications notifications, DashboardCard card, Function1 onClick,
             Function1 onCardTypeSelected, Composer composer, int changed) {
         return UnraidNotificationsCard$lambda$1(sendingMutation, loading, info, onHeaderClick, onHeaderLongClick,
@@ -678,7 +678,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit recomposeHiddenCard(DashboardCard card, boolean isEditMode, Function1 onDismiss,
-            Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             Function1 onCardTypeSelected, int changed, int defaults, Composer composer, int force) {
         return UnraidNotificationsCard$lambda$0(card, isEditMode, onDismiss, onClick, onHeaderClick, onHeaderLongClick,
                 onItemDismiss, onCardTypeSelected, changed, defaults, composer, force);
@@ -693,7 +693,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit recomposeCard(DashboardCard card, boolean isEditMode, Function1 onDismiss, Function1 onClick,
-            ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             Function1 onCardTypeSelected, int changed, int defaults, Composer composer, int force) {
         return UnraidNotificationsCard$lambda$2(card, isEditMode, onDismiss, onClick, onHeaderClick, onHeaderLongClick,
                 onItemDismiss, onCardTypeSelected, changed, defaults, composer, force);

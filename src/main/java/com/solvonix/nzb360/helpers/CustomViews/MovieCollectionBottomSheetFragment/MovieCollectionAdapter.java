@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ImageLoadRequest;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HashCombiner;
 import unnamed.StringUtils;
 import unnamed.ImageTransformation;

@@ -10,15 +10,15 @@ import unnamed.ComposableScopeDispatcher;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.FontFamily;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.Unit;
 
 /**
  * Holds the three composable lambdas as static fields, so every composition reuses the same
@@ -30,7 +30,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
     /**
      * Each key passed to ComposableLambdaImpl matches the number in its field name.
      */
-    private static QuadFunction lambda$1797439891 = new ComposableLambdaImpl(1797439891, false, new ComposableFunctionDispatcher((byte) 16));
+    private static Function4 lambda$1797439891 = new ComposableLambdaImpl(1797439891, false, new ComposableFunctionDispatcher((byte) 16));
 
     private static Function3 _lambda$_1279898381 = new ComposableLambdaImpl(-1279898381, false, new ComposableScopeDispatcher((byte) 11));
 
@@ -64,7 +64,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_237518046$lambda$0(TransitionFactory posterPlaceholder, Composer composer, int i) {
@@ -80,7 +80,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1279898381$lambda$0(TransitionFactory emptyMessage, Composer composer, int i) {
@@ -100,14 +100,14 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3 getLambda$_1279898381$app() {
         return _lambda$_1279898381;
     }
 
-    public final QuadFunction getLambda$1797439891$app() {
+    public final Function4 getLambda$1797439891$app() {
         return lambda$1797439891;
     }
 

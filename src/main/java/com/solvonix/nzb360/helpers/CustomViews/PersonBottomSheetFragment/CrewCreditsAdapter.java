@@ -19,9 +19,9 @@ import java.util.Objects;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EnumEntries;
-import unnamed.Function1;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashCombiner;
 import unnamed.ImageLoadRequest;
 import unnamed.ImageTransformation;
@@ -116,7 +116,7 @@ public final class CrewCreditsAdapter extends RecyclerView.Adapter {
          * Default-argument constructor: bit 1 of i replaces the item binding with null, and bit 2
          * replaces the empty binding with null.
          */
-        public CrewCreditsViewHolder(PersonCombinedCreditsListItemBinding personCombinedCreditsListItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int i, DefaultArgsMarker defaultArgsMarker) {
+        public CrewCreditsViewHolder(PersonCombinedCreditsListItemBinding personCombinedCreditsListItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int i, DefaultConstructorMarker defaultArgsMarker) {
             this((i & 1) != 0 ? null : personCombinedCreditsListItemBinding, (i & 2) != 0 ? null : dashboardEmptyListLayoutBinding);
         }
     }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Same three entries as CrewCreditsAdapter.FilterOption, but a separate type.

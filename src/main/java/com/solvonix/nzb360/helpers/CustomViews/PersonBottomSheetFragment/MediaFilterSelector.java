@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableState;
 
 /**

@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 import unnamed.BitmapPool;
 import unnamed.BitmapTransformation;
 import unnamed.Charsets;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Glide bitmap transformation that crops from the top. The default bias is 0.7, which trims more
@@ -23,7 +23,7 @@ public final class TopBiasCrop extends BitmapTransformation {
     private final float verticalBias;
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -31,7 +31,7 @@ public final class TopBiasCrop extends BitmapTransformation {
         }
     }
 
-    public TopBiasCrop(float f, int i, DefaultArgsMarker defaultArgsMarker) {
+    public TopBiasCrop(float f, int i, DefaultConstructorMarker defaultArgsMarker) {
         // When bit 1 of i is set, f is ignored and 0.7 is used, so the no-arg constructor yields
         // 0.7, not 0.
         this((i & 1) != 0 ? 0.7f : f);

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet;
 
-import unnamed.fh2;
+import kotlin.jvm.functions.Function2;
 import unnamed.mz0;
 
 /**
  * Pairs one region with a flag and forwards both, plus the two call arguments, to
  * WatchProviderBottomSheetFragmentKt.j.
  */
-public final /* synthetic */ class WatchRegionLambda implements fh2 {
+public final /* synthetic */ class WatchRegionLambda implements Function2 {
     public final /* synthetic */ WatchRegion f$0;
     public final /* synthetic */ boolean f$1;
 
@@ -16,7 +16,7 @@ public final /* synthetic */ class WatchRegionLambda implements fh2 {
         this.f$1 = z;
     }
 
-    @Override // unnamed.fh2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         mz0 mz0Var = (mz0) obj;
         int intValue = ((Integer) obj2).intValue();

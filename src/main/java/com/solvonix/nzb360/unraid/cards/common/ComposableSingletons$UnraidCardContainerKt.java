@@ -3,11 +3,11 @@ package com.solvonix.nzb360.unraid.cards.common;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.IconLambda;
 import unnamed.PaddingModifiers;
 import unnamed.ContextChecker;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ModifierCompanion;
 import unnamed.Composer;
 import unnamed.SizeModifiers;

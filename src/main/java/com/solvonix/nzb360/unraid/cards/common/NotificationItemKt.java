@@ -33,7 +33,10 @@ import unnamed.ColumnPolicy;
 import unnamed.ColumnScope2;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableActionLambda;
-import unnamed.ComposableContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -77,16 +80,13 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.UiModifier;
-import unnamed.UnaryFunction;
-import unnamed.UnitResult;
 import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
 import unnamed.WhenFailures;
-import unnamed.ZeroArgFunction;
 
 public final class NotificationItemKt {
     public static final void NotificationItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            UnaryFunction onDismiss, ComposerApi composer, int $changed, int $default) {
+            Function1 onDismiss, ComposerApi composer, int $changed, int $default) {
         NotificationEntry item = entry;
         int $dirty = $changed;
         RuntimeComposer p = (RuntimeComposer) composer;
@@ -118,7 +118,7 @@ public final class NotificationItemKt {
             $dirty |= p.changedBoolean(dismissed) ? 2048 : 1024;
         }
         int dismissDefault = $default & 0x10;
-        UnaryFunction dismissHandler;
+        Function1 dismissHandler;
         if (dismissDefault != 0) {
             $dirty |= 0x6000;
             dismissHandler = onDismiss;
@@ -164,7 +164,7 @@ public final class NotificationItemKt {
                         value$iv = new DispatchFunction((byte) 6);
                         p.updateRememberedValue(value$iv);
                     }
-                    dismissHandler = (UnaryFunction) value$iv;
+                    dismissHandler = (Function1) value$iv;
                 }
             }
             p.endDefaults();
@@ -208,7 +208,7 @@ public final class NotificationItemKt {
                 p.updateRememberedValue(onClick);
             }
             // Clicking anywhere on the padded card toggles the expanded state.
-            UiModifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (ZeroArgFunction) onClick, 15);
+            UiModifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (Function0) onClick, 15);
             ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, TaggedValue.start, p, 0);
             int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
@@ -420,7 +420,7 @@ public final class NotificationItemKt {
             boolean finalCompact = compact;
             boolean finalShowBorder = showBorder;
             boolean finalDismissed = dismissed;
-            UnaryFunction finalOnDismiss = dismissHandler;
+            Function1 finalOnDismiss = dismissHandler;
             // The lambda captures the values after defaults were applied, together with the
             // original $changed and $default. A restart therefore recomposes with the same
             // resolved entry and handler.
@@ -432,23 +432,23 @@ public final class NotificationItemKt {
     /**
      * The fallback dismiss action ignores the id and does nothing.
      */
-    private static final UnitResult NotificationItem$lambda$0$0(String id) {
-        return UnitResult.instance;
+    private static final Unit NotificationItem$lambda$0$0(String id) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Flips the expanded flag. Each click alternates between showing and hiding the actions bar.
      */
-    private static final UnitResult NotificationItem$lambda$10$0(StateHolder expanded$delegate) {
+    private static final Unit NotificationItem$lambda$10$0(StateHolder expanded$delegate) {
         writeExpanded(expanded$delegate, !readExpanded(expanded$delegate));
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds the actions bar shown while the card is expanded. It contains a full-width column
      * holding the archive confirm button.
      */
-    private static final UnitResult NotificationItem$lambda$11$1(boolean compact, UnaryFunction onDismiss, NotificationEntry entry,
+    private static final Unit NotificationItem$lambda$11$1(boolean compact, Function1 onDismiss, NotificationEntry entry,
             StateHolder archiving$delegate, ColumnScope2 $this$AnimatedVisibility, ComposerApi composer, int it) {
         // The bar is skipped only when bit 4 reports unchanged input and bit 0 does not force a
         // run.
@@ -489,7 +489,7 @@ public final class NotificationItemKt {
             ButtonColorSet buttonColors = CardDefaultsProvider.buttonColors(colors.getUnraidColorAccent_0d7_KjU(), -4294967296L, colors.getUnraidColor_0d7_KjU(),
                     colors.getUnraidColorAccent_0d7_KjU(), p, 0);
             a archiveLabel = ComposableLambdaFactory.rememberLambda(380627569, new StateContentLambda(archiving$delegate, (byte) 27), p);
-            ComposableContent confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
+            Function2 confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
             // The confirm action is rebuilt whenever the handler or the entry changes. This
             // prevents it from dismissing a stale id or calling an old handler.
             boolean invalid = p.changed(onDismiss) | p.changedInstance(entry);
@@ -499,19 +499,19 @@ public final class NotificationItemKt {
                 p.updateRememberedValue(onConfirm);
             }
             ConfirmButtonKt.ConfirmButton(buttonModifier, buttonShape, buttonColors, null, archiveLabel, confirmContent, null, 2000L, false,
-                    (ZeroArgFunction) onConfirm, p, 12804096, 328);
+                    (Function0) onConfirm, p, 12804096, 328);
             p.end(true);
         } else {
             p.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Label content for the archive button. While archiving is true it shows a small progress
      * indicator with "Archiving...", otherwise "Archive".
      */
-    private static final UnitResult NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, ComposerApi composer, int it) {
+    private static final Unit NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, ComposerApi composer, int it) {
         // Skipped only when bit 1 reports unchanged and bit 0 does not force a run.
         boolean shouldRun = (it & 3) != 2;
         int force = it & 1;
@@ -554,27 +554,27 @@ public final class NotificationItemKt {
         } else {
             p.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Sets archiving before calling the handler so the progress label is already requested when
      * the dismissal starts. The handler receives only the entry id.
      */
-    private static final UnitResult NotificationItem$lambda$11$1$0$1$0(UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+    private static final Unit NotificationItem$lambda$11$1$0$1$0(Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
         writeArchiving(archiving$delegate, true);
         onDismiss.invoke(entry.getId());
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bit 0 is set in $changed so the re-entered call always runs its body. $default is passed
      * unchanged.
      */
-    private static final UnitResult NotificationItem$lambda$12(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            UnaryFunction onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+    private static final Unit NotificationItem$lambda$12(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
+            Function1 onDismiss, int $changed, int $default, ComposerApi composer, int force) {
         NotificationItem(entry, compact, showBorder, dismissed, onDismiss, composer, ChangedFlags.update($changed | 1), $default);
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -605,29 +605,29 @@ public final class NotificationItemKt {
         $this$setValue$iv.setValue(value);
     }
 
-    public static UnitResult defaultDismiss(String id) {
+    public static Unit defaultDismiss(String id) {
         return NotificationItem$lambda$0$0(id);
     }
 
-    public static UnitResult actionsBar(boolean compact, UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
+    public static Unit actionsBar(boolean compact, Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
             ColumnScope2 scope, ComposerApi composer, int changed) {
         return NotificationItem$lambda$11$1(compact, onDismiss, entry, archiving$delegate, scope, composer, changed);
     }
 
-    public static UnitResult toggleExpanded(StateHolder expanded$delegate) {
+    public static Unit toggleExpanded(StateHolder expanded$delegate) {
         return NotificationItem$lambda$10$0(expanded$delegate);
     }
 
-    public static UnitResult archive(UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+    public static Unit archive(Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
         return NotificationItem$lambda$11$1$0$1$0(onDismiss, entry, archiving$delegate);
     }
 
-    public static UnitResult archiveLabel(StateHolder archiving$delegate, ComposerApi composer, int changed) {
+    public static Unit archiveLabel(StateHolder archiving$delegate, ComposerApi composer, int changed) {
         return NotificationItem$lambda$11$1$0$0(archiving$delegate, composer, changed);
     }
 
-    public static UnitResult restartItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            UnaryFunction onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+    public static Unit restartItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
+            Function1 onDismiss, int $changed, int $default, ComposerApi composer, int force) {
         return NotificationItem$lambda$12(entry, compact, showBorder, dismissed, onDismiss, $changed, $default, composer, force);
     }
 

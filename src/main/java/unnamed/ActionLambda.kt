@@ -34,6 +34,7 @@ import java.util.ArrayList
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.State
 /**
  * One function object whose behaviour is chosen by kind. first and second are captured when it is
  * built and p0 is the call argument. Each kind casts all three to fixed types, so pairing a kind
@@ -169,8 +170,8 @@ class ActionLambda(
                 menu.separator()
                 Unit
             }
-            8 -> updateLauncherQuery(first as SettingsLauncherViewModel, second as ValueState, p0 as String)
-            9 -> selectSection(first as SectionsDialog.Pick, second as ValueState, p0 as String)
+            8 -> updateLauncherQuery(first as SettingsLauncherViewModel, second as State<Any?>, p0 as String)
+            9 -> selectSection(first as SectionsDialog.Pick, second as State<Any?>, p0 as String)
             10 -> {
                 val item = first as PlaceItem
                 val layer = second as LayerNode
@@ -226,7 +227,7 @@ class ActionLambda(
                 Unit
             }
             23 -> {
-                val state = first as ValueState
+                val state = first as State<Any?>
                 val value = second as CapturedValue
                 // Unlike most kinds this returns a new StateAction, not Unit.
                 StateAction(state, value, 5)

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.tracearr.composables.ActivityTabContentKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards five captured values, then the Composer and the unboxed Integer, to

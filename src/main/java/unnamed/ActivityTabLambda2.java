@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.tracearr.composables.ActivityTabContentKt;
 import com.solvonix.nzb360.tracearr.composables.ActivityViewData;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Only the flag is fixed; the item info and the view data come with each call.

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Binds width, tracks, accentColor and one track, then forwards them with the Composer and the

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * The track counts are captured as plain ints, so later changes to the album do not update them.

@@ -5,6 +5,8 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistorySheetKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind selects the content: 0 is the language profile dialog, 1 is the mark-failed sheet, and any
@@ -37,7 +39,7 @@ public final class ArrActionDispatcher implements Function2 {
          case 1:
             return ArrHistorySheetKt.MarkFailedSheetContent(zeroArgFunction, z, composer, num);
             default:
-               DividerComposable.render(zeroArgFunction, z, composer, RecomposeFlags.updateChangedFlags(1));
+               DividerComposable.render(zeroArgFunction, z, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                // Only the default branch returns Unit itself; the others return what their
                // composable returns.
                return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one ArrBazarrComponents call so it can run later from a two-argument
@@ -31,6 +32,6 @@ public final class ArrBazarrComponentsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is unboxed to int, so a null there throws NullPointerException before
         // ArrBazarrComponents runs.
-        return ArrBazarrComponentsKt.ArrBazarrComponents(this.enabled, this.seriesId, this.limit, this.isLoading, this.onAction, this.items, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrBazarrComponentsKt.ArrBazarrComponents(this.enabled, this.seriesId, this.limit, this.isLoading, this.onAction, this.items, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures eleven values for subtitleListContent, including four booleans and three Function0
@@ -39,8 +40,8 @@ public final class ArrBazarrListLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Casts the first argument to mz0 and unboxes the second. Wrong types throw
+        // Casts the first argument to Composer and unboxes the second. Wrong types throw
         // ClassCastException, and a null Integer throws NullPointerException.
-        return ArrBazarrComponentsKt.subtitleListContent(this.componentPartitions, this.isActive, this.isInactiveColor, this.isPlaceholder, this.moons, this.onLongClick, this.onDismiss, this.onSelect, this.slideEvaluator, this.searchClicked, this.valueClass, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrBazarrComponentsKt.subtitleListContent(this.componentPartitions, this.isActive, this.isInactiveColor, this.isPlaceholder, this.moons, this.onLongClick, this.onDismiss, this.onSelect, this.slideEvaluator, this.searchClicked, this.valueClass, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

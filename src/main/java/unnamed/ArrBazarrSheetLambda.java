@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures fifteen values for subtitleSearchSheetItem and forwards them unchanged on every call.
@@ -55,8 +56,8 @@ public final class ArrBazarrSheetLambda implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Takes three arguments: zi, then mz0, then an Integer. A null third argument throws
+        // Takes three arguments: zi, then Composer, then an Integer. A null third argument throws
         // NullPointerException on unboxing, and a wrong type throws ClassCastException.
-        return ArrBazarrComponentsKt.subtitleSearchSheetItem(this.isEnabled, this.maxOffset, this.minSize, this.sizeHolder, this.showSearch, this.showMenu, this.scrollState, this.topBar, this.bottom, this.completed, this.title, this.actions, this.isSticky, this.isPinned, this.menu, (zi) obj, (mz0) obj2, (int) ((Integer) obj3).intValue());
+        return ArrBazarrComponentsKt.subtitleSearchSheetItem(this.isEnabled, this.maxOffset, this.minSize, this.sizeHolder, this.showSearch, this.showMenu, this.scrollState, this.topBar, this.bottom, this.completed, this.title, this.actions, this.isSticky, this.isPinned, this.menu, (zi) obj, (Composer) obj2, (int) ((Integer) obj3).intValue());
     }
 }

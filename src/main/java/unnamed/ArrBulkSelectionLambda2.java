@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Carries the seventeen inputs of ArrBulkSelection and supplies them, followed by the Composer and

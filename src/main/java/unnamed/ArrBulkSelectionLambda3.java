@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures ten values for bulkSelectionContent. Each invoke passes them unchanged, followed by the
@@ -38,8 +39,8 @@ public final class ArrBulkSelectionLambda3 implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is cast to mz0 and the second is unboxed from Integer. A null second
+        // The first argument is cast to Composer and the second is unboxed from Integer. A null second
         // argument throws NullPointerException before bulkSelectionContent runs.
-        return ArrBulkSelectionKt.bulkSelectionContent(this.column, this.firstIndex, this.content, this.isExpanded, this.parcelable, this.onClick, this.valueClass, this.value, this.itemCount, this.onDelete, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrBulkSelectionKt.bulkSelectionContent(this.column, this.firstIndex, this.content, this.isExpanded, this.parcelable, this.onClick, this.valueClass, this.value, this.itemCount, this.onDelete, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

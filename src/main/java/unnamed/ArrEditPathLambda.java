@@ -4,6 +4,7 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrActivityQueueBottomSheetFragme
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four-argument adapter: the caller supplies an ArrItemInfo, a Boolean, the Composer and the

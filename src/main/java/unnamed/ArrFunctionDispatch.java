@@ -7,6 +7,7 @@ import com.solvonix.nzb360.torrents2.ui.TorServerTabKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that picks one of nine title/subtitle/label renderers by id. Ids 0–7 each map
@@ -34,7 +35,7 @@ public final class ArrFunctionDispatch implements Function2 {
         String title = this.title;
         // The casts happen before the switch, so every branch gets the same composer and changed
         // flags. changedArg must be a non-null Integer.
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (b) {
             case 0:

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseSortOption;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the manual-search sheet options and forwards them unchanged with the Composer and int

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument callback that replays the captured sheet arguments into
@@ -44,6 +45,6 @@ public final class ArrManualSearchSheetContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Captured values go first, in declaration order. items, filters and sortOrders are all
         // raw Lists and header and footer are both Function0, so swapping them still compiles.
-        return ArrManualSearchSheetKt.ArrManualSearchSheetContent(this.items, this.filters, this.sortOrders, this.weight, this.filterState, this.onFilterChange, this.seriesId, this.isActive, this.isEnabled, this.header, this.footer, (EditFormState) obj, (mz0) obj2, ((Integer) obj3).intValue());
+        return ArrManualSearchSheetKt.ArrManualSearchSheetContent(this.items, this.filters, this.sortOrders, this.weight, this.filterState, this.onFilterChange, this.seriesId, this.isActive, this.isEnabled, this.header, this.footer, (EditFormState) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Manual search sheet content for one movie id. The releases, filters, context and holders are

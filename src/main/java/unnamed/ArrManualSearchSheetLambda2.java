@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps four values for manualSearchSheetItem and replays them on every invoke.
@@ -22,8 +23,8 @@ public final class ArrManualSearchSheetLambda2 implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Casts its arguments to zi, mz0 and Integer, in that order. Any other type throws
+        // Casts its arguments to zi, Composer and Integer, in that order. Any other type throws
         // ClassCastException.
-        return ArrManualSearchSheetKt.manualSearchSheetItem(this.paddingTop, this.layoutInfo, this.onClick, this.onDismiss, (zi) obj, (mz0) obj2, ((Integer) obj3).intValue());
+        return ArrManualSearchSheetKt.manualSearchSheetItem(this.paddingTop, this.layoutInfo, this.onClick, this.onDismiss, (zi) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

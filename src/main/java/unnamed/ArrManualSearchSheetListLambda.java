@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Defers a call to ArrManualSearchSheetList with the captured filter lists, defaults and callbacks
@@ -44,6 +45,6 @@ public final class ArrManualSearchSheetListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // qualities, languages and protocols are all raw Lists, so the compiler will not catch a
         // swap; keep their order matching the target. obj2 is unboxed to int.
-        return ArrManualSearchSheetKt.ArrManualSearchSheetList(this.filterState, this.seriesId, this.qualities, this.languages, this.protocols, this.minSize, this.defaults, this.onApply, this.onDismiss, this.onReset, this.mode, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrManualSearchSheetKt.ArrManualSearchSheetList(this.filterState, this.seriesId, this.qualities, this.languages, this.protocols, this.minSize, this.defaults, this.onApply, this.onDismiss, this.onReset, this.mode, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * backgroundColor and textColor are both longs, and width and height both ints. Their order must
@@ -26,6 +27,6 @@ public final class ArrMissingSearchBadgeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ArrMissingSearchBadgeKt.ArrMissingSearchBadge(this.label, this.backgroundColor, this.textColor, this.icon, this.width, this.height, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrMissingSearchBadgeKt.ArrMissingSearchBadge(this.label, this.backgroundColor, this.textColor, this.icon, this.width, this.height, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrMissingSearchBadgeKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards colors, backgroundColor, cornerRadius and count to ArrMissingSearchBadgeSummary. The
@@ -22,6 +23,6 @@ public final class ArrMissingSearchBadgeSummaryLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ArrMissingSearchBadgeKt.ArrMissingSearchBadgeSummary(this.colors, this.backgroundColor, this.cornerRadius, this.count, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrMissingSearchBadgeKt.ArrMissingSearchBadgeSummary(this.colors, this.backgroundColor, this.cornerRadius, this.count, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

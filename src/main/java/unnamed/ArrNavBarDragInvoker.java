@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 draws an action button, kind 1 its placeholder, and any other kind a sheet item. primary,

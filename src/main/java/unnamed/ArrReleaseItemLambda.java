@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrReleaseUi;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures one release row and forwards it with an ArrItemInfo, a flag, a Composer and an int.

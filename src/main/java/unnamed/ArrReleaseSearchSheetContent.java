@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Sheet content lambda that forwards its captured values to ArrManualSearchSheetKt.v0.
 public final class ArrReleaseSearchSheetContent implements Function3 {

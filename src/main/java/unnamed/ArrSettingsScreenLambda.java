@@ -6,6 +6,7 @@ import com.solvonix.nzb360.settings.arr.ArrSettingsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of ArrSettingsScreen so the screen can be rendered later from a
@@ -84,6 +85,6 @@ public final class ArrSettingsScreenLambda implements Function2 {
         // The four padding ints come last before the invoke arguments, in top, bottom, start, end
         // order. obj2 is unboxed to int, so a null or non-Integer value throws before
         // ArrSettingsScreen runs.
-        return ArrSettingsScreenKt.ArrSettingsScreen(this.config, this.uiState, this.onBack, this.snackbarHost, this.onSave, this.onReset, this.onNavigate, this.onHelp, this.onRefresh, this.onChangeHost, this.onChangePort, this.onChangeApiKey, this.onChangeSsl, this.onChangeTimeout, this.onChangeRetry, this.onChangeBasePath, this.onChangeTag, this.contentSlot, this.bottomSlot, this.fabSlot, this.onTest, this.onSync, this.onDelete, this.isNew, this.title, this.paddingTop, this.paddingBottom, this.paddingStart, this.paddingEnd, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrSettingsScreenKt.ArrSettingsScreen(this.config, this.uiState, this.onBack, this.snackbarHost, this.onSave, this.onReset, this.onNavigate, this.onHelp, this.onRefresh, this.onChangeHost, this.onChangePort, this.onChangeApiKey, this.onChangeSsl, this.onChangeTimeout, this.onChangeRetry, this.onChangeBasePath, this.onChangeTag, this.contentSlot, this.bottomSlot, this.fabSlot, this.onTest, this.onSync, this.onDelete, this.isNew, this.title, this.paddingTop, this.paddingBottom, this.paddingStart, this.paddingEnd, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -6,10 +6,11 @@ import com.solvonix.nzb360.settings.arr.ArrSettingsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument callback that renders ArrSettingsScreenTopBar from captured state plus an
- * EditFormState, an mz0 and an Integer supplied at invoke time.
+ * EditFormState, an Composer and an Integer supplied at invoke time.
  */
 public final class ArrSettingsScreenTopBarLambda implements Function3 {
     public final String title;
@@ -24,11 +25,11 @@ public final class ArrSettingsScreenTopBarLambda implements Function3 {
     public final StateHolder actions;
     public final Function1 onTest;
     public final Function0 onReset;
-    public final androidx.compose.runtime.internal.a body;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl body;
     public final Function1 onNavigate;
     public final Function1 onHelp;
 
-    public ArrSettingsScreenTopBarLambda(String title, ArrSettingsConfig config, long accent, ArrSettingsViewModel.UiState uiState, Function0 onBack, boolean showSave, boolean isDirty, Function0 onSave, Function1 onFieldChange, StateHolder actions, Function1 onTest, Function0 onReset, androidx.compose.runtime.internal.a body, Function1 onNavigate, Function1 onHelp) {
+    public ArrSettingsScreenTopBarLambda(String title, ArrSettingsConfig config, long accent, ArrSettingsViewModel.UiState uiState, Function0 onBack, boolean showSave, boolean isDirty, Function0 onSave, Function1 onFieldChange, StateHolder actions, Function1 onTest, Function0 onReset, androidx.compose.runtime.internal.ComposableLambdaImpl body, Function1 onNavigate, Function1 onHelp) {
         this.title = title;
         this.config = config;
         this.accent = accent;
@@ -51,6 +52,6 @@ public final class ArrSettingsScreenTopBarLambda implements Function3 {
         // Fifteen captured values come before the invoke arguments. onFieldChange, onTest,
         // onNavigate and onHelp share Function1, so their order can only be checked against
         // the target signature.
-        return ArrSettingsScreenKt.ArrSettingsScreenTopBar(this.title, this.config, this.accent, this.uiState, this.onBack, this.showSave, this.isDirty, this.onSave, this.onFieldChange, this.actions, this.onTest, this.onReset, this.body, this.onNavigate, this.onHelp, (EditFormState) obj, (mz0) obj2, ((Integer) obj3).intValue());
+        return ArrSettingsScreenKt.ArrSettingsScreenTopBar(this.title, this.config, this.accent, this.uiState, this.onBack, this.showSave, this.isDirty, this.onSave, this.onFieldChange, this.actions, this.onTest, this.onReset, this.body, this.onNavigate, this.onHelp, (EditFormState) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps one input to one output according to kind. The input type depends on kind, so a mismatch
@@ -110,7 +111,7 @@ public final class ArrSonarrMultiMapper implements Function1 {
                             mapped.add(entry);
                         }
                     }
-                    ((MutableStateHolder) selection.suggestions).setValue(mapped);
+                    ((MutableState) selection.suggestions).setValue(mapped);
                     Object secondArg = list.get(1);
                     Integer integer;
                     if (secondArg instanceof Integer) {
@@ -145,7 +146,7 @@ public final class ArrSonarrMultiMapper implements Function1 {
                         ResolvedTextDirection endDirection = ResolvedTextDirection.valueOf(endName);
                         SelectionRange range = new SelectionRange(new SelectionPoint(startDirection, integer, startValue),
                                 new SelectionPoint(endDirection, endInt, endValue), flag);
-                        ((MutableStateHolder) selection.selectionState).setValue(range);
+                        ((MutableState) selection.selectionState).setValue(range);
                     }
                     return selection;
                 }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures nineteen values for topAppBarContent. Six booleans and four Function2 fields can
@@ -60,8 +61,8 @@ public final class ArrTopAppBarLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards all nineteen fields, then mz0 and the unboxed Integer. A null second argument
+        // Forwards all nineteen fields, then Composer and the unboxed Integer. A null second argument
         // throws NullPointerException.
-        return ArrTopAppBarKt.topAppBarContent(this.bottom, this.isEnabled, this.isExpanded, this.isPlaceholder, this.onClick, this.onEdit, this.active, this.activeSortColumn, this.heading, this.keyEvent, this.contentDescription, this.ariaDescription, this.assertionError, this.enabled, this.iterator, this.hideFromAccessibility, this.onKeyEvent, this.toolbarId, this.streamId, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrTopAppBarKt.topAppBarContent(this.bottom, this.isEnabled, this.isExpanded, this.isPlaceholder, this.onClick, this.onEdit, this.active, this.activeSortColumn, this.heading, this.keyEvent, this.contentDescription, this.ariaDescription, this.assertionError, this.enabled, this.iterator, this.hideFromAccessibility, this.onKeyEvent, this.toolbarId, this.streamId, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.ArrayCardKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Fixed arguments for the array card detail view, forwarded on each call.

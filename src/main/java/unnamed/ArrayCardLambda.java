@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.ArrayCardKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the array card arguments fixed at construction and forwards them, in this exact order, on

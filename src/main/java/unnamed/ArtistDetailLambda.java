@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards six captured values, then the two invoke arguments, to Lidarr2ArtistDetailViewKt.w0.

@@ -29,6 +29,7 @@ import java.util.Objects;
 import okhttp3.internal.http2.ErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class BackgroundTaskInvoker implements Function0 {
     public final byte kind;
@@ -56,7 +57,7 @@ public final class BackgroundTaskInvoker implements Function0 {
                     }
                     return listBase;
                 case 1:
-                    BountyState bountyState = (BountyState) ((MutableStateHolder) ((ViewModelHolder) target).state).getValue();
+                    BountyState bountyState = (BountyState) ((MutableState) ((ViewModelHolder) target).state).getValue();
                     return bountyState;
                 case 2:
                     return FeatureBountyAccountView.closeOnDismiss((FeatureBountyAccountView) target);
@@ -148,7 +149,7 @@ public final class BackgroundTaskInvoker implements Function0 {
                     return unit;
                 case 14:
                     StateRecordHolder recordHolder = (StateRecordHolder) target;
-                    if (!((Boolean) ((MutableStateHolder) recordHolder.activeState).getValue()).booleanValue()) {
+                    if (!((Boolean) ((MutableState) recordHolder.activeState).getValue()).booleanValue()) {
                         Handle handle = recordHolder.handle;
                         if (handle != null) {
                             handle.dispose();

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to BottomNavBarKt.c.
 public final class BottomNavBarContent implements Function3 {

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.AddNewCardBottomSheetKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class BottomSheetContentWrapper implements Function3 {
     public final byte kind;
@@ -23,9 +24,9 @@ public final class BottomSheetContentWrapper implements Function3 {
         // argument is unboxed, so a null there throws NullPointerException.
         switch (this.kind) {
             case 0:
-                return AddNewCardBottomSheetKt.expandableListConfirmButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (ComposerApi) obj2, ((Integer) obj3).intValue());
+                return AddNewCardBottomSheetKt.expandableListConfirmButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return AddNewCardBottomSheetKt.expandableListCloseButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (ComposerApi) obj2, ((Integer) obj3).intValue());
+                return AddNewCardBottomSheetKt.expandableListCloseButton(this.scope, this.sheetState, this.onSelect, (TransitionFactory) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Switch content lambda passing the checked state, color and callback through.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures a calendar card's values and forwards them with the Composer and int it receives.

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of CalendarCard so a dashboard calendar card can be composed later from
@@ -51,6 +52,6 @@ public final class CalendarCardLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The five display booleans are passed as showPosters, showTimes, showMonths, compact,
         // showDetails. They share a type, so a misordering compiles but toggles the wrong option.
-        return CalendarCardKt.CalendarCard(this.card, this.index, this.events, this.data, this.today, this.onOpen, this.days, this.header, this.showPosters, this.showTimes, this.showMonths, this.compact, this.showDetails, this.shape, this.onMore, (mz0) obj, ((Integer) obj2).intValue());
+        return CalendarCardKt.CalendarCard(this.card, this.index, this.events, this.data, this.today, this.onOpen, this.days, this.header, this.showPosters, this.showTimes, this.showMonths, this.compact, this.showDetails, this.shape, this.onMore, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -5,6 +5,7 @@ import com.kizitonwose.calendar.core.CalendarDay;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four-argument content for one calendar day; only the long, the map and the holder are fixed

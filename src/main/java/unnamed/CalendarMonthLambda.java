@@ -5,6 +5,7 @@ import com.kizitonwose.calendar.core.CalendarMonth;
 
 import java.util.List;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Month content for the calendar card; the long and the list are fixed, while the form state and

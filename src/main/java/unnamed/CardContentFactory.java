@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable lambda whose captured fields change meaning by variant. Each constructor
@@ -109,17 +110,17 @@ public final class CardContentFactory implements Function2 {
                 String str = (String) this.title;
                 Function0 zeroArgFunction = (Function0) this.callback;
                 Function0 zeroArgFunction2 = (Function0) this.extra;
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ArrHistorySheetKt.showMarkFailedDialog(arrHistoryEntry, str, this.isEnabled, zeroArgFunction, zeroArgFunction2, this.flags, composer, intValue);
             case 1:
-                return CalendarCardKt.groupedShowCardContent((String) this.title, (List) this.data, this.isEnabled, (Function0) this.callback, (Function1) this.extra, this.flags, (ComposeContext) obj, ((Integer) obj2).intValue());
+                return CalendarCardKt.groupedShowCardContent((String) this.title, (List) this.data, this.isEnabled, (Function0) this.callback, (Function1) this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 NodeModifier modifier = (NodeModifier) this.data;
                 ToggleableState toggleableState = (ToggleableState) this.title;
                 TriStateCallback triStateCallback = (TriStateCallback) this.callback;
                 BulkSelectionInvoker bulkSelectionInvoker = (BulkSelectionInvoker) this.extra;
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 // Case 2 ORs 1 into the captured flags before updateChangedFlags. The Integer
                 // argument is used only for its null check, and the case returns Unit instead of
                 // the drawer's result.
@@ -128,20 +129,20 @@ public final class CardContentFactory implements Function2 {
                 CollectionUtils.drawTriStateCheckbox(modifier, this.isEnabled, toggleableState, triStateCallback, bulkSelectionInvoker, composer2, ChangedFlags.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 3:
-                return Lidarr2DetailComposablesKt.drawDeleteWithOptionsDialog((String) this.title, (String) this.data, this.isEnabled, (Function0) this.callback, (Function2) this.extra, this.flags, (ComposeContext) obj, ((Integer) obj2).intValue());
+                return Lidarr2DetailComposablesKt.drawDeleteWithOptionsDialog((String) this.title, (String) this.data, this.isEnabled, (Function0) this.callback, (Function2) this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return OverseerrRequestsCardKt.renderRequest((OverseerrRequest) this.data, this.isEnabled, (Function1) this.title, (Function1) this.callback, (Function1) this.extra, this.flags, (ComposeContext) obj, ((Integer) obj2).intValue());
+                return OverseerrRequestsCardKt.renderRequest((OverseerrRequest) this.data, this.isEnabled, (Function1) this.title, (Function1) this.callback, (Function1) this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 DashboardCard dashboardCard = (DashboardCard) this.data;
                 Function1 function1 = (Function1) this.title;
-                return PopularMusicCardKt.recomposePopularMusicCard(dashboardCard, this.isEnabled, function1, (Function0) this.callback, (Function0) this.extra, this.flags, (ComposeContext) obj, ((Integer) obj2).intValue());
+                return PopularMusicCardKt.recomposePopularMusicCard(dashboardCard, this.isEnabled, function1, (Function0) this.callback, (Function0) this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
                 // sourceTab takes the composer before flags, unlike the other calls, so this
                 // argument order must be kept.
-                return SabSheetsKt.sourceTab((VectorIcon) this.data, (String) this.title, (NodeModifier) this.extra, this.isEnabled, (Function0) this.callback, (ComposeContext) obj, this.flags, ((Integer) obj2).intValue());
+                return SabSheetsKt.sourceTab((VectorIcon) this.data, (String) this.title, (NodeModifier) this.extra, this.isEnabled, (Function0) this.callback, (Composer) obj, this.flags, ((Integer) obj2).intValue());
             default:
                 // Variant 7, and any variant without its own case, renders the priority segments.
-                return SabSheetsKt.renderPrioritySegments((List) this.data, (String) this.title, (SabPriority) this.callback, this.isEnabled, (Function1) this.extra, this.flags, (ComposeContext) obj, ((Integer) obj2).intValue());
+                return SabSheetsKt.renderPrioritySegments((List) this.data, (String) this.title, (SabPriority) this.callback, this.isEnabled, (Function1) this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.unraid.cards.VMCardKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item-content lambda. Variant 0 renders one request from a list; any other variant renders a VM

@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -29,7 +32,7 @@ public final class ColumnLayoutRenderer implements Function2 {
      * Kind 0. third to sixth hold the enter slide, enter fade, exit slide and exit fade specs.
      * timeA feeds the first animated box and timeB the second.
      */
-    public ColumnLayoutRenderer(PaddingValuesImpl paddingValues, HorizontalArrangement arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.a content, long timeB) {
+    public ColumnLayoutRenderer(PaddingValuesImpl paddingValues, HorizontalArrangement arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.ComposableLambdaImpl content, long timeB) {
         this.kind = 0;
         this.first = paddingValues;
         this.second = arrangement;
@@ -59,13 +62,13 @@ public final class ColumnLayoutRenderer implements Function2 {
                 AnimationSpecFactory enterFade = (AnimationSpecFactory) this.fourth;
                 AnimationSpecFactory exitSlide = (AnimationSpecFactory) fifth;
                 AnimationSpecFactory exitFade = (AnimationSpecFactory) sixth;
-                androidx.compose.runtime.internal.a rowContent = (androidx.compose.runtime.internal.a) content;
+                androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) content;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When the low two bits of the change flags equal 2, the composer may skip the
                 // whole row and jump to the group end.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     // Padding is chained after the size bounds, so it sits inside them rather than
                     // adding to them.
@@ -75,11 +78,11 @@ public final class ColumnLayoutRenderer implements Function2 {
                     // This is the outer row, using the caller's arrangement with its children
                     // centred vertically.
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef ref = composerImpl.currentLocalMap();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposeNodeHelper.materialize(composerImpl, paddedModifier);
                     composerImpl.startNode();
-                    boolean inserting = composerImpl.inserting;
+                    boolean inserting = composerImpl.getInserting();
                     NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
                     // A new node is created only while inserting during the first composition. On
                     // recomposition the existing node is reused.
@@ -104,11 +107,11 @@ public final class ColumnLayoutRenderer implements Function2 {
                     // The first box holds the top-anchored animated slot, which shows timeA.
                     Dimension dimension = TaggedValue.topStart;
                     BackgroundStyle style = BoxComposable.boxMeasurePolicy(dimension, false);
-                    int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef ref1 = composerImpl.currentLocalMap();
+                    int keyHash1 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap ref1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposeNodeHelper.materialize(composerImpl, modifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -124,25 +127,25 @@ public final class ColumnLayoutRenderer implements Function2 {
                             .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2));
                     ExitTransition shrinkOut = androidx.compose.animation.b.k(exitSlide, topAlignment, 12)
                             .plus(androidx.compose.animation.b.g(exitFade, 0.0f, 2));
-                    androidx.compose.runtime.internal.a lambda2 = ComposableLambdaFactory.composableLambda(-181659180,
+                    androidx.compose.runtime.internal.ComposableLambdaImpl lambda2 = ComposableLambdaFactory.composableLambda(-181659180,
                             new LongContentLambda(this.timeA, (byte) 4), composerImpl);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     DividerComposable.animatedVisibility(rowScope, false, null, expandIn, shrinkOut, null, lambda2, composerImpl, 1572870, 18);
                     CardEventFactory.spacerGroup(composerImpl, -37113233, modifier, 0.0f, composerImpl);
                     // These two calls close the first box's groups before the weighted content row
                     // starts, so later nodes become siblings rather than children.
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
 
                     // Weight 1 with fill false lets the middle row take the width left between the
                     // two boxes without being forced to fill it.
                     Modifier modifier7 = rowScope.weight(modifier, 1.0f, false);
                     MeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.DEFAULT, rowAlignment, composerImpl, 54);
-                    int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef ref2 = composerImpl.currentLocalMap();
+                    int keyHash2 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap ref2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ComposeNodeHelper.materialize(composerImpl, modifier7);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -156,11 +159,11 @@ public final class ColumnLayoutRenderer implements Function2 {
 
                     // The second box mirrors the first, anchored at the bottom and showing timeB.
                     BackgroundStyle style2 = BoxComposable.boxMeasurePolicy(dimension, false);
-                    int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef ref3 = composerImpl.currentLocalMap();
+                    int keyHash3 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap ref3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier9 = ComposeNodeHelper.materialize(composerImpl, modifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();

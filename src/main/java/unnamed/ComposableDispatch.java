@@ -6,6 +6,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Serves two composables. The TagSet constructor sets kind 0 and the Function1 constructor sets kind 1,
@@ -34,9 +35,9 @@ public final class ComposableDispatch implements Function3 {
             case 0:
                 // flags comes before colorArg here but after it in the other branch. Keep each
                 // order tied to its callee.
-                return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (BaseEventSink) obj, (mz0) obj2, ((Integer) obj3).intValue());
+                return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (BaseEventSink) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (BaseCallback) obj, (mz0) obj2, ((Integer) obj3).intValue());
+                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (BaseCallback) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 

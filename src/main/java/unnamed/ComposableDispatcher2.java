@@ -18,6 +18,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class stands in for many two-argument lambdas. kind picks the target, and each target gets
@@ -141,27 +144,27 @@ public final class ComposableDispatcher2 implements Function2 {
                 boolean skipping = (changed0 & 3) != 2;
                 changed0 &= 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer0;
-                if (composerImpl.shouldExecute(changed0, skipping)) {
+                if (skipping || !composerImpl.getSkipping()) {
                     // The state must hold a String. Non-empty shows the action slot. Empty opens
                     // an empty group under a different key, so the composer can tell the two
                     // branches apart.
                     if (((String) state.getValue()).length() > 0) {
                         composerImpl.startReplaceableGroup(-1939395059);
                         // The click handler is remembered, so it is built once for this slot and
-                        // not on every recomposition. ComposerEmpty.Empty marks a slot not yet
+                        // not on every recomposition. Composer.Companion.getEmpty() marks a slot not yet
                         // filled.
                         Object rememberedValue = composerImpl.rememberedValue();
-                        if (rememberedValue == ComposerEmpty.Empty) {
+                        if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new StateClickHandler(state, (byte) 3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Intrinsics.renderActionSlot(1572870, 62, (Composer) composerImpl, (Function0) rememberedValue, ButtonDefaults.Default, null, null, null, false);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1939015464);
                         // The group is opened and closed with nothing inside, which keeps the
                         // group structure the same shape in both branches.
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // No execution is needed, so the composer keeps the earlier output of this

@@ -26,6 +26,7 @@ import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
 import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many composable lambdas. screenId picks the target function, and every target
@@ -43,7 +44,7 @@ public final class ComposableDispatcher3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte screenId = this.screenId;
         Function0 state = this.state;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, or unboxing throws.
         int changed = (Integer) obj2;
         // Ids 0 to 28 each map to one function. Any other byte, including 29 and every negative

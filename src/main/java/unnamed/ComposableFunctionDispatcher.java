@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.solvonix.nzb360.commoncomposeviews.arr.ComposableSingletons$ArrTopAppBarKt;
 import com.solvonix.nzb360.dashboard2.composables.ComposableSingletons$ConfigTabBottomSheetKt;
 import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.ComposableSingletons$PersonBottomSheetScreenKt;
@@ -41,75 +43,75 @@ public final class ComposableFunctionDispatcher implements QuadFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         // Argument types depend on the case. The first is a yh, mb3 or la3. The second is a
-        // String, Boolean or Integer to match the target. The third is an mz0 and the fourth an
+        // String, Boolean or Integer to match the target. The third is an Composer and the fourth an
         // Integer. A mismatched argument throws ClassCastException at the cast, before the target
         // runs. A null argument passes every cast unchanged.
         switch (this.kind) {
             case 0:
-                return ComposableSingletons$ArrTopAppBarKt.chipLabel((yh) arg1, (String) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$ArrTopAppBarKt.chipLabel((yh) arg1, (String) arg2, (Composer) arg3, (Integer) arg4);
             case 1:
-                return ComposableSingletons$ConfigTabBottomSheetKt.tapHoldHint((yh) arg1, (Boolean) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$ConfigTabBottomSheetKt.tapHoldHint((yh) arg1, (Boolean) arg2, (Composer) arg3, (Integer) arg4);
             case 2:
-                return ComposableSingletons$DashboardTabContentKt.streamsStatusContent((yh) arg1, (Boolean) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$DashboardTabContentKt.streamsStatusContent((yh) arg1, (Boolean) arg2, (Composer) arg3, (Integer) arg4);
             case 3:
-                // Cases 3 to 9, 11, 16 to 23, 25 and 28 share the (mb3, Integer, mz0, Integer)
+                // Cases 3 to 9, 11, 16 to 23, 25 and 28 share the (mb3, Integer, Composer, Integer)
                 // shape. Swapping kinds between them compiles and casts fine but renders a
                 // different body.
-                return ComposableSingletons$Lidarr2AddViewKt.resultCard((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2AddViewKt.resultCard((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 4:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerRowLarge((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerRowLarge((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 5:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerListItem((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerListItem((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 6:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerRowWide((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerRowWide((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 7:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerPlaceholderWide((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerPlaceholderWide((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 8:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerCardItem((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.ShimmerCardItem((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 9:
-                return ComposableSingletons$Lidarr2ManualImportViewKt.ShimmerFolderRow((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ManualImportViewKt.ShimmerFolderRow((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 10:
-                return ComposableSingletons$Lidarr2ViewKt.shimmerPlaceholderSmall((la3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ViewKt.shimmerPlaceholderSmall((la3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 11:
-                return ComposableSingletons$Lidarr2ViewKt.shimmerPlaceholderLarge((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ViewKt.shimmerPlaceholderLarge((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 12:
-                return ComposableSingletons$Lidarr2ViewKt.chipText((yh) arg1, (String) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Lidarr2ViewKt.chipText((yh) arg1, (String) arg2, (Composer) arg3, (Integer) arg4);
             case 13:
-                return ComposableSingletons$OnboardingScreenKt.checkCircleContent((yh) arg1, (Boolean) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$OnboardingScreenKt.checkCircleContent((yh) arg1, (Boolean) arg2, (Composer) arg3, (Integer) arg4);
             case 14:
-                return ComposableSingletons$OnboardingScreenKt.titleContent((yh) arg1, (String) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$OnboardingScreenKt.titleContent((yh) arg1, (String) arg2, (Composer) arg3, (Integer) arg4);
             case 15:
-                return ComposableSingletons$OnboardingScreenKt.mutedTextContent((yh) arg1, (String) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$OnboardingScreenKt.mutedTextContent((yh) arg1, (String) arg2, (Composer) arg3, (Integer) arg4);
             case 16:
-                return ComposableSingletons$PersonBottomSheetScreenKt.creditRowSkeleton((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$PersonBottomSheetScreenKt.creditRowSkeleton((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 17:
-                return ComposableSingletons$Radarr2AddMovieViewKt.floatingButtonContent((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2AddMovieViewKt.floatingButtonContent((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 18:
-                return ComposableSingletons$Radarr2CollectionsViewKt.ShimmerCollectionsPlaceholder((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2CollectionsViewKt.ShimmerCollectionsPlaceholder((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 19:
-                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerShortTitle((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerShortTitle((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 20:
-                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerRow((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerRow((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 21:
-                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerSubtitle((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerSubtitle((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 22:
-                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerTitle((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ManualImportComposablesKt.renderShimmerTitle((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 23:
-                return ComposableSingletons$Radarr2ManualImportViewKt.renderShimmerHeader((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ManualImportViewKt.renderShimmerHeader((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 24:
-                return ComposableSingletons$Radarr2ViewKt.emptyContent((la3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ViewKt.emptyContent((la3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 25:
-                return ComposableSingletons$Radarr2ViewKt.shimmerBanner((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ViewKt.shimmerBanner((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             case 26:
-                return ComposableSingletons$Radarr2ViewKt.titleText((yh) arg1, (String) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Radarr2ViewKt.titleText((yh) arg1, (String) arg2, (Composer) arg3, (Integer) arg4);
             case 27:
-                return ComposableSingletons$Sabnzbd2ScreenKt.mutedText((yh) arg1, (String) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Sabnzbd2ScreenKt.mutedText((yh) arg1, (String) arg2, (Composer) arg3, (Integer) arg4);
             case 28:
-                return ComposableSingletons$Sonarr2AddShowViewKt.searchResultCardContent((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Sonarr2AddShowViewKt.searchResultCardContent((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
             // This is a catch-all: kind 29 and any unlisted value land here. A new target needs
             // its own case above this one so that existing kinds keep their meaning.
             default:
-                return ComposableSingletons$Sonarr2ManualImportComposablesKt.shimmerRow((mb3) arg1, (Integer) arg2, (mz0) arg3, (Integer) arg4);
+                return ComposableSingletons$Sonarr2ManualImportComposablesKt.shimmerRow((mb3) arg1, (Integer) arg2, (Composer) arg3, (Integer) arg4);
         }
     }
 }

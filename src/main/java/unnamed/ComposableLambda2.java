@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import com.solvonix.nzb360.sonarr2.ComposableSingletons$CustomViewDialogKt;
 
@@ -25,9 +26,9 @@ public final class ComposableLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        // The first argument must be an mz0 and the second an Integer, whatever the kind, or the
+        // The first argument must be an Composer and the second an Integer, whatever the kind, or the
         // cast throws ClassCastException.
-        mz0 composer = (mz0) obj;
+        Composer composer = (Composer) obj;
 
         Integer num = (Integer) obj2;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.solvonix.nzb360.ComposableSingletons$GoProViewKt;
 import com.solvonix.nzb360.commoncomposeviews.ComposableSingletons$NoConnectionLayoutKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.ComposableSingletons$EvaluationVersionCardKt;
@@ -42,67 +44,67 @@ public final class ComposableLambdaAdapter implements ComposableFunction {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (id) {
             case 0:
-                return ComposableSingletons$EvaluationVersionCardKt.evaluationCardRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$EvaluationVersionCardKt.evaluationCardRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 1:
-                return ComposableSingletons$GoProViewKt.goProTitleRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$GoProViewKt.goProTitleRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 2:
-                return ComposableSingletons$GoProViewKt.goProButtonRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$GoProViewKt.goProButtonRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 3:
-                return ComposableSingletons$GoProViewKt.goProFeatureRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$GoProViewKt.goProFeatureRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 4:
-                return ComposableSingletons$Lidarr2AddBottomSheetKt.addSheetRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AddBottomSheetKt.addSheetRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 5:
-                return ComposableSingletons$Lidarr2AddViewKt.addViewAnimatedContent((AnimatedContentHost) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AddViewKt.addViewAnimatedContent((AnimatedContentHost) scope, (Composer) composer, (Integer) changed);
             case 6:
-                return ComposableSingletons$Lidarr2AddViewKt.addViewColumnContent((ColumnContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AddViewKt.addViewColumnContent((ColumnContentScope) scope, (Composer) composer, (Integer) changed);
             case 7:
-                return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailItem((LazyItemContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailItem((LazyItemContentScope) scope, (Composer) composer, (Integer) changed);
             case 8:
-                return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 9:
-                return ComposableSingletons$Lidarr2ArtistDetailViewKt.artistDetailItem((LazyItemContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ArtistDetailViewKt.artistDetailItem((LazyItemContentScope) scope, (Composer) composer, (Integer) changed);
             case 10:
-                return ComposableSingletons$Lidarr2DetailComposablesKt.detailActionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2DetailComposablesKt.detailActionRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 11:
-                return ComposableSingletons$Lidarr2DetailComposablesKt.detailInfoRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2DetailComposablesKt.detailInfoRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 12:
-                return ComposableSingletons$Lidarr2DetailComposablesKt.detailHeaderRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2DetailComposablesKt.detailHeaderRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 13:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportActionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportActionRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 14:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportInfoRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportInfoRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 15:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportHeaderRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportHeaderRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 16:
-                return ComposableSingletons$Lidarr2ManualImportViewKt.manualImportItem((LazyItemContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportViewKt.manualImportItem((LazyItemContentScope) scope, (Composer) composer, (Integer) changed);
             case 17:
-                return ComposableSingletons$Lidarr2ManualImportViewKt.manualImportRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportViewKt.manualImportRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 18:
-                return ComposableSingletons$Lidarr2QueueComposablesKt.queueCardContent((CardContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2QueueComposablesKt.queueCardContent((CardContentScope) scope, (Composer) composer, (Integer) changed);
             case 19:
-                return ComposableSingletons$Lidarr2QueueComposablesKt.queueActionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2QueueComposablesKt.queueActionRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 20:
-                return ComposableSingletons$Lidarr2QueueComposablesKt.queueInfoRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2QueueComposablesKt.queueInfoRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 21:
-                return ComposableSingletons$Lidarr2ViewKt.lidarrAnimatedContent((AnimatedContentHost) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ViewKt.lidarrAnimatedContent((AnimatedContentHost) scope, (Composer) composer, (Integer) changed);
             case 22:
-                return ComposableSingletons$Lidarr2ViewKt.lidarrRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ViewKt.lidarrRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             case 23:
-                return ComposableSingletons$LoggingCenterScreenKt.loggingAnimatedContent((AnimatedContentHost) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$LoggingCenterScreenKt.loggingAnimatedContent((AnimatedContentHost) scope, (Composer) composer, (Integer) changed);
             case 24:
-                return ComposableSingletons$LoggingCenterScreenKt.loggingBoxContent((BoxContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$LoggingCenterScreenKt.loggingBoxContent((BoxContentScope) scope, (Composer) composer, (Integer) changed);
             case 25:
-                return ComposableSingletons$LoggingCenterScreenKt.loggingOverlayContent((BoxContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$LoggingCenterScreenKt.loggingOverlayContent((BoxContentScope) scope, (Composer) composer, (Integer) changed);
             case 26:
-                return ComposableSingletons$LoggingCenterScreenKt.loggingEmptyContent((BoxContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$LoggingCenterScreenKt.loggingEmptyContent((BoxContentScope) scope, (Composer) composer, (Integer) changed);
             case 27:
-                return ComposableSingletons$LoggingCenterScreenKt.loggingColumnContent((ColumnContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$LoggingCenterScreenKt.loggingColumnContent((ColumnContentScope) scope, (Composer) composer, (Integer) changed);
             case 28:
-                return ComposableSingletons$NoConnectionLayoutKt.noConnectionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$NoConnectionLayoutKt.noConnectionRow((RowContentScope) scope, (Composer) composer, (Integer) changed);
             // Anything not matched above lands here. A new target therefore needs its own case
             // before default; otherwise its id silently renders the onboarding content.
             default:
-                return ComposableSingletons$OnboardingScreenKt.onboardingAnimatedContent((AnimatedContentHost) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$OnboardingScreenKt.onboardingAnimatedContent((AnimatedContentHost) scope, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -40,6 +40,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -118,7 +122,7 @@ public final class ComposableLambdaFunction implements Function2 {
         byte classId = this.classId;
         BoxScope boxScope = BoxScope.a;
         float fullWeight = 1.0F;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Modifier baseModifier = BaseModifier.INSTANCE;
         NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
         boolean defaultChanged = false;
@@ -142,35 +146,35 @@ public final class ComposableLambdaFunction implements Function2 {
             case 3: {
                 Modifier modifier = (Modifier) this.captured2;
                 MutableState mutableState = (MutableState) this.captured3;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 // The low two bits equal to 2 is the only pattern that gives changed = false. Bit
                 // 0 is passed to T separately.
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(intValue & 1, changed)) {
-                    Object nextSlot = composerImpl.Q();
+                if (changed || !composerImpl.getSkipping()) {
+                    Object nextSlot = composerImpl.rememberedValue();
                     // The StateSetter is built only while the slot still holds the empty marker,
                     // then stored with m0. Later passes reuse the same instance.
                     if (nextSlot == empty) {
                         nextSlot = new StateSetter(mutableState, (byte) 13);
-                        composerImpl.m0(nextSlot);
+                        composerImpl.updateRememberedValue(nextSlot);
                     }
                     Modifier handledModifier = DividerComposable.withHandler(modifier, (Function1) nextSlot);
                     BackgroundStyle backgroundStyle = BoxComposable.policyFor(TaggedValue.TOP_START, true);
                     // This node goes through the same fixed sequence as the others: hash, ref and
                     // materialized modifier before g0, then l or p0 depending on T, then setters
                     // in this order. Keep the order identical in every copy.
-                    int keyHash = Long.hashCode(composerImpl.U);
-                    ComposeRef compositionRef = composerImpl.m();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, handledModifier);
                     ComposeNodeFactory.constructor.getClass();
-                    composerImpl.g0();
-                    if (composerImpl.T) {
-                        composerImpl.l(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     Updater.set(composerImpl, TypeAdapters.adapterTag19b, backgroundStyle);
                     Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
@@ -180,16 +184,16 @@ public final class ComposableLambdaFunction implements Function2 {
                     Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
                     HashCombiner.combineLambda(0, content, composerImpl, true);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4:
                 return ArrBulkSelectionKt.drawDeleteDialogContent((Function2) this.captured2, (MutableState) this.captured3, (MutableState) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 5: {
-                androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) this.captured2;
+                androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured2;
                 Modifier modifier = (Modifier) this.captured3;
-                androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) this.captured1;
+                androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // Fixed flags 391 replace the incoming value, which is only type-checked.
@@ -267,7 +271,7 @@ public final class ComposableLambdaFunction implements Function2 {
             case 7: {
                 LayoutHost layoutHost = (LayoutHost) this.captured2;
                 AndroidComposeView androidComposeView = (AndroidComposeView) this.captured3;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // Fixed flags 521 are used; the incoming value is only type-checked.
@@ -280,7 +284,7 @@ public final class ComposableLambdaFunction implements Function2 {
             case 9: {
                 Modifier modifier = (Modifier) this.captured2;
                 androidx.compose.foundation.text.selection.j selectionState = (androidx.compose.foundation.text.selection.j) this.captured3;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // Fixed flags 449 are used; the incoming value is only type-checked.
@@ -294,27 +298,27 @@ public final class ComposableLambdaFunction implements Function2 {
             case 12:
                 return Dashboard2View.renderDashboardScreen((Contract.UIState) this.captured2, (Function1) this.captured3, (ScaffoldState) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 13: {
-                androidx.compose.runtime.internal.a mainContent = (androidx.compose.runtime.internal.a) this.captured2;
-                androidx.compose.runtime.internal.a barContent = (androidx.compose.runtime.internal.a) this.captured3;
-                androidx.compose.runtime.internal.a overlayContent = (androidx.compose.runtime.internal.a) this.captured1;
+                androidx.compose.runtime.internal.ComposableLambdaImpl mainContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured2;
+                androidx.compose.runtime.internal.ComposableLambdaImpl barContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured3;
+                androidx.compose.runtime.internal.ComposableLambdaImpl overlayContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     // Case 13 opens three nested nodes: an outer column, a weighted box for
                     // mainContent, and a bottom box. Each needs its own q(true).
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, TaggedValue.HORIZONTAL_START, composerImpl, 6);
-                    int keyHash = Long.hashCode(composerImpl.U);
-                    ComposeRef compositionRef = composerImpl.m();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, baseModifier);
                     ComposeNodeFactory.constructor.getClass();
-                    composerImpl.g0();
-                    if (composerImpl.T) {
-                        composerImpl.l(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     NodeSetter setMeasurePolicy = TypeAdapters.adapterTag19b;
                     Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
@@ -328,20 +332,20 @@ public final class ComposableLambdaFunction implements Function2 {
                     Updater.set(composerImpl, setModifier, materialized);
                     // Density and layout direction are read from the outer column's context and
                     // handed to ContentBlock below, so the bar content sees those values.
-                    Density density = (Density) composerImpl.k(LocalDensity.f);
-                    boolean isRtl = composerImpl.k(LocalDensity.k) == LayoutDirection.Rtl;
+                    Density density = (Density) composerImpl.consume(LocalDensity.f);
+                    boolean isRtl = composerImpl.consume(LocalDensity.k) == LayoutDirection.Rtl;
                     LayoutWeight weight = new LayoutWeight(1.0F, false);
                     baseModifier.B(weight);
                     AlignmentValue topStart = TaggedValue.TOP_START;
                     BackgroundStyle weightedPolicy = BoxComposable.policyFor(topStart, false);
-                    int weightedKeyHash = Long.hashCode(composerImpl.U);
-                    ComposeRef weightedRef = composerImpl.m();
+                    int weightedKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap weightedRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier weightedMaterialized = ComposeNodeHelper.materialize(composerImpl, weight);
-                    composerImpl.g0();
-                    if (composerImpl.T) {
-                        composerImpl.l(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     Updater.set(composerImpl, setMeasurePolicy, weightedPolicy);
                     Updater.set(composerImpl, setCompositionRef, weightedRef);
@@ -351,19 +355,19 @@ public final class ComposableLambdaFunction implements Function2 {
                     Updater.set(composerImpl, setModifier, weightedMaterialized);
                     mainContent.invoke(boxScope, composerImpl, Integer.valueOf(6));
                     // Closes the weighted box; mainContent must run before this.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     // The bottom box is aligned to the vertical bottom inside the box scope, with
                     // no padding.
                     Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, TaggedValue.VERTICAL_BOTTOM), PaddingNone.INSTANCE);
                     BackgroundStyle bottomPolicy = BoxComposable.policyFor(topStart, false);
-                    int bottomKeyHash = Long.hashCode(composerImpl.U);
-                    ComposeRef bottomRef = composerImpl.m();
+                    int bottomKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap bottomRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier bottomMaterialized = ComposeNodeHelper.materialize(composerImpl, bottomModifier);
-                    composerImpl.g0();
-                    if (composerImpl.T) {
-                        composerImpl.l(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     Updater.set(composerImpl, setMeasurePolicy, bottomPolicy);
                     Updater.set(composerImpl, setCompositionRef, bottomRef);
@@ -373,10 +377,10 @@ public final class ComposableLambdaFunction implements Function2 {
                             composerImpl, 384);
                     // These two calls close the bottom box and then the outer column. Removing one
                     // leaves the node group unbalanced.
-                    composerImpl.q(true);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -391,13 +395,13 @@ public final class ComposableLambdaFunction implements Function2 {
                 boolean changed = (intValue & 3) != 2 ? true : defaultChanged;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     SheetRenderer sheetRenderer = SheetRenderer.INSTANCE;
                     // sheetStateSource must be a ViewStateHolder, or this cast throws.
                     ViewStateHolder viewStateHolder = (ViewStateHolder) sheetStateSource;
                     sheetRenderer.render(viewStateHolder.primaryValue(), viewStateHolder.secondaryValue(), sheetCallbacks, PaddingModifiers.withPadding(baseModifier, androidx.compose.material3.m.c), sheetConfig.style, composerImpl, 199680);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -412,26 +416,26 @@ public final class ComposableLambdaFunction implements Function2 {
             case 18: {
                 Modifier modifier = (Modifier) this.captured2;
                 androidx.compose.foundation.j scrollState = (androidx.compose.foundation.j) this.captured3;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured1;
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     // The modifier gets 8 of horizontal padding, max intrinsic size, then the
                     // scroll state, in that order.
                     Modifier scrolledModifier = ColorValue.withScroll(DrawHelper.withIntrinsicSize(PaddingModifiers.paddingHorizontal(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, true);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.U);
-                    ComposeRef compositionRef = composerImpl.m();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrolledModifier);
                     ComposeNodeFactory.constructor.getClass();
-                    composerImpl.g0();
-                    if (composerImpl.T) {
-                        composerImpl.l(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     Updater.set(composerImpl, TypeAdapters.adapterTag19b, columnPolicy);
                     Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
@@ -441,9 +445,9 @@ public final class ComposableLambdaFunction implements Function2 {
                     Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
                     content.invoke(boxScope, composerImpl, Integer.valueOf(6));
                     // Closes the column opened above after content has run.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -456,7 +460,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     if (!(1.0F > 0.0)) {
                         PreconditionUtil.fail("invalid weight; must be greater than zero");
                     }
@@ -465,15 +469,15 @@ public final class ComposableLambdaFunction implements Function2 {
                     Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
                             startSlot != null ? 12.0F : 0.0F, 0.0F, endSlot != null ? 12.0F : 0.0F, 0.0F, 10);
                     BackgroundStyle boxPolicy = BoxComposable.policyFor(TaggedValue.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.U);
-                    ComposeRef compositionRef = composerImpl.m();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, paddedModifier);
                     ComposeNodeFactory.constructor.getClass();
-                    composerImpl.g0();
-                    if (composerImpl.T) {
-                        composerImpl.l(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     Updater.set(composerImpl, TypeAdapters.adapterTag19b, boxPolicy);
                     Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
@@ -483,7 +487,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
                     LambdaInvoker.invokeContent(0, content, composerImpl, true);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -500,21 +504,21 @@ public final class ComposableLambdaFunction implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     Modifier taggedModifier = Checks.testTag(baseModifier, "indicator");
                     // The click handler is rebuilt whenever function1Holder changes, not only on
                     // first composition, so it never keeps a stale holder.
-                    boolean holderChanged = composerImpl.g(function1Holder);
-                    Object nextSlot = composerImpl.Q();
+                    boolean holderChanged = composerImpl.changed(function1Holder);
+                    Object nextSlot = composerImpl.rememberedValue();
                     if (holderChanged || nextSlot == empty) {
                         nextSlot = new ClickHandlerHolder(function1Holder, (byte) 8);
-                        composerImpl.m0(nextSlot);
+                        composerImpl.updateRememberedValue(nextSlot);
                     }
                     // The "indicator" test tag is applied before the click handler and background
                     // are added.
                     BoxComposable.render(BackgroundKt.backgroundWith(CoroutineBuilders.withClickHandler(taggedModifier, (Function1) nextSlot), colorHolder.color, shape), composerImpl, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -530,10 +534,10 @@ public final class ComposableLambdaFunction implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, changed)) {
+                if (changed || !composerImpl.getSkipping()) {
                     AnimatedContentHelper.stringResource(firstText, secondText, composerImpl, Arrays.copyOf(args, 0));
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

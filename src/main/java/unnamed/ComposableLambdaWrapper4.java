@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.i0;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
 import com.solvonix.nzb360.GoProView;
@@ -50,6 +50,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 type that uses kind to pick one of 26 composable calls. The meaning of first
@@ -148,7 +149,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
     /**
      * Always builds kind 2. Here flags holds the preview parameter index, not changed bits.
      */
-    public ComposableLambdaWrapper4(String first, String second, ComposerHandle third, Class fourth, int flags, ComposeViewAdapter fifth) {
+    public ComposableLambdaWrapper4(String first, String second, Composer third, Class fourth, int flags, ComposeViewAdapter fifth) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -162,10 +163,10 @@ public final class ComposableLambdaWrapper4 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // changed must be an Integer. Case 2 unboxes it, so a null fails there. The other cases
         // pass it on as is.
-        return invoke((ComposerHandle) composer, (Integer) changed);
+        return invoke((Composer) composer, (Integer) changed);
     }
 
-    public final Object invoke(ComposerHandle composer, Integer changed) {
+    public final Object invoke(Composer composer, Integer changed) {
         switch (this.kind) {
             case 0:
                 // Bit 0 of the stored mask is set before ChangedFlags.update, so the restarted
@@ -178,7 +179,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
             case 2:
                 String className = (String) this.first;
                 String methodName = (String) this.second;
-                ComposerHandle targetComposer = (ComposerHandle) this.third;
+                Composer targetComposer = (Composer) this.third;
                 Class parameterProvider = (Class) this.fourth;
                 int parameterIndex = this.flags;
                 ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter) this.fifth;
@@ -190,10 +191,10 @@ public final class ComposableLambdaWrapper4 implements Function2 {
                 if ((changedBits & 3) == 2) {
                     z = false;
                 }
-                ComposerSession session = (ComposerSession) composer;
+                Composer session = (Composer) composer;
                 // When the session declines to execute, the group is skipped to its end. This
                 // keeps the composer's group structure balanced without running the preview.
-                if (session.shouldExecute(changedBits & 1, z)) {
+                if (z || !session.getSkipping()) {
                     try {
                         AnimatedContentHelper.invokeComposable(className, methodName, targetComposer, Arrays.copyOf(PreviewParameterUtils.getPreviewProviderParameters(parameterIndex, parameterProvider), 0));
                         return VoidResult.INSTANCE;

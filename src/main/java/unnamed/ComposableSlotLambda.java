@@ -5,6 +5,7 @@ import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableSlotLambda implements Function2 {
     public final byte kind;

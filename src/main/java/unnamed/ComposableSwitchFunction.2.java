@@ -55,6 +55,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
 public final class ComposableSwitchFunction implements ComposableFunction {
@@ -78,7 +81,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte reloadSelectOption = this.kind;
         // rememberedValue returns this marker for a slot that holds no value yet.
-        EmptyMarker composerEmpty = ComposerEmpty.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // Starts true. Only cases 4 and the default return this flag. Case 21 reuses it to decide
         // whether to add padding.
         boolean result = true;
@@ -177,7 +180,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The group key must stay fixed so the remembered slot lines up across
                 // recompositions.
-                composerImpl.startGroup(374375707);
+                composerImpl.startReplaceGroup(374375707);
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == composerEmpty) {
                     remembered = new PointerInputNode();
@@ -187,7 +190,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 // The node is created once and reused, but provider is reassigned on every call so
                 // the node always sees the latest one.
                 pointerInputNode.provider = nodeProvider;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return pointerInputNode;
             }
             case 13:
@@ -261,7 +264,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Fixed group key. The three remembered slots below are read in the same order on
                 // every pass.
-                composerImpl.startGroup(-1914520728);
+                composerImpl.startReplaceGroup(-1914520728);
                 DensityScope density = (DensityScope) composerImpl.consume(SelectionPolicy.localDensity);
                 Object rememberedState = composerImpl.rememberedValue();
                 // The size state is created once, starting at zero, and is shared by both
@@ -290,7 +293,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 Function1 function1 = (Function1) rememberedCallback;
                 ConstantValue sharedConstants = SharedConstants.DEFAULT;
                 ComposeModifier attached = ComposeNodeHelper.attach(modifier, new androidx.compose.foundation.text.selection.e(runnable, function1));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return attached;
             }
             case 19: {
@@ -310,34 +313,34 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 ((Integer) arg2).intValue();
                 modifier.getClass();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.startGroup(-1147293978);
+                composerImpl2.startReplaceGroup(-1147293978);
                 // This empty group is kept so the group structure matches from one composition to
                 // the next.
-                composerImpl2.startGroup(315308654);
-                composerImpl2.endGroup(false);
+                composerImpl2.startReplaceGroup(315308654);
+                composerImpl2.endReplaceGroup();
                 float maxHeight = SheetMetrics.maxHeight(sheetState, composerImpl2);
                 // The offset is the hidden part of the sheet. With fraction 0.25 and maxHeight
                 // 800, the offset is 600.
-                float offset = (1.0F - ((SheetPosition) ((MutableStateHolder) sheetState.f).getValue()).fraction) * maxHeight - 0.0F;
+                float offset = (1.0F - ((SheetPosition) ((MutableState) sheetState.f).getValue()).fraction) * maxHeight - 0.0F;
                 // Padding is added only when the sheet is fully expanded and the offset is above
                 // zero pixels. Otherwise the incoming modifier is returned unchanged.
                 if (sheetState.c() == FlexibleSheetValue.FullyExpanded) {
-                    composerImpl2.startGroup(1257110168);
+                    composerImpl2.startReplaceGroup(1257110168);
                     if (!(UiHelpers.toPixels(offset, composerImpl2) > 0.0F)) {
                         result = false;
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     // Empty group so this branch still opens and closes a group, like the expanded
                     // branch.
-                    composerImpl2.startGroup(315710781);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.startReplaceGroup(315710781);
+                    composerImpl2.endReplaceGroup();
                     result = false;
                 }
                 // When padding applies, the result is built from NoOpModifier.INSTANCE rather than
                 // from the passed modifier.
                 ComposeModifier padded = result ? PaddingModifiers.padding(NoOpModifier.INSTANCE, 0.0F, 0.0F, 0.0F, offset, 7) : modifier;
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceGroup();
                 return padded;
             }
             case 22: {

@@ -17,6 +17,9 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ComposableSwitchFunction implements Function2 {
@@ -32,33 +35,33 @@ public final class ComposableSwitchFunction implements Function2 {
         // to the default branch.
         switch (kind) {
             case 0:
-                return ComposableSingletons$UpgradeCenterKt.K((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.K((Composer) t1, (Integer) t2);
             case 1:
-                return ComposableSingletons$UpgradeCenterKt.w((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.w((Composer) t1, (Integer) t2);
             case 2:
-                return ComposableSingletons$UpgradeCenterKt.u((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.u((Composer) t1, (Integer) t2);
             case 3:
-                return ComposableSingletons$UpgradeCenterKt.c((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.c((Composer) t1, (Integer) t2);
             case 4:
-                return ComposableSingletons$UpgradeCenterKt.H((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.H((Composer) t1, (Integer) t2);
             case 5:
-                return ComposableSingletons$UpgradeCenterKt.h((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.h((Composer) t1, (Integer) t2);
             case 6:
-                return ComposableSingletons$UpgradeCenterKt.b((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.b((Composer) t1, (Integer) t2);
             case 7:
-                return ComposableSingletons$UpgradeCenterKt.Q((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.Q((Composer) t1, (Integer) t2);
             case 8:
-                return ComposableSingletons$UpgradeCenterKt.M((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.M((Composer) t1, (Integer) t2);
             case 9:
-                return ComposableSingletons$UpgradeCenterKt.G((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UpgradeCenterKt.G((Composer) t1, (Integer) t2);
             case 10:
-                return ComposableSingletons$UserDetailScreenKt.a((mz0) t1, (Integer) t2);
+                return ComposableSingletons$UserDetailScreenKt.a((Composer) t1, (Integer) t2);
             case 11: {
                 int changed = (Integer) t2;
-                ai2 composer = (ai2) (mz0) t1;
+                ComposerImpl composer = (ComposerImpl) (Composer) t1;
                 // The body runs only when T returns true for these bits, otherwise W is called.
                 // For example, changed = 2 gives (2 & 3) == 2, so the second argument is false.
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     xr6.b("Search users…", null, o97.e, 0L,
                             null, null, null, 0L, null,
                             null, 0L, 0,
@@ -66,36 +69,36 @@ public final class ComposableSwitchFunction implements Function2 {
                             TypeKt.getNzB360Typography().k, composer,
                             390, 0, 131066);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 // Every composable branch returns Unit.INSTANCE, whichever path was taken.
                 return Unit.INSTANCE;
             }
             case 12: {
                 int changed = (Integer) t2;
-                ai2 composer = (ai2) (mz0) t1;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                ComposerImpl composer = (ComposerImpl) (Composer) t1;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     zu2 icon = ai1.s();
                     tt2.b("Clear", o97.e, icon,
                             r56.o(k54.c, 18.0f), composer, 3504, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13:
-                return ComposableSingletons$VMCardKt.a((mz0) t1, (Integer) t2);
+                return ComposableSingletons$VMCardKt.a((Composer) t1, (Integer) t2);
             case 14:
-                return ComposableSingletons$VMCardKt.b((mz0) t1, (Integer) t2);
+                return ComposableSingletons$VMCardKt.b((Composer) t1, (Integer) t2);
             case 15:
-                return ComposableSingletons$ViewIssueBottomSheetKt.a((mz0) t1, (Integer) t2);
+                return ComposableSingletons$ViewIssueBottomSheetKt.a((Composer) t1, (Integer) t2);
             case 16: {
                 int changed = (Integer) t2;
-                ai2 composer = (ai2) (mz0) t1;
+                ComposerImpl composer = (ComposerImpl) (Composer) t1;
                 // Kind 16 emits no content. Only the path where T returns false does anything, and
                 // it calls W.
-                if (!composer.T(changed & 1, (changed & 3) != 2)) {
-                    composer.W();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -110,10 +113,10 @@ public final class ComposableSwitchFunction implements Function2 {
                 f01 value = (f01) t2;
                 androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) target;
                 // R is stored before any local is read from value. The same value is then read as
-                // ut4 for the lookups below.
+                // CompositionLocalMap for the lookups below.
                 node.R = value;
                 il chain = node.V;
-                ut4 locals = (ut4) value;
+                CompositionLocalMap locals = (CompositionLocalMap) value;
                 node.c0((pm1) o13.T(locals, h01.e));
                 LayoutDirection newDirection = (LayoutDirection) o13.T(locals, h01.k);
                 // Direction-dependent work runs only when the direction actually changes. Setting
@@ -210,9 +213,9 @@ public final class ComposableSwitchFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21:
-                return ConfigCardBottomSheetKt.U2((mz0) t1, (Integer) t2);
+                return ConfigCardBottomSheetKt.U2((Composer) t1, (Integer) t2);
             case 22:
-                return ConfigTabBottomSheetKt.r((mz0) t1, (Integer) t2);
+                return ConfigTabBottomSheetKt.r((Composer) t1, (Integer) t2);
             case 23: {
                 q61 acc = (q61) t1;
                 o61 element = (o61) t2;
@@ -250,11 +253,11 @@ public final class ComposableSwitchFunction implements Function2 {
             case 26:
                 return ((q61) t1).plus((o61) t2);
             case 27:
-                return Dashboard2SearchBarKt.createKeywordSheetState((mz0) t1, (Integer) t2);
+                return Dashboard2SearchBarKt.createKeywordSheetState((Composer) t1, (Integer) t2);
             case 28:
-                return Dashboard2SearchBarKt.genericGenreSearchBottomSheetContent((mz0) t1, (Integer) t2);
+                return Dashboard2SearchBarKt.genericGenreSearchBottomSheetContent((Composer) t1, (Integer) t2);
             default:
-                return Dashboard2SearchBarKt.configTextDropdownItem((mz0) t1, (Integer) t2);
+                return Dashboard2SearchBarKt.configTextDropdownItem((Composer) t1, (Integer) t2);
         }
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One BinaryFunction for six composable call sites. Each constructor fixes kind and how first,
@@ -36,21 +38,21 @@ public final class ComposeAction implements BinaryFunction {
                 Function1 function1 = (Function1) obj3;
                 WritableState mutableState = (WritableState) obj5;
                 WritableState mutableState2 = (WritableState) obj4;
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 return Dashboard2FullscreenContentScreenKt.FullscreenActionRow(this.flag, function1, mutableState, mutableState2, composer, changed);
             case 1:
                 Contract.UIState uIState = (Contract.UIState) obj5;
                 Function1 function12 = (Function1) obj3;
                 Dashboard2View dashboard2View = (Dashboard2View) obj4;
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 return Dashboard2View.renderDashboardScreen(this.flag, uIState, function12, dashboard2View, composer2, changed2);
             case 2:
                 Function0 onClick = (Function0) obj3;
                 ModifierChain modifier = (ModifierChain) obj5;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) obj4;
-                ComposerHandle composer3 = (ComposerHandle) obj;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) obj4;
+                Composer composer3 = (Composer) obj;
                 // This branch ignores the incoming obj2 and always passes flags derived from 3073.
                 int updatedFlags = ChangedFlags.updateChangedFlags(3073);
                 androidx.compose.material3.m.o(onClick, this.flag, modifier, content, composer3, updatedFlags);
@@ -59,19 +61,19 @@ public final class ComposeAction implements BinaryFunction {
                 com.skydoves.flexible.core.a sheetState = (com.skydoves.flexible.core.a) obj3;
                 Function0 zeroArgFunction = (Function0) obj4;
                 WritableState mutableState3 = (WritableState) obj5;
-                ComposerHandle composer4 = (ComposerHandle) obj;
+                Composer composer4 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
-                ComposerState composerState = (ComposerState) composer4;
+                Composer composerState = (Composer) composer4;
                 // When shouldExecute says to skip, jump to the group end so the slot table stays
                 // aligned.
-                if (!composerState.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (!((changed3 & 3) != 2 || !composerState.getSkipping())) {
                     composerState.skipToGroupEnd();
                 } else {
                     // Back handling is enabled only while flag is set and the sheet is not Hidden.
                     boolean z = this.flag && sheetState.c() != FlexibleSheetValue.Hidden;
                     boolean backChanged = composerState.changed(zeroArgFunction);
                     Object remembered = composerState.rememberedValue();
-                    ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The back callback is rebuilt on first composition or when the dismiss lambda
                     // changes; otherwise the remembered one is reused.
                     if (backChanged || remembered == empty) {
@@ -88,13 +90,13 @@ public final class ComposeAction implements BinaryFunction {
                     }
                     ModifierChain boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (Function1) remembered2).then(ModifierCompanion.INSTANCE));
                     MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-                    int keyHash = Long.hashCode(composerState.compoundKeyHash);
-                    ComposeRef localMap = composerState.currentLocalMap();
+                    int keyHash = composerState.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerState.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ComposeNodeHelper.materializeModifier(composerState, boxModifier);
                     composerState.startReusableNode();
                     // A new layout node is created when inserting; on recomposition the existing
                     // node is reused.
-                    if (composerState.inserting) {
+                    if (composerState.getInserting()) {
                         composerState.createNode(androidx.compose.ui.node.b.g0);
                     } else {
                         composerState.useNode();
@@ -104,35 +106,35 @@ public final class ComposeAction implements BinaryFunction {
                     ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
-                    if (composerState.inserting || !Checks.areEqual(composerState.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerState.getInserting() || !Checks.areEqual(composerState.rememberedValue(), Integer.valueOf(keyHash))) {
                         composerState.updateRememberedValue(Integer.valueOf(keyHash));
                         composerState.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
                     ComposeSetters.set(composerState, TypeAdapters.setModifier, materialized);
                     ((TernaryFunction) mutableState3.getValue()).invoke(ContentScope.INSTANCE, composerState, 6);
                     // Closes the node group opened by startReusableNode.
-                    composerState.endGroup(true);
+                    composerState.endNode();
                 }
                 return unit;
             case 4:
                 TraktMovieDetailContract.UiState uiState = (TraktMovieDetailContract.UiState) obj5;
                 Function1 function13 = (Function1) obj3;
                 Function1 function14 = (Function1) obj4;
-                ComposerHandle composer5 = (ComposerHandle) obj;
+                Composer composer5 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
                 return TraktMovieDetailComposablesKt.castCrewSectionBody(uiState, function13, this.flag, function14, composer5, changed4);
             default:
                 List list = (List) obj5;
                 ModifierChain modifier2 = (ModifierChain) obj4;
                 Function1 function15 = (Function1) obj3;
-                ComposerHandle composer6 = (ComposerHandle) obj;
+                Composer composer6 = (Composer) obj;
                 // Like case 2, this ignores obj2 and passes flags derived from 1.
                 SortKeys.sortSelector(this.flag, list, modifier2, function15, composer6, ChangedFlags.updateChangedFlags(1));
                 return unit;
         }
     }
 
-    public ComposeAction(Function0 zeroArgFunction, boolean z, ModifierChain modifier, androidx.compose.runtime.internal.a aVar, int i) {
+    public ComposeAction(Function0 zeroArgFunction, boolean z, ModifierChain modifier, androidx.compose.runtime.internal.ComposableLambdaImpl aVar, int i) {
         this.kind = 2;
         this.first = zeroArgFunction;
         this.flag = z;

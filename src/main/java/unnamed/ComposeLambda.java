@@ -4,6 +4,8 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Three-argument composable lambdas share this class, and kind picks the body.
@@ -31,28 +33,28 @@ public final class ComposeLambda implements TernaryFunction {
       switch(kind) {
       case 0: {
          ModifierChain modifier = (ModifierChain)first;
-         ComposerHandle composer = (ComposerHandle)second;
-         ComposerHandleImpl composerImpl = (ComposerHandleImpl)composer;
+         Composer composer = (Composer)second;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
          // This group must be closed by endGroup before returning.
-         composerImpl.startGroup(-196777734);
+         composerImpl.startReplaceGroup(-196777734);
          long handleColor = ((SelectionColors)composerImpl.consume(SelectionColorLocals.localSelectionColors)).selectionHandleColor;
          // Non-short-circuit | makes all three changed checks run every time. The drawer is
          // rebuilt on first composition or when color, action or enabled changes.
-         boolean changed = composerImpl.changedLong(handleColor) | composerImpl.changedObject(action) | composerImpl.changedBoolean(enabled);
+         boolean changed = composerImpl.changed(handleColor) | composerImpl.changedInstance(action) | composerImpl.changed(enabled);
          Object remembered = composerImpl.rememberedValue();
-         if (changed || remembered == ComposerEmpty.EMPTY) {
+         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new HandleDrawer(handleColor, action, enabled);
             composerImpl.updateRememberedValue(remembered);
          }
 
          ModifierChain result = ColorResources.withDraw(modifier, (Function1)remembered);
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          return result;
       }
       case 1:
-         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (ColumnScope2)first, (ComposerHandle)second, (Integer)third);
+         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (ColumnScope2)first, (Composer)second, (Integer)third);
       default:
-         return DockerCardKt.toggleContent(action, enabled, (ColumnScope2)first, (ComposerHandle)second, (Integer)third);
+         return DockerCardKt.toggleContent(action, enabled, (ColumnScope2)first, (Composer)second, (Integer)third);
       }
    }
 

@@ -23,6 +23,7 @@ import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Function1 serving many one-argument UI callbacks. kind picks both the handler and the

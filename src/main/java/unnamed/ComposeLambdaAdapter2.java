@@ -28,6 +28,10 @@ import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -50,7 +54,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte k = kind;
-        EmptyMarker aEmpty0 = ComposerEmpty.marker;
+        Object aEmpty0 = Composer.Companion.getEmpty();
         boolean wrap = this.flag;
         Object _f2 = this.f2;
         Object _f1 = this.f1;
@@ -59,32 +63,32 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 ClickRole role = (ClickRole) _f1;
                 Function0 onClick = (Function0) _f2;
                 UiModifier modifier = (UiModifier) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 // Every path through this branch ends both the inner and the outer group before
                 // returning, so group starts and ends stay paired in the composer.
-                impl.startGroup(-756081143);
+                impl.startReplaceGroup(-756081143);
                 IndicationApi indication = (IndicationApi) impl.consume(IndicationLocals.current);
-                MutableStateHolder interactionSource;
+                MutableState interactionSource;
                 /* an interaction source is only remembered here when no indication is provided */
                 if (indication != null) {
                     // This empty group keeps the group structure in step with the other branch, so
                     // a change between null and non-null indication does not misalign remembered
                     // slots.
-                    impl.startGroup(-1604682242);
-                    impl.endGroup(false);
+                    impl.startReplaceGroup(-1604682242);
+                    impl.endReplaceGroup();
                     interactionSource = null;
                 } else {
-                    impl.startGroup(-1604549624);
+                    impl.startReplaceGroup(-1604549624);
                     Object remembered = impl.rememberedValue();
                     // The empty marker appears only when nothing is remembered yet, so a new
                     // source is built then. Otherwise the stored source is reused.
-                    interactionSource = (MutableStateHolder) (remembered == aEmpty0 ? InteractionSources.rememberNew(impl) : remembered);
-                    impl.endGroup(false);
+                    interactionSource = (MutableState) (remembered == aEmpty0 ? InteractionSources.rememberNew(impl) : remembered);
+                    impl.endReplaceGroup();
                 }
                 UiModifier result = ClickableModifiers.clickable(ModifierCompanion.instance, interactionSource, indication, wrap, role, onClick);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 return result;
             }
             case 1: {
@@ -93,13 +97,13 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 return DashboardTabContentKt.listSectionContent(
                         list, wrap, callback,
                         (BoxScopeHelper) p1,
-                        (UiComposer) p2, (Integer) p3);
+                        (Composer) p2, (Integer) p3);
             }
             case 2: {
                 return DockerCardKt.labelValueContent(
                         wrap, (String) _f1, (String) _f2,
                         (BoxScopeHelper) p1,
-                        (UiComposer) p2, (Integer) p3);
+                        (Composer) p2, (Integer) p3);
             }
             case 3: {
                 /* fixed-size layout: width/height come from the two captured int holders */
@@ -134,58 +138,58 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                         (Lidarr2ManualImportContract.UIState) _f1,
                         (Function1) _f2,
                         wrap, (BaseCallback) p1,
-                        (UiComposer) p2, (Integer) p3);
+                        (Composer) p2, (Integer) p3);
             }
             case 5: {
                 return ParityCardKt.parityMenuContent(
                         wrap, (Function1) _f1,
-                        (ValueState) _f2,
+                        (State) _f2,
                         (ColumnScope2) p1,
-                        (UiComposer) p2, (Integer) p3);
+                        (Composer) p2, (Integer) p3);
             }
             case 6: {
-                return Radarr2AddMovieViewKt.renderMovieResultContent((Radarr2Movie) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (UiComposer) p2, (Integer) p3);
+                return Radarr2AddMovieViewKt.renderMovieResultContent((Radarr2Movie) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (Composer) p2, (Integer) p3);
             }
             case 7: {
                 return Radarr2ManualImportComposablesKt.updateSelectAllRow(
                         (Radarr2ManualImportContract.UIState) _f1,
                         (Function1) _f2,
                         wrap, (BaseCallback) p1,
-                        (UiComposer) p2, (Integer) p3);
+                        (Composer) p2, (Integer) p3);
             }
             case 8: {
                 return Radarr2MovieDetailViewKt.watchAudienceContent(
                         (Radarr2Movie) _f1, wrap,
                         (TracearrWatchAudience) _f2,
                         (BoxScopeHelper) p1,
-                        (UiComposer) p2, (Integer) p3);
+                        (Composer) p2, (Integer) p3);
             }
             case 9: {
                 List basePlan = (List) _f1;
                 Function0 onToggle = (Function0) _f2;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 return SettingsLauncherScreenKt.planSectionBody(basePlan, wrap, onToggle, (Boolean) p1, composer, changed);
             }
             case 10: {
-                return Sonarr2AddShowViewKt.resultItemContent((Sonarr2Series) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (UiComposer) p2, (Integer) p3);
+                return Sonarr2AddShowViewKt.resultItemContent((Sonarr2Series) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (Composer) p2, (Integer) p3);
             }
             case 11: {
                 return Sonarr2ManualImportComposablesKt.selectAllRow(
                         (Sonarr2ManualImportContract.UIState) _f1,
                         (Function1) _f2,
                         wrap, (BaseCallback) p1,
-                        (UiComposer) p2, (Integer) p3);
+                        (Composer) p2, (Integer) p3);
             }
             case 12: {
                 /* scrollable modifier whose direction follows the orientation state and layout direction */
                 DraggableAxisState helper = (DraggableAxisState) _f1;
-                ValueState orientationState = helper.orientationState;
-                MutableStateHolder swipeVertical = (MutableStateHolder) _f2;
+                State orientationState = helper.orientationState;
+                MutableState swipeVertical = (MutableState) _f2;
                 UiModifier wrapped0 = (UiModifier) p1;
-                UiComposerImpl cmp0 = (UiComposerImpl) p2;
+                ComposerImpl cmp0 = (ComposerImpl) p2;
                 ((Integer) p3).intValue();
-                cmp0.startGroup(-2137546592);
+                cmp0.startReplaceGroup(-2137546592);
                 boolean isRtl = cmp0.consume(LocalsRegistry.layoutDirection) == LayoutDirection.Rtl;
                 // This is false only for horizontal orientation under right-to-left layout.
                 boolean reverseDirection = (Orientation) ((SnapshotValueState) orientationState).getValue() == Orientation.Vertical || !isRtl;
@@ -197,7 +201,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                     it0 = new DerivedValueLambdas(helper, (byte) 10);
                     cmp0.updateRememberedValue(it0);
                 }
-                ValueState maxHeightPx = androidx.compose.runtime.m.k((Function1) it0, cmp0);
+                State maxHeightPx = androidx.compose.runtime.m.k((Function1) it0, cmp0);
                 Object it1 = cmp0.rememberedValue();
                 // This is built only on first composition and then kept, even when helper changes.
                 if (it1 == aEmpty0) {
@@ -220,11 +224,11 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 boolean enabled = wrap && ((FloatValueState) helper.scrollRange).floatValue() != 0.0f;
                 UiModifier wrapped1 = ModifierCompanion.instance;
                 UiModifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
-                cmp0.endGroup(false);
+                cmp0.endReplaceGroup();
                 return modifier0;
             }
             default: {
-                UiComposer cmp = (UiComposer) p2;
+                Composer cmp = (Composer) p2;
                 BaseCallback sc = (BaseCallback) p1;
                 int chg = (Integer) p3;
                 return Torrents2ScreenKt.chipsRowLabels((Torrents2Contract.UIState) _f1, (TorTerms) _f2, wrap, sc, cmp, chg);

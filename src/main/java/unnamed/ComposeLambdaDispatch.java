@@ -6,6 +6,8 @@ import com.solvonix.nzb360.unraid.api.NetworkMetric;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Four-argument lambda shared by two composables. The constructor used fixes classId, and the

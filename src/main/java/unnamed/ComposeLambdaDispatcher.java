@@ -19,6 +19,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Four-argument callback that bundles unrelated lambdas. Kind picks one, and target holds that
@@ -85,7 +87,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 // The cursor is created only after every argument is bound.
                 return new SQLiteCursor(cursorDriver, editTable, sqliteQuery);
             case 4:
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.target;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.target;
                 ItemScope itemScope = (ItemScope) obj;
                 ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj3;
@@ -101,7 +103,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips the body only when the flags allow it and the composer agrees.
-                if (!composerImpl.shouldExecute(intValue & 1, z)) {
+                if (!(z || !composerImpl.getSkipping())) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsViewKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three composable lambdas. kind selects which body invoke runs, and arg1 and
@@ -35,7 +36,7 @@ public final class ComposeLambdaDispatcher3 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         // Expects a composer and a boxed Integer; any other types fail the casts.
-        mz0 composer2 = (mz0) composer;
+        Composer composer2 = (Composer) composer;
         int intValue = ((Integer) obj).intValue();
         switch (this.kind) {
             case 0:

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of several composable bodies chosen by kind. The types of first, second and arg depend
@@ -49,8 +51,8 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 0:
                 {
                     Function1 callback = (Function1) first;
-                    ValueState valueState = (ValueState) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    State valueState = (State) second;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return ArrLibraryTabsUiKt.invokeRenameDialogBody(callback, valueState, this.arg, composer, changed);
                 }
@@ -58,7 +60,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 {
                     ArrNavBarItem item = (ArrNavBarItem) first;
                     NavBarContent navContent = (NavBarContent) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return ArrNavBarKt.drawItemBadge(item, this.arg, navContent, composer, changed);
                 }
@@ -66,15 +68,15 @@ public final class ComposeLambdaSwitch implements Function2 {
                 {
                     ArrSettingsConfig config = (ArrSettingsConfig) first;
                     QuadFunction quad = (QuadFunction) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return ArrSettingsScreenKt.buildAdvancedSection(config, this.arg, quad, composer, changed);
                 }
             case 3:
                 {
                     ArrSettingsViewModel.UiState state = (ArrSettingsViewModel.UiState) first;
-                    ValueState valueState = (ValueState) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    State valueState = (State) second;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return ArrSettingsScreenKt.buildRpcPathRow(state, this.arg, valueState, composer, changed);
                 }
@@ -82,18 +84,18 @@ public final class ComposeLambdaSwitch implements Function2 {
                 {
                     CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) first;
                     Function3 content = (Function3) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When the low two bits of changed equal 2, the body may be skipped. Bit 0 is
                     // passed on separately as mask.
                     boolean shouldExecute = (changed & 3) != 2 ? true : defaultFlag;
                     int mask = changed & 1;
-                    ComposerRuntime impl = (ComposerRuntime) composer;
-                    if (impl.shouldExecute(mask, shouldExecute)) {
+                    Composer impl = (Composer) composer;
+                    if (shouldExecute || !impl.getSkipping()) {
                         TextStyleValue textStyle = ((ThemeHolder) impl.consume(ThemeKeys.TYPOGRAPHY)).values.textStyle;
                         // The child content wraps scopeHolder and content in an adapter of kind 9,
                         // and the typography text style is read from the theme first.
-                        androidx.compose.runtime.internal.a lambda = ComposableLambdaFactory.createLambda(417635459, new ComposeLambdaAdapter(scopeHolder, content, (byte) 9), impl);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableLambdaFactory.createLambda(417635459, new ComposeLambdaAdapter(scopeHolder, content, (byte) 9), impl);
                         LabelPositioner.placeLabel(this.arg, textStyle, lambda, impl, 384);
                     } else {
                         // The skip path runs the group skip instead of the body. Both paths return
@@ -106,13 +108,13 @@ public final class ComposeLambdaSwitch implements Function2 {
                 {
                     TextStyleValue textStyle = (TextStyleValue) first;
                     Function2 content = (Function2) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldExecute = (changed & 3) != 2 ? true : defaultFlag;
                     int mask = changed & 1;
-                    ComposerRuntime impl = (ComposerRuntime) composer;
-                    if (impl.shouldExecute(mask, shouldExecute)) {
-                        androidx.compose.runtime.internal.a lambda = ComposableLambdaFactory.createLambda(-1767363041, new ContentLambda(content, (byte) 2), impl);
+                    Composer impl = (Composer) composer;
+                    if (shouldExecute || !impl.getSkipping()) {
+                        androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableLambdaFactory.createLambda(-1767363041, new ContentLambda(content, (byte) 2), impl);
                         LabelPositioner.placeLabel(this.arg, textStyle, lambda, impl, 384);
                     } else {
                         impl.skipCurrentGroup();
@@ -122,7 +124,7 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 6:
                 {
                     Function1 callback = (Function1) first;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // This kind passes second through uncast, so its type is not checked here.
                     return SabSheetsKt.sheetDropdownSelection(callback, this.second, this.arg, composer, changed);
@@ -130,13 +132,13 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 7:
                 {
                     TextStyleValue textStyle = (TextStyleValue) first;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) second;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldExecute = (changed & 3) != 2 ? true : defaultFlag;
                     int mask = changed & 1;
-                    ComposerRuntime impl = (ComposerRuntime) composer;
-                    if (impl.shouldExecute(mask, shouldExecute)) {
+                    Composer impl = (Composer) composer;
+                    if (shouldExecute || !impl.getSkipping()) {
                         // Unlike kinds 4 and 5, the content lambda is passed straight through
                         // without being wrapped.
                         androidx.compose.material3.internal.o.d(this.arg, textStyle, content, impl, 0);
@@ -149,7 +151,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 {
                     Function0 content = (Function0) first;
                     String label = (String) second;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return TraktMovieDetailComposablesKt.overviewSection(content, label, this.arg, composer, changed);
                 }

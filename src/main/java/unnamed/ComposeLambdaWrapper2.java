@@ -57,6 +57,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class stands in for many composable lambdas. kind chooses the function invoke calls and how
@@ -93,70 +95,70 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
       // together with the constructor that fills it.
       switch(this.kind) {
       case 0:
-         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (Function0)this.third, (DelegatedState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (Function0)this.third, (MutableState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
       case 1:
-         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (Function0)this.third, (DelegatedState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (Function0)this.third, (MutableState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
       case 2:
-         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
       case 3:
-         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (Function1)this.second, (Function1)this.third, (SortCallback)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (Function1)this.second, (Function1)this.third, (SortCallback)this.fourth, (MutableState)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
       case 4:
          // This branch casts scope to BoxScopeHelper and passes third ahead of second.
-         return Dashboard2SearchBarKt.genericGenreSearchBottomSheet((Map)this.first, (Function0)this.third, (Function2)this.second, (SearchType)this.fourth, (FilterState)this.fifth, (BoxScopeHelper)scope, (mz0)composer, changed);
+         return Dashboard2SearchBarKt.genericGenreSearchBottomSheet((Map)this.first, (Function0)this.third, (Function2)this.second, (SearchType)this.fourth, (FilterState)this.fifth, (BoxScopeHelper)scope, (Composer)composer, changed);
       case 5:
-         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (Function0)this.third, (Function2)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (Function0)this.third, (Function2)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
       case 6:
-         return Lidarr2ArtistDetailViewKt.renderArtistDetailScreen((Function1)this.first, (Lidarr2Artist)this.second, (Lidarr2ArtistDetailContract.UIState)this.third, (Function1)this.fourth, (Function1)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
+         return Lidarr2ArtistDetailViewKt.renderArtistDetailScreen((Function1)this.first, (Lidarr2Artist)this.second, (Lidarr2ArtistDetailContract.UIState)this.third, (Function1)this.fourth, (Function1)this.fifth, (ValueSelector)scope, (Composer)composer, changed);
       case 7:
-         return Lidarr2ViewKt.missingGroupCard((Lidarr2MissingGroup)this.first, (Map)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Lidarr2ViewKt.missingGroupCard((Lidarr2MissingGroup)this.first, (Map)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (Composer)composer, changed);
       case 8:
-         return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (androidx.compose.foundation.lazy.b)this.third, (SnapshotStateList)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (androidx.compose.foundation.lazy.b)this.third, (SnapshotStateList)this.fourth, (MutableState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 9:
-         return OverseerrViewKt.filterMenuItem((String)this.first, (zu2)this.second, (DelegatedState)this.fifth, (List)this.third, (Function1)this.fourth, (FilterMenuScope)scope, (mz0)composer, changed);
+         return OverseerrViewKt.filterMenuItem((String)this.first, (zu2)this.second, (MutableState)this.fifth, (List)this.third, (Function1)this.fourth, (FilterMenuScope)scope, (Composer)composer, changed);
       case 10:
-         return PersonBottomSheetScreenKt.personScreenBody((PersonBottomSheetFragment.PersonType)this.first, (List)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return PersonBottomSheetScreenKt.personScreenBody((PersonBottomSheetFragment.PersonType)this.first, (List)this.second, (MutableState)this.fifth, (MutableState)this.third, (MutableState)this.fourth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 11:
          // Here scope is cast to Boolean rather than a scope helper, so this kind must be invoked
          // with a Boolean first argument.
-         return PopularPeopleCardKt.PopularPeopleContent((List)this.first, (Function1)this.second, (Function1)this.fourth, (Function0)this.third, (Function1)this.fifth, (Boolean)scope, (mz0)composer, changed);
+         return PopularPeopleCardKt.PopularPeopleContent((List)this.first, (Function1)this.second, (Function1)this.fourth, (Function0)this.third, (Function1)this.fifth, (Boolean)scope, (Composer)composer, changed);
       case 12:
-         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (Function1)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (Function1)this.second, (MutableState)this.fifth, (MutableState)this.third, (MutableState)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
       case 13:
-         return Radarr2MovieDetailComposablesKt.subtitleSearchSheet((Radarr2MovieDetailContract.UiState)this.first, (SheetStateHolder)this.second, (z61)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ModalScope)scope, (mz0)composer, changed);
+         return Radarr2MovieDetailComposablesKt.subtitleSearchSheet((Radarr2MovieDetailContract.UiState)this.first, (SheetStateHolder)this.second, (z61)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ModalScope)scope, (Composer)composer, changed);
       case 14:
-         return Radarr2MovieDetailViewKt.movieDetailScreenContent((Radarr2Movie)this.first, (Radarr2MovieDetailContract.UiState)this.second, (Function1)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Radarr2MovieDetailViewKt.movieDetailScreenContent((Radarr2Movie)this.first, (Radarr2MovieDetailContract.UiState)this.second, (Function1)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 15:
-         return SabServerTabKt.sabServerTabContent((Function0)this.third, (Function0)this.fourth, (UsenetClientInfo)this.first, (Function0)this.second, (Sabnzbd2Contract.UIState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return SabServerTabKt.sabServerTabContent((Function0)this.third, (Function0)this.fourth, (UsenetClientInfo)this.first, (Function0)this.second, (Sabnzbd2Contract.UIState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 16:
-         return Sabnzbd2ScreenKt.sabnzbd2ScreenBody((Sabnzbd2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Sabnzbd2ScreenKt.sabnzbd2ScreenBody((Sabnzbd2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (Composer)composer, changed);
       case 17:
-         return SettingsAddWebViewKt.buildIconSection((Function2)this.first, (DelegatedState)this.fifth, (DelegatedState)this.second, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return SettingsAddWebViewKt.buildIconSection((Function2)this.first, (MutableState)this.fifth, (MutableState)this.second, (MutableState)this.third, (MutableState)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
       case 18:
-         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (Function2)this.third, (Function2)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (Function2)this.third, (Function2)this.fourth, (MutableState)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
       case 19:
-         return Sonarr2SeasonDetailViewKt.episodeExpandedFileSection((DelegatedState)this.fifth, (Sonarr2Episode)this.first, (Sonarr2SeasonDetailContract.UIState)this.second, (Function1)this.fourth, (Function0)this.third, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeasonDetailViewKt.episodeExpandedFileSection((MutableState)this.fifth, (Sonarr2Episode)this.first, (Sonarr2SeasonDetailContract.UIState)this.second, (Function1)this.fourth, (Function0)this.third, (RowScopeHelper)scope, (Composer)composer, changed);
       case 20:
-         return Sonarr2SeriesDetailViewKt.seriesDetailContent((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailContent((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 21:
-         return Sonarr2SeriesDetailViewKt.seriesDetailHeader((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Function1)this.fourth, (Function1)this.fifth, (Function0)this.third, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailHeader((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Function1)this.fourth, (Function1)this.fifth, (Function0)this.third, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 22:
-         return Sonarr2SeriesDetailViewKt.seriesDetailPager((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (Function2)this.fourth, (Function1)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailPager((Sonarr2Series)this.first, (Sonarr2SeriesDetailContract.UIState)this.second, (Map)this.third, (Function2)this.fourth, (Function1)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 23:
-         return Sonarr2SeriesDetailViewKt.seriesDetailEpisodes((Sonarr2Series)this.first, (Map)this.second, (Sonarr2SeriesDetailContract.UIState)this.third, (Function1)this.fourth, (Function1)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2SeriesDetailViewKt.seriesDetailEpisodes((Sonarr2Series)this.first, (Map)this.second, (Sonarr2SeriesDetailContract.UIState)this.third, (Function1)this.fourth, (Function1)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 24:
-         return Sonarr2ViewKt.renderMissingGroupCard((Sonarr2MissingGroup)this.first, (Map)this.second, (Function1)this.third, (Function1)this.fourth, (Function2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Sonarr2ViewKt.renderMissingGroupCard((Sonarr2MissingGroup)this.first, (Map)this.second, (Function1)this.third, (Function1)this.fourth, (Function2)this.fifth, (RowScopeHelper)scope, (Composer)composer, changed);
       case 25:
-         return Torrents2ScreenKt.screenLayoutBody((Torrents2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return Torrents2ScreenKt.screenLayoutBody((Torrents2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (Composer)composer, changed);
       case 26:
-         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (androidx.compose.foundation.j)this.second, (Contract.UIState)this.third, (Function1)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
+         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (androidx.compose.foundation.j)this.second, (Contract.UIState)this.third, (Function1)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (Composer)composer, changed);
       case 27:
-         return TraktMovieDetailViewKt.recommendedMoviesSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (Function1)this.fourth, (Function1)this.fifth, (Function0)this.third, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return TraktMovieDetailViewKt.recommendedMoviesSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (Function1)this.fourth, (Function1)this.fifth, (Function0)this.third, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 28:
-         return TraktMovieDetailViewKt.posterSection((TraktMovieDetailContract.UiState)this.first, (Function1)this.third, (DelegatedState)this.fifth, (Context)this.second, (BaseDashboardMovie)this.fourth, (RowScopeHelper)scope, (mz0)composer, changed);
+         return TraktMovieDetailViewKt.posterSection((TraktMovieDetailContract.UiState)this.first, (Function1)this.third, (MutableState)this.fifth, (Context)this.second, (BaseDashboardMovie)this.fourth, (RowScopeHelper)scope, (Composer)composer, changed);
       // Any kind not matched above lands here, kind 29 included. An unexpected value renders the
       // hero header instead of failing.
       default:
-         return TraktMovieDetailViewKt.heroHeaderSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (Function0)this.third, (Function1)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return TraktMovieDetailViewKt.heroHeaderSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (Function0)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       }
    }
 
@@ -164,7 +166,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Every constructor must assign kind and all five final fields. Parameter names give the slot
     * each value goes to, not its position.
     */
-   public ComposeLambdaWrapper2(Object first, Object second, DelegatedState fifth, Object third, Object fourth, byte kind) {
+   public ComposeLambdaWrapper2(Object first, Object second, MutableState fifth, Object third, Object fourth, byte kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -177,7 +179,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 28. The parameter order matches posterSection's order: first, third, fifth,
     * second, fourth.
     */
-   public ComposeLambdaWrapper2(TraktMovieDetailContract.UiState first, Function1 third, DelegatedState fifth, Context second, BaseDashboardMovie fourth) {
+   public ComposeLambdaWrapper2(TraktMovieDetailContract.UiState first, Function1 third, MutableState fifth, Context second, BaseDashboardMovie fourth) {
       this.kind = 28;
       this.first = first;
       this.third = third;
@@ -201,9 +203,9 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
 
    /**
     * Fixes kind 19. The parameters follow episodeExpandedFileSection's order, with the
-    * DelegatedState first.
+    * MutableState first.
     */
-   public ComposeLambdaWrapper2(DelegatedState fifth, Sonarr2Episode first, Sonarr2SeasonDetailContract.UIState second, Function1 fourth, Function0 third) {
+   public ComposeLambdaWrapper2(MutableState fifth, Sonarr2Episode first, Sonarr2SeasonDetailContract.UIState second, Function1 fourth, Function0 third) {
       this.kind = 19;
       this.fifth = fifth;
       this.first = first;
@@ -216,7 +218,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Differs from the overload at the top only by declared parameter types. Which one a call binds
     * to depends on the static types at the call site.
     */
-   public ComposeLambdaWrapper2(Object first, Object second, Function0 third, DelegatedState fifth, Function0 fourth, byte kind) {
+   public ComposeLambdaWrapper2(Object first, Object second, Function0 third, MutableState fifth, Function0 fourth, byte kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -226,10 +228,10 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
    }
 
    /**
-    * Fixes kind 17. All four DelegatedState parameters look alike, so their order (fifth, second,
+    * Fixes kind 17. All four MutableState parameters look alike, so their order (fifth, second,
     * third, fourth) has to match buildIconSection's call in invoke.
     */
-   public ComposeLambdaWrapper2(Function2 first, DelegatedState fifth, DelegatedState second, DelegatedState third, DelegatedState fourth) {
+   public ComposeLambdaWrapper2(Function2 first, MutableState fifth, MutableState second, MutableState third, MutableState fourth) {
       this.kind = 17;
       this.first = first;
       this.fifth = fifth;
@@ -242,7 +244,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 8. Parameter order here does not match the call order in invoke, so check each
     * slot name when calling it.
     */
-   public ComposeLambdaWrapper2(SnapshotStateList fourth, z61 first, DelegatedState fifth, Context second, androidx.compose.foundation.lazy.b third) {
+   public ComposeLambdaWrapper2(SnapshotStateList fourth, z61 first, MutableState fifth, Context second, androidx.compose.foundation.lazy.b third) {
       this.kind = 8;
       this.second = second;
       this.first = first;

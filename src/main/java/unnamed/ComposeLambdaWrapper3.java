@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Holds up to eight captured values for one of five content lambdas picked by kind. Fields are
@@ -39,7 +42,7 @@ public final class ComposeLambdaWrapper3 implements Function3 {
    /**
     * kind 0 is the search results content.
     */
-   public ComposeLambdaWrapper3(SearchType primary, List secondary, u94 quaternary, List tertiary, Function1 contextRef, Function0 quinary, Function2 senary, ra4 septenary) {
+   public ComposeLambdaWrapper3(SearchType primary, List secondary, u94 quaternary, List tertiary, Function1 contextRef, Function0 quinary, Function2 senary, MutableState septenary) {
       this.kind = 0;
       this.primary = primary;
       this.secondary = secondary;
@@ -54,7 +57,7 @@ public final class ComposeLambdaWrapper3 implements Function3 {
    /**
     * kind 2 is the album tracks content.
     */
-   public ComposeLambdaWrapper3(Function1 contextRef, Function1 quaternary, Function1 quinary, ra4 septenary, Lidarr2Album primary, AlbumTrackActions senary, Lidarr2AlbumDetailContract.UIState tertiary, List secondary) {
+   public ComposeLambdaWrapper3(Function1 contextRef, Function1 quaternary, Function1 quinary, MutableState septenary, Lidarr2Album primary, AlbumTrackActions senary, Lidarr2AlbumDetailContract.UIState tertiary, List secondary) {
       this.kind = 2;
       this.contextRef = contextRef;
       this.primary = primary;
@@ -100,7 +103,7 @@ public final class ComposeLambdaWrapper3 implements Function3 {
    /**
     * kind 1 is the dashboard content.
     */
-   public ComposeLambdaWrapper3(Function1 contextRef, ra4 septenary, ra4 senary, CoroutineScopeHolder secondary, SelectedState quinary, androidx.compose.foundation.j tertiary, Contract.UIState primary, Dashboard2View quaternary) {
+   public ComposeLambdaWrapper3(Function1 contextRef, MutableState septenary, MutableState senary, CoroutineScopeHolder secondary, State quinary, androidx.compose.foundation.j tertiary, Contract.UIState primary, Dashboard2View quaternary) {
       this.kind = 1;
       this.primary = primary;
       this.secondary = secondary;
@@ -121,15 +124,15 @@ public final class ComposeLambdaWrapper3 implements Function3 {
    public final Object invoke(Object scope, Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (Function0)this.quinary, (Function2)this.senary, (ra4)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
+            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (Function0)this.quinary, (Function2)this.senary, (MutableState)this.septenary, (ColumnScopeReceiver)scope, (Composer)composer, (Integer)changed);
          case 1:
-            return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (androidx.compose.foundation.j)this.tertiary, (Dashboard2View)this.quaternary, (SelectedState)this.quinary, (ra4)this.septenary, this.contextRef, (ra4)this.senary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
+            return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (androidx.compose.foundation.j)this.tertiary, (Dashboard2View)this.quaternary, (State)this.quinary, (MutableState)this.septenary, this.contextRef, (MutableState)this.senary, (ValueSelector)scope, (Composer)composer, (Integer)changed);
          case 2:
-            return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (Function1)this.quaternary, (Function1)this.quinary, (AlbumTrackActions)this.senary, (ra4)this.septenary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
+            return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (Function1)this.quaternary, (Function1)this.quinary, (AlbumTrackActions)this.senary, (MutableState)this.septenary, (ValueSelector)scope, (Composer)composer, (Integer)changed);
          case 3:
-            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (Function1)this.senary, (Function0)this.quinary, (Function0)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
+            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (Function1)this.senary, (Function0)this.quinary, (Function0)this.septenary, (ColumnScopeReceiver)scope, (Composer)composer, (Integer)changed);
          default:
-            return Radarr2CollectionsViewKt.collectionCardContent((Radarr2CollectionUi)this.primary, (Radarr2CollectionsContract.UIState)this.tertiary, this.contextRef, (Function1)this.quaternary, (Function1)this.quinary, (CollectionSelection)this.senary, (CoroutineScope2)this.septenary, (List)this.secondary, (CoroutineScopeHolder)scope, (mz0)composer, (Integer)changed);
+            return Radarr2CollectionsViewKt.collectionCardContent((Radarr2CollectionUi)this.primary, (Radarr2CollectionsContract.UIState)this.tertiary, this.contextRef, (Function1)this.quaternary, (Function1)this.quinary, (CollectionSelection)this.senary, (CoroutineScope2)this.septenary, (List)this.secondary, (CoroutineScopeHolder)scope, (Composer)composer, (Integer)changed);
       }
    }
 }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.torrents2.ui.TorFileTreeKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Icon lambda sharing one color and selected flag across three shapes.

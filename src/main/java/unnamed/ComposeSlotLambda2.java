@@ -8,6 +8,7 @@ import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchPro
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument slot lambda that picks one of four composable calls by type. firstParam,
@@ -47,25 +48,25 @@ public final class ComposeSlotLambda2 implements Function2 {
         Object obj3 = this.secondParam;
         Object obj4 = this.firstParam;
         float f9 = this.floatParam;
-        // Every branch casts obj to UiComposer and unboxes obj2 as an Integer. A wrong argument
+        // Every branch casts obj to Composer and unboxes obj2 as an Integer. A wrong argument
         // type throws ClassCastException, and a null obj2 throws NullPointerException.
         switch (b) {
             case 0:
                 ArrLibraryTabStyle arrLibraryTabStyle = (ArrLibraryTabStyle) obj4;
                 ArrAddTabMenu addTabMenu = (ArrAddTabMenu) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ArrLibraryTabsUiKt.addTabMenuButton(f9, arrLibraryTabStyle, addTabMenu, this.changedFlags, composer, intValue);
             case 1:
                 String str = (String) obj4;
                 NoArgFunction onClick = (NoArgFunction) obj3;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return OnboardingScreenKt.titleWithAction(f9, str, onClick, this.changedFlags, composer2, intValue2);
             case 2:
                 String allMovies = (String) obj4;
                 String movieTitle = (String) obj3;
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 return Radarr2ViewKt.titleAndSubtitle(f9, allMovies, movieTitle, this.changedFlags, composer3, intValue3);
             // Any type other than 0, 1 or 2 lands here, not only 3. An unknown type still casts
@@ -73,7 +74,7 @@ public final class ComposeSlotLambda2 implements Function2 {
             default:
                 WatchProvider provider = (WatchProvider) obj4;
                 NoArgFunction onDismiss = (NoArgFunction) obj3;
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 return WatchProviderBottomSheetFragmentKt.watchProviderItem(provider, f9, onDismiss, this.changedFlags, composer4, intValue4);
         }

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the card configuration sheet and forwards it with the Composer and int it receives.

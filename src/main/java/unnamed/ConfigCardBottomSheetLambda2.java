@@ -5,6 +5,7 @@ import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Column content for ConfigCardBottomSheetKt.configCardSheetContent. The first call-time argument

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps one badge's arguments. id picks the composable, and every case passes the same arguments
@@ -26,22 +27,22 @@ public final class ContentDispatcher implements Function2 {
         // any other value use the Radarr2 detail badge.
         switch (id) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 return ArrBazarrComponentsKt.badgeContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 return ArrManualSearchSheetKt.badgeContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 return ArrManualSearchSheetKt.chipContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 return Radarr2MovieDetailComposablesKt.badgeContent(label, containerColor, contentColor, elevation, borderWidth, modifier, rows, columns, composer, changed);
             }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The fields are shared by both modes. In mode 0, target is the icon and startMillis/endMillis
@@ -61,13 +62,13 @@ public final class ContentLambda implements Function2 {
         result = ArrBulkSelectionKt.drawSelectionAction((VectorImage) this.target,
             this.title, this.enabled, this.onSelect, this.style,
             this.startMillis, this.endMillis, this.index, this.total,
-            (UiComposer) p1, (Integer) p2);
+            (Composer) p1, (Integer) p2);
         break;
       case 1:
         result = TraktMovieDetailComposablesKt.traktPillButton(this.title,
             this.startMillis, this.endMillis, this.style, this.enabled,
             this.onSelect, (Function0) this.target, this.index, this.total,
-            (UiComposer) p1, (Integer) p2);
+            (Composer) p1, (Integer) p2);
         break;
     }
     return result;

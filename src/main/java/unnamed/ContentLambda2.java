@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared lambda class for three composable bodies. first, second and third hold different types
@@ -100,7 +101,7 @@ public final class ContentLambda2 implements Function2 {
                         (BottomNavItem) this.third,
                         this.flag1,
                         this.flag2,
-                         (mz0) object,
+                         (Composer) object,
                         ((Integer) object2).intValue()
             );
             case (byte) 1:
@@ -111,7 +112,7 @@ public final class ContentLambda2 implements Function2 {
                         this.flag2,
                         (AlbumTrackActions) this.third,
                         this.index,
-                       (mz0) object,
+                       (Composer) object,
                        ((Integer) object2).intValue()
                 );
             default:
@@ -124,7 +125,7 @@ public final class ContentLambda2 implements Function2 {
                             (n54)this.second,
                             this.flag2,
                             (ActionStyle)this.third,
-                            (mz0)object,
+                            (Composer)object,
                             changed
                     );
                     // Kind 2 always returns Unit.INSTANCE instead of a value from the render call.

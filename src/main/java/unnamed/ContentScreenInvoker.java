@@ -5,6 +5,7 @@ import com.solvonix.nzb360.radarr2.Contract;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.trakt.TraktShowDetailContract;
 import com.solvonix.nzb360.trakt.TraktShowDetailViewKt;
+import androidx.compose.runtime.Composer;
 
 /** Calls the Radarr2 content (switchId=0) or the Trakt show detail content (switchId=1) with the captured state and callbacks. */
 public final class ContentScreenInvoker implements Func2 {
@@ -83,7 +84,7 @@ public final class ContentScreenInvoker implements Func2 {
                         (Contract.UIState) state, onEvent, onRetry, onLoad, onClear, onTabSelected, onItemClick,
                         onSearch, onFilter, onSort, (StateValue) selectionState, onBack, onDismiss, onMore,
                         (StateValue) selectedState, onServer, onGroup, (Func1) obj, changed, changed1, changed2,
-                        (UiComposer) composer, (Integer) changedArg);
+                        (Composer) composer, (Integer) changedArg);
             }
             default: {
                 // This order mirrors the Trakt constructor, with onEvent after onSort and extra
@@ -92,7 +93,7 @@ public final class ContentScreenInvoker implements Func2 {
                         (TraktShowDetailContract.UiState) state, onRetry, onLoad, onClear, onSearch, onFilter, onSort, onEvent,
                         onTabSelected, onBack, onDismiss, onMore, (Func0) obj, onItemClick, onServer, onGroup,
                         (Func0) selectionState, (Func0) selectedState, changed, changed1, changed2,
-                        (UiComposer) composer, (Integer) changedArg);
+                        (Composer) composer, (Integer) changedArg);
             }
         }
     }

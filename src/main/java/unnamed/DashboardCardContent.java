@@ -11,6 +11,9 @@ import com.solvonix.nzb360.unraid.api.SystemInfo;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class covers three card bodies. Each constructor fixes kind, and the shared Object fields
@@ -32,7 +35,7 @@ public final class DashboardCardContent implements QuadFunction {
      * kind 0 is the search bar content. items and card are lists, cardData is the search field
      * state, extraState is a MutableState and onRefresh is the selected state.
      */
-    public DashboardCardContent(Function1 onAction, Function1 onDetails, MutableState extraState, SearchFieldState cardData, SelectedState onRefresh, List items, List card, boolean isExpanded) {
+    public DashboardCardContent(Function1 onAction, Function1 onDetails, MutableState extraState, SearchFieldState cardData, State onRefresh, List items, List card, boolean isExpanded) {
         this.kind = 0;
         this.items = items;
         this.onAction = onAction;
@@ -61,7 +64,7 @@ public final class DashboardCardContent implements QuadFunction {
                 MutableState mutableState = (MutableState) extraState;
                 Function1 detailsAction = (Function1) onDetails;
                 List cardList = (List) card;
-                SelectedState selectedState = (SelectedState) onRefresh;
+                State selectedState = (State) onRefresh;
                 AnimatedScope searchScope = (AnimatedScope) p1;
                 boolean searchVisible = (Boolean) p2;
                 Composer searchComposer = (Composer) p3;

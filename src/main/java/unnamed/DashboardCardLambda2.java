@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two dashboard cards share this class. The first constructor sets id 0 (Docker containers) and
@@ -79,7 +80,7 @@ public final class DashboardCardLambda2 implements Function2 {
                 Function2 content = (Function2) trailing;
                 Function0 primaryClick = (Function0) primary;
                 Function0 secondaryClick = (Function0) secondary;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 // The captured changed and defaults values go before the composer and its own
                 // changed flags.
@@ -88,7 +89,7 @@ public final class DashboardCardLambda2 implements Function2 {
                 Function1 primaryCallback = (Function1) primary;
                 Function1 secondaryCallback = (Function1) secondary;
                 Function1 trailingCallback = (Function1) trailing;
-                ComposerHandle composer2 = (ComposerHandle) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changedFlags2 = (Integer) changedArg;
                 return TautulliStreamsCardKt.renderTautulliStreamsCard(this.card, this.enabled, this.onSelect, this.onChange, this.onToggle, primaryCallback, secondaryCallback, trailingCallback, this.onRefresh, this.onDismiss, this.changed, this.defaults, composer2, changedFlags2);
         }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function3 adapter for search bar content. It unpacks a layout scope, a composer and an integer,

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument form with no receiver scope: only the Composer and the changed flags, which are

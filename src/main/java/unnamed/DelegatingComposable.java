@@ -48,6 +48,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 class serves many composable call sites. kind picks the function invoke calls, and
@@ -142,7 +144,7 @@ public final class DelegatingComposable implements Function2 {
                 Function0 onDismiss = (Function0) first;
                 Modifier modifier = (Modifier) second;
                 DialogProperties dialogProperties = (DialogProperties) this.thirdArg;
-                androidx.compose.runtime.internal.a dialogContent = (androidx.compose.runtime.internal.a) this.fourthArg;
+                androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourthArg;
                 Dialogs.basicDialog(onDismiss, modifier, dialogProperties, dialogContent, (Composer) rawComposer, ChangedFlags.update(changed | 1));
                 return unit;
             case 2:
@@ -153,12 +155,12 @@ public final class DelegatingComposable implements Function2 {
                 return ArrNavBarKt.drawArrBarEndPaneHint((BaseCallback) first, (ImageVector) second, (String) this.thirdArg, (Function0) this.fourthArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             case 5:
                 ((Integer) rawChanged).intValue();
-                Checks.scopedContent((androidx.compose.material3.i0) first, (MutableState) second, (Modifier) this.thirdArg, (androidx.compose.runtime.internal.a) this.fourthArg, (Composer) rawComposer, ChangedFlags.update(changed | 1));
+                Checks.scopedContent((androidx.compose.material3.i0) first, (MutableState) second, (Modifier) this.thirdArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourthArg, (Composer) rawComposer, ChangedFlags.update(changed | 1));
                 return unit;
             case 6:
                 // The stored lambda is invoked with the other three fields as its arguments, so
                 // their types depend on whoever built this kind.
-                androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) first;
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
                 ((Integer) rawChanged).intValue();
                 composableLambda.i(this.secondArg, this.thirdArg, this.fourthArg, (Composer) rawComposer, ChangedFlags.update(changed) | 1);
                 return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DetailLambda implements Function2 {
 	public final UiModifier modifier;
@@ -33,14 +34,14 @@ public final class DetailLambda implements Function2 {
 		// The type is fixed by the constructor that was used.
 		switch (type) {
 			case 0 -> {
-				ComposeContext composer = (ComposeContext) composerArg;
+				Composer composer = (Composer) composerArg;
 				// changedArg must be an Integer, or the cast throws.
 				int changed = (Integer) changedArg;
 				Object result = Lidarr2DetailComposablesKt.drawAlbumCover(modifier, title, subtitle, fontSize, content, i, composer, changed);
 				return result;
 			}
 			default -> {
-				ComposeContext composer = (ComposeContext) composerArg;
+				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				Object result = OnboardingScreenKt.statChip(modifier, title, subtitle, fontSize, content, i, composer, changed);
 				return result;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument action that opens or closes one menu of a custom view dialog. kind selects both
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DialogContentProvider implements Function0 {
     public final byte kind;
-    public final ObservableState state;
+    public final MutableState state;
 
-    public DialogContentProvider(ObservableState state, byte kind) {
+    public DialogContentProvider(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -22,7 +23,7 @@ public final class DialogContentProvider implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        ObservableState state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 return CustomViewDialogKt.expandSortMenu(state);

@@ -24,6 +24,7 @@ import com.solvonix.nzb360.unraid.api.NotificationEntry
 import com.solvonix.nzb360.upgradecenter.featureCardRestoreClick
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.MutableState
 /**
  * One function object shared by many lambda bodies; [kind] selects which body runs
  * with the two captured values [first] and [second].
@@ -47,7 +48,7 @@ class DispatchCallback(
             )
             1 -> return itemSelectToggle(
                 first as TorItem,
-                second as ra4<Boolean>,
+                second as MutableState<Boolean>,
                 p1 as Boolean,
             )
             2 -> return Torrents2ViewModel.addUrlOn(
@@ -92,7 +93,7 @@ class DispatchCallback(
             )
             10 -> return TraktShowDetailView.onIndexSelected(
                 first as TraktShowDetailView,
-                second as ra4<*>,
+                second as MutableState<*>,
                 p1 as Int,
             )
             11 -> {
@@ -163,7 +164,7 @@ class DispatchCallback(
             )
             19 -> return WatchProviderBottomSheetFragment.updateCountry(
                 first as WatchProviderBottomSheetFragment,
-                second as ra4<*>,
+                second as MutableState<*>,
                 p1 as String,
             )
             20 -> {
@@ -238,7 +239,7 @@ class DispatchCallback(
             }
             27 -> {
                 val composition = first as rl7
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as androidx.compose.runtime.internal.ComposableLambdaImpl
                 val owner = p1 as iz0
                 // Once composition.t is set, this branch does nothing.
                 if (!composition.t) {
@@ -276,7 +277,7 @@ class DispatchCallback(
                                 content
                             )
                             setContent.B(
-                                androidx.compose.runtime.internal.a(-1723985096, true, content2)
+                                androidx.compose.runtime.internal.ComposableLambdaImpl(-1723985096, true, content2)
                             )
                         }
                     }

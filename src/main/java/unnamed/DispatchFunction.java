@@ -14,6 +14,7 @@ import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
@@ -147,7 +148,7 @@ public final class DispatchFunction implements Function1 {
          result = OnboardingScreenKt.negativeThirdOf((Integer)input);
          break;
       case 25: {
-         ComposeRef ref = (ComposeRef)input;
+         CompositionLocalMap ref = (CompositionLocalMap)input;
          int version = CompositionInfo.version;
          ComposeSpec contextKey = ContextLocals.localContext;
          // Case 25 reads the context, density and owner holder from the current composition locals

@@ -24,6 +24,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stands in for many no-argument lambdas; kind picks the body. The constructor's kind must match
@@ -69,7 +70,7 @@ public final class DispatchRunnable implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                return TorFileTreeKt.setExpandedPaths((ra4) obj1, (Set) this.obj0);
+                return TorFileTreeKt.setExpandedPaths((MutableState) obj1, (Set) this.obj0);
             case 2:
                 return TorFileTreeKt.onFolderToggle((Function1) this.obj0, (TorFileNode) obj1);
             case 3:
@@ -81,7 +82,7 @@ public final class DispatchRunnable implements Function0 {
             case 6:
                 return TraktMovieDetailComposablesKt.castGridItemClick((Function1) this.obj0, (CastMember) obj1);
             case 7:
-                return TraktMovieDetailView.updateState((TraktMovieDetailView) this.obj0, (ra4) obj1);
+                return TraktMovieDetailView.updateState((TraktMovieDetailView) this.obj0, (MutableState) obj1);
             case 8:
                 {
                     androidx.compose.foundation.text.input.internal.m inputState = (androidx.compose.foundation.text.input.internal.m) this.obj0;

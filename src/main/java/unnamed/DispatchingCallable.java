@@ -44,6 +44,7 @@ import java.util.Stack;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements Function0 {
@@ -74,12 +75,12 @@ public final class DispatchingCallable implements Function0 {
                     // The configuration is read and stored before the context, each into its own
                     // state holder on the tracker.
                     Configuration configuration = (Configuration) ComposeHelpers.currentValueOf(tracker, LocalConfiguration.configurationKey);
-                    ((MutableStateHolder) tracker.configurationState).setValue(configuration);
+                    ((MutableState) tracker.configurationState).setValue(configuration);
                     Context localContext = (Context) ComposeHelpers.currentValueOf(tracker, LocalConfiguration.contextKey);
-                    ((MutableStateHolder) tracker.contextState).setValue(localContext);
+                    ((MutableState) tracker.contextState).setValue(localContext);
                     return Unit.INSTANCE;
                 case 2:
-                    PackedValue sizeValue = (PackedValue) ((MutableStateHolder) ((SizeStateOwner) this.target).sizeState).getValue();
+                    PackedValue sizeValue = (PackedValue) ((MutableState) ((SizeStateOwner) this.target).sizeState).getValue();
                     long packed = sizeValue.packed;
                     return sizeValue;
                 case 3:

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.Dashboard2FullscreenContentScreenKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.BaseTMDBCardKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two call sites. kind 0 renders the TMDB card loading item, and any other kind

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Ref.LongRef
 
 import kotlinx.coroutines.flow.internal.SafeCollector
 
+import androidx.compose.runtime.Composer
 /**
  * Routes one two-argument function type to many bodies by the kind byte. Each branch casts target,
  * p1 and p2 to its own types, so a kind paired with the wrong values fails with a
@@ -60,27 +61,27 @@ class DispatchingFunction2(
      * the else branch, so new kinds must be added before it.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> NetworkCardKt.networkMetricRow(target as NetworkMetric, p1 as ComposerHandle, p2 as Int)
-        1 -> OverseerrAddRequestView.renderAddRequestScreen(target as OverseerrAddRequestView, p1 as ComposerHandle, p2 as Int)
-        2 -> PersonBottomSheetFragment.onViewCreatedContent(target as PersonBottomSheetFragment, p1 as ComposerHandle, p2 as Int)
-        3 -> PersonalUserPickerBottomSheetFragment.onCreateViewContent(target as PersonalUserPickerBottomSheetFragment, p1 as ComposerHandle, p2 as Int)
+        0 -> NetworkCardKt.networkMetricRow(target as NetworkMetric, p1 as Composer, p2 as Int)
+        1 -> OverseerrAddRequestView.renderAddRequestScreen(target as OverseerrAddRequestView, p1 as Composer, p2 as Int)
+        2 -> PersonBottomSheetFragment.onViewCreatedContent(target as PersonBottomSheetFragment, p1 as Composer, p2 as Int)
+        3 -> PersonalUserPickerBottomSheetFragment.onCreateViewContent(target as PersonalUserPickerBottomSheetFragment, p1 as Composer, p2 as Int)
         // Kind 4 ignores p2 and passes changed flags built from the fixed value 1.
         4 -> {
-            (target as PopupLayout).a(p1 as ComposerHandle, ComposeRuntimeHelpers.adjustChangedFlags(1))
+            (target as PopupLayout).a(p1 as Composer, ComposeRuntimeHelpers.adjustChangedFlags(1))
             Unit
         }
-        5 -> PreferencesGestureNavigationView.renderContent(target as PreferencesGestureNavigationView, p1 as ComposerHandle, p2 as Int)
-        6 -> ProMigrationView.renderProNotFoundDialog(target as Context, p1 as ComposerHandle, p2 as Int)
-        7 -> ProMigrationView.renderOnCreateContent(target as ProMigrationView, p1 as ComposerHandle, p2 as Int)
+        5 -> PreferencesGestureNavigationView.renderContent(target as PreferencesGestureNavigationView, p1 as Composer, p2 as Int)
+        6 -> ProMigrationView.renderProNotFoundDialog(target as Context, p1 as Composer, p2 as Int)
+        7 -> ProMigrationView.renderOnCreateContent(target as ProMigrationView, p1 as Composer, p2 as Int)
         8 -> Radarr2AddMovieView.onCreateViewCallback(target as Radarr2AddMovieView, p1 as Int, p2 as Boolean)
-        9 -> Radarr2CollectionsView.onCreateViewContent(target as Radarr2CollectionsView, p1 as ComposerHandle, p2 as Int)
-        10 -> Radarr2HistoryComposablesKt.sortBarOption(target as HistorySortOption, p1 as ComposerHandle, p2 as Int)
-        11 -> Radarr2HistoryComposablesKt.eventFilterBarItem(target as HistoryEventFilter, p1 as ComposerHandle, p2 as Int)
-        12 -> Radarr2ManualImportComposablesKt.selectionCardContent(target as Radarr2ManualImportItem, p1 as ComposerHandle, p2 as Int)
-        13 -> Radarr2MovieDetailComposablesKt.manualSearchSheetItem(target as Radarr2Release, p1 as ComposerHandle, p2 as Int)
-        14 -> Radarr2View.onCreateViewContent(target as Radarr2View, p1 as ComposerHandle, p2 as Int)
-        15 -> Radarr2ViewKt.sortBarOption(target as SortOption, p1 as ComposerHandle, p2 as Int)
-        16 -> Radarr2ViewKt.radarr2ViewContent(target as Contract.UIState, p1 as ComposerHandle, p2 as Int)
+        9 -> Radarr2CollectionsView.onCreateViewContent(target as Radarr2CollectionsView, p1 as Composer, p2 as Int)
+        10 -> Radarr2HistoryComposablesKt.sortBarOption(target as HistorySortOption, p1 as Composer, p2 as Int)
+        11 -> Radarr2HistoryComposablesKt.eventFilterBarItem(target as HistoryEventFilter, p1 as Composer, p2 as Int)
+        12 -> Radarr2ManualImportComposablesKt.selectionCardContent(target as Radarr2ManualImportItem, p1 as Composer, p2 as Int)
+        13 -> Radarr2MovieDetailComposablesKt.manualSearchSheetItem(target as Radarr2Release, p1 as Composer, p2 as Int)
+        14 -> Radarr2View.onCreateViewContent(target as Radarr2View, p1 as Composer, p2 as Int)
+        15 -> Radarr2ViewKt.sortBarOption(target as SortOption, p1 as Composer, p2 as Int)
+        16 -> Radarr2ViewKt.radarr2ViewContent(target as Contract.UIState, p1 as Composer, p2 as Int)
         17 -> RadarrCollectionView.onCreateItemClick(target as RadarrCollectionView, p1 as RadarrMovieCollection, p2 as View)
         18 -> ReadarrAuthorDetailView.onCreateSeriesClick(target as ReadarrAuthorDetailView, p1 as Series, p2 as View)
         19 -> ReadarrView.onCreateAuthorClick(target as ReadarrView, p1 as Author, p2 as View)
@@ -159,8 +160,8 @@ class DispatchingFunction2(
             }
             Unit
         }
-        21 -> SabSheetsKt.historySheet(target as SabHistorySlot, p1 as ComposerHandle, p2 as Int)
-        22 -> SabSheetsKt.renderPickedNzbList(target as SabPickedNzb, p1 as ComposerHandle, p2 as Int)
+        21 -> SabSheetsKt.historySheet(target as SabHistorySlot, p1 as Composer, p2 as Int)
+        22 -> SabSheetsKt.renderPickedNzbList(target as SabPickedNzb, p1 as Composer, p2 as Int)
         23 -> Sabnzbd2Fragment.startNotifierForCallback(target as Sabnzbd2Fragment, p1 as String, p2 as String)
         24 -> {
             val collector = target as SafeCollector<*>
@@ -206,7 +207,7 @@ class DispatchingFunction2(
             count
         }
         25 -> {
-            (target as Function2<Any?, Any?, Unit>).render(p1 as ComposerHandle, ComposeRuntimeHelpers.adjustChangedFlags(7))
+            (target as Function2<Any?, Any?, Unit>).render(p1 as Composer, ComposeRuntimeHelpers.adjustChangedFlags(7))
             Unit
         }
         26 -> {

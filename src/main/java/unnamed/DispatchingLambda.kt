@@ -34,6 +34,7 @@ import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragmentKt
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
+import androidx.compose.runtime.MutableState
 /**
  * One class backing several single-argument lambdas: [kind] selects the body that
  * [invoke] runs, and [cap0], [cap1] and [cap2] hold the captured values.
@@ -141,21 +142,21 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
             3 -> return NavDrawerLayoutEditorViewKt.onSectionDone(
                 cap0 as DrawerEditorState,
                 cap1 as Function1<Any?, Unit>,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as DrawerEntry
             )
 
             4 -> return NotificationCenterViewKt.onIntervalPicked(
                 cap0 as List<*>,
                 cap1 as Function1<Any?, Unit>,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as String
             )
 
             5 -> return OnboardingScreenKt.launchPrefsActivity(
                 cap0 as OnboardingState,
                 cap1 as Context,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as OnboardingService
             )
 
@@ -228,7 +229,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
 
             8 -> return Radarr2MovieDetailComposablesKt.subtitleSearchSheetContentSlot(
                 cap0 as Radarr2MovieDetailContract.UiState,
-                cap1 as MutableStateHolder,
+                cap1 as MutableState<Any?>,
                 cap2 as Function1<Any?, Unit>,
                 p1 as LazyListBuilder
             )
@@ -293,29 +294,29 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
             }
 
             15 -> return SettingsAddWebViewKt.onFaviconFetched(
-                cap0 as MutableStateHolder,
-                cap1 as MutableStateHolder,
-                cap2 as MutableStateHolder,
+                cap0 as MutableState<Any?>,
+                cap1 as MutableState<Any?>,
+                cap2 as MutableState<Any?>,
                 p1 as Bitmap
             )
 
             16 -> return SettingsLauncherScreenKt.applyProfileSelection(
                 cap0 as SettingsLauncherViewModel,
                 cap1 as ProfileItem,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as String
             )
 
             17 -> return SettingsLauncherScreenKt.onSettingsQueryChanged(
                 cap0 as SettingsUiState,
-                cap1 as MutableStateHolder,
+                cap1 as MutableState<Any?>,
                 cap2 as SettingsLauncherViewModel,
                 p1 as String
             )
 
             18 -> return SettingsLauncherScreenKt.handleListClick(
                 cap0 as List<*>,
-                cap1 as MutableStateHolder,
+                cap1 as MutableState<Any?>,
                 cap2 as Context,
                 p1 as String
             )
@@ -323,14 +324,14 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
             19 -> return SettingsSectionsScreenKt.saveTextSetting(
                 cap0 as SectionCallback,
                 cap1 as SectionsDialog.EditText,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as String
             )
 
             20 -> return SettingsSectionsScreenKt.saveMultiSelect(
                 cap0 as SectionCallback,
                 cap1 as SectionsDialog.MultiSelect,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as Set<String>
             )
 

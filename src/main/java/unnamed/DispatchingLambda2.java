@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for four composable calls. The constructor used fixes kind: 0 month content, 1 icon
@@ -65,8 +66,8 @@ public final class DispatchingLambda2 implements Function2 {
                     CalendarMonthData month = (CalendarMonthData) second;
                     PaddingValuesImpl padding = (PaddingValuesImpl) third;
                     ContentHeightMode mode = (ContentHeightMode) fourth;
-                    androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) fifth;
-                    androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) sixth;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) sixth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kind 0 recomposes with the captured flags plus bit 0 set, not the caller's
@@ -124,8 +125,8 @@ public final class DispatchingLambda2 implements Function2 {
     }
 
     public DispatchingLambda2(Modifier modifier, CalendarMonthData month, boolean firstFlag, boolean secondFlag,
-            PaddingValuesImpl padding, ContentHeightMode mode, androidx.compose.runtime.internal.a firstContent,
-            androidx.compose.runtime.internal.a secondContent, int changedFlags, int defaultFlags) {
+            PaddingValuesImpl padding, ContentHeightMode mode, androidx.compose.runtime.internal.ComposableLambdaImpl firstContent,
+            androidx.compose.runtime.internal.ComposableLambdaImpl secondContent, int changedFlags, int defaultFlags) {
         kind = 0;
         this.first = modifier;
         this.second = month;

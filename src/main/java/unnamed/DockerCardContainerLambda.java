@@ -6,6 +6,7 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Binds eighteen values to dockerContainerContent. The DockerInfo and ContainerLogsInfo are stored
@@ -58,8 +59,8 @@ public final class DockerCardContainerLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards every field in constructor order, then mz0 and the unboxed Integer. The Integer
+        // Forwards every field in constructor order, then Composer and the unboxed Integer. The Integer
         // must not be null.
-        return DockerCardKt.dockerContainerContent(this.isRunning, this.dockerInfo, this.isPaused, this.onStart, this.onStop, this.onRestart, this.onRemove, this.onLogs, this.onConsole, this.onClose, this.logsInfo, this.showLogs, this.onRefresh, this.alpha, this.onBack, this.color, this.context, this.shape, (mz0) obj, ((Integer) obj2).intValue());
+        return DockerCardKt.dockerContainerContent(this.isRunning, this.dockerInfo, this.isPaused, this.onStart, this.onStop, this.onRestart, this.onRemove, this.onLogs, this.onConsole, this.onClose, this.logsInfo, this.showLogs, this.onRefresh, this.alpha, this.onBack, this.color, this.context, this.shape, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

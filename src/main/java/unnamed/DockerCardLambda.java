@@ -5,6 +5,7 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Binds fourteen values to dockerCardContent. The DockerInfo is stored in onAction and dockerInfo
@@ -48,6 +49,6 @@ public final class DockerCardLambda implements Function2 {
         // Forwards the fields in constructor order. Reordering same-typed fields, such as the four
         // Function1 ones, compiles silently but changes which callback dockerCardContent
         // receives.
-        return DockerCardKt.dockerCardContent(this.isExpanded, this.onStart, this.isRunning, this.scaleX, this.showLogs, this.onRestart, this.scale, this.dockerInfo, this.onAction, this.isCollapsed, this.isEnabled, this.onLogs, this.borderStroke, this.isTertiary, (mz0) obj, ((Integer) obj2).intValue());
+        return DockerCardKt.dockerCardContent(this.isExpanded, this.onStart, this.isRunning, this.scaleX, this.showLogs, this.onRestart, this.scale, this.dockerInfo, this.onAction, this.isCollapsed, this.isEnabled, this.onLogs, this.borderStroke, this.isTertiary, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -5,6 +5,8 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Three-argument composable lambda for the Docker containers card. Both branches pass the same
@@ -16,9 +18,9 @@ public final class DockerContainersCardContent implements Function3 {
     public final ArrayList items;
     public final boolean expanded;
     public final DashboardCardData.DockerContainers containers;
-    public final ValueState state;
+    public final State state;
 
-    public DockerContainersCardContent(ArrayList arrayList, boolean z, DashboardCardData.DockerContainers dockerContainers, ValueState valueState, byte b) {
+    public DockerContainersCardContent(ArrayList arrayList, boolean z, DashboardCardData.DockerContainers dockerContainers, State valueState, byte b) {
         this.variant = b;
         this.items = arrayList;
         this.expanded = z;
@@ -33,12 +35,12 @@ public final class DockerContainersCardContent implements Function3 {
                 // The arguments arrive untyped as event sink, composer and an Integer, in that
                 // order. Any other type throws ClassCastException.
                 BaseEventSink BaseEventSink = (BaseEventSink) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 return DockerContainersCardKt.runningContainerChips(this.items, this.expanded, this.containers, this.state, BaseEventSink, composer, intValue);
             default:
                 BaseEventSink BaseEventSink2 = (BaseEventSink) obj;
-                ComposeContext composer2 = (ComposeContext) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 return DockerContainersCardKt.stoppedContainerChips(this.items, this.expanded, this.containers, this.state, BaseEventSink2, composer2, intValue2);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures nine values for DockerContainersCardKt.l. invoke adds the Composer and the unboxed

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCardKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeListCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable lambdas in one class. classId 0 renders a container group header from a string,

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.radarrapi.RootFolder;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Defers a call to EditPathBottomSheet with the captured paths, folder and space figures.
@@ -39,6 +40,6 @@ public final class EditPathBottomSheetLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // freeSpace, totalSpace and usedSpace are all longs, passed in that order. Nothing here
         // checks that they agree, so mixing them up compiles but shows wrong sizes.
-        return ArrEditPathBottomSheetFragmentKt.EditPathBottomSheet(this.isDefault, this.paths, this.folder, this.onSelect, this.modifier, this.freeSpace, this.totalSpace, this.usedSpace, this.maxLength, this.padding, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrEditPathBottomSheetFragmentKt.EditPathBottomSheet(this.isDefault, this.paths, this.folder, this.onSelect, this.modifier, this.freeSpace, this.totalSpace, this.usedSpace, this.maxLength, this.padding, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

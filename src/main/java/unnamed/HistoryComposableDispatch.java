@@ -26,6 +26,7 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class for thirteen composables, chosen by id. Each case casts item and extra to the
@@ -60,35 +61,35 @@ public final class HistoryComposableDispatch implements Function2 {
             case 0: {
                 ArrHistoryDetail detail = (ArrHistoryDetail) item;
                 UiModifier modifier = (UiModifier) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return ArrHistorySheetKt.detailTile(detail, modifier, this.position, this.flags, composer, changed);
             }
             case 1: {
                 Dashboard2View view = (Dashboard2View) item;
                 UiModifier modifier = (UiModifier) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Dashboard2View.renderSection(view, modifier, this.position, this.flags, composer, changed);
             }
             case 2: {
                 HistoryItem historyItem = (HistoryItem) item;
                 Function0 onClick = (Function0) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return HistoryTabContentKt.historyCardComposable(historyItem, onClick, this.position, this.flags, composer, changed);
             }
             case 3: {
                 Lidarr2HistoryItem historyItem = (Lidarr2HistoryItem) item;
                 UiModifier modifier = (UiModifier) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Lidarr2HistoryComposablesKt.showHistoryCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
             case 4: {
                 Radarr2HistoryItem historyItem = (Radarr2HistoryItem) item;
                 UiModifier modifier = (UiModifier) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Radarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
@@ -97,21 +98,21 @@ public final class HistoryComposableDispatch implements Function2 {
             case 5: {
                 List list = (List) item;
                 Function0 onClick = (Function0) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return SabServerTabKt.serverInfoList(list, this.position, onClick, this.flags, composer, changed);
             }
             case 6: {
                 String text = (String) item;
                 Function0 onClick = (Function0) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsComponentsKt.recomposeDialogDismissButton(text, onClick, this.position, this.flags, composer, changed);
             }
             case 7: {
                 ConnectionStatus status = (ConnectionStatus) item;
                 UiModifier modifier = (UiModifier) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsComponentsKt.recomposeConnectionStatusStrip(status, modifier, this.position, this.flags, composer, changed);
             }
@@ -119,21 +120,21 @@ public final class HistoryComposableDispatch implements Function2 {
             case 8: {
                 QuadFunction itemContent = (QuadFunction) item;
                 Function3 content = (Function3) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsLauncherScreenKt.pillGrid(this.position, itemContent, content, this.flags, composer, changed);
             }
             case 9: {
                 Sonarr2HistoryItem historyItem = (Sonarr2HistoryItem) item;
                 UiModifier modifier = (UiModifier) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Sonarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
             case 10: {
                 TorFileNode.File file = (TorFileNode.File) item;
                 Function2 onPriorityChange = (Function2) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // File rows take position before the priority callback.
                 return TorFileTreeKt.drawFileRow(file, this.position, onPriorityChange, this.flags, composer, changed);
@@ -141,7 +142,7 @@ public final class HistoryComposableDispatch implements Function2 {
             case 11: {
                 String text = (String) item;
                 VectorIcon icon = (VectorIcon) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Torrents2ScreenKt.menuHeaderBody(text, icon, this.position, this.flags, composer, changed);
             }
@@ -150,7 +151,7 @@ public final class HistoryComposableDispatch implements Function2 {
             default: {
                 Triple triple = (Triple) item;
                 String text = (String) extra;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return TracearrWatchHistorySyncBottomSheetFragmentKt.showSyncComplete(triple, this.position, text, this.flags, composer, changed);
             }

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared content lambda for six history lists. Variant 0 is the Lidarr flat list, 1 Lidarr

@@ -30,6 +30,7 @@ import java.util.ArrayList
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.MutableState
 // Runs one of several lambda bodies, chosen by kind.
 class Invokable: Function1<Any?, Any?> {
     private val kind: Byte
@@ -181,7 +182,7 @@ class Invokable: Function1<Any?, Any?> {
                 val totalSize = settings.size
                 val keys = ListIndexFunction(settings, 1)
                 val content = SettingItemContent(settings, groupTitle)
-                val itemContent = androidx.compose.runtime.internal.a(-1117249557, true, content)
+                val itemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, content)
                 (category as ItemListScopeImpl).items(totalSize, null, keys, itemContent)
                 return Unit
             }

@@ -32,6 +32,8 @@ import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 
 import java.util.LinkedHashMap
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 /**
  * Dispatches one of twenty bodies by opcode. The meaning of arg0 to arg3 depends on the opcode,
  * and every branch casts them, so a constructor whose arguments do not match the opcode's branch
@@ -62,14 +64,14 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 // Runs before the value is read, so the comparison below sees the frame's value
                 // after this call.
                 androidx.compose.animation.core.e.i(frame, animatable.d_2)
-                val valueChooser = frame.valueState as MutableStateHolder
+                val valueChooser = frame.valueState as MutableState<Any?>
                 val coerceIn = animatable.b(valueChooser.getValue())
                 
                 // The flag is set to true only when b changed the value. In that case both states
                 // get the coerced value and the frame is cancelled. onFinish runs in either case.
                 if (coerceIn != valueChooser.getValue()) {
-                    (animatable.d_2.s as MutableStateHolder).setValue(coerceIn)
-                    (targetState.valueState as MutableStateHolder).setValue(coerceIn)
+                    (animatable.d_2.s as MutableState<Any?>).setValue(coerceIn)
+                    (targetState.valueState as MutableState<Any?>).setValue(coerceIn)
                     onFinish?.invoke(animatable)
                     frame.cancelAnimation()
                     isRunning.element = true
@@ -118,9 +120,9 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 
                 // lastVelocity holds the previous animated value, so this is the change since the
                 // last frame. For example, 120 after 100 gives 20.
-                val currentVelocity = ((frame.valueState as MutableStateHolder).getValue() as Number).toFloat() - lastVelocity.element
+                val currentVelocity = ((frame.valueState as MutableState<Any?>).getValue() as Number).toFloat() - lastVelocity.element
                 val consumed = flingBehavior.consume(currentVelocity)
-                lastVelocity.element = ((frame.valueState as MutableStateHolder).getValue() as Number).toFloat()
+                lastVelocity.element = ((frame.valueState as MutableState<Any?>).getValue() as Number).toFloat()
                 velocityLeft.element = (frame.velocity() as Number).toFloat()
                 // Stops when more than half a unit went unconsumed. If 19.4 of 20 is consumed, 0.6
                 // is left and the frame is cancelled. velocityLeft already holds the frame
@@ -215,11 +217,11 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 }
                 utils.n = rotation
                 // The origin override depends on originActiveState, not on a has-check.
-                val t0 = if (utils.c() && (k0.originActiveState as MutableStateHolder).getValue() as Boolean) true else false
+                val t0 = if (utils.c() && (k0.originActiveState as MutableState<Any?>).getValue() as Boolean) true else false
                 if (t0 && utils.a() == MutationPhase.MutatingCatchingUp && (state.getValue() as androidx.compose.animation.core.a).e()) {
                     rotation = ((state.getValue() as androidx.compose.animation.core.a).d() as PackedOrigin).packedValue
                 } else if (t0 && (utils.a() == MutationPhase.MutatingCatchingUp || utils.a() == MutationPhase.Mutating)) {
-                    rotation = ((k0.originState as MutableStateHolder).getValue() as PackedOrigin).packedValue
+                    rotation = ((k0.originState as MutableState<Any?>).getValue() as PackedOrigin).packedValue
                 }
                 if (utils.c()) {
                     utils.h = rotation
@@ -232,11 +234,11 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 val children = arg3 as androidx.compose.animation.core.c
                 val time = arg1 as Ref.FloatRef
                 val entity = arg2 as CoroutineScope2
-                // p1 is the frame time. A SelectedState value, when present, replaces it as the
+                // p1 is the frame time. A State value, when present, replaces it as the
                 // time being played.
                 val virtualEntities = p1 as Long
                 
-                val animated = anim.getValue() as SelectedState?
+                val animated = anim.getValue() as State<Any?>?
                 val animationTime = if (animated != null) (animated.getValue() as Number).toLong() else virtualEntities
                 val currentTime = children.d
                 
@@ -264,7 +266,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                     for (i in 0 until size) {
                         val ey = entities[i] as TransitionEntry
                         val targetValue = ey.animation.targetValue
-                        (ey.valueState as MutableStateHolder).setValue(targetValue)
+                        (ey.valueState as MutableState<Any?>).setValue(targetValue)
                         ey.needsStartTime = true
                     }
                 } else {
@@ -279,7 +281,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                         val ey = entities[i] as TransitionEntry
                         var isFinished = ey.isFinished
                         if (!isFinished) {
-                            (ey.owner.runningState as MutableStateHolder).setValue(false)
+                            (ey.owner.runningState as MutableState<Any?>).setValue(false)
                             if (ey.needsStartTime) {
                                 ey.needsStartTime = false
                                 // An entry's start time is taken on its first frame after a
@@ -289,7 +291,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                             // This shadows the outer playTime with the time relative to the entry.
                             val playTime = normalizedPlayTime - ey.startTime
                             val value = ey.animation.valueAt(playTime)
-                            (ey.valueState as MutableStateHolder).setValue(value)
+                            (ey.valueState as MutableState<Any?>).setValue(value)
                             isFinished = ey.animation.isFinishedAt(playTime)
                             ey.isFinished = isFinished
                         }
@@ -297,7 +299,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                     }
                     // The running state stays true while any entry is unfinished.
                     val running = !allFinished
-                    (children.e as MutableStateHolder).setValue(running)
+                    (children.e as MutableState<Any?>).setValue(running)
                 }
                 return UnitMarker.INSTANCE
             }
@@ -326,7 +328,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 val settler = p1 as AnimationFrameScope
                 
                 // The offset to apply is the animated value minus what has been applied so far.
-                val value = (settler.valueState as MutableStateHolder).getValue()
+                val value = (settler.valueState as MutableState<Any?>).getValue()
                 val largeSize = key.f.toOffset(value)
                 val result = layoutBounds.element
                 val offsets = key.f
@@ -401,10 +403,10 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                     // Both the current value and the empty check are taken before the new map is
                     // stored.
                     val isUninitialized = derived.d().isEmpty()
-                    (derived.o as MutableStateHolder).setValue(cache)
+                    (derived.o as MutableState<Any?>).setValue(cache)
                     
                     val updateAnchored = if (isUninitialized) {
-                        val currentAnchor = (derived.h as MutableStateHolder).getValue()
+                        val currentAnchor = (derived.h as MutableState<Any?>).getValue()
                         val found = derived.d()[currentAnchor] != null
                         if (found) {
                             val mutex = derived.e.b
@@ -460,7 +462,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                             val pD = draggableState.k
                             // A non-null n, or a first layout that targets Hidden, animates from
                             // pD. Every other case snaps.
-                            if ((draggableState.n as MutableStateHolder).getValue() != null) {
+                            if ((draggableState.n as MutableState<Any?>).getValue() != null) {
                                 mapListener.invoke(targetSheet, (pD as FloatStateHolder).floatValue())
                             } else if (oldAnchors.isEmpty() && targetSheet == FlexibleSheetValue.Hidden) {
                                 mapListener.invoke(targetSheet, (pD as FloatStateHolder).floatValue())
@@ -500,7 +502,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
     /**
      * The opcode comes last, and the arguments are stored by parameter name, not by position.
      */
-    constructor(arg2: Any?, arg3: SelectedState?, arg0: Function1<Any?, Unit>?, arg1: Any?, opcode: Byte) : this(opcode, arg0, arg1, arg2, arg3)
+    constructor(arg2: Any?, arg3: State<Any?>?, arg0: Function1<Any?, Unit>?, arg1: Any?, opcode: Byte) : this(opcode, arg0, arg1, arg2, arg3)
 
     constructor(arg2: Any?, arg0: Any?, arg3: Any?, arg1: Any?, opcode: Byte) : this(opcode, arg0, arg1, arg2, arg3)
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to LazyRowGestureAwareKt.e.
 public final class LazyRowGestureAwareContent implements Function2 {

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet.WatchPro
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class LazyRowLambda implements Function3 {
     public final byte type;

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class Lidarr2AlbumDetailLambda implements Function2 {
     public final long $albumId;

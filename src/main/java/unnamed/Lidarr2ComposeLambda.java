@@ -5,6 +5,7 @@ import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two lambdas. The mode field picks which view function invoke calls, and the

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Unlike the other holders, invoke takes a layout scope and constraints rather than a Composer,

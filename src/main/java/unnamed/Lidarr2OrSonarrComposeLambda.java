@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 renders the Lidarr2 missing-scope content and any other mode renders the Sonarr2 one. The

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument content: the first call-time argument is cast to EditFormState, the second to

@@ -14,6 +14,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four constructors' worth of lambdas share one class, and number decides which composable invoke
@@ -87,16 +88,16 @@ public final class ManualImportComposableLambda implements Function2
             default: {
                 // The stored callbacks and Instance3 come first, then the composer and the Integer
                 // flags from invoke. A null o2 throws on unboxing.
-                return TracearrWatchHistorySyncBottomSheetFragmentKt.syncOptionsContent(this.State, (Function0)this.object, (Function0)this.object2, (Function0)this.object3, (Function0)this.object4, (Function0)this.Instance, (Function0)this.Instance2, this.Instance3, (mz0)o, ((Integer)o2).intValue());
+                return TracearrWatchHistorySyncBottomSheetFragmentKt.syncOptionsContent(this.State, (Function0)this.object, (Function0)this.object2, (Function0)this.object3, (Function0)this.object4, (Function0)this.Instance, (Function0)this.Instance2, this.Instance3, (Composer)o, ((Integer)o2).intValue());
             }
             case 2: {
-                return Sonarr2ManualImportComposablesKt.manualImportItemRow((Sonarr2ManualImportItem)this.object, this.State, (Function0)this.object2, (Function0)this.object3, (Function0)this.object4, (Function0)this.Instance, (Function0)this.Instance2, this.Instance3, (mz0)o, ((Integer)o2).intValue());
+                return Sonarr2ManualImportComposablesKt.manualImportItemRow((Sonarr2ManualImportItem)this.object, this.State, (Function0)this.object2, (Function0)this.object3, (Function0)this.object4, (Function0)this.Instance, (Function0)this.Instance2, this.Instance3, (Composer)o, ((Integer)o2).intValue());
             }
             case 1: {
-                return Lidarr2ManualImportComposablesKt.manualImportItemRow((Lidarr2ManualImportItem)this.object, this.State, (Function0)this.object2, (Function0)this.object3, (Function0)this.object4, (Function0)this.Instance, (Function0)this.Instance2, this.Instance3, (mz0)o, ((Integer)o2).intValue());
+                return Lidarr2ManualImportComposablesKt.manualImportItemRow((Lidarr2ManualImportItem)this.object, this.State, (Function0)this.object2, (Function0)this.object3, (Function0)this.object4, (Function0)this.Instance, (Function0)this.Instance2, this.Instance3, (Composer)o, ((Integer)o2).intValue());
             }
             case 0: {
-                return Lidarr2ArtistDetailViewKt.artistDetailContent((Lidarr2Artist)this.object, (List)this.object2, (Set)this.object3, (Map)this.object4, this.State, (Function1)this.Instance, (Function1)this.Instance2, this.Instance3, (mz0)o, ((Integer)o2).intValue());
+                return Lidarr2ArtistDetailViewKt.artistDetailContent((Lidarr2Artist)this.object, (List)this.object2, (Set)this.object3, (Map)this.object4, this.State, (Function1)this.Instance, (Function1)this.Instance2, this.Instance3, (Composer)o, ((Integer)o2).intValue());
             }
         }
     }

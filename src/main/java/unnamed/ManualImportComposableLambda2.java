@@ -4,6 +4,7 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportContract;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 renders submitButton and any other mode renders automaticImportLabel. Arguments of the
@@ -24,14 +25,14 @@ public final class ManualImportComposableLambda2 implements Function3 {
       case 0:
          Sonarr2ManualImportContract.UIState state = this.state;
          BaseCallback c = (BaseCallback)p0;
-         mz0 comp = (mz0)p1;
+         Composer comp = (Composer)p1;
          // A null third argument throws NullPointerException on unboxing.
          int flags = ((Integer)p2).intValue();
          return Sonarr2ManualImportComposablesKt.submitButton(state, c, comp, flags);
       default:
          state = this.state;
          c = (BaseCallback)p0;
-         comp = (mz0)p1;
+         comp = (Composer)p1;
          flags = ((Integer)p2).intValue();
          return Sonarr2ManualImportViewKt.automaticImportLabel(state, c, comp, flags);
      }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.composables.MediaPosterListItemKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.Type;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures one poster item's display values and forwards them with an EditFormState, a Composer

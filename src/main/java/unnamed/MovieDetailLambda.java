@@ -8,6 +8,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds eighteen captured values for Radarr2MovieDetailComposablesKt.Q2 and adds the three invoke

@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import me.saket.inboxrecyclerview.InboxRecyclerView
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 
+import androidx.compose.runtime.MutableState
 /**
  * One Function0 that holds three captured values, with selector choosing which body invoke
  * runs. Each case casts f1..f3 to its own types, so building an instance with a selector that
@@ -63,9 +64,9 @@ class MultiCaseFunction private constructor(
     constructor(f1: Any?, f2: Any?, f3: Any?, f4: Any?, selector: Byte) : this(selector, f1, f2, f3)
     /**
      * The parameter order is f1, f3, f2. The argument given third is stored as f2 and must be a
-     * DelegatedState.
+     * MutableState.
      */
-    constructor(f1: Any?, f3: Any?, f2: DelegatedState, selector: Byte) : this(selector, f1, f2, f3)
+    constructor(f1: Any?, f3: Any?, f2: MutableState<Any?>, selector: Byte) : this(selector, f1, f2, f3)
     constructor(f1: Any?, f2: Any?, f3: Any?, selector: Byte) : this(selector, f1, f2, f3)
 
     /**
@@ -73,14 +74,14 @@ class MultiCaseFunction private constructor(
      * above 28 and negative bytes.
      */
     override fun invoke(): Any? = when (selector) {
-        0.toByte() -> onRootFolderSelected(f1 as RootFolder, f2 as DelegatedState, f3 as DelegatedState)
-        1.toByte() -> onProfileSelected(f1 as Profile, f2 as DelegatedState, f3 as DelegatedState)
+        0.toByte() -> onRootFolderSelected(f1 as RootFolder, f2 as MutableState<Any?>, f3 as MutableState<Any?>)
+        1.toByte() -> onProfileSelected(f1 as Profile, f2 as MutableState<Any?>, f3 as MutableState<Any?>)
         // Several cases pass f3 before f2 because that is the argument order the called function
         // takes. Reordering the casts would change which value lands in which parameter.
-        2.toByte() -> onProwlarrAddClick(f1 as Context, f3 as Function0<Unit>, f2 as DelegatedState)
+        2.toByte() -> onProwlarrAddClick(f1 as Context, f3 as Function0<Unit>, f2 as MutableState<Any?>)
         3.toByte() -> applyTagChanges(f1 as Function2<Any?, Any?, Unit>, f2 as Set<*>, f3 as Set<*>)
-        4.toByte() -> sortOptionSelect(f1 as Function1<Any?, Unit>, f3 as ArrReleaseSortOption, f2 as DelegatedState)
-        5.toByte() -> releaseRowAction(f1 as Function1<Any?, Unit>, f3 as ArrReleaseUi, f2 as DelegatedState)
+        4.toByte() -> sortOptionSelect(f1 as Function1<Any?, Unit>, f3 as ArrReleaseSortOption, f2 as MutableState<Any?>)
+        5.toByte() -> releaseRowAction(f1 as Function1<Any?, Unit>, f3 as ArrReleaseUi, f2 as MutableState<Any?>)
         6.toByte() -> {
             val leaf = f1 as Disposer
             val entry = f2 as RefCountedEntry
@@ -128,7 +129,7 @@ class MultiCaseFunction private constructor(
                 null
             }
         }
-        9.toByte() -> onCalendarItemClick(f1 as CalendarItem, f3 as TaskScope, f2 as DelegatedState)
+        9.toByte() -> onCalendarItemClick(f1 as CalendarItem, f3 as TaskScope, f2 as MutableState<Any?>)
         10.toByte() -> {
             val provider = f1 as PinningPolicy
             var certs = f2 as List<*>
@@ -147,8 +148,8 @@ class MultiCaseFunction private constructor(
             }
             result
         }
-        11.toByte() -> onFooterLinkClick(f1 as Function1<Any?, Unit>, f3 as ConfigEntry, f2 as DelegatedState)
-        12.toByte() -> onTabConfigChange(f1 as ConfigEntry, f2 as DelegatedState, f3 as DelegatedState)
+        11.toByte() -> onFooterLinkClick(f1 as Function1<Any?, Unit>, f3 as ConfigEntry, f2 as MutableState<Any?>)
+        12.toByte() -> onTabConfigChange(f1 as ConfigEntry, f2 as MutableState<Any?>, f3 as MutableState<Any?>)
         13.toByte() -> {
             val provider = f1 as PinningPolicy
             val response = f2 as CertificateSupplier
@@ -218,16 +219,16 @@ class MultiCaseFunction private constructor(
             )
             Done.INSTANCE
         }
-        15.toByte() -> onSuggestionTap(f1 as BaseKeyword, f3 as Function1<Any?, Unit>, f2 as DelegatedState)
-        16.toByte() -> handleSearchAction(f1 as Function1<Any?, Unit>, f3 as Function1<Any?, Unit>, f2 as DelegatedState)
+        15.toByte() -> onSuggestionTap(f1 as BaseKeyword, f3 as Function1<Any?, Unit>, f2 as MutableState<Any?>)
+        16.toByte() -> handleSearchAction(f1 as Function1<Any?, Unit>, f3 as Function1<Any?, Unit>, f2 as MutableState<Any?>)
         17.toByte() -> onRemoveHistoryEntry(f1 as SnapshotStateList<SearchHistoryEntry>, f2 as SearchHistoryEntry, f3 as TaskScope)
-        18.toByte() -> onClearSearchHistory(f1 as TaskScope, f2 as DelegatedState, f3 as SnapshotStateList<SearchHistoryEntry>)
-        19.toByte() -> onCommitNewOrder(f1 as DashboardTab, f3 as Function1<Any?, Unit>, f2 as DelegatedState)
+        18.toByte() -> onClearSearchHistory(f1 as TaskScope, f2 as MutableState<Any?>, f3 as SnapshotStateList<SearchHistoryEntry>)
+        19.toByte() -> onCommitNewOrder(f1 as DashboardTab, f3 as Function1<Any?, Unit>, f2 as MutableState<Any?>)
         20.toByte() -> {
             (f1 as PageMoveHandler).onPageMove(f2 as InboxRecyclerView, f3 as ExpandablePageLayout)
             Done.INSTANCE
         }
-        21.toByte() -> onContainerActionSelected(f1 as Function1<Any?, Unit>, f3 as Container, f2 as DelegatedState)
+        21.toByte() -> onContainerActionSelected(f1 as Function1<Any?, Unit>, f3 as Container, f2 as MutableState<Any?>)
         22.toByte() -> {
             // Scope, policy, saved indices, saved map and the tracker's enabled flag are each
             // swapped for the recompose and restored in reverse order in finally blocks. This
@@ -266,7 +267,7 @@ class MultiCaseFunction private constructor(
             Done.INSTANCE
         }
         23.toByte() -> onMediaTypeSelected(f1 as MediaType, f2 as MediaType, f3 as Function1<Any?, Unit>)
-        24.toByte() -> editItem(f1 as Function1<Any?, Unit>, f3 as HistoryItem, f2 as DelegatedState)
+        24.toByte() -> editItem(f1 as Function1<Any?, Unit>, f3 as HistoryItem, f2 as MutableState<Any?>)
         25.toByte() -> {
             val wasRegistered = f1 as BooleanRef
             val connectivityManager = f2 as ConnectivityManager

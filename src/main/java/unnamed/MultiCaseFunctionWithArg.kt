@@ -10,6 +10,7 @@ import com.solvonix.nzb360.lidarr2.detail.layoutChipFlow
 import kotlin.jvm.internal.Ref.IntRef
 import java.util.ArrayList
 
+import androidx.compose.runtime.MutableState
 /**
  * One Function1 that holds an Int and three captured values, with selector choosing the body
  * and p1 as the argument passed to invoke. The casts must match the selector or invoke throws
@@ -25,7 +26,7 @@ class MultiCaseFunctionWithArg private constructor(
     /**
      * This constructor always sets selector 2, which is the onExpandableTextLayout case.
      */
-    constructor(f1: Int, f2: DelegatedState, f3: DelegatedState, f4: DelegatedState) : this(2.toByte(), f1, f2, f3, f4)
+    constructor(f1: Int, f2: MutableState<Any?>, f3: MutableState<Any?>, f4: MutableState<Any?>) : this(2.toByte(), f1, f2, f3, f4)
     /**
      * The parameter order is f3, f4, f2, f1, selector.
      */
@@ -33,7 +34,7 @@ class MultiCaseFunctionWithArg private constructor(
 
     override fun invoke(p1: Any?): Any? = when (selector) {
         0.toByte() -> {
-            onOrderReceived(f3 as Function1<Any?, Unit>, f4 as DashboardTab, f2 as DelegatedState, f1, p1 as DashboardCard)
+            onOrderReceived(f3 as Function1<Any?, Unit>, f4 as DashboardTab, f2 as MutableState<Any?>, f1, p1 as DashboardCard)
         }
 
         1.toByte() -> {
@@ -64,9 +65,9 @@ class MultiCaseFunctionWithArg private constructor(
         2.toByte() -> {
             onExpandableTextLayout(
                 f1,
-                f2 as DelegatedState,
-                f3 as DelegatedState,
-                f4 as DelegatedState,
+                f2 as MutableState<Any?>,
+                f3 as MutableState<Any?>,
+                f4 as MutableState<Any?>,
                 p1 as TextLayoutInfo,
             )
         }

@@ -9,6 +9,8 @@ import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function3 class serves three composable bodies. classId picks which one invoke calls, and
@@ -22,7 +24,7 @@ public final class MultiComposableLambda implements Function3 {
     public final Object third;
     public final long number;
 
-    public MultiComposableLambda(Function0 function0, boolean flag, Function0 secondFunction, DelegatedState delegatedState, long number) {
+    public MultiComposableLambda(Function0 function0, boolean flag, Function0 secondFunction, MutableState delegatedState, long number) {
         this.classId = (byte) 0;
         this.first = function0;
         this.flag = flag;
@@ -56,7 +58,7 @@ public final class MultiComposableLambda implements Function3 {
         // a null changed throws.
         switch (this.classId) {
             case 0:
-                return ArrBazarrComponentsKt.invokeSearchPillContent((Function0) this.first, this.flag, (Function0) this.second, (DelegatedState) this.third, this.number, (ComposerScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return ArrBazarrComponentsKt.invokeSearchPillContent((Function0) this.first, this.flag, (Function0) this.second, (MutableState) this.third, this.number, (ComposerScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
                 return ArrTopAppBarKt.arrSortChipContent((Function0) this.first, (Function2) this.second, (String) this.third, this.flag, this.number, (RowScopeHelper) scope, (Composer) composer, ((Integer) changed).intValue());
             default:

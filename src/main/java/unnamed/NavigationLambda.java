@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationFragment;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content for one fragment. Id 0 builds the drawer content, and any other id builds the

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class NetworkCardLambda2 implements Function2 {
     public final ColorsHolder modifier;
@@ -31,6 +32,6 @@ public final class NetworkCardLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // usedPercent and freePercent stay boxed Doubles and are forwarded without unboxing. Only
         // obj2 is unboxed, so it must be a non-null Integer.
-        return NetworkCardKt.NetworkCard(this.modifier, this.colors, this.title, this.usedPercent, this.freePercent, this.totalBytes, this.expanded, this.index, (mz0) obj, ((Integer) obj2).intValue());
+        return NetworkCardKt.NetworkCard(this.modifier, this.colors, this.title, this.usedPercent, this.freePercent, this.totalBytes, this.expanded, this.index, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.NoConnectionLayoutKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the inputs of NoConnectionLayout and calls it with the Composer and changed flags

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.unraid.api.NotificationEntry;
 import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures seven values for notificationItemContent. The three booleans and the two ints must stay
@@ -32,6 +33,6 @@ public final class NotificationItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, because intValue is called on it
         // directly.
-        return NotificationItemKt.notificationItemContent(this.entry, this.isRead, this.isSelected, this.isExpanded, this.onDismiss, this.index, this.componentIndex, (mz0) obj, ((Integer) obj2).intValue());
+        return NotificationItemKt.notificationItemContent(this.entry, this.isRead, this.isSelected, this.isExpanded, this.onDismiss, this.index, this.componentIndex, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationKt;
 import com.solvonix.nzb360.commoncomposeviews.Position;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures everything Nzb360Notification needs so the notification can be composed later from a
@@ -39,6 +40,6 @@ public final class Nzb360NotificationLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // offsetX and offsetY are both floats, and colorIndex and maxLines both ints. Their order
         // must match the target signature, because the compiler will not catch a swap.
-        return Nzb360NotificationKt.Nzb360Notification(this.modifier, this.item, this.position, this.shape, this.offsetX, this.offsetY, this.durationMillis, this.onDismiss, this.colorIndex, this.maxLines, (mz0) obj, ((Integer) obj2).intValue());
+        return Nzb360NotificationKt.Nzb360Notification(this.modifier, this.item, this.position, this.shape, this.offsetX, this.offsetY, this.durationMillis, this.onDismiss, this.colorIndex, this.maxLines, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 calls the onboarding row and any other mode calls the settings row. Both receive the same

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures a requests card with its callbacks and renders it for one item per call, together with

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.radarrapi.CastMember;
 import com.uwetrottmann.tmdb2.entities.CrewMember;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to PersonBottomSheetScreenKt.k.
 public final class PersonBottomSheetContent implements Function2 {

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonBottomSheetScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures eleven values for personSheetContent. bounds is typed as Object and orientation as a
@@ -39,6 +40,6 @@ public final class PersonBottomSheetContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // orientation is passed without unboxing, so null reaches personSheetContent unchanged.
         // The second call argument, by contrast, is unboxed and must not be null.
-        return PersonBottomSheetScreenKt.personSheetContent(this.bounds, this.error, this.isEnabled, this.onClick, this.onLongClick, this.active, this.paddingBottom, this.orientation, this.verticalAlignment, this.streamId, this.layoutInfo, (mz0) obj, ((Integer) obj2).intValue());
+        return PersonBottomSheetScreenKt.personSheetContent(this.bounds, this.error, this.isEnabled, this.onClick, this.onLongClick, this.active, this.paddingBottom, this.orientation, this.verticalAlignment, this.streamId, this.layoutInfo, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 class stands in for three calls. Kind 0 draws the option sheet, kind 1 renders a
@@ -66,7 +69,7 @@ public final class PreviewContentRenderer implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When the low two bits of changed equal 2, the composer may skip the body and
                     // jump to the group end. Otherwise the body runs.
-                    if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
                         if (wrapperClass != null) {
                             // The wrapper provider must expose exactly one public no-argument constructor.
                             Constructor noArgConstructor = null;
@@ -104,14 +107,14 @@ public final class PreviewContentRenderer implements Function2 {
                         }
                         // The fixed integer keys this lambda in the composer, so it must stay the
                         // same across recompositions.
-                        androidx.compose.runtime.internal.a previewContent = ComposableLambdaFactory.composableLambda(726942010,
+                        androidx.compose.runtime.internal.ComposableLambdaImpl previewContent = ComposableLambdaFactory.composableLambda(726942010,
                                 new PreviewContent(viewAdapter, this.title, this.subtitle, composableClass, this.count, this.amount),
                                 composerImpl);
                         // startReplaceGroup and endGroup must stay paired around the invocation,
                         // or the composer's group stack goes out of balance.
                         composerImpl.startReplaceGroup(39400850);
                         previewContent.invoke(composerImpl, Integer.valueOf(6));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

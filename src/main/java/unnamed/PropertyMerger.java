@@ -15,6 +15,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Single two-argument function whose behavior is picked by classId; what first and second mean
@@ -116,7 +118,7 @@ public final class PropertyMerger implements Function2 {
                 return ((androidx.compose.material3.a0) second).d();
             }
             case 13:
-                return Sonarr2AddShowBottomSheetKt.addShowSheetContent((ComposeContext) first, (Integer) second);
+                return Sonarr2AddShowBottomSheetKt.addShowSheetContent((Composer) first, (Integer) second);
             case 14:
                 return Sonarr2LibraryTabsKt.applyLibraryTab((JSONObject) first, (LibraryTab) second);
             case 15:
@@ -142,7 +144,7 @@ public final class PropertyMerger implements Function2 {
                 ScrollPosition position = (ScrollPosition) second;
                 // Saved as [offset, isVertical]; restoring must read the entries in this order.
                 return ListUtils.listOf(position.offset(),
-                        (Orientation) ((ObservableState) position.orientationState).getValue() == Orientation.Vertical);
+                        (Orientation) ((MutableState) position.orientationState).getValue() == Orientation.Vertical);
             }
             case 23: {
                 Object[] values = new Object[4];

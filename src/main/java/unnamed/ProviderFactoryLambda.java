@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.universal_logging.UniversalLoggingViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Argument order picks the kind: (state, state, function) builds kind 0, and (function, state,

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Column content lambda that forwards its captured values to PullToRefreshLazyColumnKt.e.
 public final class PullToRefreshListContent implements Function3 {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to PullToRefreshLazyColumnKt.b.
 public final class PullToRefreshScaffoldContent implements Function2 {

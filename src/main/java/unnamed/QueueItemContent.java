@@ -10,6 +10,8 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2QueueComposablesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action content for a queue card. Variant 0 is Lidarr, 1 is Radarr, any other value Sonarr. item

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.QuickButtonsCardKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures seven values for quickButtonsContent. The List is passed through as given, with no
@@ -30,8 +31,8 @@ public final class QuickButtonsCardLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards the fields in constructor order, then mz0 and the unboxed Integer. A null
+        // Forwards the fields in constructor order, then Composer and the unboxed Integer. A null
         // second argument throws NullPointerException.
-        return QuickButtonsCardKt.quickButtonsContent(this.paddingBottom, this.paddingTop, this.scrollState, this.isEnabled, this.roundedCornerShape, this.verticalAlignment, this.value, (mz0) obj, ((Integer) obj2).intValue());
+        return QuickButtonsCardKt.quickButtonsContent(this.paddingBottom, this.paddingTop, this.scrollState, this.isEnabled, this.roundedCornerShape, this.verticalAlignment, this.value, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures twenty-two values for addMovieSheetContent. This includes three Lists, six booleans and
@@ -72,8 +73,8 @@ public final class Radarr2AddMovieLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards all twenty-two fields, then mz0 and the unboxed Integer. A null Integer throws
+        // Forwards all twenty-two fields, then Composer and the unboxed Integer. A null Integer throws
         // NullPointerException here.
-        return Radarr2AddMovieBottomSheetKt.addMovieSheetContent(this.isLoading, this.isRefreshing, this.isVisible, this.value, this.valueClass, this.visibilityThreshold, this.variant, this.width, this.dp, this.size, this.visible, this.bounds, this.downloadProgress, this.onProgress, this.onDismiss, this.layoutInfo, this.onSuccess, this.onShowResults, this.onError, this.isTrending, this.pointerEvent, this.ignoreTopPadding, (mz0) obj, ((Integer) obj2).intValue());
+        return Radarr2AddMovieBottomSheetKt.addMovieSheetContent(this.isLoading, this.isRefreshing, this.isVisible, this.value, this.valueClass, this.visibilityThreshold, this.variant, this.width, this.dp, this.size, this.visible, this.bounds, this.downloadProgress, this.onProgress, this.onDismiss, this.layoutInfo, this.onSuccess, this.onShowResults, this.onError, this.isTrending, this.pointerEvent, this.ignoreTopPadding, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

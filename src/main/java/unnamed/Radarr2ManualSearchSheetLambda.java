@@ -9,6 +9,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapts a three-argument function call to ManualSearchSheet, holding every value the sheet needs

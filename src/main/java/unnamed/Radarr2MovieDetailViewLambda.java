@@ -5,6 +5,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards a three-argument call to MovieDetailView with the eleven captured values first, then

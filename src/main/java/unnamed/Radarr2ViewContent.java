@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to Radarr2ViewKt.O1.
 public final class Radarr2ViewContent implements Function2 {

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Page content for the movie pager. Every list, state holder and callback is fixed at
@@ -25,8 +27,8 @@ public final class Radarr2ViewLambda implements Function4 {
     public final ListStateHolder gridState;
     public final HashMap selectedIds;
     public final StateHolder isSelectionModeState;
-    public final ValueState cachedList;
-    public final ValueState sortedList;
+    public final State cachedList;
+    public final State sortedList;
     public final StateHolder filterState;
     public final Function1 onBulkAction;
     public final SelectionHandler syncSelectedIdsToViewModel;
@@ -35,12 +37,12 @@ public final class Radarr2ViewLambda implements Function4 {
     public final Radarr2MovieSearch isAlbumLoadingBackingField;
     public final float currentSearchState;
     public final float updateGridColumns;
-    public final ValueState selectedMovies;
-    public final ValueState handleSectionToggle;
+    public final State selectedMovies;
+    public final State handleSectionToggle;
     public final Function0 clampWithCurrentState;
-    public final ValueState sectionVisibility;
+    public final State sectionVisibility;
 
-    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, androidx.compose.foundation.pager.d pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, ValueState cachedList, ValueState sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, ValueState selectedMovies, ValueState handleSectionToggle, Function0 clampWithCurrentState, ValueState sectionVisibility) {
+    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, androidx.compose.foundation.pager.d pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, State cachedList, State sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, State selectedMovies, State handleSectionToggle, Function0 clampWithCurrentState, State sectionVisibility) {
         this.filteredMovies = filteredMovies;
         this.uiState = uiState;
         this.viewMode = viewMode;
@@ -67,7 +69,7 @@ public final class Radarr2ViewLambda implements Function4 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // The 21 captured values go by position. Several share a type (two floats, five
-        // ValueState, two StateHolder), so a reorder compiles but mixes them up. Both Integer
+        // State, two StateHolder), so a reorder compiles but mixes them up. Both Integer
         // arguments are unboxed, so either being null throws.
         return Radarr2ViewKt.invokeRadarr2Page(filteredMovies, uiState, viewMode, pagerState, gridState, selectedIds, isSelectionModeState, cachedList, sortedList, filterState, onBulkAction, syncSelectedIdsToViewModel, onSearchStateChange, isSelectionModeBackingField, isAlbumLoadingBackingField, currentSearchState, updateGridColumns, selectedMovies, handleSectionToggle, clampWithCurrentState, sectionVisibility, (PagerScope) p0, ((Integer) p1).intValue(), (Composer) p2, ((Integer) p3).intValue());
     }

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.CombinedDownloadItem;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures seven values and passes them to AllRecentlyDownloadedListCardKt.l ahead of the three

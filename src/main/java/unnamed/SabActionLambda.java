@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Sheet content lambda over one client info.

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures seven values for SabSheetsKt.e1. Three String and two Function0 parameters repeat a

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps the arguments for one progress ring. invoke adds the composer and changed flags and
@@ -28,7 +29,7 @@ public final class SabProgressCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, or unboxing throws.
         int changed = (Integer) obj2;
         return SabProgressCardKt.progressRingContent(strokeWidth, color, modifier, index, trackColor, width, height, composer, changed);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabQueueListKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards six captured values, then the Composer and the unboxed Integer, to SabQueueListKt.x.

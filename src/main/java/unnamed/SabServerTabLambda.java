@@ -7,6 +7,7 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import com.solvonix.nzb360.sabnzbd2.ui.SabServerTabKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Unlike the composable adapters, this takes a single argument, cast to SabScope, and passes it

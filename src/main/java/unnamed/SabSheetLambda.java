@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards nine captured values, then the Composer and the unboxed Integer, to SabSheetsKt.x.

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds eleven values for sabSheetContent: client info, queue slot, two option lists, a double and
@@ -46,8 +47,8 @@ public final class SabSheetsLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Forwards in constructor order, then mz0 and the unboxed Integer. A null second argument
+        // Forwards in constructor order, then Composer and the unboxed Integer. A null second argument
         // throws NullPointerException.
-        return SabSheetsKt.sabSheetContent(this.clientInfo, this.queueSlot, this.options, this.extraOptions, this.value, this.onValueSelected, this.onDismiss, this.onConfirm, this.onPrimaryAction, this.onSecondaryAction, this.changedFlags, (mz0) obj, ((Integer) obj2).intValue());
+        return SabSheetsKt.sabSheetContent(this.clientInfo, this.queueSlot, this.options, this.extraOptions, this.value, this.onValueSelected, this.onDismiss, this.onConfirm, this.onPrimaryAction, this.onSecondaryAction, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

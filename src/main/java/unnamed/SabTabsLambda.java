@@ -4,6 +4,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabTabsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Fixes the tab, two strings and two longs for a later draw call.

@@ -10,6 +10,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to Sabnzbd2ScreenKt.K.
 public final class Sabnzbd2ScreenContent implements Function4 {

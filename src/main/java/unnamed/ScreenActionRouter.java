@@ -19,6 +19,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragmentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves many state-updating callbacks. The id picks the handler, and every handler gets

@@ -36,6 +36,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenComposableLambda implements Function2 {
     public final byte classId;
@@ -108,7 +110,7 @@ public final class ScreenComposableLambda implements Function2 {
         this.third = selectorColors;
     }
 
-    public ScreenComposableLambda(Object obj, int i, KeyedContentScope keyedContentScope, androidx.compose.runtime.internal.a aVar, int i2) {
+    public ScreenComposableLambda(Object obj, int i, KeyedContentScope keyedContentScope, androidx.compose.runtime.internal.ComposableLambdaImpl aVar, int i2) {
         this.classId = 16;
         this.first = obj;
         this.changed = i;
@@ -136,9 +138,9 @@ public final class ScreenComposableLambda implements Function2 {
             case 1: {
                 HostState hostState = (HostState) first;
                 HostOptions hostOptions = (HostOptions) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                ContentHosts.host(hostState, hostOptions, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ContentHosts.host(hostState, hostOptions, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -167,15 +169,15 @@ public final class ScreenComposableLambda implements Function2 {
             case 5: {
                 Modifier modifier = (Modifier) first;
                 ContainerSpec containerSpec = (ContainerSpec) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                ModifierContainers.container(modifier, containerSpec, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ModifierContainers.container(modifier, containerSpec, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 6: {
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
                 Composer composer = (Composer) obj;
-                content.h(second, third, composer, RecomposeFlags.updateChangedFlags(changed) | 1);
+                content.h(second, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             }
             case 7: {
@@ -189,9 +191,9 @@ public final class ScreenComposableLambda implements Function2 {
             case 8: {
                 ContainerScope containerScope = (ContainerScope) first;
                 Modifier modifier = (Modifier) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                ScopedContainers.scopedContainer(containerScope, modifier, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ScopedContainers.scopedContainer(containerScope, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 9: {
@@ -223,7 +225,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Function1 onSelect = (Function1) first;
                 SelectorColors colors = (SelectorColors) third;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeFlags.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 androidx.compose.material3.m.f(modifier, changed, onSelect, colors, composer, flags);
                 return unit;
             }
@@ -232,7 +234,7 @@ public final class ScreenComposableLambda implements Function2 {
                 ActionStyle actionStyle = (ActionStyle) second;
                 Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
-                StateActions.stateAction(actionState, actionStyle, onClick, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                StateActions.stateAction(actionState, actionStyle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 14: {
@@ -246,23 +248,23 @@ public final class ScreenComposableLambda implements Function2 {
             case 15: {
                 ItemHostScope itemHostScope = (ItemHostScope) first;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeFlags.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemHosts.itemHost(itemHostScope, this.second, this.changed, this.third, composer, flags);
                 return unit;
             }
             case 16: {
                 KeyedContentScope keyedContentScope = (KeyedContentScope) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeFlags.updateChangedFlags(3585);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3585);
                 KeyedContents.keyedContent(this.first, this.changed, keyedContentScope, content, composer, flags);
                 return unit;
             }
             case 17: {
                 ContentSlot contentSlot = (ContentSlot) first;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                contentSlot.render(second, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                contentSlot.render(second, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 18: {
@@ -326,7 +328,7 @@ public final class ScreenComposableLambda implements Function2 {
                 BindingTarget bindingTarget = (BindingTarget) third;
                 Function1 onChange = (Function1) first;
                 Composer composer = (Composer) obj;
-                StateBinders.bind(bindingSource, bindingTarget, onChange, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                StateBinders.bind(bindingSource, bindingTarget, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 26: {
@@ -334,7 +336,7 @@ public final class ScreenComposableLambda implements Function2 {
                 List data = (List) third;
                 ChartConfig chartConfig = (ChartConfig) second;
                 Composer composer = (Composer) obj;
-                ir.ehsannarmani.compose_charts.c.b(modifier, data, chartConfig, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ir.ehsannarmani.compose_charts.c.b(modifier, data, chartConfig, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 27: {

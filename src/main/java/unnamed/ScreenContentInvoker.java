@@ -6,6 +6,7 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One shared two-argument callback. Kind 0 builds the dashboard search bar, 1 the Lidarr sort

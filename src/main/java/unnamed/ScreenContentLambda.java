@@ -12,6 +12,7 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serving two screens. Id 0 renders the SABnzbd content and any other id renders
@@ -60,7 +61,7 @@ public final class ScreenContentLambda implements QuadFunction {
                 Sabnzbd2Host sabnzbd2Host = (Sabnzbd2Host) host;
                 ColumnContentScope sabTabContainer = (ColumnContentScope) scope;
                 boolean booleanValue = (Boolean) second;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Sabnzbd2ScreenKt.sabScreenContent(this.state, this.contentCallbacks, this.torrents, sabState, this.scrollFraction, sabnzbd2Host, this.onAction, this.extraState, this.topChromeHeightPx, sabTabContainer, booleanValue, composer, changed);
             // Every id other than 0 ends up here. viewState must be a Torrents2Contract.UIState,
@@ -70,7 +71,7 @@ public final class ScreenContentLambda implements QuadFunction {
                 Torrents2Host torrents2Host = (Torrents2Host) host;
                 ColumnContentScope torContainer = (ColumnContentScope) scope;
                 TorScreen screen = (TorScreen) second;
-                ComposerHandle composer2 = (ComposerHandle) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 return Torrents2ScreenKt.screenContentBody(this.state, this.contentCallbacks, this.torrents, torrentsState, this.scrollFraction, torrents2Host, this.onAction, this.extraState, this.topChromeHeightPx, torContainer, screen, composer2, changed2);
         }

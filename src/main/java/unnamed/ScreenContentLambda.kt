@@ -14,6 +14,9 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 // Several merged lambda bodies share this class; variant selects which one runs.
 class ScreenContentLambda private constructor(
     @JvmField val variant: Byte,
@@ -50,13 +53,13 @@ class ScreenContentLambda private constructor(
     /**
      * Variant 6 keeps onDismiss in primary and sheetState in quaternary.
      */
-    constructor(state: Torrents2Contract.UIState, enabled: Boolean, onDismiss: Function0<Unit>, onEvent: Function1<Any?, Unit>, sheetState: ra4) :
+    constructor(state: Torrents2Contract.UIState, enabled: Boolean, onDismiss: Function0<Unit>, onEvent: Function1<Any?, Unit>, sheetState: MutableState<Any?>) :
         this(6, onDismiss, state, onEvent, sheetState, enabled)
 
     /**
      * Variant 7 keeps terms in primary and sheetState in quaternary.
      */
-    constructor(enabled: Boolean, terms: TorTerms, state: Torrents2Contract.UIState, onEvent: Function1<Any?, Unit>, sheetState: ra4) :
+    constructor(enabled: Boolean, terms: TorTerms, state: Torrents2Contract.UIState, onEvent: Function1<Any?, Unit>, sheetState: MutableState<Any?>) :
         this(7, terms, state, onEvent, sheetState, enabled)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -68,18 +71,18 @@ class ScreenContentLambda private constructor(
                 val releaseTitle = quaternary as String
                 val changed = p2 as Int
                 // When the low two bits of changed equal 2, shouldRecompose is false. Bit 0 is
-                // passed as force, and when composer.T rejects the pair, only W() runs.
+                // passed as force, and when composer.inserting rejects the pair, only W() runs.
                 val shouldRecompose = (changed and 3) != 2
                 val force = changed and 1
-                val composer = p1 as ai2
-                if (composer.T(force, shouldRecompose)) {
+                val composer = p1 as ComposerImpl
+                if (shouldRecompose || !composer.skipping) {
                     o13.c(
                         1572864, 56, composer, onClick,
                         zz7.M(-1301085432, c9(detailString, releaseTitle, 17.toByte()), composer),
                         null, colors, null, enabled
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -89,7 +92,7 @@ class ScreenContentLambda private constructor(
                 quaternary as String,
                 primary as Function0<Unit>,
                 enabled,
-                p1 as mz0,
+                p1 as Composer,
                 p2 as Int
             )
             2 -> {
@@ -100,13 +103,13 @@ class ScreenContentLambda private constructor(
                 val changed = p2 as Int
                 val shouldRecompose = (changed and 3) != 2
                 val force = changed and 1
-                val composer = p1 as ai2
-                if (composer.T(force, shouldRecompose)) {
+                val composer = p1 as ComposerImpl
+                if (shouldRecompose || !composer.skipping) {
                     val selected = enabled
                     // Each branch opens a group under its own key and closes it with q(false).
                     // This keeps the calls paired whether or not leadingContent is null.
                     if (leadingContent != null) {
-                        composer.c0(-864613344)
+                        composer.startReplaceGroup(-864613344)
                         val local = f41.a
                         // The selected state picks colors b, a and c for the leading, middle and
                         // trailing parts. The unselected state picks e, d and f.
@@ -115,10 +118,10 @@ class ScreenContentLambda private constructor(
                             zz7.M(1241781204, b9(leadingContent, 5.toByte()), composer),
                             composer, 56
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-864297175)
-                        composer.q(false)
+                        composer.startReplaceGroup(-864297175)
+                        composer.endReplaceGroup()
                     }
                     val local = f41.a
                     // The middle content is always emitted, even when both leading and trailing
@@ -129,19 +132,19 @@ class ScreenContentLambda private constructor(
                         composer, 56
                     )
                     if (trailingContent != null) {
-                        composer.c0(-863399043)
+                        composer.startReplaceGroup(-863399043)
                         n13.c(
                             an4.h(if (selected) colors.c else colors.f, local),
                             zz7.M(-782441013, b9(trailingContent, 6.toByte()), composer),
                             composer, 56
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-863079991)
-                        composer.q(false)
+                        composer.startReplaceGroup(-863079991)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -151,7 +154,7 @@ class ScreenContentLambda private constructor(
                 quaternary as String,
                 primary as Function0<Unit>,
                 enabled,
-                p1 as mz0,
+                p1 as Composer,
                 p2 as Int
             )
             4 -> return Sonarr2ManualImportComposablesKt.manualImportContent(
@@ -160,7 +163,7 @@ class ScreenContentLambda private constructor(
                 quaternary as String,
                 primary as Function0<Unit>,
                 enabled,
-                p1 as mz0,
+                p1 as Composer,
                 p2 as Int
             )
             5 -> {
@@ -209,8 +212,8 @@ class ScreenContentLambda private constructor(
                 enabled,
                 primary as Function0<Unit>,
                 tertiary as Function1<Any?, Unit>,
-                quaternary as ra4,
-                p1 as mz0,
+                quaternary as MutableState<Any?>,
+                p1 as Composer,
                 p2 as Int
             )
             else -> return Torrents2ScreenKt.torrentsScreenContent(
@@ -218,8 +221,8 @@ class ScreenContentLambda private constructor(
                 primary as TorTerms,
                 secondary as Torrents2Contract.UIState,
                 tertiary as Function1<Any?, Unit>,
-                quaternary as ra4,
-                p1 as mz0,
+                quaternary as MutableState<Any?>,
+                p1 as Composer,
                 p2 as Int
             )
         }

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one of two composable calls. Kind 0 is a material3 layout and kind 1 is
@@ -32,7 +33,7 @@ public final class ScreenContentLambda3 implements Function2 {
     public final int flags2;
 
     public ScreenContentLambda3(Modifier p0, Function2 p1, TextStyleValue p2, TextStyleValue p3,
-                      androidx.compose.runtime.internal.a p4, androidx.compose.runtime.internal.a p5, float p8,
+                      androidx.compose.runtime.internal.ComposableLambdaImpl p4, androidx.compose.runtime.internal.ComposableLambdaImpl p5, float p8,
                       PaddingValuesImpl p6, DensityScope p7, TypeAdapters p9, ScopeHolder p10, int flags, int flags2) {
         // The parameter order differs from the field names, and p8 comes before p6 here.
         this.kind = 0;
@@ -48,8 +49,8 @@ public final class ScreenContentLambda3 implements Function2 {
             Function2 title = (Function2) p1;
             TextStyleValue firstStyle = (TextStyleValue) p2;
             TextStyleValue secondStyle = (TextStyleValue) p3;
-            androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) p4;
-            androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) p5;
+            androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) p4;
+            androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) p5;
             PaddingValuesImpl padding = (PaddingValuesImpl) p6;
             DensityScope density = (DensityScope) p7;
             TypeAdapters adapters = (TypeAdapters) p9;

@@ -10,6 +10,7 @@ import com.solvonix.nzb360.unraid.cards.ServerOSCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class stands in for four composable calls. The kind field picks the target, and

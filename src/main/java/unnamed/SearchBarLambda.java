@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 import com.solvonix.nzb360.dashboard2.data.SearchHistoryEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for one search history entry. index is captured when the lambda is built and is not

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCard;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Binds a dashboard card and its settings to a two-argument call; every call reuses the same

@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
@@ -48,49 +52,49 @@ public final class SeriesDetailContent implements Function2 {
                         (Sonarr2SeriesDetailContract.UIState) fourth,
                         (Function0) fifth,
                         (Function0) sixth,
-                        (mz0) composerArg,
+                        (Composer) composerArg,
                         (Integer) changedArg);
             }
             default: {
-                ra4 measuredState = (ra4) first;
+                MutableState measuredState = (MutableState) first;
                 b17 firstValue = (b17) second;
                 b17 secondValue = (b17) third;
                 cf6 keyState = (cf6) fourth;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fifth;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
                 rv6 contentScope = (rv6) sixth;
-                mz0 composer = (mz0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // changedMask is false only when the low two bits of changed are exactly 2. For
                 // example, 6 gives false and 7 gives true. Together with bit 0, T uses it to
                 // decide whether the body runs.
                 boolean changedMask = (changed & 3) != 2;
                 int forced = changed & 1;
-                ai2 composerImpl = (ai2) composer;
-                if (composerImpl.T(forced, changedMask)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (changedMask || !composerImpl.getSkipping()) {
                     // Emits two nested layout nodes; the inner one is keyed by the current state value.
-                    Object remembered = composerImpl.Q();
-                    oi0 empty = lz0.a;
+                    Object remembered = composerImpl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = new lb6(measuredState, (byte) 9);
-                        composerImpl.m0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 onPositioned = (Function1) remembered;
                     k54 companion = k54.c;
                     n54 modifier = hc.Y(companion, onPositioned);
                     ob0 alignment = hx1.s;
                     s14 measurePolicy = hg0.c(alignment, false);
-                    int compositeKey = Long.hashCode(composerImpl.U);
-                    ut4 localMap = composerImpl.m();
+                    int compositeKey = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     n54 materialized = wn2.y(composerImpl, modifier);
-                    composerImpl.g0();
-                    boolean inserting = composerImpl.T;
+                    composerImpl.startReusableNode();
+                    boolean inserting = composerImpl.getInserting();
                     ss1 nodeFactory = androidx.compose.ui.node.b.g0;
                     // A node is created through nodeFactory only while inserting; otherwise p0 is
                     // called instead.
                     if (inserting) {
-                        composerImpl.l(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     gy0 setMeasurePolicy = em5.z;
                     // The inner node repeats this same setter sequence, differing only in its
@@ -106,25 +110,25 @@ public final class SeriesDetailContent implements Function2 {
                     ee3.w(composerImpl, setModifier, materialized);
                     // keyState must hold a Number. Its int value becomes the group key, so
                     // fractional values are truncated.
-                    composerImpl.a0(-1350495383, ((Number) keyState.getValue()).intValue());
+                    composerImpl.startMovableGroup(-1350495383, ((Number) keyState.getValue()).intValue());
                     // The non-short-circuit or makes g run for both values. The layer callback is
                     // rebuilt when either changes or nothing has been remembered yet.
-                    boolean valuesChanged = composerImpl.g(firstValue) | composerImpl.g(secondValue);
-                    Object rememberedLayer = composerImpl.Q();
+                    boolean valuesChanged = composerImpl.changed(firstValue) | composerImpl.changed(secondValue);
+                    Object rememberedLayer = composerImpl.rememberedValue();
                     if (valuesChanged || rememberedLayer == empty) {
                         rememberedLayer = new mv(firstValue, secondValue, (byte) 2);
-                        composerImpl.m0(rememberedLayer);
+                        composerImpl.updateRememberedValue(rememberedLayer);
                     }
                     n54 layerModifier = fp7.s(companion, (Function1) rememberedLayer);
                     s14 innerMeasurePolicy = hg0.c(alignment, false);
-                    int innerCompositeKey = Long.hashCode(composerImpl.U);
-                    ut4 innerLocalMap = composerImpl.m();
+                    int innerCompositeKey = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     n54 innerMaterialized = wn2.y(composerImpl, layerModifier);
-                    composerImpl.g0();
-                    if (composerImpl.T) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
                     ee3.w(composerImpl, setMeasurePolicy, innerMeasurePolicy);
                     ee3.w(composerImpl, setLocalMap, innerLocalMap);
@@ -135,12 +139,12 @@ public final class SeriesDetailContent implements Function2 {
                     // These calls close what was opened above in reverse order: inner node, keyed
                     // group, outer node. Adding or removing an opening needs a matching change
                     // here.
-                    composerImpl.q(true);
-                    composerImpl.q(false);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     // When T returns false, only W is called and nothing is emitted in this pass.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument composable callback. Kind 0 renders the primary content and any other kind the
@@ -29,14 +30,14 @@ public final class SeriesDetailFunction implements ComposableFunction {
         switch (this.kind) {
             case 0: {
                 ColumnScopeHelper scope = (ColumnScopeHelper) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 // p3 is unboxed, so a null p3 throws NullPointerException.
                 int intValue = (Integer) p3;
                 return Sonarr2SeriesDetailViewKt.seriesDetailPrimaryContent(series, state, onSelect, onRefresh, scope, composer, intValue);
             }
             default: {
                 ColumnScopeHelper scope = (ColumnScopeHelper) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 return Sonarr2SeriesDetailViewKt.seriesDetailSecondaryContent(series, state, onSelect, onRefresh, scope, composer, intValue);
             }

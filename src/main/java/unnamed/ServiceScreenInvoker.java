@@ -11,6 +11,8 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Adapts a four-argument item lambda to one of two screen content functions. The constructor
@@ -24,11 +26,11 @@ public final class ServiceScreenInvoker implements QuadFunction {
   public final Map settings;
   public final float weight;
   public final Object host;
-  public final ValueState holder;
+  public final State holder;
   public final byte mode;
 
   /** Mode 0 renders the SABnzbd screen content, any other mode the torrents screen content. */
-  public ServiceScreenInvoker(List items, ViewState state, Function1 onAction, Map settings, float weight, Object host, ValueState holder, byte mode) {
+  public ServiceScreenInvoker(List items, ViewState state, Function1 onAction, Map settings, float weight, Object host, State holder, byte mode) {
     super();
     this.mode = mode;
     this.items = items;
@@ -57,7 +59,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
                 holder,
                 (ItemScope) itemScope,
                 (Integer) index,
-                (UiComposer) composer,
+                (Composer) composer,
                 (Integer) changed);
         break;
       case 0:
@@ -70,7 +72,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
                 holder,
                 (ItemScope) itemScope,
                 (Integer) index,
-                (UiComposer) composer,
+                (Composer) composer,
                 (Integer) changed);
         break;
     }

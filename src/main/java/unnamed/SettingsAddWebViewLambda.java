@@ -4,6 +4,7 @@ import com.solvonix.nzb360.settings.SettingsAddWebViewKt;
 import com.solvonix.nzb360.settings.WebInterface;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument adapter for SettingsAddWebView: the EditFormState, Composer and changed flags

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one SettingsComponents call so it can run later from a two-argument
@@ -39,6 +40,6 @@ public final class SettingsComponentsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // label and summary are both Strings, and titleRes and descRes both ints, so swapping
         // either pair compiles but shows the wrong text. obj2 is unboxed to int.
-        return SettingsComponentsKt.SettingsComponents(this.label, this.checked, this.onChange, this.modifier, this.colors, this.summary, this.enabled, this.tint, this.icon, this.titleRes, this.descRes, (mz0) obj, ((Integer) obj2).intValue());
+        return SettingsComponentsKt.SettingsComponents(this.label, this.checked, this.onChange, this.modifier, this.colors, this.summary, this.enabled, this.tint, this.icon, this.titleRes, this.descRes, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class SettingsLauncherLambda implements Function3 {
     public final int $count$inlined;

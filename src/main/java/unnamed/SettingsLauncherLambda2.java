@@ -5,6 +5,7 @@ import com.solvonix.nzb360.settings.SettingsUiState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for SettingsLauncherScreenKt.settingsLauncherContent and passes them again

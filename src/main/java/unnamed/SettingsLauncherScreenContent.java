@@ -5,6 +5,7 @@ import com.solvonix.nzb360.settings.SettingsUiState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to SettingsLauncherScreenKt.O.
 public final class SettingsLauncherScreenContent implements Function3 {

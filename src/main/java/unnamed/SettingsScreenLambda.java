@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one settings row's arguments for SettingsLauncherScreenKt.settingsItemContent and passes

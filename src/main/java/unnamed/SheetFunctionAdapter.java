@@ -4,6 +4,7 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import com.solvonix.nzb360.tracearr.TracearrWatchHistorySyncBottomSheetFragmentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one of two renderSheet functions and passes them through together with

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls ShimmerBoxKt.shimmerBoxContent again with the captured size, corner radius, colours and

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 renders the card content and any other kind the full card. Both get the same captured
@@ -51,14 +52,14 @@ public final class Sonarr2MissingComposable implements BinaryFunction {
         Function0 zeroArgFunction2 = this.onDismiss;
         switch (i) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean z = this.expanded;
                 // onSelect is passed before onLongPress. Keep that order, because both have the
                 // same type and a swap would still compile.
                 return Sonarr2ViewKt.missingGroupCardContent(sonarr2MissingGroup, z, map, zeroArgFunction, zeroArgFunction2, function12, function1, function2, i2, composer, changed);
             default:
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 // Same argument order as the content call above. Change both together.
                 return Sonarr2ViewKt.missingGroupCard(sonarr2MissingGroup, this.expanded, map, zeroArgFunction, zeroArgFunction2, function12, function1, function2, i2, composer2, changed2);

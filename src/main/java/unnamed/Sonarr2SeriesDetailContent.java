@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to Sonarr2SeriesDetailComposablesKt.p0.
 public final class Sonarr2SeriesDetailContent implements Function2 {

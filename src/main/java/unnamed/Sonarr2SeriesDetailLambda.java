@@ -4,6 +4,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Season;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of Sonarr2SeriesDetail so a season row can be drawn later from a
@@ -45,6 +46,6 @@ public final class Sonarr2SeriesDetailLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The six Function0 callbacks are forwarded in field order, and swapping two of them
         // would still compile. obj2 is unboxed to int.
-        return Sonarr2SeriesDetailComposablesKt.Sonarr2SeriesDetail(this.season, this.seasonIndex, this.episodeCount, this.watchedCount, this.onPlay, this.onDownload, this.onSearch, this.onMarkWatched, this.onShare, this.onMore, this.width, this.height, (mz0) obj, ((Integer) obj2).intValue());
+        return Sonarr2SeriesDetailComposablesKt.Sonarr2SeriesDetail(this.season, this.seasonIndex, this.episodeCount, this.watchedCount, this.onPlay, this.onDownload, this.onSearch, this.onMarkWatched, this.onShare, this.onMore, this.width, this.height, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures one episode row's state and callbacks and forwards them with an EditFormState, a

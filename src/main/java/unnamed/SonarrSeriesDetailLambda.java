@@ -5,6 +5,7 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures seventeen values, ending in three ints. It forwards them with the Composer and the

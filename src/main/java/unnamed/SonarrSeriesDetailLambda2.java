@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for Sonarr2SeriesDetailComposablesKt.seriesDetailContent and passes them on

@@ -24,6 +24,12 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 public abstract class SortKeys {
 
@@ -90,10 +96,10 @@ public abstract class SortKeys {
         $composer.startRestartGroup(1444552865);
         // score takes bits 1-3 (4 changed, 2 same) and trustLevel takes bits 4-6 (32/16).
         // trustLevel is compared through its ordinal, so it must not be null.
-        int $dirty = ($composer.changedInt(score) ? 4 : 2) | $changed | ($composer.changedInt(trustLevel.ordinal()) ? 32 : 16);
+        int $dirty = ($composer.changed(score) ? 4 : 2) | $changed | ($composer.changed(trustLevel.ordinal()) ? 32 : 16);
         // Mask 19 keeps bit 0 and the "same" bits 2 and 16. Only a result of 18, where both
         // parameters are unchanged and bit 0 is clear, skips the body.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             Pair colors;
             switch (trustLevel) {
                 case Trusted: {
@@ -128,14 +134,14 @@ public abstract class SortKeys {
             Modifier modifier = PaddingModifiers.padding(Background.background(companion, backgroundColor, capsule), 7.0F, 2.0F);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             // The first composition creates the layout node and recompositions reuse it. The
             // setters then apply the measure policy, locals, key hash and modifier, and end(true)
             // closes the node. Each start needs exactly one matching end, in reverse order.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 $composer.useNode();
@@ -150,7 +156,7 @@ public abstract class SortKeys {
             BoxLayout.box(Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 5.0F), CornerRadius.CIRCLE), textColor, CollectionUtils.defaultShape), $composer, 0);
             TextComposable.text(String.valueOf(score), null, textColor, CommonComposablesKt.getTdp(11, $composer, 6), null, ContentColors.PRIMARY, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262058);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -158,7 +164,7 @@ public abstract class SortKeys {
         if (scopeUpdateScopeU != null) {
             // The restart block re-runs this function with the same arguments. The last argument
             // is 1 here and 0 in trustLevelLabel, which otherwise uses the same class.
-            scopeUpdateScopeU.block = new TrustLevelUpdate(score, trustLevel, $changed, (byte) 1);
+            scopeUpdateScopeU.updateScope(new TrustLevelUpdate(score, trustLevel, $changed, (byte) 1));
         }
     }
 
@@ -166,7 +172,7 @@ public abstract class SortKeys {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-48812253);
         int $dirty = ($composer.changed(brush) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // This uses the same 56 dp minimum height, 10 dp corners and 11/9 padding as userRow.
             // The placeholder lines up with real rows when content replaces it.
@@ -174,11 +180,11 @@ public abstract class SortKeys {
                     CollectionUtils.defaultShape), 11.0F, 9.0F);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 $composer.createNode(nodeConstructor);
@@ -199,11 +205,11 @@ public abstract class SortKeys {
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), brush, null, 0.0F, 6), $composer, 0);
             WeightElement weight = new WeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
-            int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap2 = $composer.currentCompositionLocalMap();
+            int compositeKeyHash2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeNodeHelper.wrapModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -214,11 +220,11 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setModifier, materialized2);
             Modifier topLineModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy topLinePolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, alignment, $composer, 54);
-            int compositeKeyHash3 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap3 = $composer.currentCompositionLocalMap();
+            int compositeKeyHash3 = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposeNodeHelper.wrapModifier($composer, topLineModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -231,7 +237,7 @@ public abstract class SortKeys {
             // stands where the trust badge sits in a real row.
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.42F), 12.0F), CornerRadius.dp(4.0F)), brush, null, 0.0F, 6), $composer, 0);
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.height(SizeModifiers.width(companion, 44.0F), 16.0F), CornerRadius.percent(50)), brush, null, 0.0F, 6), $composer, 0);
-            $composer.end(true);
+            $composer.endNode();
             // The second line is 66% of the width and 10 high, standing for the handle and detail
             // line.
             ComposerHelpers.boxAndEndNodes(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.66F), 10.0F), CornerRadius.dp(4.0F)), brush, null, 0.0F, 6), $composer, 0, true, true);
@@ -240,7 +246,7 @@ public abstract class SortKeys {
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ComposeLambdaGroup(brush, $changed, (byte) 29);
+            scopeUpdateScopeU.updateScope(new ComposeLambdaGroup(brush, $changed, (byte) 29));
         }
     }
 
@@ -248,10 +254,10 @@ public abstract class SortKeys {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1416382720);
         int $dirty = $changed | 6;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             // The value runs from 0 to 1000 over 1000 ms, linearly, then jumps back to 0
             // (Restart). The highlight therefore moves one unit per millisecond.
-            AnimatedFloatState translate = AnimationHelpers.animateFloat(AnimationHelpers.rememberInfiniteTransition("shimmer", $composer, 0), 0.0F, 1000.0F,
+            State translate = AnimationHelpers.animateFloat(AnimationHelpers.rememberInfiniteTransition("shimmer", $composer, 0), 0.0F, 1000.0F,
                     ColorValue.infiniteRepeatable(ColorValue.tweenSpec(1000, 0, Easings.LINEAR, 2), RepeatMode.Restart, 4), "shimmer_translate", $composer, 29112, 0);
             // Both edge stops use alpha 0.06 and the center uses 0.18, so the middle of the band
             // is brightest and it fades out evenly on both sides.
@@ -272,11 +278,11 @@ public abstract class SortKeys {
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 12.0F);
             rowCount = 5;
             ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 $composer.useNode();
@@ -292,14 +298,14 @@ public abstract class SortKeys {
             for (int i = 0; i < 5; i++) {
                 skeletonRow(shimmerBrush, $composer, 0);
             }
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ShimmerListUpdate(rowCount, $changed);
+            scopeUpdateScopeU.updateScope(new ShimmerListUpdate(rowCount, $changed));
         }
     }
 
@@ -309,10 +315,10 @@ public abstract class SortKeys {
         // The slots run label (4/2), selected (32/16), isAsc (256/128), onClick (2048/1024), which
         // is not the parameter order. The bit shifts passed to the calls below depend on this
         // layout.
-        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changedBoolean(selected) ? 32 : 16) | ($composer.changedBoolean(isAsc) ? 256 : 128) | ($composer.changedInstance(onClick) ? 2048 : 1024);
+        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16) | ($composer.changed(isAsc) ? 256 : 128) | ($composer.changedInstance(onClick) ? 2048 : 1024);
         // The body is skipped only when all four "same" bits are set and bit 0 is clear: 2 + 16 +
         // 128 + 1024 = 1170.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (($dirty & 1171) != 1170 || !$composer.getSkipping()) {
             TweenSpec animTween = ColorValue.tweenSpec(200, 0, null, 6);
             long accentColor = SortKeys.accent;
             // Background and border share the same 200 ms tween. When selected, the fill uses the
@@ -335,11 +341,11 @@ public abstract class SortKeys {
                     ((ColorModifiers) chipBorder.getValue()).value, ShapeProvider.shapeAt($composer, 14)), false, null, null, onClick, 15), 32.0F), 12.0F, 10.0F);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.START, alignment, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 $composer.useNode();
@@ -360,7 +366,7 @@ public abstract class SortKeys {
             // Remembered once so animatedContent gets the same transition spec instance on every
             // pass.
             Object transitionSpec = $composer.rememberedValue();
-            if (transitionSpec == ComposerEmpty.EMPTY) {
+            if (transitionSpec == Composer.Companion.getEmpty()) {
                 transitionSpec = new UnitFunction1((byte) 21);
                 $composer.updateRememberedValue(transitionSpec);
             }
@@ -369,13 +375,13 @@ public abstract class SortKeys {
             // flags to this call.
             LayoutHelpers.animatedContent(ascending, null, (Function1) transitionSpec, null, "chip_arrow_direction", null,
                     ComposableLambdaFactory.composableLambda(929757623, new BountyListContent(iconAlpha, iconSize, (byte) 4), $composer), $composer, $dirty >> 6 & 0xe | 0x186180, 42);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new FilterChipUpdate(label, selected, isAsc, onClick, $changed);
+            scopeUpdateScopeU.updateScope(new FilterChipUpdate(label, selected, isAsc, onClick, $changed));
         }
     }
 
@@ -383,8 +389,8 @@ public abstract class SortKeys {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1409469675);
         // Uses the same slot layout and the same skip test (mask 19, skip on 18) as trustBadge.
-        int $dirty = $changed | ($composer.changedInt(score) ? 4 : 2) | ($composer.changedInt(trustLevel.ordinal()) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        int $dirty = $changed | ($composer.changed(score) ? 4 : 2) | ($composer.changed(trustLevel.ordinal()) ? 32 : 16);
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             TrustLevelStyle trustLevelStyle;
             switch (trustLevel) {
                 case Trusted:
@@ -407,11 +413,11 @@ public abstract class SortKeys {
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             CoroutineErrors shape = new CoroutineErrors((byte) 5);
             RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(5.0F, true, shape), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 $composer.useNode();
@@ -435,13 +441,13 @@ public abstract class SortKeys {
             ContentColors labelWeight = ContentColors.SECONDARY;
             TextComposable.text(trustLevelStyle.label, null, textColor, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0,
                     262058);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new TrustLevelUpdate(score, trustLevel, $changed, (byte) 0);
+            scopeUpdateScopeU.updateScope(new TrustLevelUpdate(score, trustLevel, $changed, (byte) 0));
         }
     }
 
@@ -449,7 +455,7 @@ public abstract class SortKeys {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-586982502);
         int $dirty = $changed | ($composer.changed(user) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Clip comes before background so the 10 dp rounding applies to the fill. The row is
             // full width and at least 56 dp tall.
@@ -462,18 +468,18 @@ public abstract class SortKeys {
             Object clickHandler = $composer.rememberedValue();
             // Rebuilt on first composition or when onClick changed; otherwise the same wrapper is
             // reused.
-            if (invalid || clickHandler == ComposerEmpty.EMPTY) {
+            if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClickCallback(onClick, (byte) 1);
                 $composer.updateRememberedValue(clickHandler);
             }
             Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Function0) clickHandler, 15), 11.0F, 9.0F);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 $composer.createNode(nodeConstructor);
@@ -501,16 +507,16 @@ public abstract class SortKeys {
                 com.bumptech.glide.integration.compose.d.a(!StringUtils.containsString(avatarUrl, "plex", false)
                         ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : avatarModel, user.displayName, LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), null, ContentScales.DEFAULT,
                         0.0F, null, null, null, ImageTransitions.DEFAULT, null, $composer, 805330944, 0, 1512);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1888841592);
                 Modifier avatarModifier = Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), SortKeys.avatarBackground, rectShape);
                 BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(TaggedValue.CENTER, false);
-                int avatarKeyHash = Long.hashCode($composer.compoundKeyHash);
-                ComposeRef avatarLocalMap = $composer.currentCompositionLocalMap();
+                int avatarKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap avatarLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposeNodeHelper.wrapModifier($composer, avatarModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(nodeConstructor);
                 } else {
                     $composer.useNode();
@@ -535,27 +541,27 @@ public abstract class SortKeys {
                     ContentColors initialWeight = ContentColors.SECONDARY;
                     TextComposable.text(initialString, null, initialText, initialSize, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1573248,
                             0, 262058);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(2083934372);
                     ImageVector avatarIcon = IconProvider.avatarIcon();
                     Modifier iconModifier = SizeModifiers.size(companion, 18.0F);
                     IconComposable.icon(null, SortKeys.textBright, avatarIcon, iconModifier, $composer, 3504, 0);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
                 // end(true) closes the avatar box node and end(false) closes the replace group
                 // around it. This order must mirror the starts.
-                $composer.end(true);
-                $composer.end(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier columnModifier = rowScope.weight(companion, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.wrapModifier($composer, columnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -565,11 +571,11 @@ public abstract class SortKeys {
             ComposerHelpers.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, columnMaterialized);
             RowMeasurePolicy nameRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int nameRowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef nameRowLocalMap = $composer.currentCompositionLocalMap();
+            int nameRowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap nameRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -589,13 +595,13 @@ public abstract class SortKeys {
             TrustLevel trustLevel = user.trustLevel;
             int index = 0;
             trustBadge(trustScore, trustLevel, $composer, 0);
-            $composer.end(true);
+            $composer.endNode();
             RowMeasurePolicy infoRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int infoRowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef infoRowLocalMap = $composer.currentCompositionLocalMap();
+            int infoRowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap infoRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier infoRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -670,7 +676,7 @@ public abstract class SortKeys {
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new UserRowUpdate(user, onClick, $changed);
+            scopeUpdateScopeU.updateScope(new UserRowUpdate(user, onClick, $changed));
         }
     }
 
@@ -681,18 +687,18 @@ public abstract class SortKeys {
         // users uses 4-6 (32/16), modifier uses 7-9, and onSelectUser uses 10-12 (2048/1024).
         // Modifier is fixed at 0x180, so its "same" bit 128 is always set and it never forces a
         // run on its own.
-        int $dirty = $changed | ($composer.changedBoolean(isLoading) ? 4 : 2) | ($composer.changed(users) ? 32 : 16) | 0x180 | ($composer.changedInstance(onSelectUser) ? 2048 : 1024);
+        int $dirty = $changed | ($composer.changed(isLoading) ? 4 : 2) | ($composer.changed(users) ? 32 : 16) | 0x180 | ($composer.changedInstance(onSelectUser) ? 2048 : 1024);
         Modifier resolvedModifier;
         // 1171 is 1024 + 128 + 16 + 2 + 1, which is bit 0 plus the "same" bit of each of the four
         // slots. The body is skipped only when the masked value equals 1170, meaning every
         // parameter compared equal and bit 0 is clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (($dirty & 1171) != 1170 || !$composer.getSkipping()) {
             // Remembered values are matched by call position: query, stored sort, sortBy, sortAsc,
             // filtered list, sorted list, interaction source, and so on. Adding, removing or
             // conditionally skipping one of these reads shifts every later value onto the wrong
             // entry.
             Object it$iv = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (it$iv == empty) {
                 it$iv = androidx.compose.runtime.m.i("");
                 $composer.updateRememberedValue(it$iv);
@@ -768,7 +774,7 @@ public abstract class SortKeys {
             // The sort cache is keyed on the filtered list, the option's ordinal and the
             // direction, and a change to any of them re-sorts. A blank query passes users straight
             // through, so a new users list also re-sorts.
-            boolean invalidSort = $composer.changed(filtered) | $composer.changedInt(sortValue.ordinal()) | $composer.changedBoolean(ascending);
+            boolean invalidSort = $composer.changed(filtered) | $composer.changed(sortValue.ordinal()) | $composer.changed(ascending);
             Object it$iv6 = $composer.rememberedValue();
             if (invalidSort || it$iv6 == empty) {
                 switch ((UserSortOption) sortBy$delegate.getValue()) {
@@ -844,11 +850,11 @@ public abstract class SortKeys {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, $composer, 0);
-            int hash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef map = $composer.currentCompositionLocalMap();
+            int hash = $composer.getCompoundKeyHash();
+            CompositionLocalMap map = $composer.getCurrentCompositionLocalMap();
             Modifier object = ComposeNodeHelper.wrapModifier($composer, columnModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 $composer.createNode(nodeConstructor);
@@ -869,7 +875,7 @@ public abstract class SortKeys {
             // The same interaction source goes to the search field, so the field's focus state
             // drives the border and icon tint below.
             MutableInteractionSource interaction = (MutableInteractionSource) (it$iv7 == empty ? ComposerHelpers.rememberInteractionSource($composer) : it$iv7);
-            SelectedState focusedState = androidx.compose.foundation.interaction.a.a(interaction, $composer, 6);
+            State focusedState = androidx.compose.foundation.interaction.a.a(interaction, $composer, 6);
             boolean isFocused = (Boolean) focusedState.getValue();
             long accentColor = SortKeys.accent;
             // Both the border and the icon tint move to the accent on focus over 200 ms. They
@@ -902,13 +908,13 @@ public abstract class SortKeys {
                         ComposableLambdaFactory.composableLambda(666637995, new ComposeLambdaGroup(searchIconTint, (byte) 28), $composer),
                         ComposableLambdaFactory.composableLambda(321722250, new SearchTextContent(query$delegate, (byte) 15), $composer), null, null, null, true, 0, 0, interaction, null, fieldColors, $composer,
                         918552624, 12582912, 6, 3013720);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 resolvedModifier = companion;
                 // This empty group keeps the structure parallel to the search branch, so switching
                 // between the two replaces one group with the other.
                 $composer.startReplaceGroup(620149804);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             FlowLayoutHelper.layout(PaddingModifiers.padding(ComposerHelpers.heightSpacerThenFillWidth(companion, 14.0F, $composer, companion, 1.0F), 16.0F, 6.0F), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)),
                     new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), null, 0, 0,
@@ -916,11 +922,11 @@ public abstract class SortKeys {
             Modifier headerModifier = PaddingModifiers.padding(resolvedModifier, 16.0F, 12.0F);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             RowMeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int hash2 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef map2 = $composer.currentCompositionLocalMap();
+            int hash2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap map2 = $composer.getCurrentCompositionLocalMap();
             Modifier object2 = ComposeNodeHelper.wrapModifier($composer, headerModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -982,11 +988,11 @@ public abstract class SortKeys {
             RoundedShape capsule = CornerRadius.percent(50);
             Modifier countModifier = PaddingModifiers.padding(Background.background(resolvedModifier, SortKeys.avatarBackground, capsule), 10.0F, 4.0F);
             BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(TaggedValue.CENTER_START, false);
-            int hash3 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef map3 = $composer.currentCompositionLocalMap();
+            int hash3 = $composer.getCompoundKeyHash();
+            CompositionLocalMap map3 = $composer.getCurrentCompositionLocalMap();
             Modifier object3 = ComposeNodeHelper.wrapModifier($composer, countModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -1002,8 +1008,8 @@ public abstract class SortKeys {
             ContentColors countWeight = ContentColors.DISABLED;
             TextComposable.text(countText, null, SortKeys.textBright, countSize, null, countWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0,
                     262058);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
             // Loading takes precedence over everything else. Empty also covers a query with no
             // matches, because sorted comes from the filtered list.
             UserListState userListState = isLoading ? UserListState.Loading
@@ -1018,14 +1024,14 @@ public abstract class SortKeys {
             LayoutHelpers.animatedContent(userListState, null, (Function1) transitionSpec, null, "user_list_state", null,
                     ComposableLambdaFactory.composableLambda(-604732775, new UserListContent(sorted, onSelectUser, query$delegate), $composer),
                     $composer, 1597824, 42);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         ScopeUpdateScope scopeUpdateScopeU2 = $composer.endRestartGroup();
         if (scopeUpdateScopeU2 != null) {
-            scopeUpdateScopeU2.block = new ComposeAction(isLoading, users, resolvedModifier, onSelectUser, $changed);
+            scopeUpdateScopeU2.updateScope(new ComposeAction(isLoading, users, resolvedModifier, onSelectUser, $changed));
         }
     }
 

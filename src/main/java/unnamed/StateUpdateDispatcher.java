@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Routes a one-argument callback to one of many handlers chosen by kind. All of them share the

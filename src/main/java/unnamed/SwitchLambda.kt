@@ -54,6 +54,7 @@ import java.util.Objects
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.State
 // Zero-argument callback that runs one of several small actions on the captured
 // values; `kind` selects the action, `first`/`second`/`third` hold its arguments.
 class SwitchLambda : Function0<Unit> {
@@ -99,8 +100,8 @@ class SwitchLambda : Function0<Unit> {
             16 -> copyTorrentName(first as ClipboardWriter, third as Torrent, second as Callback)
             17 -> onScreenTabClick(first as Torrents2Contract.UIState, second as Callback, third as StateHolder)
             18 -> chipsRowSortChange(second as Callback, first as TorSort, third as StateHolder)
-            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as SelectedState, third as StateHolder)
-            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as SelectedState, third as StateHolder)
+            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as State<Any?>, third as StateHolder)
+            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as State<Any?>, third as StateHolder)
             21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as androidx.compose.foundation.pager.d)
             22 -> copyMessage(second as ClipboardWriter, first as UniversalLoggingItem, third as Context)
             23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as Function0<Unit>)

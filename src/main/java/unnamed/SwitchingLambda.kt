@@ -40,6 +40,8 @@ import com.solvonix.nzb360.tautulli.TautulliView
 import com.solvonix.nzb360.tautulli.api.Session
 import kotlin.jvm.internal.Ref.FloatRef
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 // Two-argument callback whose behaviour is selected by [tag]
 class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : Callback2 {
 
@@ -51,19 +53,19 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (tag.toInt()) {
             0 -> {
-                val content = this.primary as androidx.compose.runtime.internal.a
+                val content = this.primary as androidx.compose.runtime.internal.ComposableLambdaImpl
                 val scope = this.secondary as ContentScope
                 val changed = second as Int
-                val composer = first as ComposerState
+                val composer = first as Composer
                 // (changed and 3) is 2 only when the low two bits are 1 and 0. For example,
                 // changed 6 gives 2, so false is passed and the composer may skip. Changed 5 gives
                 // 1 and forces a run.
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     // Unlike tags 20 and the fallback, this branch passes 0 as the changed flags
                     // rather than 6.
                     content.invoke(scope, composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -86,22 +88,22 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                 val holder = this.primary as FunctionHolder
                 val style = this.secondary as IndicatorStyle
                 val changed = second as Int
-                val composer = first as ComposerState
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                val composer = first as Composer
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val modifier = withTestTag(ModifierRoot.INSTANCE, "indicator")
-                    val holderChanged = composer.hasChanged(holder)
-                    var cached = composer.cachedValue()
+                    val holderChanged = composer.changed(holder)
+                    var cached = composer.rememberedValue()
                     // The offset lambda is rebuilt only when the holder changed or the slot is
                     // still empty. Otherwise the stored instance is reused across recompositions.
                     if (holderChanged || cached === SlotMarker.EMPTY) {
                         cached = StateLambda(holder, 7)
-                        composer.storeCachedValue(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     // The offset is applied before the background, so the background is drawn at
                     // the shifted position.
                     layoutBox(withBackground(withOffset(modifier, cached as Function1<Any?, Unit>), style.color, rememberShape(composer, 6)), composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -110,8 +112,8 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                 val shape = this.primary as ShapeStyle
                 val interactions = this.secondary as InteractionTracker
                 val changed = second as Int
-                val composer = first as ComposerState
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                val composer = first as Composer
+                if ((changed and 3) != 2 || !composer.skipping) {
                     layoutBox(
                         withIndication(
                             clipTo(withTestTag(ModifierRoot.INSTANCE, "indicatorRipple"), shape),
@@ -122,7 +124,7 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                         0
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -152,12 +154,12 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
 
             6 -> {
                 val layout = this.secondary as TextContentLayout
-                val content = this.primary as androidx.compose.runtime.internal.a
+                val content = this.primary as androidx.compose.runtime.internal.ComposableLambdaImpl
                 layout.invoke(content, first as Composer, updateChangedFlags(7))
                 Unit
             }
 
-            7 -> OverseerrViewKt.overseerrActions(this.primary as DelegatedState, this.secondary as OverseerrView, first as Composer, second as Int)
+            7 -> OverseerrViewKt.overseerrActions(this.primary as MutableState<Any?>, this.secondary as OverseerrView, first as Composer, second as Int)
             8 -> OverseerrViewKt.appBarTitle(this.primary as String, this.secondary as Callback2, first as Composer, second as Int)
             9 -> {
                 val ref = this.primary as FloatRef
@@ -184,14 +186,14 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
             18 -> SabServerTabKt.statusSection(this.primary as Sabnzbd2Contract.UIState, this.secondary as SabFullStatus, first as Composer, second as Int)
             19 -> Sabnzbd2Fragment.renderComposeContent(this.primary as Sabnzbd2Fragment, this.secondary as ComposeView, first as Composer, second as Int)
             20 -> {
-                val content = this.primary as androidx.compose.runtime.internal.a
+                val content = this.primary as androidx.compose.runtime.internal.ComposableLambdaImpl
                 val scope = this.secondary as ItemScope
                 val changed = second as Int
-                val composer = first as ComposerState
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                val composer = first as Composer
+                if ((changed and 3) != 2 || !composer.skipping) {
                     content.invoke(scope, composer, 6)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -208,8 +210,8 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                 val shape = this.primary as ShapeStyle
                 val colors = this.secondary as SurfaceColors
                 val changed = second as Int
-                val composer = first as ComposerState
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                val composer = first as Composer
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val containerColor = colors.containerColor
                     drawSurface(
                         null,
@@ -225,11 +227,11 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                         65
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
-            23 -> SettingsComponentsKt.recomposeMultiSelectItems(this.primary as List<*>, this.secondary as DelegatedState, first as Composer, second as Int)
+            23 -> SettingsComponentsKt.recomposeMultiSelectItems(this.primary as List<*>, this.secondary as MutableState<Any?>, first as Composer, second as Int)
             24 -> Sonarr2ManualImportComposablesKt.submitBar(this.primary as Sonarr2ManualImportContract.UIState, this.secondary as Function1<Any?, Unit>, first as Composer, second as Int)
             25 -> Sonarr2SeriesDetailViewKt.showEditTagsSheet(this.primary as Sonarr2QualityProfile, this.secondary as Sonarr2Series, first as Composer, second as Int)
             26 -> {
@@ -237,7 +239,7 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                 val ref = this.secondary as FloatRef
                 val value = first as Float
                 val velocity = second as Float
-                val mutableState = sheetState.j as MutableStateHolder
+                val mutableState = sheetState.j as MutableState<Any?>
                 // The position is written to both the state and the ref so each holds the same
                 // value. The velocity goes only to k.
                 mutableState.setValue(value)
@@ -256,14 +258,14 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                 Unit
             }
             else -> {
-                val content = this.primary as androidx.compose.runtime.internal.a
+                val content = this.primary as androidx.compose.runtime.internal.ComposableLambdaImpl
                 val scope = this.secondary as SlotScope
                 val changed = second as Int
-                val composer = first as ComposerState
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                val composer = first as Composer
+                if ((changed and 3) != 2 || !composer.skipping) {
                     content.invoke(scope, composer, 6)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -279,5 +281,5 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
      * The arguments are swapped so that content is primary and layout is secondary, matching the
      * casts in case 6. num is ignored.
      */
-    constructor(layout: TextContentLayout, content: androidx.compose.runtime.internal.a, num: Int) : this(content, layout, 6)
+    constructor(layout: TextContentLayout, content: androidx.compose.runtime.internal.ComposableLambdaImpl, num: Int) : this(content, layout, 6)
 }

@@ -52,6 +52,7 @@ import com.uwetrottmann.tmdb2.entities.CastMember
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.State
 /**
  * Runs one of several small actions, chosen by [kind], with [first] and [second] as its inputs.
  */
@@ -69,7 +70,7 @@ class TaskDispatcher(
             1 -> Sabnzbd2API.updateSelected(first as Collection<SabQueueSlot>, second as String, )
             2 -> Sabnzbd2Fragment.bindComposeView(first as Sabnzbd2Fragment, second as ComposeView, )
             3 -> (first as Sabnzbd2Host).removeSelected(second as SabQueueSlot, )
-            4 -> (second as ValueState).retryFailure(first as SabHistorySlot, )
+            4 -> (second as State<Any?>).retryFailure(first as SabHistorySlot, )
             5 -> (first as ArrayList<SabHistorySlot>).retrySelected(second as Callback, )
             // The ref is written as a side effect and the branch yields Unit.
             6 -> {
@@ -80,7 +81,7 @@ class TaskDispatcher(
                 val manager = first as androidx.compose.foundation.text.selection.i
                 // The magnifier size is packed, with width in the high 32 bits; the width is used
                 // by the half-width check below.
-                val magnifierSize = ((second as ValueState).value as PackedSize).packed
+                val magnifierSize = ((second as State<Any?>).value as PackedSize).packed
                 val selection = manager.j()
                 // 9205357640488583168L packs two NaN coordinates, i.e. an unspecified position
                 val center = if (selection != null) {
@@ -101,7 +102,7 @@ class TaskDispatcher(
                 PackedOffset(center)
             }
             8 -> (first as Callback).onIndexerSelected(second as IndexerItem, )
-            9 -> (second as ValueState).onProfileSelected(first as ProfileItem, )
+            9 -> (second as State<Any?>).onProfileSelected(first as ProfileItem, )
             10 -> {
                 val listener = first as ConstraintListener
                 val connectivityManager = second as ConnectivityManager
@@ -199,7 +200,7 @@ class TaskDispatcher(
             }
             else -> {
                 val manager = first as androidx.compose.foundation.text.selection.j
-                val magnifierSize = ((second as ValueState).value as PackedSize).packed
+                val magnifierSize = ((second as State<Any?>).value as PackedSize).packed
                 val dragPosition = manager.h()
                 val center = run {
                     if (dragPosition == null) return@run 9205357640488583168L

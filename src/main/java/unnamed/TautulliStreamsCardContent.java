@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to TautulliStreamsCardKt.n.
 public final class TautulliStreamsCardContent implements Function4 {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorFileTreeKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures one file-tree row and forwards it with the Composer and int it receives.

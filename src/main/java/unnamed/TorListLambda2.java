@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorListKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the list values once and forwards them with each call's Composer and Integer.

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to TorSheetsKt.A.
 public final class TorSheetsContent implements Function2 {

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the captured torrents, sort index and selection to TorSheets. The first invoke argument
@@ -25,6 +26,6 @@ public final class TorSheetsLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return TorSheetsKt.TorSheets(this.torrents, this.sortIndex, this.onSelect, this.selected, (SheetScope) obj, (mz0) obj2, ((Integer) obj3).intValue());
+        return TorSheetsKt.TorSheets(this.torrents, this.sortIndex, this.onSelect, this.selected, (SheetScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures eleven values for torrentSheetContent, including the hash string, a long and two
@@ -44,8 +45,8 @@ public final class TorSheetsLambda2 implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Casts the first argument to mz0 and unboxes the second. Other types throw
+        // Casts the first argument to Composer and unboxes the second. Other types throw
         // ClassCastException.
-        return TorSheetsKt.torrentSheetContent(this.hash, this.onClick, this.showAccountToggles, this.onLongClick, this.onDelete, this.onLogout, this.onMediaAdded, this.showProviderRemovalConfirm, this.showLogServiceSetting, this.value, this.defaultMask, (mz0) obj, ((Integer) obj2).intValue());
+        return TorSheetsKt.torrentSheetContent(this.hash, this.onClick, this.showAccountToggles, this.onLongClick, this.onDelete, this.onLogout, this.onMediaAdded, this.showProviderRemovalConfirm, this.showLogServiceSetting, this.value, this.defaultMask, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

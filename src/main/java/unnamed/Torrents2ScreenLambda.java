@@ -8,6 +8,7 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four-argument callback that forwards the captured screen state to Torrents2Screen along with the
@@ -40,9 +41,9 @@ public final class Torrents2ScreenLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        // The invoke arguments are cast in order to ArrItemInfo, Boolean, mz0 and Integer. The
+        // The invoke arguments are cast in order to ArrItemInfo, Boolean, Composer and Integer. The
         // Boolean and the Integer are unboxed, so passing null for either throws
         // NullPointerException.
-        return Torrents2ScreenKt.Torrents2Screen(this.navigator, this.uiState, this.onRefresh, this.host, this.title, this.dragState, this.onSelect, this.tabs, this.pagerState, this.pageContent, (ArrItemInfo) obj, ((Boolean) obj2).booleanValue(), (mz0) obj3, ((Integer) obj4).intValue());
+        return Torrents2ScreenKt.Torrents2Screen(this.navigator, this.uiState, this.onRefresh, this.host, this.title, this.dragState, this.onSelect, this.tabs, this.pagerState, this.pageContent, (ArrItemInfo) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

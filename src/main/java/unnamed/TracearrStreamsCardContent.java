@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to TracearrStreamsCardKt.q.
 public final class TracearrStreamsCardContent implements Function4 {

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to TraktMovieDetailComposablesKt.x0.
 public final class TraktMovieDetailContent implements Function2 {

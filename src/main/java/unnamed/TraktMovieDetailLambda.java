@@ -4,6 +4,7 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures eleven values for movieDetailContent, including a double, three further ints and two
@@ -40,6 +41,6 @@ public final class TraktMovieDetailLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The ints layoutInfo, onLongClick, year and isSticky are interchangeable to the compiler.
         // Keep them in constructor order here or movieDetailContent gets them mixed up.
-        return TraktMovieDetailComposablesKt.movieDetailContent(this.onClick, this.layoutInfo, this.title, this.columnWidth, this.textColor, this.backgroundColor, this.paddingTop, this.onLongClick, this.viewportHeightPx, this.year, this.isSticky, (mz0) obj, ((Integer) obj2).intValue());
+        return TraktMovieDetailComposablesKt.movieDetailContent(this.onClick, this.layoutInfo, this.title, this.columnWidth, this.textColor, this.backgroundColor, this.paddingTop, this.onLongClick, this.viewportHeightPx, this.year, this.isSticky, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailContract;
 import com.solvonix.nzb360.trakt.TraktMovieDetailViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Single-argument lambda that rebuilds the movie detail content from captured state. The call-time

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays the captured card arguments into TraktWatchingNowCard. The second invoke argument must
@@ -25,6 +26,6 @@ public final class TraktWatchingNowCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return TraktWatchingNowCardKt.TraktWatchingNowCard(this.elevation, this.color, this.onOpen, this.onMore, this.index, (mz0) obj, ((Integer) obj2).intValue());
+        return TraktWatchingNowCardKt.TraktWatchingNowCard(this.elevation, this.color, this.onOpen, this.onMore, this.index, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

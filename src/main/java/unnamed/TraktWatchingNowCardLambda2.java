@@ -6,6 +6,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds fifteen values for watchingNowCardContent: the card data, its config, and the callbacks
@@ -53,7 +54,7 @@ public final class TraktWatchingNowCardLambda2 implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Unboxes the second argument with intValue, so it must be a non-null Integer. The first
-        // is cast to mz0.
-        return TraktWatchingNowCardKt.watchingNowCardContent(this.columns, this.columnsCount, this.shape, this.imageLoader, this.innerPadding, this.value, this.textColor, this.onLongClick, this.modifier, this.playbackAvailable, this.columnWidth, this.flags, this.width, this.height, this.defaultMask, (mz0) obj, ((Integer) obj2).intValue());
+        // is cast to Composer.
+        return TraktWatchingNowCardKt.watchingNowCardContent(this.columns, this.columnsCount, this.shape, this.imageLoader, this.innerPadding, this.value, this.textColor, this.onLongClick, this.modifier, this.playbackAvailable, this.columnWidth, this.flags, this.width, this.height, this.defaultMask, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the stats arguments for TraktWatchingNowCardStats.
@@ -34,6 +35,6 @@ public final class TraktWatchingNowCardStatsLambda implements Function2 {
         // progressColor and trackColor are both longs, progress and alpha both floats, and
         // paddingStart and paddingEnd both ints. Each pair must keep this order, because a swap
         // still compiles.
-        return TraktWatchingNowCardKt.TraktWatchingNowCardStats(this.isWatching, this.progressColor, this.trackColor, this.progress, this.alpha, this.count, this.modifier, this.paddingStart, this.paddingEnd, (mz0) obj, ((Integer) obj2).intValue());
+        return TraktWatchingNowCardKt.TraktWatchingNowCardStats(this.isWatching, this.progressColor, this.trackColor, this.progress, this.alpha, this.count, this.modifier, this.paddingStart, this.paddingEnd, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

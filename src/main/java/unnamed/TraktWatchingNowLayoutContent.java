@@ -5,6 +5,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda that forwards its captured values to TraktWatchingNowCardKt.y.
 public final class TraktWatchingNowLayoutContent implements Function2 {

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 // Pager page lambda that forwards its captured values to TraktWatchingNowCardKt.c.
 public final class TraktWatchingNowPagerContent implements Function4 {

@@ -6,6 +6,8 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 draws the Lidarr tag editor, and any other kind draws the Sonarr series one. Both get the

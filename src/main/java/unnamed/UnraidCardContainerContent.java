@@ -4,6 +4,7 @@ import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Card content lambda that forwards its captured values to UnraidCardContainerKt.d.
 public final class UnraidCardContainerContent implements Function3 {

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four-argument item content. The first call-time argument must be an ArrItemInfo and the second a

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds four positional ints for UpgradeCenterKt.upgradeCenterContent. They share a type, so their

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures eleven values for UpgradeCenterKt.R0. invoke appends the Composer and the unboxed

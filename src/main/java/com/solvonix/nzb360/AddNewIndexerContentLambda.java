@@ -1,7 +1,7 @@
 package com.solvonix.nzb360;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Binds view, index and formState so that a caller passing only a composer and a changed mask
@@ -20,7 +20,7 @@ public final class AddNewIndexerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        mz0 composer = (mz0) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, because unboxing null throws.
         int changed = (Integer) obj2;
         return AddNewIndexerView.screenContent$lambda$3(this.index, this.formState, this.view, composer, changed);

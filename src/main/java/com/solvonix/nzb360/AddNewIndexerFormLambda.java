@@ -3,7 +3,7 @@ package com.solvonix.nzb360;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures everything IndexerForm$lambda$15 needs, so the form can later be invoked with only a
@@ -30,7 +30,7 @@ public final class AddNewIndexerFormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        mz0 composer = (mz0) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         return AddNewIndexerViewKt.IndexerForm$lambda$15(this.enabled, this.formState, this.headerContent, this.onChange, this.bodyContent, this.trailingContent, this.index, composer, changed);
     }

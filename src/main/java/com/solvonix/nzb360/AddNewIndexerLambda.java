@@ -2,7 +2,7 @@ package com.solvonix.nzb360;
 
 import android.content.Context;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.StateHolder;

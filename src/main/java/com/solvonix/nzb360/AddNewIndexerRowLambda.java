@@ -1,8 +1,8 @@
 package com.solvonix.nzb360;
 
 import kotlin.jvm.functions.Function3;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.vu0;
 
 /**
@@ -10,11 +10,11 @@ import unnamed.vu0;
  * composer and changed to IndexerFormRow$lambda$23.
  */
 public final class AddNewIndexerRowLambda implements Function3 {
-    public final ra4 fieldState;
+    public final MutableState fieldState;
     public final IndexerFormState formState;
-    public final ra4 errorState;
+    public final MutableState errorState;
 
-    public AddNewIndexerRowLambda(ra4 fieldState, IndexerFormState formState, ra4 errorState) {
+    public AddNewIndexerRowLambda(MutableState fieldState, IndexerFormState formState, MutableState errorState) {
         this.fieldState = fieldState;
         this.formState = formState;
         this.errorState = errorState;
@@ -23,7 +23,7 @@ public final class AddNewIndexerRowLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         vu0 scope = (vu0) obj;
-        mz0 composer = (mz0) obj2;
+        Composer composer = (Composer) obj2;
         // obj3 must be a non-null Integer, because unboxing null throws.
         int changed = (Integer) obj3;
         return AddNewIndexerViewKt.IndexerFormRow$lambda$23(this.fieldState, this.formState, this.errorState, scope, composer, changed);

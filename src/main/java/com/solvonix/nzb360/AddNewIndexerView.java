@@ -20,7 +20,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.StringFormat;
-import unnamed.ComposerImpl;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ThemeHelper;
 import kotlin.Unit;
@@ -35,8 +34,8 @@ import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.StringTrimmer;
 import unnamed.ActivityInit;
-import unnamed.ComposerDefaults;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.EmptyMarker;
 import unnamed.ComponentSetup;
 import unnamed.SystemBarsController;
@@ -170,25 +169,25 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             boolean isEdit = editNum >= 0;
             // Each callback is remembered and only rebuilt when its captured values change.
             boolean backChanged = composerImpl.changed(view);
             Object backValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || backValue == empty) {
                 backValue = new FinishViewLambda(view, (byte) 0);
                 composerImpl.updateRememberedValue(backValue);
             }
             Function0 onBack = (Function0) backValue;
-            boolean saveChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
+            boolean saveChanged = composerImpl.changed(view) | composerImpl.changed(editNum);
             Object saveValue = composerImpl.rememberedValue();
             if (saveChanged || saveValue == empty) {
                 saveValue = new SaveIndexerLambda(view, editNum);
                 composerImpl.updateRememberedValue(saveValue);
             }
             Function1 onSave = (Function1) saveValue;
-            boolean deleteChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
+            boolean deleteChanged = composerImpl.changed(view) | composerImpl.changed(editNum);
             Object deleteValue = composerImpl.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
                 // The delete and headers callbacks share one class, told apart by the byte tag (0
@@ -197,7 +196,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
                 composerImpl.updateRememberedValue(deleteValue);
             }
             Function0 onDelete = (Function0) deleteValue;
-            boolean headersChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
+            boolean headersChanged = composerImpl.changed(view) | composerImpl.changed(editNum);
             Object headersValue = composerImpl.rememberedValue();
             if (headersChanged || headersValue == empty) {
                 headersValue = new IndexerActionLambda(view, editNum, (byte) 1);
@@ -290,7 +289,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         IndexerFormState formState = AddNewIndexerViewKt.buildInitialState(existing, serviceType, servicePrefs);
 
         AddNewIndexerContentLambda setContent = new AddNewIndexerContentLambda(this, editNum, formState);
-        ComponentSetup.setContent(this, new androidx.compose.runtime.internal.a(-21769241, true, setContent));
+        ComponentSetup.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-21769241, true, setContent));
     }
 
 }

@@ -45,7 +45,6 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ComposerImpl;
 import unnamed.DeprecatedApi;
 import unnamed.WindowHelper;
 import unnamed.ColorResources;
@@ -60,8 +59,8 @@ import unnamed.MaterialDialogBuilder;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.LicenseHelper;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaHolder;
 import unnamed.NumberParsingKt;
 import unnamed.ContentSetter;
@@ -530,13 +529,13 @@ public final class BackupRestoreNewView extends ItemOwner {
         // The three click handlers are read from remembered slots in a fixed order: close, backup,
         // restore. That order must stay the same across recompositions. Each handler is rebuilt
         // only when this activity instance changes or its slot is still empty.
-        ContentSetter.setContent(this, new androidx.compose.runtime.internal.a(-1579768613, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        ContentSetter.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1579768613, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
                 // Click handlers are remembered and only recreated when this activity changes
                 boolean viewChanged = composerImpl.changed(this);
                 Object onCloseClicked = composerImpl.rememberedValue();
-                ComposableLambdaHolder emptyMarker = ComposerEmpty.Empty;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (viewChanged || onCloseClicked == emptyMarker) {
                     onCloseClicked = (Function0) () -> {
                         finish();

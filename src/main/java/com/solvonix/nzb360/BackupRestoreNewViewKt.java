@@ -4,7 +4,6 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.settings.components.SettingsColors;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
-import unnamed.ComposerImpl;
 import unnamed.ThemeTypography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,13 +15,14 @@ import unnamed.BoxLayoutHelper;
 import unnamed.Alignments;
 import unnamed.ModifierFactory;
 import unnamed.ChangedFlags;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.UiModifier;
 import unnamed.LottieComposition;
 import unnamed.RestoreIconSet;
 import unnamed.SizeModifiers;
 import unnamed.MeasurePolicy;
-import unnamed.CompositionLocalMap;
 import unnamed.BackupRestoreScopeLambda;
 import unnamed.ColumnContentScope;
 import unnamed.LottieResult;
@@ -48,7 +48,7 @@ public final class BackupRestoreNewViewKt {
 
         // 147 masks bit 0 and the low bits of all three slots. 146 = 2 + 16 + 128 means all three
         // are unchanged and nothing forces a run, so the body is skipped.
-        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (!((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Backup & Restore", onBack, null, null, 0L, null,
@@ -67,7 +67,7 @@ public final class BackupRestoreNewViewKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             int packaging = R.raw.packaging;
             com.airbnb.lottie.compose.e compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
             ModifierFactory modifier = ModifierFactory.INSTANCE;
@@ -76,13 +76,13 @@ public final class BackupRestoreNewViewKt {
             UiModifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             // Box layout node that hosts the animation.
             MeasurePolicy measurePolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ModifierHelpers.materialize(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             // A new node is created on first composition and the existing one is reused after
             // that.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -97,7 +97,7 @@ public final class BackupRestoreNewViewKt {
             com.airbnb.lottie.compose.c.b(BackupRestoreScreen$lambda$0$0(compositionResult), SizeModifiers.size(modifier, 220.0F), false, false, 0.0F,
                     Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false,
                     null, false, null, composerImpl, 1572912, 0, 0, 4194236);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // 126 marks the six arguments after the label as defaulted.
             SettingsComponentsKt.SectionLabel_PIknLig("Transfer Settings", null, null, null, false, null, null, composerImpl, 6,
                     126);
@@ -122,7 +122,7 @@ public final class BackupRestoreNewViewKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(IconSet.getIcon(), "Create a backup", onCreateBackup, null,
                     "Save all settings to a .zip file to store locally or move to another device.", true, false, null,
                     composerImpl, 221232, 200);

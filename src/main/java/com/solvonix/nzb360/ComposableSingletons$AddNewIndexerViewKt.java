@@ -7,8 +7,8 @@ import com.solvonix.nzb360.settings.components.SettingsColors;
 import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.ComposableFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("SAVE", null, SettingsColors.INSTANCE.getGreen_0d7_KjU(), 0L, null, ContentColors.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             // Keeps the text emitted by the last run in place when this pass is skipped.
@@ -57,7 +57,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("DISCARD", null, SettingsColors.INSTANCE.getDanger_0d7_KjU(), 0L, null, ContentColors.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             composerImpl.skipCurrentGroup();
@@ -71,7 +71,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         boolean needsRender = (i & 3) != 2;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("Save your changes?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
             composerImpl.skipCurrentGroup();

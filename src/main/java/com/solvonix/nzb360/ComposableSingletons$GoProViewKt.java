@@ -9,8 +9,8 @@ import unnamed.BaseCallback;
 import unnamed.CardEventFactory;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaAdapter;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.Modifier;
@@ -50,7 +50,7 @@ public final class ComposableSingletons$GoProViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("View Upgrade Center", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipCurrentGroup();
@@ -62,7 +62,7 @@ public final class ComposableSingletons$GoProViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             // The refresh icon is emitted before the label, so it comes ahead of the text inside
             // the button.
             ImageVector refreshIcon = SpacerComposable.loadIcon();
@@ -84,7 +84,7 @@ public final class ComposableSingletons$GoProViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             // This uses the plain label style, unlike Restore Purchases, which takes its style
             // from the helper that also receives the 8 spacing value.
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().labelStyle;

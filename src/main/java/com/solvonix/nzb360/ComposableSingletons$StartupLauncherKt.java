@@ -42,9 +42,9 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContextCallback;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
@@ -59,7 +59,6 @@ import unnamed.InsetsHolder;
 import unnamed.InsetsModifiers;
 import unnamed.InsetsProvider;
 import unnamed.IterablesKt;
-import unnamed.LocalsMap;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
@@ -129,7 +128,7 @@ public final class ComposableSingletons$StartupLauncherKt {
         boolean needsRender = (i & 0x13) != 18;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             // The centre is requested in pixels because the gradient centre and radius built below
             // are pixel values.
             long centerPointOfScreen = ComposeUtilsKt.CenterPointOfScreen(MeasurementUnit.PX, composerImpl, 6, 0);
@@ -186,14 +185,14 @@ public final class ComposableSingletons$StartupLauncherKt {
                 WeakHashMap insetsViewMap = InsetsHolder.VIEW_MAP;
                 Modifier logoColumnModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsProvider.current(composerImpl).statusBars), 0.0F, 32.0F, 0.0F, 0.0F, 13), 1.0F);
                 ColumnMeasurePolicy logoColumnPolicy = ColumnLayout.measurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-                int logoColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap logoColumnLocals = composerImpl.currentCompositionLocalMap();
+                int logoColumnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap logoColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier logoColumnMaterialized = ModifierMaterializer.materialize(composerImpl, logoColumnModifier);
                 // Every layout node here follows the same order. Start the reusable node, then
                 // create it on first insertion or reuse the existing one. Then set the measure
                 // policy, locals, key hash and modifier before emitting children.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -203,11 +202,11 @@ public final class ComposableSingletons$StartupLauncherKt {
                 Validator.setCompositeKeyHash(logoColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, logoColumnMaterialized);
                 MeasurePolicy logoBoxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
-                int logoBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap logoBoxLocals = composerImpl.currentCompositionLocalMap();
+                int logoBoxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap logoBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier logoBoxMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -226,11 +225,11 @@ public final class ComposableSingletons$StartupLauncherKt {
                 // siblings in the column rather than children of the box.
                 Validator.endNodeThenSpacer(composerImpl, true, modifierCompanion, 16.0F, composerImpl);
                 RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-                int titleRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap titleRowLocals = composerImpl.currentCompositionLocalMap();
+                int titleRowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier titleRowMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -253,18 +252,18 @@ public final class ComposableSingletons$StartupLauncherKt {
                 Validator.endGroups(composerImpl, true, true, false);
             } else {
                 composerImpl.startReplaceGroup(-1916534048);
-                composerImpl.endGroupInfo(false);
+                composerImpl.endReplaceGroup();
             }
             // Only the wide layout adds 100 dp of top padding, which leaves room for the logo
             // header; narrow screens start the column at 0.
             Modifier textColumnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(scope.align(modifierCompanion, Alignments.CENTER), 1.0F), 0.0F, isWide == 0 ? 0.0F : 100.0F, 0.0F, 0.0F, 13);
             HorizontalAlignment startAlignment = Alignments.START;
             ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int textColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap textColumnLocals = composerImpl.currentCompositionLocalMap();
+            int textColumnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ModifierMaterializer.materialize(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -298,11 +297,11 @@ public final class ComposableSingletons$StartupLauncherKt {
             Modifier appsCardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 42.0F, 7), 42.0F, 0.0F, 2), 1.0F),
                     CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), IterablesKt.RECTANGLE_SHAPE), 16.0F);
             ColumnMeasurePolicy appsColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int appsColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap appsColumnLocals = composerImpl.currentCompositionLocalMap();
+            int appsColumnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap appsColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier appsColumnMaterialized = ModifierMaterializer.materialize(composerImpl, appsCardModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -328,8 +327,8 @@ public final class ComposableSingletons$StartupLauncherKt {
                     false, 0, 0, null, appsCountStyle, composerImpl, 438, 0, 130024);
             // Closes the apps column, then the text column. This mirrors the two nodes opened
             // above, and the nesting must stay intact.
-            composerImpl.endGroupInfo(true);
-            composerImpl.endGroupInfo(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The context is read during composition and captured by the click handler below.
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             WeakHashMap insetsViewMap = InsetsHolder.VIEW_MAP;
@@ -343,7 +342,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             // a new one on every pass.
             boolean contextChanged = composerImpl.changedInstance(context);
             Object onClick = composerImpl.rememberedValue();
-            if (contextChanged || onClick == ComposerEmpty.EMPTY) {
+            if (contextChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ContextCallback(context, (byte) 0);
                 composerImpl.updateRememberedValue(onClick);
             }
@@ -368,7 +367,7 @@ public final class ComposableSingletons$StartupLauncherKt {
         boolean needsRender = (i & 0x13) != 18;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             Painter sabnzbdIcon = PainterHelper.painterResource(R.drawable.sab2_64, composerImpl, 0);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ImageComposable.image(sabnzbdIcon, "", SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, iconPadding, 0.0F, 2), iconSize), null, null, 0.0F, null, composerImpl, 440, 120);
@@ -404,11 +403,11 @@ public final class ComposableSingletons$StartupLauncherKt {
             // node's modifier.
             Modifier moreBubbleModifier = ((BoxScopeHelperImpl) boxScopeHelper).scoped(moreBubbleSize);
             MeasurePolicy moreBubblePolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
-            int moreBubbleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap moreBubbleLocals = composerImpl.currentCompositionLocalMap();
+            int moreBubbleKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap moreBubbleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier moreBubbleMaterialized = ModifierMaterializer.materialize(composerImpl, moreBubbleModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -427,7 +426,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             // The dots are centred in the bubble, then shifted 4 dp up.
             TextComposable.text("...", OffsetModifiers.offset(BoxScopeInstance.INSTANCE.align(modifierCompanion, center), 0.0F, -4.0F, 1), -4294967296L, moreFontSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, smallStyle, composerImpl, 390, 0, 131048);
-            composerImpl.endGroupInfo(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipCurrentGroup();
         }
@@ -444,7 +443,7 @@ public final class ComposableSingletons$StartupLauncherKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             // The label uses the body style, with only its size changed to 18.
             TextComposable.text("Get Started", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyleValue.copy(TypeKt.getNzB360Typography().bodyStyle, 0L, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 0L,

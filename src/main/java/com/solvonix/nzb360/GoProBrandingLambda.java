@@ -1,6 +1,6 @@
 package com.solvonix.nzb360;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class GoProBrandingLambda implements Function2 {

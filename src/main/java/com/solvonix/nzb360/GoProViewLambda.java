@@ -2,7 +2,7 @@ package com.solvonix.nzb360;
 
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

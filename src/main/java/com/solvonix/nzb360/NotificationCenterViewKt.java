@@ -16,7 +16,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposeStyleHelper;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.DashboardCardLambda;
 import unnamed.Arrangements;
 import unnamed.SwitchingFunction1;
@@ -47,23 +46,24 @@ import unnamed.NotificationSettingsContentLambda;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.VectorIcons;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.Intrinsics;
 import unnamed.ComposableLambdaHolder;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.ClickableModifier;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
 import unnamed.ColumnScopeReceiver;
@@ -74,7 +74,6 @@ import unnamed.TextComposable;
 import unnamed.NavigationRailComposable;
 import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
-import unnamed.ScopeUpdateScope;
 import unnamed.ColumnScope2;
 import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
@@ -82,7 +81,7 @@ import unnamed.ComposableLambdaFactory;
 public final class NotificationCenterViewKt {
     static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
         ComposerImpl $composer2 = (ComposerImpl) composer;
-        $composer2.e0(-978658701);
+        $composer2.startRestartGroup(-978658701);
         // Collect which arguments changed since the last composition.
         int $dirty2;
         // Each parameter owns a 3-bit slot in changed, shifted by 3 per position: isEnabled at
@@ -90,52 +89,52 @@ public final class NotificationCenterViewKt {
         // 28–30. onDeepLinksClick, the eleventh, starts again at bits 1–3 of changed1. A slot is
         // filled here only when the caller left it at zero.
         if ((changed & 6) == 0) {
-            $dirty2 = ($composer2.h(isEnabled) ? 4 : 2) | changed;
+            $dirty2 = ($composer2.changed(isEnabled) ? 4 : 2) | changed;
         } else {
             $dirty2 = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty2 |= $composer2.e(checkIntervalMinutes) ? 32 : 16;
+            $dirty2 |= $composer2.changed(checkIntervalMinutes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // For the two lists, the extra bit 0x200 (0x8000 for services below) chooses which of
             // the two checks sets the slot to 256 or 128.
-            $dirty2 |= ((changed & 0x200) == 0 ? $composer2.g(intervalOptions) : $composer2.i(intervalOptions)) ? 256 : 128;
+            $dirty2 |= ((changed & 0x200) == 0 ? $composer2.changed(intervalOptions) : $composer2.changedInstance(intervalOptions)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            $dirty2 |= $composer2.h(serviceAlerts) ? 2048 : 1024;
+            $dirty2 |= $composer2.changed(serviceAlerts) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            $dirty2 |= ((0x8000 & changed) == 0 ? $composer2.g(services) : $composer2.i(services)) ? 16384 : 8192;
+            $dirty2 |= ((0x8000 & changed) == 0 ? $composer2.changed(services) : $composer2.changedInstance(services)) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onBack) ? 131072 : 65536;
+            $dirty2 |= $composer2.changedInstance(onBack) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onEnabledChange) ? 1048576 : 524288;
+            $dirty2 |= $composer2.changedInstance(onEnabledChange) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onServiceAlertsChange) ? 8388608 : 4194304;
+            $dirty2 |= $composer2.changedInstance(onServiceAlertsChange) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onIntervalChange) ? 67108864 : 33554432;
+            $dirty2 |= $composer2.changedInstance(onIntervalChange) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onBatteryOptimizationNoteClick) ? 536870912 : 268435456;
+            $dirty2 |= $composer2.changedInstance(onBatteryOptimizationNoteClick) ? 536870912 : 268435456;
         }
-        int $dirty3 = (changed1 & 6) == 0 ? changed1 | ($composer2.i(onDeepLinksClick) ? 4 : 2) : changed1;
+        int $dirty3 = (changed1 & 6) == 0 ? changed1 | ($composer2.changedInstance(onDeepLinksClick) ? 4 : 2) : changed1;
         // The second argument is false only when bit 0 of $dirty2 is clear, every parameter slot
         // holds the lower of its two codes (2, 16, 128 … 268435456, which together make 0x12492492
         // = 306783378 under this mask), and the onDeepLinksClick slot in $dirty3 equals 2. Any
         // other combination makes it true.
-        if ($composer2.T($dirty2 & 1, ($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2)) {
-            Object rememberedValue = $composer2.Q();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+        if (($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2 || !$composer2.getSkipping()) {
+            Object rememberedValue = $composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The open/closed flag is created once, as false, only when nothing has been stored
             // yet, and the same MutableState is then reused.
             if (rememberedValue == empty) {
                 rememberedValue = androidx.compose.runtime.m.i(Boolean.FALSE);
-                $composer2.m0(rememberedValue);
+                $composer2.updateRememberedValue(rememberedValue);
             }
             MutableState pickerOpen$delegate = (MutableState) rememberedValue;
             // Takes the label of the first option whose minutes equal checkIntervalMinutes. If
@@ -159,7 +158,7 @@ public final class NotificationCenterViewKt {
                     ComposableLambdaFactory.rememberComposableLambda(2113860119, new NotificationSettingsContentLambda(isEnabled, serviceAlerts, onEnabledChange, intervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick), $composer2),
                     $composer2, $dirty2 >> 12 & 0x70 | 0x180006, 60);
             if (isPickerOpen(pickerOpen$delegate)) {
-                $composer2.c0(-979445653);
+                $composer2.startReplaceGroup(-979445653);
                 // Labels keep the order of intervalOptions. A pick is mapped back by label in
                 // onIntervalPickedImpl, so duplicate labels always resolve to the first such
                 // option.
@@ -172,32 +171,32 @@ public final class NotificationCenterViewKt {
                 // 0x200 bit is set and the second check passes, or the onIntervalChange slot holds
                 // 67108864. Otherwise the earlier DispatchingLambda is kept, along with the list
                 // and callback it captured.
-                int $dirty$iv$iv = (($dirty2 & 0x380) != 256 && (($dirty2 & 0x200) == 0 || !$composer2.i(intervalOptions)) ? 0 : 1)
+                int $dirty$iv$iv = (($dirty2 & 0x380) != 256 && (($dirty2 & 0x200) == 0 || !$composer2.changedInstance(intervalOptions)) ? 0 : 1)
                         | (($dirty2 & 0xe000000) != 67108864 ? 0 : 1);
-                Object value$iv$iv2 = $composer2.Q();
+                Object value$iv$iv2 = $composer2.rememberedValue();
                 if ($dirty$iv$iv != 0 || value$iv$iv2 == empty) {
                     value$iv$iv2 = new DispatchingLambda(intervalOptions, onIntervalChange, pickerOpen$delegate, (byte) 4);
-                    $composer2.m0(value$iv$iv2);
+                    $composer2.updateRememberedValue(value$iv$iv2);
                 }
                 Function1 onPick = (Function1) value$iv$iv2;
-                Object value$iv3 = $composer2.Q();
+                Object value$iv3 = $composer2.rememberedValue();
                 if (value$iv3 == empty) {
                     value$iv3 = new IntervalPickerLambda(pickerOpen$delegate, (byte) 20);
-                    $composer2.m0(value$iv3);
+                    $composer2.updateRememberedValue(value$iv3);
                 }
                 SettingsComponentsKt.PickerDialog("Check interval", options, intervalLabel, onPick, (Function0) value$iv3, $composer2, 24582);
-                $composer2.q(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.c0(-979042033);
-                $composer2.q(false);
+                $composer2.startReplaceGroup(-979042033);
+                $composer2.endReplaceGroup();
             }
         } else {
-            $composer2.W();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer2.u();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Restarts this composable with the same arguments on recomposition.
-            scopeUpdateScope.d = new DashboardCardLambda(isEnabled, checkIntervalMinutes, intervalOptions, serviceAlerts, services, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, changed, changed1);
+            scopeUpdateScope.updateScope(new DashboardCardLambda(isEnabled, checkIntervalMinutes, intervalOptions, serviceAlerts, services, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, changed, changed1));
         }
     }
 
@@ -216,12 +215,12 @@ public final class NotificationCenterViewKt {
         // Bits 1–3 of $changed describe the scope receiver. They are filled here when the caller
         // left them at zero.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$item) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$item) ? 4 : 2;
         }
         ComposerImpl composer2 = (ComposerImpl) $composer;
         // 0x13 keeps bit 0 and bits 1 and 4. The condition is false only when bit 0 is clear and
         // both bits 1 and 4 are set (18).
-        if (composer2.T($changed & 1, ($changed & 0x13) != 18)) {
+        if (($changed & 0x13) != 18 || !composer2.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             TextStyleValue t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composer2, 6), null, null, 16646141);
@@ -241,7 +240,7 @@ public final class NotificationCenterViewKt {
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifier, 20.0F));
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(-403155954, new ActionContentLambda(onDeepLinksClick, (byte) 4), composer2), composer2, 48, 1);
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -254,12 +253,12 @@ public final class NotificationCenterViewKt {
         ComposerImpl composer = (ComposerImpl) $composer;
         // 0x11 keeps bit 0 and bit 4. The condition is false only when bit 0 is clear and bit 4 is
         // set.
-        if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable notifications", isEnabled, onEnabledChange, null, ContextChecker.notificationIcon(),
                     "Turn the background media-notifier on.", false, NColor.Companion.getNzb360GreenColor_0d7_KjU(),
                     null, composer, 196614, 328);
             if (isEnabled) {
-                composer.c0(-925142779);
+                composer.startReplaceGroup(-925142779);
                 SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composer, 6, 0);
                 ImageVector m$iv = NavigationRailComposable.cachedScheduleIcon;
                 // The schedule icon is built once and cached.
@@ -287,21 +286,21 @@ public final class NotificationCenterViewKt {
                     m$iv = builder.build();
                     NavigationRailComposable.cachedScheduleIcon = m$iv;
                 }
-                Object value$iv$iv = composer.Q();
+                Object value$iv$iv = composer.rememberedValue();
                 // Built once. It captures only pickerOpen, which is itself created once, so it
                 // never needs rebuilding.
-                if (value$iv$iv == ComposerEmpty.EMPTY) {
+                if (value$iv$iv == Composer.Companion.getEmpty()) {
                     value$iv$iv = new IntervalPickerLambda(pickerOpen, (byte) 21);
-                    composer.m0(value$iv$iv);
+                    composer.updateRememberedValue(value$iv$iv);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(m$iv, "Check interval", intervalLabel, null, null, (Function0) value$iv$iv, composer, 196656, 24);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-924843908);
-                composer.q(false);
+                composer.startReplaceGroup(-924843908);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -320,22 +319,22 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit batteryOptimizationNoteImpl(Function0 onClick, ColumnScope2 $this$AnimatedVisibility, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             BoxMeasureResult columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, TaggedValue.START, composer, 0);
-            int instance$iv2 = Long.hashCode(composer.U);
-            ComposeRef currentState1$iv$iv = composer.m();
+            int instance$iv2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentState1$iv$iv = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier$iv = ModifierCompanion.INSTANCE;
             Modifier composed$iv$iv = ComposeNodeHelper.composed(composer, modifier$iv);
             // The column and the row are each opened with g0 and finish with their setters in the
             // same fixed order: measure policy, local map, key hash, then modifier.
             ComposeNodeFactory.constructor.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             ByteIndexedSupplier nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
-                composer.l(nodeConstructor);
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.adapterTag19b;
             ComposeSetters.set(composer, setMeasurePolicy, columnPolicy);
@@ -357,14 +356,14 @@ public final class NotificationCenterViewKt {
                     14.0F);
             VerticalAlignment2 vertical$iv2 = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
-            int instance$iv3 = Long.hashCode(composer.U);
-            ComposeRef currentState1$iv$iv2 = composer.m();
+            int instance$iv3 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentState1$iv$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier composed$iv$iv2 = ComposeNodeHelper.composed(composer, modifier$iv2);
-            composer.g0();
-            if (composer.T) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposeSetters.set(composer, setMeasurePolicy, rowPolicy);
             ComposeSetters.set(composer, setLocalMap, currentState1$iv$iv2);
@@ -379,10 +378,10 @@ public final class NotificationCenterViewKt {
                     null, r, composer, 6, 0, 131066);
             // These two calls mirror the two g0 calls above, one per nested layout, so their count
             // must stay equal to the number of layouts opened.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -393,7 +392,7 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
         ComposerImpl $composer3 = (ComposerImpl) $composer;
-        if ($composer3.T($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !$composer3.getSkipping()) {
             Iterator iterator = services.iterator();
             int index$iv = 0;
             while (iterator.hasNext()) {
@@ -409,12 +408,12 @@ public final class NotificationCenterViewKt {
                 // A divider goes before every row except the first. An empty list draws no rows
                 // and no dividers.
                 if (index$iv > 0) {
-                    $composer3.c0(-1027737788);
+                    $composer3.startReplaceGroup(-1027737788);
                     SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, $composer3, 6, 0);
                 } else {
-                    $composer3.c0(-1795071524);
+                    $composer3.startReplaceGroup(-1795071524);
                 }
-                $composer3.q(false);
+                $composer3.endReplaceGroup();
                 String label$iv = service$iv.getLabel();
                 String description$iv = service$iv.getDescription();
                 boolean enabled$iv = service$iv.getEnabled();
@@ -422,18 +421,18 @@ public final class NotificationCenterViewKt {
                 // The toggle handler captures the row index, so it is rebuilt whenever the
                 // callback or the index changes. The callback receives the position in services,
                 // not an identifier, so reordering the list redirects toggles.
-                boolean $changed$iv2 = $composer3.g(onServiceToggled) | $composer3.e(index$iv);
-                Object value$iv = $composer3.Q();
-                if ($changed$iv2 || value$iv == ComposerEmpty.EMPTY) {
+                boolean $changed$iv2 = $composer3.changed(onServiceToggled) | $composer3.changed(index$iv);
+                Object value$iv = $composer3.rememberedValue();
+                if ($changed$iv2 || value$iv == Composer.Companion.getEmpty()) {
                     value$iv = new SwitchingFunction1(onServiceToggled, index$iv, (byte) 1);
-                    $composer3.m0(value$iv);
+                    $composer3.updateRememberedValue(value$iv);
                 }
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(label$iv, enabled$iv, (Function1) value$iv, null, null, description$iv, false,
                         accent_0d7_KjU, null, $composer3, 0, 344);
                 index$iv = index$iv2;
             }
         } else {
-            $composer3.W();
+            $composer3.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -452,12 +451,12 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
                     "Launch nzb360 screens straight from Notifiarr, Ntfy, Tasker, and more.", true, false, null, composer,
                     221232, 200);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

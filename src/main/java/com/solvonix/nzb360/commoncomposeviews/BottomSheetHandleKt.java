@@ -9,13 +9,13 @@ import unnamed.ChangedFlags;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerRadius;
 import unnamed.Modifier;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
@@ -35,15 +35,15 @@ public final class BottomSheetHandleKt {
             i2 |= composerImpl.changed(modifier) ? 4 : 2;
         }
         // Skipped only when bit 0 is clear and modifier's slot reads "same": bits 0–1 equal 2.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier handleModifier = BackgroundKt.background(SizeModifiers.height(SizeModifiers.width(modifier, 40.0f), 4.0f), NColor.Companion.getCardTextColor_0d7_KjU(), CornerRadius.rounded(20.0f));
             BackgroundStyle boxStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef scope = composerImpl.currentLocals();
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeNodeHelper.materializeModifier(composerImpl, handleModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 // The first composition creates the box and later ones reuse it. It gets no
                 // children, so end(true) follows the setters.
                 composerImpl.createNode(b.g0);
@@ -55,14 +55,14 @@ public final class BottomSheetHandleKt {
             ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, Integer.valueOf(hash));
             ComposeSetters.finishKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, modifier2);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart passes the original flags. The wrapper then sets bit 0 so the body runs.
-            scopeUpdateScope.block = new ComposableSlotLambda(modifier, i, (byte) 0);
+            scopeUpdateScope.updateScope(new ComposableSlotLambda(modifier, i, (byte) 0));
         }
     }
 

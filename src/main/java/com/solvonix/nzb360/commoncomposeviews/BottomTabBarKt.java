@@ -15,9 +15,9 @@ import unnamed.CollectionUtils;
 import unnamed.ColorResources;
 import unnamed.ComposableDispatch;
 import unnamed.ComposableLambdaFactory;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,6 @@ import unnamed.ImageVector;
 import unnamed.LabelPositioner;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.ScopeUpdateScope;
 import unnamed.ServiceCardLambda;
 import unnamed.SizeModifiers;
 import unnamed.TabBarIconUpdateLambda;
@@ -54,7 +53,7 @@ public final class BottomTabBarKt {
         if (indexDefault != 0) {
             flags = changed | 6;
         } else if ((changed & 6) == 0) {
-            flags = (composerImpl.changedInt(selectedIndex) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(selectedIndex) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
             // Caller bit 0x40 picks identity comparison (changedInstance) for the list. Otherwise
@@ -65,7 +64,7 @@ public final class BottomTabBarKt {
             int accentFlags;
             // A defaulted accent is never compared and is always marked "same", because it is
             // recomputed below anyway.
-            if ((defaults & 4) == 0 && composerImpl.changedLong(accentColor)) {
+            if ((defaults & 4) == 0 && composerImpl.changed(accentColor)) {
                 accentFlags = 256;
             } else {
                 accentFlags = 128;
@@ -73,7 +72,7 @@ public final class BottomTabBarKt {
             flags |= accentFlags;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= (defaults & 0x10) == 0 && composerImpl.changedLong(backgroundColor) ? 16384 : 8192;
+            flags |= (defaults & 0x10) == 0 && composerImpl.changed(backgroundColor) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             flags |= composerImpl.changedInstance(onTabSelected) ? 131072 : 65536;
@@ -83,7 +82,7 @@ public final class BottomTabBarKt {
         // Skips only when the force bit 0 is clear and the index, list, accent, background and
         // callback slots all read "same" (bits 1, 4, 7, 13, 16). 0x12093 masks those bits plus bit
         // 0, and 73874 (0x12092) is that pattern with bit 0 clear.
-        if (composerImpl.shouldExecute(flags & 1, (0x12093 & flags) != 73874)) {
+        if ((0x12093 & flags) != 73874 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             // Force bit set while the defaults group is still valid: skip that group and keep the
             // stored defaults. The slot bits of defaulted colors are cleared so they carry no
@@ -135,9 +134,9 @@ public final class BottomTabBarKt {
             long updateBackgroundColor = backgroundColor;
             // The restart block captures the caller's original changed and defaults rather than
             // the computed flags, so defaults are resolved again on every restart.
-            scope.block = (updateComposer, updateChanged) -> tabBarUpdateBlock(updateIndex, list, updateAccentColor,
+            scope.updateScope((updateComposer, updateChanged) -> tabBarUpdateBlock(updateIndex, list, updateAccentColor,
                     updateSecondaryColor, updateBackgroundColor, onTabSelected, changed, defaults,
-                    (Composer) updateComposer, (Integer) updateChanged);
+                    (Composer) updateComposer, (Integer) updateChanged));
         }
     }
 
@@ -155,7 +154,7 @@ public final class BottomTabBarKt {
         boolean shouldRun = (flags & 0x13) != 18;
         int force = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             int index = 0;
             for (TabBarItem tabBarItem : list) {
                 int nextIndex = index + 1;
@@ -171,11 +170,11 @@ public final class BottomTabBarKt {
                 // Uses a non-short-circuit "|" so both changed() calls run on every pass. Each
                 // call consumes a slot in the composer, so skipping one would shift the slots read
                 // afterwards.
-                boolean invalid = composerImpl.changed(onTabSelected) | composerImpl.changedInt(index);
+                boolean invalid = composerImpl.changed(onTabSelected) | composerImpl.changed(index);
                 // Remembers the click lambda per item. It is rebuilt only when the callback or the
                 // item index changed.
                 Object onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == ComposerEmpty.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new CardLambdaM(onTabSelected, index, (byte) 5);
                     composerImpl.updateRememberedValue(onClick);
                 }
@@ -206,7 +205,7 @@ public final class BottomTabBarKt {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // selectedIndex == index picks the filled icon for exactly one tab. When no index
             // matches, no tab is selected.
             TabBarIconView(selectedIndex == index, tabBarItem.getSelectedIcon(), tabBarItem.getUnselectedIcon(),
@@ -222,7 +221,7 @@ public final class BottomTabBarKt {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             String title = tabBarItem.getTitle();
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextComposable.text(title,
@@ -257,7 +256,7 @@ public final class BottomTabBarKt {
             flags = changed;
         }
         // Runs unless the badge slot reads "same" and the call is not forced.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             if (numDefault != 0) {
                 num = null;
             }
@@ -266,7 +265,7 @@ public final class BottomTabBarKt {
             // keys.
             if (num == null || num.intValue() <= 0) {
                 composerImpl.startReplaceGroup(477677014);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(477488658);
                 BadgeBox.badge(PaddingModifiers.paddingWithDefaults(ModifierCompanion.EMPTY, 10.0f, 0.0f, 0.0f, 8.0f, 6),
@@ -274,14 +273,14 @@ public final class BottomTabBarKt {
                         ComposableLambdaFactory.composableLambda(194850340, new BadgeTextLambda(num, (byte) 0),
                                 composerImpl),
                         composerImpl, 3120, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeViewLambda(num, changed, defaults, (byte) 0);
+            scope.updateScope(new BadgeViewLambda(num, changed, defaults, (byte) 0));
         }
     }
 
@@ -293,7 +292,7 @@ public final class BottomTabBarKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             long overseerrColor = NColor.Companion.getOverseerrColor_0d7_KjU();
             // num is non-null here because this content is built only in the positive-count branch
             // above.
@@ -320,7 +319,7 @@ public final class BottomTabBarKt {
         composerImpl.startRestartGroup(-1795078115);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.changedBoolean(selected) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(selected) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -348,7 +347,7 @@ public final class BottomTabBarKt {
         }
         // 0x2493 masks bit 0 and the "same" bit of all five parameter slots; 9362 (0x2492) is
         // every slot "same" with no force.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if ((flags & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             if (badgeDefault != 0) {
                 // A defaulted badge count becomes null, which TabBarBadgeView shows as no badge.
                 badge = null;
@@ -368,8 +367,8 @@ public final class BottomTabBarKt {
         if (scope != null) {
             // The captured badge is already null when it was defaulted. Passing defaults again
             // keeps it null on restart.
-            scope.block = new TabBarIconUpdateLambda(selected, selectedIcon, unselectedIcon, title, badge, changed,
-                    defaults);
+            scope.updateScope(new TabBarIconUpdateLambda(selected, selectedIcon, unselectedIcon, title, badge, changed,
+                    defaults));
         }
     }
 
@@ -379,7 +378,7 @@ public final class BottomTabBarKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             TabBarBadgeView(num, composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -393,7 +392,7 @@ public final class BottomTabBarKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The selected flag swaps between the two icons. The icon is drawn at a fixed size of
             // 24.
             IconComponents.icon(title, -4294967296L, selected ? selectedIcon : unselectedIcon,

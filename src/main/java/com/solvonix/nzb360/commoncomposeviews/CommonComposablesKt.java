@@ -37,13 +37,13 @@ import unnamed.ComposableUpdater;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CornerModifiers;
 import unnamed.DensityScope;
 import unnamed.EmptyPathData;
@@ -68,7 +68,6 @@ import unnamed.PathCloseNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeLineNode;
-import unnamed.ScopeUpdateScope;
 import unnamed.SelectionPolicy;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
@@ -152,7 +151,7 @@ public final class CommonComposablesKt {
         // meaning unchanged or static. 0x492492 sets bit 1, 4, 7 and so on up to 22, one bit for
         // each of the eight parameters. So any parameter reported with 4 (changed), or an unknown
         // parameter, runs the body again.
-        if (startRestartGroup.shouldExecute(updateChangedFlags & 1, (updateChangedFlags & 0x492493) != 4793490)) {
+        if ((updateChangedFlags & 0x492493) != 4793490 || !startRestartGroup.getSkipping()) {
             startRestartGroup.startDefaults();
             // The restart block passes back values that defaults were already applied to, together
             // with the original defaults bits. With the force bit set, the defaults group is
@@ -189,7 +188,7 @@ public final class CommonComposablesKt {
             startRestartGroup.endDefaults();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            ComposableLambdaHolder emptyValue = ComposerEmpty.EMPTY;
+            Object emptyValue = Composer.Companion.getEmpty();
             Modifier clickableModifier;
             // Clickable only when enabled and onClick is set. Both branches open a replace group
             // with its own key, so switching branches does not mix their slots.
@@ -206,10 +205,10 @@ public final class CommonComposablesKt {
                 }
                 clickableModifier = ClickableModifier.clickable(companion, false, null, null,
                         (Function0) rememberedValue, 15);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(5518124);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
                 clickableModifier = companion;
             }
             Modifier then = fillMaxWidth.then(clickableModifier);
@@ -234,14 +233,14 @@ public final class CommonComposablesKt {
             Modifier combinedClickable = ClickableModifier.combinedClickable(then, false, null, longClickCallback,
                     (Function0) rememberedValue3, 239);
             TextStyleValue boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
+            int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             // The modifier is materialized before startReusableNode. The setters then run in a
             // fixed order: measure policy, locals, key hash, modifier.
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, combinedClickable);
             ComposeNodeFactory.INSTANCE.getClass();
             startRestartGroup.startReusableNode();
-            boolean inserting = startRestartGroup.inserting;
+            boolean inserting = startRestartGroup.getInserting();
             NodeConstructor nodeConstructor = b.g0;
             if (inserting) {
                 startRestartGroup.createNode(nodeConstructor);
@@ -263,11 +262,11 @@ public final class CommonComposablesKt {
                     PaddingModifiers.paddingFromEdges(companion, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy outerRowPolicy = BoxLayoutFactory.create(Arrangements.spaceBetween, centerVertically,
                     startRestartGroup, 54);
-            int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope2 = startRestartGroup.currentCompositionLocalMap();
+            int currentCompositeKeyHash2 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY2 = ComposeNodeHelper.materialize(startRestartGroup, fillMaxWidth2);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -279,11 +278,11 @@ public final class CommonComposablesKt {
             ComposeSetters.setValue(startRestartGroup, setModifier, modifierY2);
             MeasurePolicy innerRowPolicy = BoxLayoutFactory.create(Arrangements.start, centerVertically,
                     startRestartGroup, 48);
-            int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope3 = startRestartGroup.currentCompositionLocalMap();
+            int currentCompositeKeyHash3 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY3 = ComposeNodeHelper.materialize(startRestartGroup, companion);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -301,27 +300,27 @@ public final class CommonComposablesKt {
                 // icon call's first slot.
                 IconComponents.icon(null, -4294967296L, currentImageVector, SizeModifiers.size(companion, 24.0F),
                         startRestartGroup, updateChangedFlags >> 9 & 0xe | 0xdb0, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else if (currentPainter != null) {
                 startRestartGroup.startReplaceGroup(-391241541);
                 // Shifting by 12 brings painter's change bits (bits 13 to 15) down for the image
                 // call.
                 ComposableLambdaFactory.image(currentPainter, null, SizeModifiers.size(companion, 24.0F), null, null,
                         0.0F, null, startRestartGroup, 0x1b8 | updateChangedFlags >> 12 & 0xe, 120);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-391007460);
                 IconComponents.icon(null, -4294967296L, ColorValue.getPlaceholderIcon(),
                         SizeModifiers.size(companion, 24.0F), startRestartGroup, 3504, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             SpacerComposable.spacer(startRestartGroup, SizeModifiers.width(companion, 8.0F));
             BoxMeasureResult columnPolicy = BoxLayout.create(Arrangements.top, TaggedValue.start, startRestartGroup, 0);
-            int currentCompositeKeyHash4 = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope4 = startRestartGroup.currentCompositionLocalMap();
+            int currentCompositeKeyHash4 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY4 = ComposeNodeHelper.materialize(startRestartGroup, companion);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -344,8 +343,8 @@ public final class CommonComposablesKt {
                     updateChangedFlags >> 3 & 0xe | 0x180, 0, 130026);
             // Closes the column node, then the inner row. The two end(true) calls after the arrow
             // close the outer row and the outer box, which makes four nodes and four closes.
-            startRestartGroup.end(true);
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
             // Same condition as the clickable modifier: the arrow shows only when a tap does
             // something.
             if (currentOnClick != null && !isDisabled) {
@@ -377,13 +376,13 @@ public final class CommonComposablesKt {
                 }
                 IconComponents.icon(null, -4294967296L, arrowIcon, SizeModifiers.size(companion, 24.0F),
                         startRestartGroup, 3504, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(55002888);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.end(true);
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         } else {
             // Nothing is emitted or changed. The parameters are copied only so the restart block
             // can capture them.
@@ -403,9 +402,9 @@ public final class CommonComposablesKt {
             Function0 finalOnLongClick = currentOnLongClick;
             // Captures the resolved values but the caller's original changed and defaults. The
             // restart path adds the force bit, which makes the defaults group keep these values.
-            restartGroup.updateBlock = (restartComposer, restartChanged) -> invokeDashboard2CardHeaderRestart(
+            restartGroup.updateScope((restartComposer, restartChanged) -> invokeDashboard2CardHeaderRestart(
                     finalIsDisabled, title, subtitle, finalImageVector, finalPainter, finalSubtitleColor, finalOnClick,
-                    finalOnLongClick, changed, defaults, (Composer) restartComposer, (Integer) restartChanged);
+                    finalOnLongClick, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -443,7 +442,7 @@ public final class CommonComposablesKt {
         startRestartGroup.startRestartGroup(802896505);
         // With no parameters, the only thing that can block skipping is the force bit, so any
         // nonzero changed value runs the body.
-        if (startRestartGroup.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !startRestartGroup.getSkipping()) {
             long cardColor = ColorResources.colorResource(R.color.newCardColorBright, startRestartGroup);
             Shape shape = CollectionUtils.roundedShape;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -453,12 +452,12 @@ public final class CommonComposablesKt {
                     SizeModifiers.width(SizeModifiers.height(BackgroundKt.background(companion, cardColor, shape),
                             100.0F), 66.0F), null, 1, null);
             TextStyleValue boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
+            int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, cardModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(b.g0);
             } else {
                 startRestartGroup.useNode();
@@ -478,13 +477,13 @@ public final class CommonComposablesKt {
                     ColumnScopeInstance.INSTANCE.align(modifierHeight, center), null, null, 0.0F, tintColorFilter,
                     startRestartGroup, 56, 56);
             // Closes the box node started above.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope restartGroup = startRestartGroup.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new ComposableUpdater(changed, (byte) 7);
+            restartGroup.updateScope(new ComposableUpdater(changed, (byte) 7));
         }
     }
 
@@ -528,7 +527,7 @@ public final class CommonComposablesKt {
         }
         // Four parameter slots: the body is skipped only when each slot has its 2 bit set (0x492)
         // and the force bit is clear.
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !startRestartGroup.getSkipping()) {
             // There is no defaults group here, so the default modifier is applied on every
             // execution. The restart block forwards the same defaults bits, so a null modifier is
             // replaced again.
@@ -546,8 +545,8 @@ public final class CommonComposablesKt {
         }
         ScopeUpdateScope restartGroup = startRestartGroup.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new ChipGroupRestartLambda(currentModifier, items, selectedItems,
-                    onSelectionChange, changed, defaults, (byte) 0);
+            restartGroup.updateScope(new ChipGroupRestartLambda(currentModifier, items, selectedItems,
+                    onSelectionChange, changed, defaults, (byte) 0));
         }
     }
 
@@ -560,7 +559,7 @@ public final class CommonComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             for (Object obj : items) {
                 int nextIndex = index + 1;
                 // index goes negative only after wrapping past Int.MAX_VALUE. That case throws
@@ -585,7 +584,7 @@ public final class CommonComposablesKt {
                         | composerImpl.changedInstance(items) | composerImpl.changed(index)
                         | composerImpl.changed(onSelectionChange);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (changedAny || rememberedValue == ComposerEmpty.EMPTY) {
+                if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
                     int itemIndex = index;
                     Function0 onChipClick = () -> FilterChipGroup$lambda$0$0$0$0(contains, selectedItems, items,
                             itemIndex, onSelectionChange);
@@ -621,7 +620,7 @@ public final class CommonComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text((String) items.get(index), null, -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
         } else {

@@ -24,9 +24,8 @@ import unnamed.BaseDialogComposeView;
 import unnamed.ButtonRowScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaAdapter;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHost;
-import unnamed.ComposerRuntime;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DismissButtonAction;
 import unnamed.DispatchLambda;
 import unnamed.Invokable;
@@ -36,7 +35,6 @@ import unnamed.LinkText;
 import unnamed.MappedFileOpener;
 import unnamed.MutableRange;
 import unnamed.NoArgCallback;
-import unnamed.RestartScope;
 import unnamed.ResultContract;
 import unnamed.SingleArgCallback;
 import unnamed.StringChecks;
@@ -47,6 +45,7 @@ import unnamed.TitleContent;
 import unnamed.TitledComposableLambda;
 import kotlin.Unit;
 import unnamed.UrlTag;
+import androidx.compose.runtime.Composer;
 
 public final class GoogleAccountPickerDialogKt {
     /**
@@ -55,7 +54,7 @@ public final class GoogleAccountPickerDialogKt {
      * when the body runs.
      */
     public static final void GoogleAccountPickerDialog(SingleArgCallback onAccountSelected, NoArgCallback onDismiss, String title, String message, boolean z, String viewAccountsText, String cancelText, ComposerHost composer, int i, int i2) {
-        ComposerRuntime composerImpl3 = (ComposerRuntime) composer;
+        Composer composerImpl3 = (Composer) composer;
         composerImpl3.startRestartGroup(-1248455839);
         int i3;
         // Each parameter has a 3-bit slot in i3 after bit 0, which forces a run: 4 means changed,
@@ -85,7 +84,7 @@ public final class GoogleAccountPickerDialogKt {
         if (i10 != 0) {
             i3 |= 24576;
         } else if ((i & 24576) == 0) {
-            i3 |= composerImpl3.changedBoolean(z) ? 16384 : 8192;
+            i3 |= composerImpl3.changed(z) ? 16384 : 8192;
         }
         int i11 = i2 & 32;
         if (i11 != 0) {
@@ -102,7 +101,7 @@ public final class GoogleAccountPickerDialogKt {
         // 599186 is the "unchanged" bit of all seven slots (2+16+128+1024+8192+65536+524288), and
         // 599187 adds bit 0. The body is skipped only when every slot reads unchanged and no run
         // is forced.
-        if (composerImpl3.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+        if ((i3 & 599187) != 599186 || !composerImpl3.getSkipping()) {
             if (i8 != 0) {
                 title = "Choose Your Google Account";
             }
@@ -124,7 +123,7 @@ public final class GoogleAccountPickerDialogKt {
             // Otherwise the remembered one is reused, so the launcher keeps a stable callback.
             boolean callbackChanged = (i3 & 14) == 4;
             Object obj2 = composerImpl3.rememberedValue();
-            if (callbackChanged || obj2 == ComposerEmpty.EMPTY) {
+            if (callbackChanged || obj2 == Composer.Companion.getEmpty()) {
                 obj2 = new DispatchLambda(onAccountSelected, (byte) 19);
                 composerImpl3.updateRememberedValue(obj2);
             }
@@ -162,9 +161,9 @@ public final class GoogleAccountPickerDialogKt {
         // A null scope means nothing here can be restarted. Otherwise the recomposer calls this
         // function again with the same arguments, including the original i2, so the defaults are
         // applied again.
-        RestartScope scopeUpdateScopeUpdateScope = composerImpl3.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl3.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
-            scopeUpdateScopeUpdateScope.updateBlock = new AccountPickerRecomposer(onAccountSelected, onDismiss, title, message, z, viewAccountsText, cancelText, i, i2);
+            scopeUpdateScopeUpdateScope.updateScope(new AccountPickerRecomposer(onAccountSelected, onDismiss, title, message, z, viewAccountsText, cancelText, i, i2));
         }
     }
 
@@ -186,14 +185,14 @@ public final class GoogleAccountPickerDialogKt {
     }
 
     private static final Unit accountChooserButtonBody(ActivityLauncher launcher, String str, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        Composer composerImpl = (Composer) composer;
         // The body is skipped when bit 0 is clear and the slot reads unchanged, which is the value
         // 2.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             boolean zI = composerImpl.changedInstance(launcher);
             Object objQ = composerImpl.rememberedValue();
             // A new launch action is remembered only when the launcher instance changes.
-            if (zI || objQ == ComposerEmpty.EMPTY) {
+            if (zI || objQ == Composer.Companion.getEmpty()) {
                 objQ = new Invokable(launcher, (byte) 0);
                 composerImpl.updateRememberedValue(objQ);
             }
@@ -213,8 +212,8 @@ public final class GoogleAccountPickerDialogKt {
     }
 
     private static final Unit greenTitleTextBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.render(str, null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -223,8 +222,8 @@ public final class GoogleAccountPickerDialogKt {
     }
 
     private static final Unit accountPickerMessageBody(NoArgCallback onDismiss, String message, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null, ComposableLambdaFactory.rememberLambda(-1549916422, new TitledComposableLambda(message, (byte) 2), composerImpl), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
@@ -233,8 +232,8 @@ public final class GoogleAccountPickerDialogKt {
     }
 
     private static final Unit accountPickerTitleBody(String str, ButtonRowScope modifier, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.render(str, null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -243,8 +242,8 @@ public final class GoogleAccountPickerDialogKt {
     }
 
     private static final Unit accountPickerBodyTextBody(String message, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.render(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -253,14 +252,14 @@ public final class GoogleAccountPickerDialogKt {
     }
 
     private static final Unit policyLinkListBody(AnnotatedText annotatedStringToAnnotatedString, Context context, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
-        if (composerImpl.shouldExecute(1 & i, (i & 3) != 2)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The non-short-circuit | makes both change checks run on every pass, so the composer
             // reads its slots in the same order each time.
             boolean zI = composerImpl.changed(annotatedStringToAnnotatedString) | composerImpl.changedInstance(context);
             Object objQ = composerImpl.rememberedValue();
             // The click handler is rebuilt when either the text or the context changes.
-            if (zI || objQ == ComposerEmpty.EMPTY) {
+            if (zI || objQ == Composer.Companion.getEmpty()) {
                 objQ = new LinkClickHandler(annotatedStringToAnnotatedString, context, (byte) 2);
                 composerImpl.updateRememberedValue(objQ);
             }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem;
@@ -12,9 +12,8 @@ import unnamed.CardCompose;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHost;
-import unnamed.ComposerRuntime;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerScope;
 import unnamed.CornerShapes;
 import unnamed.GridCellScope;
@@ -30,11 +29,11 @@ import unnamed.MaxRowGridUpdate;
 import unnamed.MutexUnlockRunnable;
 import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
-import unnamed.RestartScope;
 import unnamed.SingleArgCallback;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class GridLayoutKt {
     /**
@@ -42,7 +41,7 @@ public final class GridLayoutKt {
      * gets none.
      */
     public static final void GridItemCard(MediaPosterItem item, SingleArgCallback onClick, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1299891128);
         int i2 = i;
         if ((i & 6) == 0) {
@@ -50,20 +49,20 @@ public final class GridLayoutKt {
             // (changedInstance). Otherwise it is compared by equals (changed).
             i2 |= ((i & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2;
         }
-        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (!((i2 & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             CardCompose.render(null, CornerShapes.rounded(6.0f), null, null, null, ComposableLambdaFactory.rememberLambda(166910394, new MutexUnlockRunnable(item, (byte) 8), composerImpl), composerImpl, 196608, 29);
         }
-        RestartScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
-            scopeUpdateScopeUpdateScope.updateBlock = new GridItemCardRecomposer(item, onClick, i, (byte) 10);
+            scopeUpdateScopeUpdateScope.updateScope(new GridItemCardRecomposer(item, onClick, i, (byte) 10));
         }
     }
 
     private static final Unit posterImageContentBody(MediaPosterItem item, ComposerScope ComposeCard, ComposerHost composer, int i) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             // The poster fills the width at a 0.66 aspect ratio, then a height of 70 is applied,
             // and the image is cropped to that box.
             d.a(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
@@ -82,7 +81,7 @@ public final class GridLayoutKt {
      * Grid of poster cards limited to i rows. Bit 2 of i3 marks i as defaulted, and it becomes 2.
      */
     public static final void MaxRowGrid(List<MediaPosterItem> items, int i, SingleArgCallback onItemClick, ComposerHost composer, int i2, int i3) {
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2012334460);
         int i5 = i2;
         if ((i2 & 6) == 0) {
@@ -92,12 +91,12 @@ public final class GridLayoutKt {
         if (i6 != 0) {
             i5 |= 48;
         } else if ((i2 & 48) == 0) {
-            i5 |= composerImpl.changedInt(i) ? 32 : 16;
+            i5 |= composerImpl.changed(i) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
             i5 |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
-        if (!composerImpl.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+        if (!((i5 & 147) != 146 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             if (i6 != 0) {
@@ -113,15 +112,15 @@ public final class GridLayoutKt {
             // items, a slot with the identity bit set is checked again with changedInstance.
             int i7 = ((i5 & 14) != 4 && ((i5 & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1) | ((i5 & 112) == 32 ? 1 : 0) | ((i5 & 896) == 256 ? 1 : 0);
             Object objQ = composerImpl.rememberedValue();
-            if (i7 != 0 || objQ == ComposerEmpty.EMPTY) {
+            if (i7 != 0 || objQ == Composer.Companion.getEmpty()) {
                 objQ = new GridContentLambda(items, i, onItemClick, (byte) 2);
                 composerImpl.updateRememberedValue(objQ);
             }
             LazyGrid.render(gridCellsFixed, modifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, null, (SingleArgCallback) objQ, composerImpl, 1769472, 0, 1948);
         }
-        RestartScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScopeUpdateScope != null) {
-            scopeUpdateScopeUpdateScope.updateBlock = new MaxRowGridUpdate(items, i, onItemClick, i2, i3, (byte) 1);
+            scopeUpdateScopeUpdateScope.updateScope(new MaxRowGridUpdate(items, i, onItemClick, i2, i3, (byte) 1));
         }
     }
 
@@ -142,10 +141,10 @@ public final class GridLayoutKt {
         // Slot 1 holds the cell index, so its change bits are filled in here before the skip
         // check.
         if ((i2 & 48) == 0) {
-            i2 |= ((ComposerRuntime) composer).changedInt(i) ? 32 : 16;
+            i2 |= ((Composer) composer).changed(i) ? 32 : 16;
         }
-        ComposerRuntime composerImpl = (ComposerRuntime) composer;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i2 & 145) != 144 || !composerImpl.getSkipping()) {
             // i is always below count, and count is at most items.size(), so get(i) stays in
             // bounds. The card gets MediaPosterItem.$stable as its flags instead of this cell's
             // flags.

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
@@ -15,9 +15,10 @@ import unnamed.ColumnScopeHelper;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
-import unnamed.ComposerEmpty;
 import unnamed.BackgroundStyle;
 import unnamed.Arrangements;
 import unnamed.BoxComposable;
@@ -37,16 +38,14 @@ import unnamed.TaggedValue;
 import unnamed.TextColorProvider;
 import unnamed.TextComposable;
 import unnamed.Validator;
-import unnamed.ai2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.em5;
 import unnamed.lm5;
-import unnamed.mz0;
 import unnamed.q12;
 import unnamed.wz2;
-import unnamed.zd5;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable carousel functions plus the static helpers their callbacks call; each helper returns
@@ -67,23 +66,23 @@ public final class HorizontalMultiBrowserCarouselKt {
      * Draws one fixed-size card with the image above the title, clickable over its whole area.
      * Flags in changed use mask 6 for carouselItem and mask 48 for onItemClicked.
      */
-    public static final void CarouselItemCard(CarouselItem carouselItem, Function1 onItemClicked, mz0 composer, int changed) {
+    public static final void CarouselItemCard(CarouselItem carouselItem, Function1 onItemClicked, Composer composer, int changed) {
         carouselItem.getClass();
         onItemClicked.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(566385902);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(566385902);
         int dirty = changed;
         // A zero under mask 6 means the caller gave no state for carouselItem, so it is checked
         // here and recorded as 4 when the check returns true, else 2.
         if ((changed & 6) == 0) {
-            dirty |= composerImpl.g(carouselItem) ? 4 : 2;
+            dirty |= composerImpl.changed(carouselItem) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.i(onItemClicked) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onItemClicked) ? 32 : 16;
         }
         // 19 = 16 + 2 + 1, so dirty & 19 equals 18 only when the item was recorded as 2, the
         // callback as 16 and bit value 1 is clear; then the else branch runs.
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
             ComposeModifier composeModifier = NoOpModifier.c;
             ComposeModifier composeModifierH = SizeModifiers.h(SizeModifiers.s(composeModifier, 150.0f), 200.0f);
             boolean z2 = (dirty & 112) == 32;
@@ -91,10 +90,10 @@ public final class HorizontalMultiBrowserCarouselKt {
             // The handler is rebuilt only when an argument was recorded as 4 or 32 or nothing is
             // cached yet; otherwise the cached instance is reused, so the clickable modifier keeps
             // getting the same object.
-            Object cachedValue = composerImpl.Q();
-            if (z3 || cachedValue == ComposerEmpty.a) {
+            Object cachedValue = composerImpl.rememberedValue();
+            if (z3 || cachedValue == Composer.Companion.getEmpty()) {
                 cachedValue = new ItemClickHandler(onItemClicked, carouselItem, (byte) 7);
-                composerImpl.m0(cachedValue);
+                composerImpl.updateRememberedValue(cachedValue);
             }
             // Background colors are packed color values
             ComposeModifier composeModifierG = wz2.g(ClickableModifier.d(composeModifierH, false, null, null, (Function0) cachedValue, 15), -14411522243559424L, lm5.b(8.0f));
@@ -102,17 +101,17 @@ public final class HorizontalMultiBrowserCarouselKt {
             // the colored area while the padded edge still takes taps.
             ComposeModifier composeModifierD = PaddingModifiers.D(composeModifierG, 8.0f);
             BackgroundStyle backgroundStyleC = BoxComposable.c(TaggedValue.s, false);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            ComposeRef currentComposition = composerImpl.m();
+            int iHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentComposition = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier composeModifier2 = ComposeNodeHelper.y(composerImpl, composeModifierD);
             ComposeNodeFactory.d.getClass();
             // Each node is opened, then given its layout value, composition, hash and modifier in
             // this order; two nodes are opened here and closed by the two q(true) calls below.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, em5.z, backgroundStyleC);
             ComposeSetters.w(composerImpl, em5.y, currentComposition);
@@ -121,14 +120,14 @@ public final class HorizontalMultiBrowserCarouselKt {
             ComposeSetters.w(composerImpl, em5.x, composeModifier2);
             ComposeModifier composeModifierD2 = SizeModifiers.d(composeModifier, 1.0f);
             BoxMeasureResult boxMeasureResultA = BoxLayout.a(Arrangements.f, TaggedValue.E, composerImpl, 6);
-            int iHashCode2 = Long.hashCode(composerImpl.U);
-            ComposeRef currentComposition2 = composerImpl.m();
+            int iHashCode2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentComposition2 = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier composeModifier3 = ComposeNodeHelper.y(composerImpl, composeModifierD2);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, em5.z, boxMeasureResultA);
             ComposeSetters.w(composerImpl, em5.y, currentComposition2);
@@ -140,23 +139,23 @@ public final class HorizontalMultiBrowserCarouselKt {
             TextComposable.b(carouselItem.getTitle(), SizeModifiers.f(composeModifier, 1.0f), -72057594037927936L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, new TextColorProvider(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 261096);
             // Closes the inner node, then the outer one; each call pairs with one node opened
             // above, so removing either leaves them unbalanced.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope object is returned, it keeps the same arguments and the original changed
         // value so the card can be drawn again with them.
-        zd5 scopeUpdateScopeU = composerImpl.u();
+        ScopeUpdateScope scopeUpdateScopeU = composerImpl.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.d = new CarouselItemUpdate(carouselItem, onItemClicked, changed, (byte) 12);
+            scopeUpdateScopeU.updateScope(new CarouselItemUpdate(carouselItem, onItemClicked, changed, (byte) 12));
         }
     }
 
     /**
      * Re-enters CarouselItemCard with bit value 1 set in the flags; i2 is not used.
      */
-    private static final Unit invokeCarouselItemCard(CarouselItem carouselItem, Function1 function1, int i, mz0 composer, int i2) {
+    private static final Unit invokeCarouselItemCard(CarouselItem carouselItem, Function1 function1, int i, Composer composer, int i2) {
         CarouselItemCard(carouselItem, function1, composer, MappedFileOpener.H(i | 1));
         return Unit.INSTANCE;
     }
@@ -165,20 +164,20 @@ public final class HorizontalMultiBrowserCarouselKt {
      * Draws the card at index i. Mask 48 holds the index state; 145 = 128 + 16 + 1, so the else
      * branch runs only when the index was recorded as 16, bit 128 is set and bit value 1 is clear.
      */
-    private static final Unit drawItemCard(List<CarouselItem> list, Function1 function1, ColumnScopeHelper columnScopeHelper, int i, mz0 composer, int i2) {
+    private static final Unit drawItemCard(List<CarouselItem> list, Function1 function1, ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
         columnScopeHelper.getClass();
         if ((i2 & 48) == 0) {
-            i2 |= ((ai2) composer).e(i) ? 32 : 16;
+            i2 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
         boolean z = (i2 & 145) != 144;
         int i3 = i2 & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(i3, z)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (z || !composerImpl.getSkipping()) {
             // list.get throws for an index outside 0 to size - 1.
             CarouselItem carouselItem = list.get(i);
             CarouselItemCard(carouselItem, function1, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -198,45 +197,45 @@ public final class HorizontalMultiBrowserCarouselKt {
      * Full-width carousel with 8.0f padding. With bit value 8 set in changed, the list goes
      * through the second check instead of the first.
      */
-    public static final void HorizontalMultiBrowseCarousel(List<CarouselItem> list, Function1 function1, mz0 composer, int changed) {
+    public static final void HorizontalMultiBrowseCarousel(List<CarouselItem> list, Function1 function1, Composer composer, int changed) {
         list.getClass();
         function1.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1075195075);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1075195075);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= ((changed & 8) == 0 ? composerImpl.g(list) : composerImpl.i(list)) ? 4 : 2;
+            dirty |= ((changed & 8) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.i(function1) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(function1) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
             ComposeModifier composeModifierD = PaddingModifiers.D(SizeModifiers.f(NoOpModifier.c, 1.0f), 8.0f);
             SurfaceParams surfaceParams = new SurfaceParams(16.0f, true, new q12((byte) 5));
             // The list counts as changed when recorded as 4, or when bit 8 was set and the second
             // check returns true; either that or a changed callback rebuilds the content builder.
-            boolean z = (dirty & 14) == 4 || ((dirty & 8) != 0 && composerImpl.i(list));
+            boolean z = (dirty & 14) == 4 || ((dirty & 8) != 0 && composerImpl.changedInstance(list));
             boolean z2 = (dirty & 112) == 32;
             boolean z3 = z2 | z;
-            Object cachedValue = composerImpl.Q();
-            if (z3 || cachedValue == ComposerEmpty.a) {
+            Object cachedValue = composerImpl.rememberedValue();
+            if (z3 || cachedValue == Composer.Companion.getEmpty()) {
                 cachedValue = new MultiScreenInvoker(list, function1, (byte) 0);
-                composerImpl.m0(cachedValue);
+                composerImpl.updateRememberedValue(cachedValue);
             }
             DrawHelper.f(composeModifierD, null, null, surfaceParams, null, null, false, null, null, (Function1) cachedValue, composerImpl, 24582, 0, 1006);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scopeUpdateScopeU = composerImpl.u();
+        ScopeUpdateScope scopeUpdateScopeU = composerImpl.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.d = new CarouselUpdate((byte) 1, changed, function1, list);
+            scopeUpdateScopeU.updateScope(new CarouselUpdate((byte) 1, changed, function1, list));
         }
     }
 
     /**
      * Re-enters HorizontalMultiBrowseCarousel with bit value 1 set; i2 is not used.
      */
-    private static final Unit handleCarousel(List list, Function1 function1, int i, mz0 composer, int i2) {
+    private static final Unit handleCarousel(List list, Function1 function1, int i, Composer composer, int i2) {
         HorizontalMultiBrowseCarousel(list, function1, composer, MappedFileOpener.H(i | 1));
         return Unit.INSTANCE;
     }

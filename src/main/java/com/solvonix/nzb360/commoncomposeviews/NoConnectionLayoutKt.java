@@ -17,10 +17,10 @@ import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentPadding;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
@@ -39,7 +39,6 @@ import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
-import unnamed.RecomposeScope;
 import unnamed.RowScope;
 import unnamed.SharedLambda;
 import unnamed.SizeModifiers;
@@ -121,7 +120,7 @@ public final class NoConnectionLayoutKt {
         // The body is skipped only when every slot reads "unchanged" and bit 0 is clear. The
         // unchanged values are 2+16+128+1024+8192+65536 = 74898, so any other combination runs the
         // body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if ((dirty & 0x12493) != 74898 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             // Bit 0 set means a forced restart from the scope below. Those arguments already carry
             // resolved defaults, so the defaults are not recomputed unless the composer reports
@@ -146,7 +145,7 @@ public final class NoConnectionLayoutKt {
                 }
                 // Default is opaque white
                 connectionIconBgColor = bgColorDefault != 0 ? -4294967296L : connectionIconBgColor;
-                EmptyMarker empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // The default callbacks are remembered so the same instances come back on later
                 // recompositions and changedInstance keeps reporting them unchanged.
                 if (onRetryDefault != 0) {
@@ -173,11 +172,11 @@ public final class NoConnectionLayoutKt {
             Modifier boxModifier = ModifierPadding.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 1);
             BoxAlignment center = Alignments.CENTER;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = b.g0;
             // On first composition a new layout node is created. Afterwards the existing node is
             // reused and only its properties are updated.
@@ -200,11 +199,11 @@ public final class NoConnectionLayoutKt {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -233,11 +232,11 @@ public final class NoConnectionLayoutKt {
                 TextComposable.text("Check your API key.  View Help Center for more information.", messageModifier,
                         cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0,
                         0, null, messageStyle, composerImpl, 54, 0, 130040);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure balanced with the other branch.
                 composerImpl.startReplaceGroup(-1507097162);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier retryModifier = SizeModifiers.width(PaddingModifiers.paddingEdges(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                     120.0F);
@@ -257,13 +256,13 @@ public final class NoConnectionLayoutKt {
                     ComposableSingletons$NoConnectionLayoutKt.INSTANCE.getLambda$_516839035$app(), composerImpl,
                     dirty >> 15 & 0xe | 0x30000030, 492);
             // These close the column node and then the box node, in the reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             helpAction = onHelp;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved values but passes the original changed and
             // changed1. The omitted bits therefore stay set, and the restart takes the
@@ -274,9 +273,9 @@ public final class NoConnectionLayoutKt {
             long finalBgColor = connectionIconBgColor;
             Function0 finalRetryAction = retryAction;
             Function0 finalHelpAction = helpAction;
-            scope.block = (composerArg, changedArg) -> restartNoConnectionLayout(finalIsNoApiKey, finalTopPadding,
+            scope.updateScope((composerArg, changedArg) -> restartNoConnectionLayout(finalIsNoApiKey, finalTopPadding,
                     finalIconColor, finalBgColor, finalRetryAction, finalHelpAction, changed, changed1,
-                    (Composer) composerArg, (Integer) changedArg);
+                    (Composer) composerArg, (Integer) changedArg));
         }
     }
 
@@ -294,7 +293,7 @@ public final class NoConnectionLayoutKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text("Retry", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {

@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlin.collections.a;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.Intrinsics;
 import unnamed.Dp;
 import unnamed.ListReader;
@@ -45,32 +45,32 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Func
         // itemScope takes slot 0 (bits 1-3) and index takes slot 1 (bits 4-6). Values 4/2 and
         // 32/16 mean changed/same.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).g(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Skipped only when bit 0 is clear and bits 1, 4 and 7 are all set (0x92 = 146).
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Object item = this.$items.get(index);
-            composerImpl.c0(-1205745005);
+            composerImpl.startReplaceGroup(-1205745005);
             this.$itemContent.invoke(item, composerImpl, 0);
             // Extra bottom spacing after the last item
             if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(a.D0(this.$itemsAll), item)) {
-                composerImpl.c0(-1205669087);
+                composerImpl.startReplaceGroup(-1205669087);
                 ListReader.D(ModifierCompanion.c, this.$endOfListPadding, composerImpl, false);
             } else {
-                composerImpl.c0(-1205580675);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1205580675);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 }

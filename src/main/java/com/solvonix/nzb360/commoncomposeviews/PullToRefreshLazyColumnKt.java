@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +16,10 @@ import unnamed.PullToRefreshBox;
 import unnamed.ModifierCompanion;
 import unnamed.ValueSelector;
 import unnamed.ChangedFlags;
-import unnamed.ComposerEmpty;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.LazyListScope;
 import unnamed.Intrinsics;
@@ -30,7 +30,6 @@ import unnamed.LazyListDefaults;
 import unnamed.SizeModifiers;
 import unnamed.SharedFlow;
 import unnamed.SurfaceParams;
-import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
 import unnamed.ComposableLambdaFactory;
 
@@ -50,31 +49,31 @@ public final class PullToRefreshLazyColumnKt {
             int defaults) {
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-611046764);
+        composerImpl.startRestartGroup(-611046764);
         // Compose changed-flag bookkeeping for each parameter
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         // Each parameter owns three bits of dirty, starting at bit 1. When the caller leaves them
         // zero, the higher bit means changed and the lower bit means same; for example, items gets
         // 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.g(items) : composerImpl.i(items)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.i(key) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(key) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onRefresh) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onRefresh) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(isRefreshing) ? 16384 : 8192;
+            dirty |= composerImpl.changed(isRefreshing) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.i(itemContent) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(itemContent) ? 131072 : 65536;
         }
         int footerDefault = defaults & 0x40;
         Function2 actualFooter;
@@ -83,7 +82,7 @@ public final class PullToRefreshLazyColumnKt {
             actualFooter = footer;
         } else if ((0x180000 & changed) == 0) {
             actualFooter = footer;
-            dirty |= composerImpl.i(footer) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(footer) ? 1048576 : 524288;
         } else {
             actualFooter = footer;
         }
@@ -91,14 +90,14 @@ public final class PullToRefreshLazyColumnKt {
         if (spacingDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.d(itemSpacing) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(itemSpacing) ? 8388608 : 4194304;
         }
         LazyListState actualListState;
         if ((changed & 0x6000000) == 0) {
             int stateChanged;
             if ((defaults & 0x100) == 0) {
                 actualListState = listState;
-                if (composerImpl.g(listState)) {
+                if (composerImpl.changed(listState)) {
                     stateChanged = 67108864;
                 } else {
                     stateChanged = 33554432;
@@ -115,17 +114,17 @@ public final class PullToRefreshLazyColumnKt {
         if (paddingDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.d(endOfListPadding) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(endOfListPadding) ? 536870912 : 268435456;
         }
         Modifier actualModifier;
         // The mask keeps bit 0 and the low bit of all ten slots. A match with 0x12492492 means
         // nothing changed and no run was forced, so the body is skipped.
-        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            composerImpl.Y();
+        if ((dirty & 0x12492493) != 306783378 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
             // With bit 0 of changed set and B() false, the arguments are taken as given and no
             // defaults are filled in.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x100) != 0) {
                     actualModifier = modifier;
                     // The listState slot (bits 25 to 27) is cleared because a defaulted state was
@@ -154,7 +153,7 @@ public final class PullToRefreshLazyColumnKt {
                     endOfListPadding = 80.0F;
                 }
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             // Resolved values are copied into locals so the content lambda captures the defaults,
             // not the raw arguments.
             LazyListState lazyListState = actualListState;
@@ -171,10 +170,10 @@ public final class PullToRefreshLazyColumnKt {
                     (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl,
                     dirty >> 12 & 0xe | 0x6000000 | dirty >> 6 & 0x70 | dirty << 6 & 0x380);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = actualModifier;
             Function2 restartFooter = actualFooter;
@@ -183,9 +182,9 @@ public final class PullToRefreshLazyColumnKt {
             float restartPadding = endOfListPadding;
             // The restart lambda passes the original changed and defaults, so the same defaults
             // are resolved again on the next run.
-            scope.d = (nextComposer, ignoredChanged) -> recompose(restartModifier, items, key, onRefresh,
+            scope.updateScope((nextComposer, ignoredChanged) -> recompose(restartModifier, items, key, onRefresh,
                     isRefreshing, itemContent, restartFooter, restartSpacing, restartListState, restartPadding, changed,
-                    defaults, (Composer) nextComposer, (Integer) ignoredChanged);
+                    defaults, (Composer) nextComposer, (Integer) ignoredChanged));
         }
     }
 
@@ -196,7 +195,7 @@ public final class PullToRefreshLazyColumnKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier fillWidth = SizeModifiers.d(ModifierCompanion.c, 1.0F);
             NColor.Companion colors = NColor.Companion;
             // Both fades are 40 high and use the background colour, so items blend into the screen
@@ -207,18 +206,18 @@ public final class PullToRefreshLazyColumnKt {
             SurfaceParams arrangement = new SurfaceParams(itemSpacing, true, new CoroutineErrors((byte) 5));
             // The item builder is remembered and rebuilt only when items, key, itemContent,
             // endOfListPadding or footer change. It does not capture listState or itemSpacing.
-            boolean inputsChanged = composerImpl.i(items) | composerImpl.g(key) | composerImpl.g(itemContent)
-                    | composerImpl.d(endOfListPadding) | composerImpl.g(footer);
-            Object remembered = composerImpl.Q();
-            if (inputsChanged || remembered == ComposerEmpty.a) {
+            boolean inputsChanged = composerImpl.changedInstance(items) | composerImpl.changed(key) | composerImpl.changed(itemContent)
+                    | composerImpl.changed(endOfListPadding) | composerImpl.changed(footer);
+            Object remembered = composerImpl.rememberedValue();
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 LazyItemsContent content = new LazyItemsContent(items, key, footer, itemContent, endOfListPadding);
-                composerImpl.m0(content);
+                composerImpl.updateRememberedValue(content);
                 remembered = content;
             }
             DrawHelper.e(fadedModifier, listState, null, arrangement, null, null, false, null, null,
                     (Function1) remembered, composerImpl, 0, 0, 1004);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -261,10 +260,10 @@ public final class PullToRefreshLazyColumnKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             footer.invoke(composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

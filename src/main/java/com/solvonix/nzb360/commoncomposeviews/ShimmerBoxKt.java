@@ -4,7 +4,6 @@ import androidx.compose.ui.node.b;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.CollectionUtils;
@@ -18,13 +17,14 @@ import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.BackgroundStyle;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
-import unnamed.ScopeUpdateScope;
 
 /**
  * Placeholder box that is sized, rounded and covered by shimmerEffect, and hosts optional content.
@@ -38,7 +38,7 @@ public final class ShimmerBoxKt {
             List<ColorModifiers> colors, Function3 content, Composer composer, int changed, int defaults) {
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1527405547);
+        composerImpl.startRestartGroup(-1527405547);
         int modifierDefault = defaults & 1;
         Modifier actualModifier;
         if (modifierDefault != 0) {
@@ -46,7 +46,7 @@ public final class ShimmerBoxKt {
             actualModifier = modifier;
         } else if ((changed & 6) == 0) {
             actualModifier = modifier;
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
@@ -54,25 +54,25 @@ public final class ShimmerBoxKt {
         if (widthDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(width) ? 32 : 16;
+            dirty |= composerImpl.changed(width) ? 32 : 16;
         }
         int heightDefault = defaults & 4;
         if (heightDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.d(height) ? 256 : 128;
+            dirty |= composerImpl.changed(height) ? 256 : 128;
         }
         int cornerDefault = defaults & 8;
         if (cornerDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.d(cornerRadius) ? 2048 : 1024;
+            dirty |= composerImpl.changed(cornerRadius) ? 2048 : 1024;
         }
         int colorsDefault = defaults & 0x10;
         if (colorsDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ((0x8000 & changed) == 0 ? composerImpl.g(colors) : composerImpl.i(colors)) ? 16384 : 8192;
+            dirty |= ((0x8000 & changed) == 0 ? composerImpl.changed(colors) : composerImpl.changedInstance(colors)) ? 16384 : 8192;
         }
         int contentDefault = defaults & 0x20;
         Function3 actualContent;
@@ -81,14 +81,14 @@ public final class ShimmerBoxKt {
             actualContent = content;
         } else if ((0x30000 & changed) == 0) {
             actualContent = content;
-            dirty |= composerImpl.i(content) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(content) ? 131072 : 65536;
         } else {
             actualContent = content;
         }
         List actualColors;
         // The mask keeps bit 0 and the low bit of the six parameter slots. Equality with 0x12492
         // (74898) means everything is unchanged and no run was forced, so composition is skipped.
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
                 actualModifier = ModifierCompanion.c;
             }
@@ -128,17 +128,17 @@ public final class ShimmerBoxKt {
             // and again below lands them in bits 4-6, the slot content expects after its scope.
             int contentFlags = dirty >> 6 & 0x1c00;
             BackgroundStyle measurePolicy = BoxComposable.c(TaggedValue.s, false);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, shimmerModifier);
             // Keep this order: open the node, create or reuse it, then set the measure policy,
             // locals, composite key and modifier, emit content, and close with true. Content
             // emitted outside this span would not be a child of the box.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
             ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
@@ -149,9 +149,9 @@ public final class ShimmerBoxKt {
             // | 6 puts the value 3 in the scope argument's slot 0.
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
             actualContent.invoke(ColumnScopeInstance.a, composerImpl, contentChanged);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             actualColors = colors;
         }
         // The restart lambda captures the resolved values together with the original changed and
@@ -160,13 +160,13 @@ public final class ShimmerBoxKt {
         float restartHeight = height;
         float restartCornerRadius = cornerRadius;
         Function3 restartContent = actualContent;
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = actualModifier;
             List restartColors = actualColors;
-            scope.d = (nextComposer, ignoredChanged) -> recompose(restartModifier, restartWidth, restartHeight,
+            scope.updateScope((nextComposer, ignoredChanged) -> recompose(restartModifier, restartWidth, restartHeight,
                     restartCornerRadius, restartColors, restartContent, changed, defaults, (Composer) nextComposer,
-                    (Integer) ignoredChanged);
+                    (Integer) ignoredChanged));
         }
     }
 

@@ -6,8 +6,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.DimensionUnits;
 import kotlin.Unit;
@@ -32,11 +32,11 @@ public final class ComposableSingletons$EnableDownloadersEmptyStateKt {
         $innerContent.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Draws the label only when this group must be recomposed; otherwise skips it.
-        if (composerImpl.T(($changed & 1), (($changed & 17) != 16))) {
+        if ((($changed & 17) != 16) || !composerImpl.getSkipping()) {
             TextComposable.b("Enable a client", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(0L, DimensionUnits.o(15), ContentColors.x, TypeKt.getCustomFontFamily(), 0L, null, null, 0, 0, 0L, 16777177), composerImpl, 6, 0, 131070);
         }
         else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

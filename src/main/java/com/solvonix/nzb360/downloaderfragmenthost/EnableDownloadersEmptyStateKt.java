@@ -32,13 +32,13 @@ import unnamed.ComposableSlotLambda;
 import unnamed.ComposableUpdater;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.CoroutineErrors;
@@ -56,7 +56,6 @@ import unnamed.PaddingValuesImpl;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
 import unnamed.RowMeasurePolicy;
-import unnamed.ScopeUpdateScope;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -108,18 +107,18 @@ public final class EnableDownloadersEmptyStateKt {
         }
         // The body is skipped only when both parameters report unchanged (2 | 16 = 18) and bit 0,
         // the force flag, is clear; a restart sets bit 0, so it always re-runs.
-        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !composer2.getSkipping()) {
             // The background is applied before the padding, so the padding (22 start, 24 top, 22
             // end, 22 bottom) lies inside the rounded 24dp card rather than around it.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), OverlayCard, CornerRadius.circular(24.0f)), 22.0f, 24.0f, 22.0f, 22.0f);
             HorizontalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
-            int iHashCode = Long.hashCode(composer2.compositeKeyHash);
-            ComposeRef reference = composer2.reference();
+            int iHashCode = composer2.getCompoundKeyHash();
+            CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierPadding);
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             ByteIndexedSupplier nodeFactory = b.g0;
             if (inserting) {
                 composer2.createNode(nodeFactory);
@@ -139,12 +138,12 @@ public final class EnableDownloadersEmptyStateKt {
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_CENTER, composer2, 54);
-            int iHashCode2 = Long.hashCode(composer2.compositeKeyHash);
-            ComposeRef reference2 = composer2.reference();
+            int iHashCode2 = composer2.getCompoundKeyHash();
+            CompositionLocalMap reference2 = composer2.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composer2, modifierCompanion);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -186,7 +185,7 @@ public final class EnableDownloadersEmptyStateKt {
         // block re-invokes this function with the same arguments and original flags.
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new EnableCardLambda(zeroArgFunction, modifier, i, (byte) 9);
+            scopeUpdate.updateScope(new EnableCardLambda(zeroArgFunction, modifier, i, (byte) 9));
         }
     }
 
@@ -213,18 +212,18 @@ public final class EnableDownloadersEmptyStateKt {
         }
         // With only one parameter, 3 masks the force bit and the lambda's bits; the value 2 means
         // unchanged and not forced, which is the only case that skips.
-        if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !composer2.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The ghost content can be taller than the pane; clipping cuts it at the pane edge
             // instead of drawing past it.
             Modifier modifierFillMaxSize = AnimatedContentHelper.clipToBounds(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f));
             BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-            int iHashCode = Long.hashCode(composer2.compositeKeyHash);
-            ComposeRef reference = composer2.reference();
+            int iHashCode = composer2.getCompoundKeyHash();
+            CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierFillMaxSize);
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(b.g0);
             } else {
                 composer2.useNode();
@@ -259,7 +258,7 @@ public final class EnableDownloadersEmptyStateKt {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new EnableDownloadersLambda(onEnableClick, i, (byte) 2);
+            scopeUpdate.updateScope(new EnableDownloadersLambda(onEnableClick, i, (byte) 2));
         }
     }
 
@@ -277,19 +276,19 @@ public final class EnableDownloadersEmptyStateKt {
         composerImpl.startRestartGroup(279401710);
         // With no parameters, any nonzero flag forces the body, so it skips only when the flags
         // are 0 and the composer allows skipping.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (i != 0 || !composerImpl.getSkipping()) {
             long j = PaneBg;
             Shape shape = CollectionUtils.DEFAULT_ALIGNMENT;
             // The preview draws the state in a fixed 340x780 box on PaneBg, so the faded gradient
             // blends into the same colour.
             Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(ModifierCompanion.INSTANCE, j, shape), 340.0f), 780.0f);
             BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef reference = composerImpl.reference();
+            int iHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap reference = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierHeight);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -304,7 +303,7 @@ public final class EnableDownloadersEmptyStateKt {
             // recomposition passes the same instance and the instance check downstream sees no
             // change.
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ByteIndexedSupplier((byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -315,7 +314,7 @@ public final class EnableDownloadersEmptyStateKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableUpdater(i, (byte) 14);
+            scopeUpdate.updateScope(new ComposableUpdater(i, (byte) 14));
         }
     }
 
@@ -346,14 +345,14 @@ public final class EnableDownloadersEmptyStateKt {
         if ((i & 48) == 0) {
             i2 |= composer2.changed(f2) ? 32 : 16;
         }
-        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !composer2.getSkipping()) {
             BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(ModifierCompanion.INSTANCE, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (given0, given1) -> runGhostPillRestart(f, f2, i, (Composer) given0, (Integer) given1);
+            scopeUpdate.updateScope((given0, given1) -> runGhostPillRestart(f, f2, i, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -381,14 +380,14 @@ public final class EnableDownloadersEmptyStateKt {
         } else {
             i2 = i;
         }
-        if (composerImpl3.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !composerImpl3.getSkipping()) {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
-            int iHashCode5 = Long.hashCode(composerImpl3.compositeKeyHash);
-            ComposeRef reference = composerImpl3.reference();
+            int iHashCode5 = composerImpl3.getCompoundKeyHash();
+            CompositionLocalMap reference = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl3, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl3.startReusableNode();
-            boolean inserting = composerImpl3.inserting;
+            boolean inserting = composerImpl3.getInserting();
             ByteIndexedSupplier nodeFactory = b.g0;
             if (inserting) {
                 composerImpl3.createNode(nodeFactory);
@@ -402,11 +401,11 @@ public final class EnableDownloadersEmptyStateKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierHeaderRow = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, TaggedValue.VERTICAL_CENTER, composerImpl3, 54);
-            int iHashCode6 = Long.hashCode(composerImpl3.compositeKeyHash);
-            ComposeRef reference2 = composerImpl3.reference();
+            int iHashCode6 = composerImpl3.getCompoundKeyHash();
+            CompositionLocalMap reference2 = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl3, modifierHeaderRow);
             composerImpl3.startReusableNode();
-            if (composerImpl3.inserting) {
+            if (composerImpl3.getInserting()) {
                 composerImpl3.createNode(nodeFactory);
             } else {
                 composerImpl3.useNode();
@@ -423,11 +422,11 @@ public final class EnableDownloadersEmptyStateKt {
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
             RowMeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.BOTTOM, composerImpl3, 54);
-            int iHashCode7 = Long.hashCode(composerImpl3.compositeKeyHash);
-            ComposeRef reference3 = composerImpl3.reference();
+            int iHashCode7 = composerImpl3.getCompoundKeyHash();
+            CompositionLocalMap reference3 = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll);
             composerImpl3.startReusableNode();
-            if (composerImpl3.inserting) {
+            if (composerImpl3.getInserting()) {
                 composerImpl3.createNode(nodeFactory);
             } else {
                 composerImpl3.useNode();
@@ -456,12 +455,12 @@ public final class EnableDownloadersEmptyStateKt {
                 float fFloatValue3 = next.component3().floatValue();
                 Modifier modifierM794paddingAll2 = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
                 ColumnMeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
-                int iHashCode8 = Long.hashCode(composerImpl3.compositeKeyHash);
-                ComposeRef reference4 = composerImpl3.reference();
+                int iHashCode8 = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap reference4 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize5 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll2);
                 UiNodeCompanion.INSTANCE.getClass();
                 composerImpl3.startReusableNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
@@ -479,11 +478,11 @@ public final class EnableDownloadersEmptyStateKt {
                 // an empty track.
                 Modifier modifierTrack = BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 6.0f), j, CornerRadius.circular(3.0f));
                 BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-                int iHashCode10 = Long.hashCode(composerImpl3.compositeKeyHash);
-                ComposeRef reference5 = composerImpl3.reference();
+                int iHashCode10 = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap reference5 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize6 = ComposeNodeHelper.materialize(composerImpl3, modifierTrack);
                 composerImpl3.startReusableNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
@@ -515,7 +514,7 @@ public final class EnableDownloadersEmptyStateKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl3.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableSlotLambda(modifier, i, (byte) 2);
+            scopeUpdate.updateScope(new ComposableSlotLambda(modifier, i, (byte) 2));
         }
     }
 

@@ -12,8 +12,8 @@ import unnamed.ComposableDispatcher;
 import unnamed.ComposableLambda2;
 import unnamed.ComposableLambda3;
 import unnamed.ComposableLambdaWrapper;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CoroutineBuilders;
 import unnamed.DimensionUnits;
@@ -137,7 +137,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // & 3) = 3 and the body runs.
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, IconVectors.backArrow(), null, composerImpl, 3120, 4);
         } else {
             // Keeps what the previous composition emitted for this group instead of drawing it
@@ -157,7 +157,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -170,7 +170,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131066);
         } else {
@@ -188,7 +188,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector addIcon = CoroutineBuilders.addIcon();
             NColor.Companion companion = NColor.Companion;
             long accentColor = companion.getLidarrColorAccent_0d7_KjU();
@@ -211,7 +211,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // Unlike the Cancel bodies, Save sets the bold font weight and uses the accent color
             // instead of the card text color.
             TextComposable.Text("Save", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, ContentColors.fontWeightBold, null, 0L, null, null,
@@ -226,7 +226,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // The date pattern is display text only; nothing here parses or checks a date.
             TextComposable.Text("mm/dd/yyyy", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -245,7 +245,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -259,7 +259,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -272,7 +272,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -288,7 +288,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("View name", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -301,7 +301,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -319,7 +319,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -332,7 +332,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -345,7 +345,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -358,7 +358,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // Labelled "Delete view" and tinted with its own fixed packed color rather than the
             // accent color.
             IconComponents.Icon("Delete view", -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
@@ -372,7 +372,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -385,7 +385,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -398,7 +398,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -411,7 +411,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -424,7 +424,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -437,7 +437,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -454,7 +454,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("OK", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -467,7 +467,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -480,7 +480,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {

@@ -18,8 +18,8 @@ import unnamed.BoxScope;
 import unnamed.Clipping;
 import unnamed.ColorMath;
 import unnamed.ColumnScope;
-import unnamed.Composer;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.EmptyModifier;
 import unnamed.FontWeights;
 import unnamed.FourArgLambdaGroup;
@@ -38,7 +38,6 @@ import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.RowScope;
-import unnamed.RuntimeComposer;
 import unnamed.Sizing;
 import unnamed.SpacerSupport;
 import unnamed.TextUnits;
@@ -171,10 +170,10 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda_1390309178$lambda$0(Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
+        Composer composer = (Composer) $composer2;
         // Skips when the change bits report no change. For example, changed = 2 gives (2 & 3) ==
         // 2, so the body may be skipped and skipToGroupEnd must run instead.
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (($changed & 3) != 2 || !composer.getSkipping()) {
             TextViews.text("Group headers", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyLarge, composer, 390, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -183,8 +182,8 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda_1517787290$lambda$0(Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        Composer composer = (Composer) $composer2;
+        if (($changed & 3) != 2 || !composer.getSkipping()) {
             TextViews.text("Restart Lidarr", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composer, 390, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -193,8 +192,8 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda_2075030775$lambda$0(Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        Composer composer = (Composer) $composer2;
+        if (($changed & 3) != 2 || !composer.getSkipping()) {
             ImageVector icon = IconVectors.leadingIcon();
             IconViews.icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -204,10 +203,10 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda_348305891$lambda$0(ColumnScope $this$item, int it, Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
+        Composer composer = (Composer) $composer2;
         // This lambda has a scope and an int parameter, so a different bit pattern applies: only
         // changed & 0x81 == 128 allows a skip.
-        if (composer.shouldExecute($changed & 1, ($changed & 0x81) != 128)) {
+        if (($changed & 0x81) != 128 || !composer.getSkipping()) {
             // fillWidth comes before aspectRatio 1, so the tile's height equals its full width.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierSupport.aspectRatio(Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F, false), 110.0F, 110.0F, 8.0F, null, null, composer, 3510, 48);
         } else {
@@ -217,8 +216,8 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda_990929718$lambda$0(RowScope $this$TextButton, Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
-        if (composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+        Composer composer = (Composer) $composer2;
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             TextViews.text("Cancel", null, -4294967296L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composer, 1573254, 0, 131002);
         } else {
             composer.skipToGroupEnd();
@@ -227,8 +226,8 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda__1046156991$lambda$0(Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        Composer composer = (Composer) $composer2;
+        if (($changed & 3) != 2 || !composer.getSkipping()) {
             // The clip comes before the background, so the 18% alpha accent fill is confined to
             // the 50% rounded pill.
             RoundedShape shape50 = RoundedShapes.percent(50);
@@ -238,14 +237,14 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             // area.
             Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(clipped, ColorMath.withAlpha(0.18F, companion.getLidarrColorAccent_0d7_KjU()), BasicShapes.rectangle), 7.0F, 2.0F);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, badgeModifier);
             // Node setup order: start the node, then create it when inserting or reuse the
-            // existing one. Only after that are the setters applied, and composer.end(true) must
+            // existing one. Only after that are the setters applied, and composer.endNode() must
             // close it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -259,7 +258,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             // Copies bodySmall with only the font size changed, to 10 sp.
             TypeStyle style = TypeStyle.copyWith(TypeKt.getNzB360Typography().bodySmall, 0L, TextUnits.sp(10), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextViews.text("Default", null, companion.getLidarrColorAccent_0d7_KjU(), 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 1572870, 0, 131002);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -267,8 +266,8 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda__1290422667$lambda$0(BoxScope $this$item, int it, Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
-        if (composer.shouldExecute($changed & 1, ($changed & 0x81) != 128)) {
+        Composer composer = (Composer) $composer2;
+        if (($changed & 0x81) != 128 || !composer.getSkipping()) {
             // Card placeholder: full width and a fixed height of 110.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(Sizing.height(Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0F), 110.0F), 400.0F, 110.0F, 16.0F, null, null, composer, 3510, 48);
         } else {
@@ -278,18 +277,18 @@ public final class ComposableSingletons$Lidarr2ViewKt {
     }
 
     private static final Unit lambda__1396684765$lambda$0(LazyItemScope $this$item, Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
-        if (composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+        Composer composer = (Composer) $composer2;
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The row fills the width with 16 horizontal and 4 vertical padding.
             Modifier paddedRow = Paddings.symmetric(Sizing.fillWidth(modifier, 1.0F), 16.0F, 4.0F);
             VerticalAlignment alignment = Alignments.rowVertical;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowHorizontal, alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, paddedRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -306,7 +305,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             ProgressIndicators.circular(indicatorModifier, companion.getCardTextColor_0d7_KjU(), 1.5F, 0L, 0, 0.0F, composer, 390, 56);
             TypeStyle labelStyle = SpacerSupport.spacerTypography(modifier, 8.0F, composer).labelSmall;
             TextViews.text("Updating cache from Lidarr\u2026", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -317,17 +316,17 @@ public final class ComposableSingletons$Lidarr2ViewKt {
      * Draws nothing. It only honours the skip protocol so the group stays balanced.
      */
     private static final Unit lambda__1833345434$lambda$0(Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
+        Composer composer = (Composer) $composer2;
         // The group still has to be skipped when no execution is needed, even though the body is
         // empty.
-        if (!composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (!(($changed & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda__231263799$lambda$0(ArrItemInfo $this$item, String label, Composer $composer2, int $changed) {
-        RuntimeComposer composer = (RuntimeComposer) $composer2;
+        Composer composer = (Composer) $composer2;
         // When the caller sent no information about label (bits 0x30 clear), compare it here: 32
         // means changed and 16 means same.
         if (($changed & 0x30) == 0) {
@@ -335,7 +334,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
         }
         // A skip needs changed & 0x91 == 0x90, meaning label is unchanged and bit 0x80 is set.
         // With changed = 0 and the same label, changed becomes 16, so the body runs.
-        if (composer.shouldExecute($changed & 1, ($changed & 0x91) != 144)) {
+        if (($changed & 0x91) != 144 || !composer.getSkipping()) {
             // Moves label's bits into text's first-argument slot. For example, 0x20 >> 3 = 4, &
             // 0xe = 4, | 0x180 = 0x184.
             TextViews.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ArrTopAppBarKt.arrChipTextStyle(composer, 0), composer, $changed >> 3 & 0xe | 0x180, 0, 131066);

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2;
 
 import unnamed.ComposableFunction;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ComposerScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
 
 /**
  * Tags 0 to 2 read first, second and third as Function1, RuleState and MutableState. Any other tag

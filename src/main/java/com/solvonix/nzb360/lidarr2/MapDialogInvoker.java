@@ -3,10 +3,10 @@ package com.solvonix.nzb360.lidarr2;
 import java.util.Map;
 
 import unnamed.ComposableFunction;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ComposerScope;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
 
 /**
  * One class shared by three map-backed option lists, chosen by switching_field. Tag 0 is

@@ -5,12 +5,12 @@ import unnamed.FocusHandle
 import unnamed.FrameClocks
 import unnamed.IntValueState
 import unnamed.KeyboardController
-import unnamed.ValueState
+import androidx.compose.runtime.State
 
 internal suspend fun requestPendingSearchFocus(
     searchFocusRequester: FocusHandle,
     keyboardController: KeyboardController?,
-    pendingSearchFocus: ValueState<Boolean>,
+    pendingSearchFocus: State<Boolean>,
     selectedBottomTab: IntValueState,
 ) {
     // Does nothing unless a focus request is pending and tab 0 is selected.

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.Result;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument action over three captured objects. Tag 0 reads them as Function1,

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import unnamed.RowScope;
 

@@ -3,10 +3,10 @@ package com.solvonix.nzb360.lidarr2;
 import java.util.List;
 
 import unnamed.ComposableFunction;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ComposerScope;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
 
 /**
  * One composable lambda shared by two option lists. switching_field picks which one renders, and

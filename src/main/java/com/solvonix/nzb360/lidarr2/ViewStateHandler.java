@@ -7,7 +7,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps one captured value as a one-argument function. switching_field decides both the target and

@@ -7,14 +7,14 @@ import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.ColumnScope;
 import unnamed.ColumnScope2;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -68,18 +68,18 @@ public final class ComposableSingletons$OnboardingScreenKt {
         // makes it run, and bit 0 is also passed to shouldExecute.
         boolean shouldRun = ($changed & 0x91) != 144;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (selected) {
                 // Each branch has its own replace-group key, so flipping `selected` swaps the
                 // group instead of reusing the other branch's slots.
                 composer.startReplaceGroup(240559780);
                 IconComponents.icon(null, OnboardingScreenKt.Accent, OnboardingScreenKt.getCheckCircle(), SizeModifiers.size(companion, 66.0f), composer, 3504, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(240725506);
                 e.f(null, OnboardingScreenKt.Accent, SizeModifiers.size(companion, 60.0f), 54, composer, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         }
         boolean shouldRun = ($changed & 0x91) != 144;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !composer.getSkipping()) {
             // ($changed >> 3) & 14 moves the change bits of `it` into the first-parameter slot of
             // text. For example, 32 (changed) becomes 4 and 16 (unchanged) becomes 2.
             TextComposable.text(it, null, -4294967296L, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().g, 0L, CommonComposablesKt.getTdp(25, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composer, ($changed >> 3) & 14 | 384, 0, 130042);
@@ -115,7 +115,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         }
         boolean shouldRun = ($changed & 0x91) != 144;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !composer.getSkipping()) {
             TextComposable.text(it, null, OnboardingScreenKt.TextMuted, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(14.5, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composer, ($changed >> 3) & 14 | 384, 0, 130042);
         } else {
             composer.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         // 16.
         boolean shouldRun = ($changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier sized = SizeModifiers.size(companion, 19.0f);
             RoundedCornerSpec circleShape = CornerRadius.circle;
@@ -143,11 +143,11 @@ public final class ComposableSingletons$OnboardingScreenKt {
             BackgroundStyle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
             // The key hash, locals and modifier are read before startReusableNode, because the
             // setters below apply them to the node opened there.
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef localMap = composer.getCurrentLocals();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materializeModifier(composer, styled);
             composer.startReusableNode();
-            if (!composer.inserting) {
+            if (!composer.getInserting()) {
                 i = 0;
             }
             // A new node is created while inserting, otherwise the existing one is reused
@@ -164,7 +164,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
             ComposeSetters.set(composer, TypeAdapters.modifier, materializedModifier);
             IconComponents.icon(null, OnboardingScreenKt.AccentInk, OnboardingScreenKt.getCheckMark(), SizeModifiers.size(companion, 12.0f), composer, 3504, 0);
             // The true argument closes the node group opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,14 +4,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 
 import unnamed.SwitchingLambda;
 import unnamed.WrappedCallable;
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.b21;
 import unnamed.bc8;
 import kotlin.Unit;
@@ -22,12 +22,11 @@ import unnamed.ij7;
 import unnamed.kj7;
 import unnamed.lj7;
 import unnamed.lm;
-import unnamed.lz0;
-import unnamed.mz0;
 import unnamed.qi1;
 import unnamed.qw0;
 import unnamed.ts3;
 import unnamed.uu4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Activity that shows the popular music chart for the country passed under EXTRA_COUNTRY.
@@ -89,27 +88,27 @@ public final class PopularMusicChartView extends em {
         return onCreate$lambda$1$0$0(popularMusicChartView);
     }
 
-    public static Unit screenContent(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+    public static Unit screenContent(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, Composer composer, int i) {
         return onCreate$lambda$1(chartCountry, popularMusicChartView, composer, i);
     }
 
-    private static final Unit onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+    private static final Unit onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ai2 ui = (ai2) composer;
-        // The callback is rebuilt only when the activity instance changed or the slot holds lz0.a.
+        ComposerImpl ui = (ComposerImpl) composer;
+        // The callback is rebuilt only when the activity instance changed or the slot holds Composer.Companion.getEmpty().
         // Otherwise the cached one is reused, so the screen gets the same callback across
         // recompositions.
-        if (ui.T(skipFlag, changed)) {
-            boolean viewChanged = ui.i(popularMusicChartView);
-            Object cached = ui.Q();
-            if (viewChanged || cached == lz0.a) {
+        if (changed || !ui.getSkipping()) {
+            boolean viewChanged = ui.changedInstance(popularMusicChartView);
+            Object cached = ui.rememberedValue();
+            if (viewChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new WrappedCallable(popularMusicChartView, (byte) 5);
-                ui.m0(cached);
+                ui.updateRememberedValue(cached);
             }
             PopularMusicChartViewKt.PopularMusicChartScreen(chartCountry, (Function0) cached, ui, ChartCountry.$stable);
         } else {
-            ui.W();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.Locale;
 
 import unnamed.PopularMusicRowUpdater;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.bw;
@@ -27,7 +30,6 @@ import unnamed.k54;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
@@ -36,7 +38,6 @@ import unnamed.sx3;
 import unnamed.ts3;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.wm6;
 import unnamed.wn2;
@@ -44,7 +45,6 @@ import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
 import unnamed.ys6;
-import unnamed.zd5;
 
 public final class PopularMusicComposablesKt {
     /**
@@ -63,30 +63,30 @@ public final class PopularMusicComposablesKt {
      * composed after it, then the title and artist in a weighted column. Bits 4 and 8 of changed1
      * request the defaults for modifier and albumArtSize.
      */
-    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, Function0 onClick, n54 modifier, float albumArtSize, mz0 composer, int changed, int changed1) {
-        ai2 ui = (ai2) composer;
-        ui.e0(1208309385);
+    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, Function0 onClick, n54 modifier, float albumArtSize, Composer composer, int changed, int changed1) {
+        ComposerImpl ui = (ComposerImpl) composer;
+        ui.startRestartGroup(1208309385);
         // Bits 1 and 2 of i2 record item, and bits 4 and 5 record onClick. When changed already
         // carries those bits, they are reused instead of comparing again.
-        int i2 = ((changed & 6) == 0 ? (((changed & 8) == 0 ? ui.g(item) : ui.i(item)) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? ui.i(onClick) ? 32 : 16 : 0);
+        int i2 = ((changed & 6) == 0 ? (((changed & 8) == 0 ? ui.changed(item) : ui.changedInstance(item)) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? ui.changedInstance(onClick) ? 32 : 16 : 0);
         int i3 = changed1 & 4;
         if (i3 != 0) {
             i2 |= 384;
         } else if ((changed & 384) == 0) {
-            i2 |= ui.g(modifier) ? 256 : 128;
+            i2 |= ui.changed(modifier) ? 256 : 128;
         }
         n54 modifier2 = modifier;
         int i4 = changed1 & 8;
         if (i4 != 0) {
             i2 |= 3072;
         } else if ((changed & 3072) == 0) {
-            i2 |= ui.d(albumArtSize) ? 2048 : 1024;
+            i2 |= ui.changed(albumArtSize) ? 2048 : 1024;
         }
         float f = albumArtSize;
         // i2 & 1171 equals 1170 only when every parameter received its "false" bit above (2, 16,
         // 128, 1024) and bit 0 is clear. Only then can the body be skipped.
-        if (!ui.T(i2 & 1, (i2 & 1171) != 1170)) {
-            ui.W();
+        if (!((i2 & 1171) != 1170 || !ui.getSkipping())) {
+            ui.skipToGroupEnd();
         } else {
             // Defaults are applied only on the drawing path. A skipped pass hands the caller's
             // modifier and size to the restart lambda, and changed1 still asks for defaults next
@@ -100,17 +100,17 @@ public final class PopularMusicComposablesKt {
             // Row: rank, album art box, then a column with title and artist
             n54 rowModifier = f21.E(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
             // The row, box and column nodes are each opened with the same sequence and closed by
-            // one ui.q(true) further down. Adding or removing a node must keep those pairs
+            // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.
             fn5 rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
-            int cachedHashCode = Long.hashCode(ui.U);
-            ut4 rememberedComposition = ui.m();
+            int cachedHashCode = ui.getCompoundKeyHash();
+            CompositionLocalMap rememberedComposition = ui.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(ui, rowModifier);
-            ui.g0();
-            if (ui.T) {
-                ui.l(b.g0);
+            ui.startReusableNode();
+            if (ui.getInserting()) {
+                ui.createNode(b.g0);
             } else {
-                ui.p0();
+                ui.useNode();
             }
             ee3.w(ui, em5.z, rowPolicy);
             ee3.w(ui, em5.y, rememberedComposition);
@@ -129,14 +129,14 @@ public final class PopularMusicComposablesKt {
             long cardColor = companion.getCardColor_0d7_KjU();
             n54 background = wz2.g(clip, cardColor, ft0.e);
             s14 boxPolicy = hg0.c(hx1.w, false);
-            int cachedHashCode2 = Long.hashCode(ui.U);
-            ut4 rememberedComposition2 = ui.m();
+            int cachedHashCode2 = ui.getCompoundKeyHash();
+            CompositionLocalMap rememberedComposition2 = ui.getCurrentCompositionLocalMap();
             n54 materialized2 = wn2.y(ui, background);
-            ui.g0();
-            if (ui.T) {
-                ui.l(b.g0);
+            ui.startReusableNode();
+            if (ui.getInserting()) {
+                ui.createNode(b.g0);
             } else {
-                ui.p0();
+                ui.useNode();
             }
             ee3.w(ui, em5.z, boxPolicy);
             ee3.w(ui, em5.y, rememberedComposition2);
@@ -159,25 +159,25 @@ public final class PopularMusicComposablesKt {
             // consistent when imageUrl switches between null and non-null. The image is composed
             // after the initial, in the same box.
             if (item.getImageUrl() != null) {
-                ui.c0(-1838926112);
+                ui.startReplaceGroup(-1838926112);
                 ts3.a(item.getImageUrl(), null, r56.d(k54.c, 1.0f), y41.a, 0.0f, ui, 1573296, 1976);
-                ui.q(false);
+                ui.endReplaceGroup();
             } else {
-                ui.c0(-1838694077);
-                ui.q(false);
+                ui.startReplaceGroup(-1838694077);
+                ui.endReplaceGroup();
             }
-            ui.q(true);
+            ui.endNode();
             sx3.c(ui, r56.s(k54.c, 12.0f));
             u93 weight = new u93(1.0f, true);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
-            int cachedHashCode3 = Long.hashCode(ui.U);
-            ut4 rememberedComposition3 = ui.m();
+            int cachedHashCode3 = ui.getCompoundKeyHash();
+            CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
             n54 materialized3 = wn2.y(ui, weight);
-            ui.g0();
-            if (ui.T) {
-                ui.l(b.g0);
+            ui.startReusableNode();
+            if (ui.getInserting()) {
+                ui.createNode(b.g0);
             } else {
-                ui.p0();
+                ui.useNode();
             }
             ee3.w(ui, em5.z, columnPolicy);
             ee3.w(ui, em5.y, rememberedComposition3);
@@ -195,24 +195,24 @@ public final class PopularMusicComposablesKt {
             ys6 artistStyle = TypeKt.getNzB360Typography().j;
             long tdp4 = CommonComposablesKt.getTdp(13, ui, 6);
             xr6.b(artistName, null, companion.getCardTextColorBright_0d7_KjU(), tdp4, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, artistStyle, ui, 0, 24960, 110570);
-            ui.q(true);
-            ui.q(true);
+            ui.endNode();
+            ui.endNode();
         }
         // Registers a restart that re-invokes this row with the original changed and changed1, so
         // recomposition can rerun only this function.
-        zd5 scope = ui.u();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.d = new PopularMusicRowUpdater(item, onClick, modifier2, f, changed, changed1);
+            scope.updateScope(new PopularMusicRowUpdater(item, onClick, modifier2, f, changed, changed1));
         }
     }
 
-    private static final Unit PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, Function0 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
+    private static final Unit PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, Function0 onClick, n54 modifier, float f, int i, int i2, Composer composer, int i3) {
         // i | 1 sets bit 0 before the flags go through lq3.H.
         PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, lq3.H(i | 1), i2);
         return Unit.INSTANCE;
     }
 
-    public static Unit restartRow(PopularMusicItem popularMusicItem, Function0 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
+    public static Unit restartRow(PopularMusicItem popularMusicItem, Function0 onClick, n54 modifier, float f, int i, int i2, Composer composer, int i3) {
         return PopularMusicRow__jt2gSs$lambda$1(popularMusicItem, onClick, modifier, f, i, i2, composer, i3);
     }
 

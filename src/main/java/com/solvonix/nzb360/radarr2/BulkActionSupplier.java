@@ -5,7 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 confirms a server action: first is the action, callback, second and third are

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.radarr2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Passes the held UIState captured at construction, not a newer one, with composer and unboxed int
@@ -26,7 +26,7 @@ public final class BulkSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        mz0 composer = (mz0) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return Radarr2ViewKt.bulkSheetContent(this.bulkSheet, this.uiState, this.bulkAction, this.bulkCallback, this.sheetIndex, composer, intValue);
     }

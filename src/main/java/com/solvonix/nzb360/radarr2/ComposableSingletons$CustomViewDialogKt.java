@@ -19,8 +19,8 @@ import unnamed.SelectorIcon;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import unnamed.VectorIcon;
 
@@ -74,68 +74,68 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // The lambda unboxes changed from Integer to int, so a null there throws
         // NullPointerException.
         _lambda$_1174582819 = new ComposableLambdaImpl(-1174582819, false,
-                (ComposableBlock2) (composer, changed) -> lambda__1174582819$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__1174582819$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_1128729096 = new ComposableLambdaImpl(-1128729096, false,
-                (ComposableBlock2) (composer, changed) -> lambda__1128729096$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__1128729096$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_227841755 = new ComposableLambdaImpl(-227841755, false,
-                (ComposableBlock2) (composer, changed) -> lambda__227841755$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__227841755$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_1994993495 = new ComposableLambdaImpl(-1994993495, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1994993495$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1994993495$lambda$0((RowContentScope) scope, (Composer) composer, (Integer) changed));
         _lambda$_1441271117 = new ComposableLambdaImpl(-1441271117, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1441271117$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1441271117$lambda$0((RowContentScope) scope, (Composer) composer, (Integer) changed));
         _lambda$_1102569430 = new ComposableLambdaImpl(-1102569430, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1102569430$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1102569430$lambda$0((RowContentScope) scope, (Composer) composer, (Integer) changed));
         _lambda$_141639135 = new ComposableLambdaImpl(-141639135, false,
-                (ComposableBlock2) (composer, changed) -> lambda__141639135$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__141639135$lambda$0((Composer) composer, (Integer) changed));
         lambda$1244418086 = new ComposableLambdaImpl(1244418086, false,
-                (ComposableBlock2) (composer, changed) -> lambda_1244418086$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_1244418086$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_2144543574 = new ComposableLambdaImpl(-2144543574, false,
-                (ComposableBlock2) (composer, changed) -> lambda__2144543574$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__2144543574$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_176539990 = new ComposableLambdaImpl(-176539990, false,
-                (ComposableBlock2) (composer, changed) -> lambda__176539990$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__176539990$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_1389131605 = new ComposableLambdaImpl(-1389131605, false,
-                (ComposableBlock2) (composer, changed) -> lambda__1389131605$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__1389131605$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_1843995161 = new ComposableLambdaImpl(-1843995161, false,
-                (ComposableBlock2) (composer, changed) -> lambda__1843995161$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__1843995161$lambda$0((Composer) composer, (Integer) changed));
         lambda$931649962 = new ComposableLambdaImpl(931649962, false,
-                (ComposableBlock2) (composer, changed) -> lambda_931649962$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_931649962$lambda$0((Composer) composer, (Integer) changed));
         lambda$1362682733 = new ComposableLambdaImpl(1362682733, false,
-                (ComposableBlock2) (composer, changed) -> lambda_1362682733$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_1362682733$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_1796305730 = new ComposableLambdaImpl(-1796305730, false,
-                (ComposableBlock2) (composer, changed) -> lambda__1796305730$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__1796305730$lambda$0((Composer) composer, (Integer) changed));
         lambda$333058086 = new ComposableLambdaImpl(333058086, false,
-                (ComposableBlock2) (composer, changed) -> lambda_333058086$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_333058086$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_530001877 = new ComposableLambdaImpl(-530001877, false,
-                (ComposableBlock2) (composer, changed) -> lambda__530001877$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__530001877$lambda$0((Composer) composer, (Integer) changed));
         lambda$605976956 = new ComposableLambdaImpl(605976956, false,
-                (ComposableBlock2) (composer, changed) -> lambda_605976956$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_605976956$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_202597914 = new ComposableLambdaImpl(-202597914, false,
-                (ComposableBlock2) (composer, changed) -> lambda__202597914$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__202597914$lambda$0((Composer) composer, (Integer) changed));
         lambda$954989729 = new ComposableLambdaImpl(954989729, false,
-                (ComposableBlock2) (composer, changed) -> lambda_954989729$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_954989729$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_2138836224 = new ComposableLambdaImpl(-2138836224, false,
-                (ComposableBlock2) (composer, changed) -> lambda__2138836224$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda__2138836224$lambda$0((Composer) composer, (Integer) changed));
         lambda$2070024152 = new ComposableLambdaImpl(2070024152, false,
-                (ComposableBlock2) (composer, changed) -> lambda_2070024152$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_2070024152$lambda$0((Composer) composer, (Integer) changed));
         lambda$140549543 = new ComposableLambdaImpl(140549543, false,
-                (ComposableBlock2) (composer, changed) -> lambda_140549543$lambda$0((UiComposer) composer, (Integer) changed));
+                (ComposableBlock2) (composer, changed) -> lambda_140549543$lambda$0((Composer) composer, (Integer) changed));
         lambda$1474633170 = new ComposableLambdaImpl(1474633170, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda_1474633170$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda_1474633170$lambda$0((RowContentScope) scope, (Composer) composer, (Integer) changed));
         _lambda$_1421380524 = new ComposableLambdaImpl(-1421380524, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1421380524$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1421380524$lambda$0((RowContentScope) scope, (Composer) composer, (Integer) changed));
     }
 
     /**
      * Draws the selector icon tinted with the Radarr color and without a content description.
      */
-    private static final Unit lambda_1244418086$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_1244418086$lambda$0(Composer composerImpl, int i) {
         // Tests bits 0 and 1 of the flags. Only the exact pattern 2 allows a skip: i = 2 may skip,
         // while i = 3 or i = 0 runs the body.
         boolean parametersChanged = (i & 3) != 2;
         // Bit 0 is passed to shouldExecute separately, which lets a set bit force execution.
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -149,11 +149,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Draws the literal "0" at 13 sp in the card text color. The "Value" blocks have the same
      * shape and differ only in the text.
      */
-    private static final Unit lambda_1362682733$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_1362682733$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
         } else {
@@ -166,11 +166,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Draws the fixed placeholder "mm/dd/yyyy" at 13 sp. It is plain text and is never built from
      * a date.
      */
-    private static final Unit lambda_140549543$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_140549543$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("mm/dd/yyyy", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
         } else {
@@ -182,7 +182,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Draws "OK" in the Radarr color as content of a row.
      */
-    private static final Unit lambda_1474633170$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda_1474633170$lambda$0(RowContentScope scope, Composer composerImpl, int i) {
         // Calling getClass() works as a null check. A null scope throws NullPointerException
         // before anything is emitted.
         scope.getClass();
@@ -190,8 +190,8 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // runs because bit 0 forces execution.
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("OK", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 6, 0, 262138);
         } else {
@@ -204,11 +204,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Draws "Value" at 13 sp. lambda_954989729 and _lambda$_2138836224 draw the same text but keep
      * separate keys.
      */
-    private static final Unit lambda_2070024152$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_2070024152$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
         } else {
@@ -221,11 +221,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Same selector icon as lambda_1244418086. It is a separate instance so that each use has its
      * own group key.
      */
-    private static final Unit lambda_333058086$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_333058086$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -237,11 +237,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final Unit lambda_605976956$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_605976956$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -253,11 +253,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final Unit lambda_931649962$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_931649962$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -266,11 +266,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_954989729$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda_954989729$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
         } else {
@@ -283,12 +283,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Draws "Save" in the Radarr color. It is the only text in this dialog's blocks that sets a
      * font weight (EMPHASIS).
      */
-    private static final Unit lambda__1102569430$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1102569430$lambda$0(RowContentScope scope, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Save", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, FontWeights.EMPHASIS, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1572870, 0, 262074);
         } else {
@@ -301,11 +301,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Delete icon with the content description "Delete view", so accessibility services can
      * announce it. Its color is a fixed packed value, not an NColor getter.
      */
-    private static final Unit lambda__1128729096$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1128729096$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             IconComposable.Icon("Delete view", -4710015755616256L, DeleteIcon.get(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -316,11 +316,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Back icon with the content description "Back" and a fixed packed color.
      */
-    private static final Unit lambda__1174582819$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1174582819$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             IconComposable.Icon("Back", -4294967296L, BackIcon.get(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -331,11 +331,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final Unit lambda__1389131605$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1389131605$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -347,11 +347,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final Unit lambda__141639135$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__141639135$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -364,12 +364,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Draws "Cancel" in the card text color. _lambda$_1441271117 draws the same text under another
      * key.
      */
-    private static final Unit lambda__1421380524$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1421380524$lambda$0(RowContentScope scope, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 6, 0, 262138);
         } else {
@@ -378,12 +378,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1441271117$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1441271117$lambda$0(RowContentScope scope, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 6, 0, 262138);
         } else {
@@ -395,11 +395,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final Unit lambda__176539990$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__176539990$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -411,11 +411,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final Unit lambda__1796305730$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1796305730$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -427,11 +427,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Draws the empty-state text "No tags available" using the getNzB360Typography().k style.
      */
-    private static final Unit lambda__1843995161$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__1843995161$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composer, 6, 0, 131066);
         } else {
@@ -445,12 +445,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * The row lays children out in emission order, so reordering these calls reorders them on
      * screen.
      */
-    private static final Unit lambda__1994993495$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final Unit lambda__1994993495$lambda$0(RowContentScope scope, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = AddIcon.get();
             // Icon and text read the same companion, so both show the Radarr color.
             NColor.Companion companion = NColor.Companion;
@@ -471,11 +471,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Draws "0" at 13 sp. It matches lambda_1362682733 and _lambda$_530001877 except for the key.
      */
-    private static final Unit lambda__202597914$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__202597914$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
         } else {
@@ -484,11 +484,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__2138836224$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__2138836224$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
         } else {
@@ -500,11 +500,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Another copy of the selector icon block, under its own key.
      */
-    private static final Unit lambda__2144543574$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__2144543574$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             VectorIcon icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
@@ -516,11 +516,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Draws the "View name" label in the card text color at the default size.
      */
-    private static final Unit lambda__227841755$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__227841755$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("View name", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
         } else {
@@ -529,11 +529,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__530001877$lambda$0(UiComposer composerImpl, int i) {
+    private static final Unit lambda__530001877$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerImpl;
-        if (composer.shouldExecute(flags, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
         } else {

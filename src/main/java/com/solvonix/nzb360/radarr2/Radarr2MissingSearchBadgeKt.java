@@ -11,16 +11,15 @@ import java.util.Map;
 import unnamed.BadgeRecomposeLambda;
 import unnamed.MissingSearchLambda;
 import unnamed.PolicyHolder;
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.lq3;
-import unnamed.lz0;
 import unnamed.mw1;
-import unnamed.mz0;
 import unnamed.oi0;
 import unnamed.uz5;
-import unnamed.zd5;
+import androidx.compose.runtime.Composer;
 
 /**
  * Radarr2 list and poster badges for a missing movie, wired to the search provider read through
@@ -41,19 +40,19 @@ public final class Radarr2MissingSearchBadgeKt {
     /**
      * Shows one movie's search state and offers auto and manual search actions for it.
      */
-    public static final void Radarr2MissingListBadge(int movieId, mz0 composer, int changed) {
-        ai2 impl = (ai2) composer;
-        impl.e0(1819322832);
+    public static final void Radarr2MissingListBadge(int movieId, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1819322832);
         int dirty;
-        // When bits 1-2 of changed (mask 6) are clear, dirty gets 4 or 2 from impl.e(movieId);
+        // When bits 1-2 of changed (mask 6) are clear, dirty gets 4 or 2 from impl.changed(movieId);
         // otherwise changed is used as is. With changed 0, dirty becomes 4 or 2.
         if ((changed & 6) == 0) {
-            dirty = (impl.e(movieId) ? 4 : 2) | changed;
+            dirty = (impl.changed(movieId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Dirty 2 gives (2 & 3) == 2, so the second argument is false; dirty 4 makes it true.
-        if (impl.T(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !impl.getSkipping()) {
             Radarr2MovieSearch search = activeMovieSearch(impl, 0);
 
             ArrSearchBadgeState badgeState;
@@ -70,45 +69,45 @@ public final class Radarr2MissingSearchBadgeKt {
 
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
 
-            oi0 empty = lz0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Stays null without a provider, so the badge gets no auto action. autoSearchMovie has
             // no null check and is only reached through a lambda built with a non-null search.
             Function0 autoSearch = null;
 
             if (search == null) {
-                impl.c0(1254415241);
+                impl.startReplaceGroup(1254415241);
             } else {
-                impl.c0(1254415242);
+                impl.startReplaceGroup(1254415242);
                 // The lambda is rebuilt when search differs or (dirty & 14) == 4. Dirty 4
                 // qualifies; dirty 2 does not.
-                boolean autoSearchChanged = impl.g(search) | (dirty & 14) == 4;
-                Object cachedAutoSearch = impl.Q();
+                boolean autoSearchChanged = impl.changed(search) | (dirty & 14) == 4;
+                Object cachedAutoSearch = impl.rememberedValue();
                 if (autoSearchChanged || cachedAutoSearch == empty) {
                     cachedAutoSearch = new MissingSearchLambda(search, movieId, (byte) 2);
-                    impl.m0(cachedAutoSearch);
+                    impl.updateRememberedValue(cachedAutoSearch);
                 }
                 autoSearch = (Function0) cachedAutoSearch;
             }
-            impl.q(false);
+            impl.endReplaceGroup();
             // The manual lambda is built even when search is null; listManualSearch then does
             // nothing.
-            boolean manualSearchChanged = impl.g(search) | (dirty & 14) == 4;
-            Object manualSearch = impl.Q();
+            boolean manualSearchChanged = impl.changed(search) | (dirty & 14) == 4;
+            Object manualSearch = impl.rememberedValue();
             if (manualSearchChanged || manualSearch == empty) {
 
                 // This badge uses byte tags 2 and 3, and the poster badge uses 0 and 1.
                 manualSearch = new MissingSearchLambda(search, movieId, (byte) 3);
-                impl.m0(manualSearch);
+                impl.updateRememberedValue(manualSearch);
             }
             ArrMissingSearchBadgeKt.ArrMissingListBadge_8V94_ZQ(badgeState, radarrColor_0d7_KjU, autoSearch, (Function0) manualSearch, "Search for movie", impl, 24576, 0);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
 
-        zd5 scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Re-enters with the original changed, not dirty.
-            scope.d = new BadgeRecomposeLambda(movieId, changed, (byte) 1);
+            scope.updateScope(new BadgeRecomposeLambda(movieId, changed, (byte) 1));
         }
     }
 
@@ -128,7 +127,7 @@ public final class Radarr2MissingSearchBadgeKt {
     /**
      * Sets bit 0 of changed before re-entering. The fourth argument is ignored.
      */
-    private static final Unit listBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    private static final Unit listBadgeRecompose(int movieId, int changed, Composer composer, int ignoredChanged) {
         Radarr2MissingListBadge(movieId, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
@@ -136,16 +135,16 @@ public final class Radarr2MissingSearchBadgeKt {
     /**
      * Same flow as Radarr2MissingListBadge, but feeds the poster variant of the shared badge.
      */
-    public static final void Radarr2MissingPosterBadge(int movieId, mz0 composer, int changed) {
-        ai2 impl = (ai2) composer;
-        impl.e0(2049127807);
+    public static final void Radarr2MissingPosterBadge(int movieId, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(2049127807);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.e(movieId) ? 4 : 2) | changed;
+            dirty = (impl.changed(movieId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (impl.T(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !impl.getSkipping()) {
             Radarr2MovieSearch search = activeMovieSearch(impl, 0);
 
             ArrSearchBadgeState badgeState;
@@ -160,38 +159,38 @@ public final class Radarr2MissingSearchBadgeKt {
 
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
 
-            oi0 empty = lz0.a;
+            Object empty = Composer.Companion.getEmpty();
             Function0 autoSearch = null;
 
             if (search == null) {
-                impl.c0(1196559610);
+                impl.startReplaceGroup(1196559610);
             } else {
-                impl.c0(1196559611);
-                boolean autoSearchChanged = impl.g(search) | (dirty & 14) == 4;
-                Object cachedAutoSearch = impl.Q();
+                impl.startReplaceGroup(1196559611);
+                boolean autoSearchChanged = impl.changed(search) | (dirty & 14) == 4;
+                Object cachedAutoSearch = impl.rememberedValue();
                 if (autoSearchChanged || cachedAutoSearch == empty) {
                     cachedAutoSearch = new MissingSearchLambda(search, movieId, (byte) 0);
-                    impl.m0(cachedAutoSearch);
+                    impl.updateRememberedValue(cachedAutoSearch);
                 }
                 autoSearch = (Function0) cachedAutoSearch;
             }
-            impl.q(false);
-            boolean manualSearchChanged = impl.g(search) | (dirty & 14) == 4;
-            Object manualSearch = impl.Q();
+            impl.endReplaceGroup();
+            boolean manualSearchChanged = impl.changed(search) | (dirty & 14) == 4;
+            Object manualSearch = impl.rememberedValue();
             if (manualSearchChanged || manualSearch == empty) {
 
                 manualSearch = new MissingSearchLambda(search, movieId, (byte) 1);
-                impl.m0(manualSearch);
+                impl.updateRememberedValue(manualSearch);
             }
 
             ArrMissingSearchBadgeKt.ArrMissingPosterBadge_OadGlvw(badgeState, radarrColor_0d7_KjU, autoSearch, (Function0) manualSearch, "Search for movie", null, impl, 24576, 32);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
 
-        zd5 scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BadgeRecomposeLambda(movieId, changed, (byte) 0);
+            scope.updateScope(new BadgeRecomposeLambda(movieId, changed, (byte) 0));
         }
     }
 
@@ -208,7 +207,7 @@ public final class Radarr2MissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit posterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    private static final Unit posterBadgeRecompose(int movieId, int changed, Composer composer, int ignoredChanged) {
         Radarr2MissingPosterBadge(movieId, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
@@ -218,22 +217,22 @@ public final class Radarr2MissingSearchBadgeKt {
     }
 
     // Search actions are hidden while a bulk selection is active.
-    private static final Radarr2MovieSearch activeMovieSearch(mz0 composer, int changed) {
+    private static final Radarr2MovieSearch activeMovieSearch(Composer composer, int changed) {
         // Returns null when no provider is installed or a selection reports isActive(). Both exits
-        // run impl.q(false).
-        ai2 impl = (ai2) composer;
-        impl.c0(-220247368);
-        Radarr2MovieSearch search = (Radarr2MovieSearch) impl.k(LocalRadarr2MovieSearch);
+        // run impl.endReplaceGroup().
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-220247368);
+        Radarr2MovieSearch search = (Radarr2MovieSearch) impl.consume(LocalRadarr2MovieSearch);
         if (search == null) {
-            impl.q(false);
+            impl.endReplaceGroup();
             return null;
         }
 
-        ArrSelection selection = (ArrSelection) impl.k(ArrBulkSelectionKt.getLocalArrSelection());
+        ArrSelection selection = (ArrSelection) impl.consume(ArrBulkSelectionKt.getLocalArrSelection());
         if (selection != null && selection.isActive()) {
             search = null;
         }
-        impl.q(false);
+        impl.endReplaceGroup();
         return search;
     }
 
@@ -241,7 +240,7 @@ public final class Radarr2MissingSearchBadgeKt {
         return posterAutoSearch(search, movieId);
     }
 
-    public static Unit invokePosterBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    public static Unit invokePosterBadgeRecompose(int movieId, int changed, Composer composer, int ignoredChanged) {
         return posterBadgeRecompose(movieId, changed, composer, ignoredChanged);
     }
 
@@ -256,7 +255,7 @@ public final class Radarr2MissingSearchBadgeKt {
         return localMovieSearchDefault();
     }
 
-    public static Unit invokeListBadgeRecompose(int movieId, int changed, mz0 composer, int ignoredChanged) {
+    public static Unit invokeListBadgeRecompose(int movieId, int changed, Composer composer, int ignoredChanged) {
         return listBadgeRecompose(movieId, changed, composer, ignoredChanged);
     }
 

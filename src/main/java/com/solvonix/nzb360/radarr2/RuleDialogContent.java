@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.jb2;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the seven values for ruleDialogContent and forwards them in constructor order with the
@@ -14,14 +14,14 @@ import unnamed.ra4;
  */
 public final class RuleDialogContent implements Function3 {
     public final RuleState ruleState;
-    public final ra4 ruleSlotA;
+    public final MutableState ruleSlotA;
     public final Map ruleMap;
     public final Function1 ruleAction;
-    public final ra4 ruleSlotB;
+    public final MutableState ruleSlotB;
     public final Map ruleMapB;
-    public final ra4 ruleSlotC;
+    public final MutableState ruleSlotC;
 
-    public RuleDialogContent(RuleState ruleState, ra4 ruleSlotA, Map ruleMap, Function1 ruleAction, ra4 ruleSlotB, Map ruleMapB, ra4 ruleSlotC) {
+    public RuleDialogContent(RuleState ruleState, MutableState ruleSlotA, Map ruleMap, Function1 ruleAction, MutableState ruleSlotB, Map ruleMapB, MutableState ruleSlotC) {
         this.ruleState = ruleState;
         this.ruleSlotA = ruleSlotA;
         this.ruleMap = ruleMap;
@@ -38,7 +38,7 @@ public final class RuleDialogContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         jb2 dialogScope = (jb2) scopeArg;
-        mz0 composer = (mz0) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return CustomViewDialogKt.ruleDialogContent(this.ruleState, this.ruleSlotA, this.ruleMap, this.ruleAction, this.ruleSlotB, this.ruleMapB, this.ruleSlotC, dialogScope, composer, intValue);
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds six values for ruleDialogSection and appends the composer and the unboxed int.
@@ -32,7 +32,7 @@ public final class RuleDialogSection implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        mz0 composer = (mz0) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return CustomViewDialogKt.ruleDialogSection(this.ruleState, this.stateMap, this.labelMap, this.ruleAction, this.ruleCallback, this.sectionIndex, composer, intValue);
     }

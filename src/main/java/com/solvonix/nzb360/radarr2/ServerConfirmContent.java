@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import unnamed.gn5;
 import kotlin.jvm.functions.Function3;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards serverAction plus the gn5 receiver, composer and unboxed int to serverConfirmContent.
@@ -17,7 +17,7 @@ public final class ServerConfirmContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         gn5 scopeReceiver = (gn5) scopeArg;
-        mz0 composer = (mz0) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return Radarr2ViewKt.serverConfirmContent(this.serverAction, scopeReceiver, composer, intValue);
     }

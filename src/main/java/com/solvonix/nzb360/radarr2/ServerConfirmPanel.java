@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards confirmCallback before cancelCallback, so swapping the constructor arguments swaps
@@ -23,7 +23,7 @@ public final class ServerConfirmPanel implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        mz0 composer = (mz0) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return Radarr2ViewKt.serverConfirmPanel(this.serverAction, this.confirmCallback, this.cancelCallback, this.panelIndex, composer, intValue);
     }

@@ -3,10 +3,10 @@ package com.solvonix.nzb360.radarr2;
 import java.util.List;
 
 import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.MutableState;
 
 /**
  * A single Function3 class serves two sheet bodies. Kind 0 renders the minimum-availability

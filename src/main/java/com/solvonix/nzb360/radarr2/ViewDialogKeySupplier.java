@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The same key-based selection handler is used for every rule type. Kinds 0 to 3 select minimum

@@ -3,10 +3,10 @@ package com.solvonix.nzb360.radarr2;
 import java.util.Map;
 
 import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.MutableState;
 
 /**
  * Kind 0 renders quality-profile options and kind 1 renders tag options. Any other kind renders

@@ -5,7 +5,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Tag;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind decides how value is cast: 0 as a quality profile, 1 as a tag, and anything else as a

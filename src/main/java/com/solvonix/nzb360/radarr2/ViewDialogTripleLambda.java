@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2;
 
 import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.MutableState;
 
 /**
  * Kinds 0 to 3 expect first to be the update callback, second the RuleState and third the sheet

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.compose.material3.a0;
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
@@ -54,13 +54,13 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeHost;
-import unnamed.ComposeHostImpl;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeLambdaWrapper2;
 import unnamed.ComposeLambdaWrapper3;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeStyleHelper;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
 import unnamed.ContentLambdaWrapper;
 import unnamed.CornerShapes;
@@ -89,7 +89,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Padding;
 import unnamed.PainterResources;
-import unnamed.RestartScope;
 import unnamed.RowLayouts;
 import unnamed.RowMeasurePolicy;
 import unnamed.ShapeValue;
@@ -105,6 +104,7 @@ import unnamed.UiModifier;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable UI for the "Add a service" bottom sheet, plus the helpers and click handlers it
@@ -116,15 +116,15 @@ public final class AddServiceSheetKt {
      * items, and the new-profile hint box.
      */
     private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScopeReceiver $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
-        ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The second argument is false only when (changed & 0x11) is exactly 16; bit 0 is passed
         // on its own as the first argument.
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             UiModifier columnModifier = ComposeNodeHelper.insetPadding(Padding.paddingXYDefault(modifierCompanion, 16.0F, 0.0F, 2));
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef columnLocalMap = composerImpl.currentLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             // Every startNode here must be matched by a node end later in this method; the nodes
             // nest as column, header row, close box, then hint box inside the column.
@@ -132,7 +132,7 @@ public final class AddServiceSheetKt {
             NodeConstructor nodeConstructor = b.g0;
             // The first composition creates the node; later compositions reuse it, so the setters
             // after this line must run on both paths.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -152,11 +152,11 @@ public final class AddServiceSheetKt {
             VerticalAlignment2 centerVertically = Alignments.centerVertically;
             // The header row centres the title and the close button vertically on the same line.
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef rowLocalMap = composerImpl.currentLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -179,18 +179,18 @@ public final class AddServiceSheetKt {
             // stored in the composition is reused.
             boolean dismissChanged = composerImpl.changed(onDismiss);
             Object closeClick = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (dismissChanged || closeClick == empty) {
                 closeClick = new CallbackLambda(onDismiss, (byte) 3);
                 composerImpl.updateRememberedValue(closeClick);
             }
             UiModifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (Function0) closeClick, 15);
             BoxMeasurePolicy closeBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.center, false);
-            int closeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef closeLocalMap = composerImpl.currentLocalMap();
+            int closeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap closeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier closeMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, closeModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -232,11 +232,11 @@ public final class AddServiceSheetKt {
             // Hint box linking to a new profile
             UiModifier infoModifier = Padding.paddingAll(Backgrounds.background(ClipModifier.clip(ComposerHelpers.spacerThenFillWidth(modifierCompanion, 14.0F, composerImpl, modifierCompanion, 1.0F), CornerShapes.rounded(13.0F)), 1152921500311879680L, rectangle), 12.0F);
             BoxMeasurePolicy infoBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.topStart, false);
-            int infoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef infoLocalMap = composerImpl.currentLocalMap();
+            int infoKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -274,7 +274,7 @@ public final class AddServiceSheetKt {
                     false, 0, 0, null, null, infoStyle, composerImpl, 384, 0, 262136);
             ComposerHelpers.endNodeWithSpacer(composerImpl, true, modifierCompanion, 20.0F, composerImpl);
             // Closes the outer column opened at the top of this method.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -303,12 +303,12 @@ public final class AddServiceSheetKt {
      * only when context or onDismiss changes.
      */
     private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
-        ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The second argument is false only when (changed & 3) is exactly 2.
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             boolean changedInstance$iv$iv = composerImpl.changedInstance(context) | composerImpl.changed(onDismiss);
             Object next$iv$iv = composerImpl.rememberedValue();
-            if (changedInstance$iv$iv || next$iv$iv == ComposerEmpty.EMPTY) {
+            if (changedInstance$iv$iv || next$iv$iv == Composer.Companion.getEmpty()) {
                 next$iv$iv = new MultiCaseFunction(context, onDismiss, showProwlarrDialog$delegate, (byte) 2);
                 composerImpl.updateRememberedValue(next$iv$iv);
             }
@@ -422,7 +422,7 @@ public final class AddServiceSheetKt {
      * info dialog while its flag is set.
      */
     public static final void AddServiceSheet(Function0 onDismiss, Function0 onNewProfile, ComposeHost $composer, int $changed) {
-        ComposeHostImpl $composer2 = (ComposeHostImpl) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1444294080);
         int $dirty = $changed;
         // Bits 1 and 2 track onDismiss: 4 means changed and 2 means unchanged, and the check runs
@@ -437,11 +437,11 @@ public final class AddServiceSheetKt {
         // 19 masks bit 0 plus both parameter slots, and 18 means both are unchanged. For example,
         // with changed = 0, a new onDismiss and the same onNewProfile, dirty is 4 | 16 = 20, and
         // 20 & 19 = 16, which is not 18, so the body runs.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             Context context = (Context) $composer2.consume(LocalProviders.localContext);
             a0 sheetState = e.p(null, $composer2, 6, 2);
             Object modal$iv = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The dialog flag starts as false and is created only on the first composition, so
             // later compositions keep the user's choice.
             if (modal$iv == empty) {
@@ -526,20 +526,20 @@ public final class AddServiceSheetKt {
                         ComposableLambdaFactory.rememberLambda(1046810257, new DialogStateLambda(showProwlarrDialog$delegate, (byte) 5), $composer2), null, composableSingletons$AddServiceSheetKt.getLambda$_570630193$app(),
                         composableSingletons$AddServiceSheetKt.getLambda$768133230$app(), null, -61318466400944128L, 0L, 0L, 0L, null, $composer2, 102435894, 0,
                         16020);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same shape in both branches.
                 $composer2.startReplaceGroup(-10561470);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
         } else {
             $composer2.skipToGroupEnd();
         }
         // When a scope is returned, it later re-runs this function with the original arguments and
         // the caller's changed flags, not dirty.
-        RestartScope scopeUpdateScopeU = $composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeU = $composer2.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.updateBlock = new ContentLambdaWrapper(onDismiss, onNewProfile, $changed, (byte) 0);
+            scopeUpdateScopeU.updateScope(new ContentLambdaWrapper(onDismiss, onNewProfile, $changed, (byte) 0));
         }
     }
 
@@ -548,7 +548,7 @@ public final class AddServiceSheetKt {
      */
     static final void ServiceTile(Addable addable, Function0 onClick, ComposeHost $composer, int $changed) {
         int $dirty = $changed;
-        ComposeHostImpl $composer2 = (ComposeHostImpl) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-911297093);
         // Bits 1 and 2 track addable and bits 4 and 5 track onClick, with the same 4 and 2 or 32
         // and 16 encoding used in AddServiceSheet.
@@ -558,7 +558,7 @@ public final class AddServiceSheetKt {
         if (($changed & 48) == 0) {
             $dirty |= $composer2.changedInstance(onClick) ? 32 : 16;
         }
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             UiModifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
             ShapeValue rectangle = CollectionUtils.rectangleShape;
@@ -567,12 +567,12 @@ public final class AddServiceSheetKt {
             UiModifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);
             VerticalAlignment2 vAlignment$iv = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, vAlignment$iv, $composer2, 48);
-            int currentCompositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentComposerLocal = $composer2.currentLocalMap();
+            int currentCompositeKeyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentComposerLocal = $composer2.getCurrentCompositionLocalMap();
             UiModifier modifierZ = ComposeNodeHelper.materializeModifier($composer2, tileModifier);
             $composer2.startNode();
             NodeConstructor nodeConstructor = b.g0;
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(nodeConstructor);
             } else {
                 $composer2.useNode();
@@ -593,11 +593,11 @@ public final class AddServiceSheetKt {
             // The icon is centred in the box: a 22 icon in a 30 box leaves (30 - 22) / 2 = 4 on
             // each side.
             BoxMeasurePolicy contentAlignment$iv = BoxComposable.boxMeasurePolicy(Alignments.center, false);
-            int currentCompositeKeyHash2 = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentComposerLocal2 = $composer2.currentLocalMap();
+            int currentCompositeKeyHash2 = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentComposerLocal2 = $composer2.getCurrentCompositionLocalMap();
             UiModifier modifierZ2 = ComposeNodeHelper.materializeModifier($composer2, iconBoxModifier);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(nodeConstructor);
             } else {
                 $composer2.useNode();
@@ -622,13 +622,13 @@ public final class AddServiceSheetKt {
             IconComponents.icon(null, -46060298729160704L, ClickableModifier.arrowIcon(), SizeModifiers.size(modifierCompanion, 15.0F), $composer2, 3504, 0);
             // Closes the tile row; the icon box was already closed by the width-spacer helper
             // above.
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScopeU = $composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeU = $composer2.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.updateBlock = (given0, given1) -> serviceTileRestart(addable, onClick, $changed, (ComposeHost) given0, (Integer) given1);
+            scopeUpdateScopeU.updateScope((given0, given1) -> serviceTileRestart(addable, onClick, $changed, (ComposeHost) given0, (Integer) given1));
         }
     }
 
@@ -669,11 +669,11 @@ public final class AddServiceSheetKt {
     }
 
     private static final Unit showProwlarrInfo(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
-        ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             Object function0 = composerImpl.rememberedValue();
             // Created once, because it captures only the state holder, which never changes.
-            if (function0 == ComposerEmpty.EMPTY) {
+            if (function0 == Composer.Companion.getEmpty()) {
                 function0 = new DialogDismissLambda(showProwlarrDialog$delegate, (byte) 9);
                 composerImpl.updateRememberedValue(function0);
             }

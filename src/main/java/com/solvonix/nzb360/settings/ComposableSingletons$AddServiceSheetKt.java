@@ -8,8 +8,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +61,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         $this$UnsetElseTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Emits the content unless the composer lets this group be skipped
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("Yes", null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, ContentColors.PRIMARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Lambdas without a receiver test mask 3 against 2 instead. $dirty = 2 gives false; 0 or 3
         // gives true.
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // The style is rebuilt on every composition because getTdp takes the composer. Both
             // getTdp values are derived inside this call.
             TextComposable.Text("Prowlarr is added as an indexer in nzb360. Would you like to add Prowlarr as an indexer service?", null, -15824386095316992L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.create(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646141), composerImpl, 390, 0, 131066);
@@ -85,7 +85,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
 
     private static final Unit iconContent$lambda$7(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TaggedValue.TYPE_2.ShowHeader(null, 0.0f, 0.0f, null, 0L, composerImpl, 196608, 31);
         } else {
             composerImpl.skipToGroupEnd();
@@ -98,7 +98,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Same skip rule as the Yes button. The two differ only in label, colour and ContentColors
         // slot: SECONDARY here, PRIMARY there.
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("No", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.SECONDARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -108,7 +108,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
 
     private static final Unit addProwlarrButton$lambda$6(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.Text("Add Prowlarr", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();

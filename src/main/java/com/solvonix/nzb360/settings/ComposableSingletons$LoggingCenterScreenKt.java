@@ -11,16 +11,16 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ColumnPolicy;
 import unnamed.ColumnScope2;
 import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.ComposerImpl;
 import unnamed.CoroutineErrors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.LocalValueMap;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
@@ -68,18 +68,18 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Receiver lambda, so the skip test uses mask 17 against 16. $dirty = 16 lets the group be
         // skipped; 0 or 17 does not.
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             ColumnPolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, TaggedValue.VERTICAL_TOP, composerImpl, 0);
             // Long.hashCode folds the 64-bit value into an int as high half XOR low half. For
             // 0x1_0000_0001 the result is 1 ^ 1 = 0, so distinct values can share a hash.
-            int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
+            int compositeKeyHash$iv = composerImpl.getCompoundKeyHash();
             // Read before the node is emitted so it can be stored on the node below.
-            LocalValueMap localMap = composerImpl.m();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.DEFAULT);
             ComposeNodeFactory.CONSTRUCTOR.getClass();
             // Emits the layout node: created while inserting, reused otherwise
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -95,7 +95,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             // navDrawerStepsContent.
             SettingsComponentsKt.SectionLabel_PIknLig("Or from the nav drawer", null, null, null, false, null, null, composerImpl, 6, 126);
             LoggingCenterScreenKt.NavDrawerSteps(composerImpl, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -107,12 +107,12 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         // Receiver change bits are filled in only when the caller left mask 6 clear. g(...) true
         // adds 4; false adds 2.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Example: $changed = 0 and g false gives 2. Since 2 & 19 = 2, not 18, the dialog content
         // is emitted.
-        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+        if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             // Only mask 14 (bits 1 to 3) is forwarded, dropping bit 0 and everything above bit 3.
             LoggingCenterScreenKt.MiniEnableDialog($this$ActionStepCard, composerImpl, $changed & 14);
         } else {
@@ -126,10 +126,10 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         // Same fill-in rule as miniEnableDialogContent: 4 when g(...) is true, 2 otherwise, and
         // only if mask 6 was clear.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+        if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             LoggingCenterScreenKt.MiniDrawerOpen($this$ActionStepCard, composerImpl, $changed & 14);
         } else {
             composerImpl.skipToGroupEnd();
@@ -140,18 +140,18 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
     private static final Unit navDrawerStepsContent$lambda$3(ColumnScopeReceiver $this$AnimatedVisibility, Composer $composer, int $dirty) {
         $this$AnimatedVisibility.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             ModifierCompanion modifier$iv$iv = ModifierCompanion.DEFAULT;
             // The padding of 14 on every side applies to the row itself. The step weights below
             // start from the bare ModifierCompanion.DEFAULT, not from this padded modifier.
             Modifier padding$default$iv = PaddingModifiers.padding(modifier$iv$iv, 14.0f);
             RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
-            int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
-            LocalValueMap localMap = composerImpl.m();
+            int compositeKeyHash$iv = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, padding$default$iv);
             ComposeNodeFactory.CONSTRUCTOR.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -168,7 +168,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             LoggingCenterScreenKt.Step(1, "Open the nav drawer", rowScope.weight(modifier$iv$iv, 1.0f, true), miniDrawerOpenContentLambda, composerImpl, 3126, 0);
             LoggingCenterScreenKt.Step(2, "Hold the Settings gear", rowScope.weight(modifier$iv$iv, 1.0f, true), miniDrawerHoldContentLambda, composerImpl, 3126, 0);
             LoggingCenterScreenKt.Step(3, "Tap Enable", rowScope.weight(modifier$iv$iv, 1.0f, true), miniEnableDialogContentLambda, composerImpl, 3126, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -179,10 +179,10 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         $this$ActionStepCard.getClass();
         // Same fill-in rule as the other step lambdas; mask 14 of the result is passed on below.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+        if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             LoggingCenterScreenKt.MiniDrawerHold($this$ActionStepCard, composerImpl, $changed & 14);
         } else {
             composerImpl.skipToGroupEnd();

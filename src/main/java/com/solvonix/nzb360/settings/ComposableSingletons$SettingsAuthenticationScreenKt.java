@@ -5,8 +5,8 @@ import android.os.Build;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.BaseCallback;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -44,7 +44,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         // A null receiver throws NullPointerException here, before the skip check runs.
         $this$UnsetElseTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("View Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -56,18 +56,18 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Skipping covers the whole API-level branch, so when the group is skipped neither screen
         // is recomposed.
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Biometric prompt support needs API 28
             if (Build.VERSION.SDK_INT < 28) {
                 // Each branch passes its own integer to c0 and closes with q(false). The two
                 // screens never share those values.
-                composerImpl.c0(-380566854);
+                composerImpl.startReplaceGroup(-380566854);
                 SettingsAuthenticationScreenKt.UnsupportedBiometricScreen(composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-380503273);
+                composerImpl.startReplaceGroup(-380503273);
                 SettingsAuthenticationScreenKt.BiometricAuthenticationScreen(composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
     private static final Unit viewSettingsButton$lambda$2(BaseCallback $this$UnsetOutlinedTextButton, Composer $composer, int $dirty) {
         $this$UnsetOutlinedTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("View Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();

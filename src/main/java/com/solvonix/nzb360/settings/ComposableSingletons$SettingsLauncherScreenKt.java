@@ -6,8 +6,8 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ColorTokens;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -62,7 +62,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
 
     private static final Unit startupServiceButton$lambda$8(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Style starts from titleSmall and is rebuilt each composition because getTdp needs
             // the composer.
             TextComposable.Text("Set as startup service", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyleValue.create(TypeKt.getNzB360Typography().titleSmall, -4294967296L, CommonComposablesKt.getTdp(15, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777212), composerImpl, 6, 27648, 106494);
@@ -74,7 +74,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
 
     private static final Unit wipeDataWarning$lambda$5(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Only displays the warning. Nothing in this lambda deletes data or relaunches the
             // app.
             TextComposable.Text("This wipes ALL nzb360 data on this device — every server, profile, indexer and setting — then relaunches the app at the first-launch welcome flow.\n\nThere's no undo. Dev/testing only.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -87,7 +87,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     private static final Unit emptyContent$lambda$9(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Emits nothing; only skips the group when allowed
-        if (!composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (!(($dirty & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
 
     private static final Unit spacerContent$lambda$0(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Icon drawn at 20 by 20, the same size as dividerContent's icon.
             IconComponents.Icon(null, -4294967296L, ColorTokens.onSurface(), SizeModifiers.size(ModifierCompanion.DEFAULT, 20.0f), composerImpl, 3504, 0);
         } else {
@@ -106,7 +106,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
 
     private static final Unit testWelcomeFlowButton$lambda$1(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.Text("Test welcome flow", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -116,7 +116,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
 
     private static final Unit dividerContent$lambda$12(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // This colour value is the same one removeButton's text style uses, so this icon and
             // the Remove label match.
             IconComponents.Icon(null, -8904626845777920L, wz2.s(), SizeModifiers.size(ModifierCompanion.DEFAULT, 20.0f), composerImpl, 3504, 0);
@@ -128,7 +128,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
 
     private static final Unit removeButton$lambda$3(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Colour sits inside the TextStyleValue rather than in Text's own colour argument,
             // which stays 0L here.
             TextComposable.Text("Remove", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.create(TypeKt.getNzB360Typography().titleSmall, -8904626845777920L, CommonComposablesKt.getTdp(15, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777212), composerImpl, 6, 0, 131070);

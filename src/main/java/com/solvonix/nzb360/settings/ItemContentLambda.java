@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.ComposeHost;
-import unnamed.ComposeHostImpl;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.LazyItemContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import unnamed.StateHolder;
+import androidx.compose.runtime.Composer;
 
 // Renders one grid item as a service tile
 public final class ItemContentLambda implements Function4 {
@@ -36,29 +36,29 @@ public final class ItemContentLambda implements Function4 {
         // The scope uses bits 1 and 2 (4 changed, 2 unchanged), and the index uses bits 4 and 5
         // (32 changed, 16 unchanged).
         if ((changed & 6) == 0) {
-            $dirty = changed | (((ComposeHostImpl) composer).changed(items) ? 4 : 2);
+            $dirty = changed | (((ComposerImpl) composer).changed(items) ? 4 : 2);
         }
         if ((changed & 48) == 0) {
-            $dirty |= ((ComposeHostImpl) composer).changedInt(index) ? 32 : 16;
+            $dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // The tile is skipped only when (dirty & 147) equals 146: both arguments unchanged, bit 7
         // as passed in, and bit 0 clear.
-        if (((ComposeHostImpl) composer).shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (($dirty & 147) != 146 || !((ComposerImpl) composer).getSkipping()) {
             Addable item = (Addable) this.items.get(index);
-            ((ComposeHostImpl) composer).startReplaceGroup(-10498501);
+            ((ComposerImpl) composer).startReplaceGroup(-10498501);
             // The click action is rebuilt when the item, context or onDismiss changes; the dialog
             // holder is left out because it is created once per sheet.
-            boolean cTile = ((ComposeHostImpl) composer).changedInstance(item) | ((ComposeHostImpl) composer).changedInstance(this.context) | ((ComposeHostImpl) composer).changed(this.onDismiss);
-            Object tUec = ((ComposeHostImpl) composer).rememberedValue();
-            if (cTile || tUec == ComposerEmpty.EMPTY) {
+            boolean cTile = ((ComposerImpl) composer).changedInstance(item) | ((ComposerImpl) composer).changedInstance(this.context) | ((ComposerImpl) composer).changed(this.onDismiss);
+            Object tUec = ((ComposerImpl) composer).rememberedValue();
+            if (cTile || tUec == Composer.Companion.getEmpty()) {
                 tUec = new ServiceClickAction(item, this.context, this.onDismiss, this.showProwlarrDialog);
-                ((ComposeHostImpl) composer).updateRememberedValue(tUec);
+                ((ComposerImpl) composer).updateRememberedValue(tUec);
             }
             // Passing 0 as the changed flags makes ServiceTile check both of its arguments itself.
-            AddServiceSheetKt.ServiceTile(item, (Function0) tUec, (ComposeHostImpl) composer, 0);
-            ((ComposeHostImpl) composer).endGroup(false);
+            AddServiceSheetKt.ServiceTile(item, (Function0) tUec, (ComposerImpl) composer, 0);
+            ((ComposerImpl) composer).endReplaceGroup();
         } else {
-            ((ComposeHostImpl) composer).skipToGroupEnd();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 

@@ -48,10 +48,11 @@ import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.EmptyMarker;
 import unnamed.FeedbackIcons;
 import unnamed.FontWeight;
@@ -70,7 +71,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierIntsLambda;
 import unnamed.ModifierOutlines;
-import unnamed.MutableState;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
@@ -92,7 +92,6 @@ import unnamed.RoundedShapes;
 import unnamed.RowLayout;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowOutlines;
-import unnamed.ScopeUpdateScope;
 import unnamed.ScreenRestartLambda;
 import unnamed.SizeModifiers;
 import unnamed.SolidColor;
@@ -153,7 +152,7 @@ public final class LoggingCenterScreenKt {
         }
         // The body may be skipped only if both parameters are marked same and the force bit is
         // clear. That gives 2 | 16 = 18, so a masked value other than 18 forces a run.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$composer.getSkipping()) {
             float alpha;
             // The disabled state dims the icon chip and the title to 40% instead of hiding them,
             // so the row keeps its layout.
@@ -170,14 +169,14 @@ public final class LoggingCenterScreenKt {
                     15.0F, 12.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             // Layout nodes follow a fixed order. A reusable node is created on first insertion and
             // reused afterwards, then gets its measure policy, locals, key hash and modifier.
             // Every startReusableNode must be closed by end(true) or the group structure breaks.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
@@ -198,7 +197,7 @@ public final class LoggingCenterScreenKt {
             long textColor = ColorValue.withAlpha(alpha, -4294967296L);
             TextComposables.text("Clear captured logs", new WeightElement(1.0F, true), textColor, 0L, null, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131000);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -206,7 +205,7 @@ public final class LoggingCenterScreenKt {
         if (scope != null) {
             // The restart block captures the same arguments and flags, so a later recomposition
             // can re-enter ClearRow without its parent.
-            scope.block = new BoolCallbackLambda(enabled, onClear, $changed, (byte) 3);
+            scope.updateScope(new BoolCallbackLambda(enabled, onClear, $changed, (byte) 3));
         }
     }
 
@@ -233,17 +232,17 @@ public final class LoggingCenterScreenKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = PaddingModifiers.paddingHV(ClickableModifiers.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onDiscord, 15), 15.0F, 12.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -269,11 +268,11 @@ public final class LoggingCenterScreenKt {
                     0.0F, 11);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, textColumnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -294,7 +293,7 @@ public final class LoggingCenterScreenKt {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, $composer, 6, 0, 131066);
             // This closes the text column only. The trailing icon below is still emitted inside
             // the row, which is closed afterwards.
-            $composer.end(true);
+            $composer.endNode();
             ImageVector openInNew = OpenInNewIcon.cached;
             // The vector is built once on first use and kept in a static field, so later
             // compositions reuse the same ImageVector. It is drawn in a 24x24 viewport.
@@ -336,13 +335,13 @@ public final class LoggingCenterScreenKt {
             }
             VisibilityAndIcons.icon(null, -46060298729160704L, openInNew, SizeModifiers.size(companion, 16.0F),
                     $composer, 3504, 0);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackLambda(onDiscord, $changed, (byte) 3);
+            scope.updateScope(new CallbackLambda(onDiscord, $changed, (byte) 3));
         }
     }
 
@@ -374,7 +373,7 @@ public final class LoggingCenterScreenKt {
         }
         // There are four parameter slots here. 0x493 keeps the force bit and each slot's low bit,
         // and 1170 (0x492) is the all-same pattern that allows skipping.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             float alpha;
             if (enabled) {
                 alpha = 1.0F;
@@ -387,11 +386,11 @@ public final class LoggingCenterScreenKt {
                     15.0F, 12.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -416,11 +415,11 @@ public final class LoggingCenterScreenKt {
             WeightElement textWeight = SpacerOutlines.widthSpacerThenWeight(companion, 13.0F, $composer, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, textWeight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -447,7 +446,7 @@ public final class LoggingCenterScreenKt {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, $composer, 0, 0, 131066);
             // This closes the text column. The badge and trailing icon that follow sit in the
             // outer row.
-            $composer.end(true);
+            $composer.endNode();
             // The error badge appears only for a positive count. "1 error" is singular, and other
             // counts get " errors" appended, for example 3 gives "3 errors".
             if (errors > 0) {
@@ -467,28 +466,28 @@ public final class LoggingCenterScreenKt {
                 // This is an empty replace group with its own key, so both branches keep a
                 // matching group structure when errors crosses zero.
                 $composer.startReplaceGroup(76814257);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // An enabled row ends in a chevron, and a disabled one ends in a 16dp disabled icon.
             // Each branch has its own replace-group key.
             if (enabled) {
                 $composer.startReplaceGroup(76837259);
                 SettingsComponentsKt.ChevronRight_Iv8Zu3U(0L, $composer, 0, 1);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(76896407);
                 VisibilityAndIcons.icon(null, -46060298729160704L, ComposeUtils.disabledIcon(),
                         SizeModifiers.size(companion, 16.0F), $composer, 3504, 0);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = (restartComposer, force) -> inspectorRowRestart(enabled, count, errors, onOpen, $changed,
-                    (Composer) restartComposer, (Integer) force);
+            scope.updateScope((restartComposer, force) -> inspectorRowRestart(enabled, count, errors, onOpen, $changed,
+                    (Composer) restartComposer, (Integer) force));
         }
     }
 
@@ -546,13 +545,13 @@ public final class LoggingCenterScreenKt {
         // forced run is requested. 0x2492493 keeps the low force bit plus the lowest bit of each
         // three-bit parameter slot. 38347922 (0x2492492) is the value those bits take when every
         // slot says "same" and the force bit is clear.
-        if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
+        if ((0x2492493 & $dirty) != 38347922 || !$composer.getSkipping()) {
             // rememberSaveable gets no inputs, so the saved visibility is never reset by an input
             // change. The initializer is remembered first so the same function object is passed
             // each time.
             Object[] saveableInputs = new Object[0];
             Object rememberedInit = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedInit == empty) {
                 rememberedInit = new ByteIdLambda((byte) 28);
                 $composer.updateRememberedValue(rememberedInit);
@@ -619,11 +618,11 @@ public final class LoggingCenterScreenKt {
                 Modifier paddedOverlay = ModifierOutlines.windowInsetsPadding(overlayModifier,
                         ComposeUtils.windowInsets($composer).systemBars);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-                int keyHash = Long.hashCode($composer.compoundKeyHash);
-                CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                int keyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedOverlay);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(b.g0);
                 } else {
                     $composer.useNode();
@@ -670,21 +669,21 @@ public final class LoggingCenterScreenKt {
                         shifted & 0xe | 0xc00 | 0xe000 & $dirty | $dirty << 3 & 0x380000, 128);
                 // This closes the overlay box, and the next end closes the replace group for the
                 // visible branch.
-                $composer.end(true);
-                $composer.end(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 // This is an empty group for the hidden state, so toggling visibility swaps groups
                 // cleanly by key.
                 $composer.startReplaceGroup(-738976318);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs,
-                    onItemAction, onSendFeedback, onOpenHelpCenter, onOpenDiscord, $changed);
+            scope.updateScope(new ScreenRestartLambda(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs,
+                    onItemAction, onSendFeedback, onOpenHelpCenter, onOpenDiscord, $changed));
         }
     }
 
@@ -736,7 +735,7 @@ public final class LoggingCenterScreenKt {
         boolean anyChanged = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(skipBit, anyChanged)) {
+        if (anyChanged || !$composer.getSkipping()) {
             TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyMedium, 0L,
                     CommonComposablesKt.getTdp(14, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(20, $composer, 6), null, null, 16646141);
@@ -784,7 +783,7 @@ public final class LoggingCenterScreenKt {
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(skipBit, anyChanged)) {
+        if (anyChanged || !$composer.getSkipping()) {
             ImageVector noteIcon = NoteAltIcon.cached;
             // This is built once and cached statically like the other icons. It uses three paths
             // in a 24x24 viewport: the outline, the pencil and the pencil tip.
@@ -871,7 +870,7 @@ public final class LoggingCenterScreenKt {
             // The open callback is keyed on inspectorVisible only. inspectorOption is captured
             // with it and comes from the same parent composition.
             Object openInspector = $composer.rememberedValue();
-            if (inspectorChanged || openInspector == ComposerCompanion.empty) {
+            if (inspectorChanged || openInspector == Composer.Companion.getEmpty()) {
                 openInspector = new TwoStateLambda(inspectorOption, inspectorVisible, (byte) 8);
                 $composer.updateRememberedValue(openInspector);
             }
@@ -906,7 +905,7 @@ public final class LoggingCenterScreenKt {
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(skipBit, anyChanged)) {
+        if (anyChanged || !$composer.getSkipping()) {
             SettingsComponentsKt.SettingsRow_jM_yU8I(FeedbackIcons.feedbackIcon(), "Send feedback", null,
                     "Paste a copied log so I can see what failed.", null, onSendFeedback, $composer, 3120, 20);
             SettingsComponentsKt.RowDivider_kHDZbjc(0.0F, $composer, 0, 1);
@@ -984,7 +983,7 @@ public final class LoggingCenterScreenKt {
         } else if (($changed & 0x180) == 0) {
             $dirty |= $composer.changed(color) ? 256 : 128;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             // Defaults are applied only inside the executing branch. Skipped runs keep the values
             // from the previous pass.
             if (heightDefault != 0) {
@@ -1001,7 +1000,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MiniPartRestartLambda(fraction, height, color, $changed, $default);
+            scope.updateScope(new MiniPartRestartLambda(fraction, height, color, $changed, $default));
         }
     }
 
@@ -1025,16 +1024,16 @@ public final class LoggingCenterScreenKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier drawerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(companion, 1.0F), 8.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, drawerModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -1055,11 +1054,11 @@ public final class LoggingCenterScreenKt {
             MiniLogoRow(AlphaModifiers.alpha(companion, 0.4F), $composer, 6, 0);
             Modifier dimmedBox = AlphaModifiers.alpha(companion, 0.4F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalMap();
+            int boxKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier($composer, dimmedBox);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1073,11 +1072,11 @@ public final class LoggingCenterScreenKt {
             MiniBarLine_FNF3uiM(0.6F, 0, 0L, $composer, 6, 6);
             // This closes the dimmed box, and the next end closes the column. The ring and label
             // are then emitted into the caller's Box.
-            $composer.end(true);
+            $composer.endNode();
             Spacers.spacer($composer, new WeightElement(1.0F, true));
             long amber = LoggingAmberText;
             MiniFooter_3IgeMak(14, amber, 0.4F, $composer, 438, 0);
-            $composer.end(true);
+            $composer.endNode();
             BoxAlignment topEnd = Alignments.topEnd;
             // The ring is pinned to the top end and nudged 1 right and 1 up. It is 30 across with
             // a 2-wide amber border at 55% alpha over a 14% fill.
@@ -1106,7 +1105,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoxScopeLambda(boxScope, $changed, (byte) 7);
+            scope.updateScope(new BoxScopeLambda(boxScope, $changed, (byte) 7));
         }
     }
 
@@ -1128,17 +1127,17 @@ public final class LoggingCenterScreenKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier drawerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(companion, 1.0F), 12.0F, 8.0F,
                     8.0F, 8.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, drawerModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
@@ -1158,7 +1157,7 @@ public final class LoggingCenterScreenKt {
             Spacers.spacer($composer, new WeightElement(1.0F, true));
             // $default 4 selects the default bar alpha, so the 0.0F passed here becomes 1.0F.
             MiniFooter_3IgeMak(10, MiniGear, 0.0F, $composer, 54, 4);
-            $composer.end(true);
+            $composer.endNode();
             Modifier markerModifier = SizeModifiers.size(OffsetModifiers.offsetDefault(
                     boxScope.align(companion, Alignments.centerStart), 4.0F, 0.0F, 2), 18.0F);
             RoundedShape circle = RoundedShapes.circle;
@@ -1171,7 +1170,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoxScopeLambda(boxScope, $changed, (byte) 6);
+            scope.updateScope(new BoxScopeLambda(boxScope, $changed, (byte) 6));
         }
     }
 
@@ -1189,7 +1188,7 @@ public final class LoggingCenterScreenKt {
         $composer.startRestartGroup(644193473);
         int skipBit = $changed & 1;
         // No parameter is tracked, so the body runs only on a forced pass or when not skipping.
-        if ($composer.shouldExecute(skipBit, skipBit != 0)) {
+        if (skipBit != 0 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier scrimModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             long scrim = DialogScrim;
@@ -1197,11 +1196,11 @@ public final class LoggingCenterScreenKt {
             Modifier paddedScrim = PaddingModifiers.paddingAll(BackgroundModifiers.background(scrimModifier, scrim,
                     rectangle), 7.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedScrim);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -1223,11 +1222,11 @@ public final class LoggingCenterScreenKt {
                     7.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, cardModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1248,11 +1247,11 @@ public final class LoggingCenterScreenKt {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier($composer, buttonRowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1286,7 +1285,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoxScopeLambda(boxScope, $changed, (byte) 8);
+            scope.updateScope(new BoxScopeLambda(boxScope, $changed, (byte) 8));
         }
     }
 
@@ -1318,18 +1317,18 @@ public final class LoggingCenterScreenKt {
         } else if (($changed & 0x180) == 0) {
             $dirty |= $composer.changed(barAlpha) ? 256 : 128;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             if (alphaDefault != 0) {
                 barAlpha = 1.0F;
             }
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
@@ -1402,13 +1401,13 @@ public final class LoggingCenterScreenKt {
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(AlphaModifiers.alpha(SizeModifiers.height(
                     SpacerOutlines.widthSpacerThenWeight(companion, 4.0F, $composer, 1.0F, true), 8.0F), barAlpha),
                     RoundedShapes.rounded(4.0F)), MiniBorder, CommonOutlines.rectangleShape), $composer, 0);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MiniPartRestartLambda(iconSize, iconColor, barAlpha, $changed, $default);
+            scope.updateScope(new MiniPartRestartLambda(iconSize, iconColor, barAlpha, $changed, $default));
         }
     }
 
@@ -1441,7 +1440,7 @@ public final class LoggingCenterScreenKt {
             rowModifier = modifier;
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The default is applied only in the executing branch. The restart block then captures
             // the resolved modifier.
@@ -1450,11 +1449,11 @@ public final class LoggingCenterScreenKt {
             }
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
@@ -1473,13 +1472,13 @@ public final class LoggingCenterScreenKt {
             TextComposables.text("nzb360", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TextStyle.copy(logoBase, 0L, fontSize, FontWeight.semiBold, null, 0L, null, 0, lineHeight,
                     null, null, 16646137), $composer, 390, 0, 131066);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierIntsLambda(rowModifier, $changed, $default, (byte) 8);
+            scope.updateScope(new ModifierIntsLambda(rowModifier, $changed, $default, (byte) 8));
         }
     }
 
@@ -1496,7 +1495,7 @@ public final class LoggingCenterScreenKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1823959513);
         // There are no parameters, so the body may be skipped only when $changed is 0.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($changed != 0 || !$composer.getSkipping()) {
             SettingsComponentsKt.SettingsCard(null,
                     ComposableSingletons$LoggingCenterScreenKt.INSTANCE.getLambda$1580245834$app(), $composer, 48, 1);
         } else {
@@ -1504,7 +1503,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntLambda($changed, (byte) 26);
+            scope.updateScope(new IntLambda($changed, (byte) 26));
         }
     }
 
@@ -1521,7 +1520,7 @@ public final class LoggingCenterScreenKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(149609540);
         // With no parameters, any non-zero $changed forces the body to run.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($changed != 0 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier calloutModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     RoundedShapes.rounded(16.0F));
@@ -1532,11 +1531,11 @@ public final class LoggingCenterScreenKt {
                     calloutFill, rectangle), 15.0F, 14.0F);
             VerticalAlignment top = Alignments.top;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedCallout);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -1556,11 +1555,11 @@ public final class LoggingCenterScreenKt {
             Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion,
                     36.0F), RoundedShapes.circle), ColorValue.withAlpha(0.16F, green), rectangle);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalMap();
+            int boxKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier($composer, badgeModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1605,11 +1604,11 @@ public final class LoggingCenterScreenKt {
             SpacerOutlines.endThenWidthSpacer($composer, true, companion, 13.0F, $composer);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1631,14 +1630,14 @@ public final class LoggingCenterScreenKt {
                     null, SettingsColors.INSTANCE.getValueMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, $composer, 6, 0, 131066);
             // This closes the text column, and the next end closes the outer row.
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntLambda($changed, (byte) 25);
+            scope.updateScope(new IntLambda($changed, (byte) 25));
         }
     }
 
@@ -1678,18 +1677,18 @@ public final class LoggingCenterScreenKt {
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 stepModifier = companion;
             }
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, stepModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -1713,11 +1712,11 @@ public final class LoggingCenterScreenKt {
             // Only content's slot (0x1c00) is kept for forwarding into the preview box.
             int contentDirty = $dirty & 0x1c00;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalMap();
+            int boxKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier($composer, previewModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1731,7 +1730,7 @@ public final class LoggingCenterScreenKt {
             // compared.
             Integer contentChanged = contentDirty >> 6 & 0x70 | 6;
             content.invoke(BoxScopeInstance.INSTANCE, $composer, contentChanged);
-            $composer.end(true);
+            $composer.endNode();
             // Step number highlighted in amber, followed by the step text
             AnnotatedStringBuilder label = new AnnotatedStringBuilder();
             int styleIndex = label.pushStyle(new SpanStyle(LoggingAmberText, 0L, FontWeight.semiBold, null, null, null,
@@ -1751,13 +1750,13 @@ public final class LoggingCenterScreenKt {
                     TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, $composer, 6), null, null, 16646141), $composer, 384, 0, 262138);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepLambda(number, text, stepModifier, content, $changed, $default);
+            scope.updateScope(new StepLambda(number, text, stepModifier, content, $changed, $default));
         }
     }
 

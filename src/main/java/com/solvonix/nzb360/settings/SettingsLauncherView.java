@@ -27,9 +27,8 @@ import unnamed.ColorResources;
 import unnamed.ComposeActivityKt;
 import unnamed.ComposeBootstrap;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DisplayCutoutHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -126,12 +125,12 @@ public final class SettingsLauncherView extends ItemOwner {
     public static Unit renderContent(SettingsLauncherView this_SettingsLauncherView, boolean z, boolean z2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Compose the screen unless the composer may skip this group
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             final SettingsUiState unwrapState = renderContent$lambda$1$unwrapState(m.b(this_SettingsLauncherView.getViewModel().getState(), composerImpl));
             final SettingsLauncherViewModel viewModel = this_SettingsLauncherView.getViewModel();
             boolean i2 = composerImpl.changedInstance(this_SettingsLauncherView);
             Object remembered = composerImpl.rememberedValue();
-            if (i2 || remembered == ComposerEmpty.EMPTY) {
+            if (i2 || remembered == Composer.Companion.getEmpty()) {
                 final SettingsLauncherView settingsLauncherView = this_SettingsLauncherView;
                 remembered = new Function0() {
                     @Override

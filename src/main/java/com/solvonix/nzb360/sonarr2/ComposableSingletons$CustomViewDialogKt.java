@@ -6,8 +6,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.AddIcons;
 import unnamed.BackIcons;
 import unnamed.ButtonRowScope;
-import unnamed.ComposerEngine;
-import unnamed.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import unnamed.DeleteIcons;
 import unnamed.FontWeightStyle;
 import unnamed.IconComponents;
@@ -63,117 +62,117 @@ public final class ComposableSingletons$CustomViewDialogKt {
         kx0 backIconBlock = new kx0((byte) 0);
         // Every key equals the number in its field's name, with a leading underscore standing for
         // a minus sign. Keep key, field and getter together when adding or moving an entry.
-        _lambda$_355448339 = new androidx.compose.runtime.internal.a(-355448339, false, backIconBlock);
+        _lambda$_355448339 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-355448339, false, backIconBlock);
         // Blocks of the same class differ only in the byte passed in. Carry that byte over exactly
         // when moving an entry.
         kx0 deleteIconBlock = new kx0((byte) 7);
-        _lambda$_1609724174 = new androidx.compose.runtime.internal.a(-1609724174, false, deleteIconBlock);
+        _lambda$_1609724174 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1609724174, false, deleteIconBlock);
         kx0 viewNameLabelBlock = new kx0((byte) 17);
-        lambda$1855933861 = new androidx.compose.runtime.internal.a(1855933861, false, viewNameLabelBlock);
+        lambda$1855933861 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1855933861, false, viewNameLabelBlock);
         hx0 addFilterContentBlock = new hx0((byte) 24);
-        lambda$3591073 = new androidx.compose.runtime.internal.a(3591073, false, addFilterContentBlock);
+        lambda$3591073 = new androidx.compose.runtime.internal.ComposableLambdaImpl(3591073, false, addFilterContentBlock);
         hx0 cancelContentBlock_914563241 = new hx0((byte) 27);
-        _lambda$_914563241 = new androidx.compose.runtime.internal.a(-914563241, false, cancelContentBlock_914563241);
+        _lambda$_914563241 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-914563241, false, cancelContentBlock_914563241);
         lx0 saveContentBlock = new lx0((byte) 0);
-        lambda$82997632 = new androidx.compose.runtime.internal.a(82997632, false, saveContentBlock);
+        lambda$82997632 = new androidx.compose.runtime.internal.ComposableLambdaImpl(82997632, false, saveContentBlock);
         kx0 selectedIconBlock_2086489388 = new kx0((byte) 21);
-        _lambda$_2086489388 = new androidx.compose.runtime.internal.a(-2086489388, false, selectedIconBlock_2086489388);
+        _lambda$_2086489388 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2086489388, false, selectedIconBlock_2086489388);
         kx0 selectedIconBlock286242393 = new kx0((byte) 24);
-        lambda$286242393 = new androidx.compose.runtime.internal.a(286242393, false, selectedIconBlock286242393);
+        lambda$286242393 = new androidx.compose.runtime.internal.ComposableLambdaImpl(286242393, false, selectedIconBlock286242393);
         kx0 selectedIconBlock53371101 = new kx0((byte) 27);
-        lambda$53371101 = new androidx.compose.runtime.internal.a(53371101, false, selectedIconBlock53371101);
+        lambda$53371101 = new androidx.compose.runtime.internal.ComposableLambdaImpl(53371101, false, selectedIconBlock53371101);
         mx0 selectedIconBlock_29443363 = new mx0((byte) 0);
-        _lambda$_29443363 = new androidx.compose.runtime.internal.a(-29443363, false, selectedIconBlock_29443363);
+        _lambda$_29443363 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-29443363, false, selectedIconBlock_29443363);
         kx0 selectedIconBlock841378236 = new kx0((byte) 8);
-        lambda$841378236 = new androidx.compose.runtime.internal.a(841378236, false, selectedIconBlock841378236);
+        lambda$841378236 = new androidx.compose.runtime.internal.ComposableLambdaImpl(841378236, false, selectedIconBlock841378236);
         mx0 selectedIconBlock221651936 = new mx0((byte) 4);
-        lambda$221651936 = new androidx.compose.runtime.internal.a(221651936, false, selectedIconBlock221651936);
+        lambda$221651936 = new androidx.compose.runtime.internal.ComposableLambdaImpl(221651936, false, selectedIconBlock221651936);
         mx0 selectedIconBlock_1156231514 = new mx0((byte) 7);
-        _lambda$_1156231514 = new androidx.compose.runtime.internal.a(-1156231514, false, selectedIconBlock_1156231514);
+        _lambda$_1156231514 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1156231514, false, selectedIconBlock_1156231514);
         mx0 noTagsLabelBlock = new mx0((byte) 10);
-        _lambda$_1990534824 = new androidx.compose.runtime.internal.a(-1990534824, false, noTagsLabelBlock);
+        _lambda$_1990534824 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1990534824, false, noTagsLabelBlock);
         mx0 selectedIconBlock205809112 = new mx0((byte) 13);
-        lambda$205809112 = new androidx.compose.runtime.internal.a(205809112, false, selectedIconBlock205809112);
+        lambda$205809112 = new androidx.compose.runtime.internal.ComposableLambdaImpl(205809112, false, selectedIconBlock205809112);
         mx0 zeroPlaceholderBlock894610398 = new mx0((byte) 16);
-        lambda$894610398 = new androidx.compose.runtime.internal.a(894610398, false, zeroPlaceholderBlock894610398);
+        lambda$894610398 = new androidx.compose.runtime.internal.ComposableLambdaImpl(894610398, false, zeroPlaceholderBlock894610398);
         mx0 selectedIconBlock_394181457 = new mx0((byte) 19);
-        _lambda$_394181457 = new androidx.compose.runtime.internal.a(-394181457, false, selectedIconBlock_394181457);
+        _lambda$_394181457 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-394181457, false, selectedIconBlock_394181457);
         mx0 zeroPlaceholderBlock_367714279 = new mx0((byte) 22);
-        _lambda$_367714279 = new androidx.compose.runtime.internal.a(-367714279, false, zeroPlaceholderBlock_367714279);
+        _lambda$_367714279 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-367714279, false, zeroPlaceholderBlock_367714279);
         mx0 valuePlaceholderBlock115256660 = new mx0((byte) 25);
-        lambda$115256660 = new androidx.compose.runtime.internal.a(115256660, false, valuePlaceholderBlock115256660);
+        lambda$115256660 = new androidx.compose.runtime.internal.ComposableLambdaImpl(115256660, false, valuePlaceholderBlock115256660);
         kx0 valuePlaceholderBlock986078259 = new kx0((byte) 3);
-        lambda$986078259 = new androidx.compose.runtime.internal.a(986078259, false, valuePlaceholderBlock986078259);
+        lambda$986078259 = new androidx.compose.runtime.internal.ComposableLambdaImpl(986078259, false, valuePlaceholderBlock986078259);
         kx0 valuePlaceholderBlock756698379 = new kx0((byte) 11);
-        lambda$756698379 = new androidx.compose.runtime.internal.a(756698379, false, valuePlaceholderBlock756698379);
+        lambda$756698379 = new androidx.compose.runtime.internal.ComposableLambdaImpl(756698379, false, valuePlaceholderBlock756698379);
         kx0 datePlaceholderBlock = new kx0((byte) 14);
-        _lambda$_1140161206 = new androidx.compose.runtime.internal.a(-1140161206, false, datePlaceholderBlock);
+        _lambda$_1140161206 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1140161206, false, datePlaceholderBlock);
         hx0 okContentBlock = new hx0((byte) 18);
-        lambda$193922421 = new androidx.compose.runtime.internal.a(193922421, false, okContentBlock);
+        lambda$193922421 = new androidx.compose.runtime.internal.ComposableLambdaImpl(193922421, false, okContentBlock);
         hx0 cancelContentBlock1592876023 = new hx0((byte) 21);
-        lambda$1592876023 = new androidx.compose.runtime.internal.a(1592876023, false, cancelContentBlock1592876023);
+        lambda$1592876023 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1592876023, false, cancelContentBlock1592876023);
     }
 
     /**
      * Public entry to a private body. Each invokeLambda method forwards its arguments unchanged
      * and adds nothing.
      */
-    public static Unit invokeLambda193922421(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda193922421(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_193922421$lambda$0(scope, composer, changed);
     }
 
-    public static Unit invokeLambda53371101(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda53371101(Composer composer, int changed) {
         return lambda_53371101$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda286242393(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda286242393(Composer composer, int changed) {
         return lambda_286242393$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_1140161206(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1140161206(Composer composer, int changed) {
         return lambda__1140161206$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_355448339(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_355448339(Composer composer, int changed) {
         return lambda__355448339$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_2086489388(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_2086489388(Composer composer, int changed) {
         return lambda__2086489388$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_394181457(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_394181457(Composer composer, int changed) {
         return lambda__394181457$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_914563241(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_914563241(ButtonRowScope scope, Composer composer, int changed) {
         return lambda__914563241$lambda$0(scope, composer, changed);
     }
 
-    public static Unit invokeLambda_1156231514(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1156231514(Composer composer, int changed) {
         return lambda__1156231514$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda221651936(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda221651936(Composer composer, int changed) {
         return lambda_221651936$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda986078259(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda986078259(Composer composer, int changed) {
         return lambda_986078259$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda841378236(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda841378236(Composer composer, int changed) {
         return lambda_841378236$lambda$0(composer, changed);
     }
 
-    private static final Unit lambda_115256660$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_115256660$lambda$0(Composer composer, int changed) {
         // Bit 0 forces a run. The body may skip only when bits 0-1 read exactly 2 (binary 10). For
         // example, changed = 2 makes this false, so shouldExecute may skip, while changed = 0 or 3
         // makes it true.
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // The three "Value" placeholders, the two "0" placeholders and the date hint all use
             // 13 sp and the card text color. Keep them matched when restyling.
             TextComponents.text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), TextUnits.sp(13), null, null, null, 0L, null,
@@ -186,15 +185,15 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1592876023$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_1592876023$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         // Throws a NullPointerException at once on a null scope. The scope is not used otherwise.
         scope.getClass();
         // With a scope parameter in front, the test reads bits 0 and 4 instead. Only 16 (0x10)
         // allows skipping, and 0 or 0x11 forces the text to be emitted.
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Same text and color as the -914563241 Cancel label. The two stay separate singletons
             // with different keys.
             TextComponents.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
@@ -205,11 +204,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1855933861$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_1855933861$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             TextComponents.text("View name", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, engine, 6, 0, 262138);
         } else {
@@ -218,12 +217,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_193922421$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_193922421$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // OK takes the Sonarr accent color, while both Cancel labels use the card text color.
             TextComponents.text("OK", null, NColor.Companion.getSonarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, engine, 6, 0, 262138);
@@ -233,11 +232,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_205809112$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_205809112$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Nine singletons in this class draw this same selected icon with the same tint and
             // flags. Each has its own key, so a change to the icon or tint has to be made in all
             // nine.
@@ -251,11 +250,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_221651936$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_221651936$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Same body as the 205809112 icon.
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
@@ -265,11 +264,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_286242393$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_286242393$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Same body as the 205809112 icon.
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
@@ -279,12 +278,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_3591073$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_3591073$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Icon, a 4-unit spacer, then the label are emitted into the button row in call order.
             // Reordering these three calls reorders what is shown.
             VectorIcon icon = AddIcons.addIcon();
@@ -304,11 +303,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_53371101$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_53371101$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
@@ -317,11 +316,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_756698379$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_756698379$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             TextComponents.text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), TextUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, engine, 24582, 0, 262122);
         } else {
@@ -330,12 +329,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_82997632$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda_82997632$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Only Save sets an emphasized weight. Its changed and default flags differ from the
             // plain labels because of that extra argument, so adjust the flags if the weight is
             // dropped.
@@ -347,11 +346,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_841378236$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_841378236$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
@@ -360,11 +359,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_894610398$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_894610398$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Zero placeholder, identical to -367714279.
             TextComponents.text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), TextUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, engine, 24582, 0, 262122);
@@ -374,11 +373,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_986078259$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda_986078259$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             TextComponents.text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), TextUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, engine, 24582, 0, 262122);
         } else {
@@ -387,11 +386,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1140161206$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1140161206$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Shows the expected date pattern as plain display text. Nothing here parses or checks
             // input.
             TextComponents.text("mm/dd/yyyy", null, NColor.Companion.getCardTextColor_0d7_KjU(), TextUnits.sp(13), null, null, null, 0L,
@@ -402,11 +401,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1156231514$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1156231514$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
@@ -415,11 +414,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1609724174$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1609724174$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // "Delete view" is the spoken description. The tint is a fixed literal rather than an
             // NColor value, so theme color changes do not reach it.
             IconComponents.icon("Delete view", -4710015755616256L, DeleteIcons.deleteIcon(), null, engine, 3120, 4);
@@ -429,11 +428,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1990534824$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__1990534824$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // Empty-state label. It uses typography style k, the same as Add Filter.
             TextComponents.text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, engine, 6, 0, 131066);
@@ -443,11 +442,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__2086489388$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__2086489388$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
@@ -456,11 +455,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__29443363$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__29443363$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
@@ -469,11 +468,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__355448339$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__355448339$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             // "Back" is the spoken description, with a fixed literal tint like the delete icon.
             IconComponents.icon("Back", -4294967296L, BackIcons.backIcon(), null, engine, 3120, 4);
         } else {
@@ -482,11 +481,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__367714279$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__367714279$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             TextComponents.text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), TextUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, engine, 24582, 0, 262122);
         } else {
@@ -495,11 +494,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__394181457$lambda$0(ComposerHandle composer, int changed) {
+    private static final Unit lambda__394181457$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             VectorIcon icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
@@ -508,12 +507,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__914563241$lambda$0(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    private static final Unit lambda__914563241$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean changedParams = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
-        if (engine.shouldExecute(forceFlag, changedParams)) {
+        Composer engine = (Composer) composer;
+        if (changedParams || !engine.getSkipping()) {
             TextComponents.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, engine, 6, 0, 262138);
         } else {
@@ -522,51 +521,51 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeLambda894610398(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda894610398(Composer composer, int changed) {
         return lambda_894610398$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda115256660(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda115256660(Composer composer, int changed) {
         return lambda_115256660$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda205809112(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda205809112(Composer composer, int changed) {
         return lambda_205809112$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda3591073(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda3591073(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_3591073$lambda$0(scope, composer, changed);
     }
 
-    public static Unit invokeLambda756698379(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda756698379(Composer composer, int changed) {
         return lambda_756698379$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_29443363(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_29443363(Composer composer, int changed) {
         return lambda__29443363$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda82997632(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda82997632(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_82997632$lambda$0(scope, composer, changed);
     }
 
-    public static Unit invokeLambda_1990534824(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1990534824(Composer composer, int changed) {
         return lambda__1990534824$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_367714279(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_367714279(Composer composer, int changed) {
         return lambda__367714279$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda_1609724174(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda_1609724174(Composer composer, int changed) {
         return lambda__1609724174$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda1855933861(ComposerHandle composer, int changed) {
+    public static Unit invokeLambda1855933861(Composer composer, int changed) {
         return lambda_1855933861$lambda$0(composer, changed);
     }
 
-    public static Unit invokeLambda1592876023(ButtonRowScope scope, ComposerHandle composer, int changed) {
+    public static Unit invokeLambda1592876023(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_1592876023$lambda$0(scope, composer, changed);
     }
 

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangement;
 import unnamed.FourArgLambda;
 import unnamed.ThreeArgLambda;
@@ -35,11 +34,12 @@ import unnamed.RoundedCornerShapeKt;
 import unnamed.ColorKt;
 import unnamed.ClipKt;
 import unnamed.BoxScope;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.HorizontalAlignment;
 import unnamed.SizeKt;
 import unnamed.BoxMeasurePolicy;
-import unnamed.CompositionLocalMap;
 import unnamed.ModifierKt;
 import unnamed.BackgroundKt;
 import unnamed.TextKt;
@@ -122,7 +122,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 3) != 2;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // Fifty percent corners give the badge pill-shaped ends.
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             Modifier clipped = ClipKt.clip(ModifierCompanion.INSTANCE, shape);
@@ -131,14 +131,14 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             // applied after it keeps 7 horizontal and 2 vertical inside the tint.
             Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorKt.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), CollectionsUtil.RectangleShape), 7.0f, 2.0f);
             BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);
             // Emit the layout node of the badge box
             composer.startReusableNode();
             // A new node is created on first composition; later passes reuse the node already in
             // this slot.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -155,7 +155,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             TextKt.Text("Default", null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 1572870, 0, 131002);
             // This closes the node group opened by startReusableNode; the two calls must pair.
-            composer.end(true);
+            composer.endNode();
         } else {
             // When skipped, the composer keeps what this lambda emitted last time.
             composer.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 3) != 2;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             TextKt.Text("Group headers", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().bodyLarge, composer, 390, 0, 131066);
         } else {
@@ -187,7 +187,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x91) != 144;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // Shifting by 3 moves badge's state bits into the slot of Text's first parameter. For
             // example, 0x20 >> 3 & 0xe gives 4, which or-ed with 0x180 makes 0x184.
             TextKt.Text(badge, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -202,7 +202,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x81) != 128;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // The aspect ratio 0.6666667 is width over height, 2:3. A width of 110 gives a height
             // of 165, matching the sizes passed.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierKt.aspectRatio(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.6666667f, false), 110.0f, 165.0f, 8.0f, null,
@@ -218,7 +218,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
         // This body emits nothing; it only skips when allowed.
-        if (!composer.shouldExecute(i1, z)) {
+        if (!(z || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -228,19 +228,19 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x11) != 16;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Full width, then 16 horizontal and 4 vertical padding around the indicator and
             // label.
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 4.0f);
             HorizontalAlignment alignment = Alignment.CenterVertically;
             ColumnMeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);
             // Emit the layout node holding the progress indicator and its label
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -257,7 +257,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             TextStyle style = MessageFormatter.spacedTypography(modifierCompanion, 8.0f, composer).labelSmall;
             TextKt.Text("Updating cache from Sonarr\u2026", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -268,7 +268,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x81) != 128;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // Fixed height of 110 across the full width, matching the 110 passed as the box
             // height.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 110.0f), 400.0f, 110.0f, 16.0f, null, null, composer,

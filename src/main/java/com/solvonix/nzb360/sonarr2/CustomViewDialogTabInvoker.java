@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.Map;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.EditFormState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One target field serves six kinds, and each kind casts both the target and the argument to its

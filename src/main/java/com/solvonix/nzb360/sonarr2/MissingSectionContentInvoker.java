@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.List;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import unnamed.ListStateHolder;
 import unnamed.SectionItemScope;

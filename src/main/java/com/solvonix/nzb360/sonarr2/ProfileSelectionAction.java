@@ -9,7 +9,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One zero-argument callback whose kind byte picks the target. The four untyped fields are cast

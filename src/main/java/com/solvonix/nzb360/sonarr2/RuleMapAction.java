@@ -4,9 +4,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ColumnScopeReceiver;
-import unnamed.MutableState;
 
 public final class RuleMapAction implements Function3 {
   public final byte kind;

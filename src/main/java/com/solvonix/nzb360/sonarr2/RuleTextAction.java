@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The fields are typed, so only the kind decides which text selection runs. Nothing checks the

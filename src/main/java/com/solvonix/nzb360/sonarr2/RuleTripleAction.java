@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ColumnScopeReceiver;
-import unnamed.MutableState;
 
 /**
  * Three-argument callback. The arguments must be a column scope, a composer and an Integer, or the

@@ -2,9 +2,9 @@ package com.solvonix.nzb360.sonarr2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ColumnScopeReceiver;
-import unnamed.MutableState;
 
 public final class RuleTripleCallback implements Function3 {
 public final byte kind;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontLoadCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,14 +40,14 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changedBit, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             ImageVector icon = FontLoadCallback.clearIcon();
             // The icon is fixed at 18 dp and uses the secondary text color, the same color as the
             // search hint.
             IconComponents.icon("Clear", TracearrColors.INSTANCE.getTextSecondary_0d7_KjU(), icon, SizeModifiers.size(NoOpModifier.INSTANCE, 18.0f), composer, 432, 0);
         } else {
             // No icon is emitted on this branch.
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changedBit, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Search users…",
                     null,
@@ -82,7 +82,7 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

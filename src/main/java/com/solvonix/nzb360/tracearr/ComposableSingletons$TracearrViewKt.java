@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,12 +39,12 @@ public final class ComposableSingletons$TracearrViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changedBit, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             // Both the label and the web icon are constant, so this lambda can be held in a static
             // field.
             IconComponents.icon("Web Interface", -39560995303063552L, WebInterfaceIcons.webIcon(), null, composer, 3120, 4);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class ComposableSingletons$TracearrViewKt {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Visit Upgrade Center",
                     null,
@@ -81,7 +81,7 @@ public final class ComposableSingletons$TracearrViewKt {
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableFunction;
 import unnamed.ContentColors;
 import unnamed.LambdaContent;
@@ -65,7 +65,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             // The title text uses the title style plus ContentColors.EMPHASIS. The button labels
             // below use the label style and the secondary text color instead.
             TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
@@ -93,7 +93,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131006
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         // Bits 16 and 32 describe title. When the caller sets neither, one of them is filled in
         // from the composer's check of title: 32 for true, 16 for false.
         if ((changed & 48) == 0) {
-            changed |= ((ComposerImpl) composerArg).g(title) ? 32 : 16;
+            changed |= ((ComposerImpl) composerArg).changed(title) ? 32 : 16;
         }
 
         // Mask 145 covers bits 1, 16 and 128. changed=144 gives false; changed=16, as after the
@@ -115,7 +115,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         boolean shouldCompose = (changed & 145) != 144;
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changedBit, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
             // The flags passed on move the title bits down. changed=32 gives (32 >> 3) & 14 = 4,
             // so 1572868 is sent; changed=16 gives 2, so 1572866 is sent.
@@ -143,7 +143,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131006
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -157,7 +157,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Not now",
                     null,
@@ -182,7 +182,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             // Flag values 6 and 131066 match the other secondary labels. The title calls differ in
             // both because they also pass ContentColors.EMPHASIS.
             TextComposable.text(
@@ -219,7 +219,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -229,7 +229,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Close",
                     null,
@@ -254,7 +254,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -264,7 +264,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Not now",
                     null,
@@ -289,7 +289,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.cf6;
 import unnamed.jh2;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.yh;
 
 // Shared content lambda for the personal-user picker and watch-history sync sheets, chosen by kind.
@@ -16,10 +16,10 @@ public final class ComposeLambdaDispatch implements Function4 {
     public final byte kind;
     public final String label;
     public final jh2 content;
-    public final ra4 extra;
+    public final MutableState extra;
     public final Object receiver;
 
-    public ComposeLambdaDispatch(Object receiver, String label, jh2 content, ra4 extra, byte kind) {
+    public ComposeLambdaDispatch(Object receiver, String label, jh2 content, MutableState extra, byte kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.label = label;
@@ -41,7 +41,7 @@ public final class ComposeLambdaDispatch implements Function4 {
                     Function1 onSelect = (Function1) content;
                     yh contentScope = (yh) scope;
                     PickerState pickerState = (PickerState) state;
-                    mz0 mz = (mz0) composer;
+                    Composer mz = (Composer) composer;
                     int intValue = (Integer) changed;
                     return PersonalUserPickerBottomSheetFragmentKt.renderPickerState(options, label, onSelect, extra, contentScope, pickerState, mz, intValue);
                 }
@@ -53,7 +53,7 @@ public final class ComposeLambdaDispatch implements Function4 {
                     Function0 onAction = (Function0) content;
                     yh contentScope = (yh) scope;
                     SyncPhase phase = (SyncPhase) state;
-                    mz0 mz = (mz0) composer;
+                    Composer mz = (Composer) composer;
                     // changed is unboxed from Integer, so a null here throws.
                     int intValue = (Integer) changed;
                     return TracearrWatchHistorySyncBottomSheetFragmentKt.showPhaseContent(syncState, label, onAction, extra, contentScope, phase, mz, intValue);

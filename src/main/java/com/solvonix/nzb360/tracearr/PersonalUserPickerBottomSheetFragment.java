@@ -15,9 +15,8 @@ import java.util.Objects;
 
 import unnamed.BaseBottomSheetFragment;
 import unnamed.ComposableLambdaHolder;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DefaultUserSelected;
 import unnamed.DispatchingFunction2;
 import kotlin.Unit;
@@ -145,33 +144,33 @@ public final class PersonalUserPickerBottomSheetFragment extends BaseBottomSheet
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changedBit, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             // currentUserId is read from the field on each pass and may be null, since newInstance
             // does not check it.
             String currentUserId = fragment.currentUserId;
-            boolean fragmentChanged = composer.i(fragment);
-            Object userSelectedHandler = composer.Q();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            boolean fragmentChanged = composer.changedInstance(fragment);
+            Object userSelectedHandler = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The handler is rebuilt only when the fragment check reports a change or the value
-            // read back is ComposerEmpty.EMPTY. Otherwise the earlier object is passed down again,
+            // read back is Composer.Companion.getEmpty(). Otherwise the earlier object is passed down again,
             // so PersonalUserPickerScreen sees a stable instance.
             if (fragmentChanged || userSelectedHandler == empty) {
                 userSelectedHandler = new MutexUnlocker(fragment, (byte)13);
-                composer.m0(userSelectedHandler);
+                composer.updateRememberedValue(userSelectedHandler);
             }
 
             Function1 onUserSelected = (Function1) userSelectedHandler;
-            boolean fragmentChangedAgain = composer.i(fragment);
-            Object clearedHandler = composer.Q();
+            boolean fragmentChangedAgain = composer.changedInstance(fragment);
+            Object clearedHandler = composer.rememberedValue();
             // The same reuse rule as above, applied to the clear handler.
             if (fragmentChangedAgain || clearedHandler == empty) {
                 clearedHandler = new ValueInvoker(fragment, (byte)4);
-                composer.m0(clearedHandler);
+                composer.updateRememberedValue(clearedHandler);
             }
 
             PersonalUserPickerBottomSheetFragmentKt.PersonalUserPickerScreen(currentUserId, onUserSelected, (Function0) clearedHandler, composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

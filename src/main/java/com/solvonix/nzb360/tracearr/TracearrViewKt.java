@@ -6,7 +6,10 @@ import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.ai0;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.an4;
 import unnamed.aq4;
 import kotlin.Unit;
@@ -31,14 +34,12 @@ import unnamed.km5;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nb0;
 import unnamed.r56;
 import unnamed.ss1;
 import unnamed.tt2;
 import unnamed.tu0;
-import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.vu0;
 import unnamed.w78;
@@ -47,7 +48,6 @@ import unnamed.wv7;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.ys6;
-import unnamed.zd5;
 import unnamed.zu2;
 import unnamed.zz7;
 
@@ -57,22 +57,22 @@ public final class TracearrViewKt {
      * Evaluation-mode card shown above sample data. onUpgradeTap is handed to the card content
      * through k7 and is the only input that decides whether the card has to be rebuilt.
      */
-    static final void TracearrEvaluationBanner(Function0 onUpgradeTap, mz0 composer, int $changed) {
-        ai2 $composer = (ai2) composer;
-        $composer.e0(-1036305888);
+    static final void TracearrEvaluationBanner(Function0 onUpgradeTap, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1036305888);
         int $dirty;
         // When bits 1–2 of $changed (mask 6) are zero, the caller has not said whether
         // onUpgradeTap changed, so it is checked here. The result is 4 when $composer.i reports a
         // difference and 2 otherwise. Any other value of those bits is taken from the caller as
         // is.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.i(onUpgradeTap) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(onUpgradeTap) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // The low two bits of $dirty decide the path. When they equal 2, false is passed as the
         // second argument to T, and that is the case that can reach the skip branch below.
-        if ($composer.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             n54 cardModifier = f21.E(r56.f(k54.c, 1.0F), 16.0F, 8.0F);
             km5 cardShape = lm5.b(12.0F);
             NColor.Companion companion = NColor.Companion;
@@ -83,41 +83,41 @@ public final class TracearrViewKt {
                     wz2.a(1.0F, lt0.c(0.5F, companion.getTracearrColorAccent_0d7_KjU())),
                     zz7.M(312734354, new k7(onUpgradeTap, (byte) 13), $composer), $composer, 196614, 8);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
         // This runs after both branches, so a restart is registered whether the card was built or
         // skipped.
-        zd5 scopeUpdateScope = $composer.u();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         // u() may return null. In that case no restart lambda is stored.
         if (scopeUpdateScope != null) {
             // g90 keeps the original $changed and not $dirty, so a restart re-derives the
             // parameter bits itself.
-            scopeUpdateScope.d = new g90(onUpgradeTap, $changed, (byte) 11);
+            scopeUpdateScope.updateScope(new g90(onUpgradeTap, $changed, (byte) 11));
         }
     }
 
     // Card content: title row with icon, description text and the upgrade button.
-    private static final Unit TracearrEvaluationBanner$lambda$0(Function0 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
+    private static final Unit TracearrEvaluationBanner$lambda$0(Function0 onUpgradeTap, vu0 columnScope, Composer composer, int $changed) {
         // The content is built unless the 0x11 bits of $changed read exactly 16.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int changedBit = $changed & 1;
-        ai2 $composer = (ai2) composer;
-        if ($composer.T(changedBit, shouldCompose)) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        if (shouldCompose || !$composer.getSkipping()) {
             k54 modifierCompanion = k54.c;
             n54 paddedModifier = f21.D(modifierCompanion, 16.0F);
             uu0 columnMeasurePolicy = tu0.a(bw.c, hx1.E, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.U);
-            ut4 columnLocals = $composer.m();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             n54 columnModifier = wn2.y($composer, paddedModifier);
             // The column node is created from nodeFactory only while inserting. Otherwise p0 is
             // used, and the same setters then apply the policy, locals, key hash and modifier.
-            $composer.g0();
-            boolean inserting = $composer.T;
+            $composer.startReusableNode();
+            boolean inserting = $composer.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                $composer.l(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w($composer, setMeasurePolicy, columnMeasurePolicy);
@@ -132,14 +132,14 @@ public final class TracearrViewKt {
             nb0 verticalAlignment = hx1.C;
             // Row holding the icon and the title, using hx1.C as its vertical alignment.
             fn5 rowMeasurePolicy = dn5.a(bw.a, verticalAlignment, $composer, 54);
-            int rowKeyHash = Long.hashCode($composer.U);
-            ut4 rowLocals = $composer.m();
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             n54 rowModifier = wn2.y($composer, modifierCompanion);
-            $composer.g0();
-            if ($composer.T) {
-                $composer.l(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             ee3.w($composer, setMeasurePolicy, rowMeasurePolicy);
             ee3.w($composer, setLocals, rowLocals);
@@ -168,9 +168,9 @@ public final class TracearrViewKt {
             // composable singleton.
             e.c(onUpgradeTap, buttonModifier, false, null, ai0.a(companion.getTracearrColor_0d7_KjU(), 0L, 0L, 0L, $composer, 14), null, null, null,
                     ComposableSingletons$TracearrViewKt.INSTANCE.getLambda$953146744$app(), $composer, 805306416, 492);
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
         // Both branches return Unit.INSTANCE.
         return Unit.INSTANCE;
@@ -180,7 +180,7 @@ public final class TracearrViewKt {
      * Re-entry point for a restart. $changed is ORed with 1 and passed through lq3.H before
      * recomposing.
      */
-    private static final Unit TracearrEvaluationBanner$lambda$1(Function0 onUpgradeTap, int $changed, mz0 composer, int $force) {
+    private static final Unit TracearrEvaluationBanner$lambda$1(Function0 onUpgradeTap, int $changed, Composer composer, int $force) {
         TracearrEvaluationBanner(onUpgradeTap, composer, lq3.H($changed | 1));
         return Unit.INSTANCE;
     }
@@ -189,14 +189,14 @@ public final class TracearrViewKt {
      * Public forwarder to the restart lambda. Its signature must stay in step with the private
      * lambda.
      */
-    public static Unit renderEvaluationBanner(Function0 onUpgradeTap, int $changed, mz0 composer, int $force) {
+    public static Unit renderEvaluationBanner(Function0 onUpgradeTap, int $changed, Composer composer, int $force) {
         return TracearrEvaluationBanner$lambda$1(onUpgradeTap, $changed, composer, $force);
     }
 
     /**
      * Public forwarder to the card content lambda.
      */
-    public static Unit renderEvaluationBannerContent(Function0 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
+    public static Unit renderEvaluationBannerContent(Function0 onUpgradeTap, vu0 columnScope, Composer composer, int $changed) {
         return TracearrEvaluationBanner$lambda$0(onUpgradeTap, columnScope, composer, $changed);
     }
 }

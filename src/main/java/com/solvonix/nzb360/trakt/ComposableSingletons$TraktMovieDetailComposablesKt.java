@@ -7,7 +7,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -26,7 +28,6 @@ import unnamed.je2;
 import unnamed.k54;
 import unnamed.lt0;
 import unnamed.mq3;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nb0;
 import unnamed.q12;
@@ -37,7 +38,6 @@ import unnamed.s97;
 import unnamed.ss1;
 import unnamed.tt2;
 import unnamed.tu0;
-import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.uw1;
 import unnamed.uy0;
@@ -65,38 +65,38 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       INSTANCE = instance;
       // The first argument is the lambda's fixed group key; the getters are named after these
       // keys.
-      tmdbReviewsLambda = new androidx.compose.runtime.internal.a(-1887479223, false, new ey0((byte) 4));
-      skeletonLambda = new androidx.compose.runtime.internal.a(1047565158, false, new ey0((byte) 5));
-      ratingButtonLambda = new androidx.compose.runtime.internal.a(96397712, false, new RatingButtonContentLambda());
+      tmdbReviewsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1887479223, false, new ey0((byte) 4));
+      skeletonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1047565158, false, new ey0((byte) 5));
+      ratingButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(96397712, false, new RatingButtonContentLambda());
    }
 
-   public static Unit invokeSkeletonLambda(mz0 composer, int changed) {
+   public static Unit invokeSkeletonLambda(Composer composer, int changed) {
       return lambda_1047565158$lambda$0(composer, changed);
    }
 
-   public static Unit invokeRatingButtonLambda(yh scope, RatingButtonContent content, mz0 composer, int changed) {
+   public static Unit invokeRatingButtonLambda(yh scope, RatingButtonContent content, Composer composer, int changed) {
       return lambda_96397712$lambda$0(scope, content, composer, changed);
    }
 
-   public static Unit invokeTmdbReviewsLambda(mz0 composer, int changed) {
+   public static Unit invokeTmdbReviewsLambda(Composer composer, int changed) {
       return lambda__1887479223$lambda$0(composer, changed);
    }
 
-   private static final Unit lambda_1047565158$lambda$0(mz0 composer, int changed) {
+   private static final Unit lambda_1047565158$lambda$0(Composer composer, int changed) {
       // Skipping is possible only when the low two bits equal 2. Bit 0 forces the body to run.
       boolean shouldRender = (changed & 3) != 2;
       int force = changed & 1;
-      ai2 composerImpl = (ai2) composer;
-      if (composerImpl.T(force, shouldRender)) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      if (shouldRender || !composerImpl.getSkipping()) {
          zu2 icon = fz3.e();
          tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
 
-   private static final Unit lambda_96397712$lambda$0(yh scope, RatingButtonContent content, mz0 composer, int changed) {
+   private static final Unit lambda_96397712$lambda$0(yh scope, RatingButtonContent content, Composer composer, int changed) {
       gy0 setModifier = em5.x;
       gy0 setCompositeKeyHash = em5.A;
       gy0 setLocalMap = em5.y;
@@ -106,47 +106,47 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       // If the scope bits (mask 6) are not already known, compare the scope: 4 means changed, 2
       // means same. Bit 8 chooses between the g and i comparisons.
       if ((changed & 6) == 0) {
-         dirty = changed | (((changed & 8) == 0 ? ((ai2) composer).g(scope) : ((ai2) composer).i(scope)) ? 4 : 2);
+         dirty = changed | (((changed & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2);
       } else {
          dirty = changed;
       }
       // The same check for content uses mask 0x30: 32 means changed, 16 means same.
       if ((changed & 0x30) == 0) {
-         dirty |= ((changed & 0x40) == 0 ? ((ai2) composer).g(content) : ((ai2) composer).i(content)) ? 32 : 16;
+         dirty |= ((changed & 0x40) == 0 ? ((ComposerImpl) composer).changed(content) : ((ComposerImpl) composer).changedInstance(content)) ? 32 : 16;
       }
       // 0x93 keeps bits 0, 1, 4 and 7. The body is skipped only when they read 0x92 (146), meaning
       // both arguments are the same and bit 0 is clear.
       boolean shouldRender = (dirty & 0x93) != 146;
       int force = dirty & 1;
-      ai2 composerImpl = (ai2) composer;
-      if (composerImpl.T(force, shouldRender)) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      if (shouldRender || !composerImpl.getSkipping()) {
          if (content.isLoading()) {
             // Each branch opens a group with its own key, so the composer never reuses slots
             // across loading, no-headline and headline states. Every c0 must be matched by
             // q(false).
-            composerImpl.c0(-1851077178);
+            composerImpl.startReplaceGroup(-1851077178);
             TraktMovieDetailComposablesKt.RatingButtonSkeleton(composerImpl, 0);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
          } else {
             String headline = content.getHeadline();
             k54 modifier = k54.c;
             ss1 nodeFactory = androidx.compose.ui.node.b.g0;
             if (headline == null) {
                // No headline: plain "Ratings" label with icon
-               composerImpl.c0(-1548734154);
+               composerImpl.startReplaceGroup(-1548734154);
                fn5 rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
-               int keyHash = Long.hashCode(composerImpl.U);
-               ut4 localMap = composerImpl.m();
+               int keyHash = composerImpl.getCompoundKeyHash();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                n54 materialized = wn2.y(composerImpl, modifier);
                uy0.d.getClass();
                // g0 opens the layout node. While inserting (T), a new node is made from
                // nodeFactory; otherwise the existing one is reused. The policy, local map, key
                // hash and modifier are then written in this order, and q(true) closes the node.
-               composerImpl.g0();
-               if (composerImpl.T) {
-                  composerImpl.l(nodeFactory);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(nodeFactory);
                } else {
-                  composerImpl.p0();
+                  composerImpl.useNode();
                }
                ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
                ee3.w(composerImpl, setLocalMap, localMap);
@@ -158,22 +158,22 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      null, 0L, null, 0, 0L, null, null, 16777213);
                xr6.b("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
                      null, textStyle, composerImpl, 1573254, 24576, 114618);
-               composerImpl.q(true);
-               composerImpl.q(false);
+               composerImpl.endNode();
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.c0(-1547998462);
+               composerImpl.startReplaceGroup(-1547998462);
                // With a headline, the outer row uses 10dp spacing, where the no-headline row uses
                // 3dp.
                fn5 rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
-               int keyHash = Long.hashCode(composerImpl.U);
-               ut4 localMap = composerImpl.m();
+               int keyHash = composerImpl.getCompoundKeyHash();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                n54 materialized = wn2.y(composerImpl, modifier);
                uy0.d.getClass();
-               composerImpl.g0();
-               if (composerImpl.T) {
-                  composerImpl.l(nodeFactory);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(nodeFactory);
                } else {
-                  composerImpl.p0();
+                  composerImpl.useNode();
                }
                ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
                ee3.w(composerImpl, setLocalMap, localMap);
@@ -186,14 +186,14 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                uw1 easing = TraktMovieDetailComposablesKt.BounceInEasing;
                n54 animatedModifier = zi.c(scope, modifier, enterTransition.a(androidx.compose.animation.b.i(new x27(480, 60, easing), 0.3F, 4)));
                fn5 innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
-               int innerKeyHash = Long.hashCode(composerImpl.U);
-               ut4 innerLocalMap = composerImpl.m();
+               int innerKeyHash = composerImpl.getCompoundKeyHash();
+               CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                n54 innerMaterialized = wn2.y(composerImpl, animatedModifier);
-               composerImpl.g0();
-               if (composerImpl.T) {
-                  composerImpl.l(nodeFactory);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(nodeFactory);
                } else {
-                  composerImpl.p0();
+                  composerImpl.useNode();
                }
                ee3.w(composerImpl, setMeasurePolicy, innerRowPolicy);
                ee3.w(composerImpl, setLocalMap, innerLocalMap);
@@ -205,12 +205,12 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      1, 0, null,
                      ys6.b(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), je2.y,
                      null, 0L, new r90(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
-               composerImpl.q(true);
+               composerImpl.endNode();
                // The divider and chip column are drawn only when there is at least one chip. The
                // else branch opens and closes an empty group so both branches leave the same
                // nesting.
                if (!content.getChips().isEmpty()) {
-                  composerImpl.c0(-355605270);
+                  composerImpl.startReplaceGroup(-355605270);
                   hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
@@ -221,20 +221,20 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      chipsPerRow = 3;
                   }
                   uu0 columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
-                  int columnKeyHash = Long.hashCode(composerImpl.U);
-                  ut4 columnLocalMap = composerImpl.m();
+                  int columnKeyHash = composerImpl.getCompoundKeyHash();
+                  CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                   n54 columnMaterialized = wn2.y(composerImpl, modifier);
-                  composerImpl.g0();
-                  if (composerImpl.T) {
-                     composerImpl.l(nodeFactory);
+                  composerImpl.startReusableNode();
+                  if (composerImpl.getInserting()) {
+                     composerImpl.createNode(nodeFactory);
                   } else {
-                     composerImpl.p0();
+                     composerImpl.useNode();
                   }
                   ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
                   ee3.w(composerImpl, setLocalMap, columnLocalMap);
                   i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                   ee3.w(composerImpl, setModifier, columnMaterialized);
-                  composerImpl.c0(623631989);
+                  composerImpl.startReplaceGroup(623631989);
                   int rowIndex = 0;
                   // Chips are laid out in rows of chipsPerRow
                   for (Object rowItem : kotlin.collections.a.o0(content.getChips(), chipsPerRow)) {
@@ -246,15 +246,15 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      }
                      List rowChips = (List) rowItem;
                      fn5 chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
-                     int chipRowKeyHash = Long.hashCode(composerImpl.U);
-                     ut4 chipRowLocalMap = composerImpl.m();
+                     int chipRowKeyHash = composerImpl.getCompoundKeyHash();
+                     CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      n54 chipRowMaterialized = wn2.y(composerImpl, modifier);
                      uy0.d.getClass();
-                     composerImpl.g0();
-                     if (composerImpl.T) {
-                        composerImpl.l(nodeFactory);
+                     composerImpl.startReusableNode();
+                     if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                      } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                      }
                      ee3.w(composerImpl, setMeasurePolicy, chipRowPolicy);
                      ee3.w(composerImpl, setLocalMap, chipRowLocalMap);
@@ -286,37 +286,37 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                               chipStyle, composerImpl, 0, 24576, 114680);
                         chipIndex = nextChipIndex;
                      }
-                     composerImpl.q(false);
-                     composerImpl.q(true);
+                     composerImpl.endReplaceGroup();
+                     composerImpl.endNode();
                      rowIndex = nextRowIndex;
                   }
                   // Closes what the chips branch opened, so the following q(true) and q(false)
                   // match the outer row and the headline group.
                   i97.s(composerImpl, false, true, false);
                } else {
-                  composerImpl.c0(-353993673);
-                  composerImpl.q(false);
+                  composerImpl.startReplaceGroup(-353993673);
+                  composerImpl.endReplaceGroup();
                }
-               composerImpl.q(true);
-               composerImpl.q(false);
+               composerImpl.endNode();
+               composerImpl.endReplaceGroup();
             }
          }
       } else {
          // Called when the composer skips; the function still returns Unit.INSTANCE.
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
 
-   private static final Unit lambda__1887479223$lambda$0(mz0 composer, int changed) {
+   private static final Unit lambda__1887479223$lambda$0(Composer composer, int changed) {
       boolean shouldRender = (changed & 3) != 2;
       int force = changed & 1;
-      ai2 composerImpl = (ai2) composer;
-      if (composerImpl.T(force, shouldRender)) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      if (shouldRender || !composerImpl.getSkipping()) {
          xr6.b("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

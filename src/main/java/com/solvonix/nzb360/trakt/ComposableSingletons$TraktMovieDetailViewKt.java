@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.trakt;
 
-import unnamed.ComposerImpl;
 import unnamed.ContentLambda;
 import unnamed.ContentLambdaWithScope;
 import kotlin.Unit;
@@ -10,7 +9,8 @@ import unnamed.UiHelpers;
 import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
@@ -43,7 +43,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
      */
     private static final Unit spacerContent(TransitionFactory transitionFactory, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 48.0f));
         } else {
             composerImpl.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
 
     private static final Unit backButtonContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The back icon gets no size modifier, unlike the play trailer icon.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -64,7 +64,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
 
     private static final Unit playTrailerContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Play Trailer", -4294967296L, UiHelpers.getPlayIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -80,11 +80,11 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
         // Each singleton gets a distinct tag and key, and these differ from those of the show
         // detail view.
         spacer = new ContentLambdaWithScope((byte) 6);
-        spacerLambda = new androidx.compose.runtime.internal.a(401246781, false, spacer);
+        spacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(401246781, false, spacer);
         backButton = new ContentLambda((byte) 6);
-        backButtonLambda = new androidx.compose.runtime.internal.a(-309738115, false, backButton);
+        backButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309738115, false, backButton);
         playTrailer = new ContentLambda((byte) 7);
-        playTrailerLambda = new androidx.compose.runtime.internal.a(-35518127, false, playTrailer);
+        playTrailerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-35518127, false, playTrailer);
     }
 
     public final Function2 getBackButtonLambda$app() {

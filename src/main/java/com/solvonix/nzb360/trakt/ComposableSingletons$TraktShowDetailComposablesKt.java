@@ -3,12 +3,12 @@ package com.solvonix.nzb360.trakt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.ContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.ImageVector;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
 import unnamed.ServiceIcons;
@@ -36,7 +36,7 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
      */
     private static final Unit sonarrIconContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector icon = ServiceIcons.getIcon();
             NColor.Companion companion = NColor.Companion;
             IconComponents.icon(null, companion.getSonarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -48,7 +48,7 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
 
     private static final Unit imdbReviewsTitleContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // Title for the IMDb reviews section, drawn with the same style as the TMDB title on
             // the movie screen.
             TextComposable.text("IMDb Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -64,9 +64,9 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
 
         // Wrapped once with fixed keys, so the getters always return these same instances.
         imdbReviewsTitle = new ContentLambda((byte) 8);
-        imdbReviewsTitleLambda = new androidx.compose.runtime.internal.a(-958493785, false, imdbReviewsTitle);
+        imdbReviewsTitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-958493785, false, imdbReviewsTitle);
         sonarrIcon = new ContentLambda((byte) 9);
-        sonarrIconLambda = new androidx.compose.runtime.internal.a(-1997387606, false, sonarrIcon);
+        sonarrIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1997387606, false, sonarrIcon);
     }
 
     public final Function2 getImdbReviewsTitleLambda$app() {

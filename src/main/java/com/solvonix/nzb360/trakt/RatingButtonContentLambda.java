@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.trakt;
 
 import kotlin.jvm.functions.Function4;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 import unnamed.yh;
 
 /**
@@ -13,6 +13,6 @@ public final class RatingButtonContentLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         return ComposableSingletons$TraktMovieDetailComposablesKt.ratingButtonContent(
                 (yh) obj, (RatingButtonContent) obj2,
-                (mz0) obj3, (Integer) obj4);
+                (Composer) obj3, (Integer) obj4);
     }
 }

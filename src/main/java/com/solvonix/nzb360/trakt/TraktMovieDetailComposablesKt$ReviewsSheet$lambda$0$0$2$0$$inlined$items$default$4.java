@@ -16,7 +16,9 @@ import unnamed.BoxLayout;
 import unnamed.BoxMeasureResult;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeSetters;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
@@ -32,8 +34,6 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
-import unnamed.ai2;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.wz2;
 
@@ -50,46 +50,46 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The boxed position and flag arguments must be Numbers, or the casts throw.
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
+        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory transitionFactory, int i, mz0 composer, int i2) {
+    public final void invoke(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         int i3;
         n54 fullWidth;
         n54 cardModifier;
         // Bits 2 and 4 (mask 6) are filled from g(transitionFactory) only when the caller left
         // them both clear.
         if ((i2 & 6) == 0) {
-            i3 = (((ai2) composer).g(transitionFactory) ? 4 : 2) | i2;
+            i3 = (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         // Likewise, bits 16 and 32 (mask 48) come from e(i) only when the caller left them clear.
         if ((i2 & 48) == 0) {
-            i3 |= ((ai2) composer).e(i) ? 32 : 16;
+            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // 147 is 128 + 16 + 2 + 1. The test is false only when bits 128, 16 and 2 are set and bit
         // 1 is clear. If T returns false, the card is skipped and W() runs instead.
-        if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
+        if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {
             Review review = (Review) this.$items.get(i);
-            composerImpl.c0(-1902277775);
+            composerImpl.startReplaceGroup(-1902277775);
             fullWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             // Clipped to a 14-radius rounded shape with the background colour, then padded by 14
             // inside that.
             cardModifier = PaddingModifiers.padding(wz2.g(AnimatedContentHelper.clip(fullWidth, CornerRadius.roundedShape(14.0f)), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE), 14.0f);
             BoxMeasureResult boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
-            composerImpl.g0();
+            composerImpl.startReusableNode();
             // Both branches are followed by the same four setters, so the node gets the measure
             // policy, local map, key hash and modifier either way.
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, boxMeasureResult);
             ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, localMap);
@@ -117,10 +117,10 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             ExpandableTextViewKt.ExpandableTextView_49Kdoak(null, null, cardTextColorSecondary, null, str3, 5, null, new StyleValue(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, new StyleValue(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, textSize, composerImpl, 196608, 0, 1355);
             // q(true) follows the node setup begun by g0, and q(false) follows c0. The
             // recommended-movie item, which opens only with c0, calls only q(false).
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 }

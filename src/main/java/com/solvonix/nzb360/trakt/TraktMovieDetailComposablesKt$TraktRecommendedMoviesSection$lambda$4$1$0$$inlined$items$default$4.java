@@ -5,14 +5,13 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie;
 
 import java.util.List;
 
-import unnamed.ComposerEmpty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.ai2;
-import unnamed.mz0;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one recommended movie and supplies it with a click handler that is reused across passes.
@@ -28,40 +27,40 @@ public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$l
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
+        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory transitionFactory, int i, mz0 composer, int i2) {
+    public final void invoke(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         int i3;
         if ((i2 & 6) == 0) {
-            i3 = (((ai2) composer).g(transitionFactory) ? 4 : 2) | i2;
+            i3 = (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= ((ai2) composer).e(i) ? 32 : 16;
+            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The same bit test as the review card: 147 is 128 + 16 + 2 + 1.
-        if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
+        if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {
             BaseMovie movie = (BaseMovie) this.$items.get(i);
-            composerImpl.c0(-1056249706);
+            composerImpl.startReplaceGroup(-1056249706);
             final Function1 onOpenMovie = this.$onOpenMovie$inlined;
             // Uses | rather than ||, so both g(onOpenMovie) and i(movie) are called on every pass,
             // even when the first already reports a change.
-            boolean changed = composerImpl.g(onOpenMovie) | composerImpl.i(movie);
-            Object remembered = composerImpl.Q();
+            boolean changed = composerImpl.changed(onOpenMovie) | composerImpl.changedInstance(movie);
+            Object remembered = composerImpl.rememberedValue();
             // A new handler is built only on a reported change or an empty slot. Otherwise
             // RecommendedMovieItem receives the stored instance.
-            if (changed || remembered == ComposerEmpty.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$5$2$1$2$1$1(onOpenMovie, movie);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Radarr2MovieDetailComposablesKt.RecommendedMovieItem(movie, (Function0) remembered, composerImpl, 0);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 }

@@ -31,11 +31,12 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConstraintsScope;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
@@ -66,11 +67,9 @@ import unnamed.MeasureResult;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierNodeScheduler;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowItemScope;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.StringUtils;
@@ -92,18 +91,18 @@ public final class TraktMovieDetailComposablesKt {
         member.getClass();
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(580314094);
+        composerImpl.startRestartGroup(580314094);
         int flags;
         // Each parameter owns a 3-bit group of the changed mask: bits 1–3 for member, 4–6 for
         // onClick, 7–9 for modifier. A zero group means the caller supplied no state, so it is
         // computed here (4 or 2).
         if ((changed & 6) == 0) {
-            flags = (composerImpl.i(member) ? 4 : 2) | changed;
+            flags = (composerImpl.changedInstance(member) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.i(onClick) ? 32 : 16;
+            flags |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         // Bit 4 of defaults (value 4) is set when the modifier argument was omitted. Its group is
         // then marked 0x180, and the empty modifier is substituted further down.
@@ -114,33 +113,33 @@ public final class TraktMovieDetailComposablesKt {
             modifier2 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier2 = modifier;
-            flags |= composerImpl.g(modifier) ? 256 : 128;
+            flags |= composerImpl.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
         // 0x93 keeps bit 0 plus the low bit of each group. It equals 146 (2+16+128) only when bit
         // 0 is clear and all three groups report 2, 16 and 128. Any other mix makes the second
         // argument true.
-        if (composerImpl.T(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             ModifierCompanion emptyModifier = ModifierCompanion.c;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
-            Context context = (Context) composerImpl.k(LocalConfiguration.b);
+            Context context = (Context) composerImpl.consume(LocalConfiguration.b);
             Modifier clickable = ClickableModifier.d(modifier2, false, null, null, onClick, 15);
             HorizontalAlignment horizontalAlignment = TaggedValue.F;
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, clickable);
             ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ByteIndexedSupplier constructor = b.g0;
             if (inserting) {
-                composerImpl.l(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.z;
             ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
@@ -158,14 +157,14 @@ public final class TraktMovieDetailComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
-            int hashCode1 = Long.hashCode(composerImpl.U);
-            ComposeRef localMap1 = composerImpl.m();
+            int hashCode1 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposeNodeHelper.y(composerImpl, photoBackground);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeSetters.w(composerImpl, setLocalMap, localMap1);
@@ -179,10 +178,10 @@ public final class TraktMovieDetailComposablesKt {
                 request.c = personPhotoUrl;
                 ImageRequestFactory.a(request);
                 ModifierNodeScheduler.a(request.a(), member.getPersonName(), SizeModifiers.f(SizeModifiers.c(emptyModifier, 1.0F), 1.0F), LayoutDirections.a, 0.0F, composerImpl, 1573248, 1976);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // No photo: show the first letter of the name instead
-                composerImpl.c0(-1905610481);
+                composerImpl.startReplaceGroup(-1905610481);
                 String personName = member.getPersonName();
                 // The name must be non-null here. A null personName throws before the initial is
                 // built.
@@ -191,7 +190,7 @@ public final class TraktMovieDetailComposablesKt {
                 TextStyleValue bodyLarge = TypeKt.getNzB360Typography().h;
                 TextComposable.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyLarge, composerImpl, 0, 0, 131066);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             // This spacing and the name text sit outside the photo/initial branch, so they always
             // render.
@@ -212,31 +211,31 @@ public final class TraktMovieDetailComposablesKt {
             if (character == null) {
                 // The empty branch still opens and closes its own key, so both outcomes keep the
                 // same call shape.
-                composerImpl.c0(-1066443871);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1066443871);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1066443870);
+                composerImpl.startReplaceGroup(-1066443870);
                 TextStyleValue labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
                         null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures modifier2, which is the resolved modifier, together with the
         // original changed and defaults. A re-run therefore repeats the same default handling.
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DashboardContentLambda(member, onClick, modifier2, changed, defaults, (byte) 19, false);
+            scope.updateScope(new DashboardContentLambda(member, onClick, modifier2, changed, defaults, (byte) 19, false));
         }
     }
 
     private static final Unit CastMemberItem$lambda$1(CastMember member, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        // Bit 0 is set on changed before re-entry. composerImpl.T receives that bit as its first
+        // Bit 0 is set on changed before re-entry. composerImpl.getInserting() receives that bit as its first
         // argument.
         CastMemberItem(member, onClick, modifier, composer, ChangedFlags.H(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -249,29 +248,29 @@ public final class TraktMovieDetailComposablesKt {
     public static final void CertificationBadge(String str, Composer composer, int changed) {
         str.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2069068796);
+        composerImpl.startRestartGroup(2069068796);
         int flags;
         if ((changed & 6) == 0) {
-            flags = changed | (composerImpl.g(str) ? 4 : 2);
+            flags = changed | (composerImpl.changed(str) ? 4 : 2);
         } else {
             flags = changed;
         }
         // There is only one parameter, so only bit 0 and the low bit of its group are checked. The
         // value 2 means str reported no change and bit 0 is clear.
-        if (composerImpl.T(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier modifier = AnimatedContentHelper.s(ColorResources.B(ModifierCompanion.c, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.s, false);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, padding);
             ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, TypeAdapters.z, boxPolicy);
             ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
@@ -285,13 +284,13 @@ public final class TraktMovieDetailComposablesKt {
             // alongside it.
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.y, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelSmall, composerImpl, flags & 0xe | 0x180000, 0, 131002);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CertificationBadgeLambda(str, changed, (byte) 25);
+            scope.updateScope(new CertificationBadgeLambda(str, changed, (byte) 25));
         }
     }
 
@@ -306,33 +305,33 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final void CrewRow(String str, ImageVector icon, List<? extends CrewMember> list, Function1 onCrewClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-464491129);
+        composerImpl.startRestartGroup(-464491129);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(str) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(str) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.g(icon) ? 32 : 16;
+            flags |= composerImpl.changed(icon) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 chooses how list is compared. When it is clear, composerImpl.g is used;
             // when set, composerImpl.i is used.
-            flags |= ((changed & 0x200) == 0 ? composerImpl.g(list) : composerImpl.i(list)) ? 256 : 128;
+            flags |= ((changed & 0x200) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 256 : 128;
         }
-        int flags2 = (changed & 0xc00) == 0 ? flags | (composerImpl.i(onCrewClick) ? 2048 : 1024) : flags;
+        int flags2 = (changed & 0xc00) == 0 ? flags | (composerImpl.changedInstance(onCrewClick) ? 2048 : 1024) : flags;
         ScopeUpdateScope scope;
         CrewRowLambda restart;
-        if (composerImpl.T(flags2 & 1, (flags2 & 0x493) != 1170)) {
+        if ((flags2 & 0x493) != 1170 || !composerImpl.getSkipping()) {
             // When the list is empty the function returns before emitting any layout. It still
             // installs a restart lambda, so a later call can re-run it and show the row once crew
             // exist.
             if (list.isEmpty()) {
-                scope = composerImpl.u();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new CrewRowLambda(str, icon, list, onCrewClick, changed, (byte) 4);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -340,17 +339,17 @@ public final class TraktMovieDetailComposablesKt {
             ModifierCompanion emptyModifier = ModifierCompanion.c;
             Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, modifier);
             ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ByteIndexedSupplier constructor = b.g0;
             if (inserting) {
-                composerImpl.l(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.z;
             ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
@@ -366,14 +365,14 @@ public final class TraktMovieDetailComposablesKt {
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
-            int hashCode1 = Long.hashCode(composerImpl.U);
-            ComposeRef localMap1 = composerImpl.m();
+            int hashCode1 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposeNodeHelper.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeSetters.w(composerImpl, setLocalMap, localMap1);
@@ -387,7 +386,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, null, 16777213);
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
-            composerImpl.q(true);
+            composerImpl.endNode();
             // An 8-tall gap separates the header from the chips.
             SpacerComposable.c(composerImpl, SizeModifiers.h(emptyModifier, 8.0F));
             // Both spacing specs are 8, so chips are spaced 8 apart in each direction. The chip
@@ -396,16 +395,16 @@ public final class TraktMovieDetailComposablesKt {
                     ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
             // This closes the outer column opened above. The row was already closed after the
             // title.
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        scope = composerImpl.u();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new CrewRowLambda(str, icon, list, onCrewClick, changed, (byte) 5);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     private static final Unit CrewRow$lambda$0(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
@@ -422,7 +421,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             for (CrewMember member : (List<CrewMember>) list) {
                 String name = member.name;
                 // Every crew name must be non-null. A null name throws and stops the remaining
@@ -435,11 +434,11 @@ public final class TraktMovieDetailComposablesKt {
                 // The click lambda is cached per chip. It is rebuilt only when onCrewClick or this
                 // member changed, or when the slot is still empty. Otherwise the stored instance
                 // is reused.
-                boolean inputsChanged = composerImpl.g(onCrewClick) | composerImpl.i(member);
-                Object onClick = composerImpl.Q();
-                if (inputsChanged || onClick == ComposerEmpty.a) {
+                boolean inputsChanged = composerImpl.changed(onCrewClick) | composerImpl.changedInstance(member);
+                Object onClick = composerImpl.rememberedValue();
+                if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new CrewMemberClickLambda(onCrewClick, member, (byte) 1);
-                    composerImpl.m0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 // The chip gets a background with 8-radius corners, a click handler and then 10
                 // padding on each side. The padding is inside the click area, so the whole chip
@@ -448,7 +447,7 @@ public final class TraktMovieDetailComposablesKt {
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composerImpl, 384, 0, 131064);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -480,30 +479,30 @@ public final class TraktMovieDetailComposablesKt {
         label.getClass();
         value.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1131202186);
+        composerImpl.startRestartGroup(-1131202186);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(icon) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.g(label) ? 32 : 16;
+            flags |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composerImpl.g(value) ? 256 : 128;
+            flags |= composerImpl.changed(value) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // iconColor sits in bits 10–12. When defaults bit 8 marks it omitted, its group is
             // recorded as 1024 without comparing the value.
-            flags |= (defaults & 8) == 0 && composerImpl.f(iconColor) ? 2048 : 1024;
+            flags |= (defaults & 8) == 0 && composerImpl.changed(iconColor) ? 2048 : 1024;
         }
-        if (composerImpl.T(flags & 1, (flags & 0x493) != 1170)) {
-            composerImpl.Y();
+        if ((flags & 0x493) != 1170 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
             // On this path the passed iconColor is kept, and its group is cleared (~0x1c00) so
             // later calls treat it as unknown.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     flags &= ~0x1c00;
                 }
@@ -512,20 +511,20 @@ public final class TraktMovieDetailComposablesKt {
                 iconColor = NColor.Companion.getRadarrColor_0d7_KjU();
                 flags &= ~0x1c00;
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             ModifierCompanion emptyModifier = ModifierCompanion.c;
             Modifier paddings = PaddingModifiers.F(SizeModifiers.f(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
             VerticalAlignment centerVertically = TaggedValue.C;
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, paddings);
             ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, TypeAdapters.z, rowPolicy);
             ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
@@ -549,15 +548,15 @@ public final class TraktMovieDetailComposablesKt {
             // lines.
             TextComposable.b(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(6),
                     0L, 2, false, 2, 0, null, valueStyle, composerImpl, flags >> 6 & 0xe | 0x1b0, 24960, 109560);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved iconColor, together with the original
             // changed and defaults.
-            scope.d = new DetailRowLambda(icon, label, value, iconColor, changed, defaults, (byte) 2);
+            scope.updateScope(new DetailRowLambda(icon, label, value, iconColor, changed, defaults, (byte) 2));
         }
     }
 
@@ -590,30 +589,30 @@ public final class TraktMovieDetailComposablesKt {
     public static final void InfoGridSection(TraktMovieDetailContract.UiState state, Composer composer, int changed) {
         state.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1226848858);
+        composerImpl.startRestartGroup(-1226848858);
         int flags;
         if ((changed & 6) == 0) {
             // Bit 8 (value 8) selects how state is compared. When it is clear, composerImpl.g is
             // used; when set, composerImpl.i is used.
-            flags = (((changed & 8) == 0 ? composerImpl.g(state) : composerImpl.i(state)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
-        if (composerImpl.T(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             Date cinemasRelease = state.getCinemasRelease();
             Date digitalRelease = state.getDigitalRelease();
             Date physicalRelease = state.getPhysicalRelease();
             // The formatter is rebuilt whenever any of the three release dates changes, or when
             // nothing is cached yet. Otherwise the cached instance is reused.
-            boolean datesChanged = composerImpl.g(cinemasRelease) | composerImpl.g(digitalRelease) | composerImpl.g(physicalRelease);
-            Object cached = composerImpl.Q();
-            if (datesChanged || cached == ComposerEmpty.a) {
+            boolean datesChanged = composerImpl.changed(cinemasRelease) | composerImpl.changed(digitalRelease) | composerImpl.changed(physicalRelease);
+            Object cached = composerImpl.rememberedValue();
+            if (datesChanged || cached == Composer.Companion.getEmpty()) {
                 // With SimpleDateFormat a three-letter "yyy" year prints the full year, not two
                 // digits. The output is an abbreviated weekday, abbreviated month, day of month
                 // and full year, e.g. a pattern like "Mon, Jan 1, " followed by the whole year.
                 // Names follow the device's default locale.
                 cached = new SimpleDateFormat("EEE, MMM d, yyy", Locale.getDefault());
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             SimpleDateFormat format = (SimpleDateFormat) cached;
             // The card title is the literal "Details". Its body is InfoGridContentLambda, which
@@ -621,11 +620,11 @@ public final class TraktMovieDetailComposablesKt {
             Radarr2MovieDetailComposablesKt.SectionCard("Details", null, null, null, null, null,
                     ComposableLambdaFactory.M(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new InfoGridSectionLambda(state, changed, (byte) 13);
+            scope.updateScope(new InfoGridSectionLambda(state, changed, (byte) 13));
         }
     }
 }

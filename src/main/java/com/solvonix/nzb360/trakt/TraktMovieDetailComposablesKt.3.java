@@ -41,12 +41,13 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeLambdaSwitch;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentColors;
 import unnamed.ContentScales;
 import unnamed.CornerRadius;
@@ -65,12 +66,10 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierNodeScheduler;
-import unnamed.MutableState;
 import unnamed.NodeConstructor;
 import unnamed.OverviewRestartLambda;
 import unnamed.PaddingModifiers;
 import unnamed.RowScopeHolder;
-import unnamed.ScopeUpdateScope;
 import unnamed.ShapeValue;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -94,16 +93,16 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, TaggedValue.HORIZONTAL_START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -141,7 +140,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ReleaseDateItem_yrwZFoE(physical, "Physical", format4, rowScope.weight(modifierCompanion, 1.0F, true), 0L, composerImpl, 48, 16);
             // This end closes the release-date row. The divider and the rows below sit outside it.
-            composerImpl.end(true);
+            composerImpl.endNode();
             NColor.Companion companion = NColor.Companion;
             ColorValue.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
             ImageVector originalLanguage = BiometricChecker.languageIcon();
@@ -189,15 +188,15 @@ public final class TraktMovieDetailComposablesKt {
                     composerImpl.startReplaceGroup(-1304918952);
                     ColorValue.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
                     InfoRow("Budget / Revenue", str, composerImpl, 6);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1304788256);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1304778336);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -232,18 +231,18 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The mask 19 is bits 1, 2 and 16. If both parameters report unchanged (2 | 16 = 18), the
         // second argument is false and the body may be skipped.
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
+        if ((changed2 & 19) != 18 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
             BoxMeasureResult boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below update its measure policy, locals, key hash and modifier.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -261,14 +260,14 @@ public final class TraktMovieDetailComposablesKt {
             // Bits 4–5 for value are shifted down by 3 so they land in the text's first-parameter
             // position.
             TextComposable.text(value, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.MEDIUM, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, ((changed2 >> 3) & 14) | 384, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // endRestartGroup can return null, and then no restart block is registered.
-            scope.block = new ArrFunctionDispatch(label, value, changed, (byte) 6);
+            scope.updateScope(new ArrFunctionDispatch(label, value, changed, (byte) 6));
         }
     }
 
@@ -320,7 +319,7 @@ public final class TraktMovieDetailComposablesKt {
             int colorFlag;
             // When linkColor is defaulted (defaultFlags bit 4), it is reported as unchanged (128),
             // because the passed value is replaced below anyway.
-            if ((defaultFlags & 4) == 0 && composerImpl.changedLong(linkColor)) {
+            if ((defaultFlags & 4) == 0 && composerImpl.changed(linkColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -329,7 +328,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The mask 147 covers bit 0 and the three parameter slots (2 | 16 | 128 = 146). Skipping
         // is possible only when all three report unchanged.
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 147) != 146)) {
+        if ((changed2 & 147) != 146 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             // On a forced pass with valid defaults, the default block is skipped and linkColor
             // keeps the value passed in. Otherwise a defaulted linkColor falls back to the Radarr
@@ -350,7 +349,7 @@ public final class TraktMovieDetailComposablesKt {
         if (scope != null) {
             // The restart block carries the original changed and defaultFlags, so a recomposition
             // applies the same defaulting again.
-            scope.block = new OverviewRestartLambda(overview, onClick, linkColor, changed, defaultFlags);
+            scope.updateScope(new OverviewRestartLambda(overview, onClick, linkColor, changed, defaultFlags));
         }
     }
 
@@ -358,11 +357,11 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Object remembered = composerImpl.rememberedValue();
             // The action is created only on first composition and is then read back from the slot.
             // The clickable therefore receives the same instance on every recomposition.
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchingSupplier((byte) 14);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -370,12 +369,12 @@ public final class TraktMovieDetailComposablesKt {
             // The whole overview box is clickable and invokes onClick.
             Modifier clickableModifier = ClickableModifiers.clickable(ModifierCompanion.INSTANCE, false, null, onClick, noOpAction, 239);
             BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -405,7 +404,7 @@ public final class TraktMovieDetailComposablesKt {
             ExpandableTextViewKt.ExpandableTextView_49Kdoak(null, null, textStyle, null, overview, 5, null,
                     expandableTexts_textStyle, null, expandableTexts_linkStyle, null, tdp,
                     composerImpl, 196608, 0, 1355);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -443,18 +442,18 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             changed2 = changed;
         }
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+        if ((changed2 & 3) != 2 || !composerImpl.getSkipping()) {
             // The context is read from the composition locals and then used to build each image
             // request.
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeConstructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -472,12 +471,12 @@ public final class TraktMovieDetailComposablesKt {
                 // color.
                 Modifier modifier2 = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.rounded(9.0F)), NColor.Companion.getBgColor_0d7_KjU(), shape);
                 BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
-                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef composeRef2 = composerImpl.currentLocalMap();
+                int hashCode2 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap composeRef2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposeNodeHelper.materializeModifier(composerImpl, modifier2);
                 ComposeNodeFactory.COMPANION.getClass();
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -493,10 +492,10 @@ public final class TraktMovieDetailComposablesKt {
                 // The image is cropped to fill the tile, and providerName is passed alongside the
                 // request.
                 ModifierNodeScheduler.asyncImage(requestBuilder.build(), provider.providerName, SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 1.0F), ContentScales.CROP, 0.0F, composerImpl, 1573248, 1976);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             // Closes the replace group that wraps the logo loop.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Counts the providers left out beyond the six shown. With 9 providers this gives 3
             // and a "+3" tile. With six or fewer, no extra tile appears.
             int size = list.size() - 6;
@@ -508,12 +507,12 @@ public final class TraktMovieDetailComposablesKt {
                 // color at 18% alpha, with the text centered.
                 Modifier modifier5 = BackgroundKt.background(modifier4, ColorModifiers.withAlpha(0.18F, companion.getTraktColor_0d7_KjU()), shape);
                 BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(TaggedValue.CENTER, false);
-                int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef composeRef3 = composerImpl.currentLocalMap();
+                int hashCode3 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap composeRef3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier6 = ComposeNodeHelper.materializeModifier(composerImpl, modifier5);
                 ComposeNodeFactory.COMPANION.getClass();
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -524,21 +523,21 @@ public final class TraktMovieDetailComposablesKt {
                 ComposeSetters.set(composerImpl, setModifier, modifier6);
                 TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text("+" + size, null, companion.getTraktColor_0d7_KjU(), 0L, null, ContentColors.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572864, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1957733782);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node opened before the loop.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same list and the original changed bits.
-            scope.block = new TaggedRestartLambda((byte) 9, changed, list);
+            scope.updateScope(new TaggedRestartLambda((byte) 9, changed, list));
         }
     }
 

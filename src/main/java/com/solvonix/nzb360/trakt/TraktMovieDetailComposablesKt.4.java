@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.collections.builders.ListBuilder;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ComposerImpl;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
@@ -33,25 +32,25 @@ import unnamed.MenuContentLambda;
 import unnamed.ModifierCompanion;
 import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
-import unnamed.ComposerEmpty;
 import unnamed.PreconditionUtil;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.ComposableLambdaHolder;
 import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.RecomposeLambda;
 import unnamed.BackgroundStyle;
 import unnamed.ByteIndexedSupplier;
 import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.SurfaceParams;
 import unnamed.ItemsContentLambda;
 import unnamed.ContentLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
 import unnamed.StateUpdateLambda;
 import unnamed.ComposableLambdaFactory;
@@ -130,12 +129,12 @@ public final class TraktMovieDetailComposablesKt {
         // The body is skipped only when bit 0 is clear and every one of the nine parameter groups
         // reads binary 010, meaning "unchanged". 38347922 is 0x2492492, exactly that pattern, and
         // the mask 0x2492493 adds bit 0 to it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if ((dirty & 0x2492493) != 38347922 || !composerImpl.getSkipping()) {
             PrimaryActionState primaryAction = primaryActionState(uiState);
             // The menu open flag starts false and is stored once per call site. It survives
             // recomposition but resets when this row leaves the composition.
             Object rememberedMenuState = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedMenuState == empty) {
                 rememberedMenuState = androidx.compose.runtime.m.i(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedMenuState);
@@ -155,7 +154,7 @@ public final class TraktMovieDetailComposablesKt {
                 // click lambdas from being matched to the wrong branch when a rating appears or
                 // disappears.
                 composerImpl.startReplaceGroup(-248229928);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-248229927);
                 Object[] formatArgs = new Object[1];
@@ -188,7 +187,7 @@ public final class TraktMovieDetailComposablesKt {
                 Function0 onLongClick = (Function0) rememberedLongClick;
                 // Only the IMDb chip gets a long-click handler. The other chips leave it unset.
                 builder.add(new RatingRowItem("IMDb", accentColor, value, fillFraction, onClick, onLongClick, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             BaseMovie tmdbMovie = uiState.getTmdbMovie();
             Number voteAverage;
@@ -198,7 +197,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (voteAverage == null) {
                 composerImpl.startReplaceGroup(-247776119);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-247776118);
                 Object[] formatArgs = new Object[1];
@@ -215,7 +214,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("TMDB", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Number rottenTomatoesRating = uiState.getRottenTomatoesRating();
             if (rottenTomatoesRating == null || rottenTomatoesRating.intValue() <= 0) {
@@ -223,7 +222,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (rottenTomatoesRating == null) {
                 composerImpl.startReplaceGroup(-247403468);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-247403467);
                 int intValue = rottenTomatoesRating.intValue();
@@ -240,7 +239,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("RT", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Number metacriticRating = uiState.getMetacriticRating();
             if (metacriticRating == null || metacriticRating.intValue() <= 0) {
@@ -248,7 +247,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (metacriticRating == null) {
                 composerImpl.startReplaceGroup(-247045604);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-247045603);
                 int intValue = metacriticRating.intValue();
@@ -263,7 +262,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("MC", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Number traktRating = uiState.getTraktRating();
             if (traktRating != null && traktRating.doubleValue() > 0.0) {
@@ -271,7 +270,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (traktValue == null) {
                 composerImpl.startReplaceGroup(-246699675);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-246699674);
                 Object[] formatArgs = new Object[1];
@@ -288,13 +287,13 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("Trakt", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The list holds only sources with a positive score, in the fixed order IMDb, TMDB,
             // RT, MC, Trakt. It is rebuilt on every run and never remembered.
             List ratingItems = builder.build();
-            composerImpl.end(false);
-            androidx.compose.runtime.internal.a ratingsRail = ComposableLambdaFactory.rememberComposableLambda(526296189,
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail = ComposableLambdaFactory.rememberComposableLambda(526296189,
                     new ContentLambda(ratingItems, uiState, onOpenMoreReviews, onRatingsLongClick, (byte) 16, false),
                     composerImpl);
             // With fewer than two ratings the rail is hidden unless ratings are still loading. An
@@ -316,8 +315,8 @@ public final class TraktMovieDetailComposablesKt {
         // original changed flags, not the computed dirty bits.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeLambda(uiState, onPrimaryClick, onTmdbClick, onImdbClick, onRatingsLongClick,
-                    onOpenMoreReviews, onRottenTomatoesClick, onMetacriticClick, onTraktClick, changed);
+            scope.updateScope(new RecomposeLambda(uiState, onPrimaryClick, onTmdbClick, onImdbClick, onRatingsLongClick,
+                    onOpenMoreReviews, onRottenTomatoesClick, onMetacriticClick, onTraktClick, changed));
         }
     }
 
@@ -376,7 +375,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ArrayList fillFractions = new ArrayList<>();
             Iterator iterator = ratingItems.iterator();
             while (iterator.hasNext()) {
@@ -405,7 +404,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             for (RatingRowItem ratingRowItem : (List<RatingRowItem>) ratingItems) {
                 RatingsRailSource_oC9nPe0(ratingRowItem.getLabel(), ratingRowItem.getAccentColor_0d7_KjU(),
                         ratingRowItem.getValue(), ratingRowItem.getFillFraction(), ratingRowItem.getOnClick(),
@@ -424,12 +423,12 @@ public final class TraktMovieDetailComposablesKt {
         // railFits is the only parameter compared here. Its state goes into bits 1-2 as 4
         // (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(railFits) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(railFits) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The row takes the minimum intrinsic height of its children. That lets the
             // fillMaxHeight children stretch to the tallest one instead of growing without limit.
@@ -440,14 +439,14 @@ public final class TraktMovieDetailComposablesKt {
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(
                     new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.ROW_ALIGNMENT,
                     composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             ComposeNodeFactory.Companion.getClass();
             // On first insertion a new node is created; afterwards the existing node is reused.
             // The setters below must then run in this order for the node being built.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             ByteIndexedSupplier nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -481,7 +480,7 @@ public final class TraktMovieDetailComposablesKt {
             if (railFits) {
                 composerImpl.startReplaceGroup(-220791221);
                 ratingsRail.invoke(composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(547072385);
                 if (!(1.0F > 0.0)) {
@@ -490,11 +489,11 @@ public final class TraktMovieDetailComposablesKt {
                 Modifier boxModifier = SizeModifiers.fillMaxHeight(
                         new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.BOX_ALIGNMENT, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedBox = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -508,7 +507,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The open and dismiss lambdas are remembered without keys because they capture
                 // only menuExpanded, which is itself remembered for the life of this call site.
                 Object rememberedOpen = composerImpl.rememberedValue();
-                ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedOpen == empty) {
                     rememberedOpen = new StateUpdateLambda(menuExpanded, (byte) 16);
                     composerImpl.updateRememberedValue(rememberedOpen);
@@ -533,10 +532,10 @@ public final class TraktMovieDetailComposablesKt {
                 // The first end(true) closes the box node, end(false) closes its replace group,
                 // and the end(true) further down closes the row node. The count must match the
                 // starts or the slot table goes out of step.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -31,9 +31,12 @@ import unnamed.ColumnScopeReceiver;
 import unnamed.CommonHelpers;
 import unnamed.ComponentHelpers;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.ContentTransition;
 import unnamed.ContentTransitionScope;
 import unnamed.CornerShapes;
@@ -48,10 +51,8 @@ import unnamed.LayerModifiers;
 import unnamed.LayerScope;
 import unnamed.LayerScopeImpl;
 import unnamed.LayoutPolicy;
-import unnamed.LocalsMap;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NoCaptureLambda;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
@@ -59,7 +60,6 @@ import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
-import unnamed.RestartScope;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.SemanticsModifiers;
@@ -76,7 +76,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.ValueState;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
 import unnamed.WeightElement;
@@ -99,7 +98,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean paramsChanged = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+        if (paramsChanged || !composerImpl.getSkipping()) {
             boolean empty = ratingItems.isEmpty();
             EmptyModifier modifierRoot = EmptyModifier.instance;
             NodeFactory nodeFactory = b.g0;
@@ -109,13 +108,13 @@ public final class TraktMovieDetailComposablesKt {
                 VerticalAlign verticalAlign = Alignments.centerVertically;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)),
                         verticalAlign, composerImpl, 54);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap locals = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 // A node is created on first insertion and reused afterwards. The measure policy,
                 // locals, key hash and modifier are then set in that order each time.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -132,8 +131,8 @@ public final class TraktMovieDetailComposablesKt {
                 TextComposables.text(state.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null,
                         companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 0, 0, 131066);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1543905633);
                 // Four ratings are laid out as two rows of two, anything else in rows of three
@@ -149,11 +148,11 @@ public final class TraktMovieDetailComposablesKt {
                 Modifier columnModifier = SizeModifiers.width(PaddingModifiers.paddingEach(modifierRoot, 10.0F, 8.0F, 10.0F, 4.0F), 232.0F);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.start, composerImpl, 6);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap locals = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -166,11 +165,11 @@ public final class TraktMovieDetailComposablesKt {
                 for (List row : (ArrayList<List>) rows) {
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                             Alignments.top, composerImpl, 6);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap rowLocals = composerImpl.currentLocals();
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -201,7 +200,7 @@ public final class TraktMovieDetailComposablesKt {
                                 onLongClick, new WeightElement(weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                                 composerImpl, 0, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Spacers are only added when there are several rows. With 5 items the second
                     // row holds 2, so missing is 3 - 2 = 1 and one weighted spacer keeps each
                     // button a third wide. A single row spreads its buttons over the full 232
@@ -219,8 +218,8 @@ public final class TraktMovieDetailComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-1096194756);
                     }
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 }
                 ComposeHelpers.endNodes(composerImpl, false, true, false);
             }
@@ -234,7 +233,7 @@ public final class TraktMovieDetailComposablesKt {
             // only when onAction changes or nothing has been stored yet.
             boolean actionChanged = composerImpl.changed(onAction);
             Object remembered = composerImpl.rememberedValue();
-            if (actionChanged || remembered == ComposerEmpty.empty) {
+            if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionAndStateLambda(onAction, dialogOpenState, (byte) 18);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -285,7 +284,7 @@ public final class TraktMovieDetailComposablesKt {
         composerImpl.startRestartGroup(129838496);
         // This function has no parameters, so any nonzero changed value means it is being asked to
         // run again.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             // The alpha runs from 0.45 to 1.0 over 750 ms and then back again, so one full pulse
             // lasts 1500 ms.
             AnimatedFloat pulseAlpha = InfiniteTransitions.animateFloat(
@@ -300,7 +299,7 @@ public final class TraktMovieDetailComposablesKt {
             // composition. It is rebuilt only if the animated state object itself changes.
             boolean pulseChanged = composerImpl.changed(pulseAlpha);
             Object remembered = composerImpl.rememberedValue();
-            if (pulseChanged || remembered == ComposerEmpty.empty) {
+            if (pulseChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new AnimatedStateLambda(pulseAlpha, (byte) 4);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -308,11 +307,11 @@ public final class TraktMovieDetailComposablesKt {
             EmptyModifier modifierRoot = EmptyModifier.instance;
             Modifier pulseModifier = LayerModifiers.withLayer(modifierRoot, layerBlock);
             RowPolicy outerPolicy = RowPolicies.rowPolicy(outerArrangement, verticalAlign, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pulseModifier);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -325,11 +324,11 @@ public final class TraktMovieDetailComposablesKt {
             NodeUpdater.set(composerImpl, modifierSetter, materialized);
             RowPolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 5)),
                     verticalAlign, composerImpl, 54);
-            int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap labelLocals = composerImpl.currentLocals();
+            int labelKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -344,17 +343,17 @@ public final class TraktMovieDetailComposablesKt {
             BoxComposables.box(BackgroundModifiers.background(AnimationModifiers.clip(
                     SizeModifiers.height(SizeModifiers.width(modifierRoot, 30.0F), 16.0F), CornerShapes.rounded(5.0F)),
                     placeholderColor, rectangle), composerImpl, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // A 1 by 28 box serves as the vertical rule between the label and the chip grid.
             BoxComposables.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(modifierRoot, 1.0F), 28.0F),
                     ColorMath.withAlpha(0.12F, -4294967296L), rectangle), composerImpl, 6);
             ColumnPolicy chipsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)),
                     Alignments.start, composerImpl, 6);
-            int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap chipsLocals = composerImpl.currentLocals();
+            int chipsKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier chipsModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -369,11 +368,11 @@ public final class TraktMovieDetailComposablesKt {
             for (int row = 0; row < 2; row++) {
                 RowPolicy chipRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.top, composerImpl, 6);
-                int chipRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap chipRowLocals = composerImpl.currentLocals();
+                int chipRowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier chipRowModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -388,23 +387,23 @@ public final class TraktMovieDetailComposablesKt {
                             SizeModifiers.height(SizeModifiers.width(modifierRoot, 20.0F), 8.0F), CornerShapes.rounded(3.0F)),
                             placeholderColor, rectangle), composerImpl, 0);
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             }
             ComposeHelpers.endNodes(composerImpl, false, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChangedFlagsLambda(changed, (byte) 17);
+            restartScope.updateScope(new ChangedFlagsLambda(changed, (byte) 17));
         }
     }
 
     /**
      * Applies the current animated value as the layer alpha.
      */
-    private static final Unit RatingButtonSkeleton$lambda$0$0(ValueState pulseAlpha, LayerScope layerScope) {
+    private static final Unit RatingButtonSkeleton$lambda$0$0(State pulseAlpha, LayerScope layerScope) {
         float floatValue = ((Number) pulseAlpha.getValue()).floatValue();
         ((LayerScopeImpl) layerScope).setAlpha(floatValue);
         return Unit.INSTANCE;
@@ -446,13 +445,13 @@ public final class TraktMovieDetailComposablesKt {
         if (placeholderDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(placeholder) ? 256 : 128;
+            dirty |= composerImpl.changed(placeholder) ? 256 : 128;
         }
         int paddingDefault = defaults & 8;
         if (paddingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedFloat(horizontalPadding) ? 2048 : 1024;
+            dirty |= composerImpl.changed(horizontalPadding) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
@@ -472,7 +471,7 @@ public final class TraktMovieDetailComposablesKt {
         // horizontalPadding 0xc00, onClick 0x6000, onLongClick 0x30000. The mask 0x12493 takes bit
         // 0 plus the low bit of each group, and 74898 is 0x12492. So the body is skipped only when
         // every parameter is marked unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             // Defaults are applied only when the body runs. Bits 2, 4, 8 and 0x20 of defaults give
             // an empty modifier, false, 10 padding and no long click.
             if (modifierDefault != 0) {
@@ -510,7 +509,7 @@ public final class TraktMovieDetailComposablesKt {
                 average = null;
             }
             double noAverage = 0.0;
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             String description;
             // Placeholder is checked before the empty case, so a loading button says "Loading
             // ratings" even when items is empty.
@@ -518,15 +517,15 @@ public final class TraktMovieDetailComposablesKt {
                 // Each branch opens its own keyed group, even an empty one, so the composer can
                 // tell which branch ran last time.
                 composerImpl.startReplaceGroup(768102876);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 description = "Loading ratings";
             } else if (items.isEmpty()) {
                 composerImpl.startReplaceGroup(932772710);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 description = "No ratings";
             } else if (items.size() == 1) {
                 composerImpl.startReplaceGroup(39386907);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 description = StringJoin.concat(((RatingRowItem) kotlin.collections.a.v0(items)).getLabel(), " rating ",
                         ((RatingRowItem) kotlin.collections.a.v0(items)).getValue());
             } else {
@@ -544,7 +543,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Each item adds "label value" through the lambda below, joined after the average
                 // sentence.
                 description = averageText.concat(kotlin.collections.a.C0(items, null, null, null, (Function1) remembered, 31));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The value is null while loading or with no items. One item shows its own value as
             // given; two or more show the average to one decimal, 0.0 if none.
@@ -582,11 +581,11 @@ public final class TraktMovieDetailComposablesKt {
                     SemanticsModifiers.semantics(clickModifier, (Function1) semanticsBlock), horizontalPadding, 8.0F);
             BoxAlignment center = Alignments.center;
             LayoutPolicy boxPolicy = BoxComposables.boxPolicy(center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -607,11 +606,11 @@ public final class TraktMovieDetailComposablesKt {
             AnimationModifiers.animatedContent(content, null, (Function1) transitionSpec, center, "ratingButtonContent", null,
                     ComposableSingletons$TraktMovieDetailComposablesKt.INSTANCE.getLambda$96397712$app(), composerImpl, 1600896,
                     34);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             Modifier finalModifier = actualModifier;
             boolean finalPlaceholder = placeholder;
@@ -619,8 +618,8 @@ public final class TraktMovieDetailComposablesKt {
             Function0 finalLongClick = actualLongClick;
             // The restart block passes the caller's original changed and defaults, not dirty, so
             // the default values are chosen again on every restart.
-            restartScope.updateBlock = (given0, given1) -> restartRatingConsensusButton(items, finalModifier, finalPlaceholder,
-                    finalPadding, onClick, finalLongClick, changed, defaults, (Composer) given0, (Integer) given1);
+            restartScope.updateScope((given0, given1) -> restartRatingConsensusButton(items, finalModifier, finalPlaceholder,
+                    finalPadding, onClick, finalLongClick, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 

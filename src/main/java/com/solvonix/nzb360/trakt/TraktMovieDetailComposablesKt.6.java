@@ -26,7 +26,9 @@ import unnamed.CommonUtils;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeNodes;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentLambdas;
 import unnamed.ContentTransform;
 import unnamed.CornerShapes;
@@ -44,7 +46,6 @@ import unnamed.IconViews;
 import unnamed.ImageVector;
 import unnamed.LayoutConstraints;
 import unnamed.Layouts;
-import unnamed.LocalMap;
 import unnamed.Measurable;
 import unnamed.MeasurePolicy;
 import unnamed.MeasureResult;
@@ -57,12 +58,10 @@ import unnamed.NodeSetters;
 import unnamed.Paddings;
 import unnamed.PlacementLambdas;
 import unnamed.Ranges;
-import unnamed.RecomposeScope;
 import unnamed.RestartLambdas;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeInstance;
 import unnamed.Rows;
-import unnamed.RuntimeComposer;
 import unnamed.Shape;
 import unnamed.Sizes;
 import unnamed.SlotMarkers;
@@ -99,7 +98,7 @@ public final class TraktMovieDetailComposablesKt {
         label.getClass();
         value.getClass();
         onClick.getClass();
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1247889112);
         int dirty;
         if ((changed & 6) == 0) {
@@ -108,7 +107,7 @@ public final class TraktMovieDetailComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(value) ? 256 : 128;
@@ -155,7 +154,7 @@ public final class TraktMovieDetailComposablesKt {
         // Compose's changed flags give each parameter a three-bit slot, with 2 meaning "same" and
         // 4 meaning "different". The body is skipped only when every slot reports "same" and bit
         // 0, the force bit, is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             // Defaults apply only here. A defaulted progress hides the bar, and a defaulted
             // long-click means no long-press action.
             if (progressDefault != 0) {
@@ -180,12 +179,12 @@ public final class TraktMovieDetailComposablesKt {
                     currentOnLongClick, onClick, 239), 8.0F, 9.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             UiNodes.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             // The first composition creates the node; later passes reuse it and only re-run the
             // setters that follow.
@@ -208,11 +207,11 @@ public final class TraktMovieDetailComposablesKt {
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new AlignmentLambdas((byte) 5)), centerVertically, composerImpl,
                     54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap rowLocalMap = composerImpl.currentLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -237,7 +236,7 @@ public final class TraktMovieDetailComposablesKt {
                     composerImpl, 3504, 0);
             // Closes the label row, so the value text below sits in the column rather than in the
             // row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Shifting right by 6 moves value's slot from bits 7-9 into bits 1-3, the text's first
             // slot.
             Texts.text(value, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -255,11 +254,11 @@ public final class TraktMovieDetailComposablesKt {
                         Sizes.height(Sizes.width(emptyModifier, 34.0F), 3.0F), CornerShapes.rounded(2.0F)),
                         ColorUtils.withAlpha(0.12F, -4294967296L), rectangle);
                 MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap boxLocalMap = composerImpl.currentLocalMap();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, trackModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -274,18 +273,18 @@ public final class TraktMovieDetailComposablesKt {
                         CornerShapes.rounded(2.0F)), color, rectangle), composerImpl, 0, true, false);
             } else {
                 composerImpl.startReplaceGroup(2147048080);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the same arguments and flags so a restart rebuilds the button with
             // identical inputs.
-            scope.block = new RestartLambdas(label, color, value, currentProgress, onClick, currentOnLongClick,
-                    currentModifier, changed, defaults, (byte) 1);
+            scope.updateScope(new RestartLambdas(label, color, value, currentProgress, onClick, currentOnLongClick,
+                    currentModifier, changed, defaults, (byte) 1));
         }
     }
 
@@ -310,13 +309,13 @@ public final class TraktMovieDetailComposablesKt {
         clickLabel.getClass();
         onClick.getClass();
         content.getClass();
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-619277129);
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedDouble(averageRating) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(averageRating) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(sourceCount) ? 32 : 16;
+            dirty |= composerImpl.changed(sourceCount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(clickLabel) ? 256 : 128;
@@ -350,17 +349,17 @@ public final class TraktMovieDetailComposablesKt {
         if (loadingDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(loading) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(loading) ? 1048576 : 524288;
         }
         int skeletonDefault = defaults & 0x80;
         if (skeletonDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.changedInt(skeletonCount) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(skeletonCount) ? 8388608 : 4194304;
         }
         int fullDirty = (changed & 0x6000000) == 0
                 ? dirty | (composerImpl.changedInstance(content) ? 67108864 : 33554432) : dirty;
-        if (composerImpl.shouldExecute(fullDirty & 1, (fullDirty & 0x2492493) != 38347922)) {
+        if ((fullDirty & 0x2492493) != 38347922 || !composerImpl.getSkipping()) {
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
@@ -377,12 +376,12 @@ public final class TraktMovieDetailComposablesKt {
             Modifier cardModifier = Backgrounds.background(ComposeUtils.clip(currentModifier, CornerShapes.rounded(16.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CommonUtils.rectangleShape);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             UiNodes.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -412,11 +411,11 @@ public final class TraktMovieDetailComposablesKt {
                     rowSkeletonCount, clickLabel, rowOnLongClick, onClick, content, averageRating, sourceCount,
                     (AnimatedContentScope) animatedScope, (Boolean) state, (Composer) innerComposer,
                     (Integer) innerChanged), composerImpl), composerImpl, fullDirty >> 18 & 0xe | 0x1861b0, 40);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = currentModifier;
             Function0 restartOnLongClick = currentOnLongClick;
@@ -424,9 +423,9 @@ public final class TraktMovieDetailComposablesKt {
             int restartSkeletonCount = skeletonCount;
             // The restart reuses the resolved values but still passes defaults, so defaulted
             // parameters are reset again on restart.
-            scope.block = (restartComposer, restartChanged) -> ratingsRailRestart(averageRating, sourceCount,
+            scope.updateScope((restartComposer, restartChanged) -> ratingsRailRestart(averageRating, sourceCount,
                     clickLabel, onClick, restartModifier, restartOnLongClick, restartLoading, restartSkeletonCount,
-                    content, changed, defaults, (Composer) restartComposer, (Integer) restartChanged);
+                    content, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -444,20 +443,20 @@ public final class TraktMovieDetailComposablesKt {
             AnimatedContentScope animatedScope, boolean loading, Composer composer, int changed) {
         animatedScope.getClass();
         if ((changed & 0x30) == 0) {
-            changed |= ((RuntimeComposer) composer).changedBoolean(loading) ? 32 : 16;
+            changed |= ((Composer) composer).changed(loading) ? 32 : 16;
         }
         // Only loading is tracked here. The body is skipped when loading reports "same" and no
         // forced run is requested.
         boolean shouldRun = (changed & 0x91) != 144;
         int skipFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             // While loading, only the skeleton is shown, sized by skeletonCount (3 when
             // defaulted).
             if (loading) {
                 composerImpl.startReplaceGroup(-345012197);
                 RatingsRailSkeleton(skeletonCount, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-344878432);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -465,12 +464,12 @@ public final class TraktMovieDetailComposablesKt {
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy outerPolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, centerVertically,
                         composerImpl, 48);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
                 UiNodes.companion.getClass();
                 composerImpl.startNode();
-                boolean inserting = composerImpl.inserting;
+                boolean inserting = composerImpl.getInserting();
                 NodeFactory nodeFactory = b.g0;
                 if (inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -496,11 +495,11 @@ public final class TraktMovieDetailComposablesKt {
                 RowMeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
-                int summaryKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap summaryLocalMap = composerImpl.currentLocalMap();
+                int summaryKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap summaryLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier summaryMaterialized = ModifierMaterializer.materialize(composerImpl, summaryModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -512,11 +511,11 @@ public final class TraktMovieDetailComposablesKt {
                 RowMeasurePolicy scorePolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(3.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
-                int scoreKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap scoreLocalMap = composerImpl.currentLocalMap();
+                int scoreKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap scoreLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier scoreMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -534,14 +533,14 @@ public final class TraktMovieDetailComposablesKt {
                         TextStyle.copy(TypeKt.getNzB360Typography().valueStyle, 0L,
                         CommonComposablesKt.getTdp(20, composerImpl, 6), TextWeight.bold, null, 0L,
                         new TextShift(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 ColumnMeasurePolicy captionPolicy = Columns.columnMeasurePolicy(Arrangements.columnTop,
                         Alignments.alignStart, composerImpl, 0);
-                int captionKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap captionLocalMap = composerImpl.currentLocalMap();
+                int captionKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap captionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier captionMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -564,14 +563,14 @@ public final class TraktMovieDetailComposablesKt {
                         0L, null, null, 0L, 0, false, 1, 0, null, sourcesStyle, composerImpl, 0, 24576, 114682);
                 // The first end closes the caption column, and the next closes the clickable
                 // summary row.
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 Integer rowScopeChanged = 6;
                 // The caller's items are composed inside the outer row after the summary block,
                 // using the row scope.
                 content.invoke(RowScopeInstance.INSTANCE, composerImpl, rowScopeChanged);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -596,16 +595,16 @@ public final class TraktMovieDetailComposablesKt {
             Function3 content, Composer composer, int changed) {
         probe.getClass();
         content.getClass();
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1948441250);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(checkFit) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(checkFit) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(extraWidth) ? 32 : 16;
+            dirty |= composerImpl.changed(extraWidth) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(probe) ? 256 : 128;
@@ -614,7 +613,7 @@ public final class TraktMovieDetailComposablesKt {
             dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
         int changedBit = 1;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier fullWidth = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The remembered measure policy captures all four inputs, so it is rebuilt only when
             // one of their slots reports "changed" (value 4 in its three bits). For example,
@@ -631,10 +630,10 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = (restartComposer, restartChanged) -> ratingsRailFitRestart(checkFit, extraWidth, probe,
-                    content, changed, (Composer) restartComposer, (Integer) restartChanged);
+            scope.updateScope((restartComposer, restartChanged) -> ratingsRailFitRestart(checkFit, extraWidth, probe,
+                    content, changed, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 

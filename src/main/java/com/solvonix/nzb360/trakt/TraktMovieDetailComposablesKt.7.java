@@ -25,12 +25,13 @@ import unnamed.ColumnLayoutFactory;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
@@ -62,8 +63,6 @@ import unnamed.PulseColorLambda;
 import unnamed.RatingsRailSourceUpdate;
 import unnamed.ReleaseDateUpdate;
 import unnamed.ReviewsSheetUpdate;
-import unnamed.ScopeUpdateScope;
-import unnamed.SelectedState;
 import unnamed.SemanticsModifiers;
 import unnamed.SemanticsSetters;
 import unnamed.Shape;
@@ -94,7 +93,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             itemContent.invoke(value, composerImpl, 0);
         } else {
             composerImpl.skipCurrentGroup();
@@ -150,7 +149,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The group skips only when the slot reads "same" (low bits equal 2) and the force bit is
         // clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Alpha animates between 0.45 and 1.0. Each 750 ms leg reverses direction, so the
             // block fades out and back in without jumping.
             AnimatedState pulse = TransitionFactory.animateFloat(TransitionFactory.rememberInfiniteTransition("ratingsRailSkeleton", composerImpl, 0), 0.45F, 1.0F,
@@ -163,7 +162,7 @@ public final class TraktMovieDetailComposablesKt {
             // updates flow through the state the block reads, not through a new block.
             boolean pulseChanged = composerImpl.changed(pulse);
             Object alphaBlock = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pulseChanged || alphaBlock == empty) {
                 alphaBlock = new PulseColorLambda(pulse, (byte) 5);
                 composerImpl.updateRememberedValue(alphaBlock);
@@ -180,14 +179,14 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier rootModifier = SemanticsModifiers.semantics(pulsing, (Function1) semanticsBlock);
             MeasurePolicy rootPolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rootHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
             // Each node is created on the first composition and reused on later ones. Every start
             // must be matched by an `endNode`, or the following siblings attach to the wrong
             // parent.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactoryFunction nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -203,11 +202,11 @@ public final class TraktMovieDetailComposablesKt {
             Modifier headerModifier = PaddingModifiers.paddingDefault(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     ColorModifiers.copyWithAlpha(0.05F, -4294967296L), rectangleShape), 14.0F, 0.0F, 2);
             MeasurePolicy headerPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -217,11 +216,11 @@ public final class TraktMovieDetailComposablesKt {
             NodeHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-            int iconRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int iconRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconRowMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -238,11 +237,11 @@ public final class TraktMovieDetailComposablesKt {
             // Closes the icon row, so the next nodes become siblings inside the header.
             composerImpl.endNode(true);
             ColumnMeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
-            int headerColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerColumnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -264,11 +263,11 @@ public final class TraktMovieDetailComposablesKt {
             for (int index = 0; index < count; index++) {
                 Modifier rowModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 14.0F, 0.0F, 2);
                 MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-                int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                int rowHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -282,11 +281,11 @@ public final class TraktMovieDetailComposablesKt {
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F),
                         CornerRadius.roundedCorner(2.0F)), ColorModifiers.copyWithAlpha(0.12F, -4294967296L), rectangleShape), composerImpl, 0);
                 ColumnMeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
-                int rowColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeRef rowColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                int rowColumnHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -312,7 +311,7 @@ public final class TraktMovieDetailComposablesKt {
         // The restart block saves the original `changed` bits, not `dirty`.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SkeletonUpdate(count, changed, (byte) 3);
+            scopeUpdateScope.updateScope(new SkeletonUpdate(count, changed, (byte) 3));
         }
     }
 
@@ -320,7 +319,7 @@ public final class TraktMovieDetailComposablesKt {
      * Reads the animated value inside the layer block. A new frame therefore only updates the
      * layer's alpha.
      */
-    private static final Unit RatingsRailSkeleton$lambda$0$0(SelectedState state, ByteIndexedSupplier layer) {
+    private static final Unit RatingsRailSkeleton$lambda$0$0(State state, ByteIndexedSupplier layer) {
         float floatValue = ((Number) state.getValue()).floatValue();
         ((LayerScope) layer).setAlpha(floatValue);
         return Unit.INSTANCE;
@@ -395,7 +394,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The mask keeps the force bit and the "same" bit of each of the seven slots. The body is
         // skipped only when all seven read same and force is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composerImpl.getSkipping()) {
             // Default values are chosen here, not at the top. A skipped run therefore leaves
             // `secondaryClick` and `rootModifier` as the caller passed them to the restart block.
             if (secondaryClickDefault != 0) {
@@ -409,11 +408,11 @@ public final class TraktMovieDetailComposablesKt {
                     secondaryClick, onClick, 239), 14.0F, 0.0F, 2);
             VerticalAlignment centerVertically = TaggedValue.centerVertically;
             MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactoryFunction nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -436,11 +435,11 @@ public final class TraktMovieDetailComposablesKt {
             Shape rectangleShape = CollectionUtils.rectangleShape;
             Modifier barModifier = BackgroundKt.background(barShape, barColor, rectangleShape);
             BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int barHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef barLocals = composerImpl.getCurrentCompositionLocalMap();
+            int barHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposeNodeHelper.materialize(composerImpl, barModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -466,11 +465,11 @@ public final class TraktMovieDetailComposablesKt {
             }
             composerImpl.endNode(true);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -518,7 +517,7 @@ public final class TraktMovieDetailComposablesKt {
         if (scopeUpdateScope != null) {
             // Saves the original `changed` and `defaults`, so a restart resolves the default
             // values again the same way.
-            scopeUpdateScope.block = new RatingsRailSourceUpdate(title, color, value, fraction, onClick, secondaryClick, rootModifier, changed, defaults, (byte) 2);
+            scopeUpdateScope.updateScope(new RatingsRailSourceUpdate(title, color, value, fraction, onClick, secondaryClick, rootModifier, changed, defaults, (byte) 2));
         }
     }
 
@@ -565,7 +564,7 @@ public final class TraktMovieDetailComposablesKt {
             // used.
             dirty |= (defaults & 0x10) == 0 && composerImpl.changed(tint) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             // The defaults group is recorded so a restarted call can reuse the values resolved
             // last time.
             composerImpl.startDefaults();
@@ -591,11 +590,11 @@ public final class TraktMovieDetailComposablesKt {
             composerImpl.endDefaults();
             HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -628,7 +627,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ReleaseDateUpdate(imageVector, title, value, rootModifier, tint, changed, defaults);
+            scopeUpdateScope.updateScope(new ReleaseDateUpdate(imageVector, title, value, rootModifier, tint, changed, defaults));
         }
     }
 
@@ -657,7 +656,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The body is skipped only when both `state` and `onDismiss` read same and the force bit
         // is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // The content lambda is stored under a fixed key, so recomposition updates its
             // captured `state` rather than replacing the sheet content.
             androidx.compose.material3.e.h(onDismiss, null, androidx.compose.material3.e.p(null, composerImpl, 6, 2), 0.0F, false, null,
@@ -669,7 +668,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ReviewsSheetUpdate(state, onDismiss, changed, (byte) 16);
+            scopeUpdateScope.updateScope(new ReviewsSheetUpdate(state, onDismiss, changed, (byte) 16));
         }
     }
 }

@@ -10,7 +10,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import com.uwetrottmann.tmdb2.entities.BaseMovie;
 import com.uwetrottmann.tmdb2.entities.Review;
 import java.util.List;
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.an4;
 import unnamed.aq4;
 import kotlin.Unit;
@@ -40,16 +43,13 @@ import unnamed.StreamingSectionAction;
 import unnamed.k54;
 import unnamed.lm5;
 import unnamed.lq3;
-import unnamed.lz0;
 import unnamed.mb1;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nd3;
 import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.q12;
 import unnamed.r56;
-import unnamed.ra4;
 import unnamed.rr7;
 import unnamed.s14;
 import unnamed.s97;
@@ -59,7 +59,6 @@ import unnamed.sx3;
 import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.uy0;
 import unnamed.vp1;
@@ -73,9 +72,9 @@ import unnamed.xr6;
 import unnamed.ym3;
 import unnamed.ys6;
 import unnamed.yv;
-import unnamed.zd5;
 import unnamed.zf0;
 import unnamed.zz7;
+import androidx.compose.runtime.Composer;
 
 /**
  * Building blocks for the Trakt movie detail screen: reviews sheet, where-to-watch section, pill
@@ -86,29 +85,29 @@ public final class TraktMovieDetailComposablesKt {
 
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
-    private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, mz0 composer, int p) {
+    private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, Composer composer, int p) {
         ob0 centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
         // both yield true.
         boolean changed = (p & 0x11) != 16;
         int skipFlag = p & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(skipFlag, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changed || !composerImpl.getSkipping()) {
             k54 baseModifier = k54.c;
             n54 columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materializedModifier = wn2.y(composerImpl, columnModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
@@ -127,37 +126,37 @@ public final class TraktMovieDetailComposablesKt {
             // Loading is checked before the list, so while loading, an empty or stale reviews list
             // shows the loading box, not "No reviews found".
             if (state.isLoadingReviews()) {
-                composerImpl.c0(1471339597);
+                composerImpl.startReplaceGroup(1471339597);
                 n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
-                int boxKeyHash = Long.hashCode(composerImpl.U);
-                ut4 boxLocalMap = composerImpl.m();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
                 f25.a(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (state.getReviews().isEmpty()) {
-                composerImpl.c0(1471601671);
+                composerImpl.startReplaceGroup(1471601671);
                 n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
-                int boxKeyHash = Long.hashCode(composerImpl.U);
-                ut4 boxLocalMap = composerImpl.m();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
@@ -166,27 +165,27 @@ public final class TraktMovieDetailComposablesKt {
                 ys6 emptyStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1471925063);
+                composerImpl.startReplaceGroup(1471925063);
                 u93 weightElement = new u93(1.0F, true);
                 yv spacing = new yv(14.0F, true, new q12((byte) 5));
                 aq4 contentPadding = f21.b(0.0F, 10.0F, 1);
-                boolean stateChanged = composerImpl.i(state);
-                Object listContent = composerImpl.Q();
+                boolean stateChanged = composerImpl.changedInstance(state);
+                Object listContent = composerImpl.rememberedValue();
                 // The list content is rebuilt when state differs from the stored one or the slot
-                // still holds lz0.a, so it always reads the current state's reviews.
-                if (stateChanged || listContent == lz0.a) {
+                // still holds Composer.Companion.getEmpty(), so it always reads the current state's reviews.
+                if (stateChanged || listContent == Composer.Companion.getEmpty()) {
                     listContent = new ReviewsSheetCallback(state, (byte) 21);
-                    composerImpl.m0(listContent);
+                    composerImpl.updateRememberedValue(listContent);
                 }
                 zf0.e(weightElement, null, contentPadding, spacing, null, null, false, null, null, (Function1) listContent, composerImpl, 24960, 0, 1002);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             ym3.D(baseModifier, 16.0F, composerImpl, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -206,7 +205,7 @@ public final class TraktMovieDetailComposablesKt {
         TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$3 itemContentType = new TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$3(defaultContentType,
                 reviews);
         TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4 itemContent = new TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4(reviews);
-        androidx.compose.runtime.internal.a itemLambda = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((ed3) listScope).k(size, itemKey, itemContentType, itemLambda);
         return Unit.INSTANCE;
     }
@@ -226,7 +225,7 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * Re-enters ReviewsSheet with the original flags and bit 0 set. The trailing int is unused.
      */
-    private static final Unit ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, Function0 zeroArgFunction, int p, mz0 composer,
+    private static final Unit ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, Function0 zeroArgFunction, int p, Composer composer,
             int i) {
         ReviewsSheet(state, zeroArgFunction, composer, lq3.H(p | 1));
         return Unit.INSTANCE;
@@ -235,43 +234,43 @@ public final class TraktMovieDetailComposablesKt {
     // ─── StreamingSection ────────────────────────────────────────────────────
 
     // Accessor for the QuickActionsRow click lambda.
-    public static Unit quickActionsRowLambda(Function0 zeroArgFunction, ra4 value) {
+    public static Unit quickActionsRowLambda(Function0 zeroArgFunction, MutableState value) {
         return QuickActionsRow$lambda$3$5$0$0(zeroArgFunction, value);
     }
 
     public static final void StreamingSection(List<? extends WatchProvider> flatrate, List<? extends WatchProvider> rent,
-            Function0 onClick, mz0 composer, int p) {
+            Function0 onClick, Composer composer, int p) {
         // flatrate, rent and onClick must be non-null, since getClass() throws
         // NullPointerException on null.
         flatrate.getClass();
         rent.getClass();
         onClick.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-789119683);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-789119683);
         int changed;
         if ((p & 6) == 0) {
             // Bit 3 of p selects which of the two comparisons checks flatrate. rent uses bit 6 the
             // same way.
-            changed = (((p & 8) == 0 ? composerImpl.g(flatrate) : composerImpl.i(flatrate)) ? 4 : 2) | p;
+            changed = (((p & 8) == 0 ? composerImpl.changed(flatrate) : composerImpl.changedInstance(flatrate)) ? 4 : 2) | p;
         } else {
             changed = p;
         }
         if ((p & 0x30) == 0) {
-            changed |= ((p & 0x40) == 0 ? composerImpl.g(rent) : composerImpl.i(rent)) ? 32 : 16;
+            changed |= ((p & 0x40) == 0 ? composerImpl.changed(rent) : composerImpl.changedInstance(rent)) ? 32 : 16;
         }
         if ((p & 0x180) == 0) {
-            changed |= composerImpl.i(onClick) ? 256 : 128;
+            changed |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         // Skipped only when bit 0 is clear and flatrate, rent and onClick each hold the value
         // picked when their check returns false: 2 + 16 + 128 = 146 under mask 0x93. Any other
         // combination runs the body.
-        if (composerImpl.T(changed & 1, (changed & 0x93) != 146)) {
+        if ((changed & 0x93) != 146 || !composerImpl.getSkipping()) {
             // With both lists empty, nothing is drawn. This path gives the scope a tag-1 action
             // and returns before the tag-2 assignment at the end, so only one of the two is set.
             if (flatrate.isEmpty() && rent.isEmpty()) {
-                zd5 scope = composerImpl.u();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 1);
+                    scope.updateScope(new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 1));
                     return;
                 }
                 return;
@@ -283,39 +282,39 @@ public final class TraktMovieDetailComposablesKt {
             Radarr2MovieDetailComposablesKt.SectionCard("Where to Watch", null, null, onClick, null, null,
                     zz7.M(592666209, new StreamingRowsContent(flatrate, rent, (byte) 7), composerImpl), composerImpl, changed << 3 & 0x1c00 | 0x180006, 54);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 2);
+            scope.updateScope(new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 2));
         }
     }
 
     /**
      * Re-enters StreamingSection with bit 0 of p set. The trailing int is unused.
      */
-    private static final Unit StreamingSection$lambda$0(List list, List list2, Function0 zeroArgFunction, int p, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$0(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
         StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit StreamingSection$lambda$1(List list, List list2, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$1(List list, List list2, Composer composer, int i) {
         // False only when bit 1 is set and bit 0 is clear, for example i = 2 or i = 6.
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(skipFlag, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changed || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 baseModifier = k54.c;
             n54 materializedModifier = wn2.y(composerImpl, baseModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -326,43 +325,43 @@ public final class TraktMovieDetailComposablesKt {
             // A header and logo row appear only for a non-empty list. An empty flatrate list
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
-                composerImpl.c0(1149947128);
+                composerImpl.startReplaceGroup(1149947128);
                 ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1150222935);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1150222935);
+                composerImpl.endReplaceGroup();
             }
             // The 14-unit gap separates the two groups, so it appears only when both lists are
             // non-empty.
             if (!list.isEmpty() && !list2.isEmpty()) {
                 an4.y(composerImpl, 1150297614, baseModifier, 14.0F, composerImpl);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1150367767);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1150367767);
+                composerImpl.endReplaceGroup();
             }
             if (!list2.isEmpty()) {
-                composerImpl.c0(1150419289);
+                composerImpl.startReplaceGroup(1150419289);
                 ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list2, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1150694135);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1150694135);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -370,7 +369,7 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * Same as the tag-1 restart: re-enters StreamingSection with bit 0 of p set.
      */
-    private static final Unit StreamingSection$lambda$2(List list, List list2, Function0 zeroArgFunction, int p, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$2(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
         StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
         return Unit.INSTANCE;
     }
@@ -378,29 +377,29 @@ public final class TraktMovieDetailComposablesKt {
     // ── Pill button ─────────────────────────────────────────────────────────
 
     // Accessor for the InfoRow recompose lambda.
-    public static Unit infoRowLambda(String str, String str2, int i, mz0 composer, int i2) {
+    public static Unit infoRowLambda(String str, String str2, int i, Composer composer, int i2) {
         return InfoRow$lambda$1(str, str2, i, composer, i2);
     }
 
     public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick, Function0 onLongClick,
-            mz0 composer, int p0, int p1) {
+            Composer composer, int p0, int p1) {
         // label and onClick must be non-null, since getClass() throws NullPointerException on
         // null. onLongClick may be null and is passed on as such.
         label.getClass();
         onClick.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(578770789);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(578770789);
         int changed;
         if ((p0 & 6) == 0) {
-            changed = (composerImpl.g(label) ? 4 : 2) | p0;
+            changed = (composerImpl.changed(label) ? 4 : 2) | p0;
         } else {
             changed = p0;
         }
         if ((p0 & 0x30) == 0) {
-            changed |= composerImpl.f(bgColor) ? 32 : 16;
+            changed |= composerImpl.changed(bgColor) ? 32 : 16;
         }
         if ((p0 & 0x180) == 0) {
-            changed |= composerImpl.f(textColor) ? 256 : 128;
+            changed |= composerImpl.changed(textColor) ? 256 : 128;
         }
         // p1 marks omitted arguments: bit 3 for modifier, bit 4 for enabled, bit 6 for
         // onLongClick. An omitted argument gets its field forced to the top value (0xc00, 0x6000,
@@ -412,7 +411,7 @@ public final class TraktMovieDetailComposablesKt {
             actualModifier = modifier;
         } else if ((p0 & 0xc00) == 0) {
             actualModifier = modifier;
-            changed |= composerImpl.g(modifier) ? 2048 : 1024;
+            changed |= composerImpl.changed(modifier) ? 2048 : 1024;
         } else {
             actualModifier = modifier;
         }
@@ -420,22 +419,22 @@ public final class TraktMovieDetailComposablesKt {
         if (enabledDefault != 0) {
             changed |= 0x6000;
         } else if ((p0 & 0x6000) == 0) {
-            changed |= composerImpl.h(enabled) ? 16384 : 8192;
+            changed |= composerImpl.changed(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & p0) == 0) {
-            changed |= composerImpl.i(onClick) ? 131072 : 65536;
+            changed |= composerImpl.changedInstance(onClick) ? 131072 : 65536;
         }
         int longClickDefault = p1 & 0x40;
         if (longClickDefault != 0) {
             changed |= 0x180000;
         } else if ((p0 & 0x180000) == 0) {
-            changed |= composerImpl.i(onLongClick) ? 1048576 : 524288;
+            changed |= composerImpl.changedInstance(onLongClick) ? 1048576 : 524288;
         }
         Function0 actualOnLongClick;
         // The body is skipped only when bit 0 is clear and all seven 3-bit fields hold the value
         // picked when their check returns false: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 =
         // 599186, tested under mask 0x92493.
-        if (composerImpl.T(changed & 1, (0x92493 & changed) != 599186)) {
+        if ((0x92493 & changed) != 599186 || !composerImpl.getSkipping()) {
             k54 baseModifier = k54.c;
             // Defaults are applied only when the body runs: modifier becomes k54.c, enabled
             // becomes true and onLongClick becomes null.
@@ -453,17 +452,17 @@ public final class TraktMovieDetailComposablesKt {
             n54 pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             ob0 centerAlignment = hx1.w;
             s14 outerPolicy = hg0.c(centerAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, outerPolicy);
@@ -477,14 +476,14 @@ public final class TraktMovieDetailComposablesKt {
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             n54 innerModifier = r56.h(baseModifier, 18.0F);
             s14 innerPolicy = hg0.c(centerAlignment, false);
-            int innerKeyHash = Long.hashCode(composerImpl.U);
-            ut4 innerLocalMap = composerImpl.m();
+            int innerKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, innerPolicy);
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
@@ -496,17 +495,17 @@ public final class TraktMovieDetailComposablesKt {
             // both sit in the same argument slots (0 and 2) here as in this function.
             xr6.b(label, null, textColor, 0L, null, je2.x, null, 0L, null, new wm6(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
                     changed & 0xe | 0x180000 | changed & 0x380, 24960, 109498);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             // On the skipped path, onLongClick keeps the value passed in. The restart action gets
             // p1 unchanged, so defaults are applied again on the next run.
             actualOnLongClick = onLongClick;
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(label, bgColor, textColor, actualModifier, enabled, onClick, actualOnLongClick, p0, p1);
+            scope.updateScope(new ContentLambda(label, bgColor, textColor, actualModifier, enabled, onClick, actualOnLongClick, p0, p1));
         }
     }
 
@@ -515,7 +514,7 @@ public final class TraktMovieDetailComposablesKt {
      * survive.
      */
     private static final Unit TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick,
-            Function0 onLongClick, int p, int p2, mz0 composer, int i) {
+            Function0 onLongClick, int p, int p2, Composer composer, int i) {
         TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, lq3.H(p | 1), p2);
         return Unit.INSTANCE;
     }
@@ -523,26 +522,26 @@ public final class TraktMovieDetailComposablesKt {
     // ── TraktRecommendedMoviesSection ─────────────────────────────────────────
 
     public static final void TraktRecommendedMoviesSection(String title, List<? extends BaseMovie> items, Function1 onItemClick, Function1 onBoundsChanged,
-            Function0 onDispose, mz0 composer, int p, int p1) {
+            Function0 onDispose, Composer composer, int p, int p1) {
         // title, items and onItemClick must be non-null. onBoundsChanged and onDispose can be
         // omitted through bits 3 and 4 of p1.
         title.getClass();
         items.getClass();
         onItemClick.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-1834983710);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1834983710);
         int changed;
         if ((p & 6) == 0) {
-            changed = (composerImpl.g(title) ? 4 : 2) | p;
+            changed = (composerImpl.changed(title) ? 4 : 2) | p;
         } else {
             changed = p;
         }
         if ((p & 0x30) == 0) {
             // Bit 6 of p selects which of the two comparisons checks items.
-            changed |= ((p & 0x40) == 0 ? composerImpl.g(items) : composerImpl.i(items)) ? 32 : 16;
+            changed |= ((p & 0x40) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 32 : 16;
         }
         if ((p & 0x180) == 0) {
-            changed |= composerImpl.i(onItemClick) ? 256 : 128;
+            changed |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
         int boundsDefault = p1 & 8;
         Function1 actualOnBoundsChanged;
@@ -551,7 +550,7 @@ public final class TraktMovieDetailComposablesKt {
             actualOnBoundsChanged = onBoundsChanged;
         } else if ((p & 0xc00) == 0) {
             actualOnBoundsChanged = onBoundsChanged;
-            changed |= composerImpl.i(onBoundsChanged) ? 2048 : 1024;
+            changed |= composerImpl.changedInstance(onBoundsChanged) ? 2048 : 1024;
         } else {
             actualOnBoundsChanged = onBoundsChanged;
         }
@@ -562,32 +561,32 @@ public final class TraktMovieDetailComposablesKt {
             actualOnDispose = onDispose;
         } else if ((p & 0x6000) == 0) {
             actualOnDispose = onDispose;
-            changed |= composerImpl.i(onDispose) ? 16384 : 8192;
+            changed |= composerImpl.changedInstance(onDispose) ? 16384 : 8192;
         } else {
             actualOnDispose = onDispose;
         }
         int noChange = 0;
-        zd5 scope;
+        ScopeUpdateScope scope;
         RecommendedMoviesAction restart;
         // Skipped only when bit 0 is clear and every field holds its false-check value: 2 + 16 +
         // 128 + 1024 + 8192 = 9362 under mask 0x2493.
-        if (composerImpl.T(changed & 1, (changed & 0x2493) != 9362)) {
-            oi0 empty = lz0.a;
+        if ((changed & 0x2493) != 9362 || !composerImpl.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             // An omitted callback is replaced by a stored FunctionRouter or DispatchingSupplier.
-            // It is created once and reused for as long as the stored value is not lz0.a.
+            // It is created once and reused for as long as the stored value is not Composer.Companion.getEmpty().
             if (boundsDefault != 0) {
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == empty) {
                     cached = new FunctionRouter((byte) 9);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 actualOnBoundsChanged = (Function1) cached;
             }
             if (disposeDefault != 0) {
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == empty) {
                     cached = new DispatchingSupplier((byte) 16);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 actualOnDispose = (Function0) cached;
             }
@@ -595,10 +594,10 @@ public final class TraktMovieDetailComposablesKt {
             // two callbacks are already resolved at this point, so the tag-1 action receives them
             // rather than the values passed in.
             if (items.isEmpty()) {
-                scope = composerImpl.u();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new RecommendedMoviesAction(title, items, onItemClick, actualOnBoundsChanged, actualOnDispose, p, p1, (byte) 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -607,25 +606,25 @@ public final class TraktMovieDetailComposablesKt {
             // 16384, the value chosen above when its check returns true. If onDispose was omitted,
             // the field is forced to 0x6000, so the stored wrapper is reused.
             int disposeChanged = (0xe000 & changed) == 16384 ? 1 : noChange;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (disposeChanged != 0 || effect == empty) {
                 effect = new RecommendedCallbackWrapper(actualOnDispose, (byte) 19);
-                composerImpl.m0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             Function1 disposableEffect = (Function1) effect;
             s97.a(Unit.INSTANCE, disposableEffect, composerImpl);
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null,
                     zz7.M(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        scope = composerImpl.u();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         // Reached after the body ran or was skipped; this path always uses tag 0.
         restart = new RecommendedMoviesAction(title, items, onItemClick, actualOnBoundsChanged, actualOnDispose, p, p1, (byte) 0);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -648,7 +647,7 @@ public final class TraktMovieDetailComposablesKt {
      * defaulted again.
      */
     private static final Unit TraktRecommendedMoviesSection$lambda$2(String title, List items, Function1 onItemClick, Function1 onBoundsChanged, Function0 onDispose, int p,
-            int p1, mz0 composer, int i) {
+            int p1, Composer composer, int i) {
         TraktRecommendedMoviesSection(title, items, onItemClick, onBoundsChanged, onDispose, composer, lq3.H(p | 1), p1);
         return Unit.INSTANCE;
     }
@@ -661,33 +660,33 @@ public final class TraktMovieDetailComposablesKt {
         return new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$3$0$$inlined$onDispose$1(onDispose);
     }
 
-    private static final Unit TraktRecommendedMoviesSection$lambda$4(Function1 onBoundsChanged, List items, Function1 onItemClick, mz0 composer, int i) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4(Function1 onBoundsChanged, List items, Function1 onItemClick, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(skipFlag, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changed || !composerImpl.getSkipping()) {
             yv spacing = new yv(12.0F, true, new q12((byte) 5));
-            boolean callbackChanged = composerImpl.g(onBoundsChanged);
-            Object cached = composerImpl.Q();
-            oi0 empty = lz0.a;
-            // The bounds callback is rebuilt when onBoundsChanged differs or the slot holds lz0.a.
+            boolean callbackChanged = composerImpl.changed(onBoundsChanged);
+            Object cached = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // The bounds callback is rebuilt when onBoundsChanged differs or the slot holds Composer.Companion.getEmpty().
             if (callbackChanged || cached == empty) {
                 cached = new ItemClickCallback(onBoundsChanged, (byte) 17);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             Function1 boundsCallback = (Function1) cached;
             n54 rowModifier = hc.Y(k54.c, boundsCallback);
             // The non-short-circuit | makes sure both items and onItemClick are compared on every
             // pass.
-            boolean contentChanged = composerImpl.i(items) | composerImpl.g(onItemClick);
-            Object rowContent = composerImpl.Q();
+            boolean contentChanged = composerImpl.changedInstance(items) | composerImpl.changed(onItemClick);
+            Object rowContent = composerImpl.rememberedValue();
             if (contentChanged || rowContent == empty) {
                 rowContent = new MultiScreenInvoker(items, onItemClick, (byte) 9);
-                composerImpl.m0(rowContent);
+                composerImpl.updateRememberedValue(rowContent);
             }
             zf0.f(rowModifier, null, null, spacing, null, null, false, null, null, (Function1) rowContent, composerImpl, 24576, 0, 1006);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,8 +32,9 @@ import unnamed.ColorOps;
 import unnamed.ColumnContentScope;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.ColumnPolicies;
-import unnamed.ComposerApi;
-import unnamed.ComposerCore;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
 import unnamed.EffectResult;
@@ -49,7 +50,6 @@ import unnamed.LayoutHelpers;
 import unnamed.LayoutPolicy;
 import unnamed.ListScope;
 import unnamed.ListScopeImpl;
-import unnamed.LocalMap;
 import unnamed.MeasureOutcome;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierRoot;
@@ -58,7 +58,6 @@ import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PlaceScope;
-import unnamed.RestartScope;
 import unnamed.RoundedShapes;
 import unnamed.SemanticsReceiver;
 import unnamed.Shapes;
@@ -173,7 +172,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit TraktRecommendedMoviesSection$lambda$5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed,
-            int defaults, ComposerApi composer, int force) {
+            int defaults, Composer composer, int force) {
         // Same restart path as the tile: re-enters the section with bit 0 forced on and the
         // original defaults mask.
         TraktRecommendedMoviesSection(label, movies, onClick, onItemBounds, onMore, composer, ChangedFlags.update(changed | 1), defaults);
@@ -184,15 +183,15 @@ public final class TraktMovieDetailComposablesKt {
      * Draws a tinted tile showing "+count" above a "View All" caption. The whole column takes the
      * click, so a tap on the tile or on the caption calls onClick.
      */
-    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, UiModifier modifier, long color, ComposerApi composer, int changed, int defaults) {
+    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, UiModifier modifier, long color, Composer composer, int changed, int defaults) {
         int dirty = changed;
         onClick.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(423407763);
         // Each parameter has a 3-bit slot in the flags: 4 means changed and 2 means unchanged.
         // This slot is only compared when the caller left it at zero (unknown).
         if ((changed & 6) == 0) {
-            dirty = (composerCore.changedInt(count) ? 4 : 2) | changed;
+            dirty = (composerCore.changed(count) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
             dirty |= composerCore.changedInstance(onClick) ? 32 : 16;
@@ -213,20 +212,20 @@ public final class TraktMovieDetailComposablesKt {
         if ((changed & 0xc00) == 0) {
             // When color is defaulted (defaults bit 8), it is reported as unchanged (1024) without
             // comparing. The value actually used is decided later, in the defaults block.
-            dirty |= (defaults & 8) == 0 && composerCore.changedLong(color) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composerCore.changed(color) ? 2048 : 1024;
         }
         // The body runs unless nothing changed. The mask 0x493 keeps bit 0 and the low bit of each
         // of the four 3-bit parameter slots (values 2, 16, 128 and 1024). The value 1170 (0x492)
         // means all four slots report "unchanged" and no forced run is pending, so the composer
         // may skip the body.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerCore.getSkipping()) {
             composerCore.startDefaults();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier rootModifier = root;
             // Bit 0 is set on restarts, through ChangedFlags.update(changed | 1). If the stored
             // defaults are still valid, the defaults group is skipped and the values from the
             // previous run are kept.
-            if ((changed & 1) != 0 && !composerCore.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerCore.getDefaultsInvalid()) {
                 composerCore.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // The color came from a default, not from the caller, so its slot bits are
@@ -252,12 +251,12 @@ public final class TraktMovieDetailComposablesKt {
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalAlign, composerCore, 48);
             // Long.hashCode folds the 64-bit compound key into an int as (int)(x ^ (x >>> 32)).
             // Each node stores this folded value.
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalMap localMap = composerCore.currentLocalMap();
+            int keyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(composerCore, clickableModifier);
             UiNodeCompanion.COMPANION.getClass();
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
+            boolean inserting = composerCore.getInserting();
             // The same constructor builds both the column node and the box node.
             NodeConstructor constructor = b.g0;
             // On first composition a node is created. On later passes the existing node is reused
@@ -283,11 +282,11 @@ public final class TraktMovieDetailComposablesKt {
             UiModifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
             // Centers the count text inside the tile.
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalMap boxLocalMap = composerCore.currentLocalMap();
+            int boxKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerCore.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ModifierMaterializer.materialize(composerCore, tileModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(constructor);
             } else {
                 composerCore.useNode();
@@ -314,22 +313,22 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777209);
             TextComposables.text("View All", null, color, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, labelStyle, composerCore,
                     colorFlags | 6, 24960, 109562);
-            composerCore.endGroup(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
         // The scope is null when this call left nothing to restart. Otherwise the block re-runs
         // the tile with the resolved modifier and color. It passes the original changed and
         // defaults flags, and the bridge adds the force bit.
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             UiModifier finalModifier = currentModifier;
             long finalColor = color;
-            restartScope.block = (composerArg, changedArg) -> accessViewAllTileLambda1(count, onClick, finalModifier, finalColor, changed, defaults, (ComposerApi) composerArg, (Integer) changedArg);
+            restartScope.updateScope((composerArg, changedArg) -> accessViewAllTileLambda1(count, onClick, finalModifier, finalColor, changed, defaults, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
-    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         // OR-ing in bit 0 marks the call as a forced restart, so the defaults check at the top of
         // the composable applies.
         ViewAllTile_ww6aTOc(count, onClick, modifier, color, composer, ChangedFlags.update(changed | 1), defaults);
@@ -420,7 +419,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // Bridges from generated lambdas to their bodies.
 
-    public static Unit accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer,
+    public static Unit accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer,
             int force) {
         return RatingConsensusButton_jIwJxvA$lambda$6(rows, modifier, flag, width, onClick, onLongClick, changed, defaults, composer, force);
     }
@@ -429,11 +428,11 @@ public final class TraktMovieDetailComposablesKt {
         return OverviewSection_FNF3uiM$lambda$0$0$0();
     }
 
-    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, ComposerApi composer, int force) {
+    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, Composer composer, int force) {
         return ReviewsSheet$lambda$1(state, onDismiss, changed, composer, force);
     }
 
-    public static Unit accessRatingButtonSkeletonLambda2(int changed, ComposerApi composer, int force) {
+    public static Unit accessRatingButtonSkeletonLambda2(int changed, Composer composer, int force) {
         return RatingButtonSkeleton$lambda$2(changed, composer, force);
     }
 
@@ -441,7 +440,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$3$3$0$0(action, state);
     }
 
-    public static Unit accessOverviewSectionLambda0(Action0 onClick, String text, long color, ComposerApi composer, int changed) {
+    public static Unit accessOverviewSectionLambda0(Action0 onClick, String text, long color, Composer composer, int changed) {
         return OverviewSection_FNF3uiM$lambda$0(onClick, text, color, composer, changed);
     }
 
@@ -449,7 +448,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
-    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, Composer composer, int force) {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -458,15 +457,15 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
-            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, StateHolder holder, Action0 onOther, boolean flag, ComposerApi composer, int changed) {
+            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, StateHolder holder, Action0 onOther, boolean flag, Composer composer, int changed) {
         return QuickActionsRow$lambda$5(actionState, onPrimary, content, state, items, onSecondary, holder, onOther, flag, composer, changed);
     }
 
-    public static Unit accessProviderLogoRowLambda1(List providers, int changed, ComposerApi composer, int force) {
+    public static Unit accessProviderLogoRowLambda1(List providers, int changed, Composer composer, int force) {
         return ProviderLogoRow$lambda$1(providers, changed, composer, force);
     }
 
-    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$2(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
@@ -486,15 +485,15 @@ public final class TraktMovieDetailComposablesKt {
         return RatingButtonSkeleton$lambda$0$0(scope, state);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$2(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
-    public static Unit accessStreamingSectionLambda1(List providers, List otherProviders, ComposerApi composer, int changed) {
+    public static Unit accessStreamingSectionLambda1(List providers, List otherProviders, Composer composer, int changed) {
         return StreamingSection$lambda$1(providers, otherProviders, composer, changed);
     }
 
-    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer, int force) {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
@@ -502,7 +501,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$3$1$1$0(action, state);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, ComposerApi composer, int changed) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, Composer composer, int changed) {
         return TraktRecommendedMoviesSection$lambda$4(onItemBounds, movies, onClick, composer, changed);
     }
 
@@ -518,7 +517,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$0$0(state);
     }
 
-    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, ComposerApi composer, int force) {
+    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, Composer composer, int force) {
         // Parameters reach this bridge in a different order from the one the target takes: changed
         // comes second here but fourth there. Keep the two lists in step when either one changes.
         return OverviewSection_FNF3uiM$lambda$1(text, onClick, color, changed, defaults, composer, force);
@@ -528,7 +527,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
-    public static Unit accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ReleaseDateItem_yrwZFoE$lambda$1(icon, label, value, modifier, color, changed, defaults, composer, force);
     }
 
@@ -536,7 +535,7 @@ public final class TraktMovieDetailComposablesKt {
         return ReviewsSheet$lambda$0$0$2$0$0(review);
     }
 
-    public static Unit accessRatingsRailFitLambda1(boolean flag, float minWidth, Action2 leading, Action3 content, int changed, ComposerApi composer, int force) {
+    public static Unit accessRatingsRailFitLambda1(boolean flag, float minWidth, Action2 leading, Action3 content, int changed, Composer composer, int force) {
         return RatingsRailFit_uFdPcIQ$lambda$1(flag, minWidth, leading, content, changed, composer, force);
     }
 
@@ -544,7 +543,7 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$1$0();
     }
 
-    public static Unit accessRatingsRailFitLambda001(Action3 content, boolean flag, ComposerApi composer, int changed) {
+    public static Unit accessRatingsRailFitLambda001(Action3 content, boolean flag, Composer composer, int changed) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$1(content, flag, composer, changed);
     }
 
@@ -552,16 +551,16 @@ public final class TraktMovieDetailComposablesKt {
         return BounceInEasing$lambda$0(fraction);
     }
 
-    public static Unit accessInfoGridSectionLambda2(TraktMovieDetailContract.UiState state, int changed, ComposerApi composer, int force) {
+    public static Unit accessInfoGridSectionLambda2(TraktMovieDetailContract.UiState state, int changed, Composer composer, int force) {
         return InfoGridSection$lambda$2(state, changed, composer, force);
     }
 
-    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, Composer composer, int force) {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
     public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedScope scope, boolean flag,
-            ComposerApi composer, int changed) {
+            Composer composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
 
@@ -573,11 +572,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailFit_uFdPcIQ$lambda$0$0(flag, leading, minWidth, content, scope, constraints);
     }
 
-    public static Unit accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, ComposerApi composer, int changed) {
+    public static Unit accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, Composer composer, int changed) {
         return CrewRow$lambda$1$1(crew, onClick, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
@@ -585,23 +584,23 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 
-    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$5(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
-    public static Unit accessDetailRowLambda1(IconVector icon, String label, String value, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessDetailRowLambda1(IconVector icon, String label, String value, long color, int changed, int defaults, Composer composer, int force) {
         return DetailRow_ww6aTOc$lambda$1(icon, label, value, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, ComposerApi composer, int changed) {
+    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, Composer composer, int changed) {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
-    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, ComposerApi composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, Composer composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 
@@ -621,7 +620,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRail$lambda$0$0$0(scope);
     }
 
-    public static Unit accessCastGridLambda301(StateHolder state, long color, VisibilityScope scope, ComposerApi composer, int changed) {
+    public static Unit accessCastGridLambda301(StateHolder state, long color, VisibilityScope scope, Composer composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1(state, color, scope, composer, changed);
     }
 
@@ -637,15 +636,15 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 
-    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ViewAllTile_ww6aTOc$lambda$1(count, onClick, modifier, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, Composer composer, int force) {
         return RatingsRailSource_oC9nPe0$lambda$1(label, color, value, rating, onClick, onLongClick, modifier, changed, defaults, composer, force);
     }
 
-    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$0(state, onCastClick, onCrewClick, changed, composer, force);
     }
 

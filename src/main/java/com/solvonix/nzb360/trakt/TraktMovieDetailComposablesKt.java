@@ -29,9 +29,11 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConstraintsScope;
 import unnamed.ConstraintsScopeImpl;
 import unnamed.ContentSizeAnimation;
@@ -44,11 +46,9 @@ import unnamed.EnterTransitionSpec;
 import unnamed.ExitTransitionSpec;
 import unnamed.FontWeights;
 import unnamed.GroupHelpers;
-import unnamed.LocalsMap;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MusicIcons;
-import unnamed.MutableState;
 import unnamed.NodeConstructor;
 import unnamed.NodeHelpers;
 import unnamed.NodeSetter;
@@ -62,7 +62,6 @@ import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.RowScopeApi;
 import unnamed.SaveableState;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerHelpers;
@@ -148,7 +147,7 @@ public final class TraktMovieDetailComposablesKt {
         // the force bit plus the low bit of each of the three parameters. The result equals 146
         // only when all three are unchanged and nothing forces a run, and only then is the body
         // skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
             // Crew counts as present when any one of directors, writers or composers is non-empty.
             if (!state.getDirectors().isEmpty() || !state.getWriters().isEmpty() || !state.getMusicComposers().isEmpty()) {
                 hasCrew = true;
@@ -158,7 +157,7 @@ public final class TraktMovieDetailComposablesKt {
             if (state.getCastMembers().isEmpty() && !hasCrew) {
                 ScopeUpdateScope scope = impl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 0);
+                    scope.updateScope(new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -174,7 +173,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 1);
+            scope.updateScope(new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 1));
         }
     }
 
@@ -190,16 +189,16 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             // The empty replace group in the else branch keeps group keys stable whether or not
             // the grid is emitted.
             if (!state.getCastMembers().isEmpty()) {
                 impl.startReplaceGroup(1198187403);
                 CastGrid_FNF3uiM(state.getCastMembers(), onCastClick, 0L, impl, 0, 4);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1198251790);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             boolean empty = state.getCastMembers().isEmpty();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -212,17 +211,17 @@ public final class TraktMovieDetailComposablesKt {
                 SpacerHelpers.spacerEndGroup(modifier, 18.0F, impl, false);
             } else {
                 impl.startReplaceGroup(1198481934);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Crew rows are stacked with 16 between them inside their own column node.
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(impl, modifier);
             ComposeNodeFactory.COMPANION.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(b.g0);
             } else {
                 impl.useNode();
@@ -236,7 +235,7 @@ public final class TraktMovieDetailComposablesKt {
             CrewRow("Director", DirectorIcons.directorIcon(), state.getDirectors(), onCrewClick, impl, 6);
             CrewRow("Writers", VisibilityHelpers.writerIcon(), state.getWriters(), onCrewClick, impl, 6);
             CrewRow("Music", MusicIcons.musicIcon(), state.getMusicComposers(), onCrewClick, impl, 6);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -271,12 +270,12 @@ public final class TraktMovieDetailComposablesKt {
             // is computed inside the function.
             dirty |= (defaults & 4) == 0 && impl.changed(color) ? 256 : 128;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
             impl.startDefaults();
             // A call that passes the force bit with valid defaults skips default evaluation.
             // Otherwise, when defaults bit 4 is set, the caller gave no color and the Radarr color
             // is used.
-            if ((changed & 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
                 int defaultColorMask = defaults & 4;
             } else if ((defaults & 4) != 0) {
@@ -285,7 +284,7 @@ public final class TraktMovieDetailComposablesKt {
             impl.endDefaults();
             Object[] keys = new Object[0];
             Object factory = impl.rememberedValue();
-            if (factory == ComposerEmpty.EMPTY) {
+            if (factory == Composer.Companion.getEmpty()) {
                 factory = new StateFactoryLambda((byte) 15);
                 impl.updateRememberedValue(factory);
             }
@@ -301,7 +300,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CastGridRestarter(list, onCastClick, color, changed, defaults);
+            scope.updateScope(new CastGridRestarter(list, onCastClick, color, changed, defaults));
         }
     }
 
@@ -337,7 +336,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 0x13) != 18;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             ConstraintsScopeImpl constraints = (ConstraintsScopeImpl) scope;
             float maxWidth = constraints.maxWidth();
             float spacing = CastGridSpacing;
@@ -383,12 +382,12 @@ public final class TraktMovieDetailComposablesKt {
                     ComposeUtils.tween(300, 0, null, 6), 2);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(spacing, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(impl, columnModifier);
             ComposeNodeFactory.COMPANION.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
                 impl.createNode(constructor);
@@ -416,12 +415,12 @@ public final class TraktMovieDetailComposablesKt {
                 int lastRow = rowIndex == (visibleItems.size() - 1) / columns ? 1 : 0;
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(rowSpacing, true, new AlignmentLambda((byte) 5)), Alignments.TOP, impl, 0);
-                int rowHash = Long.hashCode(impl.compoundKeyHash);
-                LocalsMap rowLocals = impl.currentLocals();
+                int rowHash = impl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposeNodeHelper.materialize(impl, companion);
                 ComposeNodeFactory.COMPANION.getClass();
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -433,7 +432,7 @@ public final class TraktMovieDetailComposablesKt {
                 EmptyMarker empty;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
-                    empty = ComposerEmpty.EMPTY;
+                    empty = Composer.Companion.getEmpty();
                     if (!hasNext) {
                         break;
                     }
@@ -449,7 +448,7 @@ public final class TraktMovieDetailComposablesKt {
                     }
                     CastMemberItem(member, (Function0) onClick, SizeModifiers.width(companion, CastGridItemWidth), impl, 384, 0);
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 // The view-all tile is placed only on the last row, and only while collapsed.
                 // Every other row gets an empty replace group.
                 if (lastRow != 0 && collapsed != 0) {
@@ -466,15 +465,15 @@ public final class TraktMovieDetailComposablesKt {
                         impl.updateRememberedValue(onClick);
                     }
                     ViewAllTile_ww6aTOc(hiddenCount, (Function0) onClick, SizeModifiers.width(companion, CastGridItemWidth), color, impl, 384, 0);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1943953764);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(true);
+                impl.endNode();
                 rowIndex = nextIndex;
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // The collapse button needs the grid expanded and more members than fit collapsed. If
             // the list later shrinks to the limit, the button hides even though showAll stays
             // true.
@@ -483,11 +482,11 @@ public final class TraktMovieDetailComposablesKt {
             // grid's size animation.
             EnterTransitionSpec enter = androidx.compose.animation.b.f(ComposeUtils.tween(200, 150, null, 4), 0.0F, 2);
             ExitTransitionSpec exit = androidx.compose.animation.b.g(ComposeUtils.tween(100, 0, null, 6), 0.0F, 2);
-            androidx.compose.runtime.internal.a showLessContent = ComposableLambdaFactory.remember(352212387,
+            androidx.compose.runtime.internal.ComposableLambdaImpl showLessContent = ComposableLambdaFactory.remember(352212387,
                     new ColorStateLambda((byte) 5, color, showAll), impl);
             VisibilityHelpers.animatedVisibility(ColumnScopeImpl.INSTANCE, showLessVisible, null, enter, exit, null,
                     showLessContent, impl, 1600518, 18);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -513,10 +512,10 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             boolean invalid = impl.changed(showAll);
             Object onClick = impl.rememberedValue();
-            if (invalid || onClick == ComposerEmpty.EMPTY) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ToggleLambda(showAll, (byte) 19);
                 impl.updateRememberedValue(onClick);
             }
@@ -548,7 +547,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, color, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,

@@ -37,10 +37,10 @@ import unnamed.Checks;
 import unnamed.ColorMath;
 import unnamed.ColumnContentScope;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeHelpers;
-import unnamed.ComposerConstants;
 import unnamed.ConsensusMenuLambda;
 import unnamed.CoordinateUtils;
 import unnamed.Coordinates;
@@ -71,7 +71,6 @@ import unnamed.LazyScope;
 import unnamed.LazyScopeImpl;
 import unnamed.ListBuilders;
 import unnamed.ListRestartLambda;
-import unnamed.LocalMap;
 import unnamed.Menus;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableValue;
@@ -88,7 +87,6 @@ import unnamed.QuickActionsRestartLambda;
 import unnamed.RatingIcons;
 import unnamed.RatingsRailLambda;
 import unnamed.RatingsSourcesLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RowContentScope;
 import unnamed.RowLayouts;
@@ -109,6 +107,7 @@ import unnamed.UiNode;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose sections for the Trakt show detail screen. Each composable carries a `changed` bitmask:
@@ -117,10 +116,10 @@ import unnamed.WeightModifier;
  * the first slot asks for an identity comparison instead of equals.
  */
 public final class TraktShowDetailComposablesKt {
-    public static final void ShowCastSection(List<? extends CastMember> cast, Function1 onClick, ComposeContext composer, int changed) {
+    public static final void ShowCastSection(List<? extends CastMember> cast, Function1 onClick, Composer composer, int changed) {
         cast.getClass();
         onClick.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1830147445);
         int dirty;
         if ((changed & 6) == 0) {
@@ -135,14 +134,14 @@ public final class TraktShowDetailComposablesKt {
         }
         // 19 is the force bit plus the "unchanged" bits of both slots (1 + 2 + 16). The body is
         // skipped only when both slots report unchanged, which gives 18.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
             // An empty cast renders no card at all. The restart group is closed before returning
             // so the group stack stays balanced, and a restart block is attached so a later
             // non-empty list can recompose this call.
             if (cast.isEmpty()) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ListRestartLambda((byte) 6, changed, onClick, cast);
+                    scope.updateScope(new ListRestartLambda((byte) 6, changed, onClick, cast));
                     return;
                 }
                 return;
@@ -151,24 +150,24 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.updateBlock = new ListRestartLambda((byte) 7, changed, onClick, cast);
+            endScope.updateScope(new ListRestartLambda((byte) 7, changed, onClick, cast));
         }
     }
 
     /**
      * Restart entry: sets the force bit so the body runs again with the original slot flags.
      */
-    private static final Unit castSectionRecompose(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit castSectionRecompose(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         ShowCastSection(list, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit castGridBody(List list, Function1 onClick, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    private static final Unit castGridBody(List list, Function1 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Grid body for the cast card, tinted with the Sonarr colour.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TraktMovieDetailComposablesKt.CastGrid_FNF3uiM(list, onClick, NColor.Companion.getSonarrColor_0d7_KjU(), composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -179,7 +178,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Same restart path as the block above: the force bit is set before re-entering.
      */
-    private static final Unit castSectionWrapper(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit castSectionWrapper(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         ShowCastSection(list, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -188,9 +187,9 @@ public final class TraktShowDetailComposablesKt {
      * Details card. The date formatter is remembered and recreated only on first composition or
      * when either air date changes. A default-locale change alone keeps the old formatter.
      */
-    public static final void ShowInfoGridSection(TraktShowDetailContract.UiState state, ComposeContext composer, int changed) {
+    public static final void ShowInfoGridSection(TraktShowDetailContract.UiState state, Composer composer, int changed) {
         state.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(286240078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -198,14 +197,14 @@ public final class TraktShowDetailComposablesKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             BaseTvShow tmdbShow = state.getTmdbShow();
             Date firstAirDate = tmdbShow != null ? tmdbShow.first_air_date : null;
             TvShow tmdbShow2 = state.getTmdbShow();
             Date lastAirDate = tmdbShow2 != null ? tmdbShow2.last_air_date : null;
             boolean datesChanged = composerImpl.changed(firstAirDate) | composerImpl.changed(lastAirDate);
             Object remembered = composerImpl.rememberedValue();
-            if (datesChanged || remembered == ComposerConstants.EMPTY) {
+            if (datesChanged || remembered == Composer.Companion.getEmpty()) {
                 // Three "y" letters in SimpleDateFormat still print the full year, the same as
                 // "yyyy".
                 remembered = new SimpleDateFormat("EEE, MMM d, yyy", Locale.getDefault());
@@ -217,9 +216,9 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StateRestartLambda(state, changed, (byte) 14);
+            scope.updateScope(new StateRestartLambda(state, changed, (byte) 14));
         }
     }
 
@@ -228,20 +227,20 @@ public final class TraktShowDetailComposablesKt {
      * divider-separated rows for language, status (only when non-blank) and networks (only when at
      * least one has a name).
      */
-    private static final Unit infoGridBody(TvShow tvShow, SimpleDateFormat simpleDateFormat, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    private static final Unit infoGridBody(TvShow tvShow, SimpleDateFormat simpleDateFormat, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             LayoutModifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             // On first composition a new layout node is inserted; on later passes the existing
             // node is reused and only its setters run.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -306,7 +305,7 @@ public final class TraktShowDetailComposablesKt {
             }
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(episodesIcon, "Episodes", episodesText, rowWeights.weight(modifier, 1.0F, true), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
             // Closes the row node, so the detail rows below stack outside the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Effects.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
             TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(LanguageIcons.languageIcon(), "Original Language", TraktMovieDetailComposablesKt.originalLanguageDisplayName(tvShow != null ? tvShow.original_language : null), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
             String status;
@@ -319,12 +318,12 @@ public final class TraktShowDetailComposablesKt {
                 // Separate keys for the hidden and shown status branches keep later groups from
                 // being matched against the wrong slots.
                 composerImpl.startReplaceGroup(-917563635);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-917563634);
                 Effects.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
                 TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(showStatusIcon(status), "Status", showStatusLabel(status), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ArrayList<String> networkNames;
             if (tvShow != null) {
@@ -353,10 +352,10 @@ public final class TraktShowDetailComposablesKt {
                 NColor.Companion companion2 = NColor.Companion;
                 Effects.divider(null, 0.0F, companion2.getBgColor_0d7_KjU(), composerImpl, 0, 3);
                 TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(ShowIcons.episodesIcon(), "Network", kotlin.collections.a.C0(networkNames, ", ", null, null, null, 62), companion2.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-917077616);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -367,19 +366,19 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Restart entry for the details card, again with the force bit set.
      */
-    private static final Unit infoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
+    private static final Unit infoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, Composer composer, int ignored) {
         ShowInfoGridSection(uiState, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static final void ShowQuickActionsRow(final TraktShowDetailContract.UiState state, final Function0 onPrimaryActionClick, final Function0 onTmdbClick, final Function0 onImdbClick, final Function0 onImdbLongClick, final Function0 onTraktClick, ComposeContext composer, int changed) {
+    public static final void ShowQuickActionsRow(final TraktShowDetailContract.UiState state, final Function0 onPrimaryActionClick, final Function0 onTmdbClick, final Function0 onImdbClick, final Function0 onImdbLongClick, final Function0 onTraktClick, Composer composer, int changed) {
         state.getClass();
         onPrimaryActionClick.getClass();
         onTmdbClick.getClass();
         onImdbClick.getClass();
         onImdbLongClick.getClass();
         onTraktClick.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1251177475);
         int dirty;
         if ((changed & 6) == 0) {
@@ -405,10 +404,10 @@ public final class TraktShowDetailComposablesKt {
         // 74899 is the force bit plus the "unchanged" bit of all six slots (1 + 2 + 16 + 128 +
         // 1024 + 8192 + 65536). The body is skipped only when all six report unchanged (74898) and
         // the force bit is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if ((74899 & dirty) != 74898 || !composerImpl.getSkipping()) {
             final ShowPrimaryActionState primaryAction = showPrimaryActionState(state);
             Object remembered = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Holds whether the consensus dropdown is open. It is created once, starting
                 // closed, and survives recomposition.
@@ -430,7 +429,7 @@ public final class TraktShowDetailComposablesKt {
             }
             if (imdbRating == null) {
                 composerImpl.startReplaceGroup(647669244);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(647669245);
                 double imdbValue = imdbRating.doubleValue();
@@ -460,7 +459,7 @@ public final class TraktShowDetailComposablesKt {
                 Function0 onLongClick = (Function0) longClickAction;
                 // Only the IMDb item gets a long-click action. TMDB and Trakt pass null for it.
                 listBuilder.add(new RatingRowItem("IMDb", imDbYellow, formatted, fillFraction, onClick, onLongClick, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             BaseTvShow tmdbShow = state.getTmdbShow();
             Number voteAverage;
@@ -470,7 +469,7 @@ public final class TraktShowDetailComposablesKt {
             }
             if (voteAverage == null) {
                 composerImpl.startReplaceGroup(648122061);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(648122062);
                 double tmdbValue = voteAverage.doubleValue();
@@ -485,7 +484,7 @@ public final class TraktShowDetailComposablesKt {
                     composerImpl.updateRememberedValue(tmdbAction);
                 }
                 listBuilder.add(new RatingRowItem("TMDB", tmdbGreen, formatted2, fillFraction2, (Function0) tmdbAction, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Number traktRating = state.getTraktRating();
             if (traktRating != null && traktRating.doubleValue() > 0.0) {
@@ -493,7 +492,7 @@ public final class TraktShowDetailComposablesKt {
             }
             if (traktValue == null) {
                 composerImpl.startReplaceGroup(648486249);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(648486250);
                 double traktDouble = traktValue.doubleValue();
@@ -508,26 +507,26 @@ public final class TraktShowDetailComposablesKt {
                     composerImpl.updateRememberedValue(traktAction);
                 }
                 listBuilder.add(new RatingRowItem("Trakt", traktPurple, formatted3, fillFraction3, (Function0) traktAction, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             final List ratings = listBuilder.build();
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The rail content is remembered under a fixed key, so the same lambda object is
             // handed to RatingsRailFit across recompositions.
-            final androidx.compose.runtime.internal.a ratingsRail = ComposableLambdas.remember(-473583117, new RatingsRailLambda(ratings, state, onImdbLongClick, (byte) 15), composerImpl);
+            final androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail = ComposableLambdas.remember(-473583117, new RatingsRailLambda(ratings, state, onImdbLongClick, (byte) 15), composerImpl);
             // The rail is requested while ratings are still loading or when at least two sources
             // have values. RatingsRailFit then reports through railFits whether it actually fits
             // next to the primary button.
             boolean showRail = state.isLoadingRatings() || ratings.size() >= 2;
             // The neighbour minimum width plus 42. For example, a minimum of 120 gives 162.
             float minWidth = TraktMovieDetailComposablesKt.getRatingsRailNeighborMinWidth() + 42.0F + 0.0F;
-            TraktMovieDetailComposablesKt.RatingsRailFit_uFdPcIQ(showRail, minWidth, ratingsRail, ComposableLambdas.remember(-659326550, (Function3) (given0, given1, given2) -> quickActionsRowCallback(primaryAction, onPrimaryActionClick, ratingsRail, state, ratings, onImdbLongClick, dropdownOpen, (Boolean) given0, (ComposeContext) given1, (Integer) given2), composerImpl), composerImpl, 3456);
+            TraktMovieDetailComposablesKt.RatingsRailFit_uFdPcIQ(showRail, minWidth, ratingsRail, ComposableLambdas.remember(-659326550, (Function3) (given0, given1, given2) -> quickActionsRowCallback(primaryAction, onPrimaryActionClick, ratingsRail, state, ratings, onImdbLongClick, dropdownOpen, (Boolean) given0, (Composer) given1, (Integer) given2), composerImpl), composerImpl, 3456);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new QuickActionsRestartLambda(state, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, changed, (byte) 12);
+            scope.updateScope(new QuickActionsRestartLambda(state, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, changed, (byte) 12));
         }
     }
 
@@ -575,9 +574,9 @@ public final class TraktShowDetailComposablesKt {
      * by 10, undoing the division made when each item was built. The count passed on still
      * includes every item.
      */
-    private static final Unit ratingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    private static final Unit ratingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             ArrayList fillFractions = new ArrayList<>();
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -597,10 +596,10 @@ public final class TraktShowDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ratingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit ratingsRailSources(List list, RowContentScope rowScope, Composer composer, int changed) {
         rowScope.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             for (RatingRowItem ratingRowItem : (List<RatingRowItem>) list) {
                 TraktMovieDetailComposablesKt.RatingsRailSource_oC9nPe0(ratingRowItem.getLabel(), ratingRowItem.getAccentColor_0d7_KjU(), ratingRowItem.getValue(), ratingRowItem.getFillFraction(), ratingRowItem.getOnClick(), ratingRowItem.getOnLongClick(), null, composerImpl, 0, 64);
             }
@@ -615,23 +614,23 @@ public final class TraktShowDetailComposablesKt {
      * the rail is placed inline; otherwise a weighted box holds the consensus button with the
      * dropdown anchored to it.
      */
-    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
+    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((ComposeContextImpl) composer).changedBoolean(railFits) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(railFits) ? 4 : 2;
         }
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 19) != 18 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Min intrinsic height lets the fillMaxHeight children match the tallest child's
             // minimum height instead of stretching without bound.
             LayoutModifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -659,7 +658,7 @@ public final class TraktShowDetailComposablesKt {
             if (railFits) {
                 composerImpl.startReplaceGroup(-1458805809);
                 ratingsRail.invoke(composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1155432229);
                 if (!(1.0F > 0.0)) {
@@ -667,11 +666,11 @@ public final class TraktShowDetailComposablesKt {
                 }
                 LayoutModifier boxModifier = Sizes.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap boxLocals = composerImpl.currentLocals();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -683,7 +682,7 @@ public final class TraktShowDetailComposablesKt {
                 boolean loadingRatings = uiState.isLoadingRatings();
                 LayoutModifier buttonModifier = Sizes.fillMaxSize(modifier, 1.0F);
                 Object openAction = composerImpl.rememberedValue();
-                EmptyValue empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // Remembered without a key: it only captures dropdownOpen, which is itself
                 // remembered for the life of this call site.
                 if (openAction == empty) {
@@ -704,10 +703,10 @@ public final class TraktShowDetailComposablesKt {
                 Menus.dropdownMenu(expanded, (Function0) closeAction, null, 0L, null, null, shape, cascadeMenuBgColor_0d7_KjU, 0.0F, ComposableLambdas.remember(-1196573737, new ConsensusMenuLambda(ratings, onImdbLongClick, uiState, dropdownOpen, (byte) 2), composerImpl), composerImpl, 48, 1852);
                 // The first end closes the box node and the second closes the replace group. The
                 // row node is closed after the if/else, so this order has to be kept.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -735,14 +734,14 @@ public final class TraktShowDetailComposablesKt {
      * message. Otherwise it shows one equally weighted button per source. A divider and a menu
      * item bound to onImdbLongClick always follow.
      */
-    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, Composer composer, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setKeyHash = NodeSetters.setKeyHash;
         NodeSetter setLocals = NodeSetters.setLocals;
         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
         columnScope.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             boolean empty = ratings.isEmpty();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             NodeFactory nodeFactory = b.g0;
@@ -751,12 +750,12 @@ public final class TraktShowDetailComposablesKt {
                 LayoutModifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -769,20 +768,20 @@ public final class TraktShowDetailComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 IconViews.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
                 TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 0, 0, 131066);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1101225122);
                 // 232 wide for three or more sources and 184 for fewer, with side padding 10, top
                 // 8 and bottom 4.
                 LayoutModifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
                 RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -805,7 +804,7 @@ public final class TraktShowDetailComposablesKt {
             // the same instance.
             boolean actionChanged = composerImpl.changed(onImdbLongClick);
             Object action = composerImpl.rememberedValue();
-            if (actionChanged || action == ComposerConstants.EMPTY) {
+            if (actionChanged || action == Composer.Companion.getEmpty()) {
                 action = new DismissActionLambda(onImdbLongClick, dropdownOpen, (byte) 23);
                 composerImpl.updateRememberedValue(action);
             }
@@ -828,7 +827,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Restart entry for the quick actions row, with the force bit set.
      */
-    private static final Unit quickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit quickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, Composer composer, int ignored) {
         ShowQuickActionsRow(uiState, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -837,11 +836,11 @@ public final class TraktShowDetailComposablesKt {
      * Similar-shows card. Bit 8 of defaults means onPositioned was not supplied and bit 16 means
      * onUnpositioned was not; both are then replaced by remembered no-op lambdas.
      */
-    public static final void TraktSimilarShowsSection(String title, List<? extends BaseTvShow> shows, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, ComposeContext composer, int changed, int defaults) {
+    public static final void TraktSimilarShowsSection(String title, List<? extends BaseTvShow> shows, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, Composer composer, int changed, int defaults) {
         title.getClass();
         shows.getClass();
         onOpenShow.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1530595014);
         int dirty;
         if ((changed & 6) == 0) {
@@ -880,8 +879,8 @@ public final class TraktShowDetailComposablesKt {
         // 9363 is the force bit plus the "unchanged" bit of the five slots. A defaulted
         // onPositioned or onUnpositioned slot was filled with 3072 or 24576, which contains that
         // bit, so a default never blocks skipping.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            EmptyValue empty = ComposerConstants.EMPTY;
+        if ((dirty & 9363) != 9362 || !composerImpl.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             // The default lambdas are remembered so the same instance is passed on every
             // recomposition and downstream skipping is not broken.
             if (positionedDefault != 0) {
@@ -905,9 +904,9 @@ public final class TraktShowDetailComposablesKt {
             // calls onUnpositioned. The restart group must be ended before the early return, and
             // the restart block is still attached so that a later non-empty list is composed.
             if (shows.isEmpty()) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 2);
+                    scope.updateScope(new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 2));
                     return;
                 }
                 return;
@@ -929,11 +928,11 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope == null) {
             return;
         }
-        endScope.updateBlock = new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 3);
+        endScope.updateScope(new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 3));
     }
 
     /**
@@ -952,7 +951,7 @@ public final class TraktShowDetailComposablesKt {
      * Restart entry for the similar-shows card. defaults is passed through unchanged so omitted
      * parameters stay defaulted.
      */
-    private static final Unit similarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    private static final Unit similarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         TraktSimilarShowsSection(title, list, onOpenShow, onPositioned, onUnpositioned, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -975,13 +974,13 @@ public final class TraktShowDetailComposablesKt {
      * Horizontal list of similar shows with 12 spacing. The position wrapper is rebuilt only when
      * onPositioned changes, and the items block only when the list instance or onOpenShow changes.
      */
-    private static final Unit similarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    private static final Unit similarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             boolean positionedChanged = composerImpl.changed(onPositioned);
             Object remembered = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (positionedChanged || remembered == empty) {
                 remembered = new PositionedLambda(onPositioned, (byte) 18);
                 composerImpl.updateRememberedValue(remembered);
@@ -1044,25 +1043,25 @@ public final class TraktShowDetailComposablesKt {
         Function4 itemContent = new Function4() {
             // The body is skipped only when the scope and index slots report unchanged and the
             // force bit is clear.
-            public final void invoke(ItemScope itemScope, int index, ComposeContext itemComposer, int itemChanged) {
+            public final void invoke(ItemScope itemScope, int index, Composer itemComposer, int itemChanged) {
                 int dirty;
                 if ((itemChanged & 6) == 0) {
-                    dirty = (((ComposeContextImpl) itemComposer).changed(itemScope) ? 4 : 2) | itemChanged;
+                    dirty = (((ComposerImpl) itemComposer).changed(itemScope) ? 4 : 2) | itemChanged;
                 } else {
                     dirty = itemChanged;
                 }
                 if ((itemChanged & 48) == 0) {
-                    dirty |= ((ComposeContextImpl) itemComposer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) itemComposer).changed(index) ? 32 : 16;
                 }
-                ComposeContextImpl composerImpl = (ComposeContextImpl) itemComposer;
-                if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                ComposerImpl composerImpl = (ComposerImpl) itemComposer;
+                if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
                     final BaseTvShow show = (BaseTvShow) list.get(index);
                     composerImpl.startReplaceGroup(-768158511);
                     // The click is rebuilt when onOpenShow changes or a different show instance
                     // sits at this index.
                     boolean clickChanged = composerImpl.changed(onOpenShow) | composerImpl.changedInstance(show);
                     Object onClick = composerImpl.rememberedValue();
-                    if (clickChanged || onClick == ComposerConstants.EMPTY) {
+                    if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new Function0() {
                             @Override
                             public Object invoke() {
@@ -1073,7 +1072,7 @@ public final class TraktShowDetailComposablesKt {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Sonarr2SeriesDetailComposablesKt.SimilarShowItem(show, (Function0) onClick, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     return;
                 }
                 composerImpl.skipToGroupEnd();
@@ -1081,11 +1080,11 @@ public final class TraktShowDetailComposablesKt {
 
             @Override
             public Object invoke(Object itemScope, Object index, Object itemComposer, Object itemChanged) {
-                invoke((ItemScope) itemScope, ((Number) index).intValue(), (ComposeContext) itemComposer, ((Number) itemChanged).intValue());
+                invoke((ItemScope) itemScope, ((Number) index).intValue(), (Composer) itemComposer, ((Number) itemChanged).intValue());
                 return Unit.INSTANCE;
             }
         };
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((LazyScopeImpl) lazyScope).items(size, itemKey, itemContentType, content);
         return Unit.INSTANCE;
     }
@@ -1103,7 +1102,7 @@ public final class TraktShowDetailComposablesKt {
         return id;
     }
 
-    private static final Unit similarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    private static final Unit similarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         TraktSimilarShowsSection(title, list, onOpenShow, onPositioned, onUnpositioned, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -1117,7 +1116,7 @@ public final class TraktShowDetailComposablesKt {
         return dismissTmdbClick(action, dropdownOpen);
     }
 
-    public static Unit runSimilarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    public static Unit runSimilarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         return similarShowsRecompose(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
@@ -1132,7 +1131,7 @@ public final class TraktShowDetailComposablesKt {
     /**
      * Public bridge so the row lambda built in ShowQuickActionsRow can reach the private body.
      */
-    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.a ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
+    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
         return quickActionsRowLambda(primaryAction, onPrimaryActionClick, ratingsRail, uiState, ratings, onImdbLongClick, dropdownOpen, railFits, composer, changed);
     }
 
@@ -1144,7 +1143,7 @@ public final class TraktShowDetailComposablesKt {
         return StringConcat.concat(count, " Season", count != 1 ? "s" : "");
     }
 
-    public static Unit runInfoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
+    public static Unit runInfoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, Composer composer, int ignored) {
         return infoGridWrapper(uiState, changed, composer, ignored);
     }
 
@@ -1164,7 +1163,7 @@ public final class TraktShowDetailComposablesKt {
         return noop();
     }
 
-    public static Unit runCastSectionWrapper(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runCastSectionWrapper(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         return castSectionWrapper(list, onClick, changed, composer, ignored);
     }
 
@@ -1176,15 +1175,15 @@ public final class TraktShowDetailComposablesKt {
         return onConsensusDismiss(action, dropdownOpen);
     }
 
-    public static Unit runInfoGridBody(TvShow show, SimpleDateFormat format, ComposeContext composer, int changed) {
+    public static Unit runInfoGridBody(TvShow show, SimpleDateFormat format, Composer composer, int changed) {
         return infoGridBody(show, format, composer, changed);
     }
 
-    public static Unit runQuickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runQuickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, Composer composer, int ignored) {
         return quickActionsRowWrapper(uiState, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, changed, composer, ignored);
     }
 
-    public static Unit runCastGridBody(List list, Function1 onClick, ComposeContext composer, int changed) {
+    public static Unit runCastGridBody(List list, Function1 onClick, Composer composer, int changed) {
         return castGridBody(list, onClick, composer, changed);
     }
 
@@ -1192,7 +1191,7 @@ public final class TraktShowDetailComposablesKt {
         return dismissTraktClick(action, dropdownOpen);
     }
 
-    public static Unit runCastSectionRecompose(List list, Function1 onClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runCastSectionRecompose(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         return castSectionRecompose(list, onClick, changed, composer, ignored);
     }
 
@@ -1260,7 +1259,7 @@ public final class TraktShowDetailComposablesKt {
         return lowerStatus.equals("returning series") ? "Continuing" : status;
     }
 
-    public static Unit runSimilarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    public static Unit runSimilarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         return similarShowsWrapper(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
@@ -1268,15 +1267,15 @@ public final class TraktShowDetailComposablesKt {
         return closeDropdown(dropdownOpen);
     }
 
-    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, Composer composer, int changed) {
         return consensusRow(ratings, onImdbLongClick, uiState, dropdownOpen, columnScope, composer, changed);
     }
 
-    public static Unit runRatingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, ComposeContext composer, int changed) {
+    public static Unit runRatingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, Composer composer, int changed) {
         return ratingsRailBody(list, uiState, onImdbLongClick, composer, changed);
     }
 
-    public static Unit runRatingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit runRatingsRailSources(List list, RowContentScope rowScope, Composer composer, int changed) {
         return ratingsRailSources(list, rowScope, composer, changed);
     }
 
@@ -1284,7 +1283,7 @@ public final class TraktShowDetailComposablesKt {
         return dismissImdbLongClick(action, dropdownOpen);
     }
 
-    public static Unit runSimilarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, ComposeContext composer, int changed) {
+    public static Unit runSimilarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, Composer composer, int changed) {
         return similarShowsBody(onPositioned, list, onOpenShow, composer, changed);
     }
 }

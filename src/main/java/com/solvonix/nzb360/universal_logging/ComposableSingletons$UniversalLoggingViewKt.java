@@ -3,8 +3,8 @@ package com.solvonix.nzb360.universal_logging;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposeLambdaBody;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.ModifierCompanion;
@@ -34,7 +34,7 @@ public final class ComposableSingletons$UniversalLoggingViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body runs only when the change flags call for it. With i = 16 (bit 4 set, bit 0
         // clear) both checks are false, so the composer may skip and keep the last output.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             // Draws only a spacer sized 10.0f.
             SpacerComposable.render(composerImpl, SizeModifiers.withSize(ModifierCompanion.INSTANCE, 10.0f));
         } else {

@@ -12,13 +12,13 @@ import unnamed.BoxLayoutFactory;
 import unnamed.Checks;
 import unnamed.ColorModifiers;
 import unnamed.ColumnScope2;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeLambdaBody;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.ComposerImpl;
 import unnamed.CollectionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,17 +73,17 @@ public final class ComposableSingletons$UnraidViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses the same skip rule as the other bodies, but with mask 3. With i = 2 (bit 1 set, bit
         // 0 clear) the composer may skip.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The measure policy is computed before the node exists so it can be set on the node
             // below.
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_CENTER, composerImpl, 48);
-            int hashCodeCurrentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef localMap = composerImpl.currentLocalMap();
+            int hashCodeCurrentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.INSTANCE);
             ComposeNodeFactory.Companion.getClass();
             // Creates the layout node on first composition, otherwise reuses the existing one.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -99,7 +99,7 @@ public final class ComposableSingletons$UnraidViewKt {
             // top of the theme's titleLarge style.
             TextComposable.text("UNRAID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().titleLarge, new GradientBrush(CollectionUtils.listOf(new ColorModifiers[]{new ColorModifiers(NColor.Companion.getUnraidColor_0d7_KjU()), new ColorModifiers(NColor.Companion.getUnraidColorAccent_0d7_KjU())}), null, 0L, 9187343241974906880L, 0), 0L, CommonComposablesKt.getTdp(4, composerImpl, 6), 0L, 33554174), composerImpl, 6, 0, 131070);
             // Closes the node opened by startReusableNode, so the two calls must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -113,7 +113,7 @@ public final class ComposableSingletons$UnraidViewKt {
     private static Unit closeIconBody(ColumnScope2 columnScope, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses mask 17, as in the spacer body. With i = 16 the composer may skip drawing the icon.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             IconComponents.icon("Close", -4294967296L, Checks.closeIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class ComposableSingletons$UnraidViewKt {
     private static Unit renderConfirmTextBody(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses mask 3, as in the title body. With i = 2 the composer may skip drawing the text.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm?", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composerImpl, 438, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();

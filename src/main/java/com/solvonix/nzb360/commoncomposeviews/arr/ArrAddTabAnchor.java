@@ -3,7 +3,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import androidx.compose.runtime.m;
 
 import unnamed.RectBounds;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ArrAddTabAnchor {
    public static final int $stable = 0;

@@ -5,8 +5,8 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.yh;
 
 /**
@@ -19,9 +19,9 @@ public final class ArrBazarrSubtitleListLambda implements Function4 {
     public final long itemKey;
     public final String title;
     public final Set expandedKeys;
-    public final ra4 onSelect;
+    public final MutableState onSelect;
     public final Function1 onItemClick;
-    public ArrBazarrSubtitleListLambda(androidx.compose.foundation.lazy.b lazyListState, List items, long itemKey, String title, Set expandedKeys, ra4 onSelect, Function1 onItemClick) {
+    public ArrBazarrSubtitleListLambda(androidx.compose.foundation.lazy.b lazyListState, List items, long itemKey, String title, Set expandedKeys, MutableState onSelect, Function1 onItemClick) {
         this.lazyListState = lazyListState;
         this.items = items;
         this.itemKey = itemKey;
@@ -32,6 +32,6 @@ public final class ArrBazarrSubtitleListLambda implements Function4 {
     }
     @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return ArrBazarrComponentsKt.subtitleListContent(this.lazyListState, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, (yh) obj, (ArrSubtitleListDisplayState) obj2, (mz0) obj3, ((Integer) obj4).intValue());
+        return ArrBazarrComponentsKt.subtitleListContent(this.lazyListState, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, (yh) obj, (ArrSubtitleListDisplayState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

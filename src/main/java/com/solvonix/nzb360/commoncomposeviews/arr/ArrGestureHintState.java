@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.m;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Owns the gesture-hint state. Call sites render the hint surfaces by

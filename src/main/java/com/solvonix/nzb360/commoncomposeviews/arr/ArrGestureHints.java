@@ -8,7 +8,7 @@ import androidx.compose.runtime.m;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.helpers.ServerManager;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Per-hint completion state for gesture hints. Each hint has its own

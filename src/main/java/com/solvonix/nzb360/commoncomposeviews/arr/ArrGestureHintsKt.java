@@ -29,10 +29,10 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalsMap;
 import unnamed.CompositionResult;
@@ -47,7 +47,6 @@ import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.RawResSpec;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.TaggedValue;
@@ -103,7 +102,7 @@ public final class ArrGestureHintsKt {
 
       // The body runs when forced or when any parameter is reported changed; otherwise
       // skipToGroupEnd keeps the previous output.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+      if ((dirty & 9363) != 9362 || !composerImpl.getSkipping()) {
          if (modifierDefault != 0) {
             currentModifier = ModifierCompanion.INSTANCE;
          }
@@ -120,9 +119,9 @@ public final class ArrGestureHintsKt {
       Modifier finalModifier = currentModifier;
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = (restartComposer, restartChanged) -> {
+         scope.updateScope((restartComposer, restartChanged) -> {
             return recomposeDrawerSwipeHint(visible, buttonColor, bothDrawers, onDismiss, finalModifier, changed, defaults, (Composer)restartComposer, (Integer)restartChanged);
-         };
+         });
       }
 
    }
@@ -136,7 +135,7 @@ public final class ArrGestureHintsKt {
       boolean shouldRun = (changed & 17) != 16;
       int force = changed & 1;
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      if (composerImpl.shouldExecute(force, shouldRun)) {
+      if (shouldRun || !composerImpl.getSkipping()) {
          int swipegesture = R.raw.swipegesture;
          e compositionResult = c.f(new RawResSpec(swipegesture), composerImpl);
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -156,14 +155,14 @@ public final class ArrGestureHintsKt {
          pairs[2] = new Pair<>(endStop, end);
          Modifier scrimModifier = PaddingModifiers.edgePadding(BackgroundModifiers.brushBackground(fullWidth, TypeAdapters.verticalGradient(pairs), null, 0.0F, 6), 0.0F, 48.0F, 0.0F, 12.0F, 5);
          BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.of(TaggedValue.BottomCenter, false);
-         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalsMap localMap = composerImpl.currentCompositionLocalMap();
+         int hashCode = composerImpl.getCompoundKeyHash();
+         CompositionLocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrimModifier);
          ComposeNodeFactory.companion.getClass();
          // The node is created only while inserting into the composition; on recomposition the
          // existing node is reused.
          composerImpl.startReusableNode();
-         boolean inserting = composerImpl.inserting;
+         boolean inserting = composerImpl.getInserting();
          NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
@@ -185,11 +184,11 @@ public final class ArrGestureHintsKt {
          HorizontalAlignment centerHorizontally = TaggedValue.CenterHorizontally;
          // Children are spaced 4 apart and centered horizontally.
          ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)5)), centerHorizontally, composerImpl, 54);
-         int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalsMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+         int columnHashCode = composerImpl.getCompoundKeyHash();
+         CompositionLocalsMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, columnModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -204,11 +203,11 @@ public final class ArrGestureHintsKt {
          // inset by 24 on each side within the clickable area.
          Modifier buttonModifier = PaddingModifiers.symmetricPadding(ClickableModifier.clickable(BackgroundModifiers.colorBackground(ClipModifiers.clip(SizeModifiers.height(companion, 40.0F), CornerRadius.roundedPercent(50)), buttonColor, CollectionUtils.rectangleShape), false, null, null, onDismiss, 15), 24.0F, 0.0F, 2);
          BoxMeasurePolicy buttonPolicy = BoxMeasurePolicies.of(TaggedValue.Center, false);
-         int buttonHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalsMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
+         int buttonHashCode = composerImpl.getCompoundKeyHash();
+         CompositionLocalsMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier buttonMaterialized = ComposeNodeHelper.materialize(composerImpl, buttonModifier);
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
          } else {
             composerImpl.useNode();
@@ -222,7 +221,7 @@ public final class ArrGestureHintsKt {
          TextComposable.text("Got it", null, NColor.Companion.getBgColor_0d7_KjU(), 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composerImpl, 1572870, 0, 131002);
          // Closes the button box. The two end(true) calls after the message close the column and
          // then the scrim box, so the nesting order must stay matched.
-         composerImpl.end(true);
+         composerImpl.endNode();
          // Full width less 80 padding on each side, with a 16:9 aspect ratio (1.7777778 = 16 / 9).
          c.b(ArrDrawerSwipeHint_8V94_ZQ$lambda$0$0(compositionResult), ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPadding(companion, 80.0F, 0.0F, 2), 1.0F), 1.7777778F, false), false, false, 0.0F, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
          // bothDrawers changes only the wording; the layout stays the same.
@@ -230,8 +229,8 @@ public final class ArrGestureHintsKt {
                : "Swipe across the bottom bar to pull out the navigation drawer.";
          TextStyleValue messageStyle = TypeKt.getNzB360Typography().bodyLarge;
          TextComposable.text(message, PaddingModifiers.symmetricPadding(companion, 24.0F, 0.0F, 2), -4294967296L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 432, 0, 130040);
-         composerImpl.end(true);
-         composerImpl.end(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -272,7 +271,7 @@ public final class ArrGestureHintsKt {
       // not hold an Activity.
       Context applicationContext = ((Context)composerImpl.consume(localContext)).getApplicationContext();
       Object remembered = composerImpl.rememberedValue();
-      if (remembered == ComposerConstants.EMPTY) {
+      if (remembered == Composer.Companion.getEmpty()) {
          ArrGestureHints hints = ArrGestureHints.INSTANCE;
          applicationContext.getClass();
          // Read once and passed into the state, so later swipes do not re-persist an add-swipe

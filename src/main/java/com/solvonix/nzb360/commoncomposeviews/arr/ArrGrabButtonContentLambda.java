@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import kotlin.jvm.functions.Function4;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 import unnamed.yh;
 
 /**
@@ -14,6 +14,6 @@ public final class ArrGrabButtonContentLambda implements Function4 {
     }
     @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return ArrManualSearchSheetKt.grabButtonStateContent(this.grabKey, (yh) obj, (ArrGrabButtonState) obj2, (mz0) obj3, ((Integer) obj4).intValue());
+        return ArrManualSearchSheetKt.grabButtonStateContent(this.grabKey, (yh) obj, (ArrGrabButtonState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -10,7 +10,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.BrushValue;
 import unnamed.CollectionUtils;
 import unnamed.ColorValue;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.Modifier;
 
 public final class ArrGradientBackgroundKt {

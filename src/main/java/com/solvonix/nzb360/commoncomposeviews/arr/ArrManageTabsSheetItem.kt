@@ -2,9 +2,9 @@ package com.solvonix.nzb360.commoncomposeviews.arr
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.ComposerImpl
-import unnamed.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import unnamed.ReorderableStateAdapter
 import unnamed.TransitionFactory
 
@@ -43,7 +43,7 @@ class ArrManageTabsSheetItem(
         val hasChanges = (dirty and 0x93) != 146
         val skipFlag = dirty and 1
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(skipFlag, hasChanges)) {
+        if (hasChanges || !composerImpl.skipping) {
             // index must lie within items, or this throws.
             val tab = items[index]
             composerImpl.startReplaceGroup(1896690634)
@@ -74,7 +74,7 @@ class ArrManageTabsSheetItem(
                 28
             )
             // Closes the group opened by startReplaceGroup so the group nesting stays balanced.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return
         }
         // Keeps the previous output for this slot when nothing changed.

@@ -31,9 +31,9 @@ import unnamed.ComposeFunctions
 import unnamed.ComposeHelpers
 import unnamed.ComposeUtils
 import unnamed.ComposedModifiers
-import unnamed.Composer
-import unnamed.ComposerEmpty
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import unnamed.CompositionLocals
 import unnamed.CoroutineScope
 import unnamed.Density
@@ -44,12 +44,10 @@ import unnamed.IconButtons
 import unnamed.IndicatorShapes
 import unnamed.ModifierCompanion
 import unnamed.MutableInteractionSource
-import unnamed.MutableState
 import unnamed.NodeUpdaters
 import unnamed.OffsetModifiers
 import unnamed.PaddingModifiers
 import unnamed.PointerModifiers
-import unnamed.RecomposeFlags
 import unnamed.RowFunctions
 import unnamed.RowScopeImpl
 import unnamed.Shapes
@@ -67,6 +65,7 @@ import unnamed.TransitionVisibleState
 import unnamed.UiFunctions
 import unnamed.Updater
 
+import androidx.compose.runtime.RecomposeScopeImplKt
 // Restarts the sheet composable with the recorded changed flags.
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
     isLoading: Boolean, accentColor: Long, searchEverDone: Boolean, releases: List<*>, sortBy: String,
@@ -79,8 +78,8 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
     // defaults mask pass through unchanged.
     ArrReleaseSearchSheet_IStmHkI(
         isLoading, accentColor, searchEverDone, releases, sortBy, downloadingKeys, downloadError, onDismiss,
-        onDownload, onSortChange, onClearError, composer, RecomposeFlags.updateChangedFlags(changed or 1),
-        RecomposeFlags.updateChangedFlags(changed1), defaults
+        onDownload, onSortChange, onClearError, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+        RecomposeScopeImplKt.updateChangedFlags(changed1), defaults
     )
     return Unit
 }
@@ -158,7 +157,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     val shouldRender = (dirty and 0x13) != 18
     val skipBit = dirty and 1
     val composerImpl = composer as ComposerImpl
-    if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+    if (shouldRender || !composerImpl.skipping) {
         val density = composerImpl.consume(CompositionLocals.localDensity) as Density
         val scopeImpl = constraintsScope as BoxWithConstraintsScopeImpl
         val maxHeightPx = density.toPx(scopeImpl.maxHeight())
@@ -172,7 +171,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         // pass. The sequence of remember reads in this block must therefore stay identical on
         // every pass, or later reads get the wrong slot.
         var rememberedSheetState = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         if (rememberedSheetState === empty) {
             // The drag state is created once and starts Collapsed. It survives height changes, and
             // only its anchors are refreshed.
@@ -183,7 +182,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         // The two changedFloat calls are combined with `or`, not `||`, so both heights are always
         // recorded in the slot table. Short-circuiting would skip the second comparison and shift
         // the slots that follow.
-        val heightsChanged = composerImpl.changedFloat(minHeightPx) or composerImpl.changedFloat(expandedHeightPx)
+        val heightsChanged = composerImpl.changed(minHeightPx) or composerImpl.changed(expandedHeightPx)
         var rememberedAnchorsEffect = composerImpl.rememberedValue()
         if (heightsChanged || rememberedAnchorsEffect === empty) {
             rememberedAnchorsEffect = `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$1$1`(sheetState, minHeightPx, expandedHeightPx, null)
@@ -201,7 +200,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         }
         @Suppress("UNCHECKED_CAST")
         val searchFlagState = rememberedFlagState as MutableState<Boolean>
-        val searchingChanged = composerImpl.changedBoolean(isSearching)
+        val searchingChanged = composerImpl.changed(isSearching)
         var rememberedSearchEffect = composerImpl.rememberedValue()
         // The effect block is rebuilt when isSearching flips, so it captures the current value.
         // The effect is also keyed on isSearching, so it restarts on each change.
@@ -319,7 +318,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     val shouldRender = (changed and 0x11) != 16
     val skipBit = changed and 1
     val composerImpl = composer as ComposerImpl
-    if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+    if (shouldRender || !composerImpl.skipping) {
         val modifier = ModifierCompanion.INSTANCE
         // Only the top two corners are rounded (24dp), because the sheet's bottom edge sits on the
         // bottom of the container.
@@ -338,7 +337,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         val listStateChanged = composerImpl.changed(listState)
         var rememberedPointerHandler = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         // The pointer handler is rebuilt when listState changes. pointerInput is keyed on
         // listState too, so gesture handling restarts with the new list.
         if (listStateChanged || rememberedPointerHandler === empty) {
@@ -352,7 +351,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         // policy, locals, key hash and modifier. Each startReusableNode must be matched by an
         // end(true) later in this function.
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val boxLocals = composerImpl.currentCompositionLocalMap()
+        val boxLocals = composerImpl.getCurrentCompositionLocalMap()
         val boxModifier = ComposedModifiers.materialize(composerImpl, pointerModifier)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
@@ -393,7 +392,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         val top = Arrangements.top
         val columnPolicy = ColumnFunctions.columnMeasurePolicy(top, start, composerImpl, 0)
         val columnHashCode = composerImpl.compoundKeyHash.hashCode()
-        val columnLocals = composerImpl.currentCompositionLocalMap()
+        val columnLocals = composerImpl.getCurrentCompositionLocalMap()
         val columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -424,7 +423,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         val headerModifier = ClickableModifiers.clickable(draggableModifier, interactionSource, null, false, null, rememberedToggle as Function0<Unit>, 28)
         val headerPolicy = ColumnFunctions.columnMeasurePolicy(top, start, composerImpl, 0)
         val headerHashCode = composerImpl.compoundKeyHash.hashCode()
-        val headerLocals = composerImpl.currentCompositionLocalMap()
+        val headerLocals = composerImpl.getCurrentCompositionLocalMap()
         val headerMaterialized = ComposedModifiers.materialize(composerImpl, headerModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -457,7 +456,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         // the end.
         val titleRowPolicy = RowFunctions.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54)
         val titleRowHashCode = composerImpl.compoundKeyHash.hashCode()
-        val titleRowLocals = composerImpl.currentCompositionLocalMap()
+        val titleRowLocals = composerImpl.getCurrentCompositionLocalMap()
         val titleRowMaterialized = ComposedModifiers.materialize(composerImpl, titleRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -473,7 +472,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             SpacedArrangement(10.0f, true, AlignmentLambda(5.toByte())), centerVertically, composerImpl, 54
         )
         val titleGroupHashCode = composerImpl.compoundKeyHash.hashCode()
-        val titleGroupLocals = composerImpl.currentCompositionLocalMap()
+        val titleGroupLocals = composerImpl.getCurrentCompositionLocalMap()
         val titleGroupMaterialized = ComposedModifiers.materialize(composerImpl, modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -498,7 +497,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             val spinnerBoxModifier = SizeModifiers.height(modifier, 22.0f)
             val spinnerBoxPolicy = BoxFunctions.boxMeasurePolicy(Alignments.center, false)
             val spinnerHashCode = composerImpl.compoundKeyHash.hashCode()
-            val spinnerLocals = composerImpl.currentCompositionLocalMap()
+            val spinnerLocals = composerImpl.getCurrentCompositionLocalMap()
             val spinnerMaterialized = ComposedModifiers.materialize(composerImpl, spinnerBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -522,11 +521,11 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             }
             e.f(rememberedShapes as List<*>, accentColor, indicatorModifier, 6, composerImpl, 0)
             // The first end closes the spinner box node; the second closes the replace group.
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1266965328)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // The count comes from filteredReleases, so it reflects the active filter and not
         // allReleases.
@@ -538,7 +537,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         // Closes the title group row. The header actions that follow go into the enclosing title
         // row.
-        composerImpl.end(true)
+        composerImpl.endNode()
         // Both the fade and the scale from 0.8 are delayed by 100ms, so the actions appear
         // slightly after the title settles. Exit is a plain 150ms fade.
         val headerEnter = androidx.compose.animation.b.f(ComposeFunctions.tween(300, 100, null, 4), 0.0f, 2)
@@ -564,7 +563,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         // Closes the title row node, then adds a 12dp spacer inside the header column.
         ComposeHelpers.endNodeThenSpacer(composerImpl, true, modifier, 12.0f, composerImpl)
         // Closes the header column, so the drag and tap area ends above the search field.
-        composerImpl.end(true)
+        composerImpl.endNode()
         // While collapsed, the search field, divider and release list are left out of composition
         // entirely. The empty replace group keeps the slot layout stable.
         if (!isCollapsed) {
@@ -623,14 +622,14 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
                 ),
                 composerImpl, 1597824, 42
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(921497486)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // Closes the content column, then the outer sheet box, in that order.
-        composerImpl.end(true)
-        composerImpl.end(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import unnamed.gn5;
 import kotlin.jvm.functions.Function3;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 public final class ArrManualSearchSheetLambda implements Function3 {
     public final ArrGrabButtonState grabState;
@@ -13,6 +13,6 @@ public final class ArrManualSearchSheetLambda implements Function3 {
     }
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ArrManualSearchSheetKt.grabButtonLabel(this.grabState, this.itemKey, (gn5) obj, (mz0) obj2, ((Integer) obj3).intValue());
+        return ArrManualSearchSheetKt.grabButtonLabel(this.grabState, this.itemKey, (gn5) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

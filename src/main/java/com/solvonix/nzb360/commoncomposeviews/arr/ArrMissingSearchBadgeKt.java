@@ -28,12 +28,13 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.ContextChecker;
 import unnamed.CornerRadius;
@@ -54,7 +55,6 @@ import unnamed.MenuStateLambda;
 import unnamed.MissingIcons;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PosterBadgeLambda;
@@ -63,7 +63,6 @@ import unnamed.RetryIcons;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowScopeHolder;
 import unnamed.ScopeHolder;
-import unnamed.ScopeUpdateScope;
 import unnamed.ScreenContentLambda4;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -124,10 +123,10 @@ public final class ArrMissingSearchBadgeKt {
         if (($dirty & 6) == 0) {
             // The ordinal is compared, or -1 for null, so moving between null and any state counts
             // as a change.
-            $dirty1 |= $composer2.changedInt(state == null ? -1 : state.ordinal()) ? 4 : 2;
+            $dirty1 |= $composer2.changed(state == null ? -1 : state.ordinal()) ? 4 : 2;
         }
         if (($dirty & 0x30) == 0) {
-            $dirty1 |= $composer2.changedLong(accent) ? 32 : 16;
+            $dirty1 |= $composer2.changed(accent) ? 32 : 16;
         }
         // A defaulted parameter gets both slot bits (0x180) and no comparison, because its value
         // is replaced before use.
@@ -141,7 +140,7 @@ public final class ArrMissingSearchBadgeKt {
         // This runs unless bit 0 (force) is clear and all five slots report "same". The mask
         // 0x2493 keeps bit 0 and the low bit of each slot, and the all-same pattern is 2 + 16 +
         // 128 + 1024 + 8192 = 9362.
-        if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+        if (($dirty1 & 0x2493) != 9362 || !$composer2.getSkipping()) {
             SearchMenu searchMenu = null;
             // With no caller-supplied onAutoSearch, no SearchMenu is built. The badge is then not
             // clickable and has no search segment.
@@ -151,7 +150,7 @@ public final class ArrMissingSearchBadgeKt {
                 // used consistently. Holding the default callback here keeps one instance across
                 // recompositions.
                 Object it = $composer2.rememberedValue();
-                if (it == ComposerEmpty.EMPTY) { it = new DefaultCallbacks((byte) 2); $composer2.updateRememberedValue(it); }
+                if (it == Composer.Companion.getEmpty()) { it = new DefaultCallbacks((byte) 2); $composer2.updateRememberedValue(it); }
                 onManualSearch = (Function0) it;
             }
             // NO_RESULTS ignores this label and always shows "Search again" in its menu.
@@ -182,7 +181,7 @@ public final class ArrMissingSearchBadgeKt {
                     // moving to another state drops this branch's slots, including BadgeShell's
                     // remembered menu-open flag. The menu therefore starts closed after any state
                     // change.
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 1: {
@@ -193,7 +192,7 @@ public final class ArrMissingSearchBadgeKt {
                         24.0f, pillPad, null, null,
                         ComposableLambdaFactory.composableLambda(703689761, new BadgeIconLambda((byte) 0, accent, accentBg_grab), $composer2),
                         $composer2, 197040, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -204,7 +203,7 @@ public final class ArrMissingSearchBadgeKt {
                         24.0f, pillPad, null, null,
                         ComposableLambdaFactory.composableLambda(750626200, new BadgeTextLambda(accentBg_grab, (byte) 4), $composer2),
                         $composer2, 197040, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -218,7 +217,7 @@ public final class ArrMissingSearchBadgeKt {
                         ComposableLambdaFactory.composableLambda(-534023532, new BadgeIconLambda((byte) 1, accent, accentBg_grab), $composer2),
                         ComposableLambdaFactory.composableLambda(-1351827303, new BadgeTextLambda(accentBg_grab, (byte) 5), $composer2),
                         $composer2, 221616, 0);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 default:
@@ -230,7 +229,7 @@ public final class ArrMissingSearchBadgeKt {
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         // The restart block passes the original $changed and $default. Defaulted arguments are
         // therefore resolved again rather than taken from the values passed alongside them.
-        if (scope != null) scope.block = new RecomposeBadge(state, accent, onAutoSearch, onManualSearch, searchLabel, $changed, $default, (byte) 2);
+        if (scope != null) scope.updateScope(new RecomposeBadge(state, accent, onAutoSearch, onManualSearch, searchLabel, $changed, $default, (byte) 2));
     }
 
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$0$0() { return Unit.INSTANCE; }
@@ -242,7 +241,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$1(long accent, long accentBg, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             Spinner_ek8zF_U(accent, $composer2, 0);
             BadgeText_6BXD4ec("Searching…", accent, accentBg, null, $composer2, 6, 8);
         } else {
@@ -258,7 +257,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$2(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             ImageVector checkIcon = DefaultLambdaFactory.checkIcon();
             NColor.Companion companion = NColor.Companion;
             BadgeIcon_RFCenO8(checkIcon,
@@ -276,10 +275,10 @@ public final class ArrMissingSearchBadgeKt {
      * (0x13 against 18) sees whether it changed.
      */
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$4(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // Only the boolean's slot bits (0xE) are forwarded, and they land in SearchSegment's
             // first slot, which belongs to active.
             SearchSegment_QwuKXQc(_b, accent, RetryIcons.retryIcon(), "Retry",
@@ -294,7 +293,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$5(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeText_6BXD4ec("No results",
                 NColor.Companion.getCardTextColorBright_0d7_KjU(),
                 accentBg, null, $composer2, 6, 8);
@@ -305,10 +304,10 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$7(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // While inactive, the search segment is filled with MissingRed at 20%. While active,
             // accent replaces it.
             SearchSegment_QwuKXQc(_b, accent, ContextChecker.searchIcon(), "Search",
@@ -323,7 +322,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$8(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // The icon and the text both use MissingRed.
             ImageVector missingIcon = MissingIcons.missingIcon();
             long missingColor = MissingRed;
@@ -383,9 +382,9 @@ public final class ArrMissingSearchBadgeKt {
         $composer2.startRestartGroup(-1698803180);
         int $dirty1 = $dirty;
         if (($dirty & 6) == 0) {
-            $dirty1 |= $composer2.changedInt(state == null ? -1 : state.ordinal()) ? 4 : 2;
+            $dirty1 |= $composer2.changed(state == null ? -1 : state.ordinal()) ? 4 : 2;
         }
-        if (($dirty & 0x30) == 0) $dirty1 |= $composer2.changedLong(accent) ? 32 : 16;
+        if (($dirty & 0x30) == 0) $dirty1 |= $composer2.changed(accent) ? 32 : 16;
         if (($default & 4) != 0)            $dirty1 |= 0x180;
         else if (($dirty & 0x180) == 0)   $dirty1 |= $composer2.changedInstance(onAutoSearch) ? 256 : 128;
         if (($default & 8) != 0)            $dirty1 |= 0xC00;
@@ -396,12 +395,12 @@ public final class ArrMissingSearchBadgeKt {
         else if (($dirty & 0x30000) == 0) $dirty1 |= $composer2.changed(missingLabel) ? 131072 : 65536;
 
         // This is the same skip test over six slots: 9362 + 65536 = 74898.
-        if ($composer2.shouldExecute($dirty1 & 1, (0x12493 & $dirty1) != 74898)) {
+        if ((0x12493 & $dirty1) != 74898 || !$composer2.getSkipping()) {
             SearchMenu searchMenu = null;
             if (($default & 4) != 0) onAutoSearch = null;
             if (($default & 8) != 0) {
                 Object it = $composer2.rememberedValue();
-                if (it == ComposerEmpty.EMPTY) { it = new DefaultCallbacks((byte) 3); $composer2.updateRememberedValue(it); }
+                if (it == Composer.Companion.getEmpty()) { it = new DefaultCallbacks((byte) 3); $composer2.updateRememberedValue(it); }
                 onManualSearch = (Function0) it;
             }
             if (($default & 16) != 0) searchLabel = "Search";
@@ -425,7 +424,7 @@ public final class ArrMissingSearchBadgeKt {
                         ComposableLambdaFactory.composableLambda(667272735, new BadgeIconLambda((byte) 4, accent, accentBg), $composer2),
                         ComposableLambdaFactory.composableLambda(395013562, new PosterBadgeLambda((byte) 2, accentBg, missingLabel), $composer2),
                         $composer2, 221616, 0);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 1: {
@@ -437,7 +436,7 @@ public final class ArrMissingSearchBadgeKt {
                         22.0f, pulse, null, null,
                         ComposableLambdaFactory.composableLambda(-1925481197, new BadgeTextLambda(accentBg, (byte) 7), $composer2),
                         $composer2, 197040, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -447,7 +446,7 @@ public final class ArrMissingSearchBadgeKt {
                         22.0f, pulse, null, null,
                         ComposableLambdaFactory.composableLambda(-1933966980, new BadgeTextLambda(accentBg, (byte) 8), $composer2),
                         $composer2, 197046, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -460,7 +459,7 @@ public final class ArrMissingSearchBadgeKt {
                         ComposableLambdaFactory.composableLambda(1650266112, new BadgeIconLambda((byte) 3, accent, accentBg), $composer2),
                         ComposableLambdaFactory.composableLambda(1378006939, new BadgeTextLambda(accentBg, (byte) 9), $composer2),
                         $composer2, 221622, 0);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 default:
@@ -471,8 +470,8 @@ public final class ArrMissingSearchBadgeKt {
         }
         ScopeUpdateScope underPos2 = $composer2.endRestartGroup();
         if (underPos2 != null) {
-            underPos2.block = new ScreenContentLambda4(state, accent, onAutoSearch, onManualSearch,
-                searchLabel, missingLabel, $changed, $default);
+            underPos2.updateScope(new ScreenContentLambda4(state, accent, onAutoSearch, onManualSearch,
+                searchLabel, missingLabel, $changed, $default));
         }
     }
 
@@ -485,7 +484,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$1(long accent, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             long labelColor = OnAccent;
             Spinner_ek8zF_U(labelColor, $composer2, 6);
             BadgeText_6BXD4ec("Searching", labelColor, accent, null, $composer2, 54, 8);
@@ -498,7 +497,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$2(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeIcon_RFCenO8(DefaultLambdaFactory.checkIcon(), -4294967296L, 12.0f, $composer2, 432);
             BadgeText_6BXD4ec("Grabbed", -4294967296L, accentBg, null, $composer2, 54, 8);
         } else {
@@ -508,10 +507,10 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$4(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // Poster segments pass a null label. They show the icon only, with SearchSegment's
             // 6/7dp padding instead of 7/9dp.
             SearchSegment_QwuKXQc(_b, accent, RetryIcons.retryIcon(), null,
@@ -526,7 +525,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$5(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeText_6BXD4ec("No results", -8193655139467264L, accentBg, null, $composer2, 54, 8);
         } else {
             $composer2.skipToGroupEnd();
@@ -535,10 +534,10 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$7(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             SearchSegment_QwuKXQc(_b, accent, ContextChecker.searchIcon(), null,
                 -24725546902487040L,
                 -4294967296L, accentBg, 12.0f, $composer2, ($changed & 0xE) | 0xC36C00);
@@ -554,7 +553,7 @@ public final class ArrMissingSearchBadgeKt {
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$8(String missingLabel, long accent, BaseCallback _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeIcon_RFCenO8(MissingIcons.missingIcon(), -4294967296L, 12.0f, $composer2, 432);
             BadgeText_6BXD4ec(missingLabel, -4294967296L, accent, null, $composer2, 48, 8);
         } else {
@@ -682,16 +681,16 @@ public final class ArrMissingSearchBadgeKt {
         $composer2.startRestartGroup(-1297556592);
         int $dirty = $changed;
         if (($changed & 6) == 0)        $dirty |= (($composer2.changed(source)) ? 4 : 2);
-        if (($changed & 0x30) == 0)   $dirty |= $composer2.changedLong(tint) ? 32 : 16;
-        if (($changed & 0x180) == 0)  $dirty |= $composer2.changedFloat(sizeDp) ? 256 : 128;
+        if (($changed & 0x30) == 0)   $dirty |= $composer2.changed(tint) ? 32 : 16;
+        if (($changed & 0x180) == 0)  $dirty |= $composer2.changed(sizeDp) ? 256 : 128;
         // This is the skip test over three slots: 2 + 16 + 128 = 146.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer2.getSkipping()) {
             IconComponents.icon(null, tint, source,
                 SizeModifiers.size(ModifierCompanion.instance, sizeDp),
                 $composer2, ($dirty & 14) | 48 | (($dirty << 6) & 0x1C00), 0);
         } else { $composer2.skipToGroupEnd(); }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = (given0, given1) -> lambda$made$2(source, tint, sizeDp, $changed, (Composer) given0, (Integer) given1);
+        if (scope != null) scope.updateScope((given0, given1) -> lambda$made$2(source, tint, sizeDp, $changed, (Composer) given0, (Integer) given1));
     }
 
     private static Unit BadgeIcon_RFCenO8$lambda$0(ImageVector source, long tint, float sizeDp, int $changed, Composer $composer, int $from) {
@@ -709,13 +708,13 @@ public final class ArrMissingSearchBadgeKt {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(23935511);
         if (($changed & 6) == 0) $dirty |= $composer2.changed(text) ? 4 : 2;
-        if (($changed & 0x30) == 0)     $dirty |= $composer2.changedLong(tint) ? 32 : 16;
-        if (($changed & 0x180) == 0)  $dirty |= $composer2.changedLong(sizeSp) ? 256 : 128;
+        if (($changed & 0x30) == 0)     $dirty |= $composer2.changed(tint) ? 32 : 16;
+        if (($changed & 0x180) == 0)  $dirty |= $composer2.changed(sizeSp) ? 256 : 128;
         ContentColors w = weight;
         if (($default & 8) != 0)        $dirty |= 0xC00;
         else if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(weight) ? 2048 : 1024;
         // This is the skip test over four slots: 2 + 16 + 128 + 1024 = 1170.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer2.getSkipping()) {
             if (($default & 8) != 0) w = ContentColors.defaultWeight;
             TextComposable.text(text, null, tint, sizeSp, null, w, null, 0L,
                 null, null, 0L,
@@ -729,7 +728,7 @@ public final class ArrMissingSearchBadgeKt {
             // w is copied into a final local because Java lambdas can only capture effectively
             // final variables, and w is reassigned above.
             ContentColors usedWeight = w;
-            scope.block = (given0, given1) -> lambda$made$3(text, tint, sizeSp, usedWeight, $changed, $default, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> lambda$made$3(text, tint, sizeSp, usedWeight, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -744,17 +743,17 @@ public final class ArrMissingSearchBadgeKt {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1366161997);
-        if (($changed & 6) == 0) $dirty |= $composer2.changedBoolean(active) ? 4 : 2;
-        if (($changed & 0x30) == 0) $dirty |= $composer2.changedLong(activeColor) ? 32 : 16;
+        if (($changed & 6) == 0) $dirty |= $composer2.changed(active) ? 4 : 2;
+        if (($changed & 0x30) == 0) $dirty |= $composer2.changed(activeColor) ? 32 : 16;
         if (($changed & 0x180) == 0) $dirty |= $composer2.changed(icon) ? 256 : 128;
         if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(label) ? 2048 : 1024;
-        if (($changed & 0x6000) == 0) $dirty |= $composer2.changedLong(fg) ? 16384 : 8192;
-        if (($changed & 0x30000) == 0) $dirty |= $composer2.changedLong(bg) ? 131072 : 65536;
-        if (($changed & 0x180000) == 0) $dirty |= $composer2.changedLong(bg2) ? 1048576 : 524288;
-        if (($changed & 0xC00000) == 0) $dirty |= $composer2.changedFloat(fillPct) ? 8388608 : 4194304;
+        if (($changed & 0x6000) == 0) $dirty |= $composer2.changed(fg) ? 16384 : 8192;
+        if (($changed & 0x30000) == 0) $dirty |= $composer2.changed(bg) ? 131072 : 65536;
+        if (($changed & 0x180000) == 0) $dirty |= $composer2.changed(bg2) ? 1048576 : 524288;
+        if (($changed & 0xC00000) == 0) $dirty |= $composer2.changed(fillPct) ? 8388608 : 4194304;
         // This is the skip test over eight slots: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
         // 4194304 = 4793490.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
+        if (($dirty & 0x492493) != 4793490 || !$composer2.getSkipping()) {
             // The segment fills the full row height. It is a sibling of BadgeShell's padded
             // content row, so insets do not shrink it, and the pill's 50% clip rounds its trailing
             // end.
@@ -767,14 +766,14 @@ public final class ArrMissingSearchBadgeKt {
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(
                 new SurfaceParams(4.0f, true,
                     new CoroutineErrors((byte) 5)), TaggedValue.centerVertically, $composer2, 54);
-            int keyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
+            int keyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, mod);
             ComposeNodeFactory.instance.getClass();
             // createNode runs only on first insertion; later runs reuse the node. The setters
             // always run in the same order: measure policy, locals, key hash, then modifier.
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer2.getInserting()) $composer2.createNode(androidx.compose.ui.node.b.g0);
             else             $composer2.useNode();
             ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, mp);
             ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, currentCompositionLocalMap);
@@ -800,13 +799,13 @@ public final class ArrMissingSearchBadgeKt {
             }
             // This closes the label group. The following end(true) closes the row node opened
             // above.
-            $composer2.end(false);
-            $composer2.end(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = (given0, given1) -> lambda$made$0(active, activeColor, icon, label, fg, bg, bg2, fillPct, $changed, (Composer) given0, (Integer) given1);
+        if (scope != null) scope.updateScope((given0, given1) -> lambda$made$0(active, activeColor, icon, label, fg, bg, bg2, fillPct, $changed, (Composer) given0, (Integer) given1));
     }
 
     private static Unit SearchSegment_QwuKXQc$lambda$1(boolean active, long activeColor, ImageVector icon, String label,
@@ -821,8 +820,8 @@ public final class ArrMissingSearchBadgeKt {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(845412857);
-        if (($changed & 6) == 0) $dirty |= $composer2.changedLong(color) ? 4 : 2;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($changed & 6) == 0) $dirty |= $composer2.changed(color) ? 4 : 2;
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             // The spinner is 10dp square and drawn in color.
             Modifier mod = SizeModifiers.size(ModifierCompanion.instance, 10.0f);
             LinearProgressBar.indicator(mod, color, 1.5f,
@@ -831,7 +830,7 @@ public final class ArrMissingSearchBadgeKt {
                 ((($dirty << 3) & 0x70) | 0x186), 56);
         } else { $composer2.skipToGroupEnd(); }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = new SpinnerLambda(color, $changed, (byte) 0);
+        if (scope != null) scope.updateScope(new SpinnerLambda(color, $changed, (byte) 0));
     }
 
     private static Unit Spinner_ek8zF_U$lambda$0(long color, int $changed, Composer $composer, int $from) {
@@ -857,8 +856,8 @@ public final class ArrMissingSearchBadgeKt {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(957751101);
-        if (($changed & 6) == 0)   $dirty |= $composer2.changedLong(bgFill) ? 4 : 2;
-        if (($changed & 0x30) == 0)  $dirty |= $composer2.changedFloat(sizeDp) ? 32 : 16;
+        if (($changed & 6) == 0)   $dirty |= $composer2.changed(bgFill) ? 4 : 2;
+        if (($changed & 0x30) == 0)  $dirty |= $composer2.changed(sizeDp) ? 32 : 16;
         if (($changed & 0x180) == 0) $dirty |= $composer2.changed(insets) ? 256 : 128;
         SearchMenu activeMenu = menu;
         if (($default & 8) != 0)       $dirty |= 0xC00;
@@ -870,7 +869,7 @@ public final class ArrMissingSearchBadgeKt {
 
         // This is the same skip test for BadgeShell's six parameters: 2 + 16 + 128 + 1024 + 8192 +
         // 65536 = 74898.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x12493) != 74898)) {
+        if (($dirty & 0x12493) != 74898 || !$composer2.getSkipping()) {
             // $default bits 8 and 16 turn off the menu and the segment whatever values were
             // passed. The SEARCHING and GRABBED branches pass 24.
             activeMenu = ($default & 8) != 0 ? null : activeMenu;
@@ -879,7 +878,7 @@ public final class ArrMissingSearchBadgeKt {
             // so the menu starts closed. It comes before any conditional remember, so its slot
             // never moves.
             Object openBacking = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (openBacking == empty) {
                 openBacking = m.i(Boolean.FALSE);
                 $composer2.updateRememberedValue(openBacking);
@@ -888,13 +887,13 @@ public final class ArrMissingSearchBadgeKt {
 
             // Outer box holding the badge and its dropdown.
             BackgroundStyle bg = BoxComposable.measurePolicy(TaggedValue.boxAlignment, false);
-            int boxKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef     boxLocals = $composer2.currentCompositionLocalMap();
+            int boxKeyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap     boxLocals = $composer2.getCurrentCompositionLocalMap();
             ModifierCompanion bgTextStart = ModifierCompanion.instance;
             Modifier        boxModifier = ComposeNodeHelper.materializeModifier($composer2, bgTextStart);
             ComposeNodeFactory.instance.getClass();
             $composer2.startReusableNode();
-            boolean inserting = $composer2.inserting;
+            boolean inserting = $composer2.getInserting();
             ByteIndexedSupplier nodeFactory = androidx.compose.ui.node.b.g0;
             if (inserting) $composer2.createNode(nodeFactory);
             else             $composer2.useNode();
@@ -928,10 +927,10 @@ public final class ArrMissingSearchBadgeKt {
                 // The menu's description becomes the click label.
                 t = ClickableModifier.clickable(bgTextStart, false, accentDesc, null,
                     (Function0) chip, 13);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1748685695);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
                 t = bgTextStart;
             }
             // The click handler comes after the clip and the fill in the modifier chain.
@@ -939,11 +938,11 @@ public final class ArrMissingSearchBadgeKt {
 
             VerticalAlignment2 centerVertically = TaggedValue.centerVertically;
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
-            int anchorUnderAnchor = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
+            int anchorUnderAnchor = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier anchorMaterialized = ComposeNodeHelper.materializeModifier($composer2, anchorModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(nodeFactory);
+            if ($composer2.getInserting()) $composer2.createNode(nodeFactory);
             else           $composer2.useNode();
             ComposeSetters.set($composer2, setMeasurePolicy, mp);
             ComposeSetters.set($composer2, setLocals, currentCompositionLocalMap);
@@ -955,11 +954,11 @@ public final class ArrMissingSearchBadgeKt {
             SurfaceParams insideRawPadding = new SurfaceParams(4.0f, true, new CoroutineErrors((byte) 5));
             int dirty = $dirty >> 6 & 0x1C00 | 0x1B0;
             MeasurePolicy pad = BoxLayoutFactory.rowMeasurePolicy(insideRawPadding, centerVertically, $composer2, 54);
-            int contentKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef nsComposable = $composer2.currentCompositionLocalMap();
+            int contentKeyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap nsComposable = $composer2.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposeNodeHelper.materializeModifier($composer2, boxed);
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(nodeFactory);
+            if ($composer2.getInserting()) $composer2.createNode(nodeFactory);
             else            $composer2.useNode();
             ComposeSetters.set($composer2, setMeasurePolicy, pad);
             ComposeSetters.set($composer2, setLocals, nsComposable);
@@ -967,7 +966,7 @@ public final class ArrMissingSearchBadgeKt {
             ComposeSetters.set($composer2, setModifier, contentModifier);
             // textContent is drawn in every state, inside the padded row.
             textContent.invoke(RowScopeHolder.INSTANCE, $composer2, dirty >> 6 & 0x70 | 6);
-            $composer2.end(true);
+            $composer2.endNode();
 
             // Trailing segment, drawn only when a search menu is attached.
             if (activeMenu != null) {
@@ -983,14 +982,14 @@ public final class ArrMissingSearchBadgeKt {
                     // show only while the dropdown is expanded.
                     iconFn.invoke(BadgeShell_pV3L2QY$lambda$1(openDefaultState), $composer2, $dirty >> 9 & 0x70);
                 }
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-444008145);
             }
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
             // This closes the anchor row. The dropdown below is a child of the outer box, not of
             // the anchor.
-            $composer2.end(true);
+            $composer2.endNode();
 
             if (activeMenu != null) {
                 // Dropdown with the auto and manual search actions.
@@ -1013,12 +1012,12 @@ public final class ArrMissingSearchBadgeKt {
                     menuShape, containerColor,
                     0.0f, ComposableLambdaFactory.composableLambda(-7950793, (ComposableFunction) (given0, given1, given2) -> lambda$made$4(shownMenu, openDefaultState,
                     (ColumnScopeReceiver) given0, (Composer) given1, (Integer) given2), $composer2), $composer2, 12582960, 1852);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-1624203541);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.end(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -1028,7 +1027,7 @@ public final class ArrMissingSearchBadgeKt {
             // above and a lambda cannot capture them directly.
             SearchMenu menuForScope = activeMenu;
             ComposableFunction iconForScope = iconFn;
-            scope.block = (given0, given1) -> lambda$made$1(bgFill, sizeDp, insets, menuForScope, iconForScope, textContent, $changed, $default, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> lambda$made$1(bgFill, sizeDp, insets, menuForScope, iconForScope, textContent, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -1053,12 +1052,12 @@ public final class ArrMissingSearchBadgeKt {
     private static Unit BadgeShell_pV3L2QY$lambda$3$3(SearchMenu menu, MutableState menuOpen, ColumnScopeReceiver $this$DropdownMenu, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             ImageVector autoIcon = CollectionUtils.autoSearchIcon();
             long accent = menu.getAccent_0d7_KjU();
             boolean menuChanged = $composer2.changed(menu);
             Object onAuto = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuChanged || onAuto == empty) {
                 onAuto = new MenuItemClickLambda(menu, menuOpen, (byte) 0);
                 $composer2.updateRememberedValue(onAuto);
@@ -1115,11 +1114,11 @@ public final class ArrMissingSearchBadgeKt {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(140772724);
         if (($changed & 6) == 0)   $dirty |= $composer2.changed(icon) ? 4 : 2;
-        if (($changed & 0x30) == 0)  $dirty |= $composer2.changedLong(tint) ? 32 : 16;
+        if (($changed & 0x30) == 0)  $dirty |= $composer2.changed(tint) ? 32 : 16;
         if (($changed & 0x180) == 0) $dirty |= $composer2.changed(primary) ? 256 : 128;
         if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(secondary) ? 2048 : 1024;
         if (($changed & 0x6000) == 0) $dirty |= $composer2.changedInstance(onClick) ? 16384 : 8192;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer2.getSkipping()) {
             DefaultLambdaFactory.dropdownMenuItem(
                 ComposableLambdaFactory.composableLambda(1665036196, new MenuItemLambda(primary, secondary, (byte) 0), $composer2),
                 onClick, null,
@@ -1128,22 +1127,22 @@ public final class ArrMissingSearchBadgeKt {
                 $composer2, ($dirty >> 9 & 0x70) | 0xC06, 500);
         } else { $composer2.skipToGroupEnd(); }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = new MenuItemContentLambda(icon, tint, primary, secondary, onClick, $changed);
+        if (scope != null) scope.updateScope(new MenuItemContentLambda(icon, tint, primary, secondary, onClick, $changed));
     }
 
     private static Unit SearchMenuItem_sW7UJKQ$lambda$0(String primary, String secondary, Composer $composer, int $changed) {
         boolean need = ($changed & 3) != 2;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier colMod = PaddingModifiers.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, $composer2, 0);
-            int keyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef nsComposable = $composer2.currentCompositionLocalMap();
+            int keyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap nsComposable = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, colMod);
             ComposeNodeFactory.instance.getClass();
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer2.getInserting()) $composer2.createNode(androidx.compose.ui.node.b.g0);
             else              $composer2.useNode();
             ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, columnPolicy);
             ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, nsComposable);
@@ -1165,7 +1164,7 @@ public final class ArrMissingSearchBadgeKt {
                 0L, 0, false, 0, 0, null,
                 TypeKt.getNzB360Typography().bodyStyle,
                 $composer2, 0, 0, 131066);
-            $composer2.end(true);
+            $composer2.endNode();
         } else { $composer2.skipToGroupEnd(); }
         return Unit.INSTANCE;
     }
@@ -1173,7 +1172,7 @@ public final class ArrMissingSearchBadgeKt {
     private static Unit SearchMenuItem_sW7UJKQ$lambda$1(ImageVector icon, long tint, Composer $composer, int $changed) {
         boolean need = ($changed & 3) != 2;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             IconComponents.icon(null, tint, icon,
                 SizeModifiers.size(ModifierCompanion.instance, 20.0f),
                 $composer2, 432, 0);

@@ -2,11 +2,11 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 import unnamed.yp4;
 
 /**
- * Holds every badge setting, so each call to missingSearchBadge needs only the mz0 and the
+ * Holds every badge setting, so each call to missingSearchBadge needs only the Composer and the
  * Integer.
  */
 public final class ArrMissingSearchBadgeSectionLambda implements Function2 {
@@ -34,6 +34,6 @@ public final class ArrMissingSearchBadgeSectionLambda implements Function2 {
     }
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ArrMissingSearchBadgeKt.missingSearchBadge(this.containerColor, this.elevation, this.padding, this.menu, this.content, this.leadingContent, this.width, this.height, (mz0) obj, ((Integer) obj2).intValue());
+        return ArrMissingSearchBadgeKt.missingSearchBadge(this.containerColor, this.elevation, this.padding, this.menu, this.content, this.leadingContent, this.width, this.height, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ra4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two menu actions, chosen by mode.
@@ -9,8 +9,8 @@ import unnamed.ra4;
 public final class ArrMissingSearchBadgeSwitchLambda implements Function0 {
     public final byte mode;
     public final SearchMenu menu;
-    public final ra4 onSearch;
-    public ArrMissingSearchBadgeSwitchLambda(SearchMenu menu, ra4 onSearch, byte mode) {
+    public final MutableState onSearch;
+    public ArrMissingSearchBadgeSwitchLambda(SearchMenu menu, MutableState onSearch, byte mode) {
         this.mode = mode;
         this.menu = menu;
         this.onSearch = onSearch;

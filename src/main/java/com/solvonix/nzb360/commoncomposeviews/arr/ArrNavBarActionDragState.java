@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import androidx.compose.runtime.m;
 
-import unnamed.DelegatedState;
+import androidx.compose.runtime.MutableState;
 import unnamed.FloatStateHolder;
 import unnamed.FloatValueDelegate;
 import unnamed.RectBounds;
@@ -14,10 +14,10 @@ import unnamed.RectBounds;
  */
 public final class ArrNavBarActionDragState {
     public static final int $stable = 0;
-    private final DelegatedState pillBoundsInRootState = m.i(RectBounds.ZERO);
+    private final MutableState pillBoundsInRootState = m.i(RectBounds.ZERO);
     private final FloatValueDelegate offsetYState = m.d(0.0f);
-    private final DelegatedState isLiftedState = m.i(Boolean.FALSE);
-    private final DelegatedState isArmedState = m.i(Boolean.FALSE);
+    private final MutableState isLiftedState = m.i(Boolean.FALSE);
+    private final MutableState isArmedState = m.i(Boolean.FALSE);
 
     public final float getOffsetY$app() {
         return ((FloatStateHolder) this.offsetYState).getFloatValue();

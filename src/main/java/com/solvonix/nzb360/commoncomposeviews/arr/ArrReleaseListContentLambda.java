@@ -5,8 +5,8 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.yh;
 
 /**
@@ -20,16 +20,16 @@ public final class ArrReleaseListContentLambda implements Function4 {
     public final long itemKey;
     public final String title;
     public final Set expandedKeys;
-    public final ra4 onSelect;
+    public final MutableState onSelect;
     public final Function1 onItemClick;
     public final Function1 onDismiss;
-    public final ra4 onRetry;
-    public final ra4 onCancel;
+    public final MutableState onRetry;
+    public final MutableState onCancel;
     /**
-     * Several neighbours share a type (three Function1 and three ra4), so swapping two of them still
+     * Several neighbours share a type (three Function1 and three MutableState), so swapping two of them still
      * compiles but wires the wrong callback.
      */
-    public ArrReleaseListContentLambda(androidx.compose.foundation.lazy.b lazyListState, Function1 header, List items, long itemKey, String title, Set expandedKeys, ra4 onSelect, Function1 onItemClick, Function1 onDismiss, ra4 onRetry, ra4 onCancel) {
+    public ArrReleaseListContentLambda(androidx.compose.foundation.lazy.b lazyListState, Function1 header, List items, long itemKey, String title, Set expandedKeys, MutableState onSelect, Function1 onItemClick, Function1 onDismiss, MutableState onRetry, MutableState onCancel) {
         this.lazyListState = lazyListState;
         this.header = header;
         this.items = items;
@@ -44,6 +44,6 @@ public final class ArrReleaseListContentLambda implements Function4 {
     }
     @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return ArrManualSearchSheetKt.releaseListContent(this.lazyListState, this.header, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, this.onDismiss, this.onRetry, this.onCancel, (yh) obj, (ArrReleaseListDisplayState) obj2, (mz0) obj3, ((Integer) obj4).intValue());
+        return ArrManualSearchSheetKt.releaseListContent(this.lazyListState, this.header, this.items, this.itemKey, this.title, this.expandedKeys, this.onSelect, this.onItemClick, this.onDismiss, this.onRetry, this.onCancel, (yh) obj, (ArrReleaseListDisplayState) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -12,11 +12,11 @@ import unnamed.BiometricChecker;
 import unnamed.BoxMeasurePolicies;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambda3;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeModifier;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
 import unnamed.Constraints;
 import unnamed.ContentLambda;
 import kotlin.Unit;
@@ -31,7 +31,6 @@ import unnamed.NodeSetters;
 import unnamed.NoOpModifier;
 import unnamed.Placeable;
 import unnamed.RecomposeLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.SubcomposeMeasureScope;
 import unnamed.Updater;
 
@@ -60,7 +59,7 @@ public final class ArrTopBarOverlayLayoutKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.changedFloat(top) ? 32 : 16;
+            i3 |= composerImpl.changed(top) ? 32 : 16;
         }
         int i5 = i2 & 4;
         if (i5 != 0) {
@@ -72,7 +71,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (i6 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composerImpl.changedFloat(barContentAlpha) ? 2048 : 1024;
+            i3 |= composerImpl.changed(barContentAlpha) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             i3 |= composerImpl.changedInstance(bar) ? 16384 : 8192;
@@ -82,7 +81,7 @@ public final class ArrTopBarOverlayLayoutKt {
         }
         // 74898 = 2+16+128+1024+8192+65536, the unchanged bit of all six slots. The body is
         // skipped only when every slot is unchanged and bit 0 is clear.
-        if (!composerImpl.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
+        if (!((74899 & i3) != 74898 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             // Defaults apply only when the body runs: no-op modifiers and full opacity.
@@ -105,7 +104,7 @@ public final class ArrTopBarOverlayLayoutKt {
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing is remembered yet. Otherwise the old policy is reused unless a
             // captured value changed.
-            if (z || z4 || z2 || z3 || z5 || remembered == ComposerEmpty.EMPTY) {
+            if (z || z4 || z2 || z3 || z5 || remembered == Composer.Companion.getEmpty()) {
                 ComposableLambda3 measurePolicy = new ComposableLambda3(bar, blurSourceModifier, content, top, barContentAlpha);
                 composerImpl.updateRememberedValue(measurePolicy);
                 remembered = measurePolicy;
@@ -117,7 +116,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (scope != null) {
             // Captures the caller's i and i2, not i3, so a restart recomputes every flag and
             // reapplies defaults.
-            scope.updateBlock = new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2);
+            scope.updateScope(new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2));
         }
     }
 
@@ -131,7 +130,7 @@ public final class ArrTopBarOverlayLayoutKt {
         float barHeight = barPlaceable.height;
         // The slot keys "bar" and "content" must stay distinct and stable across measures.
         // blurSourceModifier goes to the content box, not the bar.
-        Measurable measurable2 = (Measurable) a.M0(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.a(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
+        Measurable measurable2 = (Measurable) a.M0(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
         long j = constraints.value;
         Placeable contentPlaceable = measurable2.measure(j);
         // Takes the full max width and height. Content gets the unchanged constraints, so it spans
@@ -154,14 +153,14 @@ public final class ArrTopBarOverlayLayoutKt {
         // Runs the body unless the incoming flags say nothing changed.
         boolean z = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, z)) {
+        if (z || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, true);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -174,7 +173,7 @@ public final class ArrTopBarOverlayLayoutKt {
             Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materializedModifier);
             // The content lambda receives the measured bar height as its float argument.
             composableFunction.invoke(f, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -8,8 +8,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
     private static final Unit exitSelectionButtonContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Exit selection", -4294967296L, BatteryIconCache.closeIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -68,7 +68,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      */
     private static final Unit newTagLabelContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyleValue textStyleValue = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
@@ -84,7 +84,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      */
     private static final Unit saveButtonContent(BaseCallback baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextStyleValue textStyleValue = TypeKt.getNzB360Typography().i;
             TextComposable.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.primaryEmphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1572870, 0, 131002);
         } else {
@@ -99,7 +99,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      */
     private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();

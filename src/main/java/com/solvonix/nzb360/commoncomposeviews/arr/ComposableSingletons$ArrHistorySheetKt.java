@@ -7,8 +7,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +40,7 @@ public final class ComposableSingletons$ArrHistorySheetKt {
     private static final Unit markAsFailedTitleContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Mark as Failed?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class ComposableSingletons$ArrHistorySheetKt {
      */
     private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();

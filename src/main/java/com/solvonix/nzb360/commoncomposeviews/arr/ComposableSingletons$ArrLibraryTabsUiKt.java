@@ -9,8 +9,8 @@ import unnamed.BackIcons;
 import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.ColorFilterFactory;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -56,7 +56,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
     private static final Unit tabLeadingIconContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector tabIcon = ColorFilterFactory.tabIcon();
             IconComponents.icon(null, NColor.Companion.getCardTextColor_0d7_KjU(), tabIcon, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 20.0f), composerImpl, 432, 0);
         } else {
@@ -71,7 +71,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      */
     private static final Unit backIconContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector arrowBackIcon = BackIcons.arrowBackIcon();
             IconComponents.icon("Back", NColor.Companion.getCardTextColor_0d7_KjU(), arrowBackIcon, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 18.0f), composerImpl, 432, 0);
         } else {
@@ -82,7 +82,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
 
     private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      */
     private static final Unit renameTabTitleContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Rename tab", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();

@@ -9,8 +9,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CardEventFactory;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -77,7 +77,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
     private static final Unit closeIconButtonContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
             IconComponents.icon("Close", NColor.Companion.getCardTextColorBright_0d7_KjU(), closeIcon, null, composerImpl, 48, 4);
         } else {
@@ -92,7 +92,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      */
     private static final Unit searchReleasesLabelContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyleValue textStyleValue = TypeKt.getNzB360Typography().j;
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             TextComposable.text("Search releases", SpacingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 1.0f, 1), cardTextColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 54, 0, 131064);
@@ -108,7 +108,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      */
     private static final Unit unlabeledIconButtonContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector icon = IconSourceHolder.icon();
             IconComponents.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -123,7 +123,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      */
     private static final Unit releaseRejectedTitleContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Release Rejected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
 
     private static final Unit clearSearchButtonContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
             IconComponents.icon("Clear search", NColor.Companion.getCardTextColorBright_0d7_KjU(), closeIcon, null, composerImpl, 48, 4);
         } else {
@@ -144,7 +144,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
 
     private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      */
     private static final Unit viewButtonContent(BaseCallback baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             ImageVector visibilityIcon = NavigationRailComposable.visibilityIcon();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.icon(null, -4294967296L, visibilityIcon, SizeModifiers.iconSize(modifierCompanion, 18.0f), composerImpl, 3504, 0);

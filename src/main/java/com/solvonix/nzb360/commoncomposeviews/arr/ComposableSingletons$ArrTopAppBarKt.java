@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.EmptyPathData;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
     private static final Unit menuIconContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the body unless the composer can skip this group.
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The menu icon is built once and cached.
             ImageVector imageVector = Ints.menuIconCache;
             if (imageVector == null) {
@@ -103,7 +103,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
      */
     private static final Unit topBarSpacerContent(ColumnScope2 scope, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.verticalSpace(ModifierCompanion.INSTANCE, 4.0f));
         } else {
             composerImpl.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The skip branch is taken only when bits 128 and 16 are set and bit 1 is clear. For
         // example, i = 144 skips, while i = 145 or 160 draws.
-        if (composerImpl.T(i & 1, (i & 145) != 144)) {
+        if ((i & 145) != 144 || !composerImpl.getSkipping()) {
             // Shifting i right by 3 and masking with 14 moves the label's changed bits into the
             // text call's first slot. For example, i = 32 gives 4, and 4 | 384 = 388.
             TextComposable.text(str, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ArrTopAppBarKt.arrChipTextStyle(composerImpl, 0), composerImpl, (i >> 3) & 14 | 384, 0, 131066);

@@ -23,10 +23,10 @@ import unnamed.ColumnScope2;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CrossfadeComposable;
 import unnamed.DividerComposable;
 import unnamed.DownsampleMode;
@@ -47,7 +47,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.RadialGradientBrush;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 
 public final class BackgroundImageLayerKt {
@@ -90,7 +89,7 @@ public final class BackgroundImageLayerKt {
         }
         // 74899 selects bit 0 plus the low two bits of each slot; 74898 means every parameter
         // reads unchanged, which is the only case in which the body may be skipped.
-        if (impl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
+        if ((i3 & 74899) != 74898 || !impl.getSkipping()) {
             if ((i2 & 32) != 0) {
                 animate = false;
             }
@@ -117,8 +116,8 @@ public final class BackgroundImageLayerKt {
         ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             boolean z3 = animate;
-            scopeUpdate.updateBlock = (c, changed) -> restartBackgroundImageLayer(showFanartBackground, backgroundImageOverlayOpacity, fanartUrl,
-                    backgroundSize, backgroundColor, z3, i, i2, (Composer) c, (Integer) changed);
+            scopeUpdate.updateScope((c, changed) -> restartBackgroundImageLayer(showFanartBackground, backgroundImageOverlayOpacity, fanartUrl,
+                    backgroundSize, backgroundColor, z3, i, i2, (Composer) c, (Integer) changed));
         }
     }
 
@@ -127,17 +126,17 @@ public final class BackgroundImageLayerKt {
         boolean z1 = (i & 0x11) != 16;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z1)) {
+        if (z1 || !impl.getSkipping()) {
             // box layout node: created or reused, then given its policy, locals, key hash and modifier
             MeasurePolicy policy = BoxComposable.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap locals = impl.currentCompositionLocalMap();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.COMPANION;
             Modifier modifier = ComposeNodeHelper.materializeModifier(impl, companion);
             impl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused and
             // its properties are reset.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 impl.useNode();
@@ -174,13 +173,13 @@ public final class BackgroundImageLayerKt {
         boolean z1 = (i & 0x13) != 18;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z1)) {
+        if (z1 || !impl.getSkipping()) {
             Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.COMPANION, 322.0F), 1.0F);
             // The alpha lambda is rebuilt only when z or f changes; otherwise the remembered one
             // is reused.
             boolean z2 = impl.changed(z) | impl.changed(f);
             Object o = impl.rememberedValue();
-            BaseCallback empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (z2 || o == empty) {
                 o = new ClampedAlphaLambda(f, z);
                 impl.updateRememberedValue(o);
@@ -224,12 +223,12 @@ public final class BackgroundImageLayerKt {
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             // 422 high, taller than the 322 fanart layer.
             Modifier n = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.COMPANION, 1.0f), 422.0f);
             boolean d1 = impl.changed(f);
             Object o = impl.rememberedValue();
-            if (d1 || o == ComposerEmpty.EMPTY) {
+            if (d1 || o == Composer.Companion.getEmpty()) {
                 o = new FloatLambda(f, (byte) 0);
                 impl.updateRememberedValue(o);
             }

@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.RoundedCornerShape;
@@ -55,11 +54,13 @@ import unnamed.TextStyleData;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.CallbackAdapter;
 import unnamed.AnimatedContentHelper;
 import unnamed.PathCloseNode;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.Intrinsics;
 import unnamed.ComposableLambdaHolder;
@@ -75,7 +76,6 @@ import unnamed.CardLambdaN;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.AddItemHeaderLambda;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeFactory;
 import unnamed.IntrinsicsKt;
 import unnamed.AddItemBodyLambda;
@@ -88,7 +88,6 @@ import unnamed.NoOpAction;
 import unnamed.NavigationRailComposable;
 import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
-import unnamed.ScopeUpdateScope;
 import unnamed.ColumnScope2;
 import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
@@ -142,7 +141,7 @@ public final class BottomNavBarKt {
         // 599186 is the sum of the "unchanged" bits of all seven slots
         // (2+16+128+1024+8192+65536+524288). The body is skipped only when every slot reports
         // unchanged and bit 0 is clear. A forced restart sets bit 0, so the body always runs then.
-        if (!ai.shouldExecute(changedFlags & 1, (599187 & changedFlags) != 599186)) {
+        if (!((599187 & changedFlags) != 599186 || !ai.getSkipping())) {
             ai.skipToGroupEnd();
         } else {
             Modifier bottomNavBar = ModifierCompanion.INSTANCE;
@@ -167,12 +166,12 @@ public final class BottomNavBarKt {
                 // Offset (16, -68) lifts the banner above the bar instead of pushing the bar down.
                 Modifier modifier2 = ColorResources.offset(bottomNavBar, 16.0f, -68.0f);
                 BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-                int intImplA = Long.hashCode(ai.compoundKeyHash);
-                ComposeRef localScope = ai.currentCompositionLocalScope();
+                int intImplA = ai.getCompoundKeyHash();
+                CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposeNodeHelper.materialize(ai, modifier2);
                 ComposeNodeFactory.CONSTRUCTOR.getClass();
                 ai.startReusableNode();
-                if (ai.inserting) {
+                if (ai.getInserting()) {
                     ai.createNode(LayoutNode.Constructor);
                 } else {
                     ai.useNode();
@@ -187,18 +186,18 @@ public final class BottomNavBarKt {
                 DividerComposable.animatedVisibility(isInEditMode, null, EnterExitTransitionKt.fadeIn(null, 0.0f, 3).plus(EnterExitTransitionKt.scaleIn(ColorValue.tween(0.5f, 200.0f, null, 4), 0.7f, 4)), EnterExitTransitionKt.fadeOut(null, 0.0f, 3), null, ComposableLambdaFactory.composableLambda(-1200092104, new BannerContent(onAddTabPress, (byte) 2), ai), ai, changedFlags >> 6 & 14 | 199680, 18);
                 // end(true) closes the node opened by startReusableNode, and end(false) closes the
                 // replace group. Their order must mirror the starts.
-                ai.end(true);
-                ai.end(false);
+                ai.endNode();
+                ai.endReplaceGroup();
             } else {
                 ai.startReplaceGroup(-924336079);
-                ai.end(false);
+                ai.endReplaceGroup();
             }
             // The bar hides whenever a tab item is being dragged.
             boolean showBar = !isDraggingTabItem;
             // Remembered values are read back by position, so these two lookups must keep their
             // order. Each transition lambda is built only on the first composition.
             Object remembered = ai.rememberedValue();
-            ComposableLambdaHolder composableLambdaHolder = ComposerEmpty.EMPTY;
+            Object composableLambdaHolder = Composer.Companion.getEmpty();
 
             if (remembered == composableLambdaHolder) {
                 remembered = new TransitionLambda((byte) 13);
@@ -222,7 +221,7 @@ public final class BottomNavBarKt {
         // A null scope means nothing read here can trigger recomposition, so no restart block is
         // stored.
         if (updateScope != null) {
-            updateScope.updateBlock = new ContentUpdater(tabs, selectedIndex, isInEditMode, isDraggingTabItem, onTabSelected, onAddTabPress, onTryUnlock, i);
+            updateScope.updateScope(new ContentUpdater(tabs, selectedIndex, isInEditMode, isDraggingTabItem, onTabSelected, onAddTabPress, onTryUnlock, i));
         }
     }
 
@@ -271,14 +270,14 @@ public final class BottomNavBarKt {
         }
         // 74898 is the sum of the six "unchanged" slot bits; the rule is the same as in
         // BottomNavBar.
-        if (ai.shouldExecute(changedFlags & 1, (74899 & changedFlags) != 74898)) {
+        if ((74899 & changedFlags) != 74898 || !ai.getSkipping()) {
             if (selectedDefault != 0) {
                 // An omitted selected means not selected.
                 navItemSelected = false;
             } else {
                 navItemSelected = selected;
             }
-            ComposableLambdaHolder composableLambdaHolder = ComposerEmpty.EMPTY;
+            Object composableLambdaHolder = Composer.Companion.getEmpty();
 
             if (onClickDefault != 0) {
                 // Omitted callbacks become no-ops remembered once, so the item does not see a new
@@ -333,7 +332,7 @@ public final class BottomNavBarKt {
 
         if (updateScope != null) {
             // The restart keeps i2, so defaults are applied again on the re-run.
-            updateScope.updateBlock = new ContentUpdater(gn, item, navItemSelected, active, onClick, onSecondaryClick2, i, i2, (byte) 2);
+            updateScope.updateScope(new ContentUpdater(gn, item, navItemSelected, active, onClick, onSecondaryClick2, i, i2, (byte) 2));
         }
     }
 
@@ -392,10 +391,10 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i & 1, z)) {
+        if (z || !ai.getSkipping()) {
             boolean clickChanged = ai.changed(onClick);
             Object rememberedClick = ai.rememberedValue();
-            ComposableLambdaHolder composableLambdaHolder = ComposerEmpty.EMPTY;
+            Object composableLambdaHolder = Composer.Companion.getEmpty();
 
             // Each adapter is rebuilt only when its own callback changed, so a new onClick leaves
             // the secondary adapter untouched.
@@ -416,13 +415,13 @@ public final class BottomNavBarKt {
 
             Modifier p2 = ClickableModifier.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
             BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int intImplA = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef localScope = ai.currentCompositionLocalScope();
+            int intImplA = ai.getCompoundKeyHash();
+            CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeNodeHelper.materialize(ai, p2);
 
             ComposeNodeFactory.CONSTRUCTOR.getClass();
             ai.startReusableNode();
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(LayoutNode.Constructor);
             } else {
                 ai.useNode();
@@ -447,8 +446,8 @@ public final class BottomNavBarKt {
             }
             // end(false) closes whichever replace group was opened above, and end(true) closes the
             // box node. Both must run on each path.
-            ai.end(false);
-            ai.end(true);
+            ai.endReplaceGroup();
+            ai.endNode();
         } else {
             ai.skipToGroupEnd();
         }
@@ -465,7 +464,7 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i & 1, z)) {
+        if (z || !ai.getSkipping()) {
             String title = item.getTitle();
             long j = active && Intrinsics.areEqual(item.getTitle(), "Add") ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : selected ? -4294967296L : NColor.Companion.getCardTextColor_0d7_KjU();
 
@@ -505,7 +504,7 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i2 & 1, z)) {
+        if (z || !ai.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long j = companion.getBgColor_0d7_KjU();
             long j2 = companion.getCardTextColorBright_0d7_KjU();
@@ -528,7 +527,7 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i & 1, z)) {
+        if (z || !ai.getSkipping()) {
             ColorModifiers[] borderColors = new ColorModifiers[2];
             ColorModifiers[] backgroundColors = new ColorModifiers[2];
             NColor.Companion companion = NColor.Companion;
@@ -543,12 +542,12 @@ public final class BottomNavBarKt {
             borderColors[1] = new ColorModifiers(companion.getTraktColor_0d7_KjU());
             Modifier p6 = PaddingModifiers.paddingHorizontalVertical(ClickableModifier.clickable(BatteryIconCache.borderBrush(background, 1.5f, TypeAdapters.createFromList(CollectionUtils.asList(borderColors)), CornerRadius.fromDp(10.0f)), false, null, null, zeroArgFunction, 15), 4.0f, 10.0f);
             MeasurePolicy settingsMeasurePolicy = BoxLayoutFactory.columnPolicy(Arrangements.start, TaggedValue.centerVertically, ai, 48);
-            int intImplA = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef localScope = ai.currentCompositionLocalScope();
+            int intImplA = ai.getCompoundKeyHash();
+            CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(ai, p6);
             ComposeNodeFactory.CONSTRUCTOR.getClass();
             ai.startReusableNode();
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(LayoutNode.Constructor);
             } else {
                 ai.useNode();
@@ -583,7 +582,7 @@ public final class BottomNavBarKt {
                 AnimatedContentHelper.arrowRightIcon = arrowRight;
             }
             IconComponents.icon(null, -4294967296L, arrowRight, null, ai, 3120, 4);
-            ai.end(true);
+            ai.endNode();
         } else {
             ai.skipToGroupEnd();
         }
@@ -605,7 +604,7 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (!ai.shouldExecute(i2 & 1, z)) {
+        if (!(z || !ai.getSkipping())) {
             ai.skipToGroupEnd();
         } else {
             // The per-tab items live inside one replace group, so a change in the tab count is
@@ -616,7 +615,7 @@ public final class BottomNavBarKt {
             ComposableLambdaHolder composableLambdaHolder;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                composableLambdaHolder = ComposerEmpty.EMPTY;
+                composableLambdaHolder = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -663,11 +662,11 @@ public final class BottomNavBarKt {
                 BottomNavBarKt.AddItem(gn, bottomNavItem, z2, isInEditMode, bh, (Function0) rememberedSecondary, ai, i2 & 14, 0);
                 index = nextIndex;
             }
-            ai.end(false);
+            ai.endReplaceGroup();
             // An extra "Add" entry is only offered in edit mode while there is room for another tab
             if (!isInEditMode || tabs.size() > 4) {
                 ai.startReplaceGroup(-368844336);
-                ai.end(false);
+                ai.endReplaceGroup();
             } else {
                 // With four tabs the Add item becomes the fifth entry; at five or more it is left
                 // out.
@@ -693,7 +692,7 @@ public final class BottomNavBarKt {
                 // The Add item is passed selected = false as a constant, so it never shows the
                 // selected badge.
                 BottomNavBarKt.AddItem(gn, bottomNavItem, false, isInEditMode, bh, (Function0) rememberedSecondary, ai, i2 & 14 | 384, 0);
-                ai.end(false);
+                ai.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

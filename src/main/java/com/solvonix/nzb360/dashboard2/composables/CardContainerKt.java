@@ -32,11 +32,11 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
 import unnamed.Dp;
@@ -54,7 +54,6 @@ import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowScopeHelper;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TaggedValue;
@@ -138,7 +137,7 @@ public final class CardContainerKt {
         // The body is skipped only when bit 0 is clear and every parameter's 3-bit slot in $dirty
         // reports "same" (2). 0x2492493 picks bit 0 plus the "same" bit of each of the nine slots,
         // and 38347922 is 0x2492492, that pattern with bit 0 clear.
-        if (ai.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
+        if (($dirty & 0x2492493) != 38347922 || !ai.getSkipping()) {
             ai.startDefaults();
 
             // Bit 0 in $changed comes from the restart at 428. Defaults already filled in are kept
@@ -192,7 +191,7 @@ public final class CardContainerKt {
             // Horizontal padding depends on the container style and is remembered per key.
             boolean invalid = ($dirty & 0xe) == 4;
             Object paddingAmount = ai.rememberedValue();
-            if (invalid || paddingAmount == ComposerEmpty.EMPTY) {
+            if (invalid || paddingAmount == Composer.Companion.getEmpty()) {
                 float horizontalPadding;
                 // A switch on a null String throws, so bgColorKey must not be null. Unknown keys
                 // fall through to the 8 dp default.
@@ -263,7 +262,7 @@ public final class CardContainerKt {
             // The restart captures the values after defaults were assigned, plus the original
             // $changed and $default. The restart adds bit 0, so the next call takes the branch at
             // 138.
-            lf.block = new CardContainerRestartLambda(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode, onEditOption, content, editButtons, $changed, $default);
+            lf.updateScope(new CardContainerRestartLambda(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode, onEditOption, content, editButtons, $changed, $default));
         }
     }
 
@@ -276,7 +275,7 @@ public final class CardContainerKt {
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !ai.getSkipping()) {
             Modifier background;
             switch (bgColorKey) {
                 case "default":
@@ -302,14 +301,14 @@ public final class CardContainerKt {
             Modifier boxModifier = SizeModifiers.fillMaxHeight(background, 1.0F);
             CenterAlignment topStart = TaggedValue.TopStart;
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
-            int boxKeyHash = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef boxLocals = ai.currentLocals();
+            int boxKeyHash = ai.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = ai.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materialize(ai, boxModifier);
             ai.startReusableNode();
             ByteIndexedSupplier nodeConstructor = b.g0;
             // On first composition the node is created; on later passes the existing node is
             // reused. The same constructor serves the box, column and footer nodes.
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(nodeConstructor);
             } else {
                 ai.useNode();
@@ -327,11 +326,11 @@ public final class CardContainerKt {
 
             Modifier columnModifier = SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F);
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, TaggedValue.Start, ai, 0);
-            int columnKeyHash = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef columnLocals = ai.currentLocals();
+            int columnKeyHash = ai.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = ai.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(ai, columnModifier);
             ai.startReusableNode();
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(nodeConstructor);
             } else {
                 ai.useNode();
@@ -344,12 +343,12 @@ public final class CardContainerKt {
             // is the separate animated block at 348.
             editButtons.invoke(ai, zero);
             // This closes the column node. The outer box stays open until 354.
-            ai.end(true);
+            ai.endNode();
 
             // The remembered instance stays the same across recompositions. content counts as
             // empty only when it equals this exact instance.
             Object emptyLambda = ai.rememberedValue();
-            if (emptyLambda == ComposerEmpty.EMPTY) {
+            if (emptyLambda == Composer.Companion.getEmpty()) {
                 emptyLambda = new IndexedLambda((byte) 16);
                 ai.updateRememberedValue(emptyLambda);
             }
@@ -363,11 +362,11 @@ public final class CardContainerKt {
                 Modifier footerModifier = SizeModifiers.wrapContentHeight(
                         SizeModifiers.fillMaxWidth(boxScope.align(NoOpModifier.INSTANCE, TaggedValue.BottomCenter), 1.0F));
                 BackgroundStyle footerPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
-                int footerKeyHash = Long.hashCode(ai.compoundKeyHash);
-                ComposeRef footerLocals = ai.currentLocals();
+                int footerKeyHash = ai.getCompoundKeyHash();
+                CompositionLocalMap footerLocals = ai.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = ComposeNodeHelper.materialize(ai, footerModifier);
                 ai.startReusableNode();
-                if (ai.inserting) {
+                if (ai.getInserting()) {
                     ai.createNode(nodeConstructor);
                 } else {
                     ai.useNode();
@@ -377,13 +376,13 @@ public final class CardContainerKt {
                 Validator.applyCompositeKeyHash(footerKeyHash, ai, setKeyHash, ai);
                 ComposeSetters.set(ai, setModifier, footerMaterialized);
                 content.invoke(ai, zero);
-                ai.end(true);
+                ai.endNode();
                 // end(true) closes the footer node and end(false) closes the replace group; the
                 // order matters.
-                ai.end(false);
+                ai.endReplaceGroup();
             } else {
                 ai.startReplaceGroup(-407195451);
-                ai.end(false);
+                ai.endReplaceGroup();
             }
             // The overlay is aligned to the top end and only shows while editMode is true. The
             // columnScope slot from $changed is passed through in the flags.
@@ -393,7 +392,7 @@ public final class CardContainerKt {
                     androidx.compose.animation.b.g(null, 0.0F, 3), null,
                     ComposableLambdaFactory.rememberLambda(869708421, new IndexedComposableLambda(onEditOption, (byte) 0), ai),
                     ai, $changed & 0xe | 0x186000, 16);
-            ai.end(true);
+            ai.endNode();
         } else {
             ai.skipToGroupEnd();
         }
@@ -408,12 +407,12 @@ public final class CardContainerKt {
             Composer composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !ai.getSkipping()) {
             // Remembered values are read back by position. The four changed() and remember pairs
             // must stay in this order, or each button would receive another button's callback.
             boolean changedMoveUp = ai.changed(onEditOption);
             Object onMoveUp = ai.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each callback is rebuilt only when onEditOption changes identity, so stable callers
             // get the same instances on every pass.
             if (changedMoveUp || onMoveUp == empty) {

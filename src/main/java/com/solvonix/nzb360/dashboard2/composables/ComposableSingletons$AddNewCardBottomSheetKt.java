@@ -6,12 +6,12 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CallbackFactory;
 import unnamed.ComposableLambdaBodyQh;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.gn5;
-import unnamed.mz0;
 import unnamed.xr6;
 
 /**
@@ -40,27 +40,27 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
     /**
      * The public entry points only forward to the private bodies of the same name.
      */
-    public static Unit confirmResetText(mz0 composer, int changed) {
+    public static Unit confirmResetText(Composer composer, int changed) {
         return confirmResetTextBody(composer, changed);
     }
 
-    public static Unit resetAllText(mz0 composer, int changed) {
+    public static Unit resetAllText(Composer composer, int changed) {
         return resetAllTextBody(composer, changed);
     }
 
-    public static Unit closeButtonText(gn5 callback, mz0 composer, int changed) {
+    public static Unit closeButtonText(gn5 callback, Composer composer, int changed) {
         return closeButtonTextBody(callback, composer, changed);
     }
 
-    private static final Unit confirmResetTextBody(mz0 composer, int changed) {
+    private static final Unit confirmResetTextBody(Composer composer, int changed) {
         // needsCompose is false only when the low two bits are exactly 0b10. For example, changed
         // = 2 gives false, while 0, 1 and 3 give true.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Text is emitted only when T returns true. Otherwise W is the only call made on the
         // composer.
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Confirm reset?",
                     null,
                     0L,
@@ -83,16 +83,16 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
                     0,
                     131070);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit resetAllTextBody(mz0 composer, int changed) {
+    private static final Unit resetAllTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Reset all tabs and cards to default",
                     null,
                     0L,
@@ -115,12 +115,12 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
                     0,
                     131070);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit closeButtonTextBody(gn5 callback, Composer composer, int changed) {
         // Dereferences callback, so a null one throws NullPointerException before anything is
         // composed.
         callback.getClass();
@@ -128,8 +128,8 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         // 0, 17 or any value with bit 0 set gives true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Close",
                     null,
                     0L,
@@ -152,7 +152,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
                     0,
                     131070);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

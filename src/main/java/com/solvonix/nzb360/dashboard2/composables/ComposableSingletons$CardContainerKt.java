@@ -3,10 +3,10 @@ package com.solvonix.nzb360.dashboard2.composables;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposableLambdaBodyFx;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
 
 /**
  * Holds one shared lambda for card container content. It is built once in the static block and
@@ -22,7 +22,7 @@ public final class ComposableSingletons$CardContainerKt {
         cardContainerContentLambda = new ComposableLambdaImpl(1128266003, false, cardContainer);
     }
 
-    public static Unit cardContainerContent(mz0 composer, int changed) {
+    public static Unit cardContainerContent(Composer composer, int changed) {
         return cardContainerContentBody(composer, changed);
     }
 
@@ -30,12 +30,12 @@ public final class ComposableSingletons$CardContainerKt {
      * The content is empty, so nothing is emitted on either path. When T returns false, only W is
      * called. The same low-bit test applies, so changed = 2 yields needsCompose false.
      */
-    private static final Unit cardContainerContentBody(mz0 composer, int changed) {
+    private static final Unit cardContainerContentBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,13 +6,13 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ComposableLambdaBodyHx;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.gn5;
 import unnamed.lt0;
-import unnamed.mz0;
 import unnamed.xr6;
 
 /**
@@ -67,59 +67,59 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     /**
      * Forwarders only: each calls the private body of the same name and returns its result.
      */
-    public static Unit emptyContentOne(mz0 composer, int changed) {
+    public static Unit emptyContentOne(Composer composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static Unit directoriesFilterLabel(mz0 composer, int changed) {
+    public static Unit directoriesFilterLabel(Composer composer, int changed) {
         return directoriesFilterLabelBody(composer, changed);
     }
 
-    public static Unit emptyContentTwo(mz0 composer, int changed) {
+    public static Unit emptyContentTwo(Composer composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static Unit emptyContentThree(mz0 composer, int changed) {
+    public static Unit emptyContentThree(Composer composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static Unit cardTitleLabel(mz0 composer, int changed) {
+    public static Unit cardTitleLabel(Composer composer, int changed) {
         return cardTitleLabelBody(composer, changed);
     }
 
-    public static Unit sectionTitleLabel(mz0 composer, int changed) {
+    public static Unit sectionTitleLabel(Composer composer, int changed) {
         return sectionTitleLabelBody(composer, changed);
     }
 
-    public static Unit emptyContentFour(mz0 composer, int changed) {
+    public static Unit emptyContentFour(Composer composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public static Unit emptyContentFive(mz0 composer, int changed) {
+    public static Unit emptyContentFive(Composer composer, int changed) {
         return emptyContentFiveBody(composer, changed);
     }
 
-    public static Unit emptyContentSix(mz0 composer, int changed) {
+    public static Unit emptyContentSix(Composer composer, int changed) {
         return emptyContentSixBody(composer, changed);
     }
 
-    public static Unit cardTitleText(mz0 composer, int changed) {
+    public static Unit cardTitleText(Composer composer, int changed) {
         return cardTitleTextBody(composer, changed);
     }
 
-    public static Unit saveButtonText(gn5 callback, mz0 composer, int changed) {
+    public static Unit saveButtonText(gn5 callback, Composer composer, int changed) {
         return saveButtonTextBody(callback, composer, changed);
     }
 
-    private static final Unit directoriesFilterLabelBody(mz0 composer, int changed) {
+    private static final Unit directoriesFilterLabelBody(Composer composer, int changed) {
         // Same low-bit test as the other no-argument bodies. changed = 2 skips the text, while 0,
         // 1 or 3 emit it.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The label color is derived through lt0.c(0.5f, ...) on each run rather than stored, and
         // the style comes from typography field l.
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Directories to filter",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -142,7 +142,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -151,26 +151,26 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
      * Empty slot body that never emits anything; when T returns false it only calls W. The other
      * emptyContent bodies in this class are identical.
      */
-    private static final Unit emptyContentThreeBody(mz0 composer, int changed) {
+    private static final Unit emptyContentThreeBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit saveButtonTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit saveButtonTextBody(gn5 callback, Composer composer, int changed) {
         // A null callback fails here with NullPointerException before the composer is touched.
         callback.getClass();
         // Bits 0 and 4 are tested: changed = 16 gives false, while 0 or 17 gives true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Unlike the labels, "Save" passes the raw long as its color and null as its style, so it
         // takes nothing from TypeKt.
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Save",
                     null,
                     -4294967296L,
@@ -193,17 +193,17 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentFourBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFourBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -212,11 +212,11 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
      * Shows the same text with the same arguments as cardTitleLabelBody. An edit to one does not
      * reach the other.
      */
-    private static final Unit cardTitleTextBody(mz0 composer, int changed) {
+    private static final Unit cardTitleTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Card Title",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -239,46 +239,46 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentOneBody(mz0 composer, int changed) {
+    private static final Unit emptyContentOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentTwoBody(mz0 composer, int changed) {
+    private static final Unit emptyContentTwoBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentSixBody(mz0 composer, int changed) {
+    private static final Unit emptyContentSixBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit sectionTitleLabelBody(mz0 composer, int changed) {
+    private static final Unit sectionTitleLabelBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Section Title",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -301,16 +301,16 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit cardTitleLabelBody(mz0 composer, int changed) {
+    private static final Unit cardTitleLabelBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Card Title",
                     null,
                     lt0.c(0.5f, -4294967296L),
@@ -333,17 +333,17 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
                     0,
                     262138);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentFiveBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFiveBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

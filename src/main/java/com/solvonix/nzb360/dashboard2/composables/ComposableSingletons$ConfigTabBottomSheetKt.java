@@ -8,7 +8,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ComposableLambdaBodyHx;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -19,7 +20,6 @@ import unnamed.ft0;
 import unnamed.gn5;
 import unnamed.ij2;
 import unnamed.k54;
-import unnamed.mz0;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.wm6;
@@ -69,27 +69,27 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         confirmTextLambda = new ComposableLambdaImpl(826785078, false, confirmText);
     }
 
-    public static Unit tabIconFirst(gn5 callback, mz0 composer, int changed) {
+    public static Unit tabIconFirst(gn5 callback, Composer composer, int changed) {
         return tabIconFirstBody(callback, composer, changed);
     }
 
-    public static Unit emptyContentOne(mz0 composer, int changed) {
+    public static Unit emptyContentOne(Composer composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static Unit emptyContentTwo(mz0 composer, int changed) {
+    public static Unit emptyContentTwo(Composer composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static Unit emptyContentThree(mz0 composer, int changed) {
+    public static Unit emptyContentThree(Composer composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static Unit closeIcon(mz0 composer, int changed) {
+    public static Unit closeIcon(Composer composer, int changed) {
         return closeIconBody(composer, changed);
     }
 
-    public static Unit tabIconSecond(gn5 callback, mz0 composer, int changed) {
+    public static Unit tabIconSecond(gn5 callback, Composer composer, int changed) {
         return tabIconSecondBody(callback, composer, changed);
     }
 
@@ -97,37 +97,37 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
      * columnScope and showHint come first, with composer and changed last, as in the other entry
      * points.
      */
-    public static Unit tapHoldHint(yh columnScope, boolean showHint, mz0 composer, int changed) {
+    public static Unit tapHoldHint(yh columnScope, boolean showHint, Composer composer, int changed) {
         return tapHoldHintBody(columnScope, showHint, composer, changed);
     }
 
-    public static Unit emptyContentFour(mz0 composer, int changed) {
+    public static Unit emptyContentFour(Composer composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public static Unit confirmText(mz0 composer, int changed) {
+    public static Unit confirmText(Composer composer, int changed) {
         return confirmTextBody(composer, changed);
     }
 
-    private static final Unit tapHoldHintBody(yh columnScope, boolean showHint, mz0 composer, int changed) {
+    private static final Unit tapHoldHintBody(yh columnScope, boolean showHint, Composer composer, int changed) {
         // A null columnScope throws NullPointerException here, before showHint is looked at.
         columnScope.getClass();
         // When bits 4 and 5 are both clear, they are filled from h(showHint): 32 if it returns
         // true, 16 if false. Bits the caller already set are kept as they are.
         if ((changed & 0x30) == 0) {
-            changed |= ((ai2) composer).h(showHint) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(showHint) ? 32 : 16;
         }
         // Tests bits 0, 4 and 7 (0x91), and only 144 gives false. For example, changed = 0 becomes
         // 16 or 32 above; 16 & 0x91 = 16, so the body runs.
         boolean needsCompose = (changed & 0x91) != 144;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Each branch calls c0 with its own key and then falls through to the single q(false)
             // below. So every pass makes exactly one c0 call and one q call, and an early return
             // inside a branch would break that pairing.
             if (showHint) {
-                composerImpl.c0(-30979963);
+                composerImpl.startReplaceGroup(-30979963);
                 long hintColor = NColor.Companion.getSABnzbd_Color_0d7_KjU();
                 // The color comes from NColor and the style from typography field k, both read on
                 // every run that shows the hint.
@@ -155,50 +155,50 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
                         130040);
             } else {
                 // With showHint false nothing is emitted, but the c0 and q pair still runs.
-                composerImpl.c0(-30798334);
+                composerImpl.startReplaceGroup(-30798334);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentFourBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFourBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentTwoBody(mz0 composer, int changed) {
+    private static final Unit emptyContentTwoBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentOneBody(mz0 composer, int changed) {
+    private static final Unit emptyContentOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmTextBody(mz0 composer, int changed) {
+    private static final Unit confirmTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // "Confirm?" is the only text in this class that passes a modifier, built by f21.D
             // with 2.0f.
             xr6.b("Confirm?",
@@ -223,19 +223,19 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
                     0,
                     262140);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit tabIconFirstBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit tabIconFirstBody(gn5 callback, Composer composer, int changed) {
         // A null callback throws NullPointerException here, before composing.
         callback.getClass();
         // Tests bits 0 and 4: changed = 16 gives false, while 0 and 17 give true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The first tab icon comes from ft0.z(). tabIconSecondBody is identical except that it
             // uses fp7.n().
             tt2.b(null,
@@ -246,17 +246,17 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit tabIconSecondBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit tabIconSecondBody(gn5 callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             tt2.b(null,
                     0L,
                     fp7.n(),
@@ -265,16 +265,16 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeIconBody(mz0 composer, int changed) {
+    private static final Unit closeIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Draws the same ij2.y() icon, with the same arguments, as closeIconButtonBody in the
             // edit-buttons class.
             tt2.b(null,
@@ -285,18 +285,18 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentThreeBody(mz0 composer, int changed) {
+    private static final Unit emptyContentThreeBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Empty slot body: nothing is emitted, and W is the only possible call.
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

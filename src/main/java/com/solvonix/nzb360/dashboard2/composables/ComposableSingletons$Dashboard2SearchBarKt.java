@@ -10,7 +10,8 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposableLambdaBodyNx;
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.cs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,6 @@ import unnamed.ij2;
 import unnamed.j01;
 import unnamed.k54;
 import unnamed.lt0;
-import unnamed.mz0;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.t86;
@@ -92,62 +92,62 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
      * Entry points only forward to their bodies. The emptyContentFour forwarder sits further down,
      * next to the getters.
      */
-    public static Unit removeChipIcon(mz0 composer, int changed) {
+    public static Unit removeChipIcon(Composer composer, int changed) {
         return removeChipIconBody(composer, changed);
     }
 
-    public static Unit searchIconOne(mz0 composer, int changed) {
+    public static Unit searchIconOne(Composer composer, int changed) {
         return searchIconOneBody(composer, changed);
     }
 
-    public static Unit removeHistoryIcon(mz0 composer, int changed) {
+    public static Unit removeHistoryIcon(Composer composer, int changed) {
         return removeHistoryIconBody(composer, changed);
     }
 
-    public static Unit searchPlaceholder(mz0 composer, int changed) {
+    public static Unit searchPlaceholder(Composer composer, int changed) {
         return searchPlaceholderBody(composer, changed);
     }
 
-    public static Unit searchLabel(gn5 callback, mz0 composer, int changed) {
+    public static Unit searchLabel(gn5 callback, Composer composer, int changed) {
         return searchLabelBody(callback, composer, changed);
     }
 
-    public static Unit emptyContentOne(mz0 composer, int changed) {
+    public static Unit emptyContentOne(Composer composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static Unit putInSearchBoxIcon(mz0 composer, int changed) {
+    public static Unit putInSearchBoxIcon(Composer composer, int changed) {
         return putInSearchBoxIconBody(composer, changed);
     }
 
-    public static Unit searchLabelStyled(gn5 callback, mz0 composer, int changed) {
+    public static Unit searchLabelStyled(gn5 callback, Composer composer, int changed) {
         return searchLabelStyledBody(callback, composer, changed);
     }
 
-    public static Unit emptyContentTwo(mz0 composer, int changed) {
+    public static Unit emptyContentTwo(Composer composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static Unit emptyContentThree(mz0 composer, int changed) {
+    public static Unit emptyContentThree(Composer composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static Unit clearIcon(mz0 composer, int changed) {
+    public static Unit clearIcon(Composer composer, int changed) {
         return clearIconBody(composer, changed);
     }
 
-    public static Unit clearAllText(gn5 callback, mz0 composer, int changed) {
+    public static Unit clearAllText(gn5 callback, Composer composer, int changed) {
         return clearAllTextBody(callback, composer, changed);
     }
 
-    private static final Unit clearAllTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit clearAllTextBody(gn5 callback, Composer composer, int changed) {
         // A null callback throws NullPointerException here, before any composing.
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0, 1 or 17 give true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The color is lt0.c(0.6f, ...) of the same base long used across this file. The style
             // is typography field l passed through ys6.b with getTdp(13, ...), so that value is
             // computed on each run.
@@ -184,27 +184,27 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentThreeBody(mz0 composer, int changed) {
+    private static final Unit emptyContentThreeBody(Composer composer, int changed) {
         // Empty slot: nothing is emitted, and changed = 2 makes needsCompose false.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit removeHistoryIconBody(mz0 composer, int changed) {
+    private static final Unit removeHistoryIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // hj2.i() is also the icon source of clearIconBody, so both draw the same glyph with
             // different arguments.
             zu2 icon = hj2.i();
@@ -217,16 +217,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3504,
                     0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit removeChipIconBody(mz0 composer, int changed) {
+    private static final Unit removeChipIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The tint argument is 0L here, whereas the history and search-box icons pass a
             // derived color.
             tt2.b("Remove chip",
@@ -237,38 +237,38 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     432,
                     8);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentFourBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFourBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentTwoBody(mz0 composer, int changed) {
+    private static final Unit emptyContentTwoBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchLabelStyledBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit searchLabelStyledBody(gn5 callback, Composer composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 skips the body.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Rebuilt on every run that reaches this branch, because getTdp takes the composer.
             ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
@@ -286,7 +286,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
             // ClassCastException if the value held is not an lt0.
             xr6.b("Search",
                     null,
-                    ((lt0) composerImpl.k(f41.a)).a,
+                    ((lt0) composerImpl.consume(f41.a)).a,
                     0L,
                     null,
                     null,
@@ -306,16 +306,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchPlaceholderBody(mz0 composer, int changed) {
+    private static final Unit searchPlaceholderBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Color comes from the card text color in NColor, and style from typography field k
             // with getTdp(18, ...) passed to ys6.b.
             xr6.b("Search movies, tv shows, people...",
@@ -351,29 +351,29 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContentOneBody(mz0 composer, int changed) {
+    private static final Unit emptyContentOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchLabelBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit searchLabelBody(gn5 callback, Composer composer, int changed) {
         callback.getClass();
         // Same checks and output as searchLabelStyledBody. A change to one is not picked up by the
         // other.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
@@ -388,7 +388,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     16777213);
             xr6.b("Search",
                     null,
-                    ((lt0) composerImpl.k(f41.a)).a,
+                    ((lt0) composerImpl.consume(f41.a)).a,
                     0L,
                     null,
                     null,
@@ -408,16 +408,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit putInSearchBoxIconBody(mz0 composer, int changed) {
+    private static final Unit putInSearchBoxIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             zu2 icon = fz3.a_2;
             // The field is static, so the path below runs once per process unless something sets
@@ -468,16 +468,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3504,
                     0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit clearIconBody(mz0 composer, int changed) {
+    private static final Unit clearIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The clear and search icons pass the same tint long and a null modifier; only the
             // icon source differs (hj2.i() against o13.v()).
             tt2.b(null,
@@ -488,16 +488,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3120,
                     4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchIconOneBody(mz0 composer, int changed) {
+    private static final Unit searchIconOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             tt2.b(null,
                     -4294967296L,
                     o13.v(),
@@ -506,7 +506,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3120,
                     4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -514,7 +514,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     /**
      * Although it sits apart from the other forwarders, it still only calls emptyContentFourBody.
      */
-    public static Unit emptyContentFour(mz0 composer, int changed) {
+    public static Unit emptyContentFour(Composer composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 

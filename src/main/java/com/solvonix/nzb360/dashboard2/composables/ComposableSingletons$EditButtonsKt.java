@@ -5,7 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
 
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.c04;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +15,6 @@ import unnamed.hb7;
 import unnamed.i97;
 import unnamed.ij2;
 import unnamed.j01;
-import unnamed.mz0;
 import unnamed.rr7;
 import unnamed.t86;
 import unnamed.tt2;
@@ -50,30 +50,30 @@ public final class ComposableSingletons$EditButtonsKt {
     /**
      * Forwarders only: each calls the private body of the same name.
      */
-    public static Unit editIconOne(gn5 callback, mz0 composer, int changed) {
+    public static Unit editIconOne(gn5 callback, Composer composer, int changed) {
         return editIconOneBody(callback, composer, changed);
     }
 
-    public static Unit arrowDownIcon(gn5 callback, mz0 composer, int changed) {
+    public static Unit arrowDownIcon(gn5 callback, Composer composer, int changed) {
         return arrowDownIconBody(callback, composer, changed);
     }
 
-    public static Unit arrowUpIcon(gn5 callback, mz0 composer, int changed) {
+    public static Unit arrowUpIcon(gn5 callback, Composer composer, int changed) {
         return arrowUpIconBody(callback, composer, changed);
     }
 
-    public static Unit closeIconButton(gn5 callback, mz0 composer, int changed) {
+    public static Unit closeIconButton(gn5 callback, Composer composer, int changed) {
         return closeIconButtonBody(callback, composer, changed);
     }
 
-    private static final Unit arrowDownIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit arrowDownIconBody(gn5 callback, Composer composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0 or 17 give true. Every body in
         // this class uses the same test.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             zu2 icon = vm7.m;
             // vm7.m is static, so the path runs once per process and every later call shares that
@@ -124,17 +124,17 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeIconButtonBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit closeIconButtonBody(gn5 callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
             tt2.b(null,
                     0L,
@@ -144,17 +144,17 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit arrowUpIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit arrowUpIconBody(gn5 callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             zu2 icon = rr7.j;
             // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
@@ -204,17 +204,17 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit editIconOneBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit editIconOneBody(gn5 callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
             // here.
             tt2.b(null,
@@ -225,7 +225,7 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,14 +7,14 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaBodyBy;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.jt3;
 import unnamed.k54;
 import unnamed.lt0;
 import unnamed.mq3;
-import unnamed.mz0;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
@@ -41,23 +41,23 @@ public final class ComposableSingletons$TopAppBarKt {
         menuIconLambda = new ComposableLambdaImpl(-675228266, false, menuIcon);
     }
 
-    public static Unit menuIcon(mz0 composer, int changed) {
+    public static Unit menuIcon(Composer composer, int changed) {
         return menuIconBody(composer, changed);
     }
 
-    public static Unit searchHintText(mz0 composer, int changed) {
+    public static Unit searchHintText(Composer composer, int changed) {
         return searchHintTextBody(composer, changed);
     }
 
-    public static Unit searchIconTrailing(mz0 composer, int changed) {
+    public static Unit searchIconTrailing(Composer composer, int changed) {
         return searchIconTrailingBody(composer, changed);
     }
 
-    private static final Unit searchIconTrailingBody(mz0 composer, int changed) {
+    private static final Unit searchIconTrailingBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // r56.o gets 24 here, and the tint is the same fixed long that the hint color below is
             // derived from.
             tt2.b(null,
@@ -68,16 +68,16 @@ public final class ComposableSingletons$TopAppBarKt {
                     3504,
                     0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit menuIconBody(mz0 composer, int changed) {
+    private static final Unit menuIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The menu icon comes from a drawable resource through jt3.w, not from a vector built
             // in code, so it changes with that resource file.
             tt2.a(jt3.w(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
@@ -90,16 +90,16 @@ public final class ComposableSingletons$TopAppBarKt {
                     3128,
                     4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchHintTextBody(mz0 composer, int changed) {
+    private static final Unit searchHintTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Derived with lt0.c(0.5f, ...), the same derivation the config card labels use.
             long hintColor = lt0.c(0.5f, -4294967296L);
             ys6 labelStyle = TypeKt.getNzB360Typography().j;
@@ -128,7 +128,7 @@ public final class ComposableSingletons$TopAppBarKt {
                     24576,
                     114666);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

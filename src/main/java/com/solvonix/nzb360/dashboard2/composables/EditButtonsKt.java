@@ -17,37 +17,35 @@ import unnamed.ColorModifiers;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
-import unnamed.ComposerDefaults;
-import unnamed.ComposerEmpty;
 import unnamed.FixedPadding;
 import unnamed.FourColorSet;
 import unnamed.ModifierCompanion;
 import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedCornerSpec;
 import unnamed.RoundedShapes;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowWeightScope;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class EditButtonsKt {
     public static final void EditButtons(ComposeModifier modifier, Callback onFirstClick, Callback onSecondClick,
-            Callback onThirdClick, Callback onFourthClick, UiComposer composer, int changed, int defaults) {
+            Callback onThirdClick, Callback onFourthClick, Composer composer, int changed, int defaults) {
         // Each getClass() call throws NullPointerException on a null callback before any
         // composition work starts.
         onFirstClick.getClass();
         onSecondClick.getClass();
         onThirdClick.getClass();
         onFourthClick.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1006840084);
         // Bit 0 of defaults means the caller omitted modifier, so it is replaced with
         // ModifierCompanion in the body.
@@ -84,7 +82,7 @@ public final class EditButtonsKt {
         }
         // Example: if every parameter is unchanged, dirty & 0x2493 is 2|16|128|1024|8192 = 9362
         // and the second argument is false. Bit 0, set on restart, is passed separately.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefaulted != 0) {
                 actualModifier = companion;
@@ -98,14 +96,14 @@ public final class EditButtonsKt {
                     1.0F, ColorModifiers.withAlpha(0.15F, -4294967296L), RoundedShapes.rounded(34.0F));
             RowMeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef localMap = composerImpl.currentLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below run in both cases.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -129,7 +127,7 @@ public final class EditButtonsKt {
             // rememberedValue reads slots by position, so these four remember blocks must keep the
             // same order and count on every composition.
             Object firstAction = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (firstChanged != 0 || firstAction == empty) {
                 firstAction = new CallbackLambda(onFirstClick, (byte) 5);
                 composerImpl.updateRememberedValue(firstAction);
@@ -174,16 +172,16 @@ public final class EditButtonsKt {
             }
             e.c((Callback) fourthAction, fourthModifier, false, null, fourthColors, null, null, fourthPadding,
                     singletons.getLambda$_1058180825$app(), composerImpl, 817889280, 364);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block gets the caller's original changed and defaults, not dirty, so a
         // defaulted modifier is defaulted again on restart.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartBlock = new RestartLambda(actualModifier, onFirstClick, onSecondClick, onThirdClick,
-                    onFourthClick, changed, defaults, (byte) 3);
+            restartScope.updateScope(new RestartLambda(actualModifier, onFirstClick, onSecondClick, onThirdClick,
+                    onFourthClick, changed, defaults, (byte) 3));
         }
     }
 
@@ -212,7 +210,7 @@ public final class EditButtonsKt {
 
     private static final Unit EditButtons$lambda$1(ComposeModifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         // OR-ing 1 sets the force bit, so a restart always evaluates the body.
         EditButtons(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, composer,
                 ChangedFlags.update(changed | 1), defaults);
@@ -229,7 +227,7 @@ public final class EditButtonsKt {
 
     public static Unit restartEditButtons(ComposeModifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         return EditButtons$lambda$1(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, changed,
                 defaults, composer, force);
     }

@@ -35,12 +35,12 @@ import unnamed.ColumnScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.Constraints;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
@@ -66,7 +66,6 @@ import unnamed.Painter;
 import unnamed.ResultMapper;
 import unnamed.RoundedCornerShape;
 import unnamed.ScaffoldStateFactory;
-import unnamed.ScopeUpdateScope;
 import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
@@ -122,7 +121,7 @@ public final class TopAppBarKt {
         keywordResults.getClass();
         topBarState.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.beginRestartGroup(1345602876);
+        composer2.startRestartGroup(1345602876);
         // When the caller left a slot at 0, the composer is asked. This repeats for every slot
         // below, and the slot position decides the bit values, for example 256/128 for
         // onQueryChange in bits 7–9.
@@ -180,8 +179,7 @@ public final class TopAppBarKt {
         // reporting 2 and onQueryChange reporting 128 both count as "same", while 4 or 256 force a
         // run. The title and onBack slots are left out of the mask, so changes to them alone never
         // trigger a run.
-        if (composer2.shouldExecute(changedFlags3 & 1,
-                (changedFlags3 & 0x12492083) != 306782338 || (activeQueryBits & 0x93) != 146)) {
+        if ((changedFlags3 & 0x12492083) != 306782338 || (activeQueryBits & 0x93) != 146 || !composer2.getSkipping()) {
             if (queryDefault != 0) {
                 effectivePendingSearch = null;
             } else {
@@ -207,7 +205,7 @@ public final class TopAppBarKt {
             // isFullScreen is reused.
             int alphaInvalid = (changedFlags3 & 0xe000) == 16384 ? 1 : 0;
             Object onSearchCallback = composer2.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (alphaInvalid != 0 || onSearchCallback == empty) {
                 onSearchCallback = new ViewModelDispatcher((byte) 16, isFullScreen);
                 composer2.updateRememberedValue(onSearchCallback);
@@ -217,15 +215,15 @@ public final class TopAppBarKt {
             Modifier searchBarModifier = CoroutineBuilders.graphicsLayer(companion, searchModeCallback);
             ColumnMeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composer2, 0);
-            int hash = Long.hashCode(composer2.compoundKeyHash);
-            ComposeRef compositionRef = composer2.currentCompositionLocalMap();
+            int hash = composer2.getCompoundKeyHash();
+            CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2, searchBarModifier);
             ComposeNodeFactory.Companion.getClass();
             // The node is opened, then given its measure policy, local map and compound hash,
             // closed, and finally given its modifier. This order must stay the same on every run,
             // because on recomposition the node is reused rather than created.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(b.g0);
             } else {
                 composer2.useNode();
@@ -248,7 +246,7 @@ public final class TopAppBarKt {
                 BoxComposable.box(BackgroundKt.background(
                         SizeModifiers.height(backgroundModifier, localDensity.toDp(localColor.getTop(localDensity))),
                         NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.rectangle), composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 composer2.startReplaceGroup(308120460);
                 Object drawModifierCache = composer2.rememberedValue();
                 // This is remembered with no key, so it is built once and kept for the life of
@@ -259,15 +257,15 @@ public final class TopAppBarKt {
                 }
                 boxModifier = BatteryIconCache.drawWithContent(companion, (Function3) drawModifierCache);
                 unchanged = 0;
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 unchanged = 0;
                 // This branch opens and closes empty groups with their own keys, so the two
                 // layouts never share remembered slots.
                 composer2.startReplaceGroup(961597116);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 composer2.startReplaceGroup(308118265);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 boxModifier = SizeModifiers.wrapContentSize(companion);
             }
             
@@ -302,7 +300,7 @@ public final class TopAppBarKt {
                     | Contract.PendingSearchQuery.$stable << 27 | changedFlags3 << 6 & 0x70000000, 128);
             
             // This closes the reusable node opened before the graphics layer column.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
             // On a skip, the raw argument is kept rather than null. The restart call passes
@@ -314,10 +312,10 @@ public final class TopAppBarKt {
         if (updatedRestartScope != null) {
             final Contract.PendingSearchQuery invokeQuery = effectivePendingSearch;
             // Re-runs this composable with the same arguments when its scope recomposes.
-            updatedRestartScope.block = (composerFn, insertionRange) -> recompose(onEvent, title, onQueryChange,
+            updatedRestartScope.updateScope((composerFn, insertionRange) -> recompose(onEvent, title, onQueryChange,
                     onBack, isFullScreen, isSearchActive, onDiscoverySearch, invokeQuery, searchResults,
                     keywordResults, showSearch, localSearchMode, topBarState, changed, changed1, defaultFlags,
-                    (Composer) composerFn, (Integer) insertionRange);
+                    (Composer) composerFn, (Integer) insertionRange));
         }
         
     }
@@ -338,17 +336,17 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 0x91) != 144;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             if (!isSearchActive2) {
                 composer2.startReplaceGroup(-1384103077);
                 BackgroundStyle surfaceConfig = BoxComposable.rememberBox(TaggedValue.topStart, false);
-                int hash = Long.hashCode(composer2.compoundKeyHash);
-                ComposeRef compositionRef = composer2.currentCompositionLocalMap();
+                int hash = composer2.getCompoundKeyHash();
+                CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
                 Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2,
                         ModifierCompanion.INSTANCE);
                 ComposeNodeFactory.Companion.getClass();
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(b.g0);
                 } else {
                     composer2.useNode();
@@ -370,11 +368,11 @@ public final class TopAppBarKt {
                         0.0F, null, scrollBehavior, topBarState, null, composer2, 3462, 306);
                 
                 // The first end closes the reusable node, and the second closes the replace group.
-                composer2.end(true);
-                composer2.end(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1380267044);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -390,7 +388,7 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 3) != 2;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             RoundedCornerShape defaultRadius = CornerRadius.shape(26.0F);
             Modifier backgroundModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE,
                     1.0F), 52.0F);
@@ -399,7 +397,7 @@ public final class TopAppBarKt {
             // The click handler is rebuilt only when onEvent changes.
             boolean invalidClickAction = composer2.changed(onEvent);
             Object clickHandler = composer2.rememberedValue();
-            if (invalidClickAction || clickHandler == ComposerEmpty.EMPTY) {
+            if (invalidClickAction || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClickAction(onEvent, (byte) 0);
                 composer2.updateRememberedValue(clickHandler);
             }
@@ -433,10 +431,10 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 3) != 2;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             boolean invalidMenuAction = composer2.changed(onEvent);
             Object menuActionHandler = composer2.rememberedValue();
-            if (invalidMenuAction || menuActionHandler == ComposerEmpty.EMPTY) {
+            if (invalidMenuAction || menuActionHandler == Composer.Companion.getEmpty()) {
                 menuActionHandler = new ViewFactoryLambda(onEvent, (byte) 29);
                 composer2.updateRememberedValue(menuActionHandler);
             }
@@ -462,12 +460,12 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 0x11) != 16;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             Painter iconPainter;
             if (isSearchActive) {
                 composer2.startReplaceGroup(-535445770);
                 iconPainter = LabelPositioner.painterResource(R.drawable.close_circle, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 // Unreachable branch emitted for an exhaustive when
                 if (isSearchActive) {
@@ -475,7 +473,7 @@ public final class TopAppBarKt {
                 }
                 composer2.startReplaceGroup(-535441145);
                 iconPainter = LabelPositioner.painterResource(R.drawable.view_dashboard_edit_outline, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             String contentDescription = "settingsIcon";
             RoundedCornerShape settingsCornerRadius = CornerRadius.shape(100.0F);
@@ -484,7 +482,7 @@ public final class TopAppBarKt {
             // The settings click handler is rebuilt only when onEvent changes.
             boolean invalidSettingsAction = composer2.changed(onEvent);
             Object settingsActionHandler = composer2.rememberedValue();
-            if (invalidSettingsAction || settingsActionHandler == ComposerEmpty.EMPTY) {
+            if (invalidSettingsAction || settingsActionHandler == Composer.Companion.getEmpty()) {
                 settingsActionHandler = new ClickAction(onEvent, (byte) 1);
                 composer2.updateRememberedValue(settingsActionHandler);
             }

@@ -7,8 +7,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableBlock;
 import unnamed.ComposableFunction;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentScope;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
@@ -38,7 +38,7 @@ public final class ComposableSingletons$NavigationFragmentKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             Modifier modifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 2);
             TextStyle textStyle = TypeKt.getNzB360Typography().labelStyle;
             TextKt.Text("Logging Enabled", modifier, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131064);

@@ -60,7 +60,6 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,13 +67,13 @@ import unnamed.ObjectFactory;
 import unnamed.CollectionUtils;
 import unnamed.SharedLambda;
 import unnamed.Subscribe;
-import unnamed.ComposerEmpty;
 import unnamed.DialogClickLambda;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import unnamed.Intrinsics;
 import unnamed.PreferencesSerializer;
 import unnamed.NumberParsingKt;
-import unnamed.MutableState;
 import unnamed.NavigationLambda;
 import unnamed.NavigationFragmentAction;
 import unnamed.NavigationFragmentCallback;
@@ -167,7 +166,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         // Each rememberedValue call below reads the slot at its position in the composition. The
         // sequence of remember blocks must stay the same on every pass. Making one of them
         // conditional would hand every later callback the wrong stored object.
-        if (composer.shouldExecute((changed & 1), (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             List<ServerManager.Service> services = (List<ServerManager.Service>) fragment.servicesState.getValue();
             List<NavItem> layout = (List<NavItem>) fragment.layoutState.getValue();
             boolean isAaActive = NZB360LicenseHelper.INSTANCE.isAASubscriptionActive();
@@ -176,7 +175,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onOpenUpgradeCenter;
             if (!changed2) {
-                if (it == ComposerEmpty.EMPTY) {
+                if (it == Composer.Companion.getEmpty()) {
                     it = new NavigationFragmentAction(fragment, (byte) 7);
                     composer.updateRememberedValue(it);
                 }
@@ -206,7 +205,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function1 onServiceSelected;
             if (!changed3) {
-                if (it2 == ComposerEmpty.EMPTY) {
+                if (it2 == Composer.Companion.getEmpty()) {
                     it2 = new NavigationFragmentCallback(fragment, (byte) 1);
                     composer.updateRememberedValue(it2);
                 }
@@ -221,7 +220,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onOpenLayoutEditor;
             if (!changed4) {
-                if (it3 == ComposerEmpty.EMPTY) {
+                if (it3 == Composer.Companion.getEmpty()) {
                     it3 = new NavigationFragmentAction(fragment, (byte) 0);
                     composer.updateRememberedValue(it3);
                 }
@@ -236,7 +235,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onToggleLogging;
             if (!changed5) {
-                if (it4 == ComposerEmpty.EMPTY) {
+                if (it4 == Composer.Companion.getEmpty()) {
                     it4 = new NavigationFragmentAction(fragment, (byte) 1);
                     composer.updateRememberedValue(it4);
                 }
@@ -251,7 +250,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onOpenSettings;
             if (!changed6) {
-                if (it5 == ComposerEmpty.EMPTY) {
+                if (it5 == Composer.Companion.getEmpty()) {
                     it5 = new NavigationFragmentAction(fragment, (byte) 2);
                     composer.updateRememberedValue(it5);
                 }
@@ -266,7 +265,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onToggleLoggingFromBar;
             if (!changed7) {
-                if (it6 == ComposerEmpty.EMPTY) {
+                if (it6 == Composer.Companion.getEmpty()) {
                     it6 = new NavigationFragmentAction(fragment, (byte) 3);
                     composer.updateRememberedValue(it6);
                 }
@@ -281,7 +280,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function1 onProfileSelected;
             if (!changed8) {
-                if (it7 == ComposerEmpty.EMPTY) {
+                if (it7 == Composer.Companion.getEmpty()) {
                     it7 = new NavigationFragmentCallback(fragment, (byte) 0);
                     composer.updateRememberedValue(it7);
                 }
@@ -296,7 +295,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onAddProfile;
             if (!changed9) {
-                if (it8 == ComposerEmpty.EMPTY) {
+                if (it8 == Composer.Companion.getEmpty()) {
                     it8 = new NavigationFragmentAction(fragment, (byte) 4);
                     composer.updateRememberedValue(it8);
                 }
@@ -311,7 +310,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onSendWol;
             if (!changed10) {
-                if (it9 == ComposerEmpty.EMPTY) {
+                if (it9 == Composer.Companion.getEmpty()) {
                     it9 = new NavigationFragmentAction(fragment, (byte) 5);
                     composer.updateRememberedValue(it9);
                 }
@@ -326,7 +325,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onHideLogging;
             if (!changed11) {
-                if (it10 == ComposerEmpty.EMPTY) {
+                if (it10 == Composer.Companion.getEmpty()) {
                     it10 = new NavigationFragmentAction(fragment, (byte) 6);
                     composer.updateRememberedValue(it10);
                 }
@@ -341,7 +340,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onTogglePaused;
             if (!changed12) {
-                if (it11 == ComposerEmpty.EMPTY) {
+                if (it11 == Composer.Companion.getEmpty()) {
                     it11 = new NavigationFragmentAction(fragment, (byte) 8);
                     composer.updateRememberedValue(it11);
                 }
@@ -355,7 +354,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
             // They are therefore remembered once and never rebuilt when the fragment changes.
             Object it12 = composer.rememberedValue();
             Function0 onClearLogs;
-            if (it12 == ComposerEmpty.EMPTY) {
+            if (it12 == Composer.Companion.getEmpty()) {
                 it12 = new ObjectFactory((byte) 9);
                 composer.updateRememberedValue(it12);
                 onClearLogs = (Function0) it12;
@@ -367,7 +366,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
             Function0 onDisableLogging;
             if (!changed14) {
-                if (it13 == ComposerEmpty.EMPTY) {
+                if (it13 == Composer.Companion.getEmpty()) {
                     it13 = new NavigationFragmentAction(fragment, (byte) 9);
                     composer.updateRememberedValue(it13);
                 }
@@ -379,7 +378,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
             }
             Object it14 = composer.rememberedValue();
             Function1 onRemoveLogItem;
-            if (it14 == ComposerEmpty.EMPTY) {
+            if (it14 == Composer.Companion.getEmpty()) {
                 it14 = new SharedLambda((byte) 27);
                 composer.updateRememberedValue(it14);
                 onRemoveLogItem = (Function1) it14;
@@ -471,7 +470,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
     private static Unit setContentWithTheme(NavigationFragment fragment, Composer rawComposer, int i) {
         int changed = i;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.shouldExecute((changed & 1), (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             ThemeKt.NewNZB360Theme(false, false, ComposableLambdaFactory.rememberComposableLambda(-1114055298, new NavigationLambda(fragment, (byte) 0), composer), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();

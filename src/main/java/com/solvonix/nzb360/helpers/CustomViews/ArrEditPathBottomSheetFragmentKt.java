@@ -33,10 +33,12 @@ import unnamed.Columns;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeSupport;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Composers;
-import unnamed.CompositionLocalMap;
 import unnamed.ContentAnimations;
 import unnamed.Dividers;
 import unnamed.DropdownMenuItems;
@@ -55,7 +57,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NoWhenBranch;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
@@ -64,7 +65,6 @@ import unnamed.PaddingHelpers;
 import unnamed.PaddingValues;
 import unnamed.Paddings;
 import unnamed.Preconditions;
-import unnamed.RecomposeScope;
 import unnamed.RoundedCornerShape;
 import unnamed.RoundedCorners;
 import unnamed.RowMeasurePolicy;
@@ -146,7 +146,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // The body is skipped only when every parameter slot reports a match and the force bit is
         // clear. The three match values add up to 2 | 16 | 128 = 146, and the mask 0x93 also keeps
         // bit 0. A restart sets bit 0, which gives 147, so a restart always runs the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // Remembered values are read back by position. These three rememberedValue calls must
             // stay in this order and must never become conditional. Inserting a call before them
             // would give each state the wrong slot.
@@ -201,8 +201,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier backgroundModifier = Backgrounds.background(fullSize, cardColor, rectangle);
             Alignment topStart = Alignments.TOP_START;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, backgroundModifier);
             // Node emission follows a fixed order. First the reusable node is started. On first
             // composition it is created; otherwise the existing node is reused. Then the measure
@@ -210,7 +210,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // the modifier is set last. Every startReusableNode is matched by an endGroup(true)
             // further down.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -228,11 +228,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composerImpl, setModifier, boxModifier);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -250,11 +250,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Boxes.box(columnScope.align(handleModifier, centerHorizontally), composerImpl, 0);
             MeasurePolicy headerPolicy = Boxes.measurePolicy(topStart, false);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -291,16 +291,16 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     (AnimatedContentScope) contentScope, (Boolean) moving, (Composer) innerComposer,
                     (Integer) innerChanged), composerImpl), composerImpl, 1572864, 62);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0F));
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block keeps the caller's original changed value rather than dirty. A
             // later restart therefore recomputes every slot from scratch.
-            recomposeScope.block = new v6(item, arrType, viewModel, changed, (byte) 2);
+            recomposeScope.updateScope(new v6(item, arrType, viewModel, changed, (byte) 2));
         }
     }
 
@@ -346,7 +346,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier buttonModifier = PaddingHelpers.paddingSymmetric(
                     SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 40.0F), 18.0F, 6.0F);
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
@@ -394,13 +394,13 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x91) != 144;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, ModifierCompanion.INSTANCE);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -417,7 +417,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 // changes.
                 MoveFilesContent_FHprtrg(arrType, item, readRootFolder(selectedRootFolder), readString(newPath),
                         accentColor, viewModel, composerImpl, 0, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2032459905);
                 Object rememberedFolderCallback = composerImpl.rememberedValue();
@@ -439,9 +439,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 // because of them. A defaults value of 0 means every argument is used as given.
                 DefaultEditContent_T042LqI(arrType, viewModel, accentColor, onRootFolderChosen,
                         (Function1) rememberedPathCallback, composerImpl, 27648, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -520,7 +520,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             pathCallback = onPathChosen;
         }
         // Skips only when all five slots report a match: 2 | 16 | 128 | 1024 | 8192 = 9362.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             long buttonColor = colorDefault != 0 ? -4294967296L : accentColor;
             EmptyValue empty = Composers.EMPTY;
             // The defaulted callbacks are remembered only when their bit is set, and later slots
@@ -615,10 +615,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new hr(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
-                    defaults, (byte) 0);
+            recomposeScope.updateScope(new hr(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
+                    defaults, (byte) 0));
         }
     }
 
@@ -661,7 +661,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x91) != 144;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             EmptyValue empty = Composers.EMPTY;
             if (!editingDirectly) {
@@ -681,16 +681,16 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 e.c((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
                         ComposableLambdas.remember(572630655, new nr((byte) 0, buttonColor, viewModel), composerImpl),
                         composerImpl, 817889328, 356);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1382199180);
                 ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START,
                         composerImpl, 0);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -733,8 +733,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
                         composerImpl, 2147477452, 4095), composerImpl, 384, 0, 0, 4194264);
                 // Closes the column node and then the replace group. The other branch emits no
                 // node of its own, so it closes only its replace group.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -755,14 +755,14 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -780,11 +780,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composerImpl, setModifier, columnModifier);
             RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -802,7 +802,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     null, 0, 0L, null, null, 16777214);
             Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             String currentPath = ((UIState) viewModel.getViewState().getValue()).getCurrentPath();
             // A null current path is shown as the text Not Provided rather than as an empty line.
             String shownPath = currentPath == null ? "Not Provided" : currentPath;
@@ -813,7 +813,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     16777214);
             Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false,
                     0, 0, null, pathStyle, composerImpl, 48, 0, 130044);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -848,14 +848,14 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -909,7 +909,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false, 0, 0,
                     null, hintStyle, composerImpl, 48, 0, 130044);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1026,7 +1026,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         RootFolder folderForScope;
         // Six slots. The body skips only when all of them report a match: 2 | 16 | 128 | 1024 |
         // 8192 | 65536 = 74898.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             // A defaulted folder or path becomes null. The message and the request methods treat
             // null as not chosen.
             if (folderDefault != 0) {
@@ -1039,11 +1039,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier outerModifier = Paddings.paddingSymmetricDefaults(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, outerModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1113,11 +1113,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     lineHeight, null, null, 16646142), composerImpl, 0, 0, 262142);
             Modifier rowOuterModifier = Paddings.paddingEdgesDefaults(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, rowOuterModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1176,8 +1176,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
             }
             e.c((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
                     singletons.getLambda$1519003074$app(), composerImpl, 805306368, 484);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When the body is skipped, the arguments are passed on unchanged to the restart
@@ -1185,10 +1185,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
             folderForScope = targetFolder;
             pathForScope = targetPath;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new vq(arrType, item, folderForScope, pathForScope, accentColor, viewModel, changed,
-                    defaults);
+            recomposeScope.updateScope(new vq(arrType, item, folderForScope, pathForScope, accentColor, viewModel, changed,
+                    defaults));
         }
     }
 
@@ -1270,7 +1270,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // accentColor: 2 | 16 | 128 | 1024 | 65536 = 66706. The modifier and the two colour
         // parameters have no bits in the mask. A change to only those parameters does not rerun
         // the body.
-        if (composerImpl.shouldExecute(dirty & 1, (0x10493 & dirty) != 66706)) {
+        if ((0x10493 & dirty) != 66706 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // On a forced restart that is not skipping, the defaults group is skipped. The values
@@ -1328,15 +1328,15 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // Resolved values are captured so the restart block re-enters with them rather than with
         // the raw arguments.
         boolean finalIsLoading = isLoading;
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             Modifier finalModifier = resolvedModifier;
             long finalAccentColor = accentColor;
             long finalBackgroundColor = backgroundColor;
             long finalOverlayColor = overlayColor;
-            recomposeScope.block = (innerComposer, innerChanged) -> recomposeRootFolderDropdown(finalIsLoading,
+            recomposeScope.updateScope((innerComposer, innerChanged) -> recomposeRootFolderDropdown(finalIsLoading,
                     rootFolders, rootFolder, onFolderSelected, finalModifier, finalAccentColor, finalBackgroundColor,
-                    finalOverlayColor, changed, defaults, (Composer) innerComposer, (Integer) innerChanged);
+                    finalOverlayColor, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
 
@@ -1377,7 +1377,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x13) != 18;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(
                     menuScope.menuAnchor(ModifierCompanion.INSTANCE, "PrimaryNotEditable"), 1.0F);
             StringBuilder label = new StringBuilder();
@@ -1437,7 +1437,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ExposedDropdownDefaults.INSTANCE.trailingIcon(readDropdownExpanded(expanded), null, composerImpl, 384);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1463,13 +1463,13 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // Remembered slots are taken once per iteration, in list order. If the list is
             // reordered, each position is compared with the folder previously at that position,
             // and that item's handler is rebuilt. An empty list gives an empty menu. An element
             // that is not a RootFolder throws ClassCastException here.
             for (RootFolder folder : (List<RootFolder>) rootFolders) {
-                androidx.compose.runtime.internal.a itemText = ComposableLambdas.remember(931528176,
+                androidx.compose.runtime.internal.ComposableLambdaImpl itemText = ComposableLambdas.remember(931528176,
                         new r(folder, (byte) 7), composerImpl);
                 boolean itemChanged = composerImpl.changedInstance(folder) | composerImpl.changed(onFolderSelected);
                 Object onClick = composerImpl.rememberedValue();
@@ -1495,7 +1495,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
             builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65531));

@@ -2,14 +2,13 @@ package com.solvonix.nzb360.helpers.CustomViews;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.DefaultComposer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.CoroutineBuilders;
 import unnamed.ContentScope;
 import unnamed.BaseModifier;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.TwoArgLambda;
 import unnamed.SizeModifiers;
 import unnamed.IconWidgets;
@@ -71,8 +70,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         // 0. For i = 17, z2 is true and i2 is 1.
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             IconWidgets.icon("Back", 0L, CoroutineBuilders.backIcon(), SizeModifiers.size(BaseModifier.INSTANCE, 24.0f), defaultComposer, 432, 8);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -84,8 +83,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("Yes, Move Files", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -97,8 +96,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("Apply Changes", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -112,8 +111,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     private static final Unit lambda_808232175$lambda$0(Composer composer, int i) {
         boolean z2 = (i & 3) != 2;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("Root Folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 6, 0, 262142);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -125,8 +124,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("No, I will move", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();

@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.lidarr2.add;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.BaseCallback;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
@@ -51,7 +51,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
         ComposerImpl c = (ComposerImpl) composer;
         // The body runs when bit 0 is set or the change mask is not exactly 16; otherwise the
         // group is skipped and the earlier output is kept.
-        if (c.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !c.getSkipping()) {
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().labelStyle;
             // -4294967296L is the packed color value of the label
             TextComposable.text("Close", null, -4294967296L, 0L, null, ContentColors.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, c, 1573254, 0, 131002);
@@ -63,7 +63,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
 
     private static final Unit lambda__522540990$lambda$0(Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !c.getSkipping()) {
             ImageVector headerIcon = BiometricChecker.headerIcon();
             // Header icon in the Lidarr accent color, fixed at 16 by 16.
             IconComponents.icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), headerIcon, SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), c, 432, 0);

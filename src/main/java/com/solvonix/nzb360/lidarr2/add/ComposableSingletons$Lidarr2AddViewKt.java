@@ -1,13 +1,12 @@
 package com.solvonix.nzb360.lidarr2.add;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
@@ -29,7 +28,9 @@ import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.TransitionFactory;
 import unnamed.MaterialIcons;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaFactory;
@@ -40,7 +41,6 @@ import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.ColumnScopeReceiver;
 import unnamed.CardCompose;
@@ -108,7 +108,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
         ComposerImpl c = (ComposerImpl) composer;
         // The skip masks differ by lambda shape (3/2, 17/16, 129/128); keep each one paired with
         // its own lambda's parameter list.
-        if (c.shouldExecute(i2 & 1, (i2 & 129) != 128)) {
+        if ((i2 & 129) != 128 || !c.getSkipping()) {
             RoundedCornerSpec shape = CornerRadius.roundedShape(16.0F);
             // Placeholder card that fills the width at a fixed height of 84 with corners of 16;
             // its content is the shimmer row lambda.
@@ -123,7 +123,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
 
     private static final Unit lambda_255841003$lambda$0(Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !c.getSkipping()) {
             TextStyleValue ts = TypeKt.getNzB360Typography().bodyStyle;
             // A text size of 16 is applied to the body style together with the bright card text
             // color.
@@ -137,7 +137,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
 
     private static final Unit lambda_333962092$lambda$0(Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !c.getSkipping()) {
             IconComponents.icon(null, -33626879508348928L, MaterialIcons.leadingIcon(), null, c, 3120, 4);
         } else {
             c.skipToGroupEnd();
@@ -147,7 +147,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
 
     private static final Unit lambda_804289572$lambda$0(Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !c.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), null, c, 3120, 4);
         } else {
             c.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
 
     private static final Unit lambda__1557012570$lambda$0(Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !c.getSkipping()) {
             IconComponents.icon("Clear", -33626879508348928L, BatteryIconCache.clearIcon(), null, c, 3120, 4);
         } else {
             c.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
 
     private static final Unit lambda__1826961985$lambda$0(ColumnScope2 columnScope2, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !c.getSkipping()) {
             // Wraps AddShimmer so it can be passed where a column-scoped lambda is expected.
             Lidarr2AddViewKt.AddShimmer(c, 0);
         } else {
@@ -178,7 +178,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
 
     private static final Unit lambda__1965442166$lambda$0(ColumnScopeReceiver columnScopeReceiver, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !c.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // The row fills the available space with padding values of 12 and 8, and its children
             // are vertically centered.
@@ -187,14 +187,14 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, c, 48);
             // The key hash and local map are read before the node starts, because the setters
             // below need them for this node.
-            int hashCode = Long.hashCode(c.compoundKeyHash);
-            ComposeRef locals = c.currentLocalMap();
+            int hashCode = c.getCompoundKeyHash();
+            CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(c, rowModifier);
             // Row node: image placeholder followed by a column of text placeholders
             c.startReusableNode();
             // The first composition creates the node; later recompositions reuse the existing node
             // instead of creating a second one.
-            boolean inserting = c.inserting;
+            boolean inserting = c.getInserting();
             ByteIndexedSupplier constructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 c.createNode(constructor);
@@ -220,11 +220,11 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             SpacerComposable.spacer(c, SizeModifiers.width(modifier, 14.0F));
             // Column node holding the three text-line placeholders
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.START, c, 6);
-            int columnHashCode = Long.hashCode(c.compoundKeyHash);
-            ComposeRef columnLocals = c.currentLocalMap();
+            int columnHashCode = c.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(c, modifier);
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -239,8 +239,8 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 140.0F, 12.0F, 0.0F, null, null, c, 432, 57);
             // The first endGroup closes the column node and the second closes the row node; each
             // must match one startReusableNode, so neither can be removed or moved.
-            c.endGroup(true);
-            c.endGroup(true);
+            c.endNode();
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }

@@ -13,9 +13,9 @@ import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Dp;
 import unnamed.FontWeights;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
         boolean parametersChanged = (flags & 0x13) != 18;
         int skipFlag = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+        if (parametersChanged || !composerImpl.getSkipping()) {
             // 70 dp is the breakpoint. Only a max width strictly above 70 gets the text label;
             // exactly 70 dp falls to the icon-only branch.
             int widthComparison = Dp.compareTo(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
@@ -98,11 +98,11 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
                 // Node setup order matters. The node is created or reused first, then given its
                 // measure policy, composition locals and key hash, then reconciled, then given its
                 // modifier, before any children are emitted.
-                int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.Constructor);
                 } else {
                     composerImpl.useNode();
@@ -122,8 +122,8 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
                 // Closes in reverse order of opening: first the reusable node started above, then
                 // the replace group. Swapping these two unbalances the group stack.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Narrow: icon only
                 composerImpl.startReplaceGroup(244205161);
@@ -132,7 +132,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
                 // Both branches close their replace group, so group nesting stays balanced
                 // whichever width applies.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // When skipped, the previously emitted content is kept as is.
@@ -147,7 +147,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
         boolean parametersChanged = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+        if (parametersChanged || !composerImpl.getSkipping()) {
             // The colour is a fixed packed literal rather than an NColor lookup, so it does not
             // follow the theme colours used by the other labels.
             TextComposable.text("Remove", null, -6953053836017664L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null,
@@ -162,7 +162,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
         boolean parametersChanged = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+        if (parametersChanged || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
 import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
-import unnamed.MutableState;
 import unnamed.TransitionFactory;
 
 /**

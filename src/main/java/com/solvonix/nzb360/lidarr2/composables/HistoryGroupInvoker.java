@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ra4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the expanded flag, the group and the toggle callback at creation. invoke passes those
@@ -10,9 +10,9 @@ import unnamed.ra4;
 public final class HistoryGroupInvoker implements Function0 {
     public final boolean $expanded$delegate;
     public final HistoryGroup $historyGroup;
-    public final ra4 $onToggle$delegate;
+    public final MutableState $onToggle$delegate;
 
-    public HistoryGroupInvoker(boolean expanded, HistoryGroup historyGroup, ra4 onToggle) {
+    public HistoryGroupInvoker(boolean expanded, HistoryGroup historyGroup, MutableState onToggle) {
         this.$expanded$delegate = expanded;
         this.$historyGroup = historyGroup;
         this.$onToggle$delegate = onToggle;

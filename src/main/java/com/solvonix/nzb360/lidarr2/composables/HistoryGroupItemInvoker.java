@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2.composables;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Binds one history group, its expanded state, its toggle callback and its list index so the
@@ -23,7 +23,7 @@ public final class HistoryGroupItemInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        mz0 $composer = (mz0) p1;
+        Composer $composer = (Composer) p1;
         // Throws if the second argument is null or not an Integer.
         int $changed = (Integer) p2;
 

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.lidarr2.composables;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2HistoryItem;
 
 import kotlin.jvm.functions.Function3;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 import unnamed.vu0;
 
 /**
@@ -30,7 +30,7 @@ public final class HistoryItemInvoker implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         vu0 $this$Card = (vu0) p1;
-        mz0 $composer = (mz0) p2;
+        Composer $composer = (Composer) p2;
         // The third argument must be a non-null Integer, or unboxing throws.
         int $changed = (Integer) p3;
 

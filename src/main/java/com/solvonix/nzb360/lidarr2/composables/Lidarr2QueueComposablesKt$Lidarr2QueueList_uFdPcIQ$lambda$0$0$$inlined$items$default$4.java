@@ -4,12 +4,12 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2QueueItem;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the queue card for the item at the given list index.
@@ -36,14 +36,14 @@ public final class Lidarr2QueueComposablesKt$Lidarr2QueueList_uFdPcIQ$lambda$0$0
       dirty = flags;
     }
     if ((flags & 48) == 0) {
-      dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+      dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
     }
     // Skip only when the masked bits equal 146, meaning the scope and the index are both unchanged
     // and no run was forced.
     boolean parametersChanged = (dirty & 147) != 146;
     int skipFlag = dirty & 1;
     ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+    if (parametersChanged || !composerImpl.getSkipping()) {
       // The item is read from items on every execution, so it reflects whatever that list holds at
       // index now. index must be in range.
       Lidarr2QueueItem item = (Lidarr2QueueItem) this.$items.get(index);
@@ -51,7 +51,7 @@ public final class Lidarr2QueueComposablesKt$Lidarr2QueueList_uFdPcIQ$lambda$0$0
       composerImpl.startReplaceGroup(-1820859437);
       Lidarr2QueueComposablesKt.Lidarr2QueueCard(item, this.$onRemove$inlined, this.$onGrab$inlined, composerImpl,
           Lidarr2QueueItem.$stable);
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       return;
     }
     composerImpl.skipToGroupEnd();

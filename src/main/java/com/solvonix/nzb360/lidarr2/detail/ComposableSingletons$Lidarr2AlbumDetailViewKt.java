@@ -3,14 +3,14 @@ package com.solvonix.nzb360.lidarr2.detail;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.BaseCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -48,24 +48,24 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
         // The first argument is never read. Content is drawn only when T returns true.
         // Three-argument lambdas test changed against 17/16, while the two-argument ones in the
         // sibling holders test 3/2.
-        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 32.0f));
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda__795079494$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             TextStyleValue textStyleValue = TypeKt.getNzB360Typography().i;
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
             ContentColors contentColors = ContentColors.x;
             // Text colour is the card colour, not the card text colour used by the Cancel labels.
             TextComposable.b("Save", null, cardColor_0d7_KjU, 0L, null, contentColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1572870, 0, 131002);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package com.solvonix.nzb360.lidarr2.detail;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import kotlin.Unit;
@@ -19,7 +18,9 @@ import unnamed.BiometricChecker;
 import unnamed.CornerShapes;
 import unnamed.ColorModifiers;
 import unnamed.ClipModifiers;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Modifier;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
@@ -27,7 +28,6 @@ import unnamed.ClickableModifier;
 import unnamed.ComposableLambdaAdapterC;
 import unnamed.BackgroundStyle;
 import unnamed.IconComponents;
-import unnamed.LocalValueMap;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundModifiers;
 import unnamed.TextComposable;
@@ -98,31 +98,31 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
 
     private static final Unit lambda_1533492156$lambda$0(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyleValue textStyleValue = TypeKt.getNzB360Typography().l;
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // The New tag label uses style l with the card text colour. Nothing to choose uses
             // style k with the bright card text colour.
             TextComposable.b("New tag", null, cardTextColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1792299874$lambda$0(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.b("Nothing to choose", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda_1871377181$lambda$0(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.c;
             // The background box is 36 dp. The icon inside it is 18 dp, half the box's side.
             Modifier backgroundModifier = BackgroundModifiers.g(ClipModifiers.s(SizeModifiers.o(modifierCompanion, 36.0f), CornerShapes.a(50)), ColorModifiers.c(0.35f, -72057594037927936L), CollectionUtils.e);
@@ -130,17 +130,17 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
             // Captured before the node is emitted, then written into it by the setter below.
             // Long.hashCode XORs the high and low 32 bits, so 0x0000_0001_0000_0003 gives 1 ^ 3 =
             // 2.
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            LocalValueMap localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposeNodeHelper.y(composerImpl, backgroundModifier);
             // Inlined box layout: emit the node, then set its policy, locals, key hash and modifier
-            composerImpl.g0();
+            composerImpl.startReusableNode();
             // Whichever branch runs, the same four setter calls follow in this order. The icon is
             // composed only after the modifier is set, and q(true) comes last.
-            if (composerImpl.T) {
-                composerImpl.l(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, TypeAdapters.z, boxPolicy);
             ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
@@ -148,9 +148,9 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
             ComposeSetters.v(composerImpl);
             ComposeSetters.w(composerImpl, TypeAdapters.x, contentModifier);
             IconComponents.b("Back", -4294967296L, BiometricChecker.s(), SizeModifiers.o(modifierCompanion, 18.0f), composerImpl, 3504, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -158,48 +158,48 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     private static final Unit lambda_352413861$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // BaseCallback is never read. The 17/16 test matches the other three-argument lambdas.
-        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             // Cancel and the dialog's Cancel have identical bodies but are separate objects under
             // separate keys, so editing one leaves the other unchanged.
             TextComposable.b("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1035786431$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.b("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1125846721$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             long lidarrRed = Lidarr2DetailComposablesKt.getLidarrRed();
             ContentColors contentColors = ContentColors.x;
             // Delete uses the Lidarr red and the same ContentColors.x value as the Save label. Its
             // flags differ from the Cancel labels'.
             TextComposable.b("Delete", null, lidarrRed, 0L, null, contentColors, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda__871577759$lambda$0(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             // This icon carries a description string, whereas the artist holder's accent icons
             // pass null.
             IconComponents.b("Add tag", Lidarr2DetailComposablesKt.getLidarrAccent(), ClickableModifier.p(), null, composerImpl, 3120, 4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

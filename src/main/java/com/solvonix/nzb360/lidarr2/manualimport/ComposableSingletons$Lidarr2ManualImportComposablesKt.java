@@ -4,7 +4,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
@@ -29,7 +28,9 @@ import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.DefaultIcons;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.ErrorIcons;
@@ -40,7 +41,6 @@ import unnamed.NodeConstructor;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeHelper;
 import unnamed.HorizontalAlignment;
@@ -167,7 +167,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Rejections", -6295550177574912L, ErrorIcons.getIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 3504, 0);
         } else {
             // The skip path must still move the composer past this group so the groups after it
@@ -185,17 +185,17 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
             // The key hash, current ref and materialized modifier are all read before startNode.
             // They are written onto the node only after it has been created or reused.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
             // Create a new layout node while inserting, otherwise reuse the current one
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -213,7 +213,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
             // This closes the node opened by startNode. Each startNode needs exactly one matching
             // end, or the groups after it go out of step.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -224,7 +224,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -248,7 +248,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Search albums\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -260,14 +260,14 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -279,7 +279,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ComposeSetters.commit(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -290,7 +290,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = DefaultIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
         } else {
@@ -308,7 +308,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Modifiers apply in chain order: fill width, clip to corner radius 14, card-color
             // background, then padding 12. Because the clip comes before the background and the
@@ -319,11 +319,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             VerticalAlignment verticalAlignmentTop = TaggedValue.VERTICAL_TOP;
             HorizontalAlignment defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;
             BoxMeasureResult measurePolicyRowMeasurePolicy = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPadding);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             // The node constructor is kept in a local because all three nodes are created with it.
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
@@ -346,11 +346,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             // alignment.
             VerticalAlignment2 centerAlignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef2 = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -365,11 +365,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 10.0F));
             // No end comes before this row, so it is opened inside the column, not beside it.
             BoxMeasureResult measurePolicyRowMeasurePolicy2 = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
-            int currentCompositeKeyHash3 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef3 = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -396,7 +396,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextStyleValue titleSmall = TypeKt.getNzB360Typography().titleSmall;
             // The text, color, weight, style and flags are the same as in SaveButtonContent.
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
@@ -410,14 +410,14 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -429,7 +429,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ComposeSetters.commit(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -440,7 +440,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -452,14 +452,14 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -471,7 +471,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ComposeSetters.commit(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -482,7 +482,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = DefaultIcons.getIcon();
             // The icon, color and flags are the same as in LoadingSpinnerContent.
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
@@ -497,7 +497,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             // Close uses the accent color; Save uses the card color with emphasis weight.
             TextComposable.Text("Close", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -510,7 +510,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextStyleValue titleSmall = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
         } else {
@@ -588,21 +588,21 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         // object picked by a byte. The same byte appears with different dispatcher types
         // (ByteIndexedSupplier 5 and ComposableFunctionDispatcher 5), so the type and the byte are
         // needed together to tell them apart.
-        lambda$1614951818 = new androidx.compose.runtime.internal.a(1614951818, false, new ByteIndexedSupplier((byte) 5));
-        lambda$1667277416 = new androidx.compose.runtime.internal.a(1667277416, false, new ByteIndexedSupplier((byte) 10));
+        lambda$1614951818 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1614951818, false, new ByteIndexedSupplier((byte) 5));
+        lambda$1667277416 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1667277416, false, new ByteIndexedSupplier((byte) 10));
         // The key is negative here, matching the underscore in the field name.
-        _lambda$_1921995697 = new androidx.compose.runtime.internal.a(-1921995697, false, new ComposableLambdaAdapter((byte) 15));
-        _lambda$_1706449004 = new androidx.compose.runtime.internal.a(-1706449004, false, new ByteIndexedSupplier((byte) 8));
-        lambda$655724656 = new androidx.compose.runtime.internal.a(655724656, false, new ByteIndexedSupplier((byte) 6));
-        _lambda$_671107523 = new androidx.compose.runtime.internal.a(-671107523, false, new ComposableLambdaAdapter((byte) 14));
-        lambda$166764533 = new androidx.compose.runtime.internal.a(166764533, false, new ByteIndexedSupplier((byte) 7));
-        lambda$1606165729 = new androidx.compose.runtime.internal.a(1606165729, false, new ByteIndexedSupplier((byte) 9));
-        lambda$844142635 = new androidx.compose.runtime.internal.a(844142635, false, new ComposableLambdaAdapter((byte) 13));
-        lambda$616698210 = new androidx.compose.runtime.internal.a(616698210, false, new ComposableFunctionDispatcher((byte) 6));
-        _lambda$_1319261146 = new androidx.compose.runtime.internal.a(-1319261146, false, new ComposableFunctionDispatcher((byte) 7));
-        lambda$1611072777 = new androidx.compose.runtime.internal.a(1611072777, false, new ComposableFunctionDispatcher((byte) 5));
-        lambda$743209341 = new androidx.compose.runtime.internal.a(743209341, false, new ComposableFunctionDispatcher((byte) 8));
-        _lambda$_1292005777 = new androidx.compose.runtime.internal.a(-1292005777, false, new ByteIndexedSupplier((byte) 11));
-        _lambda$_1281311008 = new androidx.compose.runtime.internal.a(-1281311008, false, new ComposableFunctionDispatcher((byte) 4));
+        _lambda$_1921995697 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1921995697, false, new ComposableLambdaAdapter((byte) 15));
+        _lambda$_1706449004 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1706449004, false, new ByteIndexedSupplier((byte) 8));
+        lambda$655724656 = new androidx.compose.runtime.internal.ComposableLambdaImpl(655724656, false, new ByteIndexedSupplier((byte) 6));
+        _lambda$_671107523 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-671107523, false, new ComposableLambdaAdapter((byte) 14));
+        lambda$166764533 = new androidx.compose.runtime.internal.ComposableLambdaImpl(166764533, false, new ByteIndexedSupplier((byte) 7));
+        lambda$1606165729 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606165729, false, new ByteIndexedSupplier((byte) 9));
+        lambda$844142635 = new androidx.compose.runtime.internal.ComposableLambdaImpl(844142635, false, new ComposableLambdaAdapter((byte) 13));
+        lambda$616698210 = new androidx.compose.runtime.internal.ComposableLambdaImpl(616698210, false, new ComposableFunctionDispatcher((byte) 6));
+        _lambda$_1319261146 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1319261146, false, new ComposableFunctionDispatcher((byte) 7));
+        lambda$1611072777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1611072777, false, new ComposableFunctionDispatcher((byte) 5));
+        lambda$743209341 = new androidx.compose.runtime.internal.ComposableLambdaImpl(743209341, false, new ComposableFunctionDispatcher((byte) 8));
+        _lambda$_1292005777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1292005777, false, new ByteIndexedSupplier((byte) 11));
+        _lambda$_1281311008 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1281311008, false, new ComposableFunctionDispatcher((byte) 4));
     }
 }

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
@@ -24,7 +23,9 @@ import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.FolderIcons;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
@@ -33,7 +34,6 @@ import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
@@ -99,7 +99,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextStyleValue bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerImpl, 1572870, 0, 131002);
         } else {
@@ -112,7 +112,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = FolderIcons.getIcon();
             // This uses the folder icon; the other file's loading functions use DefaultIcons.
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
@@ -126,7 +126,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleMedium, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -142,19 +142,19 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             VerticalAlignment2 centerAlignment = TaggedValue.HORIZONTAL_CENTER;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
             // The key hash, ref and modifier are captured before startNode and written onto the
             // node once it exists.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
             // Create a new layout node while inserting, otherwise reuse the current one
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -172,7 +172,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 180.0F, 14.0F, 0.0F, null, null, composerImpl, 432, 57);
             // This closes the node opened by startNode above. Each startNode needs exactly one
             // end.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -185,7 +185,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextStyleValue labelLarge = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 1572870, 0, 131002);
         } else {
@@ -198,7 +198,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // This copies bodyLarge and overrides it with the value from getTdp(16, ...).
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
@@ -213,7 +213,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -252,12 +252,12 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
     static {
         // Each lambda is built once at class load with its key. A leading underscore in a field
         // name marks a negative key, for example -232308719.
-        _lambda$_232308719 = new androidx.compose.runtime.internal.a(-232308719, false, new ByteIndexedSupplier((byte) 12));
-        lambda$1035330417 = new androidx.compose.runtime.internal.a(1035330417, false, new ByteIndexedSupplier((byte) 13));
-        lambda$1730827227 = new androidx.compose.runtime.internal.a(1730827227, false, new ByteIndexedSupplier((byte) 14));
-        _lambda$_169089252 = new androidx.compose.runtime.internal.a(-169089252, false, new ByteIndexedSupplier((byte) 15));
-        lambda$862991466 = new androidx.compose.runtime.internal.a(862991466, false, new ComposableLambdaAdapter((byte) 16));
-        _lambda$_996781239 = new androidx.compose.runtime.internal.a(-996781239, false, new ComposableLambdaAdapter((byte) 17));
-        _lambda$_507056997 = new androidx.compose.runtime.internal.a(-507056997, false, new ComposableFunctionDispatcher((byte) 9));
+        _lambda$_232308719 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-232308719, false, new ByteIndexedSupplier((byte) 12));
+        lambda$1035330417 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1035330417, false, new ByteIndexedSupplier((byte) 13));
+        lambda$1730827227 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1730827227, false, new ByteIndexedSupplier((byte) 14));
+        _lambda$_169089252 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-169089252, false, new ByteIndexedSupplier((byte) 15));
+        lambda$862991466 = new androidx.compose.runtime.internal.ComposableLambdaImpl(862991466, false, new ComposableLambdaAdapter((byte) 16));
+        _lambda$_996781239 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-996781239, false, new ComposableLambdaAdapter((byte) 17));
+        _lambda$_507056997 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-507056997, false, new ComposableFunctionDispatcher((byte) 9));
     }
 }

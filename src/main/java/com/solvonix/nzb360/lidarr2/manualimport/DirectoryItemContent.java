@@ -4,9 +4,8 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Directory;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,7 @@ public final class DirectoryItemContent implements Function4 {
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceBit = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Read from the list captured together with the item count, so the index is in range.
             Lidarr2Directory directory = (Lidarr2Directory) items.get(index);
             composerImpl.startReplaceGroup(-2080964566);
@@ -49,14 +48,14 @@ public final class DirectoryItemContent implements Function4 {
             // reused row never browses to a stale path.
             boolean callbackChanged = composerImpl.changed(eventSender) | composerImpl.changedInstance(directory);
             Object onClick = composerImpl.rememberedValue();
-            if (callbackChanged || onClick == ComposerEmpty.VALUE) {
+            if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new DirectoryBrowseCallback(eventSender, directory);
                 composerImpl.updateRememberedValue(onClick);
             }
             // The directory is passed as stable, so the row itself does the equality check on it.
             Lidarr2ManualImportViewKt.DirectoryRow(directory, (Function0) onClick, composerImpl,
                     Lidarr2Directory.$stable);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

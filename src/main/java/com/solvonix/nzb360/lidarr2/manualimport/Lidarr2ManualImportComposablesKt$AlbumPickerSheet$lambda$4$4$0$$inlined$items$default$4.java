@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import unnamed.Strings;
 import unnamed.ArrayUtils;
 import kotlin.Unit;
@@ -28,10 +27,11 @@ import unnamed.NoOpModifier;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.ColorValue;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColumnScopeHelper;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeModifier;
 import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
@@ -39,7 +39,6 @@ import unnamed.ClickableModifier;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -68,12 +67,12 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
         // them 0, they are compared here: 4 or 32 means changed, 2 or 16 means unchanged.
         int i3 = (i2 & 6) == 0 ? (((ComposerImpl) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
-            i3 |= ((ComposerImpl) composer).changedInt(i) ? 32 : 16;
+            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body runs only when shouldExecute allows. When the flags show the arguments
         // unchanged (the 146 pattern), the previous output is kept through skipToGroupEnd.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {
             // The index must lie within $items. A list shorter than the count given to the lazy
             // list throws here.
             Lidarr2Album lidarr2Album = (Lidarr2Album) this.$items.get(i);
@@ -93,7 +92,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // modifier.
             boolean changed = composerImpl.changed(this.$onSelect$inlined) | composerImpl.changedInstance(lidarr2Album);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == ComposerEmpty.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$1$5$1$2$1$1(this.$onSelect$inlined, lidarr2Album);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -103,14 +102,14 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             ComposeModifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(background, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
             VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, verticalAlignment2, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
             // On first composition a new row node is created. On recomposition the existing node
             // is reused and only updated through the setters.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -122,11 +121,11 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // sets the row's modifier and yields the weight for the text column
             WeightElement weight = Strings.setModifierWithWeight(composerImpl, materialized, TypeAdapters.adapterTag17, 1.0f, true);
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int hashCode2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier columnModifier = ComposeNodeHelper.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -151,7 +150,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sortCallback, composerImpl, 0, 0, 131066);
             // Closes the text column node so the icon is laid out beside it in the row, not inside
             // it.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Both branches open a replace group with a distinct key, so the composer's slots stay
             // aligned when selection toggles between recompositions.
             if (z) {
@@ -163,9 +162,9 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             }
             // Closes, in order, the icon replace group, the row node and the per-item replace
             // group opened before the row was built.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

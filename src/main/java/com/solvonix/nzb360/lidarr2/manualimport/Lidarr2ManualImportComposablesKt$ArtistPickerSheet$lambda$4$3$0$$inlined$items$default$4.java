@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,17 +21,17 @@ import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.NoOpModifier;
 import unnamed.CornerRadius;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColumnScopeHelper;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeModifier;
 import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.SpacerComposable;
 import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
@@ -53,10 +52,10 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
     public final void invoke(ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
         int i3 = (i2 & 6) == 0 ? (((ComposerImpl) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
-            i3 |= ((ComposerImpl) composer).changedInt(i) ? 32 : 16;
+            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {
             // The index must lie within $items. A list shorter than the count given to the lazy
             // list throws here.
             Lidarr2Artist lidarr2Artist = (Lidarr2Artist) this.$items.get(i);
@@ -66,7 +65,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             // Otherwise the remembered handler is reused.
             boolean changed = composerImpl.changed(this.$onSelect$inlined) | composerImpl.changedInstance(lidarr2Artist);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == ComposerEmpty.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new Lidarr2ManualImportComposablesKt$ArtistPickerSheet$1$4$1$2$1$1(this.$onSelect$inlined, lidarr2Artist);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -75,12 +74,12 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             ComposeModifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(clipped, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
             VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, verticalAlignment2, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -102,17 +101,17 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             // disambiguation appears or disappears.
             if (disambiguation == null) {
                 composerImpl.startReplaceGroup(-186323245);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-186323244);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(NoOpModifier.INSTANCE, 8.0f));
                 // The caption text is built from "(", the value and ")", after a spacer 8 wide.
                 TextComposable.text(Validator.concat("(", disambiguation, ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TypeKt.getNzB360Typography().captionStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node and then the per-item replace group.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

@@ -5,22 +5,22 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2QualityDefinition;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.ra4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for one quality row.
  */
 final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 implements Function0 {
     final Lidarr2QualityDefinition $def;
-    final ra4 $selectedId$delegate;
+    final MutableState $selectedId$delegate;
 
-    public Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(Lidarr2QualityDefinition lidarr2QualityDefinition, ra4 selectedIdState) {
+    public Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(Lidarr2QualityDefinition lidarr2QualityDefinition, MutableState selectedIdState) {
         this.$def = lidarr2QualityDefinition;
         this.$selectedId$delegate = selectedIdState;
     }
 
     public final void invoke_2() {
-        ra4 selectedIdState = this.$selectedId$delegate;
+        MutableState selectedIdState = this.$selectedId$delegate;
         Lidarr2Quality quality = this.$def.getQuality();
         // Stores the definition's quality id as the selection. If the definition has no quality,
         // the selection becomes null.

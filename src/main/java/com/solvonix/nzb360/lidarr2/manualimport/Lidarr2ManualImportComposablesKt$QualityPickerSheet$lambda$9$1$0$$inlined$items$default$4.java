@@ -7,7 +7,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -24,62 +26,59 @@ import unnamed.k54;
 import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
-import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nb0;
 import unnamed.o13;
 import unnamed.r56;
-import unnamed.ra4;
 import unnamed.rr7;
 import unnamed.tt2;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.zu2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one selectable quality definition.
  */
 public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements Function4 {
     final List $items;
-    final ra4 $selectedId$delegate$inlined;
+    final MutableState $selectedId$delegate$inlined;
 
-    public Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(List list, ra4 selectedIdState) {
+    public Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(List list, MutableState selectedIdState) {
         this.$items = list;
         this.$selectedId$delegate$inlined = selectedIdState;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((mb3) obj, ((Number) obj2).intValue(), (mz0) obj3, ((Number) obj4).intValue());
+        invoke((mb3) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(mb3 itemScope, int i, mz0 composer, int changed) {
+    public final void invoke(mb3 itemScope, int i, Composer composer, int changed) {
         int dirty;
         // The flag bits follow the same rules as in the manual-import row: 4 or 2 for the scope,
         // and 32 or 16 for the index.
         if ((changed & 6) == 0) {
-            dirty = changed | (((ai2) composer).g(itemScope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ai2) composer).e(i) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
         boolean shouldCompose = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Lidarr2QualityDefinition lidarr2QualityDefinition = (Lidarr2QualityDefinition) this.$items.get(i);
-            composerImpl.c0(-1730312672);
+            composerImpl.startReplaceGroup(-1730312672);
             Lidarr2Quality quality = lidarr2QualityDefinition.getQuality();
             // A row is selected when its quality id, or null if it has none, matches the current
             // selection.
@@ -90,25 +89,25 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             n54 background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
-            boolean stale = composerImpl.g(this.$selectedId$delegate$inlined) | composerImpl.i(lidarr2QualityDefinition);
-            Object onClick = composerImpl.Q();
-            if (stale || onClick == lz0.a) {
+            boolean stale = composerImpl.changed(this.$selectedId$delegate$inlined) | composerImpl.changedInstance(lidarr2QualityDefinition);
+            Object onClick = composerImpl.rememberedValue();
+            if (stale || onClick == Composer.Companion.getEmpty()) {
                 onClick = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(lidarr2QualityDefinition, this.$selectedId$delegate$inlined);
-                composerImpl.m0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             n54 rowModifier = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             nb0 verticalAlignment = hx1.C;
             // The measure policy for the row layout.
             fn5 measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, rowModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(androidx.compose.ui.node.b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             // These setters run on both branches above, so a reused node gets the same policy,
             // locals, hash and modifier as a new one.
@@ -126,19 +125,19 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             if (selected) {
                 // The two branches open groups with different keys, so the check icon's state is
                 // never matched with the empty branch.
-                composerImpl.c0(-849037695);
+                composerImpl.startReplaceGroup(-849037695);
                 zu2 checkIcon = l47.u();
                 tt2.b(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), checkIcon, r56.o(companion, 16.0f), composerImpl, 432, 0);
             } else {
-                composerImpl.c0(-848925258);
+                composerImpl.startReplaceGroup(-848925258);
             }
             // Closes the branch group, then the row node, then the item group opened at the start.
             // All three are needed to keep them balanced.
-            composerImpl.q(false);
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 }

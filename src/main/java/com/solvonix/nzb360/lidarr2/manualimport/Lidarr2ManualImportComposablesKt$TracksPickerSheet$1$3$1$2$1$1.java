@@ -5,7 +5,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
 import unnamed.b06;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.ra4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for one track row. The value of $checked captured at creation picks the update.
@@ -13,16 +13,16 @@ import unnamed.ra4;
 final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1 implements Function0 {
     final boolean $checked;
     final Lidarr2Track $track;
-    final ra4 $selectedIds$delegate;
+    final MutableState $selectedIds$delegate;
 
-    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1(boolean checked, Lidarr2Track lidarr2Track, ra4 selectedIdsState) {
+    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1(boolean checked, Lidarr2Track lidarr2Track, MutableState selectedIdsState) {
         this.$checked = checked;
         this.$track = lidarr2Track;
         this.$selectedIds$delegate = selectedIdsState;
     }
 
     public final void invoke_2() {
-        ra4 selectedIdsState = this.$selectedIds$delegate;
+        MutableState selectedIdsState = this.$selectedIds$delegate;
         // When checked it applies b06.q to the current ids and this track's id, otherwise b06.t.
         // The result replaces the selected-id state.
         Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$2(selectedIdsState, this.$checked ? b06.q(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())) : b06.t(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())));

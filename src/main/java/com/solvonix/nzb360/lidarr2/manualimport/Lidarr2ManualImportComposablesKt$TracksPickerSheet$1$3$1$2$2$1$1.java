@@ -5,7 +5,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Track;
 import unnamed.b06;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.ra4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Change handler for a track's checkbox.
@@ -13,9 +13,9 @@ import unnamed.ra4;
 final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1 implements Function1 {
     final boolean $checked;
     final Lidarr2Track $track;
-    final ra4 $selectedIds$delegate;
+    final MutableState $selectedIds$delegate;
 
-    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1(boolean checked, Lidarr2Track lidarr2Track, ra4 selectedIdsState) {
+    public Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1(boolean checked, Lidarr2Track lidarr2Track, MutableState selectedIdsState) {
         this.$checked = checked;
         this.$track = lidarr2Track;
         this.$selectedIds$delegate = selectedIdsState;
@@ -32,7 +32,7 @@ final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1 imp
      * update runs.
      */
     public final void invoke(boolean z) {
-        ra4 selectedIdsState = this.$selectedIds$delegate;
+        MutableState selectedIdsState = this.$selectedIds$delegate;
         // Uses the same update as the row click, so the checkbox and the row always act alike.
         Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$2(selectedIdsState, this.$checked ? b06.q(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())) : b06.t(Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(selectedIdsState), Integer.valueOf(this.$track.getId())));
     }

@@ -8,11 +8,11 @@ import java.util.List;
 
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.BuildersKt;
@@ -34,7 +34,6 @@ import unnamed.PaddingModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
@@ -70,13 +69,13 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             $dirty = i;
         }
         if ((i & 48) == 0) {
-            $dirty |= ((ComposerImpl) composer).changedInt(it) ? 32 : 16;
+            $dirty |= ((ComposerImpl) composer).changed(it) ? 32 : 16;
         }
         // The body is skipped only when the bits gathered in $dirty report both arguments
         // unchanged; otherwise the whole row is emitted again.
         boolean shouldCompose = ($dirty & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(1 & $dirty, shouldCompose)) {
+        if (!(shouldCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return;
         }
@@ -92,9 +91,9 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         // The click handler captures isSelected and track, so it is rebuilt whenever either of
         // them or the state holder changes. Reusing the old one would toggle from a stale
         // selection.
-        boolean clickChanged = composerImpl.changed(mutableState) | composerImpl.changedBoolean(isSelected) | composerImpl.changedInstance(track);
+        boolean clickChanged = composerImpl.changed(mutableState) | composerImpl.changed(isSelected) | composerImpl.changedInstance(track);
         Object onClick = composerImpl.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (clickChanged || onClick == empty) {
             onClick = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1(isSelected, track, mutableState);
             composerImpl.updateRememberedValue(onClick);
@@ -102,14 +101,14 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         Modifier cardModifier = PaddingModifiers.padding(ClickableModifier.clickable(bgModifier, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
         VerticalAlignment alignment = TaggedValue.center;
         MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
-        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-        ComposeRef localMap = composerImpl.currentLocalMap();
+        int hashCode = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
         ComposeNodeFactory.companion.getClass();
         // A new layout node is created only on first insertion; on later passes the existing node
         // is reused and only its setters are applied.
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(androidx.compose.ui.node.b.g0);
         } else {
             composerImpl.useNode();
@@ -121,7 +120,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
         // The checkbox uses the same keys as the row click, so tapping either one toggles from the
         // same current selection.
-        boolean checkChanged = composerImpl.changed(mutableState) | composerImpl.changedBoolean(isSelected) | composerImpl.changedInstance(track);
+        boolean checkChanged = composerImpl.changed(mutableState) | composerImpl.changed(isSelected) | composerImpl.changedInstance(track);
         Object onCheckedChange = composerImpl.rememberedValue();
         if (checkChanged || onCheckedChange == empty) {
             onCheckedChange = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1(isSelected, track, mutableState);
@@ -163,16 +162,16 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             composerImpl.startReplaceGroup(1825870079);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 6.0f));
             TextComposable.text("Has file", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(1826068045);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         // Closes the node opened by startReusableNode; the next endGroup closes the replace group
         // started before reading the track.
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
 
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
     }
 
     @Override

@@ -65,10 +65,9 @@ import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeShortcuts;
-import unnamed.ComposerDefaults;
-import unnamed.ComposerHandle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerRuntime;
 import unnamed.CompositionLocals;
 import unnamed.ContentPadding;
 import unnamed.CornerRadius;
@@ -86,7 +85,6 @@ import unnamed.LazyListComposable;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
 import unnamed.ListScopeImpl;
-import unnamed.LocalsMap;
 import unnamed.MiscHelpers;
 import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
@@ -100,7 +98,6 @@ import unnamed.PaddingModifiers;
 import unnamed.PreconditionHelpers;
 import unnamed.ProgressComposable;
 import unnamed.QualityIcons;
-import unnamed.RestartScope;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
 import unnamed.RowPolicy;
@@ -170,6 +167,7 @@ import unnamed.yr;
 import unnamed.zi3;
 import unnamed.zq;
 import unnamed.zr0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composables for the interactive manual import screen and its picker sheets. Every composable
@@ -185,7 +183,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * class, it adds no logic of its own.
      */
     public static Unit invokeAlbumPickerSheet(List albums, boolean loading, Integer selectedAlbumId,
-            Function0 onDismiss, Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
+            Function0 onDismiss, Function1 onSelect, int changed, Composer composerHandle, int force) {
         return AlbumPickerSheet$lambda$5(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, composerHandle,
                 force);
     }
@@ -195,9 +193,9 @@ public final class Lidarr2ManualImportComposablesKt {
      * onSelect.
      */
     private static final void AlbumPickerSheet(List<Lidarr2Album> albums, boolean loading, Integer selectedAlbumId,
-            Function0 onDismiss, Function1 onSelect, ComposerHandle composerHandle, int changed) {
+            Function0 onDismiss, Function1 onSelect, Composer composerHandle, int changed) {
         List<Lidarr2Album> allAlbums = albums;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(689313549);
         int dirty;
         // When the caller left slot 0's two state bits at zero, albums is compared here. Bit 8
@@ -210,7 +208,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedAlbumId) ? 256 : 128;
@@ -224,9 +222,9 @@ public final class Lidarr2ManualImportComposablesKt {
         // 9362 = 2 + 16 + 128 + 1024 + 8192 is the pattern where all five slots read "same" and
         // bit 0 is clear. Any other pattern runs the body, including a slot that is "different" or
         // still unresolved.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = m.i("");
                 composer.updateRememberedValue(remembered);
@@ -273,12 +271,12 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-enters through the lambda$5 bridge with the caller's original
             // changed value, not the resolved dirty bits. The slots are then resolved again on the
             // restarted call.
-            scope.updateBlock = new gj3(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0);
+            scope.updateScope(new gj3(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 
@@ -292,7 +290,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     private static final Unit AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
             Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScopeReceiver columnScope,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         NodeSetter setLocals = NodeSetters.SET_LOCALS;
@@ -301,10 +299,10 @@ public final class Lidarr2ManualImportComposablesKt {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The search field only appears for longer album lists.
             if (!loading && albums.size() > 6) {
                 // The field appears only for seven or more albums; six or fewer go straight to the
@@ -337,7 +335,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 // This branch opens and closes an empty group so both sides of the condition keep
                 // the same group structure.
                 composer.startReplaceGroup(-754923839);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Loading takes precedence over both empty messages: placeholders show even when the
             // lists are empty.
@@ -351,7 +349,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Order matters here. An empty albums list also leaves filteredAlbums empty, so
                 // this check must come first to show the no-albums text instead of "No albums
@@ -363,12 +361,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             20.0F, 0.0F, 20.0F, 5);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -381,19 +379,19 @@ public final class Lidarr2ManualImportComposablesKt {
                     TextComposable.text("This artist has no albums in Lidarr", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (filteredAlbums.isEmpty()) {
                     composer.startReplaceGroup(-1132711232);
                     UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             40.0F, 0.0F, 0.0F, 13);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -405,8 +403,8 @@ public final class Lidarr2ManualImportComposablesKt {
                     TextStyleValue style = TypeKt.getNzB360Typography().k;
                     TextComposable.text("No albums found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1132701811);
                     // The list is capped at 420 dp; longer lists scroll inside the sheet.
@@ -423,7 +421,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     }
                     LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
                             (Function1) remembered, composer, 24582, 0, 1006);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
@@ -463,7 +461,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 albums);
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4(albums,
                 selectedAlbumId, onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -478,7 +476,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final Unit AlbumPickerSheet$lambda$5(List albums, boolean loading, Integer selectedAlbumId,
-            Function0 onDismiss, Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
+            Function0 onDismiss, Function1 onSelect, int changed, Composer composerHandle, int force) {
         // changed | 1 sets bit 0, the value every skip test passes as shouldExecute's first
         // argument. A restart therefore marks this call as forced.
         AlbumPickerSheet(albums, loading, selectedAlbumId, onDismiss, onSelect, composerHandle,
@@ -491,8 +489,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * onSelect.
      */
     private static final void ArtistPickerSheet(List<Lidarr2Artist> artists, boolean loading, Function0 onDismiss,
-            Function1 onSelect, ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            Function1 onSelect, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(895912796);
         int dirty;
         if ((changed & 6) == 0) {
@@ -502,7 +500,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
@@ -513,9 +511,9 @@ public final class Lidarr2ManualImportComposablesKt {
         boolean unchanged = false;
         // Four parameters: 1170 = 2 + 16 + 128 + 1024 is the all-"same" pattern. Any other value,
         // or bit 0, runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = m.i("");
                 composer.updateRememberedValue(remembered);
@@ -557,9 +555,9 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new zi3(artists, loading, onDismiss, onSelect, changed, (byte) 0);
+            scope.updateScope(new zi3(artists, loading, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 
@@ -576,12 +574,12 @@ public final class Lidarr2ManualImportComposablesKt {
      * covers both an empty library and a query with no matches.
      */
     private static final Unit ArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
-            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            StateHolder query, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             String currentQuery = ArtistPickerSheet$lambda$1(query);
             NColor.Companion companion = NColor.Companion;
             long lidarrColorAccent_0d7_KjU = companion.getLidarrColorAccent_0d7_KjU();
@@ -594,7 +592,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Remembered once for the same reason as in the album sheet: the query state is
                 // never replaced.
@@ -619,18 +617,18 @@ public final class Lidarr2ManualImportComposablesKt {
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) placeholders, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (artists.isEmpty()) {
                 composer.startReplaceGroup(2129795592);
                 UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                         40.0F, 0.0F, 0.0F, 13);
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                 ComposeNodeFactory.COMPANION.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(androidx.compose.ui.node.b.g0);
                 } else {
                     composer.useNode();
@@ -644,8 +642,8 @@ public final class Lidarr2ManualImportComposablesKt {
                 TextStyleValue style = TypeKt.getNzB360Typography().k;
                 TextComposable.text("No artists found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2129804214);
                 // Same 420 dp cap as the album list.
@@ -660,7 +658,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 }
                 LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
                         (Function1) listContent, composer, 24582, 0, 1006);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -697,7 +695,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 artists);
         Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4(artists,
                 onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -709,7 +707,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final Unit ArtistPickerSheet$lambda$5(List artists, boolean loading, Function0 onDismiss,
-            Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
+            Function1 onSelect, int changed, Composer composerHandle, int force) {
         ArtistPickerSheet(artists, loading, onDismiss, onSelect, composerHandle, ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
     }
@@ -725,7 +723,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeManualImportField$lambda$1(IconImage icon, String label, String value,
             boolean needsAttention, Function0 onClick, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         return ManualImportField$lambda$1(icon, label, value, needsAttention, onClick, modifier, changed, defaults,
                 composerHandle, force);
     }
@@ -736,7 +734,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
             Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScopeReceiver columnScope,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         return AlbumPickerSheet$lambda$4(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, columnScope,
                 composerHandle, changed);
     }
@@ -756,9 +754,9 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Row showing the current import mode; tapping anywhere on it calls onClick.
      */
-    private static final void ImportModeToggle(String importMode, Function0 onClick, ComposerHandle composerHandle,
+    private static final void ImportModeToggle(String importMode, Function0 onClick, Composer composerHandle,
             int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(989858336);
         int dirty;
         if ((changed & 6) == 0) {
@@ -771,7 +769,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         // Two parameters: 18 = 2 + 16, so the toggle re-renders as soon as importMode or onClick
         // reads "different".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // Only the exact string "move" selects move mode. Any other value, such as "copy",
             // shows the hardlink/copy label and icon.
             boolean isMove = MiscHelpers.areEqual(importMode, "move");
@@ -789,12 +787,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     false, null, null, onClick, 15), 14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -816,18 +814,18 @@ public final class Lidarr2ManualImportComposablesKt {
             TextStyleValue hintStyle = TypeKt.getNzB360Typography().l;
             TextComposable.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new gt(importMode, onClick, changed, (byte) 5);
+            scope.updateScope(new gt(importMode, onClick, changed, (byte) 5));
         }
     }
 
     private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         ImportModeToggle(importMode, onClick, composerHandle, ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
     }
@@ -843,7 +841,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         return ImportModeToggle$lambda$1(importMode, onClick, changed, composerHandle, force);
     }
 
@@ -853,13 +851,13 @@ public final class Lidarr2ManualImportComposablesKt {
      * picker.
      */
     public static final void Lidarr2ManualImportInteractiveScreen(Lidarr2ManualImportContract.UIState state,
-            Function1 onEvent, Function0 onBack, ComposerHandle composerHandle, int changed) {
+            Function1 onEvent, Function0 onBack, Composer composerHandle, int changed) {
         // All three arguments are dereferenced up front, so a null one fails with a
         // NullPointerException before any composition work.
         state.getClass();
         onEvent.getClass();
         onBack.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1279028660);
         int dirty;
         if ((changed & 6) == 0) {
@@ -873,7 +871,7 @@ public final class Lidarr2ManualImportComposablesKt {
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onBack) ? 256 : 128) : dirty;
         // Three parameters: 146 = 2 + 16 + 128 is the all-"same" pattern for state, onEvent and
         // onBack.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             // An empty item list never counts as all selected. Otherwise equal counts of selected
             // indices and items are taken to mean everything is selected.
             boolean allSelected = !state.getImportItems().isEmpty()
@@ -904,11 +902,11 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             fh1 topBarContent;
             topBarContent = new fh1(state, onEvent, subtitle, onBack, allSelected, (byte) 1);
-            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.composableLambda(1178776184,
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdaFactory.composableLambda(1178776184,
                     topBarContent, composer);
-            androidx.compose.runtime.internal.a bottomBar = ComposableLambdaFactory.composableLambda(1978350713,
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdaFactory.composableLambda(1978350713,
                     new wd3(state, onEvent, (byte) 2), composer);
-            androidx.compose.runtime.internal.a body = ComposableLambdaFactory.composableLambda(-2115525309,
+            androidx.compose.runtime.internal.ComposableLambdaImpl body = ComposableLambdaFactory.composableLambda(-2115525309,
                     new xi3(state, onEvent, (byte) 0), composer);
             int trueFlag = 1;
             ScaffoldComposable.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, body, composer, 806879664,
@@ -923,7 +921,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 pickerBranch = WhenMappings.$EnumSwitchMapping$0[activePicker.ordinal()];
             }
             if (pickerBranch != -1) {
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (pickerBranch != 1) {
                     if (pickerBranch != 2) {
                         if (pickerBranch != 3) {
@@ -1004,7 +1002,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             // argument itself.
                             QualityPickerSheet(qualityDefinitions, definitionsEmpty, selectedId, isProper, isReal,
                                     onDismiss, (Function3) save, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1401204672);
                             Number editingIndex = state.getEditingIndex();
@@ -1073,7 +1071,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             }
                             TracksPickerSheet(tracks, loadingTracks, selectedTrackIds, onDismiss,
                                     (Function1) save, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1401822874);
@@ -1128,7 +1126,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         }
                         AlbumPickerSheet(albums, loadingAlbums, selectedId, onDismiss, (Function1) select,
                                 composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(786052739);
@@ -1151,20 +1149,20 @@ public final class Lidarr2ManualImportComposablesKt {
                         composer.updateRememberedValue(select);
                     }
                     ArtistPickerSheet(libraryArtists, loadingArtists, onDismiss, (Function1) select, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 // With no picker open, an empty group is still opened and closed. This keeps the
                 // group layout the same whether or not a sheet is shown.
                 composer.startReplaceGroup(-1399804340);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new wi3(state, onEvent, onBack, changed, (byte) 0);
+            scope.updateScope(new wi3(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
@@ -1204,7 +1202,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$19(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         Lidarr2ManualImportInteractiveScreen(state, onEvent, onBack, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
@@ -1216,18 +1214,18 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
-            boolean allSelected, ComposerHandle composerHandle, int changed) {
+            boolean allSelected, Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -1248,12 +1246,12 @@ public final class Lidarr2ManualImportComposablesKt {
             // The toggle handler is rebuilt only when onEvent changes.
             boolean eventChanged = composer.changed(onEvent);
             Object toggle = composer.rememberedValue();
-            if (eventChanged || toggle == ComposerDefaults.EMPTY) {
+            if (eventChanged || toggle == Composer.Companion.getEmpty()) {
                 toggle = new ah3(onEvent, (byte) 3);
                 composer.updateRememberedValue(toggle);
             }
             ImportModeToggle(importMode, (Function0) toggle, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1265,18 +1263,18 @@ public final class Lidarr2ManualImportComposablesKt {
      * opens a group either way.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -1294,12 +1292,12 @@ public final class Lidarr2ManualImportComposablesKt {
                 TextStyleValue style = TypeKt.getNzB360Typography().l;
                 TextComposable.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1871700622);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1307,11 +1305,11 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             MiscHelpers.iconButton(1572864, 62, composer, onBack,
                     ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1614951818$app(), null,
                     null, null, false);
@@ -1326,27 +1324,27 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             if (!state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(199944490);
                 boolean eventChanged = composer.changed(onEvent);
                 Object toggleAll = composer.rememberedValue();
-                if (eventChanged || toggleAll == ComposerDefaults.EMPTY) {
+                if (eventChanged || toggleAll == Composer.Companion.getEmpty()) {
                     toggleAll = new ah3(onEvent, (byte) 8);
                     composer.updateRememberedValue(toggleAll);
                 }
                 e.m((Function0) toggleAll, null, false, null, null, null,
                         ComposableLambdaFactory.composableLambda(1246452343, new yr((byte) 5, allSelected), composer),
                         composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(200552803);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1364,12 +1362,12 @@ public final class Lidarr2ManualImportComposablesKt {
      * accent color when everything is selected.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             IconImage selectIcon = ClickModifiers.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -1394,12 +1392,12 @@ public final class Lidarr2ManualImportComposablesKt {
      * Bottom bar holding the import button.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ComposerHandle composerHandle,
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Composer composerHandle,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             ShapeValue rectangle = CollectionUtils.RECTANGLE;
@@ -1410,12 +1408,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeNodeHelper.systemBarsPadding(BackgroundModifiers.background(base, bgColor_0d7_KjU, rectangle)),
                     16.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, barModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -1436,14 +1434,14 @@ public final class Lidarr2ManualImportComposablesKt {
                     ColorModifiers.withAlpha(0.3F, companion.getLidarrColorAccent_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object submit = composer.rememberedValue();
-            if (eventChanged || submit == ComposerDefaults.EMPTY) {
+            if (eventChanged || submit == Composer.Companion.getEmpty()) {
                 submit = new ah3(onEvent, (byte) 9);
                 composer.updateRememberedValue(submit);
             }
             e.c((Function0) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
                     ComposableLambdaFactory.composableLambda(-175005601, new dj3(state, (byte) 0), composer), composer,
                     805306416, 480);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1461,19 +1459,19 @@ public final class Lidarr2ManualImportComposablesKt {
      * Button content: a spinner while submitting, otherwise the label with the selected count.
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
+            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
             int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             // While submitting, a 20 dp spinner replaces the label entirely.
             if (state.isSubmitting()) {
                 composer.startReplaceGroup(498490128);
                 ProgressComposable.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), -4294967296L, 2.0F,
                         0L, 0, 0.0F, composer, 438, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(498669277);
                 // With nothing selected the label is "Import". Otherwise the count is shown in
@@ -1484,7 +1482,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 TextComposable.text(buttonLabel, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
                         FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                         1572864, 0, 131002);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1498,28 +1496,28 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         innerPadding.getClass();
         // innerPadding comes from the surrounding layout and changes with insets. When the caller
         // gave no information it is compared here, so the body re-runs on every padding change.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerRuntime) composerHandle).changed(innerPadding) ? 4 : 2;
+            changed |= ((Composer) composerHandle).changed(innerPadding) ? 4 : 2;
         }
         // Skip test for a receiver-less lambda with one parameter. It skips only when innerPadding
         // reads "same" (bit 1), bit 4 is set, and bit 0 is clear; 18 = 2 + 16.
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(base, 1.0F), innerPadding);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -1535,11 +1533,11 @@ public final class Lidarr2ManualImportComposablesKt {
             if (state.isLoadingItems()) {
                 composer.startReplaceGroup(-1550914505);
                 ManualImportItemsShimmer(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(-1550912075);
                 ManualImportEmptyState(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1550909472);
                 UiModifier listModifier = SizeModifiers.fillSize(base, 1.0F);
@@ -1549,15 +1547,15 @@ public final class Lidarr2ManualImportComposablesKt {
                 // emission therefore refreshes all rows.
                 boolean invalid = composer.changedInstance(state) | composer.changed(onEvent);
                 Object listContent = composer.rememberedValue();
-                if (invalid || listContent == ComposerDefaults.EMPTY) {
+                if (invalid || listContent == Composer.Companion.getEmpty()) {
                     listContent = new ri3(state, onEvent, (byte) 0);
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
                         (Function1) listContent, composer, 24966, 0, 1002);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1576,7 +1574,7 @@ public final class Lidarr2ManualImportComposablesKt {
         Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypes = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
         Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
                 state, onEvent);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(2039820996, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, null, contentTypes, content);
         return Unit.INSTANCE;
@@ -1614,8 +1612,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * content. The frame is a full-width column with 16 dp sides and 24 dp at the bottom.
      */
     private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content,
-            ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-698997719);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1631,7 +1629,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         // Three parameters: 146 = 2 + 16 + 128. A new content lambda alone is enough to re-render
         // the sheet.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // "dirty & 0xe" passes onDismiss's own slot bits through unchanged, because it is the
             // first parameter here as well.
             e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null, NColor.Companion.getCardColor_0d7_KjU(),
@@ -1641,9 +1639,9 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new sf3(onDismiss, title, content, changed, (byte) 1);
+            scope.updateScope(new sf3(onDismiss, title, content, changed, (byte) 1));
         }
     }
 
@@ -1651,18 +1649,18 @@ public final class Lidarr2ManualImportComposablesKt {
      * Sheet body. It sets the dialog window's appearance before drawing the column.
      */
     private static final Unit ManualImportBottomSheet$lambda$0(String title, Function3 content,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             // The current view is used to reach the sheet's dialog window. The effect is rebuilt
             // whenever the view instance changes.
             View view = (View) composer.consume(CompositionLocals.LOCAL_VIEW);
             boolean viewChanged = composer.changedInstance(view);
             Object effect = composer.rememberedValue();
-            if (viewChanged || effect == ComposerDefaults.EMPTY) {
+            if (viewChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new eq(view, (byte) 4);
                 composer.updateRememberedValue(effect);
             }
@@ -1673,12 +1671,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -1697,7 +1695,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // receives is never compared.
             Integer contentChanged = 6;
             content.invoke(ColumnScopeObject.INSTANCE, composer, contentChanged);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1732,7 +1730,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportBottomSheet$lambda$1(Function0 onDismiss, String title,
-            Function3 content, int changed, ComposerHandle composerHandle, int force) {
+            Function3 content, int changed, Composer composerHandle, int force) {
         ManualImportBottomSheet(onDismiss, title, content, composerHandle, ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
     }
@@ -1740,10 +1738,10 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Shown when loading has finished with no items: an album icon, a title and a dimmer hint.
      */
-    private static final void ManualImportEmptyState(ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    private static final void ManualImportEmptyState(Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(762358544);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // Vertical scrolling keeps the centered texts reachable when the available height is
             // smaller than the content.
@@ -1752,12 +1750,12 @@ public final class Lidarr2ManualImportComposablesKt {
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, composer,
                     54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -1779,17 +1777,17 @@ public final class Lidarr2ManualImportComposablesKt {
             TextComposable.text("Nothing new was found in this location", null,
                     ColorModifiers.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new k4(changed, (byte) 22);
+            scope.updateScope(new k4(changed, (byte) 22));
         }
     }
 
-    private static final Unit ManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportEmptyState$lambda$1(int changed, Composer composerHandle,
             int force) {
         ManualImportEmptyState(composerHandle, ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
@@ -1800,8 +1798,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * icon and value to the attention color.
      */
     private static final void ManualImportField(IconImage icon, String label, String value, boolean needsAttention,
-            Function0 onClick, UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            Function0 onClick, UiModifier modifier, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1486663849);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1821,7 +1819,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (attentionDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(needsAttention) ? 2048 : 1024;
+            dirty |= composer.changed(needsAttention) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -1841,7 +1839,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         // Six slots: 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536. A defaulted slot is pre-set to
         // "no comparison" and so always passes as same.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             if (attentionDefault != 0) {
                 needsAttention = false;
             }
@@ -1858,12 +1856,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     false, null, null, onClick, 15), 12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1887,11 +1885,11 @@ public final class Lidarr2ManualImportComposablesKt {
                     icon, SizeModifiers.size(base, 15.0F), composer, dirty & 0xe | 0x1b0, 0);
             WeightElement textWeight = LayoutShortcuts.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposeNodeHelper.materialize(composer, textWeight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1914,24 +1912,24 @@ public final class Lidarr2ManualImportComposablesKt {
                             CommonComposablesKt.getTdp(12, composer, 6), FontWeights.EMPHASIZED, null, 0L, null, 0, 0L,
                             null, null, 16777209),
                     composer, dirty >> 6 & 0xe, 24960, 110586);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On a restart, fieldModifier may already be the base modifier. defaults still carries
             // 0x20, so the next run substitutes the base modifier again and the outcome is the
             // same.
-            scope.updateBlock = new re1(icon, label, value, needsAttention, onClick, fieldModifier, changed, defaults,
-                    (byte) 1);
+            scope.updateScope(new re1(icon, label, value, needsAttention, onClick, fieldModifier, changed, defaults,
+                    (byte) 1));
         }
     }
 
     private static final Unit ManualImportField$lambda$1(IconImage icon, String label, String value,
             boolean needsAttention, Function0 onClick, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         ManualImportField(icon, label, value, needsAttention, onClick, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -1943,8 +1941,8 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     static final void ManualImportItemCard(Lidarr2ManualImportItem item, boolean selected, Function0 onToggle,
             Function0 onArtistClick, Function0 onAlbumClick, Function0 onTrackClick,
-            Function0 onQualityClick, ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            Function0 onQualityClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(758099097);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1953,7 +1951,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onToggle) ? 256 : 128;
@@ -1971,9 +1969,9 @@ public final class Lidarr2ManualImportComposablesKt {
                 : dirty;
         // Seven parameters: 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288. A single changed
         // callback re-renders the whole card.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        if ((dirtyAll & 0x92493) != 599186 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Visibility of the rejections dialog, kept per card and hidden at first.
                 remembered = m.i(Boolean.FALSE);
@@ -2057,18 +2055,18 @@ public final class Lidarr2ManualImportComposablesKt {
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1667277416$app(),
                         ComposableLambdaFactory.composableLambda(331903687, new ab1(item, (byte) 19), composer),
                         dialogShape, cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composer, 1769526, 0, 15900);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1596676905);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new eh3(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
-                    onQualityClick, changed, (byte) 1);
+            scope.updateScope(new eh3(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
+                    onQualityClick, changed, (byte) 1));
         }
     }
 
@@ -2086,24 +2084,24 @@ public final class Lidarr2ManualImportComposablesKt {
     private static final Unit ManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
             Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
             Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
-            Function0 onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+            Function0 onQualityClick, ColumnScopeReceiver columnScope, Composer composerHandle,
             int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 12.0F);
             HorizontalAlign start = Alignments.START;
             ArrangementValue top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -2122,11 +2120,11 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocals = composer.currentLocals();
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2137,7 +2135,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setModifier, headerMaterialized);
             boolean toggleChanged = composer.changed(onToggle);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The checkbox ignores the new checked value and calls onToggle, so a checkbox tap and
             // a card tap do the same thing. The caller owns the selection.
             if (toggleChanged || remembered == empty) {
@@ -2153,11 +2151,11 @@ public final class Lidarr2ManualImportComposablesKt {
             RowScopeObject rowScope = RowScopeObject.INSTANCE;
             UiModifier titleWeight = rowScope.weight(base, 1.0F, true);
             ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleLocals = composer.currentLocals();
+            int titleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             UiModifier titleMaterialized = ComposeNodeHelper.materialize(composer, titleWeight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2176,7 +2174,7 @@ public final class Lidarr2ManualImportComposablesKt {
             TextStyleValue sizeStyle = TypeKt.getNzB360Typography().l;
             TextComposable.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             // The rejections button exists only for items that have at least one rejection.
             if (!item.getRejections().isEmpty()) {
                 composer.startReplaceGroup(1778440821);
@@ -2188,10 +2186,10 @@ public final class Lidarr2ManualImportComposablesKt {
                 MiscHelpers.iconButton(1572870, 62, composer, (Function0) showDialog,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1606165729$app(), null,
                         null, null, false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1778691642);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ComposerHelpers.endNodeThenSpacer(composer, true, base, 8.0F, composer);
             ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
@@ -2199,11 +2197,11 @@ public final class Lidarr2ManualImportComposablesKt {
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
             VerticalAlign topAlign = Alignments.TOP;
             RowPolicy firstRowPolicy = RowLayout.measurePolicy(spacing, topAlign, composer, 6);
-            int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap firstRowLocals = composer.currentLocals();
+            int firstRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier firstRowMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2239,15 +2237,15 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             ManualImportField(albumIcon, "Album", title, albumMissing, (Function0) albumClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
-            composer.endGroup(true);
+            composer.endNode();
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 8.0F));
             RowPolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new q12((byte) 5)),
                     topAlign, composer, 6);
-            int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap secondRowLocals = composer.currentLocals();
+            int secondRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier secondRowMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2273,8 +2271,8 @@ public final class Lidarr2ManualImportComposablesKt {
             // passed false is ignored and the default false applies.
             ManualImportField(QualityIcons.qualityIcon(), "Quality", qualityName, false, onQualityClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 8);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2322,13 +2320,13 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportItemCard$lambda$7(StateHolder showRejections,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             Object dismiss = composer.rememberedValue();
-            if (dismiss == ComposerDefaults.EMPTY) {
+            if (dismiss == Composer.Companion.getEmpty()) {
                 dismiss = new ch3(showRejections, (byte) 12);
                 composer.updateRememberedValue(dismiss);
             }
@@ -2350,19 +2348,19 @@ public final class Lidarr2ManualImportComposablesKt {
      * Dialog body: one line per rejection reason, each prefixed with "• " and spaced 6 dp apart.
      */
     private static final Unit ManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new q12((byte) 5)),
                     Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -2382,8 +2380,8 @@ public final class Lidarr2ManualImportComposablesKt {
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().l, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2392,7 +2390,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
             Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
-            Function0 onTrackClick, Function0 onQualityClick, int changed, ComposerHandle composerHandle,
+            Function0 onTrackClick, Function0 onQualityClick, int changed, Composer composerHandle,
             int force) {
         ManualImportItemCard(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick, onQualityClick,
                 composerHandle, ChangedFlags.updateChanged(changed | 1));
@@ -2402,15 +2400,15 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Placeholder list with the same padding and spacing as the real item list.
      */
-    private static final void ManualImportItemsShimmer(ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    private static final void ManualImportItemsShimmer(Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(806888941);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             UiModifier listModifier = SizeModifiers.fillSize(ModifierCompanion.INSTANCE, 1.0F);
             ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
             Object placeholders = composer.rememberedValue();
-            if (placeholders == ComposerDefaults.EMPTY) {
+            if (placeholders == Composer.Companion.getEmpty()) {
                 placeholders = new rg3((byte) 29);
                 composer.updateRememberedValue(placeholders);
             }
@@ -2419,9 +2417,9 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new k4(changed, (byte) 21);
+            scope.updateScope(new k4(changed, (byte) 21));
         }
     }
 
@@ -2433,7 +2431,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportItemsShimmer$lambda$1(int changed, Composer composerHandle,
             int force) {
         ManualImportItemsShimmer(composerHandle, ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
@@ -2443,8 +2441,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * Full-width toggle chip. Tapping anywhere on it reports the inverse of checked.
      */
     private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange,
-            UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            UiModifier modifier, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1935977503);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2453,7 +2451,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
@@ -2472,7 +2470,7 @@ public final class Lidarr2ManualImportComposablesKt {
             chipModifier = modifier;
         }
         // Four slots: 1170 = 2 + 16 + 128 + 1024. A defaulted modifier slot counts as same.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 chipModifier = base;
@@ -2491,7 +2489,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // kept from an earlier composition would invert a stale value.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object toggle = composer.rememberedValue();
-            if (invalid != 0 || toggle == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || toggle == Composer.Companion.getEmpty()) {
                 toggle = new zq((byte) 5, onCheckedChange, checked);
                 composer.updateRememberedValue(toggle);
             }
@@ -2500,12 +2498,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composer.useNode();
@@ -2531,13 +2529,13 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             IconComposable.icon(null, lidarrColorAccent_0d7_KjU, stateIcon, SizeModifiers.size(base, 16.0F), composer,
                     432, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 0);
+            scope.updateScope(new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 0));
         }
     }
 
@@ -2550,14 +2548,14 @@ public final class Lidarr2ManualImportComposablesKt {
 
     private static final Unit ManualImportToggleChip$lambda$2(String label, boolean checked,
             Function1 onCheckedChange, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     public static Unit invokeTracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
-            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerHandle, int force) {
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerHandle, int force) {
         return TracksPickerSheet$lambda$4(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, composerHandle,
                 force);
     }
@@ -2571,7 +2569,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         return ManualImportItemCard$lambda$8(item, composerHandle, changed);
     }
 
@@ -2581,9 +2579,9 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final void QualityPickerSheet(List<Lidarr2QualityDefinition> definitions, boolean loading,
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         Integer initialId = selectedQualityId;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1264880259);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2593,16 +2591,16 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedQualityId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(proper) ? 2048 : 1024;
+            dirty |= composer.changed(proper) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(real) ? 16384 : 8192;
+            dirty |= composer.changed(real) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
@@ -2611,7 +2609,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 : dirty;
         int zero = 0;
         // Seven parameters, the same 599186 all-"same" pattern as the item card.
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
             // The selected-quality state is rebuilt when selectedQualityId reads "different" (its
             // 0x380 bits equal 256) or when the definitions changed. The definitions check is by
             // slot value 4, or by an equality comparison when bit 8 is set. Otherwise the user's
@@ -2619,7 +2617,7 @@ public final class Lidarr2ManualImportComposablesKt {
             int selectionInvalid = ((dirtyAll & 0x380) == 256 ? 1 : 0)
                     | ((dirtyAll & 0xe) != 4 && ((dirtyAll & 8) == 0 || !composer.changed(definitions)) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectionInvalid != 0 || remembered == empty) {
                 // Without a current quality, the first definition is preselected.
                 if (selectedQualityId == null) {
@@ -2664,10 +2662,10 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
-                    changed, (byte) 0);
+            scope.updateScope(new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
+                    changed, (byte) 0));
         }
     }
 
@@ -2677,7 +2675,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     private static final Unit QualityPickerSheet$lambda$10(List definitions, boolean loading,
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
-            int changed, ComposerHandle composerHandle, int force) {
+            int changed, Composer composerHandle, int force) {
         QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
@@ -2708,14 +2706,14 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final Unit QualityPickerSheet$lambda$9(boolean loading, List definitions,
             StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean canSave = true;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             // While loading, only placeholders are shown, with no toggles or Save button.
             if (loading) {
                 composer.startReplaceGroup(-1065744801);
@@ -2727,7 +2725,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) placeholders, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1065408544);
                 ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -2748,12 +2746,12 @@ public final class Lidarr2ManualImportComposablesKt {
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new q12((byte) 5)),
                         Alignments.TOP, composer, 6);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, base);
                 ComposeNodeFactory.COMPANION.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(androidx.compose.ui.node.b.g0);
                 } else {
                     composer.useNode();
@@ -2813,7 +2811,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 e.c((Function0) save, buttonModifier, canSave, shape, colors, null, null, null,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$844142635$app(),
                         composer, 805306416, 480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -2845,7 +2843,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 definitions);
         Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
                 selectedId);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -2890,14 +2888,14 @@ public final class Lidarr2ManualImportComposablesKt {
      * them when calling the private method.
      */
     public static Unit invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, Function1 onSave,
-            StateHolder selectedTracks, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            StateHolder selectedTracks, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return TracksPickerSheet$lambda$3(loading, tracks, selectedTracks, onSave, columnScope, composerHandle, changed);
     }
 
     public static Unit invokeManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
             Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
             Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
-            Function0 onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+            Function0 onQualityClick, ColumnScopeReceiver columnScope, Composer composerHandle,
             int changed) {
         return ManualImportItemCard$lambda$5(selected, onToggle, item, name, showRejections, onArtistClick,
                 onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick, columnScope, composerHandle,
@@ -2909,8 +2907,8 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final void TracksPickerSheet(List<Lidarr2Track> tracks, boolean loading,
             Set<Integer> selectedTrackIds, Function0 onDismiss, Function1 onSave,
-            ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-165517083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2920,7 +2918,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(selectedTrackIds)
@@ -2934,7 +2932,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         int zero = 0;
         // Five parameters: 9362 is the all-"same" pattern, exactly as in the album sheet.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // The working selection is rebuilt from selectedTrackIds whenever the incoming ids
             // differ or the track list differs. For the ids, that means slot 2 reads 256, or bit
             // 0x200 asks for a comparison and the set compares unequal. For the tracks, slot 0
@@ -2943,7 +2941,7 @@ public final class Lidarr2ManualImportComposablesKt {
             int invalid = ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changed(selectedTrackIds)) ? 0
                     : 1) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(tracks) ? 1 : zero);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The state is seeded with the incoming set object itself. The rows change the
                 // selection by storing a new set through the setter, not by editing this one.
                 remembered = m.i(selectedTrackIds);
@@ -2959,9 +2957,9 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new cj3(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, (byte) 0);
+            scope.updateScope(new cj3(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, (byte) 0));
         }
     }
 
@@ -2978,13 +2976,13 @@ public final class Lidarr2ManualImportComposablesKt {
      * list plus Save.
      */
     private static final Unit TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
-            Function1 onSave, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            Function1 onSave, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             if (loading) {
                 composer.startReplaceGroup(-2036786587);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
@@ -2995,7 +2993,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) placeholders, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty track list shows a message and no Save button, so an empty selection
                 // cannot be saved from here.
@@ -3006,12 +3004,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     UiModifier boxModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F),
                             0.0F, 20.0F, 1);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(androidx.compose.ui.node.b.g0);
                     } else {
                         composer.useNode();
@@ -3026,8 +3024,8 @@ public final class Lidarr2ManualImportComposablesKt {
                     TextComposable.text("No tracks for this album's edition", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2036152699);
                     // Collects each track's medium number in track order; duplicates stay in this
@@ -3051,7 +3049,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     // Rows are rebuilt when the track list instance, the selection state or the
                     // multiDisc flag changes.
                     boolean listInvalid = composer.changedInstance(tracks) | composer.changed(selectedTracks)
-                            | composer.changedBoolean(multiDisc);
+                            | composer.changed(multiDisc);
                     Object listContent = composer.rememberedValue();
                     if (listInvalid || listContent == empty) {
                         listContent = new s82(tracks, selectedTracks, multiDisc);
@@ -3078,7 +3076,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     e.c((Function0) save, buttonModifier, hasSelection, shape, colors, null, null, null,
                             ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_671107523$app(),
                             composer, 805306416, 480);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
@@ -3111,7 +3109,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 tracks);
         Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4(tracks,
                 selectedTracks, multiDisc);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -3131,14 +3129,14 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final Unit TracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
-            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerHandle, int force) {
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerHandle, int force) {
         TracksPickerSheet(tracks, loading, selectedTrackIds, onDismiss, onSave, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
         return Unit.INSTANCE;
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composerHandle, changed);
     }
 
@@ -3147,13 +3145,13 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
-            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            StateHolder query, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return ArtistPickerSheet$lambda$4(loading, artists, onSelect, query, columnScope, composerHandle, changed);
     }
 
     public static Unit invokeManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
             Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
-            Function0 onTrackClick, Function0 onQualityClick, int changed, ComposerHandle composerHandle,
+            Function0 onTrackClick, Function0 onQualityClick, int changed, Composer composerHandle,
             int force) {
         return ManualImportItemCard$lambda$9(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
                 onQualityClick, changed, composerHandle, force);
@@ -3164,7 +3162,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composerHandle, changed);
     }
 
@@ -3176,7 +3174,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(onEvent);
     }
 
-    public static Unit invokeManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportItemsShimmer$lambda$1(int changed, Composer composerHandle,
             int force) {
         return ManualImportItemsShimmer$lambda$1(changed, composerHandle, force);
     }
@@ -3187,13 +3185,13 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeManualImportToggleChip$lambda$2(String label, boolean checked,
             Function1 onCheckedChange, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerHandle, force);
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composerHandle, changed);
     }
 
@@ -3212,12 +3210,12 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeQualityPickerSheet$lambda$10(List definitions, boolean loading,
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
-            int changed, ComposerHandle composerHandle, int force) {
+            int changed, Composer composerHandle, int force) {
         return QualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerHandle, force);
     }
 
-    public static Unit invokeManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportEmptyState$lambda$1(int changed, Composer composerHandle,
             int force) {
         return ManualImportEmptyState$lambda$1(changed, composerHandle, force);
     }
@@ -3231,13 +3229,13 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeManualImportBottomSheet$lambda$0(String title, Function3 content,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return ManualImportBottomSheet$lambda$0(title, content, columnScope, composerHandle, changed);
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, innerPadding, composerHandle, changed);
     }
 
@@ -3251,14 +3249,14 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
+            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composerHandle, changed);
     }
 
     public static Unit invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
             StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedId, onSave, properState, realState,
                 columnScope, composerHandle, changed);
     }
@@ -3270,7 +3268,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$19(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed,
-            ComposerHandle composerHandle, int force) {
+            Composer composerHandle, int force) {
         return Lidarr2ManualImportInteractiveScreen$lambda$19(state, onEvent, onBack, changed, composerHandle, force);
     }
 
@@ -3292,7 +3290,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeManualImportItemCard$lambda$7(StateHolder showRejections,
-            ComposerHandle composerHandle, int changed) {
+            Composer composerHandle, int changed) {
         return ManualImportItemCard$lambda$7(showRejections, composerHandle, changed);
     }
 
@@ -3302,14 +3300,14 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
-            boolean allSelected, ComposerHandle composerHandle, int changed) {
+            boolean allSelected, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2(state, onEvent, subtitle, onBack, allSelected,
                 composerHandle, changed);
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
             Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composerHandle,
                 changed);
     }
@@ -3328,7 +3326,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3(
-            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ComposerHandle composerHandle,
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Composer composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3(state, onEvent, composerHandle, changed);
     }
@@ -3356,12 +3354,12 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeManualImportBottomSheet$lambda$1(Function0 onDismiss, String title,
-            Function3 content, int changed, ComposerHandle composerHandle, int force) {
+            Function3 content, int changed, Composer composerHandle, int force) {
         return ManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composerHandle, force);
     }
 
     public static Unit invokeArtistPickerSheet$lambda$5(List artists, boolean loading, Function0 onDismiss,
-            Function1 onSelect, int changed, ComposerHandle composerHandle, int force) {
+            Function1 onSelect, int changed, Composer composerHandle, int force) {
         return ArtistPickerSheet$lambda$5(artists, loading, onDismiss, onSelect, changed, composerHandle, force);
     }
 

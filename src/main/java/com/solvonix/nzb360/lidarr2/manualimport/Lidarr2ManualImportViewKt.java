@@ -47,10 +47,11 @@ import unnamed.ComposeExtras;
 import unnamed.ComposeSetters;
 import unnamed.ComposeSpacing;
 import unnamed.ComposeSupport;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocals;
 import unnamed.ContentTransformSpec;
 import unnamed.CornerShapes;
@@ -75,7 +76,6 @@ import unnamed.LazyListComposables;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
 import unnamed.ListScopeImpl;
-import unnamed.LocalValueMap;
 import unnamed.ManualImportContent;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
@@ -90,7 +90,6 @@ import unnamed.PaddingValuesSpec;
 import unnamed.Pairs;
 import unnamed.PreconditionUtil;
 import unnamed.ProgressIndicators;
-import unnamed.RestartScope;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowLayouts;
 import unnamed.RowMeasurePolicy;
@@ -129,14 +128,14 @@ public final class Lidarr2ManualImportViewKt {
     private static final void BrowserShimmerList(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(407620139);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
             PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
             SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5));
             // The item builder captures nothing, so it is remembered once with no keys and the
             // same instance reaches the lazy column on every recomposition.
             Object listContent = composerImpl.rememberedValue();
-            if (listContent == ComposerEmpty.VALUE) {
+            if (listContent == Composer.Companion.getEmpty()) {
                 listContent = new KindedFunction1((byte) 10);
                 composerImpl.updateRememberedValue(listContent);
             }
@@ -147,9 +146,9 @@ public final class Lidarr2ManualImportViewKt {
         }
         // A null scope means nothing read here can restart this call; otherwise the block
         // re-invokes it with the original changed flags.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableUpdater(changed, (byte) 23);
+            scope.updateScope(new ComposableUpdater(changed, (byte) 23));
         }
     }
 
@@ -189,7 +188,7 @@ public final class Lidarr2ManualImportViewKt {
         }
         // 18 is 2 | 16, both parameters unchanged; only then, with no forced bit, may the body be
         // skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Exact, case-sensitive match; any other type string renders as an ordinary subfolder.
             boolean isParent = SharedHelpers.areEqual(directory.getType(), "parent");
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -201,13 +200,13 @@ public final class Lidarr2ManualImportViewKt {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, rowModifier);
             // On first insertion a new layout node is created; on recomposition the existing node
             // is reused and only the setters below are applied.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -238,13 +237,13 @@ public final class Lidarr2ManualImportViewKt {
             TextComposable.text(name, null, isParent ? colors.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110586);
             // Closes the row node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRecomposeLambda(directory, onClick, changed, (byte) 19);
+            scope.updateScope(new RowRecomposeLambda(directory, onClick, changed, (byte) 19));
         }
     }
 
@@ -279,11 +278,11 @@ public final class Lidarr2ManualImportViewKt {
         }
         // 146 is 2 | 16 | 128, all three parameters unchanged; any difference or a forced bit runs
         // the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             View view = (View) composerImpl.consume(CompositionLocals.localView);
             boolean viewChanged = composerImpl.changedInstance(view);
             Object systemBarsEffect = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             // Recreated when the hosting view instance changes, so the effect always works on the
             // current view.
             if (viewChanged || systemBarsEffect == empty) {
@@ -310,11 +309,11 @@ public final class Lidarr2ManualImportViewKt {
                     SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), NColor.Companion.getLidarrColorAccent_0d7_KjU(),
                     0.0F, composerImpl, 6, 2);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, background);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -354,13 +353,13 @@ public final class Lidarr2ManualImportViewKt {
             Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F,
                     0.0F, 0L, (Function0) onDismiss, composerImpl, Nzb360NotificationItem.$stable << 3, 124);
             // Closes the box node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 1);
+            scope.updateScope(new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 1));
         }
     }
 
@@ -415,7 +414,7 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Each branch opens its own replace group, so switching screens discards the other
             // screen's slots instead of reusing them.
             switch (screen) {
@@ -423,7 +422,7 @@ public final class Lidarr2ManualImportViewKt {
                     composerImpl.startReplaceGroup(1500246245);
                     ManualImportBrowserScreen(state, eventSender, onBack, composerImpl,
                             Lidarr2ManualImportContract.UIState.$stable);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case INTERACTIVE:
                     {
@@ -433,14 +432,14 @@ public final class Lidarr2ManualImportViewKt {
                         boolean backChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender)
                                 | composerImpl.changed(onBack);
                         Object onInteractiveBack = composerImpl.rememberedValue();
-                        if (backChanged || onInteractiveBack == ComposerEmpty.VALUE) {
+                        if (backChanged || onInteractiveBack == Composer.Companion.getEmpty()) {
                             onInteractiveBack = new ComposableActionLambda(state, eventSender, onBack, (byte) 7);
                             composerImpl.updateRememberedValue(onInteractiveBack);
                         }
                         Lidarr2ManualImportComposablesKt.Lidarr2ManualImportInteractiveScreen(state, eventSender,
                                 (Function0) onInteractiveBack, composerImpl,
                                 Lidarr2ManualImportContract.UIState.$stable);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 // Only BROWSER and INTERACTIVE are handled; any other constant throws, so a new
@@ -500,7 +499,7 @@ public final class Lidarr2ManualImportViewKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onBack) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             ScaffoldComposable.scaffold(null,
                     ComposableLambdaFactory.rememberLambda(-404075691, new BackActionLambda(onBack, (byte) 10),
                             composerImpl),
@@ -511,9 +510,9 @@ public final class Lidarr2ManualImportViewKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 2);
+            scope.updateScope(new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 2));
         }
     }
 
@@ -525,7 +524,7 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             androidx.compose.material3.a.b(
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$_232308719$app(), null,
                     ComposableLambdaFactory.rememberLambda(-1104719281, new BackActionLambda(onBack, (byte) 9),
@@ -541,7 +540,7 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             SharedHelpers.iconButton(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$1035330417$app(), null, null,
                     null, false);
@@ -562,7 +561,7 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Scaffold padding is applied to the root column so its content clears the top bar.
             Modifier rootModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
@@ -571,11 +570,11 @@ public final class Lidarr2ManualImportViewKt {
             VerticalArrangement topArrangement = Arrangements.top;
             ColumnMeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rootHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposeSupport.materializeModifier(composerImpl, rootModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -597,11 +596,11 @@ public final class Lidarr2ManualImportViewKt {
             Modifier headerModifier = PaddingModifiers.paddingSymmetricDefault(modifierCompanion, 16.0F, 0.0F, 2);
             ColumnMeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeSupport.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -619,7 +618,7 @@ public final class Lidarr2ManualImportViewKt {
             // changes.
             boolean doneActionChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender);
             Object doneAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (doneActionChanged || doneAction == empty) {
                 doneAction = new StateEventLambda(state, eventSender, (byte) 1);
                 composerImpl.updateRememberedValue(doneAction);
@@ -652,16 +651,16 @@ public final class Lidarr2ManualImportViewKt {
                     keyboardOptions, keyboardActions, true, 0, 0, fieldShape, textFieldColors, composerImpl, 113246592,
                     12779520, 1867352);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             // Folder list area
             WeightElement listWeight = new WeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeSupport.materializeModifier(composerImpl, listWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -675,7 +674,7 @@ public final class Lidarr2ManualImportViewKt {
             if (state.isBrowserLoading() && state.getDirectories().isEmpty()) {
                 composerImpl.startReplaceGroup(-409765576);
                 BrowserShimmerList(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (StringUtils.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
                 composerImpl.startReplaceGroup(182298211);
                 Modifier listModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
@@ -690,7 +689,7 @@ public final class Lidarr2ManualImportViewKt {
                 }
                 LazyListComposables.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false,
                         null, null, (Function1) listContent, composerImpl, 24966, 0, 1002);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (state.getDirectories().isEmpty()) {
                 composerImpl.startReplaceGroup(183035360);
                 // Scrollable, so a short list area does not clip the icon and message.
@@ -699,11 +698,11 @@ public final class Lidarr2ManualImportViewKt {
                 HorizontalAlignment centerAlignment = Alignments.centerHorizontally;
                 ColumnMeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center,
                         centerAlignment, composerImpl, 54);
-                int emptyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalValueMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
+                int emptyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ComposeSupport.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -719,8 +718,8 @@ public final class Lidarr2ManualImportViewKt {
                 TextComposable.text("No subfolders here", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 // The column node is closed before its enclosing replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Directory rows sit 2 apart, against 10 between root folder rows.
                 composerImpl.startReplaceGroup(183622314);
@@ -736,20 +735,20 @@ public final class Lidarr2ManualImportViewKt {
                 }
                 LazyListComposables.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false,
                         null, null, (Function1) listContent, composerImpl, 24966, 0, 1002);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the weighted list box.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             // Footer with the import buttons
             Modifier footerModifier = PaddingModifiers.paddingAll(modifierCompanion, 16.0F);
             ColumnMeasurePolicy footerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int footerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int footerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeSupport.materializeModifier(composerImpl, footerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -763,11 +762,11 @@ public final class Lidarr2ManualImportViewKt {
             RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5)), Alignments.top,
                     composerImpl, 6);
-            int buttonRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int buttonRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposeSupport.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -910,20 +909,20 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // While starting, a spinner replaces the label; the footer's enabled flag keeps the
             // button disabled meanwhile.
             if (state.isStartingAutoImport()) {
                 composerImpl.startReplaceGroup(946808435);
                 ProgressIndicators.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F),
                         NColor.Companion.getLidarrColorAccent_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(947008540);
                 TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Automatic Import", null, 0L, 0L, null, FontWeights.labelWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572870, 0, 131006);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -959,7 +958,7 @@ public final class Lidarr2ManualImportViewKt {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier clipped = ComposeExtras.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     CornerShapes.rounded(12.0F));
@@ -972,11 +971,11 @@ public final class Lidarr2ManualImportViewKt {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -996,13 +995,13 @@ public final class Lidarr2ManualImportViewKt {
             // Weight 1 gives the path all width left after the icon and spacer.
             TextComposable.text(path, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, pathStyle, composerImpl, 384, 24960, 110584);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRecomposeLambda(folder, onClick, changed, (byte) 20);
+            scope.updateScope(new RowRecomposeLambda(folder, onClick, changed, (byte) 20));
         }
     }
 

@@ -6,8 +6,8 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BiometricChecker;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontWeights;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -89,7 +89,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The accent icon is drawn 16 in size in the Radarr colour.
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             VectorIcon icon = BiometricChecker.accentIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon,
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), composerImpl, 432, 0);
@@ -105,7 +105,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // This lambda draws nothing. When it may run it emits no content; otherwise it skips its
         // group.
-        if (!composerImpl.shouldExecute(force, changed)) {
+        if (!(changed || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body is identical to the one in lambda__250448159; edits to the View Movie
             // label belong in both.
@@ -140,7 +140,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(force, changed)) {
+        if (!(changed || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -151,7 +151,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body and the one in lambda__782543926 pass the same colour and trailing
             // arguments; keep the two Close labels in step.
@@ -168,7 +168,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("View Movie", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
                     FontWeights.BUTTON_LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
@@ -184,7 +184,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("Close", null, -4294967296L, 0L, null, FontWeights.BUTTON_LABEL, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1573254, 0, 131002);

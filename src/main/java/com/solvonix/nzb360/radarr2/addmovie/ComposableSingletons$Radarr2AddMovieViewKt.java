@@ -22,9 +22,9 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocals;
 import unnamed.CornerRadius;
 import kotlin.Unit;
@@ -126,7 +126,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // This shares its colour value with the leading icon and the "No movies found" text.
             IconComponents.icon("Clear", -33626879508348928L, BatteryIconCache.clearIcon(), null, composerImpl, 3120,
                     4);
@@ -143,7 +143,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x81) != 128;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             RoundedCornerSpec shape = CornerRadius.roundedCorners(16.0F);
             // A full-width card, 84 high with 16 corner radius, in the card colour, whose content
             // is the _lambda$_1672848622 shimmer row. That field is read at draw time, after the
@@ -161,7 +161,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyleValue baseStyle = TypeKt.getNzB360Typography().bodyLarge;
             // The size comes from getTdp(16) and replaces the one in bodyLarge in the copied
             // style, along with the bright card text colour.
@@ -181,7 +181,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // Only delegates to AddMovieShimmer, with no changed bits of its own.
             Radarr2AddMovieViewKt.AddMovieShimmer(composerImpl, 0);
         } else {
@@ -194,7 +194,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // The back icon uses the same colour value as the Close labels in the bottom sheet.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backArrow(), null, composerImpl, 3120, 4);
         } else {
@@ -208,7 +208,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // Full width with only the top padded, by 120, so the message sits below the search
             // area.
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
@@ -217,8 +217,8 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             MeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_CENTER, false);
             // The key hash and the local map are captured before the node starts, so they describe
             // this position in the composition.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals localMap = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
             // Emission order is: open a reusable node, create or reuse it, set the measure policy,
@@ -227,7 +227,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -241,7 +241,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             TextComposable.text("No movies found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyLarge, composerImpl, 390, 0, 131066);
             // Closes the box node opened above, with the text as its only child.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -253,7 +253,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Fills the card and pads 12 horizontally and 2 vertically around the row.
             Modifier modifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxSize(companion, 1.0F), 12.0F,
@@ -262,12 +262,12 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             // Children start at the left and are centred vertically in the row.
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals localMap = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -290,12 +290,12 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             // The column spaces its children 8 apart and aligns them to the start.
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
                     new ArrangementAlignment((byte) 5)), Alignments.START, composerImpl, 6);
-            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals columnLocalMap = composerImpl.currentLocalMap();
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocals columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, companion);
             // Opens a second node nested inside the row, using the same factory and setters.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -313,8 +313,8 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 140.0F, 12.0F, 0.0F, null, null, composerImpl, 432, 57);
             // The first end closes the column and the second closes the row; dropping either
             // unbalances the groups.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -325,7 +325,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // No content description is given, so this icon carries no spoken label.
             IconComponents.icon(null, -33626879508348928L, OptionsIcons.leadingIcon(), null, composerImpl, 3120, 4);
         } else {

@@ -11,7 +11,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile
 import com.solvonix.nzb360.radarr2.api.Radarr2RootFolder
 import com.solvonix.nzb360.radarr2.api.Radarr2Tag
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Look up movie and load defaults such as quality profiles, root folders, default settings,

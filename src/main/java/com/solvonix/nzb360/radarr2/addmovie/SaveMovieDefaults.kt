@@ -5,7 +5,7 @@ import android.content.Context
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun saveMovieDefaults(
     context: Context,

@@ -3,7 +3,9 @@ package com.solvonix.nzb360.radarr2.collections;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CollectionsUtil;
 import unnamed.ColorsHolder;
 import unnamed.LazyItemScope;
@@ -14,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.ComposerImpl;
 import unnamed.ComposableBody;
 import unnamed.ShimmerComposableBody;
 import unnamed.CardComposableBody;
@@ -44,7 +45,6 @@ import unnamed.SpacedBy;
 import unnamed.PaddingKt;
 import unnamed.Updater;
 import unnamed.WeightedModifier;
-import unnamed.CompositionLocalMap;
 import unnamed.ComposeSetter;
 import unnamed.Alignment;
 
@@ -63,13 +63,13 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         ComposableBody backIconImpl = new ComposableBody((byte) 6);
         // Each wrapper gets a fixed key, and the getter returning it carries the same number in
         // its name, so change both together.
-        backIconLambda = new androidx.compose.runtime.internal.a(1616937461, false, backIconImpl);
+        backIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1616937461, false, backIconImpl);
         ShimmerComposableBody shimmerImpl = new ShimmerComposableBody((byte) 29);
-        collectionsShimmerLambda = new androidx.compose.runtime.internal.a(854069516, false, shimmerImpl);
+        collectionsShimmerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(854069516, false, shimmerImpl);
         ComposableBody moreLabelImpl = new ComposableBody((byte) 7);
-        moreLabelLambda = new androidx.compose.runtime.internal.a(-678040263, false, moreLabelImpl);
+        moreLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-678040263, false, moreLabelImpl);
         CardComposableBody cardPlaceholderImpl = new CardComposableBody((byte) 18);
-        collectionCardPlaceholderLambda = new androidx.compose.runtime.internal.a(-1853298040, false, cardPlaceholderImpl);
+        collectionCardPlaceholderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1853298040, false, cardPlaceholderImpl);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // A true result emits the content; false skips to the end of the group and keeps the
         // previous output.
-        if (composerImpl.shouldSkip(flags, shouldRecompute)) {
+        if (shouldRecompute || !composerImpl.getSkipping()) {
             IconTextKt.IconText("Back", -4294967296L, Icons.getArrowBack(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -115,7 +115,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         boolean shouldRecompute = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldSkip(flags, shouldRecompute)) {
+        if (shouldRecompute || !composerImpl.getSkipping()) {
             Radarr2CollectionsViewKt.CollectionsShimmer(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         boolean shouldRecompute = (changedFlags & 0x81) != 128;
         int flags = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldSkip(flags, shouldRecompute)) {
+        if (shouldRecompute || !composerImpl.getSkipping()) {
             Modifier modifier = Modifier.Companion;
             // The clip comes before the background, so the card color stays inside the 16-unit
             // rounded corners.
@@ -140,14 +140,14 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 0);
             // For each of the four nodes below, the key hash and composition locals are captured
             // before startNode.
-            int keyHash = Long.hashCode(composerImpl.currentKey);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ColorsHolder modifier1 = ComposedModifierKt.materialize(composerImpl, cardModifier);
             NodeCompanion.INSTANCE.getClass();
             // Every node follows the same order: start, create when inserting or reuse otherwise,
             // then set the measure policy, locals, key hash and modifier.
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             ComposableConstructor constructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -168,11 +168,11 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             ColorsHolder headerModifier = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 84.0F), 14.0F, 0.0F, 2);
             AlignmentVertical boxAlignment = Alignment.Center;
             BoxMeasurePolicy boxPolicy = LayoutKt.measurePolicy(Arrangement.Center, boxAlignment, composerImpl, 48);
-            int keyHash1 = Long.hashCode(composerImpl.currentKey);
-            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+            int keyHash1 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             ColorsHolder modifier3 = ComposedModifierKt.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -184,11 +184,11 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             // The two header shimmers sit 8 apart. The second gets smaller values (110, 12) than
             // the first (160, 16).
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(new SpacedBy(8.0F, true, new Platform((byte) 5)), verticalAlignment, composerImpl, 6);
-            int keyHash2 = Long.hashCode(composerImpl.currentKey);
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+            int keyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             ColorsHolder modifier4 = ComposedModifierKt.materialize(composerImpl, weighted);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -206,11 +206,11 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             ColorsHolder posterRowModifier = PaddingKt.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F, 10.0F);
             // Posters are spaced 6 apart and centered horizontally.
             BoxMeasurePolicy columnPolicy = LayoutKt.measurePolicy(new SpacedBy(6.0F, true, new Platform((byte) 5)), Alignment.CenterHorizontally, composerImpl, 6);
-            int keyHash3 = Long.hashCode(composerImpl.currentKey);
-            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+            int keyHash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             ColorsHolder modifier6 = ComposedModifierKt.materialize(composerImpl, posterRowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -236,7 +236,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         boolean shouldRecompute = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldSkip(flags, shouldRecompute)) {
+        if (shouldRecompute || !composerImpl.getSkipping()) {
             TextStyleHolder textStyle = MaterialTextDefaults.labelStyle();
             // Same pattern as the Back label, but in label style with the color at 0.6 alpha.
             IconTextKt.IconText("More", ColorUtils.withAlpha(0.6F, -4294967296L), textStyle, null, composerImpl, 3120, 4);

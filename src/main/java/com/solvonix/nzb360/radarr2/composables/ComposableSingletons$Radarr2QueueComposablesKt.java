@@ -3,7 +3,6 @@ package com.solvonix.nzb360.radarr2.composables;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.RectFactory;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
@@ -16,14 +15,15 @@ import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.BoxWithConstraintsScope;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
-import unnamed.ComposeRef;
 import unnamed.Dp;
 import unnamed.MergedComposableLambda;
 import unnamed.ComposeNodeHelper;
@@ -74,7 +74,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // The comparison is strict, so a width of exactly 70dp still shows only the icon.
             int widthComparison = Dp.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -85,13 +85,13 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 VerticalAlignment2 verticalAlignment = TaggedValue.centerVertically;
                 MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(
                         new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), verticalAlignment, composerImpl, 54);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
                 composerImpl.startReusableNode();
                 // A new node is created while inserting for the first time. On recomposition the
                 // existing node is reused instead.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
                 } else {
                     composerImpl.useNode();
@@ -114,14 +114,14 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
                 // end(true) closes the reusable node and end(false) closes the replace group. They
                 // must stay in this order to match the starts above.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(282177254);
                 ImageVector icon = RectFactory.getViewMovieIcon();
                 IconComponents.Icon("View movie", NColor.Companion.getRadarrColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Remove", null, -6953053836017664L, 0L, null, ContentColors.textWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -149,7 +149,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {

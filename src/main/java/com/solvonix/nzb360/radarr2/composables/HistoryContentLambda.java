@@ -2,8 +2,8 @@ package com.solvonix.nzb360.radarr2.composables;
 
 import kotlin.jvm.functions.Function3;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
-import unnamed.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ColumnScopeReceiver;
 
 /**

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.composables;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2HistoryItem;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import unnamed.EditFormState;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.EditFormState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.BackgroundKt;
 import unnamed.Color;
 import unnamed.CollectionsKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.Modifier;
 import unnamed.RadialGradient;
 import unnamed.RectangleShape;

@@ -4,12 +4,12 @@ import com.solvonix.nzb360.radarr2.api.Radarr2QueueItem;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements Function4 {
     final List $items;
@@ -36,17 +36,17 @@ public final class Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean shouldRender = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             Radarr2QueueItem item = (Radarr2QueueItem) this.$items.get(index);
             composerImpl.startReplaceGroup(-253865737);
             Radarr2QueueComposablesKt.Radarr2QueueCard(item, this.$onRemove$inlined, this.$onGrab$inlined, composerImpl,
                     Radarr2QueueItem.$stable);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

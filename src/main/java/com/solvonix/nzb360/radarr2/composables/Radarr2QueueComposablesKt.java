@@ -28,7 +28,6 @@ import java.util.Locale;
 import unnamed.ActionButtonRestartLambda;
 import unnamed.AlertDialogs;
 import unnamed.AndroidLocals;
-import unnamed.AnimatedFloatState;
 import unnamed.AnimatedVisibilities;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
@@ -55,9 +54,12 @@ import unnamed.CommonInlines;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.DimensionUnits;
 import unnamed.DismissButtonLambda;
 import unnamed.Easings;
@@ -89,11 +91,9 @@ import unnamed.LazyListScopeImpl;
 import unnamed.LazyListScopeRef;
 import unnamed.LinearGradientBrush;
 import unnamed.LinearProgressBar;
-import unnamed.LocalMap;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NodeFactory;
 import unnamed.NodeInlines;
 import unnamed.NodeSetters;
@@ -123,7 +123,6 @@ import unnamed.RoundedShapes;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowScopeImpl;
-import unnamed.ScopeUpdateScope;
 import unnamed.ScrollAndTweens;
 import unnamed.ShapeRef;
 import unnamed.ShimmerItemLambda;
@@ -138,7 +137,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
 import unnamed.TextStyleValue;
-import unnamed.ValueState;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityScopeRef;
 import unnamed.WeightElement;
@@ -218,7 +216,7 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 256 : 128;
+            dirty |= composerImpl.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
@@ -240,7 +238,7 @@ public final class Radarr2QueueComposablesKt {
         // 0x2493 selects bit 0 plus the lowest bit of each of the five slots. 9362 (0x2492) means
         // every slot reads 2 (same) and the force bit is clear. The body is skipped only in that
         // case; any changed or forced parameter runs it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 actualModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
@@ -253,13 +251,13 @@ public final class Radarr2QueueComposablesKt {
                             ColorValue.withAlpha(0.15F, color), CollectionUtils.rectangleShape),
                     false, null, null, onClick, 15), 0.0F, 14.0F, 1);
             BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.center, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             // Each startReusableNode here is closed by one end(true). The two end(true) calls at
             // the bottom close the inner row first and then the outer box.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -280,11 +278,11 @@ public final class Radarr2QueueComposablesKt {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -299,8 +297,8 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text(label, null, color, 0L, null, FontWeightValue.semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0,
                     131002);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -308,8 +306,8 @@ public final class Radarr2QueueComposablesKt {
         // Otherwise the stored lambda re-invokes this function with the same arguments.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier,
-                    changed, defaults, (byte) 2);
+            scopeUpdateScope.updateScope(new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier,
+                    changed, defaults, (byte) 2));
         }
     }
 
@@ -339,23 +337,23 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onSelect, 15), 0.0F, 4.0F, 1);
             VerticalAlignment centerVertically = TaggedValue.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -376,13 +374,13 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, InlineHelpers.rowSpacerTypography(companion, 4.0F, composerImpl).k, composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new RadioRowRestartLambda(label, selected, onSelect, changed, (byte) 9);
+            scopeUpdateScope.updateScope(new RadioRowRestartLambda(label, selected, onSelect, changed, (byte) 9));
         }
     }
 
@@ -414,14 +412,14 @@ public final class Radarr2QueueComposablesKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // These two states are remembered inside the dialog's own group. Radarr2QueueCard
             // composes the dialog only while removeDialogState is true, so closing the dialog
             // drops them. Every opening therefore starts with remove-from-client true and
             // blocklist NONE. Remembered slots are matched by position, so these two reads must
             // keep this order.
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
                 removeValue = m.i(Boolean.TRUE);
                 composerImpl.updateRememberedValue(removeValue);
@@ -474,7 +472,7 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 12);
+            scopeUpdateScope.updateScope(new QueueItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 12));
         }
     }
 
@@ -493,15 +491,15 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -520,7 +518,7 @@ public final class Radarr2QueueComposablesKt {
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = QueueRemoveDialog$lambda$1(removeFromClientState);
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
                 removeValue = new StateActionLambda(removeFromClientState, (byte) 22);
                 composerImpl.updateRememberedValue(removeValue);
@@ -570,7 +568,7 @@ public final class Radarr2QueueComposablesKt {
                 composerImpl.updateRememberedValue(onlyValue);
             }
             QueueRadioRow("Blocklist only", onlySelected, (Function0) onlyValue, composerImpl, 390);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -630,10 +628,10 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             boolean invalid = composerImpl.changed(onConfirm);
             Object clickValue = composerImpl.rememberedValue();
-            if (invalid || clickValue == ComposerEmpty.EMPTY) {
+            if (invalid || clickValue == Composer.Companion.getEmpty()) {
                 clickValue = new RemoveConfirmLambda(onConfirm, blocklistState, removeFromClientState, (byte) 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
@@ -662,7 +660,7 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_546970195$app(), composerImpl,
                     805306368, 510);
@@ -679,7 +677,7 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text(NodeInlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
                     131066);
@@ -702,17 +700,17 @@ public final class Radarr2QueueComposablesKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             RoundedShape pillShape = RoundedShapes.ofPercent(50);
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
                     ClipModifiers.clip(ModifierCompanion.INSTANCE, pillShape),
                     ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CollectionUtils.rectangleShape), 8.0F, 3.0F);
             BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -730,13 +728,13 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
                     DimensionUnits.doubleSp(0.3), null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     102260736, 0, 130730);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new StatusPillRestartLambda(meta, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new StatusPillRestartLambda(meta, changed, (byte) 1));
         }
     }
 
@@ -766,13 +764,13 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onRemove) ? 32 : 16;
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onGrab) ? 256 : 128) : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if ((dirty2 & 0x93) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             // Remembered values are matched by call position. The expanded state, the dialog state
             // and the toggle action are read in this fixed order on every composition. Adding or
             // reordering remember calls ahead of them would hand each one another's slot.
             Object expandedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = m.i(Boolean.FALSE);
                 composerImpl.updateRememberedValue(expandedValue);
@@ -823,7 +821,7 @@ public final class Radarr2QueueComposablesKt {
                 composerImpl.updateRememberedValue(toggleValue);
             }
             Function0 onCardClick = (Function0) toggleValue;
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(826666327,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(826666327,
                     (Function3) (scope, innerComposer, innerChanged) -> queueCardContent(isActive, item, displayTitle,
                             meta, expandedState, isDelayed, onGrab, canImport, context, removeDialogState,
                             (ColumnScopeRef) scope, (Composer) innerComposer, (Integer) innerChanged),
@@ -858,17 +856,17 @@ public final class Radarr2QueueComposablesKt {
                 // dialog compares it.
                 QueueRemoveDialog(item, onDismiss, (Function3) removeValue, composerImpl,
                         Radarr2QueueItem.$stable | 0x30 | itemBits);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(511978902);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueItemRestartLambda(item, onRemove, onGrab, changed, (byte) 11);
+            scopeUpdateScope.updateScope(new QueueItemRestartLambda(item, onRemove, onGrab, changed, (byte) 11));
         }
     }
 
@@ -919,17 +917,17 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 10.0F);
             HorizontalAlignment start = TaggedValue.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -950,11 +948,11 @@ public final class Radarr2QueueComposablesKt {
             HorizontalArrangement rowStart = Arrangements.start;
             RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
-            int titleRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
+            int titleRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -972,11 +970,11 @@ public final class Radarr2QueueComposablesKt {
             NodeInlines.endWithSpacer(composerImpl, true, companion, 8.0F, composerImpl);
             RowMeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
-            int statusRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap statusRowLocals = composerImpl.currentCompositionLocalMap();
+            int statusRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap statusRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -996,12 +994,12 @@ public final class Radarr2QueueComposablesKt {
                 TextStyleValue timeleftStyle = TypeKt.getNzB360Typography().l;
                 TextComposable.text(timeleftText, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, timeleftStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1199343420);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (isActive) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -394251539, companion, 10.0F, composerImpl);
                 float progressFraction = progressFraction(item);
@@ -1011,10 +1009,10 @@ public final class Radarr2QueueComposablesKt {
                 NColor.Companion colors = NColor.Companion;
                 LinearProgressBar.indicator(progressFraction, colors.getRadarrColor_0d7_KjU(), progressModifier, 0,
                         colors.getCardColorBright_0d7_KjU(), composerImpl, 0, 16);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393801791);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String sizeText = formatQueueSize(item.getSize());
             // Writing the test as !(size > 0) also drops NaN, along with zero and negative sizes.
@@ -1040,10 +1038,10 @@ public final class Radarr2QueueComposablesKt {
                         companion, 10.0F, composerImpl).l;
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110586);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393155007);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (hasWarnings(item)) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -393077135, companion, 8.0F, composerImpl);
@@ -1051,11 +1049,11 @@ public final class Radarr2QueueComposablesKt {
                 ColumnMeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
                         new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 5)), start, composerImpl,
                         6);
-                int warningsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap warningsLocals = composerImpl.currentCompositionLocalMap();
+                int warningsHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap warningsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier warningsModifier = ModifierMaterializer.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -1075,7 +1073,7 @@ public final class Radarr2QueueComposablesKt {
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-976410803);
                     String firstWarning = (String) kotlin.collections.a.x0(warnings);
@@ -1084,14 +1082,14 @@ public final class Radarr2QueueComposablesKt {
                     // warning and this branch renders nothing.
                     if (firstWarning == null) {
                         composerImpl.startReplaceGroup(-976374441);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-976374440);
                         String line = "\u2022 ".concat(firstWarning);
                         TextStyleValue warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (warnings.size() > 1) {
                         composerImpl.startReplaceGroup(-976025969);
@@ -1102,18 +1100,18 @@ public final class Radarr2QueueComposablesKt {
                         TextComposable.text(moreText, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 384, 0,
                                 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-975758966);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-391831679);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The expanded flag drives the visibility of the actions row, so the row exists only
             // while the card is expanded.
@@ -1122,13 +1120,13 @@ public final class Radarr2QueueComposablesKt {
                     .combine(androidx.compose.animation.b.d(null, null, 15));
             ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3)
                     .combine(androidx.compose.animation.b.n(null, null, 15));
-            androidx.compose.runtime.internal.a actions = ComposableLambdaFactory.rememberLambda(-1023453367,
+            androidx.compose.runtime.internal.ComposableLambdaImpl actions = ComposableLambdaFactory.rememberLambda(-1023453367,
                     new ExpandedActionsLambda(item, isDelayed, onGrab, canImport, context, removeDialogState,
                             (byte) 1),
                     composerImpl);
             AnimatedVisibilities.animatedVisibility(ColumnScopeImpl.INSTANCE, expanded, null, enter, exit, null,
                     actions, composerImpl, 1600518, 18);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1148,15 +1146,15 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -1178,11 +1176,11 @@ public final class Radarr2QueueComposablesKt {
             RowMeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), TaggedValue.top,
                     composerImpl, 6);
-            int buttonsRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap buttonsRowLocals = composerImpl.currentCompositionLocalMap();
+            int buttonsRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap buttonsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonsRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonsRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1215,11 +1213,11 @@ public final class Radarr2QueueComposablesKt {
                     movieId = candidate;
                 }
             }
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             if (movieId == null) {
                 composerImpl.startReplaceGroup(-2004693873);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2004693872);
                 int intValue = movieId.intValue();
@@ -1227,7 +1225,7 @@ public final class Radarr2QueueComposablesKt {
                         ClipModifiers.clip(rowScope.weight(companion, 1.0F, true), RoundedShapes.ofDp(10.0F)),
                         ColorValue.withAlpha(0.15F, NColor.Companion.getRadarrColor_0d7_KjU()), rectangle);
                 // The open action is rebuilt when the context instance or the movie id changes.
-                boolean invalid = composerImpl.changedInstance(context) | composerImpl.changedInt(intValue);
+                boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(intValue);
                 Object openValue = composerImpl.rememberedValue();
                 if (invalid || openValue == empty) {
                     openValue = new OpenMovieLambda(context, intValue, (byte) 0);
@@ -1237,7 +1235,7 @@ public final class Radarr2QueueComposablesKt {
                         movieButtonModifier, false, null, null, (Function0) openValue, 15), 0.0F, 14.0F, 1),
                         center, ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$755315855$app(),
                         composerImpl, 3120, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier removeClip = ClipModifiers.clip(rowScope.weight(companion, 1.0F, true), RoundedShapes.ofDp(10.0F));
             long failedColor = QueueFailedColor;
@@ -1252,11 +1250,11 @@ public final class Radarr2QueueComposablesKt {
             Modifier removeButtonModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     removeBackground, false, null, null, (Function0) removeValue, 15), 0.0F, 14.0F, 1);
             BoxMeasurePolicy removeBoxPolicy = BoxComposable.measurePolicy(center, false);
-            int removeBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap removeBoxLocals = composerImpl.currentCompositionLocalMap();
+            int removeBoxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, removeButtonModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1269,11 +1267,11 @@ public final class Radarr2QueueComposablesKt {
             RowMeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
-            int removeRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap removeRowLocals = composerImpl.currentCompositionLocalMap();
+            int removeRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeRowMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1287,8 +1285,8 @@ public final class Radarr2QueueComposablesKt {
             TextStyleValue removeStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text("Remove", null, failedColor, 0L, null, FontWeightValue.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, removeStyle, composerImpl, 1573254, 0, 131002);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if (canGrab) {
                 composerImpl.startReplaceGroup(-2000844230);
                 ImageVector grabIcon = GrabIcons.grab();
@@ -1303,10 +1301,10 @@ public final class Radarr2QueueComposablesKt {
                 // 48 marks the label slot static, because "Grab Now" is a literal.
                 QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", radarrColor_0d7_KjU, (Function0) grabValue,
                         rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2000451181);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (canImport) {
                 composerImpl.startReplaceGroup(-2000385089);
@@ -1320,13 +1318,13 @@ public final class Radarr2QueueComposablesKt {
                 }
                 QueueExpandedActionButton_T042LqI(importIcon, "Import", nzb360GreenColor_0d7_KjU,
                         (Function0) importValue, rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1999566317);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1373,11 +1371,11 @@ public final class Radarr2QueueComposablesKt {
         composerImpl.startRestartGroup(-2102505745);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedFloat(bottomPadding) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(bottomPadding) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The vertical scroll makes the empty state scrollable even though it fits. That lets
             // a pull gesture here reach the enclosing pull-to-refresh box. bottomPadding is
@@ -1388,11 +1386,11 @@ public final class Radarr2QueueComposablesKt {
             HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -1414,13 +1412,13 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, colors.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new EmptyStateRestartLambda(bottomPadding, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new EmptyStateRestartLambda(bottomPadding, changed, (byte) 1));
         }
     }
 
@@ -1446,7 +1444,7 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(bottomPadding) ? 32 : 16;
+            dirty |= composerImpl.changed(bottomPadding) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onRemove) ? 256 : 128;
@@ -1454,7 +1452,7 @@ public final class Radarr2QueueComposablesKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onGrab) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
             // The bottom content padding adds 16dp to the caller's bottomPadding, e.g. 56 becomes
             // 72dp. The other sides are fixed at 16, 8 and 16.
@@ -1466,7 +1464,7 @@ public final class Radarr2QueueComposablesKt {
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object contentValue = composerImpl.rememberedValue();
-            if (invalid != 0 || contentValue == ComposerEmpty.EMPTY) {
+            if (invalid != 0 || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new QueueListItemsLambda(items, onRemove, onGrab, (byte) 1);
                 composerImpl.updateRememberedValue(contentValue);
             }
@@ -1477,8 +1475,8 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueListRestartLambda(items, bottomPadding, onRemove, onGrab, changed,
-                    (byte) 1);
+            scopeUpdateScope.updateScope(new QueueListRestartLambda(items, bottomPadding, onRemove, onGrab, changed,
+                    (byte) 1));
         }
     }
 
@@ -1496,7 +1494,7 @@ public final class Radarr2QueueComposablesKt {
                 items);
         Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 itemContent = new Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(items,
                 onRemove, onGrab);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListScopeImpl) scope).items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -1522,7 +1520,7 @@ public final class Radarr2QueueComposablesKt {
         composerImpl.startRestartGroup(1195548757);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.changedFloat(bottomPadding) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(bottomPadding) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1530,16 +1528,16 @@ public final class Radarr2QueueComposablesKt {
         if (countDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(count) ? 32 : 16;
+            dirty |= composerImpl.changed(count) ? 32 : 16;
         }
         boolean countChanged = false;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (countDefault != 0) {
                 count = 6;
             }
             // translate runs linearly from 0 to 1000 over 1000 ms and then restarts. The band
             // therefore moves one unit per millisecond and jumps back at the end of each cycle.
-            AnimatedFloatState translate = InfiniteAnimations.animateFloat(
+            State translate = InfiniteAnimations.animateFloat(
                     InfiniteAnimations.rememberTransition("queue_shimmer", composerImpl, 0), 0.0F, 1000.0F,
                     ScrollAndTweens.infiniteRepeatable(ScrollAndTweens.tween(1000, 0, Easings.linear, 2),
                             RepeatMode.Restart, 4),
@@ -1569,7 +1567,7 @@ public final class Radarr2QueueComposablesKt {
             // also forces a rebuild.
             boolean invalid = ((dirty & 0x70) == 32 ? true : countChanged) | composerImpl.changed(brush);
             Object itemsValue = composerImpl.rememberedValue();
-            if (invalid || itemsValue == ComposerEmpty.EMPTY) {
+            if (invalid || itemsValue == Composer.Companion.getEmpty()) {
                 itemsValue = new ShimmerItemsLambda(count, brush, (byte) 3);
                 composerImpl.updateRememberedValue(itemsValue);
             }
@@ -1580,11 +1578,11 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ShimmerRestartLambda(bottomPadding, count, changed, defaults, (byte) 3);
+            scopeUpdateScope.updateScope(new ShimmerRestartLambda(bottomPadding, count, changed, defaults, (byte) 3));
         }
     }
 
-    private static final float Radarr2QueueShimmerList__orJrPs$lambda$0(ValueState translate) {
+    private static final float Radarr2QueueShimmerList__orJrPs$lambda$0(State translate) {
         return ((Number) translate.getValue()).floatValue();
     }
 
@@ -1592,7 +1590,7 @@ public final class Radarr2QueueComposablesKt {
             LazyListScopeRef scope) {
         ShimmerItemLambda itemLambda = new ShimmerItemLambda(brush, (byte) 7);
         LazyListScopeRef.itemsDefault(scope, count, null,
-                new androidx.compose.runtime.internal.a(919172805, true, itemLambda), 6);
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(919172805, true, itemLambda), 6);
         return Unit.INSTANCE;
     }
 
@@ -1606,18 +1604,18 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 88.0F), RoundedShapes.ofDp(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 10.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -1640,11 +1638,11 @@ public final class Radarr2QueueComposablesKt {
             WeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, textWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1695,10 +1693,10 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isLoading) ? 32 : 16;
+            dirty |= composerImpl.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(isRefreshing) ? 256 : 128;
+            dirty |= composerImpl.changed(isRefreshing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onRefresh) ? 2048 : 1024;
@@ -1709,18 +1707,18 @@ public final class Radarr2QueueComposablesKt {
         if ((0x30000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onGrab) ? 131072 : 65536;
         }
-        int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changedFloat(bottomPadding) ? 1048576 : 524288)
+        int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changed(bottomPadding) ? 1048576 : 524288)
                 : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x92493) != 599186)) {
+        if ((dirty2 & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -1743,11 +1741,11 @@ public final class Radarr2QueueComposablesKt {
             VerticalAlignment centerVertically = TaggedValue.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1771,11 +1769,11 @@ public final class Radarr2QueueComposablesKt {
                         ColorValue.withAlpha(0.18F, colors.getRadarrColor_0d7_KjU()), CollectionUtils.rectangleShape),
                         10.0F, 4.0F);
                 BoxMeasurePolicy badgePolicy = BoxComposable.measurePolicy(topStart, false);
-                int badgeHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
+                int badgeHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierMaterializer.materialize(composerImpl, badgeModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -1789,21 +1787,21 @@ public final class Radarr2QueueComposablesKt {
                 TextComposable.text(countText, null, colors.getRadarrColor_0d7_KjU(), 0L, null,
                         FontWeightValue.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composerImpl, 1572864, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1996932611);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Weight 1 gives the content box all the height left below the header.
             WeightElement contentWeight = new WeightElement(1.0F, true);
             BoxMeasurePolicy contentPolicy = BoxComposable.measurePolicy(topStart, false);
-            int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1813,7 +1811,7 @@ public final class Radarr2QueueComposablesKt {
             NodeInlines.setCompositeKeyHash(contentHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, contentMaterialized);
             Modifier refreshModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(1238400993,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(1238400993,
                     new QueueTabContentLambda(isLoading, items, bottomPadding, onRemove, onGrab, (byte) 1),
                     composerImpl);
             // Shifting by 6 moves isRefreshing from bits 7-9 to 1-3 and onRefresh from 10-12 to
@@ -1822,15 +1820,15 @@ public final class Radarr2QueueComposablesKt {
             int shifted = dirty2 >> 6;
             PullToRefresh.pullToRefreshBox(isRefreshing, onRefresh, refreshModifier, null, null, null, false, 0.0F,
                     content, composerImpl, shifted & 0xe | 0x6000180 | shifted & 0x70);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueTabRestartLambda(items, isLoading, isRefreshing, onRefresh,
-                    onRemove, onGrab, bottomPadding, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new QueueTabRestartLambda(items, isLoading, isRefreshing, onRefresh,
+                    onRemove, onGrab, bottomPadding, changed, (byte) 1));
         }
     }
 
@@ -1839,7 +1837,7 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The shimmer appears only while loading with nothing to show. A reload while items
             // are already present keeps showing the list. A finished load with no items shows the
             // empty state.
@@ -1848,15 +1846,15 @@ public final class Radarr2QueueComposablesKt {
                 // count 0 together with defaults 2 marks count as omitted, so the list draws 6
                 // placeholders.
                 Radarr2QueueShimmerList__orJrPs(bottomPadding, 0, composerImpl, 0, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (items.isEmpty()) {
                 composerImpl.startReplaceGroup(397418895);
                 Radarr2QueueEmptyState_8Feqmps(bottomPadding, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(397421319);
                 Radarr2QueueList_uFdPcIQ(items, bottomPadding, onRemove, onGrab, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -18,9 +18,8 @@ import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
 import unnamed.ComposeInlineHelpers;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalValues;
 import unnamed.DownloadIcons;
 import unnamed.FontWeights;
@@ -252,7 +251,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Release Rejected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -269,7 +268,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Auto Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -288,7 +287,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -304,7 +303,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -320,7 +319,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -336,7 +335,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = AddIcons.add();
             IconComponents.icon("Add tag", NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -352,7 +351,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Close", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -368,7 +367,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextStyleValue style = TypeKt.getNzB360Typography().j;
             long textTertiary_0d7_KjU = SearchSheetColor.INSTANCE.getTextTertiary_0d7_KjU();
             TextComposable.text("Search releases", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 1.0F, 1), textTertiary_0d7_KjU, 0L, null, null, null, 0L, null,
@@ -387,7 +386,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = ViewIcons.view();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
@@ -410,7 +409,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextStyleValue style = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131066);
@@ -424,7 +423,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -440,7 +439,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
             TextStyleValue style = TypeKt.getNzB360Typography().k;
             TextComposable.text("Download Anyway", null, radarrColor_0d7_KjU, 0L, null, FontWeights.actionWeight, null, 0L, null, null, 0L, 0, false, 0,
@@ -459,7 +458,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("This will permanently delete the downloaded file from disk.", null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
                     TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
@@ -477,7 +476,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -493,7 +492,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Reset", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
         } else {
@@ -525,7 +524,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x91) != 144;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             int stateOrdinal = state.ordinal();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Each branch opens its own replace group with a distinct key. Moving between states
@@ -541,14 +540,14 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                         // On first composition the slot holds EMPTY. The list is built once and
                         // stored there, and later passes reuse the same instance.
                         Object shapes = composerImpl.rememberedValue();
-                        if (shapes == ComposerEmpty.EMPTY) {
+                        if (shapes == Composer.Companion.getEmpty()) {
                             shapes = SharedComposeHelpers.listOf(IndicatorShape.DEFAULT);
                             composerImpl.updateRememberedValue(shapes);
                         }
                         e.f((List) shapes, radarrColor_0d7_KjU, sizeModifier, 6, composerImpl, 0);
                         // Closes this branch's replace group; every startReplaceGroup here must be
                         // matched by exactly one end(false).
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 default:
@@ -564,15 +563,15 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
                                     // Taken before the node starts, so the hash reflects this
                                     // group's position.
-                                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                    CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
+                                    int hashCode = composerImpl.getCompoundKeyHash();
+                                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     // While inserting, the row node is created from nodeFactory;
                                     // on later passes the existing node at this slot is reused.
                                     // The setters that follow run in both cases and must come
                                     // after this step, because they act on the current node.
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.inserting) {
+                                    if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
@@ -590,8 +589,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
                                     // end(true) closes the row node before end(false) closes the
                                     // replace group; the reverse order would break the nesting.
-                                    composerImpl.end(true);
-                                    composerImpl.end(false);
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             case 0:
@@ -600,11 +599,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     // rows never share slots.
                                     composerImpl.startReplaceGroup(1332805704);
                                     MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
-                                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                    CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
+                                    int hashCode = composerImpl.getCompoundKeyHash();
+                                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.inserting) {
+                                    if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
@@ -618,8 +617,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Download", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
-                                    composerImpl.end(true);
-                                    composerImpl.end(false);
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             default:
@@ -643,7 +642,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -659,7 +658,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SharedComposeHelpers.autoSearchIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -675,7 +674,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Delete File?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -688,7 +687,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -704,7 +703,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.delete();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
@@ -726,7 +725,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, FontWeights.actionWeight, null, 0L, null, null,
@@ -744,7 +743,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -760,7 +759,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Clear search", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -776,7 +775,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Subtitle Language Profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -789,7 +788,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -805,7 +804,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchSheetIcons.leadingIcon();
             IconComponents.icon(null, SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -822,7 +821,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             NColor.Companion companion = NColor.Companion;
             long cardColor_0d7_KjU = companion.getCardColor_0d7_KjU();
@@ -846,7 +845,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -862,7 +861,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Which Language?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {

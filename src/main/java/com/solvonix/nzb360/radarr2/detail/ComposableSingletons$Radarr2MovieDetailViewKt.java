@@ -9,8 +9,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.AccentIcons;
 import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -97,7 +97,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 48.0F));
         } else {
             composerImpl.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -128,7 +128,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Delete Movie", -4294967296L, CommonIcons.delete(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -143,7 +143,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, NavigationIcons.back(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.painterIcon(PainterResources.painterResource(R.drawable.closed_caption_outline, composerImpl, 0), "Subtitle Language Profile", null, -4294967296L, composerImpl,
                     3128, 4);
         } else {
@@ -175,7 +175,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -190,7 +190,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = AccentIcons.accentIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -35,7 +35,7 @@ public final class ComposableSingletons$Radarr2PosterViewerKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Close", -4294967296L, CommonIcons.close(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();

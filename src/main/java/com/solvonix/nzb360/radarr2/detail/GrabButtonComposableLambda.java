@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail;
 
 import unnamed.ColumnScope;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 
 public final class GrabButtonComposableLambda implements Function4 {

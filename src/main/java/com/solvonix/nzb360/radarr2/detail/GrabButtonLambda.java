@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.detail;
 
 import unnamed.gn5;
 import kotlin.jvm.functions.Function3;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one GrabButtonState. Every call renders from that same state with the row scope it is
@@ -19,7 +19,7 @@ public final class GrabButtonLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int intValue = ((Integer) p3).intValue();
         gn5 RowScope = (gn5) p1;
-        mz0 composer = (mz0) p2;
+        Composer composer = (Composer) p2;
         GrabButtonState state = this.state;
         return Radarr2MovieDetailComposablesKt.y(state, RowScope, composer, intValue);
     }

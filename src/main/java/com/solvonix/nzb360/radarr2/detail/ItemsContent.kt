@@ -2,11 +2,10 @@ package com.solvonix.nzb360.radarr2.detail
 
 import com.solvonix.nzb360.bazarrapi.ManualEpisodeSearchItem
 
-import unnamed.Composer
-import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import unnamed.LazyItemScope
-import unnamed.MutableState
 
 /**
  * Draws one subtitle result row per index; expandedKey holds one key, so at most one row is
@@ -29,11 +28,11 @@ class ItemsContent(
         }
         // Bits 0x30 hold the index state: 32 means changed, 16 means unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composerImpl.changedInt(index)) 32 else 16
+            dirty = dirty or if (composerImpl.changed(index)) 32 else 16
         }
         // The row is skipped only when dirty and 0x93 equals 146 (128 + 16 + 2) and the composer
         // allows skipping.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !composerImpl.skipping) {
             val item = items[index]
             composerImpl.startReplaceGroup(-1965995047)
             // One key drives the downloading, downloaded and expanded checks.
@@ -42,7 +41,7 @@ class ItemsContent(
             val isDownloaded = uiState.downloadedSubtitleKeys.contains(key)
             val isExpanded = expandedKey.value == key
 
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             val toggleInvalid = composerImpl.changed(expandedKey) or composerImpl.changed(key)
             var onToggleExpand = composerImpl.rememberedValue()
             // The toggle lambda is rebuilt only when expandedKey or key changes.
@@ -75,7 +74,7 @@ class ItemsContent(
                 composerImpl, 0
             )
             // This closes the group opened by startReplaceGroup; the two must pair.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return
         }
         composerImpl.skipToGroupEnd()

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.radarr2.detail
 import androidx.compose.foundation.gestures.g
 
 import unnamed.CoroutineScope
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.NestedScrollConnection
 import unnamed.NestedScrollSource
 import unnamed.Offset

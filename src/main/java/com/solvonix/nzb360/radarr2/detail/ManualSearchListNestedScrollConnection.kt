@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.radarr2.detail
 
 import androidx.compose.foundation.gestures.g
-import unnamed.ra4
+import androidx.compose.runtime.MutableState
 import unnamed.td4
 import unnamed.w
 import unnamed.wb7
@@ -10,7 +10,7 @@ import unnamed.z61
 private class ManualSearchListNestedScrollConnection(
     private val detentState: g,
     private val coroutineScope: z61,
-    private val wasListAtTopOnGestureStart: ra4,
+    private val wasListAtTopOnGestureStart: MutableState<Any?>,
 ) : td4 {
     // Drag deltas are passed to the sheet; only the vertical component (low 32 bits) is reported as consumed.
     override fun onPreScroll(

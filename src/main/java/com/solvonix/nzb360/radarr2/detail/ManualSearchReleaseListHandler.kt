@@ -4,11 +4,11 @@ import androidx.compose.foundation.gestures.j
 import androidx.compose.foundation.lazy.b
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.ox4
-import unnamed.ra4
+import androidx.compose.runtime.MutableState
 
 private class ManualSearchReleaseListHandler(
     private val releaseListState: b,
-    private val wasListAtTopOnGestureStart: ra4,
+    private val wasListAtTopOnGestureStart: MutableState<Any?>,
 ) : PointerInputEventHandler {
     /**
      * Each pointer pass runs ManualSearchReleaseListScroll, given this list state and at-top flag.

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.radarr2.detail
 
 import androidx.compose.foundation.gestures.g
-import unnamed.ra4
+import androidx.compose.runtime.MutableState
 
 private suspend fun expandManualSearchSheetWhenLoaded(
     uiState: Radarr2MovieDetailContract.UiState,
     detentState: g,
-    hasStartedLoadingReleases: ra4,
+    hasStartedLoadingReleases: MutableState<Any?>,
 ) {
     // While loading, only record that a load began; the sheet is not moved yet.
     if (uiState.isLoadingReleases) {

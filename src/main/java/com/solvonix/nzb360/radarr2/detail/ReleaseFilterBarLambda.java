@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 import unnamed.vu0;
 
 /**
@@ -43,7 +43,7 @@ public final class ReleaseFilterBarLambda implements Function3 {
         // i runs.
         int intValue = ((Integer) p3).intValue();
         vu0 FlowRow = (vu0) p1;
-        mz0 composer = (mz0) p2;
+        Composer composer = (Composer) p2;
         return Radarr2MovieDetailComposablesKt.i(this.movies, this.qualities, this.languages, this.spacing, this.filterState, this.onFilterChange, this.isLoading, this.isEnabled, this.onSearch, this.onClear, FlowRow, composer, intValue);
     }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures everything the defaults panel needs. On each call it adds only the composer and an int.
@@ -43,7 +43,7 @@ public final class ReleaseFilterDefaultsLambda implements Function2 {
         // p2 is the int and p1 the composer, the reverse of how they are handed on to D0. Swapping
         // these casts would throw.
         int intValue = ((Integer) p2).intValue();
-        mz0 composer = (mz0) p1;
+        Composer composer = (Composer) p1;
         ReleaseFilterState filterState = this.filterState;
         int flags = this.flags;
         return Radarr2MovieDetailComposablesKt.D0(filterState, this.indexers, this.protocols, this.tags, this.spacing, this.persistedDefault, this.onDefaultChange, this.onApply, this.onReset, flags, composer, intValue);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.BoxScopeHelper;
 import unnamed.ComposableFunction;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 public final class ReleaseListFilterLambda implements ComposableFunction {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.yh;
 
 /**
@@ -13,17 +13,17 @@ import unnamed.yh;
  * Objects, so the casts below fail at run time if a caller passes them in a different order.
  */
 public final class ReleaseListItemLambda implements Function4 {
-    public final ra4 sortState;
+    public final MutableState sortState;
     public final androidx.compose.foundation.lazy.b lazyScope;
     public final Function1 headerContent;
     public final List releases;
-    public final ra4 selectedIdsState;
+    public final MutableState selectedIdsState;
     public final Function1 onReleaseClick;
     public final Function1 onFilterChange;
     public final Radarr2MovieDetailContract.UiState uiState;
-    public final ra4 expandedState;
+    public final MutableState expandedState;
 
-    public ReleaseListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Function1 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, Function1 onReleaseClick, Function1 onFilterChange, ra4 expandedState, ra4 sortState) {
+    public ReleaseListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Function1 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, MutableState selectedIdsState, Function1 onReleaseClick, Function1 onFilterChange, MutableState expandedState, MutableState sortState) {
         this.lazyScope = lazyScope;
         this.headerContent = headerContent;
         this.releases = releases;
@@ -42,16 +42,16 @@ public final class ReleaseListItemLambda implements Function4 {
         int intValue = ((Integer) p4).intValue();
         yh scope = (yh) p1;
         ReleaseListDisplayState displayState = (ReleaseListDisplayState) p2;
-        mz0 composer = (mz0) p3;
+        Composer composer = (Composer) p3;
         androidx.compose.foundation.lazy.b lazyScope = this.lazyScope;
         Function1 headerContent = this.headerContent;
         List releases = this.releases;
         Radarr2MovieDetailContract.UiState uiState = this.uiState;
-        ra4 selectedIdsState = this.selectedIdsState;
+        MutableState selectedIdsState = this.selectedIdsState;
         Function1 onReleaseClick = this.onReleaseClick;
         Function1 onFilterChange = this.onFilterChange;
-        ra4 expandedState = this.expandedState;
-        ra4 sortState = this.sortState;
+        MutableState expandedState = this.expandedState;
+        MutableState sortState = this.sortState;
         // The captured fields come first, in constructor order, then the three call-time arguments
         // and the int. C must accept exactly this sequence.
         return Radarr2MovieDetailComposablesKt.C(lazyScope, headerContent, releases, uiState, selectedIdsState, onReleaseClick, onFilterChange, expandedState, sortState, scope, displayState, composer, intValue);

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.radarr2.detail
 
 import androidx.compose.foundation.gestures.g
-import unnamed.ra4
+import androidx.compose.runtime.MutableState
 
 private suspend fun expandSubtitleSearchSheetWhenLoaded(
     uiState: Radarr2MovieDetailContract.UiState,
     detentState: g,
-    hasStartedLoading: ra4,
+    hasStartedLoading: MutableState<Any?>,
 ) {
     // While loading, only record that a search began; the sheet is not moved yet.
     if (uiState.isLoadingSubtitleSearch) {

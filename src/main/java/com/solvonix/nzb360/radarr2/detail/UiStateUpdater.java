@@ -7,7 +7,7 @@ import com.uwetrottmann.tmdb2.entities.ReviewResultsPage;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DelegatedState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +31,7 @@ public final class UiStateUpdater implements Function1 {
             // Only this case takes a ReleaseFilterState argument; every other case takes a
             // UiState.
             case 0:
-                return Radarr2MovieDetailComposablesKt.updateManualSearchFilter((DelegatedState) value, (ReleaseFilterState) obj);
+                return Radarr2MovieDetailComposablesKt.updateManualSearchFilter((MutableState) value, (ReleaseFilterState) obj);
             case 1:
                 return Radarr2MovieDetailViewModel$grabRelease$2.withGrabbedRelease((Radarr2Release) value, (Radarr2MovieDetailContract.UiState) obj);
             case 2:

@@ -1,16 +1,16 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.DelegatedState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.OffsetFormatter;
 
 public final class ZoomablePosterLambda implements Function1 {
-    public final DelegatedState scaleState;
+    public final MutableState scaleState;
     public final Function1 callback;
-    public final DelegatedState offsetXState;
-    public final DelegatedState offsetYState;
+    public final MutableState offsetXState;
+    public final MutableState offsetYState;
 
-    public ZoomablePosterLambda(DelegatedState scaleState, Function1 callback, DelegatedState offsetXState, DelegatedState offsetYState) {
+    public ZoomablePosterLambda(MutableState scaleState, Function1 callback, MutableState offsetXState, MutableState offsetYState) {
         this.scaleState = scaleState;
         this.callback = callback;
         this.offsetXState = offsetXState;
@@ -19,8 +19,8 @@ public final class ZoomablePosterLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DelegatedState offsetYState = this.offsetYState;
-        // Three arguments share the DelegatedState type. Swapping scale, offsetX or offsetY here
+        MutableState offsetYState = this.offsetYState;
+        // Three arguments share the MutableState type. Swapping scale, offsetX or offsetY here
         // would still compile but would mix up the gesture state.
         return Radarr2PosterViewerKt$ZoomablePosterImage$3$1.onGesture(this.scaleState, this.callback, this.offsetXState, offsetYState, (OffsetFormatter) obj);
     }

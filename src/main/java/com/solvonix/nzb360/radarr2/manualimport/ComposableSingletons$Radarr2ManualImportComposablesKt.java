@@ -7,7 +7,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
@@ -32,7 +31,9 @@ import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.FolderIcons;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
@@ -41,7 +42,6 @@ import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
@@ -173,7 +173,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().titleSmall, $composer, 390, 0, 131066);
         } else {
@@ -189,7 +189,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Close", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 6, 0, 262138);
         } else {
@@ -202,7 +202,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             // This is the same call as backIconContent in the view singletons, so change both to
             // keep the two back icons alike.
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getDefaultColor(), null, $composer, 3120, 4);
@@ -216,7 +216,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             // This row is shared by the short-title, subtitle and title shimmers. They differ only
             // in the ShimmerBox second argument: 160 here, 220 in the subtitle and 200 in the
             // title.
@@ -224,13 +224,13 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
             // The key hash, the local map and the resolved modifier are all taken before the node
             // is opened. They are applied only after the node exists.
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
             // inserting is true the first time this spot is composed, and a new node is built.
             // Otherwise the existing node is reused, and only the setters below update it.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
@@ -261,7 +261,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
@@ -275,14 +275,14 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
@@ -305,7 +305,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             // Unlike the back icon, this icon is sized to 20 by a size modifier. The back icon
             // passes no modifier.
             IconComponents.Icon("Rejections", -6295550177574912L, WarningIcons.getIcon(), SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), $composer, 3504, 0);
@@ -319,7 +319,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             ImageVector icon = FolderIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, $composer, 48, 4);
         } else {
@@ -332,7 +332,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262138);
         } else {
@@ -345,7 +345,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
@@ -364,7 +364,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.EMPTY;
             // The modifiers apply in this order: fill the width, clip to a 14 rounded shape, paint
             // the card color, then add 12 of padding. Clipping before the background rounds the
@@ -375,11 +375,11 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             HorizontalAlignment columnArrangement = Arrangements.TOP;
             // Outer column: the rounded card
             BoxMeasureResult outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, cardModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             // The node constructor and the setter keys are read once and shared by all three
             // nested nodes.
             ByteIndexedSupplier nodeConstructor = b.g0;
@@ -403,13 +403,13 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // Vertical centering lines up the square shimmer with the middle of the two-line text
             // block.
             MeasurePolicy rowPolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
-            int rowHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             // The inner row and the inner column get the bare companion modifier, so all sizing
             // and padding come from the outer card.
             Modifier rowModifier = ComposeNodeHelper.resolveModifier($composer, base);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -424,11 +424,11 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             SpacerComposable.Spacer($composer, SizeModifiers.width(base, 10.0F));
             // Inner column: two text placeholders
             BoxMeasureResult innerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
-            int innerHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef innerLocalMap = $composer.currentCompositionLocalMap();
+            int innerHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposeNodeHelper.resolveModifier($composer, base);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -454,14 +454,14 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();

@@ -8,7 +8,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
@@ -27,14 +26,15 @@ import unnamed.ContentColors;
 import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CardIcons;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
-import unnamed.ComposeRef;
 import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
 import unnamed.ComposeNodeHelper;
@@ -113,7 +113,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // bodyLarge is copied with a single value replaced by getTdp(16, …). Every other
             // argument is left at its copy default, so the rest of bodyLarge carries through
@@ -134,7 +134,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextStyleValue textStyle = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
@@ -148,7 +148,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             // This is the same call as backButtonContent in the composables singletons, so change
             // both to keep the two back icons alike.
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getDefaultColor(), null, $composer, 3120, 4);
@@ -166,18 +166,18 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
             ModifierCompanion base = ModifierCompanion.EMPTY;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             // The key hash, the local map and the resolved modifier are read before the node is
             // opened, and they are applied by the setters once it exists.
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(b.g0);
             } else {
                 $composer.useNode();
@@ -206,7 +206,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextStyleValue textStyle = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
@@ -224,7 +224,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             ImageVector icon = CardIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, $composer, 48, 4);
         } else {
@@ -241,7 +241,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().titleMedium, $composer, 390, 0, 131066);
         } else {

@@ -4,14 +4,13 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Directory;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.ComposerEmpty;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds the row at one index of the captured list. The index must come from this same list's
@@ -36,27 +35,27 @@ public final class DirectoryItemContent implements Function4 {
         // Bits 4/2 report the scope and 32/16 the index. The check below fails only when i & 147
         // is 146: both unchanged (2 + 16), bit 128 set by the caller, and bit 0 clear.
         if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).g(items) ? 4 : 2;
+            i |= ((ComposerImpl) composer).changed(items) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            i |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
-        if (!((ComposerImpl) composer).T(i & 1, (i & 147) != 146)) {
-            ((ComposerImpl) composer).W();
+        if (!((i & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
+            ((ComposerImpl) composer).skipToGroupEnd();
             return;
         }
         Radarr2Directory radarr2Directory = (Radarr2Directory) this.$items.get(index);
-        ((ComposerImpl) composer).c0(-1866246768);
+        ((ComposerImpl) composer).startReplaceGroup(-1866246768);
         Function1 function1 = this.$eventSender$inlined;
         // Rebuilt when the sender or this directory changes, so a row reused at the same index
         // never browses to the previous directory's path.
-        boolean inputsChanged = ((ComposerImpl) composer).g(function1) | ((ComposerImpl) composer).i(radarr2Directory);
-        Object onClick = ((ComposerImpl) composer).Q();
-        if (inputsChanged || onClick == ComposerEmpty.a) {
+        boolean inputsChanged = ((ComposerImpl) composer).changed(function1) | ((ComposerImpl) composer).changedInstance(radarr2Directory);
+        Object onClick = ((ComposerImpl) composer).rememberedValue();
+        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new DirectoryBrowseAction(function1, radarr2Directory);
-            ((ComposerImpl) composer).m0(onClick);
+            ((ComposerImpl) composer).updateRememberedValue(onClick);
         }
         Radarr2ManualImportViewKt.DirectoryRow(radarr2Directory, (Function0) onClick, (ComposerImpl) composer, Radarr2Directory.$stable);
-        ((ComposerImpl) composer).q(false);
+        ((ComposerImpl) composer).endReplaceGroup();
     }
 }

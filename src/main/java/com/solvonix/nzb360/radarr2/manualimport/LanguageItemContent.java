@@ -15,11 +15,11 @@ import unnamed.CheckboxColorDefaults;
 import unnamed.ClickableModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import unnamed.EmptyMarker;
@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
@@ -69,7 +68,7 @@ public final class LanguageItemContent implements Function4 {
         // other value forces the body to run.
         boolean mustRun = (dirty & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(dirty & 1, mustRun)) {
+        if (mustRun || !composerImpl.getSkipping()) {
             Radarr2Language radarr2Language = this.$languages.get(index);
             composerImpl.startReplaceableGroup(-1332025097);
             // Read once per pass. Both handlers capture this value, so it is also a remember key
@@ -81,7 +80,7 @@ public final class LanguageItemContent implements Function4 {
             // rebuilt when the state, the checked flag or the language instance changes.
             boolean changed = composerImpl.changed(this.$selectedIdsState) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new LanguageToggleAction(contains, radarr2Language, this.$selectedIdsState);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -93,12 +92,12 @@ public final class LanguageItemContent implements Function4 {
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds the 64-bit hash into an int as v ^ (v >>> 32). For example, 0x1_00000003L
             // gives 2.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(composerImpl, padding);
             ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -122,8 +121,8 @@ public final class LanguageItemContent implements Function4 {
             TextComposable.text(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 0, 131066);
             // Closes the node from startReusableNode, then the group from startReplaceableGroup.
             // Returning before these would leave both open.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.manualimport;
 
 import com.solvonix.nzb360.radarr2.api.Radarr2Language;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.SetOperations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

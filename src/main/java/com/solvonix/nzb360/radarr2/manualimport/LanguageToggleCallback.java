@@ -4,7 +4,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2Language;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.SetOperations;
 
 /**

@@ -5,9 +5,8 @@ import com.solvonix.nzb360.radarr2.api.Radarr2ManualImportItem;
 import java.util.List;
 
 import unnamed.ComposableLambdaHolder;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,66 +35,66 @@ public final class ManualImportItemRenderer
         // Compose change flags: 4/2 for the scope, 32/16 for the index
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean trueFlag = true;
         boolean needsRecompose = (dirty & 0x93) != 146;
         int groupFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(groupFlag, needsRecompose)) {
+        if (needsRecompose || !composerImpl.getSkipping()) {
             Radarr2ManualImportItem item = (Radarr2ManualImportItem) items.get(index);
-            composerImpl.c0(-49946810);
+            composerImpl.startReplaceGroup(-49946810);
             // Selection is by position: the int index is boxed and looked up in
             // getSelectedIndices().
             boolean isSelected = uiState.getSelectedIndices().contains(index);
-            boolean eventSenderChanged = composerImpl.g(eventSender);
+            boolean eventSenderChanged = composerImpl.changed(eventSender);
             // & binds before ^, so this is (dirty & 0x70) ^ 0x30. For example, index flag 16 gives
             // 0x20 (32) and flag 32 gives 0x10. Only flags with neither bit set, or with 0x40 set,
             // exceed 32 and trigger the extra e(index) check.
             int indexMask = dirty & 0x70 ^ 0x30;
             // The | keeps g(eventSender) running every time. Each callback is rebuilt when the
             // sender or index is reported changed, or when nothing is cached yet.
-            boolean toggleChanged = eventSenderChanged | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
-            Object toggleCallbackValue = composerImpl.Q();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            boolean toggleChanged = eventSenderChanged | (indexMask > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32);
+            Object toggleCallbackValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (toggleChanged || toggleCallbackValue == empty) {
                 toggleCallbackValue = new ToggleItemCheckedAction(eventSender, index);
-                composerImpl.m0(toggleCallbackValue);
+                composerImpl.updateRememberedValue(toggleCallbackValue);
             }
             Function0 toggleCallback = (Function0) toggleCallbackValue;
-            boolean movieChanged = composerImpl.g(eventSender) | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
-            Object movieCallbackValue = composerImpl.Q();
+            boolean movieChanged = composerImpl.changed(eventSender) | (indexMask > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32);
+            Object movieCallbackValue = composerImpl.rememberedValue();
             if (movieChanged || movieCallbackValue == empty) {
                 movieCallbackValue = new OpenMoviePickerAction(eventSender, index);
-                composerImpl.m0(movieCallbackValue);
+                composerImpl.updateRememberedValue(movieCallbackValue);
             }
             Function0 openMovieCallback = (Function0) movieCallbackValue;
-            boolean qualityChanged = composerImpl.g(eventSender) | (indexMask > 32 && composerImpl.e(index) || (dirty & 0x30) == 32);
-            Object qualityCallbackValue = composerImpl.Q();
+            boolean qualityChanged = composerImpl.changed(eventSender) | (indexMask > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32);
+            Object qualityCallbackValue = composerImpl.rememberedValue();
             if (qualityChanged || qualityCallbackValue == empty) {
                 qualityCallbackValue = new OpenQualityPickerAction(eventSender, index);
-                composerImpl.m0(qualityCallbackValue);
+                composerImpl.updateRememberedValue(qualityCallbackValue);
             }
             Function0 openQualityCallback = (Function0) qualityCallbackValue;
             // This is the same condition as the three above, rewritten by De Morgan into a
             // ternary.
-            boolean languageChanged = composerImpl.g(eventSender) | ((indexMask <= 32 || !composerImpl.e(index)) && (dirty & 0x30) != 32 ? false : trueFlag);
-            Object languageCallbackValue = composerImpl.Q();
+            boolean languageChanged = composerImpl.changed(eventSender) | ((indexMask <= 32 || !composerImpl.changed(index)) && (dirty & 0x30) != 32 ? false : trueFlag);
+            Object languageCallbackValue = composerImpl.rememberedValue();
             if (languageChanged || languageCallbackValue == empty) {
                 languageCallbackValue = new OpenLanguagePickerAction(eventSender, index);
-                composerImpl.m0(languageCallbackValue);
+                composerImpl.updateRememberedValue(languageCallbackValue);
             }
             Radarr2ManualImportComposablesKt.ManualImportItemCard(item, isSelected, toggleCallback, openMovieCallback, openQualityCallback, (Function0) languageCallbackValue, composerImpl,
                     Radarr2ManualImportItem.$stable);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 
     // Generic entry point; unboxes the arguments for the typed overload

@@ -15,11 +15,10 @@ import unnamed.CardEventFactory;
 import unnamed.ClickableModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +66,7 @@ public final class MovieItemContent implements Function4 {
         // unchanged, bit 128 is set and bit 1 is clear.
         boolean mustRun = (dirty & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(dirty & 1, mustRun)) {
+        if (mustRun || !composerImpl.getSkipping()) {
             Radarr2Movie radarr2Movie = this.$movies.get(index);
             composerImpl.startReplaceableGroup(-2113187332);
             ModifierCompanion companion = ModifierCompanion.COMPANION;
@@ -77,7 +76,7 @@ public final class MovieItemContent implements Function4 {
             // onSelect or the movie instance changes.
             boolean changed = composerImpl.changed(this.$onSelect) | composerImpl.changedInstance(radarr2Movie);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MovieSelectAction(this.$onSelect, radarr2Movie);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -87,12 +86,12 @@ public final class MovieItemContent implements Function4 {
             VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds 64 bits to an int as v ^ (v >>> 32). For example, 0x1_00000003L gives 2.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(composerImpl, padding);
             ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -111,16 +110,16 @@ public final class MovieItemContent implements Function4 {
                 CardEventFactory.startGroupWithSpacer(composerImpl, 649617082, companion, 8.0f, composerImpl);
                 String wrap = ListReader.wrap(radarr2Movie.getYear(), "(", ")");
                 TextComposable.text(wrap, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 0, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // This empty group keeps the branch balanced with the dated one.
                 composerImpl.startReplaceableGroup(649839073);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the node, then the outer replaceable group. Returning before these would
             // leave both open.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

@@ -18,11 +18,11 @@ import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.CollectionUtils;
 import unnamed.ContentColors;
 import unnamed.IconComponents;
@@ -31,7 +31,6 @@ import unnamed.Intrinsics;
 import unnamed.MeasurePolicy;
 import unnamed.ModifierCompanion;
 import unnamed.Modifier;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.RoundedShapes;
 import unnamed.SizeModifiers;
@@ -65,22 +64,22 @@ public final class QualityPickerItemContent
         // Compose change flags: 4/2 for the scope, 32/16 for the index
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // 146 is 0x92, so the body is skipped only when the masked flags show 2 for the scope and
         // 16 for the index, with 0x80 set and the 1 bit clear. Any other combination gives true.
         boolean needsRecompose = (dirty & 0x93) != 146;
         int groupFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(groupFlag, needsRecompose)) {
+        if (needsRecompose || !composerImpl.getSkipping()) {
             // Throws IndexOutOfBoundsException if index is outside items.
             Radarr2QualityDefinition definition = (Radarr2QualityDefinition) items.get(index);
-            composerImpl.c0(21262854);
+            composerImpl.startReplaceGroup(21262854);
             Radarr2Quality quality = definition.getQuality();
             // A definition with no quality passes null as its id, so it is compared against the
             // selected id as null rather than failing.
@@ -93,25 +92,25 @@ public final class QualityPickerItemContent
                     isSelected ? ColorModifiers.withAlpha(0.12F, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, CollectionUtils.RECTANGLE_SHAPE);
             // The non-short-circuit | makes both checks always run. The click callback is rebuilt
             // when either check reports true or nothing has been cached yet.
-            boolean paramsChanged = composerImpl.g(selectedIdDelegate) | composerImpl.i(definition);
-            Object cachedValue = composerImpl.Q();
-            if (paramsChanged || cachedValue == ComposerEmpty.EMPTY) {
+            boolean paramsChanged = composerImpl.changed(selectedIdDelegate) | composerImpl.changedInstance(definition);
+            Object cachedValue = composerImpl.rememberedValue();
+            if (paramsChanged || cachedValue == Composer.Companion.getEmpty()) {
                 cachedValue = new Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(definition,
                         selectedIdDelegate);
-                composerImpl.m0(cachedValue);
+                composerImpl.updateRememberedValue(cachedValue);
             }
             Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (Function0) cachedValue, 15), 10.0F, 12.0F);
             VerticalAlignment2 alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
-            int idHash = Long.hashCode(composerImpl.U);
-            ComposeRef composeRef = composerImpl.m();
+            int idHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
             ComposeNodeFactory.INSTANCE.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicy);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
@@ -128,20 +127,20 @@ public final class QualityPickerItemContent
             // Each branch opens its own c0 key and closes it with q(false), so keep the two paired
             // if either branch changes.
             if (isSelected) {
-                composerImpl.c0(902692893);
+                composerImpl.startReplaceGroup(902692893);
                 ImageVector icon = BiometricChecker.checkIcon();
                 IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, SizeModifiers.size(companion, 16.0F), composerImpl, 432, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(902825356);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(902825356);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         // This is reached only when T(...) returns false, and no row content is emitted.
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 
     // Generic entry point; unboxes the arguments for the typed overload

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.radarr2.manualimport;
 import com.solvonix.nzb360.radarr2.api.Radarr2Quality;
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityDefinition;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

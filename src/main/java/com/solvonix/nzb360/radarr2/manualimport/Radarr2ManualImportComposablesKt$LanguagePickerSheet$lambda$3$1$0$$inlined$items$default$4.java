@@ -6,7 +6,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,24 +24,21 @@ import unnamed.ft0;
 import unnamed.hx1;
 import unnamed.k54;
 import unnamed.lm5;
-import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.r56;
-import unnamed.ra4;
 import unnamed.rr7;
-import unnamed.ut4;
 import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
+import androidx.compose.runtime.Composer;
 
 public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements Function4 {
     final List items;
-    final ra4 selectedIds;
+    final MutableState selectedIds;
 
-    public Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4(List list, ra4 stateHolder) {
+    public Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4(List list, MutableState stateHolder) {
         this.items = list;
         this.selectedIds = stateHolder;
     }
@@ -48,26 +47,26 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
      * Draws one language row: a tappable row that holds a checkbox and the language name. index
      * must be valid for items, or get throws.
      */
-    public final void invoke(mb3 lazyItemScope, int index, mz0 composer, int changed) {
+    public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         // When the low two bits of changed are clear, the scope's status is worked out here: 4 if
         // g reports true, 2 if not.
         if ((changed & 6) == 0) {
-            dirty = changed | (((ai2) composer).g(lazyItemScope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Bits 16 and 32 do the same job for index: 32 if e reports true, 16 if not.
         if ((changed & 48) == 0) {
-            dirty |= ((ai2) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // 147 is 128|16|2|1. The mask comes out as 146 only when bit 1 is clear and bits 128, 16
         // and 2 are set. In that case the body is bypassed and W is called instead.
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
             Radarr2Language radarr2Language = (Radarr2Language) this.items.get(index);
-            composerImpl.c0(-1332025097);
-            ra4 stateHolder = this.selectedIds;
+            composerImpl.startReplaceGroup(-1332025097);
+            MutableState stateHolder = this.selectedIds;
             // Rows match by language id against the held collection, so two entries with the same
             // id show the same checked state.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(stateHolder).contains(radarr2Language.getId());
@@ -75,24 +74,24 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // Both handlers capture contains by value. That is why contains is among the inputs
             // checked before a stored handler is reused; leaving it out would let a reused handler
             // act on a stale checked state.
-            boolean invalid = composerImpl.g(stateHolder) | composerImpl.h(contains) | composerImpl.i(radarr2Language);
-            Object onClick = composerImpl.Q();
-            if (invalid || onClick == lz0.a) {
+            boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
+            Object onClick = composerImpl.rememberedValue();
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1 radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1 = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1(contains, radarr2Language, stateHolder);
-                composerImpl.m0(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
+                composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
             n54 padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
             fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(androidx.compose.ui.node.b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, measurePolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -102,25 +101,25 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             ee3.w(composerImpl, em5.x, materialized);
             // The checkbox gets its own handler, built from the same three inputs, so tapping the
             // row and ticking the box act on the same values.
-            boolean checkedInvalid = composerImpl.g(stateHolder) | composerImpl.h(contains) | composerImpl.i(radarr2Language);
-            Object onCheckedChange = composerImpl.Q();
-            if (checkedInvalid || onCheckedChange == lz0.a) {
+            boolean checkedInvalid = composerImpl.changed(stateHolder) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
+            Object onCheckedChange = composerImpl.rememberedValue();
+            if (checkedInvalid || onCheckedChange == Composer.Companion.getEmpty()) {
                 Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1 radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1 = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1(contains, radarr2Language, stateHolder);
-                composerImpl.m0(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1);
+                composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1);
                 onCheckedChange = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1;
             }
             ft0.b(contains, (Function1) onCheckedChange, null, false, fp7.g(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             xr6.b(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((mb3) p1, ((Number) p2).intValue(), (mz0) p3, ((Number) p4).intValue());
+        invoke((mb3) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,19 +22,17 @@ import unnamed.fn5;
 import unnamed.hx1;
 import unnamed.k54;
 import unnamed.lm5;
-import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ym3;
+import androidx.compose.runtime.Composer;
 
 public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 implements Function4 {
     final List $items;
@@ -48,43 +47,43 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
      * Draws one movie row: the title, then "(year)" when a year is known. Tapping the row passes
      * this movie to onSelect.
      */
-    public final void invoke(mb3 lazyItemScope, int index, mz0 composer, int changed) {
+    public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ai2) composer).g(lazyItemScope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ai2) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
             Radarr2Movie radarr2Movie = (Radarr2Movie) this.$items.get(index);
-            composerImpl.c0(-2113187332);
+            composerImpl.startReplaceGroup(-2113187332);
             k54 modifierCompanion = k54.c;
             n54 clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
             Function1 onSelect = this.$onSelect$inlined;
             // The click handler captures both onSelect and the movie, so it is rebuilt when either
             // of them is flagged.
-            boolean invalid = composerImpl.g(onSelect) | composerImpl.i(radarr2Movie);
-            Object onClick = composerImpl.Q();
-            if (invalid || onClick == lz0.a) {
+            boolean invalid = composerImpl.changed(onSelect) | composerImpl.changedInstance(radarr2Movie);
+            Object onClick = composerImpl.rememberedValue();
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 Radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1 radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1 = new Radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1(onSelect, radarr2Movie);
-                composerImpl.m0(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
+                composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
             n54 padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(androidx.compose.ui.node.b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, measurePolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -98,23 +97,23 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             if (radarr2Movie.getYear() > 0) {
                 cs.u(composerImpl, 649617082, modifierCompanion, 8.0f, composerImpl);
                 xr6.b(ym3.g(radarr2Movie.getYear(), "(", ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 0, 0, 131066);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // This branch has its own key and closes with q(false), just as the year branch
                 // does, so both paths make the same number of closing calls.
-                composerImpl.c0(649839073);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(649839073);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((mb3) p1, ((Number) p2).intValue(), (mz0) p3, ((Number) p4).intValue());
+        invoke((mb3) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -24,30 +26,27 @@ import unnamed.k54;
 import unnamed.l47;
 import unnamed.lm5;
 import unnamed.lt0;
-import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.o13;
 import unnamed.r56;
-import unnamed.ra4;
 import unnamed.rr7;
 import unnamed.tt2;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.zu2;
+import androidx.compose.runtime.Composer;
 
 public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements Function4 {
     final List $items;
-    final ra4 $selectedId$delegate$inlined;
+    final MutableState $selectedId$delegate$inlined;
 
-    public Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(List list, ra4 stateHolder) {
+    public Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(List list, MutableState stateHolder) {
         this.$items = list;
         this.$selectedId$delegate$inlined = stateHolder;
     }
@@ -56,22 +55,22 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
      * Draws one quality row. A selected row gets a tinted background, bold-weight text in the
      * Radarr colour and a trailing 16-unit icon.
      */
-    public final void invoke(mb3 lazyItemScope, int index, mz0 composer, int changed) {
+    public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ai2) composer).g(lazyItemScope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ai2) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
             Radarr2QualityDefinition radarr2QualityDefinition = (Radarr2QualityDefinition) this.$items.get(index);
-            composerImpl.c0(21262854);
+            composerImpl.startReplaceGroup(21262854);
             Radarr2Quality quality = radarr2QualityDefinition.getQuality();
-            ra4 stateHolder = this.$selectedId$delegate$inlined;
+            MutableState stateHolder = this.$selectedId$delegate$inlined;
             // A definition with no quality compares a null id against the held selection, rather
             // than throwing.
             boolean isSelected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
@@ -81,24 +80,24 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             n54 background = wz2.g(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, ft0.e);
             // The handler captures the definition and the state holder, not isSelected, so only
             // those two are checked before a stored handler is reused.
-            boolean invalid = composerImpl.g(stateHolder) | composerImpl.i(radarr2QualityDefinition);
-            Object onClick = composerImpl.Q();
-            if (invalid || onClick == lz0.a) {
+            boolean invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(radarr2QualityDefinition);
+            Object onClick = composerImpl.rememberedValue();
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1 = new Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(radarr2QualityDefinition, stateHolder);
-                composerImpl.m0(radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1);
+                composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
             n54 padded = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
             fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(androidx.compose.ui.node.b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, measurePolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -112,24 +111,24 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // The icon appears only for the selected row. Other rows still call c0 and q(false)
             // with their own key.
             if (isSelected) {
-                composerImpl.c0(902692893);
+                composerImpl.startReplaceGroup(902692893);
                 zu2 icon = l47.u();
                 tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifierCompanion, 16.0f), composerImpl, 432, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(902825356);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(902825356);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((mb3) p1, ((Number) p2).intValue(), (mz0) p3, ((Number) p4).intValue());
+        invoke((mb3) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,10 @@ import kotlin.collections.EmptySet;
 import unnamed.a46;
 import unnamed.ab0;
 import unnamed.ai0;
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.aj3;
 import unnamed.an4;
 import unnamed.aq4;
@@ -88,12 +91,10 @@ import unnamed.lj7;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
-import unnamed.lz0;
 import unnamed.m75;
 import unnamed.mb0;
 import unnamed.mb1;
 import unnamed.my2;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nb0;
 import unnamed.nd3;
@@ -109,7 +110,6 @@ import unnamed.q45;
 import unnamed.qi3;
 import unnamed.qm0;
 import unnamed.r56;
-import unnamed.ra4;
 import unnamed.re1;
 import unnamed.rr7;
 import unnamed.s14;
@@ -124,7 +124,6 @@ import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.u93;
 import unnamed.ui3;
-import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.uu4;
 import unnamed.uv6;
@@ -150,7 +149,6 @@ import unnamed.yq2;
 import unnamed.yr;
 import unnamed.ys6;
 import unnamed.yv;
-import unnamed.zd5;
 import unnamed.zf0;
 import unnamed.zh0;
 import unnamed.zi3;
@@ -159,6 +157,7 @@ import unnamed.zq;
 import unnamed.zr0;
 import unnamed.zu2;
 import unnamed.zz7;
+import androidx.compose.runtime.Composer;
 
 public final class Radarr2ManualImportComposablesKt {
 
@@ -168,26 +167,26 @@ public final class Radarr2ManualImportComposablesKt {
      * through onEvent.
      */
     public static final void Radarr2ManualImportInteractiveScreen(Radarr2ManualImportContract.UIState state, Function1 onEvent,
-            Function0 onBack, mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1315646046);
+            Function0 onBack, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1315646046);
         int dirtyBase;
         if ((changed & 6) == 0) {
             // Each parameter has a 3-bit slot in changed and dirty. state uses bits 1-3, onEvent
             // bits 4-6 and onBack bits 7-9. Within a slot, 4 marks changed and 2 marks the same;
             // bit 3 (8) picks which of the two checks is applied to state.
-            dirtyBase = (((changed & 8) == 0 ? composerImpl.g(state) : composerImpl.i(state)) ? 4 : 2) | changed;
+            dirtyBase = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirtyBase = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirtyBase |= composerImpl.i(onEvent) ? 32 : 16;
+            dirtyBase |= composerImpl.changedInstance(onEvent) ? 32 : 16;
         }
-        int dirty = (changed & 0x180) == 0 ? dirtyBase | (composerImpl.i(onBack) ? 256 : 128) : dirtyBase;
+        int dirty = (changed & 0x180) == 0 ? dirtyBase | (composerImpl.changedInstance(onBack) ? 256 : 128) : dirtyBase;
         // 0x93 keeps bit 0 plus the low bit of each slot, and 146 is 2 + 16 + 128. The second
         // argument is therefore false only when all three slots report "same" and bit 0 is clear.
         // One changed parameter, for example state reporting 4, makes it true.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // An empty list never counts as all selected, even though 0 == 0. Beyond that, only
             // sizes are compared: 3 items with 3 selected indices gives true, without checking
             // which indices they are.
@@ -221,10 +220,10 @@ public final class Radarr2ManualImportComposablesKt {
             }
             fh1 topBarBody;
             topBarBody = new fh1(state, onEvent, sourcePath, onBack, allSelected, (byte) 3);
-            androidx.compose.runtime.internal.a topBar = zz7.M(1215393570, topBarBody, composerImpl);
-            androidx.compose.runtime.internal.a bottomBar = zz7.M(2014968099, new wd3(state, onEvent, (byte) 13),
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = zz7.M(1215393570, topBarBody, composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = zz7.M(2014968099, new wd3(state, onEvent, (byte) 13),
                     composerImpl);
-            androidx.compose.runtime.internal.a content = zz7.M(-2078907923, new k75(state, onEvent, (byte) 0),
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = zz7.M(-2078907923, new k75(state, onEvent, (byte) 0),
                     composerImpl);
             int flagSet = 1;
             // The scaffold is composed before the sheet. The picker branch below adds at most one
@@ -240,7 +239,7 @@ public final class Radarr2ManualImportComposablesKt {
                 pickerCase = WhenMappings.$EnumSwitchMapping$0[activePicker.ordinal()];
             }
             if (pickerCase != -1) {
-                oi0 emptySlot = lz0.a;
+                Object emptySlot = Composer.Companion.getEmpty();
                 if (pickerCase != 1) {
                     if (pickerCase != 2) {
                         if (pickerCase != 3) {
@@ -249,7 +248,7 @@ public final class Radarr2ManualImportComposablesKt {
                             // turned into -1.
                             throw i97.n(composerImpl, 1615648803, false);
                         }
-                        composerImpl.c0(-1453319168);
+                        composerImpl.startReplaceGroup(-1453319168);
                         Number editingIndex = state.getEditingIndex();
                         // A null editingIndex leaves languageItem null, so the sheet opens with an
                         // empty preselection.
@@ -287,23 +286,23 @@ public final class Radarr2ManualImportComposablesKt {
                         // or when their slot still reads emptySlot.
                         int eventBits = dirty & 0x70;
                         int dismissChanged = eventBits == 32 ? 1 : 0;
-                        Object cachedDismiss = composerImpl.Q();
+                        Object cachedDismiss = composerImpl.rememberedValue();
                         if (dismissChanged != 0 || cachedDismiss == emptySlot) {
                             cachedDismiss = new q45(onEvent, (byte) 17);
-                            composerImpl.m0(cachedDismiss);
+                            composerImpl.updateRememberedValue(cachedDismiss);
                         }
                         Function0 onDismiss = (Function0) cachedDismiss;
                         int confirmChanged = eventBits == 32 ? 1 : 0;
-                        Object cachedConfirm = composerImpl.Q();
+                        Object cachedConfirm = composerImpl.rememberedValue();
                         if (confirmChanged != 0 || cachedConfirm == emptySlot) {
                             cachedConfirm = new xg3(onEvent, (byte) 29);
-                            composerImpl.m0(cachedConfirm);
+                            composerImpl.updateRememberedValue(cachedConfirm);
                         }
                         LanguagePickerSheet(languages, loadingLanguages, selectedLanguageIds, onDismiss,
                                 (Function1) cachedConfirm, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1454126377);
+                        composerImpl.startReplaceGroup(-1454126377);
                         Number editingIndex = state.getEditingIndex();
                         Radarr2ManualImportItem qualityItem;
                         if (editingIndex != null) {
@@ -351,61 +350,61 @@ public final class Radarr2ManualImportComposablesKt {
                         boolean isReal = real > 0;
                         int eventBits = dirty & 0x70;
                         int dismissChanged = eventBits == 32 ? 1 : 0;
-                        Object cachedDismiss = composerImpl.Q();
+                        Object cachedDismiss = composerImpl.rememberedValue();
                         if (dismissChanged != 0 || cachedDismiss == emptySlot) {
                             cachedDismiss = new q45(onEvent, (byte) 16);
-                            composerImpl.m0(cachedDismiss);
+                            composerImpl.updateRememberedValue(cachedDismiss);
                         }
                         Function0 onDismiss = (Function0) cachedDismiss;
                         // flagSet is always 1, so this is the same "onEvent changed" test used by
                         // the other confirm callbacks.
                         int confirmChanged = eventBits != 32 ? 0 : flagSet;
-                        Object cachedConfirm = composerImpl.Q();
+                        Object cachedConfirm = composerImpl.rememberedValue();
                         if (confirmChanged != 0 || cachedConfirm == emptySlot) {
                             cachedConfirm = new qm0(onEvent, (byte) 6);
-                            composerImpl.m0(cachedConfirm);
+                            composerImpl.updateRememberedValue(cachedConfirm);
                         }
                         QualityPickerSheet(qualityDefinitions, loadingQualityDefs, qualityId, isProper, isReal,
                                 onDismiss, (Function3) cachedConfirm, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // Case 1, the movie picker. It is the else of pickerCase != 1, so cases 2 and
                     // 3 are handled in the nested branches above.
-                    composerImpl.c0(1615649416);
+                    composerImpl.startReplaceGroup(1615649416);
                     List<Radarr2Movie> libraryMovies = state.getLibraryMovies();
                     boolean loadingMovies = state.isLoadingMovies();
                     int eventBits = dirty & 0x70;
                     int dismissChanged = eventBits == 32 ? 1 : 0;
-                    Object cachedDismiss = composerImpl.Q();
+                    Object cachedDismiss = composerImpl.rememberedValue();
                     if (dismissChanged != 0 || cachedDismiss == emptySlot) {
                         cachedDismiss = new q45(onEvent, (byte) 15);
-                        composerImpl.m0(cachedDismiss);
+                        composerImpl.updateRememberedValue(cachedDismiss);
                     }
                     Function0 onDismiss = (Function0) cachedDismiss;
                     int selectChanged = eventBits == 32 ? 1 : 0;
-                    Object cachedSelect = composerImpl.Q();
+                    Object cachedSelect = composerImpl.rememberedValue();
                     if (selectChanged != 0 || cachedSelect == emptySlot) {
                         cachedSelect = new xg3(onEvent, (byte) 28);
-                        composerImpl.m0(cachedSelect);
+                        composerImpl.updateRememberedValue(cachedSelect);
                     }
                     MoviePickerSheet(libraryMovies, loadingMovies, onDismiss, (Function1) cachedSelect, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 // No picker is active. This empty group keeps the group structure the same on both
                 // sides of the branch.
-                composerImpl.c0(-1452775614);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1452775614);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda re-enters this function with the same arguments and the original
         // changed flags.
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new l75(state, onEvent, onBack, changed, (byte) 0);
+            restartScope.updateScope(new l75(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
@@ -425,23 +424,23 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle, mz0 composer,
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle, Composer composer,
             int changed) {
         // Takes no parameters except the composer flags, so it skips only when (changed & 3)
         // equals 2.
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, k54.c);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -454,47 +453,47 @@ public final class Radarr2ManualImportComposablesKt {
             // The subtitle line is left out when jh6.t0 accepts it, and only the "Manual Import"
             // title shows.
             if (!jh6.t0(subtitle)) {
-                composerImpl.c0(1818401864);
+                composerImpl.startReplaceGroup(1818401864);
                 ys6 subtitleStyle = TypeKt.getNzB360Typography().l;
                 xr6.b(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1818766052);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1818766052);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$2(Radarr2ManualImportContract.UIState state,
-            Function1 onEvent, boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
+            Function1 onEvent, boolean allSelected, gn5 rowScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The select-all action appears only when there are items. With an empty list the
             // actions slot stays empty.
             if (!state.getImportItems().isEmpty()) {
-                composerImpl.c0(146807180);
-                boolean onEventChanged = composerImpl.g(onEvent);
-                Object cached = composerImpl.Q();
-                if (onEventChanged || cached == lz0.a) {
+                composerImpl.startReplaceGroup(146807180);
+                boolean onEventChanged = composerImpl.changed(onEvent);
+                Object cached = composerImpl.rememberedValue();
+                if (onEventChanged || cached == Composer.Companion.getEmpty()) {
                     cached = new q45(onEvent, (byte) 14);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 e.m((Function0) cached, null, false, null, null, null,
                         zz7.M(1283069729, new yr((byte) 7, allSelected), composerImpl), composerImpl, 805306368, 510);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(147711481);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(147711481);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -505,19 +504,19 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$3$0$1(Radarr2ManualImportContract.UIState state,
-            gn5 rowScope, mz0 composer, int changed) {
+            gn5 rowScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // While submitting, the progress indicator takes the place of the label, so the count
             // is not shown.
             if (state.isSubmitting()) {
-                composerImpl.c0(445343270);
+                composerImpl.startReplaceGroup(445343270);
                 f25.a(r56.o(k54.c, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(445526697);
+                composerImpl.startReplaceGroup(445526697);
                 // With nothing selected the label is plain "Import". Otherwise it is built from
                 // the number of selected indices.
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
@@ -525,10 +524,10 @@ public final class Radarr2ManualImportComposablesKt {
                 ys6 labelStyle = TypeKt.getNzB360Typography().i;
                 xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -544,20 +543,20 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2(Radarr2ManualImportContract.UIState state,
-            Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, mz0 composer, int changed) {
+            Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, k54.c);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -570,40 +569,40 @@ public final class Radarr2ManualImportComposablesKt {
                     zz7.M(-37335095, new zr0(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
                     uv6.b(0L, composerImpl, 62), null, null, composerImpl, 3462, 434);
             String importMode = state.getImportMode();
-            boolean onEventChanged = composerImpl.g(onEvent);
-            Object cached = composerImpl.Q();
-            if (onEventChanged || cached == lz0.a) {
+            boolean onEventChanged = composerImpl.changed(onEvent);
+            Object cached = composerImpl.rememberedValue();
+            if (onEventChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new q45(onEvent, (byte) 19);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             ImportModeToggle(importMode, (Function0) cached, composerImpl, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$3(Radarr2ManualImportContract.UIState state,
-            Function1 onEvent, mz0 composer, int changed) {
+            Function1 onEvent, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             yq2 rectangleShape = ft0.e;
             k54 modifier = k54.c;
             n54 barModifier = f21.D(wn2.z(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, barModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -619,17 +618,17 @@ public final class Radarr2ManualImportComposablesKt {
             aq4 contentPadding = ai0.a;
             zh0 buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
                     lt0.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
-            boolean onEventChanged = composerImpl.g(onEvent);
-            Object cached = composerImpl.Q();
-            if (onEventChanged || cached == lz0.a) {
+            boolean onEventChanged = composerImpl.changed(onEvent);
+            Object cached = composerImpl.rememberedValue();
+            if (onEventChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new q45(onEvent, (byte) 18);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             e.c((Function0) cached, buttonModifier, canSubmit, shape, buttonColors, null, null, null,
                     zz7.M(-138388215, new m75(state, (byte) 0), composerImpl), composerImpl, 805306416, 480);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -645,11 +644,11 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected, gn5 rowScope,
-            mz0 composer, int changed) {
+            Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             zu2 icon = rr7.q();
             long tint = allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
             k54 modifier = k54.c;
@@ -659,13 +658,13 @@ public final class Radarr2ManualImportComposablesKt {
                     allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 0, 0, 131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$14(Radarr2ManualImportContract.UIState state,
-            Function1 onEvent, Function0 onBack, int changed, mz0 composer, int force) {
+            Function1 onEvent, Function0 onBack, int changed, Composer composer, int force) {
         // Restart entry: re-invokes the screen with bit 0 of changed set. It reaches the
         // composable through lq3.H.
         Radarr2ManualImportInteractiveScreen(state, onEvent, onBack, composer, lq3.H(changed | 1));
@@ -678,27 +677,27 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$4(Radarr2ManualImportContract.UIState state,
-            Function1 onEvent, yp4 paddingValues, mz0 composer, int changed) {
+            Function1 onEvent, yp4 paddingValues, Composer composer, int changed) {
         // paddingValues is a lambda argument, so its slot (bits 1-3) is filled here when the
         // caller left it unset. The value is 4 if it changed and 2 if not.
         if ((changed & 6) == 0) {
-            changed |= ((ai2) composer).g(paddingValues) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
         }
         boolean needsCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             k54 modifier = k54.c;
             n54 boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
             s14 boxPolicy = hg0.c(hx1.s, false);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, boxModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, boxPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -709,47 +708,47 @@ public final class Radarr2ManualImportComposablesKt {
             // Loading is checked first, so an empty list that is still loading shows the shimmer
             // and not "No files found".
             if (state.isLoadingItems()) {
-                composerImpl.c0(-721344927);
+                composerImpl.startReplaceGroup(-721344927);
                 ManualImportItemsShimmer(composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else if (state.getImportItems().isEmpty()) {
-                composerImpl.c0(-721342497);
+                composerImpl.startReplaceGroup(-721342497);
                 ManualImportEmptyState(composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-721339931);
+                composerImpl.startReplaceGroup(-721339931);
                 n54 listModifier = r56.d(modifier, 1.0F);
                 aq4 contentPadding = new aq4(16.0F, 10.0F, 16.0F, 10.0F);
                 yv arrangement = new yv(10.0F, true, new q12((byte) 5));
                 // The item list builder is rebuilt when state or onEvent changes, which keeps each
                 // row tied to the current items and handler.
-                boolean listInputsChanged = composerImpl.i(state) | composerImpl.g(onEvent);
-                Object cached = composerImpl.Q();
-                if (listInputsChanged || cached == lz0.a) {
+                boolean listInputsChanged = composerImpl.changedInstance(state) | composerImpl.changed(onEvent);
+                Object cached = composerImpl.rememberedValue();
+                if (listInputsChanged || cached == Composer.Companion.getEmpty()) {
                     cached = new j75(state, onEvent, (byte) 0);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24966, 0, 1002);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack, mz0 composer, int changed) {
+    private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             o13.c(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1651569204$app(), null,
                     null, null, false);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -761,45 +760,45 @@ public final class Radarr2ManualImportComposablesKt {
         Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypeProvider = new Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
         Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Radarr2ManualImportComposablesKt$Radarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
                 state, onEvent);
-        androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(2039820996, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
         ((ed3) listScope).k(size, null, contentTypeProvider, composableContent);
         return Unit.INSTANCE;
     }
 
     public static Unit updateInteractiveScreen(Radarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack,
-            int changed, mz0 composer, int force) {
+            int changed, Composer composer, int force) {
         return Radarr2ManualImportInteractiveScreen$lambda$14(state, onEvent, onBack, changed, composer, force);
     }
 
     public static Unit updateLanguagePickerSheet(List languages, boolean loading, Set selectedIds, Function0 onDismiss,
-            Function1 onConfirm, int changed, mz0 composer, int force) {
+            Function1 onConfirm, int changed, Composer composer, int force) {
         return LanguagePickerSheet$lambda$4(languages, loading, selectedIds, onDismiss, onConfirm, changed, composer,
                 force);
     }
 
     public static Unit updateMoviePickerSheet(List movies, boolean loading, Function0 onDismiss, Function1 onSelect, int changed,
-            mz0 composer, int force) {
+            Composer composer, int force) {
         return MoviePickerSheet$lambda$5(movies, loading, onDismiss, onSelect, changed, composer, force);
     }
 
     public static Unit updateItemCard(Radarr2ManualImportItem item, boolean selected, Function0 onToggle, Function0 onMovieClick,
-            Function0 onQualityClick, Function0 onLanguageClick, int changed, mz0 composer, int force) {
+            Function0 onQualityClick, Function0 onLanguageClick, int changed, Composer composer, int force) {
         return ManualImportItemCard$lambda$8(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick,
                 changed, composer, force);
     }
 
-    public static Unit updateEmptyState(int changed, mz0 composer, int force) {
+    public static Unit updateEmptyState(int changed, Composer composer, int force) {
         return ManualImportEmptyState$lambda$1(changed, composer, force);
     }
 
     public static Unit updateQualityPickerSheet(List definitions, boolean loading, Integer selectedQualityId,
-            boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, mz0 composer, int force) {
+            boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, Composer composer, int force) {
         return QualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm,
                 changed, composer, force);
     }
 
-    public static Unit dismissRejectionsDialog(ra4 showRejections) {
+    public static Unit dismissRejectionsDialog(MutableState showRejections) {
         return ManualImportItemCard$lambda$5$0(showRejections);
     }
 
@@ -808,16 +807,16 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static Unit updateToggleChip(String label, boolean checked, Function1 onCheckedChange, n54 modifier, int changed,
-            int defaults, mz0 composer, int force) {
+            int defaults, Composer composer, int force) {
         return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults, composer,
                 force);
     }
 
-    public static Unit updateItemsShimmer(int changed, mz0 composer, int force) {
+    public static Unit updateItemsShimmer(int changed, Composer composer, int force) {
         return ManualImportItemsShimmer$lambda$1(changed, composer, force);
     }
 
-    public static Unit selectAllButtonContent(boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
+    public static Unit selectAllButtonContent(boolean allSelected, gn5 rowScope, Composer composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composer, changed);
     }
 
@@ -825,7 +824,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$8$0(onEvent);
     }
 
-    public static Unit topBarNavigationIcon(Function0 onBack, mz0 composer, int changed) {
+    public static Unit topBarNavigationIcon(Function0 onBack, Composer composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composer, changed);
     }
 
@@ -833,19 +832,19 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$6$0(onEvent, movie);
     }
 
-    private static final void ImportModeToggle(String importMode, Function0 onClick, mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-379156804);
+    private static final void ImportModeToggle(String importMode, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-379156804);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(importMode) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(importMode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.i(onClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Only an importMode that o13.l matches against "move" shows the move label and icon.
             // Any other mode is shown as hardlink/copy.
             boolean isMove = o13.l(importMode, "move");
@@ -857,14 +856,14 @@ public final class Radarr2ManualImportComposablesKt {
                     onClick, 15), 14.0F, 12.0F);
             nb0 verticalAlignment = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, rowPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -883,17 +882,17 @@ public final class Radarr2ManualImportComposablesKt {
             ys6 hintStyle = TypeKt.getNzB360Typography().l;
             xr6.b("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, hintStyle, composerImpl, 6, 0, 131066);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new gt(importMode, onClick, changed, (byte) 6);
+            restartScope.updateScope(new gt(importMode, onClick, changed, (byte) 6));
         }
     }
 
-    private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed, mz0 composer,
+    private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed, Composer composer,
             int force) {
         ImportModeToggle(importMode, onClick, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
@@ -907,104 +906,104 @@ public final class Radarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$1$0$0(definition);
     }
 
-    public static Unit confirmRejectionsDialog(ra4 showRejections) {
+    public static Unit confirmRejectionsDialog(MutableState showRejections) {
         return ManualImportItemCard$lambda$6$0$0(showRejections);
     }
 
-    public static Unit qualityPickerContent(boolean loading, List definitions, ra4 selectedState, Function3 onConfirm,
-            ra4 properState, ra4 realState, vu0 columnScope, mz0 composer, int changed) {
+    public static Unit qualityPickerContent(boolean loading, List definitions, MutableState selectedState, Function3 onConfirm,
+            MutableState properState, MutableState realState, vu0 columnScope, Composer composer, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedState, onConfirm, properState, realState,
                 columnScope, composer, changed);
     }
 
     private static final void LanguagePickerSheet(List<Radarr2Language> languages, boolean loading,
-            Set<Integer> selectedIds, Function0 onDismiss, Function1 onConfirm, mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1178484785);
+            Set<Integer> selectedIds, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1178484785);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.g(languages) : composerImpl.i(languages)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(languages) : composerImpl.changedInstance(languages)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(loading) ? 32 : 16;
+            dirty |= composerImpl.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composerImpl.g(selectedIds) : composerImpl.i(selectedIds)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(selectedIds) : composerImpl.changedInstance(selectedIds)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onDismiss) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.i(onConfirm) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onConfirm) ? 16384 : 8192;
         }
         int unchanged = 0;
         // 0x2493 covers bit 0 and the low bit of five slots, and 9362 is that mask minus bit 0.
         // The sheet skips only when languages, loading, selectedIds, onDismiss and onConfirm all
         // report "same".
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             // The local selection is rebuilt from selectedIds when selectedIds (bits 7-9 equal
             // 256, or the bit 9 path) or languages changed. Toggles the user made are dropped on
             // either change.
-            int inputsChanged = ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composerImpl.g(selectedIds)) ? 0 : 1)
-                    | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.g(languages) ? 1 : unchanged);
-            Object cached = composerImpl.Q();
-            if (inputsChanged != 0 || cached == lz0.a) {
+            int inputsChanged = ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composerImpl.changed(selectedIds)) ? 0 : 1)
+                    | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changed(languages) ? 1 : unchanged);
+            Object cached = composerImpl.rememberedValue();
+            if (inputsChanged != 0 || cached == Composer.Companion.getEmpty()) {
                 cached = m.i(selectedIds);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            ra4 selectionState = (ra4) cached;
+            MutableState selectionState = (MutableState) cached;
             // dirty >> 9 & 0xe moves the onDismiss slot (bits 9-11) down to bits 1-3, which is the
             // bottom sheet's first parameter. 0x1b0 sets title and content to slot value 3 each.
             ManualImportBottomSheet(onDismiss, "Select Languages",
                     zz7.M(-678754915, new yi3(loading, languages, selectionState, onConfirm, (byte) 2), composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x1b0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new cj3(languages, loading, selectedIds, onDismiss, onConfirm, changed, (byte) 1);
+            restartScope.updateScope(new cj3(languages, loading, selectedIds, onDismiss, onConfirm, changed, (byte) 1));
         }
     }
 
-    static final Set<Integer> LanguagePickerSheet$lambda$1(ra4 selectionState) {
+    static final Set<Integer> LanguagePickerSheet$lambda$1(MutableState selectionState) {
         return (Set) selectionState.getValue();
     }
 
-    static final void LanguagePickerSheet$lambda$2(ra4 selectionState, Set<Integer> selectedIds) {
+    static final void LanguagePickerSheet$lambda$2(MutableState selectionState, Set<Integer> selectedIds) {
         selectionState.setValue(selectedIds);
     }
 
-    private static final Unit LanguagePickerSheet$lambda$3(boolean loading, List languages, ra4 selectionState,
-            Function1 onConfirm, vu0 columnScope, mz0 composer, int changed) {
+    private static final Unit LanguagePickerSheet$lambda$3(boolean loading, List languages, MutableState selectionState,
+            Function1 onConfirm, vu0 columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
-            oi0 emptySlot = lz0.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
+            Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {
-                composerImpl.c0(-81607607);
+                composerImpl.startReplaceGroup(-81607607);
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new i75((byte) 1);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-81213566);
+                composerImpl.startReplaceGroup(-81213566);
                 k54 modifier = k54.c;
                 n54 listModifier = r56.i(modifier, 0.0F, 360.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
-                boolean listInputsChanged = composerImpl.i(languages) | composerImpl.g(selectionState);
-                Object cached = composerImpl.Q();
+                boolean listInputsChanged = composerImpl.changedInstance(languages) | composerImpl.changed(selectionState);
+                Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
                     cached = new oi3(languages, selectionState, (byte) 4);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
@@ -1016,19 +1015,19 @@ public final class Radarr2ManualImportComposablesKt {
                 km5 shape = lm5.b(14.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
-                boolean clickInputsChanged = composerImpl.g(onConfirm) | composerImpl.g(selectionState);
-                Object cachedClick = composerImpl.Q();
+                boolean clickInputsChanged = composerImpl.changed(onConfirm) | composerImpl.changed(selectionState);
+                Object cachedClick = composerImpl.rememberedValue();
                 if (clickInputsChanged || cachedClick == emptySlot) {
                     cachedClick = new ct(onConfirm, selectionState, (byte) 16);
-                    composerImpl.m0(cachedClick);
+                    composerImpl.updateRememberedValue(cachedClick);
                 }
                 e.c((Function0) cachedClick, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$637376393$app(),
                         composerImpl, 805306416, 480);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1039,7 +1038,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, ra4 selectionState, nd3 listScope) {
+    private static final Unit LanguagePickerSheet$lambda$3$1$0(List languages, MutableState selectionState, nd3 listScope) {
         i75 keyFactory = new i75((byte) 6);
         Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$1.INSTANCE;
         int size = languages.size();
@@ -1049,7 +1048,7 @@ public final class Radarr2ManualImportComposablesKt {
                 languages);
         Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 itemContent = new Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4(languages,
                 selectionState);
-        androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
         return Unit.INSTANCE;
@@ -1067,34 +1066,34 @@ public final class Radarr2ManualImportComposablesKt {
      * Sends the set currently held in selectionState. Edits reach the caller only through this
      * confirm, never on dismiss.
      */
-    private static final Unit LanguagePickerSheet$lambda$3$2$0(Function1 onConfirm, ra4 selectionState) {
+    private static final Unit LanguagePickerSheet$lambda$3$2$0(Function1 onConfirm, MutableState selectionState) {
         onConfirm.invoke(LanguagePickerSheet$lambda$1(selectionState));
         return Unit.INSTANCE;
     }
 
     private static final Unit LanguagePickerSheet$lambda$4(List languages, boolean loading, Set selectedIds,
-            Function0 onDismiss, Function1 onConfirm, int changed, mz0 composer, int force) {
+            Function0 onDismiss, Function1 onConfirm, int changed, Composer composer, int force) {
         LanguagePickerSheet(languages, loading, selectedIds, onDismiss, onConfirm, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content, mz0 composer,
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content, Composer composer,
             int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-2068012859);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2068012859);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(onDismiss) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.i(content) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // dirty & 0xe passes the onDismiss slot straight on, because onDismiss is the first
             // parameter in both functions.
             e.h(onDismiss, null, e.p(null, composerImpl, 6, 2), 0.0F, false, null,
@@ -1102,41 +1101,41 @@ public final class Radarr2ManualImportComposablesKt {
                     zz7.M(1637444643, new bj3(title, content, (byte) 1), composerImpl), composerImpl, dirty & 0xe,
                     3456, 4026);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new sf3(onDismiss, title, content, changed, (byte) 2);
+            restartScope.updateScope(new sf3(onDismiss, title, content, changed, (byte) 2));
         }
     }
 
     private static final Unit ManualImportBottomSheet$lambda$0(String title, Function3 content, vu0 columnScope,
-            mz0 composer, int changed) {
+            Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
-            View view = (View) composerImpl.k(ic.f);
-            boolean viewChanged = composerImpl.i(view);
-            Object cached = composerImpl.Q();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
+            View view = (View) composerImpl.consume(ic.f);
+            boolean viewChanged = composerImpl.changedInstance(view);
+            Object cached = composerImpl.rememberedValue();
             // The window callback captures the current View. It is rebuilt when that View changes,
             // or when its slot still reads emptySlot.
-            if (viewChanged || cached == lz0.a) {
+            if (viewChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new eq(view, (byte) 11);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             s97.k((Function0) cached, composerImpl);
             k54 modifier = k54.c;
             n54 columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, columnModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -1151,9 +1150,9 @@ public final class Radarr2ManualImportComposablesKt {
             Integer contentChanged = 6;
             // The content lambda is invoked with 6 as its changed flags.
             content.invoke(wu0.a, composerImpl, contentChanged);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1187,29 +1186,29 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportBottomSheet$lambda$1(Function0 onDismiss, String title, Function3 content, int changed,
-            mz0 composer, int force) {
+            Composer composer, int force) {
         ManualImportBottomSheet(onDismiss, title, content, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void ManualImportEmptyState(mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-606656596);
+    private static final void ManualImportEmptyState(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-606656596);
         // With no parameters, the only reason to run is a non-zero changed value or bit 0 being
         // set. changed == 0 is the skip candidate.
-        if (composerImpl.T(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             k54 modifier = k54.c;
             n54 columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
             mb0 horizontalAlignment = hx1.F;
             uu0 columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, columnModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -1227,17 +1226,17 @@ public final class Radarr2ManualImportComposablesKt {
             xr6.b("Nothing new was found in this location", null,
                     lt0.c(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new dl4(changed, (byte) 14);
+            restartScope.updateScope(new dl4(changed, (byte) 14));
         }
     }
 
-    private static final Unit ManualImportEmptyState$lambda$1(int changed, mz0 composer, int force) {
+    private static final Unit ManualImportEmptyState$lambda$1(int changed, Composer composer, int force) {
         ManualImportEmptyState(composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
@@ -1247,20 +1246,20 @@ public final class Radarr2ManualImportComposablesKt {
      * both the icon and the value switch to the warning color.
      */
     private static final void ManualImportField(zu2 icon, String label, String value, boolean highlightMissing,
-            Function0 onClick, n54 modifier, mz0 composer, int changed, int defaults) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1439288307);
+            Function0 onClick, n54 modifier, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1439288307);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(icon) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(value) ? 256 : 128;
+            dirty |= composerImpl.changed(value) ? 256 : 128;
         }
         // Bit 3 of defaults means highlightMissing was not supplied. Bit 5 (0x20) means modifier
         // was not supplied.
@@ -1270,10 +1269,10 @@ public final class Radarr2ManualImportComposablesKt {
             // parameter therefore always counts as unchanged when deciding whether to skip.
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(highlightMissing) ? 2048 : 1024;
+            dirty |= composerImpl.changed(highlightMissing) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.i(onClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
         n54 fieldModifier;
@@ -1282,11 +1281,11 @@ public final class Radarr2ManualImportComposablesKt {
             fieldModifier = modifier;
         } else if ((0x30000 & changed) == 0) {
             fieldModifier = modifier;
-            dirty |= composerImpl.g(modifier) ? 131072 : 65536;
+            dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         } else {
             fieldModifier = modifier;
         }
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             // Defaults are applied only inside the body. The restart scope below still receives
             // the original defaults bits and re-applies them.
             if (highlightDefault != 0) {
@@ -1302,16 +1301,16 @@ public final class Radarr2ManualImportComposablesKt {
                     onClick, 15), 12.0F, 10.0F);
             nb0 verticalAlignment = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
@@ -1328,14 +1327,14 @@ public final class Radarr2ManualImportComposablesKt {
                     r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
             u93 weightModifier = an4.e(emptyModifier, 8.0F, composerImpl, 1.0F, true);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.U);
-            ut4 columnLocalMap = composerImpl.m();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 columnMaterialized = wn2.y(composerImpl, weightModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
@@ -1352,20 +1351,20 @@ public final class Radarr2ManualImportComposablesKt {
                             CommonComposablesKt.getTdp(12, composerImpl, 6), je2.x, null, 0L, null, 0, 0L, null, null,
                             16777209),
                     composerImpl, dirty >> 6 & 0xe, 24960, 110586);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new re1(icon, label, value, highlightMissing, onClick, fieldModifier, changed, defaults,
-                    (byte) 2);
+            restartScope.updateScope(new re1(icon, label, value, highlightMissing, onClick, fieldModifier, changed, defaults,
+                    (byte) 2));
         }
     }
 
     private static final Unit ManualImportField$lambda$1(zu2 icon, String label, String value, boolean highlightMissing,
-            Function0 onClick, n54 modifier, int changed, int defaults, mz0 composer, int force) {
+            Function0 onClick, n54 modifier, int changed, int defaults, Composer composer, int force) {
         ManualImportField(icon, label, value, highlightMissing, onClick, modifier, composer, lq3.H(changed | 1),
                 defaults);
         return Unit.INSTANCE;
@@ -1377,39 +1376,39 @@ public final class Radarr2ManualImportComposablesKt {
      * none of them edit item.
      */
     static final void ManualImportItemCard(Radarr2ManualImportItem item, boolean selected, Function0 onToggle,
-            Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-1060454669);
+            Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1060454669);
         int dirtyBase;
         if ((changed & 6) == 0) {
-            dirtyBase = (((changed & 8) == 0 ? composerImpl.g(item) : composerImpl.i(item)) ? 4 : 2) | changed;
+            dirtyBase = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             dirtyBase = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirtyBase |= composerImpl.h(selected) ? 32 : 16;
+            dirtyBase |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirtyBase |= composerImpl.i(onToggle) ? 256 : 128;
+            dirtyBase |= composerImpl.changedInstance(onToggle) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirtyBase |= composerImpl.i(onMovieClick) ? 2048 : 1024;
+            dirtyBase |= composerImpl.changedInstance(onMovieClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirtyBase |= composerImpl.i(onQualityClick) ? 16384 : 8192;
+            dirtyBase |= composerImpl.changedInstance(onQualityClick) ? 16384 : 8192;
         }
-        int dirty = (0x30000 & changed) == 0 ? dirtyBase | (composerImpl.i(onLanguageClick) ? 131072 : 65536)
+        int dirty = (0x30000 & changed) == 0 ? dirtyBase | (composerImpl.changedInstance(onLanguageClick) ? 131072 : 65536)
                 : dirtyBase;
-        if (composerImpl.T(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if ((dirty & 0x12493) != 74898 || !composerImpl.getSkipping()) {
             // showRejections belongs to this card and starts false. It is never recreated from
             // item, so an open dialog stays open while the item refreshes.
-            Object cached = composerImpl.Q();
-            oi0 emptySlot = lz0.a;
+            Object cached = composerImpl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (cached == emptySlot) {
                 cached = m.i(Boolean.FALSE);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            ra4 showRejections = (ra4) cached;
+            MutableState showRejections = (MutableState) cached;
             String relativePath = item.getRelativePath();
             // When jh6.t0 accepts relativePath, the name is used instead, and the full path only
             // if the name is null.
@@ -1439,12 +1438,12 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             pm0 cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
             f cardElevation = new f(1.0F);
-            ra4 rejectionsState = showRejections;
+            MutableState rejectionsState = showRejections;
             final String qualityName = name;
             Function3 cardContent = (columnScope, contentComposer, contentChanged) -> itemCardContent(item, onMovieClick,
                     selected, onToggle, displayPath, rejectionsState, qualityName, onQualityClick, languageText,
-                    onLanguageClick, (vu0) columnScope, (mz0) contentComposer, (Integer) contentChanged);
-            ra4 dialogState = rejectionsState;
+                    onLanguageClick, (vu0) columnScope, (Composer) contentComposer, (Integer) contentChanged);
+            MutableState dialogState = rejectionsState;
             // A tap on the card body calls onToggle, the same callback as the checkbox, so both
             // toggle selection.
             w78.b(onToggle, cardModifier, false, shape, cardColors, cardElevation,
@@ -1452,64 +1451,64 @@ public final class Radarr2ManualImportComposablesKt {
             // The rejections dialog is composed only while showRejections is true. The dismiss
             // callback and the confirm button both set it back to false.
             if (ManualImportItemCard$lambda$1(dialogState)) {
-                composerImpl.c0(1778100456);
+                composerImpl.startReplaceGroup(1778100456);
                 long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
                 km5 dialogShape = lm5.b(16.0F);
-                Object cachedDismiss = composerImpl.Q();
+                Object cachedDismiss = composerImpl.rememberedValue();
                 if (cachedDismiss == emptySlot) {
                     cachedDismiss = new l05(dialogState, (byte) 23);
-                    composerImpl.m0(cachedDismiss);
+                    composerImpl.updateRememberedValue(cachedDismiss);
                 }
                 bc8.a((Function0) cachedDismiss, zz7.M(-953209082, new su4(dialogState, (byte) 2), composerImpl), null,
                         null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1420745602$app(),
                         zz7.M(2014234273, new je4(item, (byte) 12), composerImpl), dialogShape,
                         cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composerImpl, 1769526, 0, 15900);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1778851183);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1778851183);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ab0(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, changed,
-                    (byte) 4);
+            restartScope.updateScope(new ab0(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, changed,
+                    (byte) 4));
         }
     }
 
-    private static final boolean ManualImportItemCard$lambda$1(ra4 showRejections) {
+    private static final boolean ManualImportItemCard$lambda$1(MutableState showRejections) {
         return (Boolean) showRejections.getValue();
     }
 
-    private static final void ManualImportItemCard$lambda$2(ra4 showRejections, boolean visible) {
+    private static final void ManualImportItemCard$lambda$2(MutableState showRejections, boolean visible) {
         showRejections.setValue(visible);
     }
 
     private static final Unit ManualImportItemCard$lambda$4(Radarr2ManualImportItem item, Function0 onMovieClick,
-            boolean selected, Function0 onToggle, String displayPath, ra4 showRejections, String qualityText,
-            Function0 onQualityClick, String languageText, Function0 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
+            boolean selected, Function0 onToggle, String displayPath, MutableState showRejections, String qualityText,
+            Function0 onQualityClick, String languageText, Function0 onLanguageClick, vu0 columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             k54 modifier = k54.c;
             n54 columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
             mb0 horizontalAlignment = hx1.E;
             wv verticalArrangement = bw.c;
             uu0 columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, columnModifier);
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
@@ -1523,14 +1522,14 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setModifier, materialized);
             nb0 verticalAlignment = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.U);
-            ut4 headerLocalMap = composerImpl.m();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 headerMaterialized = wn2.y(composerImpl, modifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, headerLocalMap);
@@ -1538,12 +1537,12 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setModifier, headerMaterialized);
             // The checkbox handler is rebuilt only when onToggle changes. The checked value it
             // receives is ignored (see onItemCheckedChange).
-            boolean toggleChanged = composerImpl.g(onToggle);
-            Object cached = composerImpl.Q();
-            oi0 emptySlot = lz0.a;
+            boolean toggleChanged = composerImpl.changed(onToggle);
+            Object cached = composerImpl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (toggleChanged || cached == emptySlot) {
                 cached = new wl(onToggle, (byte) 11);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             Function1 onCheckedChange = (Function1) cached;
             NColor.Companion companion = NColor.Companion;
@@ -1553,14 +1552,14 @@ public final class Radarr2ManualImportComposablesKt {
             hn5 rowScope = hn5.a_2;
             n54 infoModifier = rowScope.b(modifier, 1.0F, true);
             uu0 infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int infoHash = Long.hashCode(composerImpl.U);
-            ut4 infoLocalMap = composerImpl.m();
+            int infoHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 infoMaterialized = wn2.y(composerImpl, infoModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, infoPolicy);
             ee3.w(composerImpl, setLocalMap, infoLocalMap);
@@ -1575,23 +1574,23 @@ public final class Radarr2ManualImportComposablesKt {
             ys6 sizeStyle = TypeKt.getNzB360Typography().l;
             xr6.b(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sizeStyle, composerImpl, 0, 0, 131066);
-            composerImpl.q(true);
+            composerImpl.endNode();
             // The button that opens rejections exists only when the item has at least one
             // rejection.
             if (!item.getRejections().isEmpty()) {
-                composerImpl.c0(-111162981);
-                Object cachedShow = composerImpl.Q();
+                composerImpl.startReplaceGroup(-111162981);
+                Object cachedShow = composerImpl.rememberedValue();
                 if (cachedShow == emptySlot) {
                     cachedShow = new l05(showRejections, (byte) 24);
-                    composerImpl.m0(cachedShow);
+                    composerImpl.updateRememberedValue(cachedShow);
                 }
                 o13.c(1572870, 62, composerImpl, (Function0) cachedShow,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_1162120901$app(),
                         null, null, null, false);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-110912160);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-110912160);
+                composerImpl.endReplaceGroup();
             }
             i97.r(composerImpl, true, modifier, 8.0F, composerImpl);
             s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
@@ -1620,14 +1619,14 @@ public final class Radarr2ManualImportComposablesKt {
                     r56.f(modifier, 1.0F), composerImpl, 196656, 0);
             sx3.c(composerImpl, r56.h(modifier, 8.0F));
             fn5 fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
-            int fieldsHash = Long.hashCode(composerImpl.U);
-            ut4 fieldsLocalMap = composerImpl.m();
+            int fieldsHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap fieldsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 fieldsMaterialized = wn2.y(composerImpl, modifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, fieldsRowPolicy);
             ee3.w(composerImpl, setLocalMap, fieldsLocalMap);
@@ -1639,10 +1638,10 @@ public final class Radarr2ManualImportComposablesKt {
                     composerImpl, 48, 8);
             ManualImportField(l47.w(), "Language", languageText, false, onLanguageClick,
                     rowScope.b(modifier, 1.0F, true), composerImpl, 48, 8);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1656,54 +1655,54 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$4$0$0$2$0(ra4 showRejections) {
+    private static final Unit ManualImportItemCard$lambda$4$0$0$2$0(MutableState showRejections) {
         ManualImportItemCard$lambda$2(showRejections, true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$5$0(ra4 showRejections) {
+    private static final Unit ManualImportItemCard$lambda$5$0(MutableState showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$6(ra4 showRejections, mz0 composer, int changed) {
+    private static final Unit ManualImportItemCard$lambda$6(MutableState showRejections, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
-            Object cached = composerImpl.Q();
-            if (cached == lz0.a) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
+            Object cached = composerImpl.rememberedValue();
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = new l05(showRejections, (byte) 25);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             e.m((Function0) cached, null, false, null, null, null,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1533004329$app(),
                     composerImpl, 805306374, 510);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$6$0$0(ra4 showRejections) {
+    private static final Unit ManualImportItemCard$lambda$6$0$0(MutableState showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$7(Radarr2ManualImportItem item, mz0 composer, int changed) {
+    private static final Unit ManualImportItemCard$lambda$7(Radarr2ManualImportItem item, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, k54.c);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -1711,7 +1710,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, em5.A, keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
-            composerImpl.c0(-1020577259);
+            composerImpl.startReplaceGroup(-1020577259);
             // Writes one bulleted line per rejection reason, in list order.
             Iterator<Radarr2ManualImportRejection> iterator = item.getRejections().iterator();
             while (iterator.hasNext()) {
@@ -1719,44 +1718,44 @@ public final class Radarr2ManualImportComposablesKt {
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 0, 0, 131066);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ManualImportItemCard$lambda$8(Radarr2ManualImportItem item, boolean selected,
-            Function0 onToggle, Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, int changed, mz0 composer,
+            Function0 onToggle, Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, int changed, Composer composer,
             int force) {
         ManualImportItemCard(item, selected, onToggle, onMovieClick, onQualityClick, onLanguageClick, composer,
                 lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void ManualImportItemsShimmer(mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-562126199);
+    private static final void ManualImportItemsShimmer(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-562126199);
         // Same rule as the empty state: no parameters, so only a zero changed value can lead to a
         // skip.
-        if (composerImpl.T(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             n54 listModifier = r56.d(k54.c, 1.0F);
             aq4 contentPadding = new aq4(16.0F, 10.0F, 16.0F, 10.0F);
             yv arrangement = new yv(10.0F, true, new q12((byte) 5));
-            Object cached = composerImpl.Q();
-            if (cached == lz0.a) {
+            Object cached = composerImpl.rememberedValue();
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = new i75((byte) 3);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             zf0.e(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) cached,
                     composerImpl, 12607878, 6, 874);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new dl4(changed, (byte) 13);
+            restartScope.updateScope(new dl4(changed, (byte) 13));
         }
     }
 
@@ -1766,7 +1765,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemsShimmer$lambda$1(int changed, mz0 composer, int force) {
+    private static final Unit ManualImportItemsShimmer$lambda$1(int changed, Composer composer, int force) {
         ManualImportItemsShimmer(composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
@@ -1776,20 +1775,20 @@ public final class Radarr2ManualImportComposablesKt {
      * keeps no state of its own.
      */
     private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange, n54 modifier,
-            mz0 composer, int changed, int defaults) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(989974653);
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(989974653);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(checked) ? 32 : 16;
+            dirty |= composerImpl.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.i(onCheckedChange) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onCheckedChange) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         n54 chipModifier;
@@ -1798,11 +1797,11 @@ public final class Radarr2ManualImportComposablesKt {
             chipModifier = modifier;
         } else if ((changed & 0xc00) == 0) {
             chipModifier = modifier;
-            dirty |= composerImpl.g(modifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         } else {
             chipModifier = modifier;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             k54 emptyModifier = k54.c;
             if (modifierDefault != 0) {
                 chipModifier = emptyModifier;
@@ -1815,22 +1814,22 @@ public final class Radarr2ManualImportComposablesKt {
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
             // either slot reports a change: bits 7-9 equal 256, or bits 4-6 equal 32.
             int clickInputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object cached = composerImpl.Q();
-            if (clickInputsChanged != 0 || cached == lz0.a) {
+            Object cached = composerImpl.rememberedValue();
+            if (clickInputsChanged != 0 || cached == Composer.Companion.getEmpty()) {
                 cached = new zq((byte) 9, onCheckedChange, checked);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             n54 padded = f21.E(rr7.d(background, false, null, null, (Function0) cached, 15), 12.0F, 12.0F);
             nb0 verticalAlignment = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, rowPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -1852,13 +1851,13 @@ public final class Radarr2ManualImportComposablesKt {
                 radarrColor_0d7_KjU = companion.getCardTextColor_0d7_KjU();
             }
             tt2.b(null, radarrColor_0d7_KjU, icon, r56.o(emptyModifier, 16.0F), composerImpl, 432, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 1);
+            restartScope.updateScope(new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 1));
         }
     }
 
@@ -1872,7 +1871,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit ManualImportToggleChip$lambda$2(String label, boolean checked, Function1 onCheckedChange,
-            n54 modifier, int changed, int defaults, mz0 composer, int force) {
+            n54 modifier, int changed, int defaults, Composer composer, int force) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composer, lq3.H(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -1882,39 +1881,39 @@ public final class Radarr2ManualImportComposablesKt {
      * every time the sheet enters composition.
      */
     private static final void MoviePickerSheet(List<Radarr2Movie> movies, boolean loading, Function0 onDismiss,
-            Function1 onSelect, mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-1145879349);
+            Function1 onSelect, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1145879349);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.g(movies) : composerImpl.i(movies)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(movies) : composerImpl.changedInstance(movies)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(loading) ? 32 : 16;
+            dirty |= composerImpl.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.i(onDismiss) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onSelect) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onSelect) ? 2048 : 1024;
         }
         boolean unchanged = false;
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object cached = composerImpl.Q();
-            oi0 emptySlot = lz0.a;
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
+            Object cached = composerImpl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (cached == emptySlot) {
                 cached = m.i("");
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            ra4 queryState = (ra4) cached;
+            MutableState queryState = (MutableState) cached;
             String query = MoviePickerSheet$lambda$1(queryState);
             // The filtered list is recomputed when movies changes (bits 1-3 equal 4, or the bit 3
             // path) or when the query text changes. Otherwise the cached list is reused.
-            boolean filterInputsChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.g(movies) ? true
-                    : unchanged) | composerImpl.g(query);
-            Object cachedFiltered = composerImpl.Q();
+            boolean filterInputsChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changed(movies) ? true
+                    : unchanged) | composerImpl.changed(query);
+            Object cachedFiltered = composerImpl.rememberedValue();
             if (filterInputsChanged || cachedFiltered == emptySlot) {
                 // When jh6.t0 accepts the query, the original movies list is used as is. A stored
                 // query keeps filtering even while the search field is hidden.
@@ -1934,7 +1933,7 @@ public final class Radarr2ManualImportComposablesKt {
                         }
                     }
                 }
-                composerImpl.m0(cachedFiltered);
+                composerImpl.updateRememberedValue(cachedFiltered);
             }
             List filteredMovies = (List) cachedFiltered;
             // dirty >> 6 & 0xe moves the onDismiss slot (bits 6-8) into the bottom sheet's first
@@ -1944,33 +1943,33 @@ public final class Radarr2ManualImportComposablesKt {
                             composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x1b0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new zi3(movies, loading, onDismiss, onSelect, changed, (byte) 1);
+            restartScope.updateScope(new zi3(movies, loading, onDismiss, onSelect, changed, (byte) 1));
         }
     }
 
-    private static final String MoviePickerSheet$lambda$1(ra4 queryState) {
+    private static final String MoviePickerSheet$lambda$1(MutableState queryState) {
         return (String) queryState.getValue();
     }
 
-    private static final void MoviePickerSheet$lambda$2(ra4 queryState, String query) {
+    private static final void MoviePickerSheet$lambda$2(MutableState queryState, String query) {
         queryState.setValue(query);
     }
 
     private static final Unit MoviePickerSheet$lambda$4(boolean loading, List movies, List filteredMovies,
-            Function1 onSelect, ra4 queryState, vu0 columnScope, mz0 composer, int changed) {
+            Function1 onSelect, MutableState queryState, vu0 columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             k54 modifier = k54.c;
-            oi0 emptySlot = lz0.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             // The search field only appears once the list is long enough to need it.
             if (!loading && movies.size() > 6) {
-                composerImpl.c0(-340523988);
+                composerImpl.startReplaceGroup(-340523988);
                 // 7 or more movies show the field, while 6 or fewer, or a loading state, hide it.
                 String query = MoviePickerSheet$lambda$1(queryState);
                 NColor.Companion companion = NColor.Companion;
@@ -1982,10 +1981,10 @@ public final class Radarr2ManualImportComposablesKt {
                         composerImpl, 2147477452, 4095);
                 km5 shape = lm5.b(12.0F);
                 n54 fieldModifier = r56.f(modifier, 1.0F);
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new nu4(queryState, (byte) 15);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 Function1 onQueryChange = (Function1) cached;
                 ComposableSingletons$Radarr2ManualImportComposablesKt singletons = ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE;
@@ -1994,32 +1993,32 @@ public final class Radarr2ManualImportComposablesKt {
                         null, null, true, 0, 0, shape, textFieldColors, composerImpl, 113246640, 12582912, 1965688);
                 ym3.D(modifier, 10.0F, composerImpl, false);
             } else {
-                composerImpl.c0(-339579325);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-339579325);
+                composerImpl.endReplaceGroup();
             }
             if (loading) {
-                composerImpl.c0(-339526873);
+                composerImpl.startReplaceGroup(-339526873);
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new i75((byte) 4);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else if (filteredMovies.isEmpty()) {
-                composerImpl.c0(-339118820);
+                composerImpl.startReplaceGroup(-339118820);
                 n54 boxModifier = f21.H(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(hx1.t, false);
-                int hashCode = Long.hashCode(composerImpl.U);
-                ut4 localMap = composerImpl.m();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 materialized = wn2.y(composerImpl, boxModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(b.g0);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(b.g0);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, em5.z, boxPolicy);
                 ee3.w(composerImpl, em5.y, localMap);
@@ -2030,31 +2029,31 @@ public final class Radarr2ManualImportComposablesKt {
                 ys6 textStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-338801938);
+                composerImpl.startReplaceGroup(-338801938);
                 n54 listModifier = r56.i(modifier, 0.0F, 420.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 // Rows are rebuilt when the filtered list or onSelect changes, so a tap always
                 // reports a movie from the current filter.
-                boolean listInputsChanged = composerImpl.i(filteredMovies) | composerImpl.g(onSelect);
-                Object cached = composerImpl.Q();
+                boolean listInputsChanged = composerImpl.changedInstance(filteredMovies) | composerImpl.changed(onSelect);
+                Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
                     cached = new tq2(filteredMovies, onSelect, (byte) 3);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit MoviePickerSheet$lambda$4$0$0(ra4 queryState, String query) {
+    private static final Unit MoviePickerSheet$lambda$4$0$0(MutableState queryState, String query) {
         MoviePickerSheet$lambda$2(queryState, query);
         return Unit.INSTANCE;
     }
@@ -2075,7 +2074,7 @@ public final class Radarr2ManualImportComposablesKt {
                 movies);
         Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4(movies,
                 onSelect);
-        androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
         return Unit.INSTANCE;
@@ -2089,7 +2088,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final Unit MoviePickerSheet$lambda$5(List movies, boolean loading, Function0 onDismiss, Function1 onSelect,
-            int changed, mz0 composer, int force) {
+            int changed, Composer composer, int force) {
         MoviePickerSheet(movies, loading, onDismiss, onSelect, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
@@ -2111,43 +2110,43 @@ public final class Radarr2ManualImportComposablesKt {
      * the id and both flags only when an id is selected.
      */
     private static final void QualityPickerSheet(List<Radarr2QualityDefinition> definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, mz0 composer,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, Composer composer,
             int changed) {
         Integer initialQualityId = selectedQualityId;
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-104134881);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-104134881);
         int dirtyBase;
         if ((changed & 6) == 0) {
-            dirtyBase = (((changed & 8) == 0 ? composerImpl.g(definitions) : composerImpl.i(definitions)) ? 4 : 2)
+            dirtyBase = (((changed & 8) == 0 ? composerImpl.changed(definitions) : composerImpl.changedInstance(definitions)) ? 4 : 2)
                     | changed;
         } else {
             dirtyBase = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirtyBase |= composerImpl.h(loading) ? 32 : 16;
+            dirtyBase |= composerImpl.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirtyBase |= composerImpl.g(selectedQualityId) ? 256 : 128;
+            dirtyBase |= composerImpl.changed(selectedQualityId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirtyBase |= composerImpl.h(proper) ? 2048 : 1024;
+            dirtyBase |= composerImpl.changed(proper) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirtyBase |= composerImpl.h(real) ? 16384 : 8192;
+            dirtyBase |= composerImpl.changed(real) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirtyBase |= composerImpl.i(onDismiss) ? 131072 : 65536;
+            dirtyBase |= composerImpl.changedInstance(onDismiss) ? 131072 : 65536;
         }
-        int dirty = (0x180000 & changed) == 0 ? dirtyBase | (composerImpl.i(onConfirm) ? 1048576 : 524288)
+        int dirty = (0x180000 & changed) == 0 ? dirtyBase | (composerImpl.changedInstance(onConfirm) ? 1048576 : 524288)
                 : dirtyBase;
         int unchanged = 0;
-        if (composerImpl.T(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composerImpl.getSkipping()) {
             // The local selection is reset when selectedQualityId (bits 7-9 equal 256) or
             // definitions changed. A new id from the caller overrides the user's unconfirmed pick.
             int selectionInputsChanged = ((dirty & 0x380) == 256 ? 1 : 0)
-                    | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.g(definitions)) ? 0 : 1);
-            Object cached = composerImpl.Q();
-            oi0 emptySlot = lz0.a;
+                    | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changed(definitions)) ? 0 : 1);
+            Object cached = composerImpl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (selectionInputsChanged != 0 || cached == emptySlot) {
                 // With no incoming id, the start value comes from the definition x0 returns. If
                 // that definition or its quality is null, the selection is null.
@@ -2165,19 +2164,19 @@ public final class Radarr2ManualImportComposablesKt {
                     }
                 }
                 cached = m.i(initialQualityId);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            ra4 selectedState = (ra4) cached;
+            MutableState selectedState = (MutableState) cached;
             // Proper is reseeded from the parameter only when its slot (bits 10-12) equals 2048,
             // meaning proper changed. Otherwise local toggles survive recomposition.
             int properChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object cachedProper = composerImpl.Q();
-            ra4 properState = (ra4) (properChanged != 0 || cachedProper == emptySlot ? i97.g(proper, composerImpl)
+            Object cachedProper = composerImpl.rememberedValue();
+            MutableState properState = (MutableState) (properChanged != 0 || cachedProper == emptySlot ? i97.g(proper, composerImpl)
                     : cachedProper);
             // Same rule for Real, using bits 13-15 and 16384.
             int realChanged = (0xe000 & dirty) == 16384 ? 1 : unchanged;
-            Object cachedReal = composerImpl.Q();
-            ra4 realState = (ra4) (realChanged != 0 || cachedReal == emptySlot ? i97.g(real, composerImpl)
+            Object cachedReal = composerImpl.rememberedValue();
+            MutableState realState = (MutableState) (realChanged != 0 || cachedReal == emptySlot ? i97.g(real, composerImpl)
                     : cachedReal);
             // dirty >> 15 & 0xe moves the onDismiss slot (bits 15-17) into the bottom sheet's
             // first slot.
@@ -2187,75 +2186,75 @@ public final class Radarr2ManualImportComposablesKt {
                             composerImpl),
                     composerImpl, dirty >> 15 & 0xe | 0x1b0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm,
-                    changed, (byte) 1);
+            restartScope.updateScope(new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm,
+                    changed, (byte) 1));
         }
     }
 
-    static final Integer QualityPickerSheet$lambda$1(ra4 selectedState) {
+    static final Integer QualityPickerSheet$lambda$1(MutableState selectedState) {
         return (Integer) selectedState.getValue();
     }
 
     private static final Unit QualityPickerSheet$lambda$10(List definitions, boolean loading, Integer selectedQualityId,
-            boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, mz0 composer, int force) {
+            boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, int changed, Composer composer, int force) {
         QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onConfirm, composer,
                 lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
-    static final void QualityPickerSheet$lambda$2(ra4 selectedState, Integer qualityId) {
+    static final void QualityPickerSheet$lambda$2(MutableState selectedState, Integer qualityId) {
         selectedState.setValue(qualityId);
     }
 
-    private static final boolean QualityPickerSheet$lambda$4(ra4 properState) {
+    private static final boolean QualityPickerSheet$lambda$4(MutableState properState) {
         return (Boolean) properState.getValue();
     }
 
-    private static final void QualityPickerSheet$lambda$5(ra4 properState, boolean proper) {
+    private static final void QualityPickerSheet$lambda$5(MutableState properState, boolean proper) {
         properState.setValue(proper);
     }
 
-    private static final boolean QualityPickerSheet$lambda$7(ra4 realState) {
+    private static final boolean QualityPickerSheet$lambda$7(MutableState realState) {
         return (Boolean) realState.getValue();
     }
 
-    private static final void QualityPickerSheet$lambda$8(ra4 realState, boolean real) {
+    private static final void QualityPickerSheet$lambda$8(MutableState realState, boolean real) {
         realState.setValue(real);
     }
 
-    private static final Unit QualityPickerSheet$lambda$9(boolean loading, List definitions, ra4 selectedState,
-            Function3 onConfirm, ra4 properState, ra4 realState, vu0 columnScope, mz0 composer, int changed) {
+    private static final Unit QualityPickerSheet$lambda$9(boolean loading, List definitions, MutableState selectedState,
+            Function3 onConfirm, MutableState properState, MutableState realState, vu0 columnScope, Composer composer, int changed) {
         boolean hasSelection = true;
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, needsCompose)) {
-            oi0 emptySlot = lz0.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
+            Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {
-                composerImpl.c0(-386335245);
+                composerImpl.startReplaceGroup(-386335245);
                 yv arrangement = new yv(8.0F, true, new q12((byte) 5));
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == emptySlot) {
                     cached = new i75((byte) 2);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(null, null, null, arrangement, null, null, false, null, null, (Function1) cached, composerImpl,
                         12607488, 6, 879);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-385914544);
+                composerImpl.startReplaceGroup(-385914544);
                 k54 modifier = k54.c;
                 n54 listModifier = r56.i(modifier, 0.0F, 320.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
-                boolean listInputsChanged = composerImpl.i(definitions) | composerImpl.g(selectedState);
-                Object cached = composerImpl.Q();
+                boolean listInputsChanged = composerImpl.changedInstance(definitions) | composerImpl.changed(selectedState);
+                Object cached = composerImpl.rememberedValue();
                 if (listInputsChanged || cached == emptySlot) {
                     cached = new oi3(definitions, selectedState, (byte) 3);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 zf0.e(listModifier, null, null, arrangement, null, null, false, null, null, (Function1) cached,
                         composerImpl, 24582, 0, 1006);
@@ -2263,14 +2262,14 @@ public final class Radarr2ManualImportComposablesKt {
                 s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 fn5 rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
-                int hashCode = Long.hashCode(composerImpl.U);
-                ut4 localMap = composerImpl.m();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 materialized = wn2.y(composerImpl, modifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(b.g0);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(b.g0);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, em5.z, rowPolicy);
                 ee3.w(composerImpl, em5.y, localMap);
@@ -2279,11 +2278,11 @@ public final class Radarr2ManualImportComposablesKt {
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, em5.x, materialized);
                 boolean properChecked = QualityPickerSheet$lambda$4(properState);
-                boolean properStateChanged = composerImpl.g(properState);
-                Object cachedProper = composerImpl.Q();
+                boolean properStateChanged = composerImpl.changed(properState);
+                Object cachedProper = composerImpl.rememberedValue();
                 if (properStateChanged || cachedProper == emptySlot) {
                     cachedProper = new nu4(properState, (byte) 13);
-                    composerImpl.m0(cachedProper);
+                    composerImpl.updateRememberedValue(cachedProper);
                 }
                 Function1 onProperChange = (Function1) cachedProper;
                 if (!(1.0F > 0.0)) {
@@ -2292,11 +2291,11 @@ public final class Radarr2ManualImportComposablesKt {
                 ManualImportToggleChip("Proper", properChecked, onProperChange,
                         new u93(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 6, 0);
                 boolean realChecked = QualityPickerSheet$lambda$7(realState);
-                boolean realStateChanged = composerImpl.g(realState);
-                Object cachedReal = composerImpl.Q();
+                boolean realStateChanged = composerImpl.changed(realState);
+                Object cachedReal = composerImpl.rememberedValue();
                 if (realStateChanged || cachedReal == emptySlot) {
                     cachedReal = new nu4(realState, (byte) 14);
-                    composerImpl.m0(cachedReal);
+                    composerImpl.updateRememberedValue(cachedReal);
                 }
                 Function1 onRealChange = (Function1) cachedReal;
                 if (!(1.0F > 0.0)) {
@@ -2316,21 +2315,21 @@ public final class Radarr2ManualImportComposablesKt {
                 zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 // The confirm action reads all three holders at tap time. It is rebuilt if any
                 // holder or onConfirm is replaced.
-                boolean confirmInputsChanged = composerImpl.g(selectedState) | composerImpl.g(onConfirm)
-                        | composerImpl.g(properState) | composerImpl.g(realState);
-                Object cachedConfirm = composerImpl.Q();
+                boolean confirmInputsChanged = composerImpl.changed(selectedState) | composerImpl.changed(onConfirm)
+                        | composerImpl.changed(properState) | composerImpl.changed(realState);
+                Object cachedConfirm = composerImpl.rememberedValue();
                 if (confirmInputsChanged || cachedConfirm == emptySlot) {
                     qi3 confirmAction = new qi3(selectedState, onConfirm, properState, realState, (byte) 1);
-                    composerImpl.m0(confirmAction);
+                    composerImpl.updateRememberedValue(confirmAction);
                     cachedConfirm = confirmAction;
                 }
                 e.c((Function0) cachedConfirm, buttonModifier, hasSelection, shape, buttonColors, null, null, null,
                         ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$_524872505$app(),
                         composerImpl, 805306416, 480);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -2341,7 +2340,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, ra4 selectedState, nd3 listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedState, nd3 listScope) {
         i75 keyFactory = new i75((byte) 7);
         Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1 defaultContentType = Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$1.INSTANCE;
         int size = definitions.size();
@@ -2351,7 +2350,7 @@ public final class Radarr2ManualImportComposablesKt {
                 definitions);
         Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
                 selectedState);
-        androidx.compose.runtime.internal.a composableContent = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ed3) listScope).k(size, keyProvider, contentTypeProvider, composableContent);
         return Unit.INSTANCE;
@@ -2364,18 +2363,18 @@ public final class Radarr2ManualImportComposablesKt {
         return definition.getId();
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$2$0$0(ra4 properState, boolean proper) {
+    private static final Unit QualityPickerSheet$lambda$9$2$0$0(MutableState properState, boolean proper) {
         QualityPickerSheet$lambda$5(properState, proper);
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$2$1$0(ra4 realState, boolean real) {
+    private static final Unit QualityPickerSheet$lambda$9$2$1$0(MutableState realState, boolean real) {
         QualityPickerSheet$lambda$8(realState, real);
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$3$0(ra4 selectedState, Function3 onConfirm, ra4 properState,
-            ra4 realState) {
+    private static final Unit QualityPickerSheet$lambda$9$3$0(MutableState selectedState, Function3 onConfirm, MutableState properState,
+            MutableState realState) {
         // A null id is checked again here, so onConfirm never receives a missing id even if this
         // is invoked while the button is disabled.
         Number selectedId = QualityPickerSheet$lambda$1(selectedState);
@@ -2386,29 +2385,29 @@ public final class Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit setRealChecked(ra4 realState, boolean real) {
+    public static Unit setRealChecked(MutableState realState, boolean real) {
         return QualityPickerSheet$lambda$9$2$1$0(realState, real);
     }
 
-    public static Unit submitButtonContent(Radarr2ManualImportContract.UIState state, gn5 rowScope, mz0 composer,
+    public static Unit submitButtonContent(Radarr2ManualImportContract.UIState state, gn5 rowScope, Composer composer,
             int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composer, changed);
     }
 
-    public static Unit qualityDefinitionsList(List definitions, ra4 selectedState, nd3 listScope) {
+    public static Unit qualityDefinitionsList(List definitions, MutableState selectedState, nd3 listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedState, listScope);
     }
 
-    public static Unit topBarTitle(String subtitle, mz0 composer, int changed) {
+    public static Unit topBarTitle(String subtitle, Composer composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composer, changed);
     }
 
-    public static Unit rejectionsDialogConfirmButton(ra4 showRejections, mz0 composer, int changed) {
+    public static Unit rejectionsDialogConfirmButton(MutableState showRejections, Composer composer, int changed) {
         return ManualImportItemCard$lambda$6(showRejections, composer, changed);
     }
 
-    public static Unit languagePickerContent(boolean loading, List languages, Function1 onConfirm, ra4 selectionState,
-            vu0 columnScope, mz0 composer, int changed) {
+    public static Unit languagePickerContent(boolean loading, List languages, Function1 onConfirm, MutableState selectionState,
+            vu0 columnScope, Composer composer, int changed) {
         return LanguagePickerSheet$lambda$3(loading, languages, selectionState, onConfirm, columnScope, composer,
                 changed);
     }
@@ -2417,32 +2416,32 @@ public final class Radarr2ManualImportComposablesKt {
         return MoviePickerSheet$lambda$4$1$0(listScope);
     }
 
-    public static Unit setMovieQuery(ra4 queryState, String query) {
+    public static Unit setMovieQuery(MutableState queryState, String query) {
         return MoviePickerSheet$lambda$4$0$0(queryState, query);
     }
 
-    public static Unit confirmLanguages(Function1 onConfirm, ra4 selectionState) {
+    public static Unit confirmLanguages(Function1 onConfirm, MutableState selectionState) {
         return LanguagePickerSheet$lambda$3$2$0(onConfirm, selectionState);
     }
 
-    public static Unit updateBottomSheet(Function0 onDismiss, String title, Function3 content, int changed, mz0 composer,
+    public static Unit updateBottomSheet(Function0 onDismiss, String title, Function3 content, int changed, Composer composer,
             int force) {
         return ManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composer, force);
     }
 
     public static Unit screenTopBar(Radarr2ManualImportContract.UIState state, Function1 onEvent, String sourcePath,
-            Function0 onBack, boolean allSelected, mz0 composer, int changed) {
+            Function0 onBack, boolean allSelected, Composer composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2(state, onEvent, sourcePath, onBack, allSelected, composer,
                 changed);
     }
 
     public static Unit topBarActions(Radarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
-            gn5 rowScope, mz0 composer, int changed) {
+            gn5 rowScope, Composer composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composer,
                 changed);
     }
 
-    public static Unit rejectionsDialogText(Radarr2ManualImportItem item, mz0 composer, int changed) {
+    public static Unit rejectionsDialogText(Radarr2ManualImportItem item, Composer composer, int changed) {
         return ManualImportItemCard$lambda$7(item, composer, changed);
     }
 
@@ -2451,11 +2450,11 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static Unit screenContent(Radarr2ManualImportContract.UIState state, Function1 onEvent, yp4 paddingValues,
-            mz0 composer, int changed) {
+            Composer composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, paddingValues, composer, changed);
     }
 
-    public static Unit showRejectionsDialog(ra4 showRejections) {
+    public static Unit showRejectionsDialog(MutableState showRejections) {
         return ManualImportItemCard$lambda$4$0$0$2$0(showRejections);
     }
 
@@ -2464,12 +2463,12 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static Unit moviePickerContent(boolean loading, List movies, List filteredMovies, Function1 onSelect,
-            ra4 queryState, vu0 columnScope, mz0 composer, int changed) {
+            MutableState queryState, vu0 columnScope, Composer composer, int changed) {
         return MoviePickerSheet$lambda$4(loading, movies, filteredMovies, onSelect, queryState, columnScope, composer,
                 changed);
     }
 
-    public static Unit updateImportModeToggle(String importMode, Function0 onClick, int changed, mz0 composer, int force) {
+    public static Unit updateImportModeToggle(String importMode, Function0 onClick, int changed, Composer composer, int force) {
         return ImportModeToggle$lambda$1(importMode, onClick, changed, composer, force);
     }
 
@@ -2477,17 +2476,17 @@ public final class Radarr2ManualImportComposablesKt {
         return ManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
     }
 
-    public static Unit screenBottomBar(Radarr2ManualImportContract.UIState state, Function1 onEvent, mz0 composer,
+    public static Unit screenBottomBar(Radarr2ManualImportContract.UIState state, Function1 onEvent, Composer composer,
             int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$3(state, onEvent, composer, changed);
     }
 
-    public static Unit confirmQuality(ra4 selectedState, Function3 onConfirm, ra4 properState, ra4 realState) {
+    public static Unit confirmQuality(MutableState selectedState, Function3 onConfirm, MutableState properState, MutableState realState) {
         return QualityPickerSheet$lambda$9$3$0(selectedState, onConfirm, properState, realState);
     }
 
     public static Unit updateField(zu2 icon, String label, String value, boolean highlightMissing, Function0 onClick,
-            n54 modifier, int changed, int defaults, mz0 composer, int force) {
+            n54 modifier, int changed, int defaults, Composer composer, int force) {
         return ManualImportField$lambda$1(icon, label, value, highlightMissing, onClick, modifier, changed, defaults,
                 composer, force);
     }
@@ -2500,7 +2499,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$9$0(onEvent, qualityId, proper, real);
     }
 
-    public static Unit languagesList(List languages, ra4 selectionState, nd3 listScope) {
+    public static Unit languagesList(List languages, MutableState selectionState, nd3 listScope) {
         return LanguagePickerSheet$lambda$3$1$0(languages, selectionState, listScope);
     }
 
@@ -2528,11 +2527,11 @@ public final class Radarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
-    public static Unit bottomSheetContent(String title, Function3 content, vu0 columnScope, mz0 composer, int changed) {
+    public static Unit bottomSheetContent(String title, Function3 content, vu0 columnScope, Composer composer, int changed) {
         return ManualImportBottomSheet$lambda$0(title, content, columnScope, composer, changed);
     }
 
-    public static Unit setProperChecked(ra4 properState, boolean proper) {
+    public static Unit setProperChecked(MutableState properState, boolean proper) {
         return QualityPickerSheet$lambda$9$2$0$0(properState, proper);
     }
 
@@ -2541,8 +2540,8 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static Unit itemCardContent(Radarr2ManualImportItem item, Function0 onMovieClick, boolean selected, Function0 onToggle,
-            String displayPath, ra4 showRejections, String qualityText, Function0 onQualityClick, String languageText,
-            Function0 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
+            String displayPath, MutableState showRejections, String qualityText, Function0 onQualityClick, String languageText,
+            Function0 onLanguageClick, vu0 columnScope, Composer composer, int changed) {
         return ManualImportItemCard$lambda$4(item, onMovieClick, selected, onToggle, displayPath, showRejections,
                 qualityText, onQualityClick, languageText, onLanguageClick, columnScope, composer, changed);
     }

@@ -44,15 +44,14 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeScope;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposerEmptyValue;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ConfigurableFunction1;
 import unnamed.ContentTransformSpec;
 import unnamed.CornerRadius;
@@ -130,23 +129,23 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final void BrowserShimmerList(Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-123992817);
-        if (impl.T(changed & 1, changed != 0)) {
+        impl.startRestartGroup(-123992817);
+        if (changed != 0 || !impl.getSkipping()) {
             Modifier modifier = SizeModifiers.d(ModifierCompanion.c, 1.0F);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
             SurfaceParams arrangement = new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5));
-            Object content = impl.Q();
+            Object content = impl.rememberedValue();
             // The row builder captures nothing, so it is created once and never rebuilt.
-            if (content == ComposerEmpty.a) {
+            if (content == Composer.Companion.getEmpty()) {
                 content = new ConfigurableFunction1((byte) 8);
-                impl.m0(content);
+                impl.updateRememberedValue(content);
             }
             LazyColumnComposables.e(modifier, null, contentPadding, arrangement, null, null, false, null, null,
                     (Function1) content, impl, 12607878, 6, 874);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.u();
+        ComposeScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new FlagsRestartLambda(changed, (byte) 15);
         }
@@ -174,21 +173,21 @@ public final class Radarr2ManualImportViewKt {
     static final void DirectoryRow(Radarr2Directory directory, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(1240152460);
+        impl.startRestartGroup(1240152460);
         int dirty;
         if ((changed & 6) == 0) {
             // Bits 4 and 2 report directory as changed or the same, and bit 8 selects which of the
             // two checks is used. Bits 32 and 16 report onClick the same way.
-            dirty = (((changed & 8) == 0 ? impl.g(directory) : impl.i(directory)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(directory) : impl.changedInstance(directory)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.i(onClick) ? 32 : 16;
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         // The second argument is false only when dirty & 0x13 is 18 (2 + 16): both inputs are
         // reported unchanged and bit 0 is clear.
-        if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
             boolean isParent = UiHelpers.l(directory.getType(), "parent");
             ModifierCompanion base = ModifierCompanion.c;
             Modifier rowModifier = FontFeatures.E(ClickableModifier.d(
@@ -196,14 +195,14 @@ public final class Radarr2ManualImportViewKt {
                     onClick, 15), 6.0F, 12.0F);
             VerticalAlignment centerVertically = TaggedValue.C;
             RowMeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.U);
-            ComposeRef localMap = impl.m();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
-            impl.g0();
-            if (impl.T) {
-                impl.l(b.g0);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(b.g0);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeSetters.w(impl, TypeAdapters.z, measurePolicy);
             ComposeSetters.w(impl, TypeAdapters.y, localMap);
@@ -232,11 +231,11 @@ public final class Radarr2ManualImportViewKt {
             // the Radarr color given to their icon.
             TextComposable.b(name, null, isParent ? companion.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110586);
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.u();
+        ComposeScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new RowRestartLambda(directory, onClick, changed, (byte) 29);
         }
@@ -255,32 +254,32 @@ public final class Radarr2ManualImportViewKt {
     private static final void ManualImportBrowserScreen(Radarr2ManualImportContract.UIState state,
             Function1 eventSender, Function0 onBack, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-810166155);
+        impl.startRestartGroup(-810166155);
         int dirty;
         // Bits 4/2, 32/16 and 256/128 report state, eventSender and onBack as changed or the same.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.g(state) : impl.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.i(eventSender) ? 32 : 16;
+            dirty |= impl.changedInstance(eventSender) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.i(onBack) ? 256 : 128;
+            dirty |= impl.changedInstance(onBack) ? 256 : 128;
         }
         // 0x93 is 147. The result is 146 (2 + 16 + 128) only when all three inputs are reported
         // unchanged and bit 0 is clear.
-        if (impl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
             // Only the top bar receives onBack. The body lambda gets state and eventSender.
             ScaffoldComposable.e(null, ComposableLambdaFactory.M(-935688647, new CallbackContentLambda(onBack, (byte) 18), impl),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdaFactory.M(-1704581692, new StateEventContentLambda(state, eventSender, (byte) 1), impl),
                     impl, 806879280, 445);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.u();
+        ComposeScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new ScreenRestartLambda(state, eventSender, onBack, changed, (byte) 2);
         }
@@ -291,12 +290,12 @@ public final class Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !impl.getSkipping()) {
             androidx.compose.material3.a.b(ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_763921675$app(),
                     null, ComposableLambdaFactory.M(-1636332237, new CallbackContentLambda(onBack, (byte) 19), impl), null,
                     0.0F, null, ScaffoldStateFactory.b(0L, impl, 62), null, null, impl, 390, 442);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -306,12 +305,12 @@ public final class Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !impl.getSkipping()) {
             UiHelpers.c(1572864, 62, impl, onBack,
                     ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$503717461$app(), null, null, null,
                     false);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -325,27 +324,27 @@ public final class Radarr2ManualImportViewKt {
         if ((changed & 6) == 0) {
             // padding is the body's only parameter, so its change bits go into 4/2 before the
             // check below.
-            changed |= ((ComposerImpl) composer).g(padding) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !impl.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.c;
             Modifier columnModifier = FontFeatures.C(SizeModifiers.d(base, 1.0F), padding);
             HorizontalAlignment start = TaggedValue.E;
             VerticalArrangement top = Arrangements.c;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.a(top, start, impl, 0);
-            int hashCode = Long.hashCode(impl.U);
-            ComposeRef localMap = impl.m();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(impl, columnModifier);
-            impl.g0();
-            boolean inserting = impl.T;
+            impl.startReusableNode();
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
-                impl.l(constructor);
+                impl.createNode(constructor);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             NodeSetter setMeasurePolicy = TypeAdapters.z;
             ComposeSetters.w(impl, setMeasurePolicy, columnPolicy);
@@ -360,14 +359,14 @@ public final class Radarr2ManualImportViewKt {
             // This header column is the path field plus spacing above and below it.
             Modifier headerModifier = FontFeatures.F(base, 16.0F, 0.0F, 2);
             ColumnMeasurePolicy headerPolicy = ColumnLayout.a(top, start, impl, 0);
-            int headerHash = Long.hashCode(impl.U);
-            ComposeRef headerLocalMap = impl.m();
+            int headerHash = impl.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.y(impl, headerModifier);
-            impl.g0();
-            if (impl.T) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeSetters.w(impl, setMeasurePolicy, headerPolicy);
             ComposeSetters.w(impl, setLocalMap, headerLocalMap);
@@ -380,12 +379,12 @@ public final class Radarr2ManualImportViewKt {
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, 2, 119);
             // Keyed on state as well as eventSender. The Done action reads the current path from
             // the captured state, so reusing an older lambda would browse to an outdated path.
-            boolean doneInputsChanged = impl.i(state) | impl.g(eventSender);
-            Object rememberedDone = impl.Q();
-            ComposerEmptyValue empty = ComposerEmpty.a;
+            boolean doneInputsChanged = impl.changedInstance(state) | impl.changed(eventSender);
+            Object rememberedDone = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (doneInputsChanged || rememberedDone == empty) {
                 rememberedDone = new StateEventLambda(state, eventSender, (byte) 1);
-                impl.m0(rememberedDone);
+                impl.updateRememberedValue(rememberedDone);
             }
             Function1 onDone = (Function1) rememberedDone;
             InputFieldParams keyboardActions = new InputFieldParams(null, onDone, null, 61);
@@ -400,11 +399,11 @@ public final class Radarr2ManualImportViewKt {
             Modifier fieldModifier = SizeModifiers.f(base, 1.0F);
             // Keyed only on eventSender. The new text arrives as the argument, so state is not
             // needed.
-            boolean senderChanged = impl.g(eventSender);
-            Object rememberedValueChange = impl.Q();
+            boolean senderChanged = impl.changed(eventSender);
+            Object rememberedValueChange = impl.rememberedValue();
             if (senderChanged || rememberedValueChange == empty) {
                 rememberedValueChange = new EventTextCallback(eventSender, (byte) 0);
-                impl.m0(rememberedValueChange);
+                impl.updateRememberedValue(rememberedValueChange);
             }
             Function1 onValueChange = (Function1) rememberedValueChange;
             ComposableSingletons$Radarr2ManualImportViewKt singletons = ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE;
@@ -413,19 +412,19 @@ public final class Radarr2ManualImportViewKt {
                     keyboardOptions, keyboardActions, true, 0, 0, fieldShape, fieldColors, impl, 113246592, 12779520,
                     1867352);
             SpacerComposable.c(impl, SizeModifiers.h(base, 16.0F));
-            impl.q(true);
+            impl.endNode();
             // Weight 1 with fill gives the list box the height left between the header and the
             // footer, keeping the footer below it.
             WeightElement listWeight = new WeightElement(1.0F, true);
             BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
-            int boxHash = Long.hashCode(impl.U);
-            ComposeRef boxLocalMap = impl.m();
+            int boxHash = impl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.y(impl, listWeight);
-            impl.g0();
-            if (impl.T) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeSetters.w(impl, setMeasurePolicy, boxPolicy);
             ComposeSetters.w(impl, setLocalMap, boxLocalMap);
@@ -434,39 +433,39 @@ public final class Radarr2ManualImportViewKt {
             // Branch order matters. The placeholder appears only while loading with nothing to
             // show, so reloading a non-empty folder keeps its old rows visible.
             if (state.isBrowserLoading() && state.getDirectories().isEmpty()) {
-                impl.c0(-188708068);
+                impl.startReplaceGroup(-188708068);
                 BrowserShimmerList(impl, 0);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else if (StringUtils.t0(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
                 // No path entered yet: offer the root folders
-                impl.c0(-1554840737);
+                impl.startReplaceGroup(-1554840737);
                 Modifier listModifier = SizeModifiers.d(base, 1.0F);
                 PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
                 SurfaceParams listArrangement = new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5));
                 // Keyed on state because the list lambda reads the root folders from it when the
                 // items are laid out.
-                boolean listInputsChanged = impl.i(state) | impl.g(eventSender);
-                Object listContent = impl.Q();
+                boolean listInputsChanged = impl.changedInstance(state) | impl.changed(eventSender);
+                Object listContent = impl.rememberedValue();
                 if (listInputsChanged || listContent == empty) {
                     listContent = new StateEventLambda(state, eventSender, (byte) 2);
-                    impl.m0(listContent);
+                    impl.updateRememberedValue(listContent);
                 }
                 LazyColumnComposables.e(listModifier, null, listPadding, listArrangement, null, null, false, null, null,
                         (Function1) listContent, impl, 24966, 0, 1002);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else if (state.getDirectories().isEmpty()) {
-                impl.c0(-1553700402);
+                impl.startReplaceGroup(-1553700402);
                 Modifier emptyModifier = EffectHelpers.W(SizeModifiers.d(base, 1.0F), EffectHelpers.Q(impl), true);
                 HorizontalAlignment centerHorizontally = TaggedValue.F;
                 ColumnMeasurePolicy emptyPolicy = ColumnLayout.a(Arrangements.d, centerHorizontally, impl, 54);
-                int emptyHash = Long.hashCode(impl.U);
-                ComposeRef emptyLocalMap = impl.m();
+                int emptyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap emptyLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ComposeNodeHelper.y(impl, emptyModifier);
-                impl.g0();
-                if (impl.T) {
-                    impl.l(constructor);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(constructor);
                 } else {
-                    impl.p0();
+                    impl.useNode();
                 }
                 ComposeSetters.w(impl, setMeasurePolicy, emptyPolicy);
                 ComposeSetters.w(impl, setLocalMap, emptyLocalMap);
@@ -478,37 +477,37 @@ public final class Radarr2ManualImportViewKt {
                 TextStyleValue emptyStyle = ComposeStyleHelper.k(base, 10.0F, impl).k;
                 TextComposable.b("No subfolders here", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, impl, 6, 0, 131066);
-                impl.q(true);
-                impl.q(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             } else {
-                impl.c0(-1553002220);
+                impl.startReplaceGroup(-1553002220);
                 Modifier listModifier = SizeModifiers.d(base, 1.0F);
                 PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
                 // Subfolder rows sit 2dp apart, tighter than the 10dp used for root folders.
                 SurfaceParams listArrangement = new SurfaceParams(2.0F, true, new AlignmentLambda((byte) 5));
                 // Keyed on state for the same reason as the root list: the directories are read
                 // from the captured state.
-                boolean listInputsChanged = impl.i(state) | impl.g(eventSender);
-                Object listContent = impl.Q();
+                boolean listInputsChanged = impl.changedInstance(state) | impl.changed(eventSender);
+                Object listContent = impl.rememberedValue();
                 if (listInputsChanged || listContent == empty) {
                     listContent = new StateEventLambda(state, eventSender, (byte) 3);
-                    impl.m0(listContent);
+                    impl.updateRememberedValue(listContent);
                 }
                 LazyColumnComposables.e(listModifier, null, listPadding, listArrangement, null, null, false, null, null,
                         (Function1) listContent, impl, 24966, 0, 1002);
-                impl.q(false);
+                impl.endReplaceGroup();
             }
-            impl.q(true);
+            impl.endNode();
             Modifier footerModifier = FontFeatures.D(base, 16.0F);
             ColumnMeasurePolicy footerPolicy = ColumnLayout.a(top, start, impl, 0);
-            int footerHash = Long.hashCode(impl.U);
-            ComposeRef footerLocalMap = impl.m();
+            int footerHash = impl.getCompoundKeyHash();
+            CompositionLocalMap footerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeNodeHelper.y(impl, footerModifier);
-            impl.g0();
-            if (impl.T) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeSetters.w(impl, setMeasurePolicy, footerPolicy);
             ComposeSetters.w(impl, setLocalMap, footerLocalMap);
@@ -518,14 +517,14 @@ public final class Radarr2ManualImportViewKt {
             SpacerComposable.c(impl, SizeModifiers.h(base, 14.0F));
             RowMeasurePolicy buttonRowPolicy = RowLayout.a(new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)),
                     TaggedValue.B, impl, 6);
-            int buttonRowHash = Long.hashCode(impl.U);
-            ComposeRef buttonRowLocalMap = impl.m();
+            int buttonRowHash = impl.getCompoundKeyHash();
+            CompositionLocalMap buttonRowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposeNodeHelper.y(impl, base);
-            impl.g0();
-            if (impl.T) {
-                impl.l(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeSetters.w(impl, setMeasurePolicy, buttonRowPolicy);
             ComposeSetters.w(impl, setLocalMap, buttonRowLocalMap);
@@ -548,11 +547,11 @@ public final class Radarr2ManualImportViewKt {
             PaddingValuesImpl buttonPadding = CardDefaultsProvider.a;
             FourColorSet autoImportColors = CardDefaultsProvider.e(companion.getRadarrColor_0d7_KjU(), 0L, impl, 13);
             // Keyed only on eventSender. StartAutomaticImport is a singleton and carries no path.
-            boolean autoImportSenderChanged = impl.g(eventSender);
-            Object rememberedAutoImport = impl.Q();
+            boolean autoImportSenderChanged = impl.changed(eventSender);
+            Object rememberedAutoImport = impl.rememberedValue();
             if (autoImportSenderChanged || rememberedAutoImport == empty) {
                 rememberedAutoImport = new EventCallback(eventSender, (byte) 20);
-                impl.m0(rememberedAutoImport);
+                impl.updateRememberedValue(rememberedAutoImport);
             }
             e.i((Function0) rememberedAutoImport, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
@@ -568,18 +567,18 @@ public final class Radarr2ManualImportViewKt {
             RoundedCornerSpec interactiveShape = CornerRadius.b(14.0F);
             FourColorSet interactiveColors = CardDefaultsProvider.a(companion.getRadarrColor_0d7_KjU(), 0L,
                     ColorModifiers.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, impl, 10);
-            boolean interactiveSenderChanged = impl.g(eventSender);
-            Object rememberedInteractive = impl.Q();
+            boolean interactiveSenderChanged = impl.changed(eventSender);
+            Object rememberedInteractive = impl.rememberedValue();
             // NavigateToInteractive is also a singleton, so eventSender is the only key.
             if (interactiveSenderChanged || rememberedInteractive == empty) {
                 rememberedInteractive = new EventCallback(eventSender, (byte) 21);
-                impl.m0(rememberedInteractive);
+                impl.updateRememberedValue(rememberedInteractive);
             }
             e.c((Function0) rememberedInteractive, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_1528394195$app(), impl, 805306368, 480);
             ComposerHelpers.s(impl, true, true, true);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -620,7 +619,7 @@ public final class Radarr2ManualImportViewKt {
         RootFolderContentTypeFunction contentTypeFunction = new RootFolderContentTypeFunction(contentType,
                 rootFolders);
         RootFolderItemContent itemContent = new RootFolderItemContent(rootFolders, eventSender);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
         return Unit.INSTANCE;
     }
@@ -644,7 +643,7 @@ public final class Radarr2ManualImportViewKt {
         DirectoryKeyFunction keyFunction = new DirectoryKeyFunction(key, directories);
         DirectoryContentTypeFunction contentTypeFunction = new DirectoryContentTypeFunction(contentType, directories);
         DirectoryItemContent itemContent = new DirectoryItemContent(directories, eventSender);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((LazyListIntervalScope) listScope).k(size, keyFunction, contentTypeFunction, content);
         return Unit.INSTANCE;
     }
@@ -672,21 +671,21 @@ public final class Radarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !impl.getSkipping()) {
             if (state.isStartingAutoImport()) {
-                impl.c0(-790343595);
+                impl.startReplaceGroup(-790343595);
                 LinearProgressBar.a(SizeModifiers.o(ModifierCompanion.c, 18.0F), NColor.Companion.getRadarrColor_0d7_KjU(),
                         2.0F, 0L, 0, 0.0F, impl, 390, 56);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.c0(-790149256);
+                impl.startReplaceGroup(-790149256);
                 TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.b("Automatic Import", null, 0L, 0L, null, FontWeights.x, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, textStyle, impl, 1572870, 0, 131006);
-                impl.q(false);
+                impl.endReplaceGroup();
             }
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -712,28 +711,28 @@ public final class Radarr2ManualImportViewKt {
     public static final void Radarr2ManualImportScreen(Radarr2ManualImportContract.UIState state,
             Function1 eventSender, Function0 onBack, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-1847524215);
+        impl.startRestartGroup(-1847524215);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.g(state) : impl.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.i(eventSender) ? 32 : 16;
+            dirty |= impl.changedInstance(eventSender) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.i(onBack) ? 256 : 128;
+            dirty |= impl.changedInstance(onBack) ? 256 : 128;
         }
-        if (impl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            View view = (View) impl.k(LocalConfiguration.f);
-            boolean viewChanged = impl.i(view);
-            Object rememberedSystemBars = impl.Q();
-            ComposerEmptyValue empty = ComposerEmpty.a;
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
+            View view = (View) impl.consume(LocalConfiguration.f);
+            boolean viewChanged = impl.changedInstance(view);
+            Object rememberedSystemBars = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt when the host view changes, so the setting is applied to the new window.
             if (viewChanged || rememberedSystemBars == empty) {
                 rememberedSystemBars = new ViewLambda(view, (byte) 12);
-                impl.m0(rememberedSystemBars);
+                impl.updateRememberedValue(rememberedSystemBars);
             }
             EffectHelpers.k((Function0) rememberedSystemBars, impl);
             // System back is intercepted only on the interactive screen when it was opened from
@@ -743,24 +742,24 @@ public final class Radarr2ManualImportViewKt {
             // dismiss callbacks are rebuilt from these bits alone.
             int senderFlags = dirty & 0x70;
             int backSenderChanged = senderFlags == 32 ? 1 : 0;
-            Object rememberedBack = impl.Q();
+            Object rememberedBack = impl.rememberedValue();
             if (backSenderChanged != 0 || rememberedBack == empty) {
                 rememberedBack = new EventCallback(eventSender, (byte) 22);
-                impl.m0(rememberedBack);
+                impl.updateRememberedValue(rememberedBack);
             }
             ComposableLambdaFactory.b(0, backEnabled, (Function0) rememberedBack, impl, 0);
             ModifierCompanion base = ModifierCompanion.c;
             Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.d(base, 1.0F),
                     NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, impl, 6, 2);
             BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
-            int hashCode = Long.hashCode(impl.U);
-            ComposeRef localMap = impl.m();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(impl, backgroundModifier);
-            impl.g0();
-            if (impl.T) {
-                impl.l(b.g0);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(b.g0);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeSetters.w(impl, TypeAdapters.z, boxPolicy);
             ComposeSetters.w(impl, TypeAdapters.y, localMap);
@@ -770,10 +769,10 @@ public final class Radarr2ManualImportViewKt {
             ComposeSetters.w(impl, TypeAdapters.x, materialized);
             ManualImportScreen screen = state.getScreen();
             // The transition builder captures nothing, so it is created once.
-            Object rememberedTransition = impl.Q();
+            Object rememberedTransition = impl.rememberedValue();
             if (rememberedTransition == empty) {
                 rememberedTransition = new ConfigurableFunction1((byte) 11);
-                impl.m0(rememberedTransition);
+                impl.updateRememberedValue(rememberedTransition);
             }
             // The current ManualImportScreen value drives the animation. Each change swaps the old
             // content for the new one.
@@ -784,18 +783,18 @@ public final class Radarr2ManualImportViewKt {
             BoxAlignment notificationAlignment = TaggedValue.z;
             Modifier notificationModifier = ColumnScopeInstance.a.a(base, notificationAlignment);
             int dismissSenderChanged = senderFlags == 32 ? 1 : 0;
-            Object rememberedDismiss = impl.Q();
+            Object rememberedDismiss = impl.rememberedValue();
             if (dismissSenderChanged != 0 || rememberedDismiss == empty) {
                 rememberedDismiss = new EventCallback(eventSender, (byte) 23);
-                impl.m0(rememberedDismiss);
+                impl.updateRememberedValue(rememberedDismiss);
             }
             Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F,
                     0.0F, 0L, (Function0) rememberedDismiss, impl, Nzb360NotificationItem.$stable << 3, 124);
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.u();
+        ComposeScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new ScreenRestartLambda(state, eventSender, onBack, changed, (byte) 1);
         }
@@ -852,32 +851,32 @@ public final class Radarr2ManualImportViewKt {
             Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
             int ordinal = screen.ordinal();
-            changed |= ((ComposerImpl) composer).e(ordinal) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
         }
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !impl.getSkipping()) {
             switch (screen) {
                 case BROWSER:
-                    impl.c0(-389079259);
+                    impl.startReplaceGroup(-389079259);
                     ManualImportBrowserScreen(state, eventSender, onBack, impl, Radarr2ManualImportContract.UIState.$stable);
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     break;
                 case INTERACTIVE:
                     {
-                        impl.c0(-389072135);
+                        impl.startReplaceGroup(-389072135);
                         // Rebuilt when any of its three captures changes. The lambda picks between
                         // BackToBrowser and onBack at press time from the captured state.
-                        boolean inputsChanged = impl.i(state) | impl.g(eventSender) | impl.g(onBack);
-                        Object rememberedBack = impl.Q();
-                        if (inputsChanged || rememberedBack == ComposerEmpty.a) {
+                        boolean inputsChanged = impl.changedInstance(state) | impl.changed(eventSender) | impl.changed(onBack);
+                        Object rememberedBack = impl.rememberedValue();
+                        if (inputsChanged || rememberedBack == Composer.Companion.getEmpty()) {
                             rememberedBack = new BackNavigationLambda(state, eventSender, onBack, (byte) 22);
-                            impl.m0(rememberedBack);
+                            impl.updateRememberedValue(rememberedBack);
                         }
                         Radarr2ManualImportComposablesKt.Radarr2ManualImportInteractiveScreen(state, eventSender,
                                 (Function0) rememberedBack, impl, Radarr2ManualImportContract.UIState.$stable);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                         break;
                     }
                 default:
@@ -886,7 +885,7 @@ public final class Radarr2ManualImportViewKt {
                     throw ComposerHelpers.n(impl, -389080770, false);
             }
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -923,19 +922,19 @@ public final class Radarr2ManualImportViewKt {
     static final void RootFolderRow(Radarr2RootFolder folder, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(659581410);
+        impl.startRestartGroup(659581410);
         int dirty;
         // Same bit layout as DirectoryRow: 4/2 for folder, 32/16 for onClick, and 0x13 against 18
         // for the skip check.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.g(folder) : impl.i(folder)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(folder) : impl.changedInstance(folder)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.i(onClick) ? 32 : 16;
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
-        if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !impl.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.c;
             Modifier clipped = AnimatedContentHelper.s(SizeModifiers.f(base, 1.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
@@ -944,14 +943,14 @@ public final class Radarr2ManualImportViewKt {
                     null, onClick, 15), 14.0F, 12.0F);
             VerticalAlignment centerVertically = TaggedValue.C;
             RowMeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.U);
-            ComposeRef localMap = impl.m();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
-            impl.g0();
-            if (impl.T) {
-                impl.l(b.g0);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(b.g0);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeSetters.w(impl, TypeAdapters.z, measurePolicy);
             ComposeSetters.w(impl, TypeAdapters.y, localMap);
@@ -966,11 +965,11 @@ public final class Radarr2ManualImportViewKt {
             TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
             TextComposable.b(path, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, textStyle, impl, 384, 24960, 110584);
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ComposeScope composeScope = impl.u();
+        ComposeScope composeScope = impl.endRestartGroup();
         if (composeScope != null) {
             composeScope.d = new RowRestartLambda(folder, onClick, changed, (byte) 28);
         }

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.mg0;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * source, onSelect and position are fixed at construction. Each call supplies scope, composer and
@@ -23,7 +23,7 @@ public final class AddSourceDialogContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         mg0 scope = (mg0)p1;
-        mz0 composer = (mz0)p2;
+        Composer composer = (Composer)p2;
         // p3 must be a non-null Integer, or unboxing throws.
         int changed = (Integer)p3;
         return SabSheetsKt.addSourceScopeContent(this.source, this.onSelect, this.position, scope, composer, changed);

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Arguments are forwarded in field order: source, index, onChange, count, then composer and
@@ -23,7 +23,7 @@ public final class AddSourceItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        mz0 composer = (mz0)p1;
+        Composer composer = (Composer)p1;
         // p2 must be a non-null Integer, or unboxing throws.
         int changed = (Integer)p2;
         return SabSheetsKt.addSourceItemRestart(this.source, this.index, this.onChange, this.count, composer, changed);

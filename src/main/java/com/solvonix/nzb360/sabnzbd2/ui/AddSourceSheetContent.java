@@ -6,8 +6,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.yh;
 
 /**
@@ -17,10 +17,10 @@ import unnamed.yh;
 public final class AddSourceSheetContent implements Function4 {
     public final SnapshotStateList items;
     public final Function0 onDismiss;
-    public final ra4 sheetState;
+    public final MutableState sheetState;
     public final Context context;
 
-    public AddSourceSheetContent(SnapshotStateList items, Function0 onDismiss, ra4 sheetState, Context context) {
+    public AddSourceSheetContent(SnapshotStateList items, Function0 onDismiss, MutableState sheetState, Context context) {
         this.items = items;
         this.onDismiss = onDismiss;
         this.sheetState = sheetState;
@@ -31,7 +31,7 @@ public final class AddSourceSheetContent implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         yh scope = (yh)p1;
         AddSource source = (AddSource)p2;
-        mz0 composer = (mz0)p3;
+        Composer composer = (Composer)p3;
         // p4 must be a non-null Integer, or unboxing throws.
         int changed = (Integer)p4;
         return SabSheetsKt.addSourceContent(this.items, this.onDismiss, this.sheetState, this.context, scope, source, composer, changed);

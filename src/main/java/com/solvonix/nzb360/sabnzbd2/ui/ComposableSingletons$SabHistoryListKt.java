@@ -3,8 +3,8 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposableFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.LambdaFactoryB;
 import unnamed.PaddingModifiers;
 import unnamed.TransitionFactory;
@@ -37,7 +37,7 @@ public final class ComposableSingletons$SabHistoryListKt {
         }
         // Skips only when bit 0 is clear and bits 1 and 4 are both set (i & 19 == 18); e.g. i = 18
         // skips, i = 20 runs.
-        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
+        if ((i & 19) != 18 || !composerImpl.getSkipping()) {
             SabTabsKt.SabSearchEmpty("No history matches", "Try the Queue tab, or another search.", PaddingModifiers.paddingWithDefaults(TransitionFactory.createSingle(it), 0.0f, 48.0f, 0.0f, 0.0f, 13), composerImpl, 54, 0);
         } else {
             composerImpl.skipToGroupEnd();

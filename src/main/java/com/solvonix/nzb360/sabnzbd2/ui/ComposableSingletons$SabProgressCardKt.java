@@ -15,8 +15,8 @@ import unnamed.ColumnScope2;
 import unnamed.ComposableFunction;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
@@ -62,7 +62,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // With no parameters, only bits 0 and 1 decide: i = 2 skips, while i = 0, 1 or 3 runs the
         // body.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Open menu", -4294967296L, z.n(), SizeModifiers.size(ModifierCompanion.companion, 22.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The receiver is never read, so no changed() check is made; skipping needs i & 17 == 16,
         // e.g. i = 16 skips and i = 17 runs.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             RoundedCornerSpec cornerSpec = CornerRadius.of(5.0f);
             // Clipping comes before the background, so the amber fill takes the 5-radius corners;
             // swapping the two would paint square corners.
@@ -88,13 +88,13 @@ public final class ComposableSingletons$SabProgressCardKt {
             // area.
             Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(clipped, colors.getAmber_0d7_KjU(), CollectionUtils.defaultShape), 5.0f, 2.0f);
             BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.TOP_START, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int i2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             // A node is created only on first composition and reused afterwards, so the setters
             // below run on both paths.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -108,7 +108,7 @@ public final class ComposableSingletons$SabProgressCardKt {
             TextComposable.text("LIMIT", null, colors.getBg_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
             // endGroup(true) closes the node opened by startReusableNode; the text must be emitted
             // before it to become the box's child.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

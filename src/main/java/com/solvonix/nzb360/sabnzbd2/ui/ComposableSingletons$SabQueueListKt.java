@@ -8,8 +8,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BaseCallback;
 import unnamed.ColumnScope2;
 import unnamed.ComposableFunction;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
 import unnamed.IconComponents;
@@ -57,7 +57,7 @@ public final class ComposableSingletons$SabQueueListKt {
     private static final Unit lambda_556844225$lambda$0(ColumnScope2 it, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The receiver is not read, so no changed() check; skipping needs i & 17 == 16.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             ImageVector errorIcon = ErrorStrings.errorIcon();
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             IconComponents.icon("Selected", SabColors.INSTANCE.getBg_0d7_KjU(), errorIcon, SizeModifiers.size(modifierCompanion, 16.0f), composerImpl, 432, 0);
@@ -74,7 +74,7 @@ public final class ComposableSingletons$SabQueueListKt {
      */
     private static final Unit lambda_1912710684$lambda$0(BaseCallback bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211);
             TextComposable.text("Clear filters", null, NColor.Companion.getBgColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
         } else {
@@ -90,7 +90,7 @@ public final class ComposableSingletons$SabQueueListKt {
      */
     private static final Unit lambda__1194167355$lambda$0(BaseCallback bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -105,7 +105,7 @@ public final class ComposableSingletons$SabQueueListKt {
      */
     private static final Unit lambda__936660164$lambda$0(BaseCallback bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Retry", null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();

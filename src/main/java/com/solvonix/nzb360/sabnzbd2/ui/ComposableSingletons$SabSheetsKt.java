@@ -12,8 +12,8 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposableFunction;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
@@ -100,7 +100,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda_2059530947$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, NavigationIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -119,7 +119,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda__1182023826$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             SabSheetsKt._access$HistoryActionContent_FNF3uiM(PowerCardIconCache.cachedIconAlt(), "Confirm?", -4294967296L, composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -134,7 +134,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda__1123366917$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector copyIcon = IconCache.copyIcon();
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             IconComponents.icon("Copy path", SabColors.INSTANCE.getTextBright_0d7_KjU(), copyIcon, SizeModifiers.size(modifierCompanion, 18.0f), composerImpl, 432, 0);
@@ -151,7 +151,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda_1036419401$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("https://\u2026", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -166,7 +166,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda_860668044$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector errorIcon = ErrorStrings.errorIcon();
             IconComponents.icon(null, SabColors.INSTANCE.getAccent_0d7_KjU(), errorIcon, null, composerImpl, 48, 4);
         } else {
@@ -185,7 +185,7 @@ public final class ComposableSingletons$SabSheetsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Labels taking a BaseCallback never read it, so they test mask 17: i = 16 skips and i =
         // 17 runs.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class ComposableSingletons$SabSheetsKt {
 
     private static final Unit lambda_723509527$lambda$0(BaseCallback bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -212,7 +212,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda_1611612016$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector cachedIcon = PowerCardIconCache.cachedIcon();
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             IconComponents.icon("Close", SabColors.INSTANCE.getTextBright_0d7_KjU(), cachedIcon, SizeModifiers.size(modifierCompanion, 18.0f), composerImpl, 432, 0);
@@ -230,18 +230,18 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda__373305542$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             // The column's measure policy pairs the default arrangement with horizontal centring.
             MeasurePolicy columnMeasurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.defaultArrangement, verticalAlignment2, composerImpl, 48);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int i2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             // The column node is created only while inserting and reused on recomposition, so the
             // setters below apply on both paths.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -257,7 +257,7 @@ public final class ComposableSingletons$SabSheetsKt {
             TextComposable.text("Delete item", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(ThemeSpacing.spaceAndTypography(modifierCompanion, 8.0f, composerImpl).body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 6, 0, 131070);
             // Closes the column node; the icon and text above must come before this call to stay
             // its children.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -271,7 +271,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda__438191555$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Exit selection", -4294967296L, PowerCardIconCache.cachedIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda__525936587$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Use the name from the NZB", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -353,7 +353,7 @@ public final class ComposableSingletons$SabSheetsKt {
      */
     private static final Unit lambda_937825812$lambda$0(BaseCallback bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Resume now", null, -4294967296L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().heading, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 1573254, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();

@@ -9,8 +9,8 @@ import unnamed.BoxComposable;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ComposableSingletons$SabTabsKt {
      */
     private static final Unit lambda_495112713$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             // Size, clip, then background: the fill covers exactly the 22 square; moving the
             // background earlier would leave it unclipped.
@@ -52,13 +52,13 @@ public final class ComposableSingletons$SabTabsKt {
             SabColors colors = SabColors.INSTANCE;
             Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), CollectionUtils.defaultShape);
             BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.CENTER, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int i2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);
             composerImpl.startReusableNode();
             // The box node is created only on first composition and reused later, so the setters
             // must run on both paths.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -74,7 +74,7 @@ public final class ComposableSingletons$SabTabsKt {
             IconComponents.icon("Clear search", colors.getTextBright_0d7_KjU(), cachedIcon, SizeModifiers.size(modifierCompanion, 14.0f), composerImpl, 432, 0);
             // Closes the box node; the icon must be emitted before this call to be drawn inside
             // the box.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -14,8 +14,8 @@ import unnamed.ColumnScope;
 import unnamed.ColumnScope2;
 import unnamed.ComposableFunction;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      */
     private static final Unit lambda_921876911$lambda$0(BaseCallback bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Got it", null, SabColors.INSTANCE.getAccent_0d7_KjU(), 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -79,7 +79,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      */
     private static final Unit lambda_606565686$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Pro tip", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().heading, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -94,7 +94,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      */
     private static final Unit lambda__1544917449$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyleValue bodySmall = TypeKt.getNzB360Typography().bodySmall;
             TextComposable.text("Swipe up on the pause button, or tap the speed card, to pause for a set time or limit the speed.", null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 6, 0, 131066);
         } else {
@@ -118,7 +118,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         }
         // Skips only when bit 0 is clear and bits 4 and 7 are set (i & 145 == 144); e.g. i = 144
         // skips, i = 160 runs.
-        if (composerImpl.shouldExecute(i & 1, (i & 145) != 144)) {
+        if ((i & 145) != 144 || !composerImpl.getSkipping()) {
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L, null, 0, 0L, null, null, 16777209);
             // (i >> 3) & 14 moves `str`'s bits 4-6 down to bits 1-3, the text's first slot; i = 32
             // gives 4 and i = 16 gives 2.
@@ -137,7 +137,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      */
     private static final Unit lambda__1972956638$lambda$0(ColumnScope2 GradientDivider, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
             Modifier background = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 8.0f), CornerRadius.zero), SabColors.INSTANCE.getAccent_0d7_KjU(), CollectionUtils.defaultShape);
             // The box has no children and only shows its modifier's fill.

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Every captured value is forwarded in field order, followed by composer and changed. items and
@@ -44,7 +44,7 @@ public final class HistoryItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        mz0 composer = (mz0)p1;
+        Composer composer = (Composer)p1;
         // p2 must be a non-null Integer, or unboxing throws NullPointerException.
         int changed = (Integer)p2;
         return SabSheetsKt.historySlotContent(this.slot, this.items, this.logInfo, this.onRetry, this.files, this.context, this.onCopy, this.onDelete, this.onOpen, this.clientInfo, composer, changed);

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 import unnamed.n54;
 
 /**
@@ -37,7 +37,7 @@ public final class QueueItemContent implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    mz0 composer = (mz0)p1;
+    Composer composer = (Composer)p1;
     // p2 must be a non-null Integer. Unboxing null throws NullPointerException, and a wrong type
     // throws ClassCastException.
     int changed = (Integer)p2;

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays the captured tag and index on every invoke.
@@ -17,7 +17,7 @@ public final class ReleaseTagContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        mz0 composer = (mz0)p1;
+        Composer composer = (Composer)p1;
         int changed = (Integer)p2;
         return SabSheetsKt.releaseTagRestart(this.tag, this.index, composer, changed);
     }

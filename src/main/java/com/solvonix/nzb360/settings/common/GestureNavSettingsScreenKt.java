@@ -38,13 +38,12 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableUpdater;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
 import unnamed.ComposeUiNodeHolder;
-import unnamed.ComposerApi;
-import unnamed.ComposerCore;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
 import unnamed.DialogOpenCallback;
 import unnamed.DownloaderIcons;
@@ -62,7 +61,6 @@ import unnamed.ModifierCompanion;
 import unnamed.NavigationBarContent;
 import unnamed.NodeSetter;
 import unnamed.ObjectChecks;
-import unnamed.ObservableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +71,6 @@ import unnamed.PickerSelectCallback;
 import unnamed.PreviewBandContent;
 import unnamed.RecomposeScreen;
 import unnamed.RectShape;
-import unnamed.RestartScope;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
 import unnamed.ScaffoldContent;
@@ -93,6 +90,7 @@ import unnamed.VectorIconBuilder;
 import unnamed.VectorPathBuilder;
 import unnamed.VerticalAlignment;
 import unnamed.WhenErrors;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is the gesture navigation settings screen. Stored values come in through uiState and leave
@@ -102,7 +100,7 @@ public final class GestureNavSettingsScreenKt {
 
     public static final void GestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState, Function0 onBack,
             Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
-            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, ComposerApi composer, int changed) {
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, Composer composer, int changed) {
         // Each of these calls throws NullPointerException for a null argument before anything is
         // composed.
         uiState.getClass();
@@ -111,7 +109,7 @@ public final class GestureNavSettingsScreenKt {
         onInitialDownloaderChange.getClass();
         onGestureHintsEnabledChange.getClass();
         onSwipeSizeChange.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(-513379496);
         int dirty;
         if ((changed & 6) == 0) {
@@ -144,9 +142,9 @@ public final class GestureNavSettingsScreenKt {
         // 2 means unchanged. 0x12493 keeps the force bit plus the low bit of each of the six
         // slots. The result equals 0x12492 (2|16|128|1024|8192|65536) only when every parameter is
         // known unchanged and force is clear, and only that case may skip.
-        if (composerCore.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerCore.getSkipping()) {
             Object objRememberedValue = composerCore.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 // This runs only on the first composition, when rememberedValue returns the EMPTY
                 // marker. Later compositions get the same holder back. The value starts as null,
@@ -154,7 +152,7 @@ public final class GestureNavSettingsScreenKt {
                 objRememberedValue = m.i(null);
                 composerCore.updateRememberedValue(objRememberedValue);
             }
-            ObservableState dialogState = (ObservableState) objRememberedValue;
+            MutableState dialogState = (MutableState) objRememberedValue;
             long nzb360GreenColor_0d7_KjU = NColor.Companion.getNzb360GreenColor_0d7_KjU();
             // dirty & 0x70 passes onBack's change bits unchanged, because onBack is the second
             // argument in both this function and SettingsScaffold.
@@ -216,7 +214,7 @@ public final class GestureNavSettingsScreenKt {
                     }
                     SettingsComponentsKt.PickerDialog("Swipe area size", labels, label, onSelect,
                             (Function0) objRememberedValue3, composerCore, 24582);
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
                 } else {
                     composerCore.startReplaceGroup(563626309);
                     Iterable<GestureNavSettingsViewModel.InitialDownloader> entries = GestureNavSettingsViewModel.InitialDownloader.getEntries();
@@ -244,39 +242,39 @@ public final class GestureNavSettingsScreenKt {
                     }
                     SettingsComponentsKt.PickerDialog("Initial downloader view", labels, longLabel, onSelect,
                             (Function0) objRememberedValue3, composerCore, 24582);
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
                 }
             } else {
                 // The empty replace group keeps the group structure in step when no picker is
                 // open. Each branch uses its own key, so switching pickers replaces the previous
                 // content rather than reusing it.
                 composerCore.startReplaceGroup(563653212);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             }
         } else {
             composerCore.skipToGroupEnd();
         }
         // A null restart scope means nothing read here can trigger a recomposition, so no restart
         // block is registered.
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the original changed flags. The restart path adds the force
             // bit itself.
-            restartScope.block = new RecomposeScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
-                    onGestureHintsEnabledChange, onSwipeSizeChange, changed, (byte) 6);
+            restartScope.updateScope(new RecomposeScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
+                    onGestureHintsEnabledChange, onSwipeSizeChange, changed, (byte) 6));
         }
     }
 
     /**
      * A null result means no picker is open.
      */
-    private static final GnDialog getDialog(ObservableState dialogState) {
+    private static final GnDialog getDialog(MutableState dialogState) {
         return (GnDialog) dialogState.getValue();
     }
 
     private static final Unit GestureNavSettingsScreen$lambda$10(GestureNavSettingsViewModel.UiState uiState,
             Function0 onBack, Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
-            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, ComposerApi composer,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, Composer composer,
             int force) {
         // OR-ing in 1 sets the force bit, so a restart always re-executes instead of skipping on
         // unchanged arguments.
@@ -288,20 +286,20 @@ public final class GestureNavSettingsScreenKt {
     /**
      * Passing null closes whichever picker is showing.
      */
-    private static final void setDialog(ObservableState dialogState, GnDialog gnDialog) {
+    private static final void setDialog(MutableState dialogState, GnDialog gnDialog) {
         dialogState.setValue(gnDialog);
     }
 
     private static final Unit GestureNavSettingsScreen$lambda$3(GestureNavSettingsViewModel.UiState uiState,
-            long accentColor, Function1 onDownloaderPaneEnabledChange, ObservableState dialogState,
-            Function1 onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            long accentColor, Function1 onDownloaderPaneEnabledChange, MutableState dialogState,
+            Function1 onGestureHintsEnabledChange, ColumnScopeReceiver scope, Composer composer, int changed) {
         scope.getClass();
         // This skips only when bit 4 is set and the force bit is clear. Any other combination
         // re-runs the card body.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             TextStyleValue introStyle = TextStyleValue.copy(ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerCore).bodySmall,
                     0L, CommonComposablesKt.getTdp(12, composerCore, 6), null, null, 0L, null, 0,
@@ -333,13 +331,13 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final Unit GestureNavSettingsScreen$lambda$3$0(GestureNavSettingsViewModel.UiState uiState,
-            Function1 onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            Function1 onDownloaderPaneEnabledChange, long accentColor, MutableState dialogState,
+            ColumnScopeReceiver scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
             VectorIcon paneIcon = DownloaderIcons.paneIcon();
             SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable downloader pane", uiState.getDownloaderPaneEnabled(),
                     onDownloaderPaneEnabledChange, null, paneIcon, "Swipe up anywhere to open SABnzbd, NZBget, or Torrents.",
@@ -353,7 +351,7 @@ public final class GestureNavSettingsScreenKt {
                 VectorIcon initialViewIcon = DrawHelper.initialViewIcon();
                 String label = uiState.getInitialDownloader().getLabel();
                 Object objRememberedValue = composerCore.rememberedValue();
-                if (objRememberedValue == ComposerEmpty.EMPTY) {
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
                     // This opener is remembered once. Its only input, dialogState, never changes
                     // for this screen.
                     objRememberedValue = new DialogOpenCallback(dialogState, (byte) 6);
@@ -361,10 +359,10 @@ public final class GestureNavSettingsScreenKt {
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(initialViewIcon, "Initial downloader view", label, null, null,
                         (Function0) objRememberedValue, composerCore, 196656, 24);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             } else {
                 composerCore.startReplaceGroup(2000200695);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             }
         } else {
             composerCore.skipToGroupEnd();
@@ -372,7 +370,7 @@ public final class GestureNavSettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit GestureNavSettingsScreen$lambda$3$0$0$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$0$0$0(MutableState dialogState) {
         // Opening sets the dialog value, and GestureNavSettingsScreen reads it on its next
         // recomposition to show the downloader picker.
         setDialog(dialogState, GnDialog.Downloader);
@@ -380,13 +378,13 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final Unit GestureNavSettingsScreen$lambda$3$1(GestureNavSettingsViewModel.UiState uiState,
-            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, Composer composer,
             int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
             // Built once and cached for later compositions
             VectorIcon swipeIcon = GestureIcons.swipe;
             if (swipeIcon == null) {
@@ -460,12 +458,12 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final Unit GestureNavSettingsScreen$lambda$3$2(GestureNavSettingsViewModel.UiState uiState,
-            ObservableState dialogState, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            MutableState dialogState, ColumnScopeReceiver scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
             // Built once and cached for later compositions
             VectorIcon heightIcon = SwipeSizeIcons.height;
             if (heightIcon == null) {
@@ -486,7 +484,7 @@ public final class GestureNavSettingsScreenKt {
             }
             String label = uiState.getSwipeSize().getLabel();
             Object objRememberedValue = composerCore.rememberedValue();
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new DialogOpenCallback(dialogState, (byte) 5);
                 composerCore.updateRememberedValue(objRememberedValue);
             }
@@ -498,7 +496,7 @@ public final class GestureNavSettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit GestureNavSettingsScreen$lambda$3$2$0$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$2$0$0(MutableState dialogState) {
         // Setting SwipeSize makes the main screen show the swipe-area picker on its next
         // recomposition.
         setDialog(dialogState, GnDialog.SwipeSize);
@@ -506,7 +504,7 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final Unit GestureNavSettingsScreen$lambda$5$0(Function1 onInitialDownloaderChange,
-            ObservableState dialogState, String selectedLabel) {
+            MutableState dialogState, String selectedLabel) {
         // A null selectedLabel throws NullPointerException here, before any lookup or state
         // change.
         selectedLabel.getClass();
@@ -531,14 +529,14 @@ public final class GestureNavSettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit GestureNavSettingsScreen$lambda$6$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$6$0(MutableState dialogState) {
         // This only clears the dialog, so neither setting changes.
         setDialog(dialogState, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit GestureNavSettingsScreen$lambda$8$0(Function1 onSwipeSizeChange,
-            ObservableState dialogState, String selectedLabel) {
+            MutableState dialogState, String selectedLabel) {
         selectedLabel.getClass();
         Iterator iterator = GestureNavSettingsViewModel.SwipeSize.getEntries().iterator();
         Object candidate;
@@ -558,17 +556,17 @@ public final class GestureNavSettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit GestureNavSettingsScreen$lambda$9$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$9$0(MutableState dialogState) {
         setDialog(dialogState, null);
         return Unit.INSTANCE;
     }
 
-    private static final void MockNavBar(ComposerApi composer, int changed) {
-        ComposerCore composerCore = (ComposerCore) composer;
+    private static final void MockNavBar(Composer composer, int changed) {
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(502212364);
         // MockNavBar has no parameters, so any nonzero flag makes it run. A call with 0 may reuse
         // its previous output.
-        if (composerCore.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerCore.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // The bar is 54 high and full width. The centre button below is 38 and drawn over its
             // middle.
@@ -576,15 +574,15 @@ public final class GestureNavSettingsScreenKt {
             RectShape rectangleShape = CollectionUtils.rectangleShape;
             UiModifier barModifier = BackgroundModifiers.background(barSize, -64993098685480960L, rectangleShape);
             BoxPolicy barPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
-            int barKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef barLocals = composerCore.currentCompositionLocalMap();
+            int barKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap barLocals = composerCore.getCurrentCompositionLocalMap();
             UiModifier barMaterialized = ComposeNodeHelper.materializeModifier(composerCore, barModifier);
             ComposeUiNodeHolder.companion.getClass();
             // Every layout node here follows the same order: start a reusable node, create it on
             // first insertion or reuse it later, then set the measure policy, locals, key hash and
             // modifier. Each start is matched by an endGroup(true).
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
+            boolean inserting = composerCore.getInserting();
             ComposeNodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerCore.createNode(nodeFactory);
@@ -606,11 +604,11 @@ public final class GestureNavSettingsScreenKt {
             UiModifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifier, 1.0F), 26.0F, 0.0F, 2);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerCore, 54);
-            int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef rowLocals = composerCore.currentCompositionLocalMap();
+            int rowKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerCore.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, rowModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -626,17 +624,17 @@ public final class GestureNavSettingsScreenKt {
             IconComponents.icon(null, -28540418459172864L, FourthTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             // This closes the icon row. The next node is the centre button inside the same outer
             // box.
-            composerCore.endGroup(true);
+            composerCore.endNode();
             BoxAlignment center = Alignments.center;
             UiModifier centerButtonModifier = BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, center), 38.0F), ShapeFactory.circle),
                     -5736001838252032L, rectangleShape);
             BoxPolicy centerButtonPolicy = BoxComposable.measurePolicy(center, false);
-            int centerButtonKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef centerButtonLocals = composerCore.currentCompositionLocalMap();
+            int centerButtonKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap centerButtonLocals = composerCore.getCurrentCompositionLocalMap();
             UiModifier centerButtonMaterialized = ComposeNodeHelper.materializeModifier(composerCore, centerButtonModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -646,42 +644,42 @@ public final class GestureNavSettingsScreenKt {
             ComposerHelpers.setCompositeKeyHash(centerButtonKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, centerButtonMaterialized);
             IconComponents.icon(null, -4294967296L, CenterTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
-            composerCore.endGroup(true);
+            composerCore.endNode();
             // The two endGroup(true) calls close the centre button node and then the outer bar
             // box. Their number must match the startReusableNode calls above.
-            composerCore.endGroup(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposableUpdater(changed, (byte) 15);
+            restartScope.updateScope(new ComposableUpdater(changed, (byte) 15));
         }
     }
 
-    private static final Unit MockNavBar$lambda$1(int changed, ComposerApi composer, int force) {
+    private static final Unit MockNavBar$lambda$1(int changed, Composer composer, int force) {
         // OR-ing in 1 forces the mock bar to re-execute on restart.
         MockNavBar(composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     private static final void SwipeAreaPreview_RPmYEkk(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
-            ComposerApi composer, int changed) {
-        ComposerCore composerCore = (ComposerCore) composer;
+            Composer composer, int changed) {
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(831136741);
         int dirty;
         if ((changed & 6) == 0) {
             // SwipeSize is compared by ordinal.
-            dirty = (composerCore.changedInt(swipeSize.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerCore.changed(swipeSize.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerCore.changedLong(accentColor) ? 32 : 16;
+            dirty |= composerCore.changed(accentColor) ? 32 : 16;
         }
         // With two parameters, 0x12 (2|16) means both are unchanged. Together with the force bit,
         // 0x13 decides whether this can skip.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerCore.getSkipping()) {
             float bandHeight;
             // Band heights step by 30: SHORT gives 44, NORMAL 74 and TALL 104. A new size needs a
             // case here or it reaches noWhenBranchMatched.
@@ -704,31 +702,31 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the size and colour so a restart redraws the same preview.
-            restartScope.block = new SwipeAreaPreviewUpdate(swipeSize, accentColor, changed, (byte) 1);
+            restartScope.updateScope(new SwipeAreaPreviewUpdate(swipeSize, accentColor, changed, (byte) 1));
         }
     }
 
     private static final Unit SwipeAreaPreview_RPmYEkk$lambda$0(float bandHeight, long accentColor,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            ColumnScopeReceiver scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F);
             HorizontalAlignment start = Alignments.start;
             ArrangementSpec top = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
-            int columnKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef columnLocals = composerCore.currentCompositionLocalMap();
+            int columnKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerCore.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerCore, columnModifier);
             ComposeUiNodeHolder.companion.getClass();
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
+            boolean inserting = composerCore.getInserting();
             ComposeNodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerCore.createNode(nodeFactory);
@@ -756,11 +754,11 @@ public final class GestureNavSettingsScreenKt {
             RectShape rectangleShape = CollectionUtils.rectangleShape;
             UiModifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
             ColumnPolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
-            int frameKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef frameLocals = composerCore.currentCompositionLocalMap();
+            int frameKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap frameLocals = composerCore.getCurrentCompositionLocalMap();
             UiModifier frameMaterialized = ComposeNodeHelper.materializeModifier(composerCore, frameModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -774,11 +772,11 @@ public final class GestureNavSettingsScreenKt {
             UiModifier bandModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier,
                     1.0F), bandHeight), ColorOps.copyWithAlpha(0.16F, accentColor), rectangleShape);
             BoxPolicy bandPolicy = BoxComposable.measurePolicy(Alignments.center, false);
-            int bandKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef bandLocals = composerCore.currentCompositionLocalMap();
+            int bandKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap bandLocals = composerCore.getCurrentCompositionLocalMap();
             UiModifier bandMaterialized = ComposeNodeHelper.materializeModifier(composerCore, bandModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -789,11 +787,11 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setModifier, bandMaterialized);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerCore, 48);
-            int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef rowLocals = composerCore.currentCompositionLocalMap();
+            int rowKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerCore.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, modifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -839,8 +837,8 @@ public final class GestureNavSettingsScreenKt {
                     composerCore, 6, 0, 131066);
             // These two endGroup calls close the arrow row and then the band box, leaving the
             // frame column open for the mock bar.
-            composerCore.endGroup(true);
-            composerCore.endGroup(true);
+            composerCore.endNode();
+            composerCore.endNode();
             // The mock bar sits inside the frame directly below the band. The band's height is
             // therefore drawn as a distance up from the bar.
             MockNavBar(composerCore, 0);
@@ -851,7 +849,7 @@ public final class GestureNavSettingsScreenKt {
                     colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     footnoteStyle, composerCore, 6, 0, 131066);
             // This closes the outer preview column opened at the start.
-            composerCore.endGroup(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
@@ -859,7 +857,7 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final Unit SwipeAreaPreview_RPmYEkk$lambda$1(GestureNavSettingsViewModel.SwipeSize swipeSize,
-            long accentColor, int changed, ComposerApi composer, int force) {
+            long accentColor, int changed, Composer composer, int force) {
         // OR-ing in 1 forces the preview to re-execute on restart.
         SwipeAreaPreview_RPmYEkk(swipeSize, accentColor, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
@@ -869,78 +867,78 @@ public final class GestureNavSettingsScreenKt {
      * These public methods forward unchanged to the private lambdas above. Arguments and flags
      * pass straight through.
      */
-    public static Unit swipeAreaCardContent(GestureNavSettingsViewModel.UiState uiState, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    public static Unit swipeAreaCardContent(GestureNavSettingsViewModel.UiState uiState, MutableState dialogState,
+            ColumnScopeReceiver scope, Composer composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$2(uiState, dialogState, scope, composer, changed);
     }
 
     public static Unit downloaderPaneCardContent(GestureNavSettingsViewModel.UiState uiState,
-            Function1 onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            Function1 onDownloaderPaneEnabledChange, long accentColor, MutableState dialogState,
+            ColumnScopeReceiver scope, Composer composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$0(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, scope,
                 composer, changed);
     }
 
-    public static Unit dismissSwipeSizeDialog(ObservableState dialogState) {
+    public static Unit dismissSwipeSizeDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$9$0(dialogState);
     }
 
     /**
      * The selection handlers forward here. The label must match what the picker listed.
      */
-    public static Unit selectInitialDownloader(Function1 onInitialDownloaderChange, ObservableState dialogState,
+    public static Unit selectInitialDownloader(Function1 onInitialDownloaderChange, MutableState dialogState,
             String selectedLabel) {
         return GestureNavSettingsScreen$lambda$5$0(onInitialDownloaderChange, dialogState, selectedLabel);
     }
 
-    public static Unit dismissDownloaderDialog(ObservableState dialogState) {
+    public static Unit dismissDownloaderDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$6$0(dialogState);
     }
 
-    public static Unit openSwipeSizeDialog(ObservableState dialogState) {
+    public static Unit openSwipeSizeDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$3$2$0$0(dialogState);
     }
 
     public static Unit restartSwipeAreaPreview(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
-            int changed, ComposerApi composer, int force) {
+            int changed, Composer composer, int force) {
         return SwipeAreaPreview_RPmYEkk$lambda$1(swipeSize, accentColor, changed, composer, force);
     }
 
     public static Unit gestureHintsCardContent(GestureNavSettingsViewModel.UiState uiState,
-            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, Composer composer,
             int changed) {
         return GestureNavSettingsScreen$lambda$3$1(uiState, onGestureHintsEnabledChange, accentColor, scope, composer,
                 changed);
     }
 
-    public static Unit openDownloaderDialog(ObservableState dialogState) {
+    public static Unit openDownloaderDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$3$0$0$0(dialogState);
     }
 
-    public static Unit selectSwipeSize(Function1 onSwipeSizeChange, ObservableState dialogState,
+    public static Unit selectSwipeSize(Function1 onSwipeSizeChange, MutableState dialogState,
             String selectedLabel) {
         return GestureNavSettingsScreen$lambda$8$0(onSwipeSizeChange, dialogState, selectedLabel);
     }
 
     public static Unit swipeAreaPreviewContent(float bandHeight, long accentColor, ColumnScopeReceiver scope,
-            ComposerApi composer, int changed) {
+            Composer composer, int changed) {
         return SwipeAreaPreview_RPmYEkk$lambda$0(bandHeight, accentColor, scope, composer, changed);
     }
 
     public static Unit scaffoldContent(GestureNavSettingsViewModel.UiState uiState, long accentColor,
-            Function1 onDownloaderPaneEnabledChange, ObservableState dialogState,
-            Function1 onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            Function1 onDownloaderPaneEnabledChange, MutableState dialogState,
+            Function1 onGestureHintsEnabledChange, ColumnScopeReceiver scope, Composer composer, int changed) {
         return GestureNavSettingsScreen$lambda$3(uiState, accentColor, onDownloaderPaneEnabledChange, dialogState,
                 onGestureHintsEnabledChange, scope, composer, changed);
     }
 
-    public static Unit restartMockNavBar(int changed, ComposerApi composer, int force) {
+    public static Unit restartMockNavBar(int changed, Composer composer, int force) {
         return MockNavBar$lambda$1(changed, composer, force);
     }
 
     public static Unit restartGestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState,
             Function0 onBack, Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
-            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, ComposerApi composer,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, Composer composer,
             int force) {
         return GestureNavSettingsScreen$lambda$10(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
                 onGestureHintsEnabledChange, onSwipeSizeChange, changed, composer, force);

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.settings.components;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.SettingsComponentsLambda;
 
 public final class ComposableSingletons$SettingsComponentsKt {
@@ -31,7 +31,7 @@ public final class ComposableSingletons$SettingsComponentsKt {
         int changedBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When execution is not needed the group is skipped.
-        if (!composerImpl.shouldExecute(changedBit, parametersChanged)) {
+        if (!(parametersChanged || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;

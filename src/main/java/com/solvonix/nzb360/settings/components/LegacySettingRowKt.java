@@ -26,12 +26,12 @@ import unnamed.ColorValue;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContextChecker;
 import unnamed.FallbackIcon;
 import kotlin.Unit;
@@ -53,7 +53,6 @@ import unnamed.PathBuilder;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.RestartLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.StringResources;
@@ -138,7 +137,7 @@ public final class LegacySettingRowKt {
         // 0x12492493 keeps bit 0 plus the low bit of every slot. 306783378 is 0x12492492, the
         // pattern where all ten slots read 2 (unchanged) and bit 0 is clear. Only then, and with
         // showIcon also reading 2, may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composerImpl.getSkipping()) {
             if (showIconDefault != 0) {
                 // The omitted default is applied only on the executing path, after the flags were
                 // computed.
@@ -149,7 +148,7 @@ public final class LegacySettingRowKt {
             if (!((Boolean) setting.getVisible().invoke()).booleanValue()) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 0);
+                    scope.updateScope(new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 0));
                 }
                 return;
             }
@@ -237,7 +236,7 @@ public final class LegacySettingRowKt {
                 }
             }
             boolean isListPref = setting instanceof LegacySetting.ListPref;
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (isListPref) {
                 composerImpl.startReplaceGroup(-103859984);
                 Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
@@ -282,7 +281,7 @@ public final class LegacySettingRowKt {
                 // ColorValue is also the fifth parameter of SettingsRow. The 8 marks its fourth
                 // parameter, the Modifier, as omitted.
                 SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, rowTitle, currentLabel, (Modifier) null, colorValue, (Function0) rememberedClick, composerImpl, dirty & 0xe000, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.TogglePref) {
                 composerImpl.startReplaceGroup(-102862776);
                 // Toggle rows ignore the gear. They show FallbackIcon only when showIcon is true,
@@ -309,7 +308,7 @@ public final class LegacySettingRowKt {
                 // marking the Modifier and the seventh parameter as omitted.
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(title, checked, (Function1) remembered, (Modifier) null, toggleIcon, subtitle, false, color,
                         new ColorValue(color), composerImpl, dirty << 9 & 0x1c00000 | dirty << 12 & 0xe000000, 72);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.TextPref) {
                 composerImpl.startReplaceGroup(-102240544);
                 LegacySetting.TextPref pref = (LegacySetting.TextPref) setting;
@@ -334,7 +333,7 @@ public final class LegacySettingRowKt {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title2, str4, (Modifier) null, colorValue, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.MultiSelectPref) {
                 composerImpl.startReplaceGroup(-101963063);
                 LegacySetting.MultiSelectPref pref = (LegacySetting.MultiSelectPref) setting;
@@ -376,21 +375,21 @@ public final class LegacySettingRowKt {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title3, emptyLabel, (Modifier) null, colorValue2, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.InfoPref) {
                 composerImpl.startReplaceGroup(135276332);
                 // Info rows are static text with no callback, so nothing is remembered in this
                 // branch.
                 Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 13.0f);
                 BoxMeasureResult measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, composerImpl, 0);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
                 ComposeNodeFactory.companion.getClass();
                 // The node is created while inserting and reused otherwise. The measure policy,
                 // locals, key hash and modifier are then set on it.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -408,8 +407,8 @@ public final class LegacySettingRowKt {
                         0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131066);
                 // end(true) closes the layout node and must come before end(false), which closes
                 // the replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.ActionPref) {
                 composerImpl.startReplaceGroup(-101059692);
                 // Context is captured by the click callback because onClick receives it.
@@ -440,7 +439,7 @@ public final class LegacySettingRowKt {
                 // action row's eighth parameter. The 8 marks the Modifier as omitted.
                 SettingsComponentsKt.SettingsActionRow_AAXhOkM(imageVector, title, (Function0) remembered, (Modifier) null, subtitle, showChevron, destructive,
                         new ColorValue(color), composerImpl, dirty << 9 & 0x1c00000, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Reached only for a subtype not handled above.
                 throw ComposerHelpers.branchError(composerImpl, 135197665, false);
@@ -455,7 +454,7 @@ public final class LegacySettingRowKt {
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 1);
+        scope.updateScope(new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 1));
     }
 
     private static final Unit listChoiceChangedImpl(Function1 function1, ListChoice listChoice) {

@@ -5,7 +5,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableBlock;
 import unnamed.ScopedComposableBlock;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,7 +14,6 @@ import unnamed.gn5;
 import unnamed.je2;
 import unnamed.k54;
 import unnamed.l47;
-import unnamed.mz0;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
@@ -28,66 +28,66 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
      * The two empty placeholder lambdas render nothing: their bodies only run the skip check and
      * return Unit.INSTANCE.
      */
-    private static Function2 emptyPlaceholderContentLambda = new androidx.compose.runtime.internal.a(1920464445, false, new ComposableBlock((byte) 15));
-    private static Function2 emptyPlaceholderContentAltLambda = new androidx.compose.runtime.internal.a(355532390, false, new ComposableBlock((byte) 16));
-    private static Function3 viewShowButtonContentLambda = new androidx.compose.runtime.internal.a(-1136648426, false, new ScopedComposableBlock((byte) 11));
-    private static Function3 closeButtonContentLambda = new androidx.compose.runtime.internal.a(693703821, false, new ScopedComposableBlock((byte) 12));
-    private static Function3 viewShowButtonContentAltLambda = new androidx.compose.runtime.internal.a(-78887105, false, new ScopedComposableBlock((byte) 13));
-    private static Function3 closeButtonContentAltLambda = new androidx.compose.runtime.internal.a(-2046969098, false, new ScopedComposableBlock((byte) 14));
-    private static Function2 sonarrIconContentLambda = new androidx.compose.runtime.internal.a(-1604754948, false, new ComposableBlock((byte) 17));
+    private static Function2 emptyPlaceholderContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1920464445, false, new ComposableBlock((byte) 15));
+    private static Function2 emptyPlaceholderContentAltLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(355532390, false, new ComposableBlock((byte) 16));
+    private static Function3 viewShowButtonContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1136648426, false, new ScopedComposableBlock((byte) 11));
+    private static Function3 closeButtonContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(693703821, false, new ScopedComposableBlock((byte) 12));
+    private static Function3 viewShowButtonContentAltLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-78887105, false, new ScopedComposableBlock((byte) 13));
+    private static Function3 closeButtonContentAltLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2046969098, false, new ScopedComposableBlock((byte) 14));
+    private static Function2 sonarrIconContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1604754948, false, new ComposableBlock((byte) 17));
 
-    public static Unit closeButtonContent(gn5 scope, mz0 composer, int i) {
+    public static Unit closeButtonContent(gn5 scope, Composer composer, int i) {
         return closeButtonContentBody(scope, composer, i);
     }
 
-    public static Unit closeButtonContentAlt(gn5 scope, mz0 composer, int i) {
+    public static Unit closeButtonContentAlt(gn5 scope, Composer composer, int i) {
         return closeButtonContentAltBody(scope, composer, i);
     }
 
-    public static Unit emptyPlaceholderContent(mz0 composer, int i) {
+    public static Unit emptyPlaceholderContent(Composer composer, int i) {
         return emptyPlaceholderContentBody(composer, i);
     }
 
-    public static Unit viewShowButtonContent(gn5 scope, mz0 composer, int i) {
+    public static Unit viewShowButtonContent(gn5 scope, Composer composer, int i) {
         return viewShowButtonContentBody(scope, composer, i);
     }
 
-    public static Unit emptyPlaceholderContentAlt(mz0 composer, int i) {
+    public static Unit emptyPlaceholderContentAlt(Composer composer, int i) {
         return emptyPlaceholderContentAltBody(composer, i);
     }
 
-    public static Unit viewShowButtonContentAlt(gn5 scope, mz0 composer, int i) {
+    public static Unit viewShowButtonContentAlt(gn5 scope, Composer composer, int i) {
         return viewShowButtonContentAltBody(scope, composer, i);
     }
 
-    public static Unit sonarrIconContent(mz0 composer, int i) {
+    public static Unit sonarrIconContent(Composer composer, int i) {
         return sonarrIconContentBody(composer, i);
     }
 
-    private static final Unit emptyPlaceholderContentBody(mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
+    private static final Unit emptyPlaceholderContentBody(Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Unscoped bodies test bit 0 and whether the low two bits equal 2. For example, $changed =
         // 2 gives ($changed & 3) != 2 as false, and $changed = 3 gives true.
-        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            composerImpl.W();
+        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyPlaceholderContentAltBody(mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            composerImpl.W();
+    private static final Unit emptyPlaceholderContentAltBody(Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContentBody(gn5 $this$TextButton, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
+    private static final Unit closeButtonContentBody(gn5 $this$TextButton, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Scoped bodies mask with 17 (bits 0 and 4) and compare with 16. For example, $changed =
         // 16 passes false and $changed = 17 passes true. If the check fails, nothing is drawn.
-        if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            composerImpl.W();
+        if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The same Close label call appears in the OutlinedButton variant below, so a change here
@@ -96,20 +96,20 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContentAltBody(gn5 $this$OutlinedButton, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            composerImpl.W();
+    private static final Unit closeButtonContentAltBody(gn5 $this$OutlinedButton, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         xr6.b("Close", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 1573254, 0, 131002);
         return Unit.INSTANCE;
     }
 
-    private static final Unit viewShowButtonContentBody(gn5 $this$TextButton, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            composerImpl.W();
+    private static final Unit viewShowButtonContentBody(gn5 $this$TextButton, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Differs from the Close call only in the text and in the color, which comes from NColor's
@@ -118,10 +118,10 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit sonarrIconContentBody(mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            composerImpl.W();
+    private static final Unit sonarrIconContentBody(Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Tinted with NColor's Sonarr color. The 16.0F passed to r56.o is the only size given
@@ -130,10 +130,10 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit viewShowButtonContentAltBody(gn5 $this$OutlinedButton, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            composerImpl.W();
+    private static final Unit viewShowButtonContentAltBody(gn5 $this$OutlinedButton, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         xr6.b("View Show", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 1572870, 0, 131002);

@@ -8,7 +8,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposableBlock;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ScopedComposableBlock;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.bw;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,6 @@ import unnamed.l47;
 import unnamed.lm5;
 import unnamed.mb3;
 import unnamed.mq3;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.q12;
 import unnamed.r56;
@@ -37,7 +38,6 @@ import unnamed.s14;
 import unnamed.sx3;
 import unnamed.tt2;
 import unnamed.tu0;
-import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.vu0;
 import unnamed.w78;
@@ -54,70 +54,70 @@ import unnamed.zi;
  */
 public final class ComposableSingletons$Sonarr2AddShowViewKt {
     public static final ComposableSingletons$Sonarr2AddShowViewKt INSTANCE = new ComposableSingletons$Sonarr2AddShowViewKt();
-    private static Function2 searchPromptLambda = new androidx.compose.runtime.internal.a(826285548, false, new ComposableBlock((byte) 18));
-    private static Function2 placeholderIconLambda = new androidx.compose.runtime.internal.a(-1408759251, false, new ComposableBlock((byte) 19));
-    private static Function2 clearButtonLambda = new androidx.compose.runtime.internal.a(-1864243225, false, new ComposableBlock((byte) 20));
-    private static Function2 backIconLambda = new androidx.compose.runtime.internal.a(-395617051, false, new ComposableBlock((byte) 21));
-    private static Function3 addShowShimmerLambda = new androidx.compose.runtime.internal.a(931337462, false, new ScopedComposableBlock((byte) 15));
-    private static Function3 noShowsFoundLambda = new androidx.compose.runtime.internal.a(2018681982, false, new ScopedComposableBlock((byte) 16));
-    private static Function3 addShowLoadingLambda = new androidx.compose.runtime.internal.a(644288045, false, new ScopedComposableBlock((byte) 17));
+    private static Function2 searchPromptLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(826285548, false, new ComposableBlock((byte) 18));
+    private static Function2 placeholderIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1408759251, false, new ComposableBlock((byte) 19));
+    private static Function2 clearButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1864243225, false, new ComposableBlock((byte) 20));
+    private static Function2 backIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-395617051, false, new ComposableBlock((byte) 21));
+    private static Function3 addShowShimmerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(931337462, false, new ScopedComposableBlock((byte) 15));
+    private static Function3 noShowsFoundLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2018681982, false, new ScopedComposableBlock((byte) 16));
+    private static Function3 addShowLoadingLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(644288045, false, new ScopedComposableBlock((byte) 17));
     /**
      * searchResultCardLambda takes an item scope and an int. Its body never reads the int, so
      * every item it draws is identical.
      */
-    private static Function4 searchResultCardLambda = new androidx.compose.runtime.internal.a(2138383711, false, new ComposableFunctionDispatcher((byte) 28));
+    private static Function4 searchResultCardLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2138383711, false, new ComposableFunctionDispatcher((byte) 28));
 
-    public static Unit clearButton(mz0 composer, int $changed) {
+    public static Unit clearButton(Composer composer, int $changed) {
         return clearButtonBody(composer, $changed);
     }
 
-    public static Unit addShowShimmer(zi scope, mz0 composer, int i) {
+    public static Unit addShowShimmer(zi scope, Composer composer, int i) {
         return addShowShimmerBody(scope, composer, i);
     }
 
-    public static Unit placeholderIcon(mz0 composer, int i) {
+    public static Unit placeholderIcon(Composer composer, int i) {
         return placeholderIconBody(composer, i);
     }
 
-    public static Unit searchResultCard(mb3 itemScope, int i, mz0 composer, int i2) {
+    public static Unit searchResultCard(mb3 itemScope, int i, Composer composer, int i2) {
         return searchResultCardBody(itemScope, i, composer, i2);
     }
 
-    public static Unit searchPrompt(mz0 composer, int i) {
+    public static Unit searchPrompt(Composer composer, int i) {
         return searchPromptBody(composer, i);
     }
 
-    public static Unit backIcon(mz0 composer, int i) {
+    public static Unit backIcon(Composer composer, int i) {
         return backIconBody(composer, i);
     }
 
-    public static Unit addShowLoading(vu0 scope, mz0 composer, int i) {
+    public static Unit addShowLoading(vu0 scope, Composer composer, int i) {
         return addShowLoadingBody(scope, composer, i);
     }
 
-    public static Unit noShowsFound(zi scope, mz0 composer, int i) {
+    public static Unit noShowsFound(zi scope, Composer composer, int i) {
         return noShowsFoundBody(scope, composer, i);
     }
 
-    private static final Unit noShowsFoundBody(zi $this$AnimatedContent, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            composerImpl.W();
+    private static final Unit noShowsFoundBody(zi $this$AnimatedContent, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         n54 v = f21.H(r56.f(k54.c, 1.0F), 0.0F, 120.0F, 0.0F, 0.0F, 13);
         s14 backgroundStyle = hg0.c(hx1.t, false);
         // The hash, local map and modifier are read before the node is started, then written into
         // it after. Keep these reads ahead of g0.
-        int hashCodeY = Long.hashCode(composerImpl.U);
-        ut4 localMap = composerImpl.m();
+        int hashCodeY = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         n54 nodeModifier = wn2.y(composerImpl, v);
         // Start the Box layout node, creating it when inserting and reusing it otherwise
-        composerImpl.g0();
-        if (composerImpl.T) {
-            composerImpl.l(androidx.compose.ui.node.b.g0);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.b.g0);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
         ee3.w(composerImpl, em5.z, backgroundStyle);
         ee3.w(composerImpl, em5.y, localMap);
@@ -129,14 +129,14 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         ee3.w(composerImpl, em5.x, nodeModifier);
         xr6.b("No shows found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().j, composerImpl, 390, 0, 131066);
         // Matches the single node started above. Each started node needs exactly one q(true).
-        composerImpl.q(true);
+        composerImpl.endNode();
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchResultCardBody(mb3 itemScope, int it, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 129) != 128)) {
-            composerImpl.W();
+    private static final Unit searchResultCardBody(mb3 itemScope, int it, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 129) != 128 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         km5 roundedCornerSpecB = lm5.b(16.0F);
@@ -146,24 +146,24 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addShowLoadingBody(vu0 $this$Card, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            composerImpl.W();
+    private static final Unit addShowLoadingBody(vu0 $this$Card, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Outer Row: the left shimmer block, a 14.0F spacer, then the nested Column of three bars.
         n54 v = f21.E(r56.d(k54.c, 1.0F), 12.0F, 2.0F);
         fn5 measurePolicyA = dn5.a(bw.a, hx1.C, composerImpl, 48);
-        int hashCodeY = Long.hashCode(composerImpl.U);
-        ut4 localMap = composerImpl.m();
+        int hashCodeY = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         n54 nodeModifier = wn2.y(composerImpl, v);
         // Start the Row layout node
-        composerImpl.g0();
-        if (composerImpl.T) {
-            composerImpl.l(androidx.compose.ui.node.b.g0);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.b.g0);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
         ee3.w(composerImpl, em5.z, measurePolicyA);
         ee3.w(composerImpl, em5.y, localMap);
@@ -177,14 +177,14 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         sx3.c(composerImpl, r56.s(k54.c, 14.0F));
         // Start the nested Column layout node with 8dp spacing
         uu0 measurePolicyA2 = tu0.a(new yv(8.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
-        int hashCodeY2 = Long.hashCode(composerImpl.U);
-        ut4 localMap2 = composerImpl.m();
+        int hashCodeY2 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
         n54 nodeModifier2 = wn2.y(composerImpl, k54.c);
-        composerImpl.g0();
-        if (composerImpl.T) {
-            composerImpl.l(androidx.compose.ui.node.b.g0);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(androidx.compose.ui.node.b.g0);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
         ee3.w(composerImpl, em5.z, measurePolicyA2);
         ee3.w(composerImpl, em5.y, localMap2);
@@ -195,15 +195,15 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 140.0F, 12.0F, 0.0F, null, null, composerImpl, 432, 57);
         // Two q(true) calls match the two nodes started above, the inner Column first and then the
         // Row. Adding or removing a node means adjusting these.
-        composerImpl.q(true);
-        composerImpl.q(true);
+        composerImpl.endNode();
+        composerImpl.endNode();
         return Unit.INSTANCE;
     }
 
-    private static final Unit searchPromptBody(mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            composerImpl.W();
+    private static final Unit searchPromptBody(Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         ys6 textStyleValueI = TypeKt.getNzB360Typography().j;
@@ -214,10 +214,10 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addShowShimmerBody(zi $this$AnimatedContent, mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            composerImpl.W();
+    private static final Unit addShowShimmerBody(zi $this$AnimatedContent, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // The AnimatedContent scope is not used, so the shimmer looks the same whatever content
@@ -226,10 +226,10 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit placeholderIconBody(mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            composerImpl.W();
+    private static final Unit placeholderIconBody(Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // This is the only icon here with a null first argument. Clear and Back pass label strings
@@ -238,20 +238,20 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit clearButtonBody(mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            composerImpl.W();
+    private static final Unit clearButtonBody(Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         tt2.b("Clear", -33626879508348928L, ij2.w(), null, composerImpl, 3120, 4);
         return Unit.INSTANCE;
     }
 
-    private static final Unit backIconBody(mz0 composer, int $changed) {
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            composerImpl.W();
+    private static final Unit backIconBody(Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         tt2.b("Back", -4294967296L, l47.s(), null, composerImpl, 3120, 4);

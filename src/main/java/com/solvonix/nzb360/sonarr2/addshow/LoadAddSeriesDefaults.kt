@@ -9,7 +9,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2QualityProfile
 import com.solvonix.nzb360.sonarr2.api.Sonarr2RootFolder
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Tag
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Calls run one after another. A failed profile, folder or tag request leaves its state untouched,

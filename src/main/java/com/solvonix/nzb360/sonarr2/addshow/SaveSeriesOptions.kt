@@ -3,7 +3,7 @@ package com.solvonix.nzb360.sonarr2.addshow
 import android.content.Context
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.sonarr2.api.Sonarr2QualityProfile
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Choices are stored as list positions rather than ids, under the keys loadAddSeriesDefaults reads

@@ -3,7 +3,9 @@ package com.solvonix.nzb360.sonarr2.composables;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
@@ -16,14 +18,12 @@ import unnamed.hx1;
 import unnamed.je2;
 import unnamed.k54;
 import unnamed.mg0;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nb0;
 import unnamed.ng0;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.tt2;
-import unnamed.ut4;
 import unnamed.uy0;
 import unnamed.vr1;
 import unnamed.wn2;
@@ -42,78 +42,78 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
      * The first argument matches the number in the field name, negated; each of the three lambdas
      * uses its own value
      */
-    private static Function3 lambda$_123070833 = new androidx.compose.runtime.internal.a(-123070833, false, new Function3() {
+    private static Function3 lambda$_123070833 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-123070833, false, new Function3() {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
             Unit lambda__123070833$lambda$0;
-            lambda__123070833$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__123070833$lambda$0((gn5) scope, (mz0) composer, ((Integer) changed).intValue());
+            lambda__123070833$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__123070833$lambda$0((gn5) scope, (Composer) composer, ((Integer) changed).intValue());
             return lambda__123070833$lambda$0;
         }
     });
-    private static Function3 lambda$_33010543 = new androidx.compose.runtime.internal.a(-33010543, false, new Function3() {
+    private static Function3 lambda$_33010543 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-33010543, false, new Function3() {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
             Unit lambda__33010543$lambda$0;
-            lambda__33010543$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__33010543$lambda$0((gn5) scope, (mz0) composer, ((Integer) changed).intValue());
+            lambda__33010543$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__33010543$lambda$0((gn5) scope, (Composer) composer, ((Integer) changed).intValue());
             return lambda__33010543$lambda$0;
         }
     });
-    private static Function3 lambda$_633201777 = new androidx.compose.runtime.internal.a(-633201777, false, new Function3() {
+    private static Function3 lambda$_633201777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-633201777, false, new Function3() {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
             Unit lambda__633201777$lambda$0;
-            lambda__633201777$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__633201777$lambda$0((mg0) scope, (mz0) composer, ((Integer) changed).intValue());
+            lambda__633201777$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__633201777$lambda$0((mg0) scope, (Composer) composer, ((Integer) changed).intValue());
             return lambda__633201777$lambda$0;
         }
     });
 
-    public static Unit access$lambda__633201777$lambda$0(mg0 QueueTextWithHeader, mz0 composer, int changed) {
+    public static Unit access$lambda__633201777$lambda$0(mg0 QueueTextWithHeader, Composer composer, int changed) {
         return lambda__633201777$lambda$0(QueueTextWithHeader, composer, changed);
     }
 
-    public static Unit access$lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    public static Unit access$lambda__123070833$lambda$0(gn5 ActionRow, Composer composer, int changed) {
         return lambda__123070833$lambda$0(ActionRow, composer, changed);
     }
 
-    public static Unit access$lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    public static Unit access$lambda__33010543$lambda$0(gn5 ActionRow, Composer composer, int changed) {
         return lambda__33010543$lambda$0(ActionRow, composer, changed);
     }
 
-    private static final Unit lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    private static final Unit lambda__123070833$lambda$0(gn5 ActionRow, Composer composer, int changed) {
         // Only bit 1 and bit 16 of changed count here: 16 gives false, while 0, 1 and 17 give
         // true. When T returns false, W runs instead of the label
         boolean shouldCompose = (changed & 17) != 16;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(changed & 1, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Differs from the "Cancel" label only in the text, the fixed colour literal and
             // je2.x; the trailing int arguments differ with them, so change them together
             xr6.b("Remove", null, -6953053836017664L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    private static final Unit lambda__33010543$lambda$0(gn5 ActionRow, Composer composer, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(changed & 1, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (shouldCompose || !composerImpl.getSkipping()) {
             xr6.b("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__633201777$lambda$0(mg0 QueueTextWithHeader, mz0 composer, int changed) {
+    private static final Unit lambda__633201777$lambda$0(mg0 QueueTextWithHeader, Composer composer, int changed) {
         // When neither of the low bits in mask 6 is set, they are filled in from g on the scope: 4
         // if it returns true, 2 otherwise
         if ((changed & 6) == 0) {
-            changed |= ((ai2) composer).g(QueueTextWithHeader) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(QueueTextWithHeader) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 19) != 18;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(changed & 1, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // A width of exactly 70 does not count as wider, so it falls to the icon-only branch
             int widthComparison = vr1.a(((ng0) QueueTextWithHeader).d(), 70.0F);
             k54 modifier = k54.c;
@@ -121,19 +121,19 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
             if (widthComparison > 0) {
                 // Each branch opens its own group key with c0 and closes it with q(false) at its
                 // end; the two keys must stay different
-                composerImpl.c0(-217667871);
+                composerImpl.startReplaceGroup(-217667871);
                 nb0 alignment = hx1.C;
                 // 6.0F is the gap between the icon and the "View" label
                 fn5 measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
-                int compositeKeyHash = Long.hashCode(composerImpl.U);
-                ut4 localMap = composerImpl.m();
+                int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 materializedModifier = wn2.y(composerImpl, modifier);
                 uy0.d.getClass();
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(androidx.compose.ui.node.b.g0);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(androidx.compose.ui.node.b.g0);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, em5.z, measurePolicy);
                 ee3.w(composerImpl, em5.y, localMap);
@@ -148,16 +148,16 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 tt2.b("View series", companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                 ys6 textStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-217170383);
+                composerImpl.startReplaceGroup(-217170383);
                 zu2 icon = fz3.i();
                 tt2.b("View series", NColor.Companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

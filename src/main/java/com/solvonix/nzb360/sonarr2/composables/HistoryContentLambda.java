@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
 import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ComposableFunction;
-import unnamed.DelegatedState;
 import unnamed.TransitionFactory;
 
 /**
@@ -17,7 +17,7 @@ public final class HistoryContentLambda implements ComposableFunction {
     // Card color state for id 0, title string for id 1
     public final Object payload;
     
-    public HistoryContentLambda(boolean expanded, HistoryGroup group, DelegatedState cardColor) {
+    public HistoryContentLambda(boolean expanded, HistoryGroup group, MutableState cardColor) {
         $id = 0;
         this.group = group;
         this.expanded = expanded;
@@ -33,7 +33,7 @@ public final class HistoryContentLambda implements ComposableFunction {
         switch (id) {
             case 0:
                 {
-                    DelegatedState cardColor = (DelegatedState) payload;
+                    MutableState cardColor = (MutableState) payload;
                     TransitionFactory itemScope = (TransitionFactory) p1;
                     Composer composer = (Composer) p2;
                     // p3 must be a non-null Integer. Unboxing null throws NullPointerException.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.composables;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * The expanded flag and index are fixed when the lambda is built; invoke unboxes changed, so a
@@ -24,6 +24,6 @@ public final class HistoryGroupContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int intValue = ((Integer) changed).intValue();
-        return Sonarr2HistoryComposablesKt.HistoryGroupContent$lambda$5(this.$group, this.$expanded, this.$header, this.$index, (mz0) composer, intValue);
+        return Sonarr2HistoryComposablesKt.HistoryGroupContent$lambda$5(this.$group, this.$expanded, this.$header, this.$index, (Composer) composer, intValue);
     }
 }

@@ -4,8 +4,8 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -45,14 +45,14 @@ public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0
         boolean shouldRun = (dirty & 0x93) != 146;
         int flags = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.shouldExecute(flags, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The index must be valid, and the element must be a Sonarr2QueueItem, or the cast
             // throws ClassCastException.
             Sonarr2QueueItem item = (Sonarr2QueueItem) $items.get(index);
             composerImpl.startReplaceGroup(-112526563);
             Sonarr2QueueComposablesKt.Sonarr2QueueCard(item, $onRemove$inlined, $onGrab$inlined, composerImpl,
                     Sonarr2QueueItem.$stable);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

@@ -31,7 +31,6 @@ import unnamed.ActionButtonRestartLambda;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.AndroidLocals;
-import unnamed.AnimatedFloatState;
 import unnamed.AnimatedVisibilities;
 import unnamed.AnimatedVisibilityScope;
 import unnamed.ArrayFilters;
@@ -60,8 +59,11 @@ import unnamed.CommonValues;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeOutlines;
 import unnamed.ComposeSpecs;
-import unnamed.Composer;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.CompositionSentinels;
 import unnamed.ConfirmButtonLambda;
 import unnamed.ConfirmClickLambda;
@@ -102,7 +104,6 @@ import unnamed.LinearGradientBrush;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.MutableStateLambda;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
@@ -123,12 +124,10 @@ import unnamed.Ranges;
 import unnamed.RectShape;
 import unnamed.RemoveCallbackLambda;
 import unnamed.RemoveDialogBodyLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RowLayouts;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeImpl;
-import unnamed.RuntimeComposer;
 import unnamed.SharedOutlines;
 import unnamed.ShimmerItemLambda;
 import unnamed.ShimmerItemsLambda;
@@ -210,7 +209,7 @@ public final class Sonarr2QueueComposablesKt {
      */
     private static final void QueueExpandedActionButton_T042LqI(ImageVector icon, String label, long color,
             Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-901724151);
         int dirty;
         // `changed(icon) ? 4 : 2` writes "different" (0b10) or "same" (0b01) into parameter 0's
@@ -246,7 +245,7 @@ public final class Sonarr2QueueComposablesKt {
         // 0x2493 keeps the force bit and the low bit of each of the five parameter slots. The body
         // is skipped only when the result equals 0x2492, meaning all five are "same" and no force
         // was requested.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             if (modifierDefaulted != 0) {
                 // The default is applied inside the executed branch, so `actualModifier` handed to
@@ -259,12 +258,12 @@ public final class Sonarr2QueueComposablesKt {
                             ColorValue.withAlpha(0.15F, color), CommonValues.RECTANGLE), false, null, null, onClick, 15),
                     0.0F, 14.0F, 1);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -284,11 +283,11 @@ public final class Sonarr2QueueComposablesKt {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -306,17 +305,17 @@ public final class Sonarr2QueueComposablesKt {
             TextViews.text(label, null, color, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, style, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0, 131002);
             // The two ends close the row node and then the box node, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing read in the body can invalidate it; only a
         // non-null scope needs a restart block.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier, changed, defaults,
-                    (byte) 3);
+            scope.updateScope(new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier, changed, defaults,
+                    (byte) 3));
         }
     }
 
@@ -336,7 +335,7 @@ public final class Sonarr2QueueComposablesKt {
      */
     private static final void QueueRadioRow(String label, boolean selected, Function0 onClick, Composer composer,
             int changed) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1538819097);
         int dirty;
         if ((changed & 6) == 0) {
@@ -352,18 +351,18 @@ public final class Sonarr2QueueComposablesKt {
         }
         // Three parameters: 0x93 keeps the force bit and the low bits of slots 0..2, and 0x92
         // (146) means all three are "same" and nothing is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier rowModifier = Paddings.paddingSymmetricDefaults(
                     Clickables.clickable(Sizing.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15), 0.0F, 4.0F, 1);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -381,13 +380,13 @@ public final class Sonarr2QueueComposablesKt {
             TextViews.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     CommonOutlines.gapThenTypography(base, 4.0F, composerImpl).k, composerImpl, dirty & 0xe | 0x180, 0,
                     131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RadioRowRestartLambda(label, selected, onClick, changed, (byte) 14);
+            scope.updateScope(new RadioRowRestartLambda(label, selected, onClick, changed, (byte) 14));
         }
     }
 
@@ -402,7 +401,7 @@ public final class Sonarr2QueueComposablesKt {
      * roundedPercent(50) gives fully round ends at any width.
      */
     private static final void QueueStatusPill(QueueStatusMeta meta, Composer composer, int changed) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1039095768);
         int dirty;
         if ((changed & 6) == 0) {
@@ -410,19 +409,19 @@ public final class Sonarr2QueueComposablesKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             RoundedShape pillShape = CornerShapes.roundedPercent(50);
             Modifier pillModifier = Paddings.paddingSymmetric(
                     Backgrounds.background(Clipping.clip(BaseModifier.INSTANCE, pillShape),
                             ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CommonValues.RECTANGLE),
                     8.0F, 3.0F);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -439,15 +438,15 @@ public final class Sonarr2QueueComposablesKt {
             FontWeights medium = FontWeights.MEDIUM;
             TextViews.text(label, null, color_0d7_KjU, StyleValues.sp(11), null, medium, null, StyleValues.sp(0.3), null,
                     null, 0L, 0, false, 0, 0, null, style, composerImpl, 102260736, 0, 130730);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart block re-enters with the original flags; the force bit is added in the
             // lambda body below.
-            scope.block = new QueueStatusPillRestartLambda(meta, changed, (byte) 1);
+            scope.updateScope(new QueueStatusPillRestartLambda(meta, changed, (byte) 1));
         }
     }
 
@@ -464,7 +463,7 @@ public final class Sonarr2QueueComposablesKt {
      */
     static final void Sonarr2QueueCard(Sonarr2QueueItem item, Function4 onRemove, Function1 onGrab, Composer composer,
             int changed) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-950944980);
         int dirty;
         if ((changed & 6) == 0) {
@@ -479,7 +478,7 @@ public final class Sonarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onRemove) ? 32 : 16;
         }
         int flags = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onGrab) ? 256 : 128) : dirty;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object expandedValue = composerImpl.rememberedValue();
             EmptyValue empty = CompositionSentinels.EMPTY;
@@ -550,19 +549,19 @@ public final class Sonarr2QueueComposablesKt {
                 }
                 Sonarr2QueueRemoveDialog(item, onDismiss, (Function3) removeValue, composerImpl,
                         Sonarr2QueueItem.$stable | 0x30 | itemFlags);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty replace group with its own key keeps the slot layout aligned between
                 // the shown and hidden dialog branches.
                 composerImpl.startReplaceGroup(10518646);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestartLambda(item, onRemove, onGrab, changed, (byte) 21);
+            scope.updateScope(new ItemRestartLambda(item, onRemove, onGrab, changed, (byte) 21));
         }
     }
 
@@ -608,18 +607,18 @@ public final class Sonarr2QueueComposablesKt {
         cardScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = Paddings.paddingAll(Sizing.fillMaxWidth(base, 1.0F), 10.0F);
             HorizontalAlignment start = Alignments.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -640,11 +639,11 @@ public final class Sonarr2QueueComposablesKt {
             HorizontalArrangement startArrangement = Arrangements.START;
             RowMeasurePolicy titleRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composerImpl,
                     48);
-            int titleRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
+            int titleRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierMaterializer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -662,11 +661,11 @@ public final class Sonarr2QueueComposablesKt {
             ComposeOutlines.endNodeWithSpacer(composerImpl, true, base, 8.0F, composerImpl);
             RowMeasurePolicy statusRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composerImpl,
                     48);
-            int statusRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap statusRowLocals = composerImpl.currentCompositionLocalMap();
+            int statusRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap statusRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ModifierMaterializer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -684,12 +683,12 @@ public final class Sonarr2QueueComposablesKt {
                 TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
                 TextViews.text(remaining, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, smallStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(700472284);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (showProgress) {
                 SharedOutlines.startGroupWithSpacer(composerImpl, -893127976, base, 10.0F, composerImpl);
                 float progressFraction = progressFraction(item);
@@ -698,10 +697,10 @@ public final class Sonarr2QueueComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 ProgressIndicators.linearProgress(progressFraction, companion.getSonarrColor_0d7_KjU(), progressModifier,
                         0, companion.getCardColorBright_0d7_KjU(), composerImpl, 0, 16);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-892750303);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // `formatQueueSize` also runs for zero or negative sizes, but the result is dropped,
             // so the details never start with "0 KB".
@@ -729,10 +728,10 @@ public final class Sonarr2QueueComposablesKt {
                         10.0F, composerImpl).l;
                 TextViews.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, null, detailStyle, composerImpl, 0, 24960, 110586);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-892228511);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // hasWarnings is true for any status message entry, even one with no lines. So this
             // column can be composed while warningMessages is empty.
@@ -741,11 +740,11 @@ public final class Sonarr2QueueComposablesKt {
                 List<String> warnings = warningMessages(item);
                 ColumnMeasurePolicy warningsPolicy = ColumnLayouts.measurePolicy(
                         new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
-                int warningsHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap warningsLocals = composerImpl.currentCompositionLocalMap();
+                int warningsHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap warningsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier warningsModifier = ModifierMaterializer.materialize(composerImpl, base);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -764,7 +763,7 @@ public final class Sonarr2QueueComposablesKt {
                         TextViews.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Collapsed: first warning plus a count of the rest
                     composerImpl.startReplaceGroup(-1475352371);
@@ -780,7 +779,7 @@ public final class Sonarr2QueueComposablesKt {
                         TextViews.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // Example: 4 warnings in a collapsed card show the first one, then "+ 3 more"
                     // at 70% alpha of the warning color.
                     if (warnings.size() > 1) {
@@ -789,19 +788,19 @@ public final class Sonarr2QueueComposablesKt {
                         TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
                         TextViews.text(more, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composerImpl, 384, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1475008054);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Close the warnings column node, then the group opened together with its spacer.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-891408127);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The same `expanded` state drives both the full warning list above and the visibility
             // of the action row.
@@ -815,7 +814,7 @@ public final class Sonarr2QueueComposablesKt {
                     composerImpl);
             AnimatedVisibilities.animatedVisibility(ColumnScopeImpl.INSTANCE, isExpanded, null, enter, exit, null,
                     actions, composerImpl, 1600518, 18);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -835,17 +834,17 @@ public final class Sonarr2QueueComposablesKt {
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, base);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -865,11 +864,11 @@ public final class Sonarr2QueueComposablesKt {
             Modifier buttonRowModifier = ComposeOutlines.spacerThenFillWidth(base, 10.0F, composerImpl, base, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, composerImpl, 6);
-            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -906,7 +905,7 @@ public final class Sonarr2QueueComposablesKt {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             if (seriesId == null) {
                 composerImpl.startReplaceGroup(1791500309);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1791500310);
                 int intValue = seriesId.intValue();
@@ -924,7 +923,7 @@ public final class Sonarr2QueueComposablesKt {
                         Clickables.clickable(seriesButton, false, null, null, (Function0) openValue, 15), 0.0F, 14.0F, 1),
                         center, ComposableSingletons$Sonarr2QueueComposablesKt.INSTANCE.getLambda$_633201777$app(),
                         composerImpl, 3120, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier removeClip = Clipping.clip(rowScope.weight(base, 1.0F, true), CornerShapes.rounded(10.0F));
             long failedColor = QueueFailedColor;
@@ -941,11 +940,11 @@ public final class Sonarr2QueueComposablesKt {
                     Clickables.clickable(removeBackground, false, null, null, (Function0) showRemoveValue, 15), 0.0F,
                     14.0F, 1);
             MeasurePolicy removeBoxPolicy = BoxLayouts.measurePolicy(center, false);
-            int removeBoxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap removeBoxLocals = composerImpl.currentCompositionLocalMap();
+            int removeBoxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeBoxModifier = ModifierMaterializer.materialize(composerImpl, removeModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -957,11 +956,11 @@ public final class Sonarr2QueueComposablesKt {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy removeRowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
-            int removeRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap removeRowLocals = composerImpl.currentCompositionLocalMap();
+            int removeRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeRowModifier = ModifierMaterializer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -974,8 +973,8 @@ public final class Sonarr2QueueComposablesKt {
             TextStyleSpec style = TypeKt.getNzB360Typography().k;
             TextViews.text("Remove", null, failedColor, 0L, null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if (canGrab) {
                 composerImpl.startReplaceGroup(1793926649);
                 ImageVector grabIcon = DownloadIcon.getVector();
@@ -990,10 +989,10 @@ public final class Sonarr2QueueComposablesKt {
                 }
                 QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", sonarrColor_0d7_KjU, (Function0) grabValue,
                         rowScope.weight(base, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1794105395);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (canImport) {
                 composerImpl.startReplaceGroup(1794171487);
@@ -1007,14 +1006,14 @@ public final class Sonarr2QueueComposablesKt {
                 }
                 QueueExpandedActionButton_T042LqI(importIcon, "Import", nzb360GreenColor_0d7_KjU, (Function0) importValue,
                         rowScope.weight(base, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1794990259);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Close the button row node, then the outer column node.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1073,7 +1072,7 @@ public final class Sonarr2QueueComposablesKt {
      * though the content never overflows. bottomPadding is applied to the bottom edge only.
      */
     private static final void Sonarr2QueueEmptyState_8Feqmps(float bottomPadding, Composer composer, int changed) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1351047858);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1081,7 +1080,7 @@ public final class Sonarr2QueueComposablesKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = Paddings.paddingEdgesDefaults(
                     ComposeSpecs.verticalScroll(Sizing.fillMaxSize(base, 1.0F), ComposeSpecs.rememberScrollState(composerImpl),
@@ -1090,12 +1089,12 @@ public final class Sonarr2QueueComposablesKt {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.CENTER, centerHorizontally,
                     composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1117,13 +1116,13 @@ public final class Sonarr2QueueComposablesKt {
             TextViews.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 6, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyStateRestartLambda(bottomPadding, changed, (byte) 3);
+            scope.updateScope(new EmptyStateRestartLambda(bottomPadding, changed, (byte) 3));
         }
     }
 
@@ -1139,7 +1138,7 @@ public final class Sonarr2QueueComposablesKt {
      */
     private static final void Sonarr2QueueList_uFdPcIQ(List<Sonarr2QueueItem> list, float bottomPadding,
             Function4 onRemove, Function1 onGrab, Composer composer, int changed) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-808953539);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1157,7 +1156,7 @@ public final class Sonarr2QueueComposablesKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onGrab) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier listModifier = Sizing.fillMaxSize(BaseModifier.INSTANCE, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 8.0F, 16.0F, bottomPadding + 16.0F + 0.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
@@ -1176,9 +1175,9 @@ public final class Sonarr2QueueComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new QueueListRestartLambda(list, bottomPadding, onRemove, onGrab, changed, (byte) 2);
+            scope.updateScope(new QueueListRestartLambda(list, bottomPadding, onRemove, onGrab, changed, (byte) 2));
         }
     }
 
@@ -1225,7 +1224,7 @@ public final class Sonarr2QueueComposablesKt {
      */
     private static final void Sonarr2QueueRemoveDialog(Sonarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             Composer composer, int changed) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1893305802);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1240,7 +1239,7 @@ public final class Sonarr2QueueComposablesKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Object removeFromClientValue = composerImpl.rememberedValue();
             EmptyValue empty = CompositionSentinels.EMPTY;
             if (removeFromClientValue == empty) {
@@ -1268,9 +1267,9 @@ public final class Sonarr2QueueComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 20);
+            scope.updateScope(new ItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 20));
         }
     }
 
@@ -1301,8 +1300,8 @@ public final class Sonarr2QueueComposablesKt {
             MutableState removeFromClient, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             // Only onConfirm is a key. blocklistOption and removeFromClient are remembered state
             // objects that keep their identity, and the click reads their current values.
             boolean invalid = composerImpl.changed(onConfirm);
@@ -1336,8 +1335,8 @@ public final class Sonarr2QueueComposablesKt {
     private static final Unit Sonarr2QueueRemoveDialog$lambda$7(Function0 onDismiss, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Sonarr2QueueComposablesKt.INSTANCE.getLambda$_33010543$app(), composerImpl,
                     805306368, 510);
@@ -1353,8 +1352,8 @@ public final class Sonarr2QueueComposablesKt {
     private static final Unit Sonarr2QueueRemoveDialog$lambda$8(String title, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             TextViews.text(ComposeOutlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
                     131066);
@@ -1373,17 +1372,17 @@ public final class Sonarr2QueueComposablesKt {
         boolean blocklistOnly = false;
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, base);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1444,7 +1443,7 @@ public final class Sonarr2QueueComposablesKt {
                 composerImpl.updateRememberedValue(onlyValue);
             }
             QueueRadioRow("Blocklist only", blocklistOnly, (Function0) onlyValue, composerImpl, 390);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1482,7 +1481,7 @@ public final class Sonarr2QueueComposablesKt {
      */
     private static final void Sonarr2QueueShimmerList__orJrPs(float bottomPadding, int itemCount, Composer composer,
             int changed, int defaults) {
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-780548814);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1496,7 +1495,7 @@ public final class Sonarr2QueueComposablesKt {
         } else if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changed(itemCount) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (countDefaulted != 0) {
                 // The default is applied here. The tab passes 0 with the defaulted bit set, so 6
                 // placeholders appear.
@@ -1504,7 +1503,7 @@ public final class Sonarr2QueueComposablesKt {
             }
             // The offset runs linearly from 0 to 1000 px in 1000 ms and then restarts, one pass
             // per second.
-            AnimatedFloatState translate = InfiniteTransitions.animateFloat(
+            State translate = InfiniteTransitions.animateFloat(
                     InfiniteTransitions.remember("queue_shimmer", composerImpl, 0), 0.0F, 1000.0F,
                     ComposeSpecs.infiniteRepeatable(ComposeSpecs.tween(1000, 0, Easings.LINEAR, 2), RepeatMode.Restart,
                             4),
@@ -1542,9 +1541,9 @@ public final class Sonarr2QueueComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShimmerRestartLambda(bottomPadding, itemCount, changed, defaults, (byte) 5);
+            scope.updateScope(new ShimmerRestartLambda(bottomPadding, itemCount, changed, defaults, (byte) 5));
         }
     }
 
@@ -1570,19 +1569,19 @@ public final class Sonarr2QueueComposablesKt {
         itemScope.getClass();
         boolean shouldRun = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier cardModifier = Paddings.paddingAll(Backgrounds.background(
                     Clipping.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 88.0F), CornerShapes.rounded(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CommonValues.RECTANGLE), 10.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -1605,11 +1604,11 @@ public final class Sonarr2QueueComposablesKt {
             WeightModifier textColumnWeight = SharedOutlines.spacerThenWeight(base, 12.0F, composerImpl, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, textColumnWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1654,7 +1653,7 @@ public final class Sonarr2QueueComposablesKt {
         onRefresh.getClass();
         onRemove.getClass();
         onGrab.getClass();
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(959459836);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1681,17 +1680,17 @@ public final class Sonarr2QueueComposablesKt {
         int flags = (0x180000 & changed) == 0 ? dirty | (composerImpl.changed(bottomPadding) ? 1048576 : 524288) : dirty;
         // Seven parameters: 0x92493 against 0x92492 (599186) is true only when all seven are
         // "same" and no force was requested.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
+        if ((flags & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = Sizing.fillMaxSize(base, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -1714,11 +1713,11 @@ public final class Sonarr2QueueComposablesKt {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composerImpl,
                     48);
-            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1741,11 +1740,11 @@ public final class Sonarr2QueueComposablesKt {
                                 ColorValue.withAlpha(0.18F, companion.getSonarrColor_0d7_KjU()), CommonValues.RECTANGLE),
                         10.0F, 4.0F);
                 MeasurePolicy badgePolicy = BoxLayouts.measurePolicy(topStart, false);
-                int badgeHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
+                int badgeHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierMaterializer.materialize(composerImpl, badgeModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -1759,20 +1758,20 @@ public final class Sonarr2QueueComposablesKt {
                 TextStyleSpec badgeStyle = TypeKt.getNzB360Typography().k;
                 TextViews.text(countText, null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeights.SEMI_BOLD, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 1572864, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(988427328);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             WeightModifier contentWeight = new WeightModifier(1.0F, true);
             MeasurePolicy contentPolicy = BoxLayouts.measurePolicy(topStart, false);
-            int contentHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1790,15 +1789,15 @@ public final class Sonarr2QueueComposablesKt {
             int shifted = flags >> 6;
             PullRefresh.pullToRefreshBox(isRefreshing, onRefresh, refreshModifier, null, null, null, false, 0.0F, content,
                     composerImpl, shifted & 0xe | 0x6000180 | shifted & 0x70);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new QueueTabRestartLambda(list, isLoading, isRefreshing, onRefresh, onRemove, onGrab,
-                    bottomPadding, changed, (byte) 2);
+            scope.updateScope(new QueueTabRestartLambda(list, isLoading, isRefreshing, onRefresh, onRemove, onGrab,
+                    bottomPadding, changed, (byte) 2));
         }
     }
 
@@ -1807,23 +1806,23 @@ public final class Sonarr2QueueComposablesKt {
         boxScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The shimmer appears only on a load with nothing to show yet. A refresh with items
             // keeps the list, and the empty state appears only when not loading.
             if (isLoading && list.isEmpty()) {
                 composerImpl.startReplaceGroup(-189295469);
                 // 2 in `defaults` marks itemCount as defaulted, so the 0 passed here becomes 6.
                 Sonarr2QueueShimmerList__orJrPs(bottomPadding, 0, composerImpl, 0, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (list.isEmpty()) {
                 composerImpl.startReplaceGroup(-189292526);
                 Sonarr2QueueEmptyState_8Feqmps(bottomPadding, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-189290102);
                 Sonarr2QueueList_uFdPcIQ(list, bottomPadding, onRemove, onGrab, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CollectionUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -59,7 +59,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
             // skipToGroupEnd jumps past this group, so the output from the previous pass stays in
@@ -81,7 +81,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), SonarrIcons.manualSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Automatic Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -119,7 +119,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();

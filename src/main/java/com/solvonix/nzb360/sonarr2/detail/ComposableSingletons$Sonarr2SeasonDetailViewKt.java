@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -15,10 +15,10 @@ import unnamed.CardEventFactory;
 import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.ContextChecker;
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), null, composerImpl, 3120, 4);
         } else {
             // Skipping jumps to the end of this group, so the icon emitted last time stays as it
@@ -104,7 +104,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Search season", NColor.Companion.getSonarrColor_0d7_KjU(), SearchIcons.searchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Auto Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -151,7 +151,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Season Pack Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), LayoutDirectionResolver.seasonPackIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -221,7 +221,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -244,7 +244,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Auto search selected", NColor.Companion.getSonarrColor_0d7_KjU(), ContextChecker.autoSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -267,7 +267,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Start monitoring selected", NColor.Companion.getSonarrColor_0d7_KjU(), Checks.startMonitoringIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Stop monitoring selected", NColor.Companion.getCardTextColorBright_0d7_KjU(), AnimatedContentHelper.stopMonitoringIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Delete files for selected", -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -339,7 +339,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Yes?", null, -4710015755616256L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().accentTextStyle, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -363,17 +363,17 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
             // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)). For
             // example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -393,7 +393,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Delete File", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the node opened by startReusableNode. The two calls must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -416,16 +416,16 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
             // The key hash is folded the same way as in deleteFileRowContent.
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -441,7 +441,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Tap to Confirm", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the row opened above. Keep it paired with startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -11,8 +11,8 @@ import kotlin.collections.EmptyList;
 import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CollectionUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.EmptyPathData;
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // A bold, Sonarr-coloured "Search" label. This sets it apart from the regular-weight
             // "Cancel" in cancelButtonContent.
             TextComposable.text("Search", null, NColor.Companion.getSonarrColor_0d7_KjU(), 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
@@ -98,7 +98,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Search Missing Episodes?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("This will search for all missing monitored episodes in this series.", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -169,7 +169,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyleValue textStyleValue = TypeKt.getNzB360Typography().textStyle;
             TextStyleValue textStyleValue2 = TextStyleValue.copy(textStyleValue, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, NColor.Companion.getSonarrColor_0d7_KjU(), 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue2, composerImpl, 1572870, 0, 131002);
@@ -194,7 +194,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Automatic Season Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -218,7 +218,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -241,7 +241,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Season Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -264,7 +264,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), SonarrIcons.manualSearchIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Season Cleanup", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -311,7 +311,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete All Episode Files", null, -4710015755616256L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -335,7 +335,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             ImageVector cleaningServices = OutlinedIconCache.cleaningServices;
             // Build the outlined cleaning-services icon once and cache it
             if (cleaningServices == null) {
@@ -424,7 +424,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();

@@ -12,7 +12,9 @@ import com.solvonix.nzb360.tracearr.composables.TracearrColors
 import com.solvonix.nzb360.ui.theme.TypeKt
 import unnamed.a46
 import unnamed.ai1
-import unnamed.ai2
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import unnamed.an4
 import unnamed.bc8
 import unnamed.bw
@@ -33,13 +35,10 @@ import unnamed.je2
 import unnamed.k54
 import unnamed.lm5
 import unnamed.lt0
-import unnamed.lz0
 import unnamed.mb1
 import unnamed.my2
-import unnamed.mz0
 import unnamed.q12
 import unnamed.r56
-import unnamed.ra4
 import unnamed.rr7
 import unnamed.sx3
 import unnamed.tt2
@@ -50,10 +49,10 @@ import unnamed.wn2
 import unnamed.xr6
 import unnamed.ys6
 import unnamed.yv
-import unnamed.zd5
 import unnamed.zu2
 import unnamed.zz7
 
+import androidx.compose.runtime.Composer
 // Season row: monitored toggle, title and stats column, watch progress and a season actions menu.
 private fun SeasonRow(
     season: Sonarr2Season,
@@ -66,7 +65,7 @@ private fun SeasonRow(
     onInteractiveSearchClick: Function0<Unit>,
     onDeleteEpisodesClick: Function0<Unit>,
     onExtraMenuActionClick: Function0<Unit>,
-    composer: mz0,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -74,12 +73,12 @@ private fun SeasonRow(
     var unwatchedOverride = downloadedUnwatchedCount
     var unaired = unairedCount
     var dirty = changed
-    val composerImpl = composer as ai2
-    composerImpl.e0(-1652468496)
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-1652468496)
     // Each parameter gets a slot of bits in the change mask. If the caller has not already settled
     // a slot, the composer compares the value with the stored one and records "changed" or "same".
     if ((changed and 6) == 0) {
-        dirty = (if (if ((changed and 8) == 0) composerImpl.g(season) else composerImpl.i(season)) 4 else 2) or changed
+        dirty = (if (if ((changed and 8) == 0) composerImpl.changed(season) else composerImpl.changedInstance(season)) 4 else 2) or changed
     }
     // Bits in defaults mark parameters the caller left out. Those slots are forced to "same" here
     // and replaced with their default values below.
@@ -87,43 +86,43 @@ private fun SeasonRow(
     if (watchedDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.e(watched)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(watched)) 32 else 16)
     }
     val overrideDefault = defaults and 4
     if (overrideDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(unwatchedOverride)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(unwatchedOverride)) 256 else 128)
     }
     val unairedDefault = defaults and 8
     if (unairedDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.e(unaired)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(unaired)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onToggleMonitored)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onToggleMonitored)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onSearchClick)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onSearchClick)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onInteractiveSearchClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(onInteractiveSearchClick)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onDeleteEpisodesClick)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(onDeleteEpisodesClick)) 67108864 else 33554432)
     }
     val dirtyAll = if ((changed and 0x30000000) == 0) {
-        dirty or (if (composerImpl.i(onExtraMenuActionClick)) 536870912 else 268435456)
+        dirty or (if (composerImpl.changedInstance(onExtraMenuActionClick)) 536870912 else 268435456)
     } else {
         dirty
     }
     // Skips the body only when bit 0 is clear and every parameter's check bits read "unchanged".
     // 306783378 is 0x12492492, the mask 0x12492493 with bit 0 cleared.
-    if (composerImpl.T(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378)) {
+    if ((dirtyAll and 0x12492493) != 306783378 || !composerImpl.skipping) {
         // Defaults for omitted parameters: no watched episodes, no unwatched override, and no
         // unaired episodes.
         watched = if (watchedDefault != 0) 0 else watched
@@ -141,31 +140,31 @@ private fun SeasonRow(
         val progress = dz3.j(((if (statistics != null) statistics.percentOfEpisodes else 0.0) / 100.0).toFloat(), 0.0f, 1.0f)
         // Menu expansion state is created once per row, starts collapsed and survives
         // recomposition. The open, dismiss and item callbacks all share it.
-        var remembered = composerImpl.Q()
-        val empty = lz0.a
+        var remembered = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (remembered === empty) {
             remembered = m.i(false)
-            composerImpl.m0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
-        val menuExpanded = remembered as ra4<Boolean>
+        val menuExpanded = remembered as MutableState<Boolean>
         val modifier = k54.c
         val rowModifier = f21.F(rr7.d(r56.f(modifier, 1.0f), false, null, null, onClick, 15), 0.0f, 10.0f, 1)
         val centerVertically = hx1.C
         val start = bw.a
         val rowPolicy = dn5.a(start, centerVertically, composerImpl, 48)
-        val rowKeyHash = java.lang.Long.hashCode(composerImpl.U)
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.getCurrentCompositionLocalMap()
         val rowMaterialized = wn2.y(composerImpl, rowModifier)
         // Each layout node is created on first composition and reused afterwards. Its policy,
         // locals, key hash and modifier are then written in this fixed order.
-        composerImpl.g0()
-        val inserting = composerImpl.T
+        composerImpl.startReusableNode()
+        val inserting = composerImpl.inserting
         val nodeConstructor = androidx.compose.ui.node.b.g0
         if (inserting) {
-            composerImpl.l(nodeConstructor)
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = em5.z
         ee3.w(composerImpl, setMeasurePolicy, rowPolicy)
@@ -182,14 +181,14 @@ private fun SeasonRow(
         )
         val center = hx1.w
         val monitorBoxPolicy = hg0.c(center, false)
-        val monitorBoxKeyHash = java.lang.Long.hashCode(composerImpl.U)
-        val monitorBoxLocals = composerImpl.m()
+        val monitorBoxKeyHash = composerImpl.compoundKeyHash
+        val monitorBoxLocals = composerImpl.getCurrentCompositionLocalMap()
         val monitorBoxMaterialized = wn2.y(composerImpl, monitorButtonModifier)
-        composerImpl.g0()
-        if (composerImpl.T) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         ee3.w(composerImpl, setMeasurePolicy, monitorBoxPolicy)
         ee3.w(composerImpl, setLocals, monitorBoxLocals)
@@ -218,28 +217,28 @@ private fun SeasonRow(
         }
         val columnWeight = u93(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0)
-        val columnKeyHash = java.lang.Long.hashCode(composerImpl.U)
-        val columnLocals = composerImpl.m()
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.getCurrentCompositionLocalMap()
         val columnMaterialized = wn2.y(composerImpl, columnWeight)
-        composerImpl.g0()
-        if (composerImpl.T) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         ee3.w(composerImpl, setMeasurePolicy, columnPolicy)
         ee3.w(composerImpl, setLocals, columnLocals)
         i97.p(columnKeyHash, composerImpl, setKeyHash, composerImpl)
         ee3.w(composerImpl, setModifier, columnMaterialized)
         val titleRowPolicy = dn5.a(start, centerVertically, composerImpl, 48)
-        val titleRowKeyHash = java.lang.Long.hashCode(composerImpl.U)
-        val titleRowLocals = composerImpl.m()
+        val titleRowKeyHash = composerImpl.compoundKeyHash
+        val titleRowLocals = composerImpl.getCurrentCompositionLocalMap()
         val titleRowMaterialized = wn2.y(composerImpl, modifier)
-        composerImpl.g0()
-        if (composerImpl.T) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         ee3.w(composerImpl, setMeasurePolicy, titleRowPolicy)
         ee3.w(composerImpl, setLocals, titleRowLocals)
@@ -271,14 +270,14 @@ private fun SeasonRow(
             )
             sx3.c(composerImpl, r56.s(modifier, 8.0f))
             val pillRowPolicy = dn5.a(yv(6.0f, true, q12(5.toByte())), centerVertically, composerImpl, 54)
-            val pillRowKeyHash = java.lang.Long.hashCode(composerImpl.U)
-            val pillRowLocals = composerImpl.m()
+            val pillRowKeyHash = composerImpl.compoundKeyHash
+            val pillRowLocals = composerImpl.getCurrentCompositionLocalMap()
             val pillRowMaterialized = wn2.y(composerImpl, modifier)
-            composerImpl.g0()
-            if (composerImpl.T) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             ee3.w(composerImpl, setMeasurePolicy, pillRowPolicy)
             ee3.w(composerImpl, setLocals, pillRowLocals)
@@ -295,32 +294,32 @@ private fun SeasonRow(
             if (missingCount > 0) {
                 // Each branch opens and closes its own group, so showing or hiding the pill does
                 // not shift later slots.
-                composerImpl.c0(1310747101)
+                composerImpl.startReplaceGroup(1310747101)
                 SeasonStatPill("$missingCount Missing", -4710015755616256L, composerImpl, 48)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1310856655)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1310856655)
+                composerImpl.endReplaceGroup()
             }
             // A size pill appears only when something is on disk; zero or negative sizes hide it.
             if (statistics.sizeOnDisk > 0L) {
-                composerImpl.c0(1310911091)
+                composerImpl.startReplaceGroup(1310911091)
                 SeasonStatPill(
                     ArrLibraryGridHelpersKt.`formatFileSize$default`(statistics.sizeOnDisk, false, 2, null),
                     colors.getSonarrColor_0d7_KjU(), composerImpl, 0
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(1311030255)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1311030255)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(true)
-            composerImpl.q(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(-7362096)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-7362096)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
         // Watch progress when watched data is available, otherwise downloaded-episode progress
         if (statistics != null) {
             an4.y(composerImpl, 1481069113, modifier, 8.0f, composerImpl)
@@ -330,7 +329,7 @@ private fun SeasonRow(
             // The watched view needs at least one watched episode. The total > 0 check also guards
             // every division by total below.
             if (watchedClamped > 0 && totalEpisodeCount > 0) {
-                composerImpl.c0(1481239489)
+                composerImpl.startReplaceGroup(1481239489)
                 // Aired episodes are total minus unaired, clamped to 0..total. For example, total
                 // 10 with unaired 3 gives 7.
                 val airedCount = dz3.k(totalEpisodeCount - unaired, 0, totalEpisodeCount)
@@ -374,9 +373,9 @@ private fun SeasonRow(
                     Math.max(downloadedFraction, Math.max(watchedFraction, airedCount / total)),
                     airedCount < totalEpisodeCount, label, labelColor, 0L, null, composerImpl, 0, 192
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (totalEpisodeCount > 0) {
-                composerImpl.c0(1483331431)
+                composerImpl.startReplaceGroup(1483331431)
                 val airedCount = dz3.k(totalEpisodeCount - unaired, 0, totalEpisodeCount)
                 val downloaded = dz3.k(statistics.episodeFileCount, 0, totalEpisodeCount).toFloat()
                 val total = totalEpisodeCount.toFloat()
@@ -388,30 +387,30 @@ private fun SeasonRow(
                     downloadedFraction, 0.0f, airedFraction, showAiredMarker, null, 0L,
                     colors.getSonarrColor_0d7_KjU(), null, composerImpl, 24624, 160
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
                 val barModifier = mb1.s(an4.f(composerImpl, 1484306288, modifier, 1.0f, 5.0f), lm5.b(3.0f))
                 f25.e(
                     progress, colors.getSonarrColor_0d7_KjU(), barModifier, 0, colors.getCardColorBright_0d7_KjU(),
                     composerImpl, 0, 16
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(1484654604)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(1484654604)
+            composerImpl.endReplaceGroup()
         }
         an4.z(composerImpl, true, modifier, 2.0f, composerImpl)
         val menuBoxPolicy = hg0.c(hx1.s, false)
-        val menuBoxKeyHash = java.lang.Long.hashCode(composerImpl.U)
-        val menuBoxLocals = composerImpl.m()
+        val menuBoxKeyHash = composerImpl.compoundKeyHash
+        val menuBoxLocals = composerImpl.getCurrentCompositionLocalMap()
         val menuBoxMaterialized = wn2.y(composerImpl, modifier)
-        composerImpl.g0()
-        if (composerImpl.T) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         ee3.w(composerImpl, setMeasurePolicy, menuBoxPolicy)
         ee3.w(composerImpl, setLocals, menuBoxLocals)
@@ -420,21 +419,21 @@ private fun SeasonRow(
         val actionsButtonModifier = mb1.s(bc8.B(r56.o(modifier, 36.0f), 8.0f, 0.0f, 2), lm5.a(50))
         // Remembered once without keys, because it captures only menuExpanded, which is itself
         // remembered for the row's lifetime.
-        var openMenu = composerImpl.Q()
+        var openMenu = composerImpl.rememberedValue()
         if (openMenu === empty) {
             openMenu = { openSeasonMenu(menuExpanded) }
-            composerImpl.m0(openMenu)
+            composerImpl.updateRememberedValue(openMenu)
         }
         val actionsButton = rr7.d(actionsButtonModifier, false, null, null, openMenu as Function0<Unit>, 15)
         val actionsBoxPolicy = hg0.c(center, false)
-        val actionsBoxKeyHash = java.lang.Long.hashCode(composerImpl.U)
-        val actionsBoxLocals = composerImpl.m()
+        val actionsBoxKeyHash = composerImpl.compoundKeyHash
+        val actionsBoxLocals = composerImpl.getCurrentCompositionLocalMap()
         val actionsBoxMaterialized = wn2.y(composerImpl, actionsButton)
-        composerImpl.g0()
-        if (composerImpl.T) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         ee3.w(composerImpl, setMeasurePolicy, actionsBoxPolicy)
         ee3.w(composerImpl, setLocals, actionsBoxLocals)
@@ -442,16 +441,16 @@ private fun SeasonRow(
         ee3.w(composerImpl, setModifier, actionsBoxMaterialized)
         val actionsIcon: zu2 = j04.w()
         tt2.b("Season actions", colors.getSonarrColor_0d7_KjU(), actionsIcon, r56.o(modifier, 20.0f), composerImpl, 432, 0)
-        composerImpl.q(true)
+        composerImpl.endNode()
         // The dropdown reads the shared state, so opening and dismissing go through the same
         // holder.
         val expanded = isSeasonMenuExpanded(menuExpanded)
         val menuBackground = colors.getCascadeMenuBgColor_0d7_KjU()
         val menuShape = lm5.b(12.0f)
-        var dismissMenu = composerImpl.Q()
+        var dismissMenu = composerImpl.rememberedValue()
         if (dismissMenu === empty) {
             dismissMenu = { dismissSeasonMenu(menuExpanded) }
-            composerImpl.m0(dismissMenu)
+            composerImpl.updateRememberedValue(dismissMenu)
         }
         // The menu content is a remembered composable lambda. It is passed every action callback
         // plus menuExpanded so each item can close the menu.
@@ -459,7 +458,7 @@ private fun SeasonRow(
             expanded, dismissMenu as Function0<Unit>, null, 0L, null, null, menuShape, menuBackground, 0.0f,
             zz7.M(
                 -1689812118,
-                { scope: vu0, itemsComposer: mz0, itemsChanged: Int ->
+                { scope: vu0, itemsComposer: Composer, itemsChanged: Int ->
                     SeasonMenuItems(
                         onSearchClick, onInteractiveSearchClick, onToggleMonitored, onExtraMenuActionClick,
                         onDeleteEpisodesClick, menuExpanded, season, scope, itemsComposer, itemsChanged
@@ -469,42 +468,42 @@ private fun SeasonRow(
             ),
             composerImpl, 48, 1852
         )
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
     // If the body reads state, a restart lambda is registered. It re-runs the row with the
     // resolved values and the original change and default masks.
-    val scope: zd5? = composerImpl.u()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         val restartWatched = watched
         val restartOverride = unwatchedOverride
         val restartUnaired = unaired
-        scope.d = { given0: mz0, given1: Int ->
+        scope.updateScope({ given0: Composer, given1: Int ->
             restartSeasonRow(
                 season, restartWatched, restartOverride, restartUnaired, onClick, onToggleMonitored, onSearchClick,
                 onInteractiveSearchClick, onDeleteEpisodesClick, onExtraMenuActionClick, changed, defaults, given0,
                 given1
             )
-        }
+        })
     }
 }
 
-private fun isSeasonMenuExpanded(menuExpanded: ra4<Boolean>): Boolean {
+private fun isSeasonMenuExpanded(menuExpanded: MutableState<Boolean>): Boolean {
     return menuExpanded.value
 }
 
-private fun setSeasonMenuExpanded(menuExpanded: ra4<Boolean>, expanded: Boolean) {
+private fun setSeasonMenuExpanded(menuExpanded: MutableState<Boolean>, expanded: Boolean) {
     menuExpanded.value = expanded
 }
 
-private fun openSeasonMenu(menuExpanded: ra4<Boolean>): Unit {
+private fun openSeasonMenu(menuExpanded: MutableState<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, true)
     return Unit
 }
 
-private fun dismissSeasonMenu(menuExpanded: ra4<Boolean>): Unit {
+private fun dismissSeasonMenu(menuExpanded: MutableState<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, false)
     return Unit
 }
@@ -515,37 +514,37 @@ private fun SeasonMenuItems(
     onToggleMonitored: Function0<Unit>,
     onExtraMenuActionClick: Function0<Unit>,
     onDeleteEpisodesClick: Function0<Unit>,
-    menuExpanded: ra4<Boolean>,
+    menuExpanded: MutableState<Boolean>,
     season: Sonarr2Season,
     scope: vu0,
-    composer: mz0,
+    composer: Composer,
     changed: Int
 ): Unit {
     // Items are skipped only when bit 4 is set and bit 0 is clear.
     val shouldCompose = (changed and 0x11) != 16
-    val composerImpl = composer as ai2
-    if (composerImpl.T(changed and 1, shouldCompose)) {
+    val composerImpl = composer as ComposerImpl
+    if (shouldCompose || !composerImpl.skipping) {
         val singletons = `ComposableSingletons$Sonarr2SeriesDetailComposablesKt`.INSTANCE
         val searchText = singletons.`getLambda$761716538$app`()
-        val searchChanged = composerImpl.g(onSearchClick)
-        var searchClick = composerImpl.Q()
-        val empty = lz0.a
+        val searchChanged = composerImpl.changed(onSearchClick)
+        var searchClick = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // The click lambda captures onSearchClick, so it is rebuilt whenever that callback
         // changes. Otherwise the cached lambda is reused.
         if (searchChanged || searchClick === empty) {
             searchClick = { onSearchMenuItemClick(onSearchClick, menuExpanded) }
-            composerImpl.m0(searchClick)
+            composerImpl.updateRememberedValue(searchClick)
         }
         j14.f(
             searchText, searchClick as Function0<Unit>, null, singletons.`getLambda$1213805437$app`(), null, false, null, null,
             null, composerImpl, 3078, 500
         )
         val interactiveSearchText = singletons.`getLambda$_270307023$app`()
-        val interactiveSearchChanged = composerImpl.g(onInteractiveSearchClick)
-        var interactiveSearchClick = composerImpl.Q()
+        val interactiveSearchChanged = composerImpl.changed(onInteractiveSearchClick)
+        var interactiveSearchClick = composerImpl.rememberedValue()
         if (interactiveSearchChanged || interactiveSearchClick === empty) {
             interactiveSearchClick = { onInteractiveSearchMenuItemClick(onInteractiveSearchClick, menuExpanded) }
-            composerImpl.m0(interactiveSearchClick)
+            composerImpl.updateRememberedValue(interactiveSearchClick)
         }
         j14.f(
             interactiveSearchText, interactiveSearchClick as Function0<Unit>, null, singletons.`getLambda$395428020$app`(), null,
@@ -555,50 +554,50 @@ private fun SeasonMenuItems(
         // monitored state.
         val monitoringText = zz7.M(
             -409092430,
-            { textComposer: mz0, textChanged: Int -> MonitoringMenuItemText(season, textComposer, textChanged) },
+            { textComposer: Composer, textChanged: Int -> MonitoringMenuItemText(season, textComposer, textChanged) },
             composerImpl
         )
-        val toggleMonitoredChanged = composerImpl.g(onToggleMonitored)
-        var toggleMonitoredClick = composerImpl.Q()
+        val toggleMonitoredChanged = composerImpl.changed(onToggleMonitored)
+        var toggleMonitoredClick = composerImpl.rememberedValue()
         // Rebuilt when onToggleMonitored changes, since the menu toggle calls the same callback as
         // the row's monitor button.
         if (toggleMonitoredChanged || toggleMonitoredClick === empty) {
             toggleMonitoredClick = { onToggleMonitoredMenuItemClick(onToggleMonitored, menuExpanded) }
-            composerImpl.m0(toggleMonitoredClick)
+            composerImpl.updateRememberedValue(toggleMonitoredClick)
         }
         j14.f(
             monitoringText, toggleMonitoredClick as Function0<Unit>, null,
             zz7.M(
                 256642613,
-                { iconComposer: mz0, iconChanged: Int -> MonitoringMenuItemIcon(season, iconComposer, iconChanged) },
+                { iconComposer: Composer, iconChanged: Int -> MonitoringMenuItemIcon(season, iconComposer, iconChanged) },
                 composerImpl
             ),
             null, false, null, null, null, composerImpl, 3078, 500
         )
         val extraActionText = singletons.`getLambda$_547877837$app`()
-        val extraActionChanged = composerImpl.g(onExtraMenuActionClick)
-        var extraActionClick = composerImpl.Q()
+        val extraActionChanged = composerImpl.changed(onExtraMenuActionClick)
+        var extraActionClick = composerImpl.rememberedValue()
         if (extraActionChanged || extraActionClick === empty) {
             extraActionClick = { onExtraMenuActionItemClick(onExtraMenuActionClick, menuExpanded) }
-            composerImpl.m0(extraActionClick)
+            composerImpl.updateRememberedValue(extraActionClick)
         }
         j14.f(
             extraActionText, extraActionClick as Function0<Unit>, null, singletons.`getLambda$117857206$app`(), null, false,
             null, null, null, composerImpl, 3078, 500
         )
         val deleteEpisodesText = singletons.`getLambda$_686663244$app`()
-        val deleteEpisodesChanged = composerImpl.g(onDeleteEpisodesClick)
-        var deleteEpisodesClick = composerImpl.Q()
+        val deleteEpisodesChanged = composerImpl.changed(onDeleteEpisodesClick)
+        var deleteEpisodesClick = composerImpl.rememberedValue()
         if (deleteEpisodesChanged || deleteEpisodesClick === empty) {
             deleteEpisodesClick = { onDeleteEpisodesMenuItemClick(onDeleteEpisodesClick, menuExpanded) }
-            composerImpl.m0(deleteEpisodesClick)
+            composerImpl.updateRememberedValue(deleteEpisodesClick)
         }
         j14.f(
             deleteEpisodesText, deleteEpisodesClick as Function0<Unit>, null, singletons.`getLambda$_20928201$app`(), null,
             false, null, null, null, composerImpl, 3078, 500
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
     return Unit
 }
@@ -607,22 +606,22 @@ private fun SeasonMenuItems(
  * Closes the menu before running the action, so the menu is already dismissed even if the action
  * starts navigation or throws.
  */
-private fun onSearchMenuItemClick(onSearchClick: Function0<Unit>, menuExpanded: ra4<Boolean>): Unit {
+private fun onSearchMenuItemClick(onSearchClick: Function0<Unit>, menuExpanded: MutableState<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, false)
     onSearchClick.invoke()
     return Unit
 }
 
-private fun onInteractiveSearchMenuItemClick(onInteractiveSearchClick: Function0<Unit>, menuExpanded: ra4<Boolean>): Unit {
+private fun onInteractiveSearchMenuItemClick(onInteractiveSearchClick: Function0<Unit>, menuExpanded: MutableState<Boolean>): Unit {
     setSeasonMenuExpanded(menuExpanded, false)
     onInteractiveSearchClick.invoke()
     return Unit
 }
 
-private fun MonitoringMenuItemText(season: Sonarr2Season, composer: mz0, changed: Int): Unit {
+private fun MonitoringMenuItemText(season: Sonarr2Season, composer: Composer, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
-    val composerImpl = composer as ai2
-    if (composerImpl.T(changed and 1, shouldCompose)) {
+    val composerImpl = composer as ComposerImpl
+    if (shouldCompose || !composerImpl.skipping) {
         // The label names the opposite of the current state, which is the action a tap performs.
         xr6.b(
             if (season.monitored) "Stop Monitoring" else "Start Monitoring", null, -4294967296L, 0L, null, null,
@@ -630,7 +629,7 @@ private fun MonitoringMenuItemText(season: Sonarr2Season, composer: mz0, changed
             131066
         )
     } else {
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
     return Unit
 }

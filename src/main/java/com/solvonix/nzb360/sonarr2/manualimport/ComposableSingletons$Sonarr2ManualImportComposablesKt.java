@@ -14,8 +14,8 @@ import unnamed.BaseModifier;
 import unnamed.ClipModifiers;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposerApi;
-import unnamed.ComposerRuntime;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentLambdas;
 import unnamed.FieldIcons;
 import unnamed.FontWeights;
@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.LayoutNodeHelpers;
 import unnamed.ListItemScope;
-import unnamed.LocalValues;
 import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeFactory;
@@ -91,138 +90,138 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         // ItemContentLambdas uses 0 to 3 here and 4 there, and ScopedContentLambdas uses 18 to 20
         // here and 21 to 22 there.
         ContentLambdas backLabelBody = new ContentLambdas((byte) 22);
-        _lambda$_172913493 = new androidx.compose.runtime.internal.a(-172913493, false, backLabelBody);
+        _lambda$_172913493 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-172913493, false, backLabelBody);
         ContentLambdas rejectionsHeaderBody = new ContentLambdas((byte) 26);
-        lambda$643454156 = new androidx.compose.runtime.internal.a(643454156, false, rejectionsHeaderBody);
+        lambda$643454156 = new androidx.compose.runtime.internal.ComposableLambdaImpl(643454156, false, rejectionsHeaderBody);
         ScopedContentLambdas closeLabelBody = new ScopedContentLambdas((byte) 20);
-        lambda$1410260026 = new androidx.compose.runtime.internal.a(1410260026, false, closeLabelBody);
+        lambda$1410260026 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1410260026, false, closeLabelBody);
         ContentLambdas rejectedTextBody = new ContentLambdas((byte) 27);
-        lambda$704565843 = new androidx.compose.runtime.internal.a(704565843, false, rejectedTextBody);
+        lambda$704565843 = new androidx.compose.runtime.internal.ComposableLambdaImpl(704565843, false, rejectedTextBody);
         ContentLambdas searchLibraryHintBody = new ContentLambdas((byte) 28);
-        lambda$1233680661 = new androidx.compose.runtime.internal.a(1233680661, false, searchLibraryHintBody);
+        lambda$1233680661 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1233680661, false, searchLibraryHintBody);
         ContentLambdas brightIconBody = new ContentLambdas((byte) 23);
-        _lambda$_1113556202 = new androidx.compose.runtime.internal.a(-1113556202, false, brightIconBody);
+        _lambda$_1113556202 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1113556202, false, brightIconBody);
         ItemContentLambdasMore shimmerRowBody = new ItemContentLambdasMore((byte) 29);
-        lambda$1244375430 = new androidx.compose.runtime.internal.a(1244375430, false, shimmerRowBody);
+        lambda$1244375430 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1244375430, false, shimmerRowBody);
         ContentLambdas searchEpisodesHintBody = new ContentLambdas((byte) 24);
-        lambda$1725762111 = new androidx.compose.runtime.internal.a(1725762111, false, searchEpisodesHintBody);
+        lambda$1725762111 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1725762111, false, searchEpisodesHintBody);
         ContentLambdas brightIconAltBody = new ContentLambdas((byte) 25);
-        lambda$1158850078 = new androidx.compose.runtime.internal.a(1158850078, false, brightIconAltBody);
+        lambda$1158850078 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1158850078, false, brightIconAltBody);
         ItemContentLambdas shimmerBox220Body = new ItemContentLambdas((byte) 0);
-        _lambda$_1863419309 = new androidx.compose.runtime.internal.a(-1863419309, false, shimmerBox220Body);
+        _lambda$_1863419309 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1863419309, false, shimmerBox220Body);
         ItemContentLambdas shimmerBox200Body = new ItemContentLambdas((byte) 1);
-        _lambda$_768539336 = new androidx.compose.runtime.internal.a(-768539336, false, shimmerBox200Body);
+        _lambda$_768539336 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-768539336, false, shimmerBox200Body);
         ScopedContentLambdas saveButtonLabelBody = new ScopedContentLambdas((byte) 18);
-        _lambda$_541094911 = new androidx.compose.runtime.internal.a(-541094911, false, saveButtonLabelBody);
+        _lambda$_541094911 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-541094911, false, saveButtonLabelBody);
         ItemContentLambdas shimmerBox160Body = new ItemContentLambdas((byte) 2);
-        lambda$515780204 = new androidx.compose.runtime.internal.a(515780204, false, shimmerBox160Body);
+        lambda$515780204 = new androidx.compose.runtime.internal.ComposableLambdaImpl(515780204, false, shimmerBox160Body);
         ScopedContentLambdas saveLabelBody = new ScopedContentLambdas((byte) 19);
-        lambda$621153987 = new androidx.compose.runtime.internal.a(621153987, false, saveLabelBody);
+        lambda$621153987 = new androidx.compose.runtime.internal.ComposableLambdaImpl(621153987, false, saveLabelBody);
         ItemContentLambdas shimmerCardBody = new ItemContentLambdas((byte) 3);
-        _lambda$_642028205 = new androidx.compose.runtime.internal.a(-642028205, false, shimmerCardBody);
+        _lambda$_642028205 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-642028205, false, shimmerCardBody);
     }
 
     /**
      * Each public entry point only forwards to its private body, so the same code runs whether it
      * is called directly or through the wrapped field.
      */
-    public static Unit rejectedText(ComposerApi composer, int changed) {
+    public static Unit rejectedText(Composer composer, int changed) {
         return lambda_704565843$lambda$0(composer, changed);
     }
 
-    public static Unit brightIcon(ComposerApi composer, int changed) {
+    public static Unit brightIcon(Composer composer, int changed) {
         return lambda__1113556202$lambda$0(composer, changed);
     }
 
-    public static Unit shimmerBox160(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerBox160(ListItemScope scope, int index, Composer composer, int changed) {
         return lambda_515780204$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit shimmerBox220(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerBox220(ListItemScope scope, int index, Composer composer, int changed) {
         return lambda__1863419309$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit searchEpisodesHint(ComposerApi composer, int changed) {
+    public static Unit searchEpisodesHint(Composer composer, int changed) {
         return lambda_1725762111$lambda$0(composer, changed);
     }
 
-    public static Unit backLabel(ComposerApi composer, int changed) {
+    public static Unit backLabel(Composer composer, int changed) {
         return lambda__172913493$lambda$0(composer, changed);
     }
 
-    public static Unit closeLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit closeLabel(RowContentScope scope, Composer composer, int changed) {
         return lambda_1410260026$lambda$0(scope, composer, changed);
     }
 
-    public static Unit saveLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit saveLabel(RowContentScope scope, Composer composer, int changed) {
         return lambda_621153987$lambda$0(scope, composer, changed);
     }
 
-    public static Unit rejectionsHeader(ComposerApi composer, int changed) {
+    public static Unit rejectionsHeader(Composer composer, int changed) {
         return lambda_643454156$lambda$0(composer, changed);
     }
 
-    public static Unit shimmerBox200(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerBox200(ListItemScope scope, int index, Composer composer, int changed) {
         return lambda__768539336$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit searchLibraryHint(ComposerApi composer, int changed) {
+    public static Unit searchLibraryHint(Composer composer, int changed) {
         return lambda_1233680661$lambda$0(composer, changed);
     }
 
-    public static Unit brightIconAlt(ComposerApi composer, int changed) {
+    public static Unit brightIconAlt(Composer composer, int changed) {
         return lambda_1158850078$lambda$0(composer, changed);
     }
 
-    private static final Unit lambda_1158850078$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_1158850078$lambda$0(Composer composer, int changed) {
         // This is the gate for bodies with no scope parameter. It is false only when the low two
         // bits are exactly 2: changed = 2 gives false, while 0, 1 or 3 give true. Bit 0 is also
         // passed on separately as forceFlag.
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
+        Composer runtime = (Composer) composer;
         // Every body takes exactly one branch: it either emits its content or calls skipRemaining,
         // never both and never neither.
-        if (runtime.shouldExecute(forceFlag, active)) {
+        if (active || !runtime.getSkipping()) {
             // This is the same icon and colour as brightIcon. The two are separate singletons
             // under different keys, so an edit to one does not reach the other.
             VectorIcon icon = FieldIcons.fieldIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1233680661$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_1233680661$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             TextViews.text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, runtime, 6, 0, 262138);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1244375430$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda_1244375430$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
         // This is the gate for item bodies that take scope and index. The mask 0x81 keeps bits 0
         // and 7, and only 128 (bit 7 set, bit 0 clear) makes it false. Values such as 0, 1 or 129
         // keep it true.
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             // The row fills the full width, and the symmetric padding takes 0 for the first value
             // and 6 for the second.
             ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0002 becomes 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues locals = runtime.currentLocals();
+            int keyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             // Node steps run in a fixed order: open, create or reuse, set measure policy, locals
             // and key hash, flush, set modifier, emit children, and end. The shimmer child must be
@@ -230,7 +229,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             runtime.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its values are set again.
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(b.g0);
             } else {
                 runtime.useNode();
@@ -246,52 +245,52 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
             runtime.endNode(true);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1410260026$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_1410260026$lambda$0(RowContentScope scope, Composer composer, int changed) {
         // This is the gate for bodies with one scope parameter. The mask 0x11 keeps bits 0 and 4,
         // and only 16 (bit 4 set, bit 0 clear) makes it false. Values such as 0, 1 or 17 keep it
         // true.
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             TextViews.text("Close", null, NColor.Companion.getSonarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, runtime, 6, 0, 262138);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1725762111$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_1725762111$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             TextViews.text("Search episodes\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, runtime, 6, 0, 262138);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_515780204$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda_515780204$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
-            int keyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues locals = runtime.currentLocals();
+            int keyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(b.g0);
             } else {
                 runtime.useNode();
@@ -307,95 +306,95 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
             runtime.endNode(true);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_621153987$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_621153987$lambda$0(RowContentScope scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             // This has the same text, colour, weight and style as saveButtonLabel. Both exist as
             // separate singletons with their own keys.
             TextStyleSpec labelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextViews.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, runtime, 1572870, 0, 131002);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_643454156$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_643454156$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             // The icon is fixed at 20 by 20 through the size modifier, unlike the other icons
             // here, which pass no modifier.
             IconViews.icon("Rejections", -6295550177574912L, RejectionIcons.rejectionIcon(), SizeModifiers.size(BaseModifier.INSTANCE, 20.0F), runtime, 3504, 0);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_704565843$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_704565843$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             // The colour is a fixed literal rather than an NColor value, so changes to NColor do
             // not affect this label.
             TextViews.text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().labelStyle, runtime, 390, 0, 131066);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1113556202$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__1113556202$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             VectorIcon icon = FieldIcons.fieldIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__172913493$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__172913493$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             // This body matches navBackLabel in the view holder: the same text, colour literal and
             // icon.
             IconViews.icon("Back", -4294967296L, BackIcons.backIcon(), null, runtime, 3120, 4);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1863419309$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda__1863419309$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
-            int keyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues locals = runtime.currentLocals();
+            int keyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(b.g0);
             } else {
                 runtime.useNode();
@@ -409,21 +408,21 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
             runtime.endNode(true);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__541094911$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda__541094911$lambda$0(RowContentScope scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             TextStyleSpec labelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextViews.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, runtime, 1572870, 0, 131002);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -433,11 +432,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
      * centred row holds a 20 by 20 shimmer, a 10-wide spacer, and an inner column. The inner
      * column holds a 220 by 14 bar and an 80 by 11 bar with a 6-high spacer between them.
      */
-    private static final Unit lambda__642028205$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda__642028205$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             // Modifiers apply outside in. Clipping to 14 rounded corners before the background
             // keeps the fill rounded, and the padding of 12 comes after the background, so the
@@ -447,11 +446,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             HorizontalAlignment start = Alignments.START;
             VerticalArrangement top = Arrangements.TOP;
             ColumnMeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
-            int keyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues locals = runtime.currentLocals();
+            int keyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, cardModifier);
             runtime.startReusableNode();
-            boolean inserting = runtime.inserting;
+            boolean inserting = runtime.getInserting();
             // One node factory and one set of setters are reused for all three nested nodes.
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
@@ -471,13 +470,13 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.set(runtime, setModifier, materialized);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
-            int rowKeyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues rowLocals = runtime.currentLocals();
+            int rowKeyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = runtime.getCurrentCompositionLocalMap();
             // The row and the inner column take the bare base modifier, so all sizing comes from
             // their children and spacers.
             ModifierChain rowModifier = ModifierMaterializer.materialize(runtime, base);
             runtime.startReusableNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(nodeFactory);
             } else {
                 runtime.useNode();
@@ -492,11 +491,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, runtime, 3504, 49);
             Spacers.spacer(runtime, SizeModifiers.width(base, 10.0F));
             ColumnMeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
-            int innerKeyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues innerLocals = runtime.currentLocals();
+            int innerKeyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = runtime.getCurrentCompositionLocalMap();
             ModifierChain innerModifier = ModifierMaterializer.materialize(runtime, base);
             runtime.startReusableNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(nodeFactory);
             } else {
                 runtime.useNode();
@@ -513,23 +512,23 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // means changing this count.
             LayoutNodeHelpers.endNodes(runtime, true, true, true);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__768539336$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda__768539336$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
-            int keyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues locals = runtime.currentLocals();
+            int keyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(b.g0);
             } else {
                 runtime.useNode();
@@ -544,20 +543,20 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
             runtime.endNode(true);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static Unit shimmerRow(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerRow(ListItemScope scope, int index, Composer composer, int changed) {
         return lambda_1244375430$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit shimmerCard(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerCard(ListItemScope scope, int index, Composer composer, int changed) {
         return lambda__642028205$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit saveButtonLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit saveButtonLabel(RowContentScope scope, Composer composer, int changed) {
         return lambda__541094911$lambda$0(scope, composer, changed);
     }
 

@@ -11,8 +11,8 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BackIcons;
 import unnamed.BaseModifier;
-import unnamed.ComposerApi;
-import unnamed.ComposerRuntime;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentLambdas;
 import unnamed.ContentLambdasMore;
 import unnamed.FolderIcons;
@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.ListItemScope;
-import unnamed.LocalValues;
 import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetters;
@@ -66,99 +65,99 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         // ScopedContentLambdas 21 to 22 and ItemContentLambdas 4. The same class never gets the
         // same byte twice. ContentLambdasMore uses 0 to 2 and appears only here.
         ContentLambdas manualImportTitleBody = new ContentLambdas((byte) 29);
-        lambda$924406011 = new androidx.compose.runtime.internal.a(924406011, false, manualImportTitleBody);
+        lambda$924406011 = new androidx.compose.runtime.internal.ComposableLambdaImpl(924406011, false, manualImportTitleBody);
         ContentLambdasMore navBackLabelBody = new ContentLambdasMore((byte) 0);
-        _lambda$_2102922149 = new androidx.compose.runtime.internal.a(-2102922149, false, navBackLabelBody);
+        _lambda$_2102922149 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2102922149, false, navBackLabelBody);
         ContentLambdasMore folderBrowseHintBody = new ContentLambdasMore((byte) 1);
-        _lambda$_1407425339 = new androidx.compose.runtime.internal.a(-1407425339, false, folderBrowseHintBody);
+        _lambda$_1407425339 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1407425339, false, folderBrowseHintBody);
         ContentLambdasMore folderIconBody = new ContentLambdasMore((byte) 2);
-        lambda$987625478 = new androidx.compose.runtime.internal.a(987625478, false, folderIconBody);
+        lambda$987625478 = new androidx.compose.runtime.internal.ComposableLambdaImpl(987625478, false, folderIconBody);
         ScopedContentLambdas rootFoldersTitleBody = new ScopedContentLambdas((byte) 21);
-        lambda$2019706196 = new androidx.compose.runtime.internal.a(2019706196, false, rootFoldersTitleBody);
+        lambda$2019706196 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2019706196, false, rootFoldersTitleBody);
         ScopedContentLambdas interactiveImportTitleBody = new ScopedContentLambdas((byte) 22);
-        lambda$159933491 = new androidx.compose.runtime.internal.a(159933491, false, interactiveImportTitleBody);
+        lambda$159933491 = new androidx.compose.runtime.internal.ComposableLambdaImpl(159933491, false, interactiveImportTitleBody);
         ItemContentLambdas shimmerListItemBody = new ItemContentLambdas((byte) 4);
-        lambda$649657733 = new androidx.compose.runtime.internal.a(649657733, false, shimmerListItemBody);
+        lambda$649657733 = new androidx.compose.runtime.internal.ComposableLambdaImpl(649657733, false, shimmerListItemBody);
     }
 
-    public static Unit folderIcon(ComposerApi composer, int changed) {
+    public static Unit folderIcon(Composer composer, int changed) {
         return lambda_987625478$lambda$0(composer, changed);
     }
 
-    public static Unit shimmerListItem(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    public static Unit shimmerListItem(ListItemScope scope, int index, Composer composer, int changed) {
         return lambda_649657733$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit interactiveImportTitle(RowContentScope scope, ComposerApi composer, int changed) {
+    public static Unit interactiveImportTitle(RowContentScope scope, Composer composer, int changed) {
         return lambda_159933491$lambda$0(scope, composer, changed);
     }
 
-    public static Unit folderBrowseHint(ComposerApi composer, int changed) {
+    public static Unit folderBrowseHint(Composer composer, int changed) {
         return lambda__1407425339$lambda$0(composer, changed);
     }
 
-    public static Unit manualImportTitle(ComposerApi composer, int changed) {
+    public static Unit manualImportTitle(Composer composer, int changed) {
         return lambda_924406011$lambda$0(composer, changed);
     }
 
-    public static Unit navBackLabel(ComposerApi composer, int changed) {
+    public static Unit navBackLabel(Composer composer, int changed) {
         return lambda__2102922149$lambda$0(composer, changed);
     }
 
-    public static Unit rootFoldersTitle(ListItemScope scope, ComposerApi composer, int changed) {
+    public static Unit rootFoldersTitle(ListItemScope scope, Composer composer, int changed) {
         return lambda_2019706196$lambda$0(scope, composer, changed);
     }
 
-    private static final Unit lambda_159933491$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_159933491$lambda$0(RowContentScope scope, Composer composer, int changed) {
         // This is the one-scope gate. Only changed & 0x11 == 16 makes it false. For example, 16
         // gives false, while 0, 1 or 17 give true.
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             TextStyleSpec titleStyle = TypeKt.getNzB360Typography().titleStyle;
             TextViews.text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, runtime, 1572870, 0, 131002);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_2019706196$lambda$0(ListItemScope scope, ComposerApi composer, int changed) {
+    private static final Unit lambda_2019706196$lambda$0(ListItemScope scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             TextStyleSpec subtitleStyle = TypeKt.getNzB360Typography().subtitleStyle;
             TextViews.text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, FontWeights.STRONG, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, subtitleStyle, runtime, 1572870, 0, 131002);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_649657733$lambda$0(ListItemScope scope, int index, ComposerApi composer, int changed) {
+    private static final Unit lambda_649657733$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
         // This is the scope-and-index gate. Only changed & 0x81 == 128 makes it false. For
         // example, 128 gives false, while 0 or 129 give true.
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             BaseModifier base = BaseModifier.INSTANCE;
             // The vertical padding here is 4, so these placeholder rows sit closer together than
             // the 6-padded rows in the composables holder.
             ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 4.0F, 1);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
-            int keyHash = Long.hashCode(runtime.compositeKeyHash);
-            LocalValues locals = runtime.currentLocals();
+            int keyHash = runtime.getCompoundKeyHash();
+            CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             // As in the other holders, the row's children must be emitted between
             // startReusableNode and endNode so that they belong to this row.
             runtime.startReusableNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(b.g0);
             } else {
                 runtime.useNode();
@@ -176,44 +175,44 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 180.0F, 14.0F, 0.0F, null, null, runtime, 432, 57);
             runtime.endNode(true);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_924406011$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_924406011$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             // The colour is a fixed literal rather than an NColor value, the same as the Rejected
             // label.
             TextViews.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().headerStyle, runtime, 390, 0, 131066);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_987625478$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda_987625478$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             VectorIcon icon = FolderIcons.folderIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1407425339$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__1407425339$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             long cardTextColor = NColor.Companion.getCardTextColor_0d7_KjU();
             // The style is rebuilt from bodyStyle each time this body runs, because nothing here
             // keeps it between runs.
@@ -222,21 +221,21 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
             TextViews.text("Enter or browse to a folder\u2026", OffsetModifiers.offset(BaseModifier.INSTANCE, 0.0F, 1.0F, 1), cardTextColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, runtime, 54, 0, 131064);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__2102922149$lambda$0(ComposerApi composer, int changed) {
+    private static final Unit lambda__2102922149$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime runtime = (ComposerRuntime) composer;
-        if (runtime.shouldExecute(forceFlag, active)) {
+        Composer runtime = (Composer) composer;
+        if (active || !runtime.getSkipping()) {
             // This body matches backLabel in the composables holder: the same text, colour literal
             // and icon.
             IconViews.icon("Back", -4294967296L, BackIcons.backIcon(), null, runtime, 3120, 4);
         } else {
-            runtime.skipRemaining();
+            runtime.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +16,13 @@ import kotlin.jvm.functions.Function4;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
-import unnamed.MutableState;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.ModifierCompanion;
 import unnamed.Modifier;
-import unnamed.ComposerEmpty;
 import unnamed.ContentColors;
 import unnamed.ColorModifiers;
 import unnamed.Intrinsics;
@@ -36,7 +36,6 @@ import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
@@ -71,21 +70,21 @@ public final class QualityPickerItem implements Function4 {
         // These bits are filled only when the caller left them clear. Bits 2/4 come from the check
         // on transitionFactory (4 when true, otherwise 2), and bits 16/32 likewise come from the
         // check on index.
-        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).g(transitionFactory) ? 4 : 2) | i : i;
+        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            flags |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // 147 is 1|2|16|128 and 146 is 2|16|128. Only that exact pattern passes false to T. If T
         // returns false, W() is the only call and no row is built.
-        if (!((ComposerImpl) composer).T(flags & 1, (flags & 147) != 146)) {
+        if (!((flags & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             return;
         }
         // index must lie inside items and point to a Sonarr2QualityDefinition, or get or the cast
         // throws.
         Sonarr2QualityDefinition qualityDefinition = (Sonarr2QualityDefinition) this.items.get(index);
-        ((ComposerImpl) composer).c0(689075185);
+        ((ComposerImpl) composer).startReplaceGroup(689075185);
         Sonarr2Quality quality = qualityDefinition.getQuality();
         // A definition whose quality is null contributes null, not an id, to the comparison.
         boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null, Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.selectedIdDelegate));
@@ -100,27 +99,27 @@ public final class QualityPickerItem implements Function4 {
         Modifier backgroundModifier = BackgroundKt.g(clippedModifier, backgroundColor, CollectionUtils.e);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The | operator, not ||, makes both checks run on every pass. The click action is rebuilt
-        // when either check reports true or when the slot still holds ComposerEmpty.a.
-        boolean changed = composerImpl.g(this.selectedIdDelegate) | composerImpl.i(qualityDefinition);
-        Object onClick = composerImpl.Q();
-        Object empty = ComposerEmpty.a;
+        // when either check reports true or when the slot still holds Composer.Companion.getEmpty().
+        boolean changed = composerImpl.changed(this.selectedIdDelegate) | composerImpl.changedInstance(qualityDefinition);
+        Object onClick = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || onClick == empty) {
             onClick = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(qualityDefinition, this.selectedIdDelegate);
-            composerImpl.m0(onClick);
+            composerImpl.updateRememberedValue(onClick);
         }
         Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
         VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
-        int compositeKeyHash = Long.hashCode(composerImpl.U);
-        ComposeRef localMap = composerImpl.m();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
         ComposeNodeFactory.d.getClass();
-        composerImpl.g0();
-        if (composerImpl.T) {
-            composerImpl.l(b.g0);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(b.g0);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
         ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
         ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
@@ -136,18 +135,18 @@ public final class QualityPickerItem implements Function4 {
         // Only the selected row gets the check icon. Both branches call c0, each with its own
         // constant, so the q(false) that follows comes after either path.
         if (isSelected) {
-            composerImpl.c0(1570344582);
+            composerImpl.startReplaceGroup(1570344582);
             ImageVector checkIcon = BiometricChecker.u();
             long checkColor = NColor.Companion.getSonarrColor_0d7_KjU();
             Modifier iconModifier = SizeModifiers.o(modifierCompanion, 16.0f);
             IconComponents.b(null, checkColor, checkIcon, iconModifier, composerImpl, 432, 0);
         } else {
-            composerImpl.c0(1570451253);
+            composerImpl.startReplaceGroup(1570451253);
         }
         // These close, in reverse order, the branch's c0, the g0 for the row and the c0 for this
         // item. Keep them in step when any of those calls changes.
-        composerImpl.q(false);
-        composerImpl.q(true);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceGroup();
     }
 }

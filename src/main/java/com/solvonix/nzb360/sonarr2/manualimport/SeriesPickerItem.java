@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,16 +22,16 @@ import unnamed.MeasurePolicy;
 import unnamed.TaggedValue;
 import unnamed.ModifierCompanion;
 import unnamed.CornerRadius;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.ComposeNodeFactory;
@@ -61,32 +60,32 @@ public final class SeriesPickerItem implements Function4 {
     public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
         // Same flag packing as the quality row: 4 or 2 for transitionFactory and 32 or 16 for
         // index, filled only when the caller left those bits clear.
-        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).g(transitionFactory) ? 4 : 2) | i : i;
+        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            flags |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Under mask 147, only the pattern 146 (2|16|128) passes false to T. A false result ends
         // with W() and builds no row.
-        if (!((ComposerImpl) composer).T(flags & 1, (flags & 147) != 146)) {
+        if (!((flags & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             return;
         }
         // index must lie inside items and point to a Sonarr2Series, or get or the cast throws.
         final Sonarr2Series sonarr2Series = (Sonarr2Series) this.items.get(index);
-        ((ComposerImpl) composer).c0(-1313914925);
+        ((ComposerImpl) composer).startReplaceGroup(-1313914925);
         ModifierCompanion modifierCompanion = ModifierCompanion.c;
         Modifier fillWidthModifier = SizeModifiers.f(modifierCompanion, 1.0f);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Modifier clippedModifier = AnimatedContentHelper.s(fillWidthModifier, CornerRadius.b(10.0f));
         // The | operator keeps both checks running. A new SeriesSelectAction is stored when either
-        // check reports true or the slot holds ComposerEmpty.a.
-        boolean changed = composerImpl.g(this.onSelect) | composerImpl.i(sonarr2Series);
-        Object onClick = composerImpl.Q();
-        Object empty = ComposerEmpty.a;
+        // check reports true or the slot holds Composer.Companion.getEmpty().
+        boolean changed = composerImpl.changed(this.onSelect) | composerImpl.changedInstance(sonarr2Series);
+        Object onClick = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || onClick == empty) {
             onClick = new SeriesSelectAction(this.onSelect, sonarr2Series);
-            composerImpl.m0(onClick);
+            composerImpl.updateRememberedValue(onClick);
         }
         // Unlike the quality row, no background is applied, so a series row shows no selected
         // state.
@@ -94,15 +93,15 @@ public final class SeriesPickerItem implements Function4 {
         Arrangements arrangement = Arrangements.a;
         VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
-        int compositeKeyHash = Long.hashCode(composerImpl.U);
-        ComposeRef localMap = composerImpl.m();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
         ComposeNodeFactory.d.getClass();
-        composerImpl.g0();
-        if (composerImpl.T) {
-            composerImpl.l(b.g0);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(b.g0);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
         ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
         ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
@@ -121,13 +120,13 @@ public final class SeriesPickerItem implements Function4 {
             long yearColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
             TextStyleValue yearStyle = TypeKt.getNzB360Typography().l;
             TextComposable.b(yearText, null, yearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, yearStyle, composerImpl, 0, 0, 131066);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.c0(-929499914);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(-929499914);
+            composerImpl.endReplaceGroup();
         }
         // These close the row opened by g0 and then the item opened by the first c0.
-        composerImpl.q(true);
-        composerImpl.q(false);
+        composerImpl.endNode();
+        composerImpl.endReplaceGroup();
     }
 }

@@ -18,11 +18,10 @@ import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import kotlin.Unit;
@@ -72,20 +71,20 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
         // Bit 4 or bit 2 is added only when the caller left both bits of mask 6 clear. Bit 32 or
         // bit 16 is added the same way for mask 48.
         if ((i2 & 6) == 0) {
-            defaultsInvalid = i2 | (((ComposerImpl) composer).g(items) ? 4 : 2);
+            defaultsInvalid = i2 | (((ComposerImpl) composer).changed(items) ? 4 : 2);
         } else {
             defaultsInvalid = i2;
         }
         if ((i2 & 48) == 0) {
-            defaultsInvalid |= ((ComposerImpl) composer).e(i) ? 32 : 16;
+            defaultsInvalid |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Against mask 147 the value equals 146 only when bits 2, 16 and 128 are set and bit 1 is
         // clear. For example, 2|16|128 = 146 passes false as the second argument.
-        if (composerImpl.T(defaultsInvalid & 1, (defaultsInvalid & 147) != 146)) {
+        if ((defaultsInvalid & 147) != 146 || !composerImpl.getSkipping()) {
             // The index must lie inside items, or get throws.
             final Sonarr2Episode sonarr2Episode = (Sonarr2Episode) this.$items.get(i);
-            composerImpl.c0(-271210315);
+            composerImpl.startReplaceGroup(-271210315);
             // The episode currently assigned to the file is highlighted
             boolean z = this.$currentEpisodeId$inlined != null && sonarr2Episode.getId() == this.$currentEpisodeId$inlined.intValue();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -93,26 +92,26 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
             // Only the highlighted row gets the Sonarr color at 0.12 alpha. Other rows pass 0L.
             long jC = z ? ColorModifiers.withAlpha(0.12f, NColor.Companion.getSonarrColor_0d7_KjU()) : 0L;
             Modifier modifierG = BackgroundKt.g(modifierS, jC, CollectionUtils.defaultShape);
-            boolean zG = composerImpl.g(this.$onSelect$inlined) | composerImpl.i(sonarr2Episode);
-            Object objQ = composerImpl.Q();
+            boolean zG = composerImpl.changed(this.$onSelect$inlined) | composerImpl.changedInstance(sonarr2Episode);
+            Object objQ = composerImpl.rememberedValue();
             // A new click callback is built when zG is set or the stored value is still
-            // ComposerEmpty.VALUE. Otherwise the stored callback is reused.
-            if (zG || objQ == ComposerEmpty.VALUE) {
+            // Composer.Companion.getEmpty(). Otherwise the stored callback is reused.
+            if (zG || objQ == Composer.Companion.getEmpty()) {
                 objQ = new Sonarr2ManualImportComposablesKt$EpisodePickerSheet$1$5$1$2$1$1(this.$onSelect$inlined, sonarr2Episode);
-                composerImpl.m0(objQ);
+                composerImpl.updateRememberedValue(objQ);
             }
             Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierG, false, null, null, (Function0) objQ, 15), 10.0f, 12.0f);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            ComposeRef composeRefM = composerImpl.m();
+            int iHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRefM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(composerImpl, modifierE);
             ComposeNodeFactory.companion.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicyA);
             ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, composeRefM);
@@ -138,18 +137,18 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
             // Only the current episode gets the 16-unit check icon. When currentEpisodeId is null,
             // no row ever qualifies.
             if (z) {
-                composerImpl.c0(-258849452);
+                composerImpl.startReplaceGroup(-258849452);
                 ImageVector icon = BiometricChecker.checkIcon();
                 IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(companion, 16.0f), composerImpl, 432, 0);
             } else {
-                composerImpl.c0(-258742781);
+                composerImpl.startReplaceGroup(-258742781);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         // Reached only when the T call returns false, so no row content is emitted on that pass.
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 }

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.sonarr2.manualimport;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Language;
 
 import unnamed.ListOps;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Language;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.ListOps;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Checkbox change callback for one language. It ignores the boolean it receives. Like the row

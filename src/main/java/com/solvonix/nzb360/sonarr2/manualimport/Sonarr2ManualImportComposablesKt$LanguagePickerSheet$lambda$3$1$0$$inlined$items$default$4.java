@@ -15,11 +15,11 @@ import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import kotlin.Unit;
@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
@@ -62,44 +61,44 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
         // Bit 4 or bit 2 is added only when both bits of mask 6 are clear. Bit 32 or bit 16 is
         // added the same way for mask 48.
         if ((i2 & 6) == 0) {
-            defaultsInvalid = i2 | (((ComposerImpl) composer).g(items) ? 4 : 2);
+            defaultsInvalid = i2 | (((ComposerImpl) composer).changed(items) ? 4 : 2);
         } else {
             defaultsInvalid = i2;
         }
         if ((i2 & 48) == 0) {
-            defaultsInvalid |= ((ComposerImpl) composer).e(i) ? 32 : 16;
+            defaultsInvalid |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Against mask 147 the value equals 146 only when bits 2, 16 and 128 are set and bit 1 is
         // clear.
-        if (composerImpl.T(defaultsInvalid & 1, (defaultsInvalid & 147) != 146)) {
+        if ((defaultsInvalid & 147) != 146 || !composerImpl.getSkipping()) {
             final Sonarr2Language sonarr2Language = (Sonarr2Language) this.$items.get(i);
-            composerImpl.c0(990227982);
+            composerImpl.startReplaceGroup(990227982);
             // The membership test reads the current selected id list on every pass, so the
             // checkbox follows the state.
             boolean zContains = Sonarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(this.$selectedIds$delegate$inlined).contains(sonarr2Language.getId());
             Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerRadius.rounded(10.0f));
             // zContains feeds zG, so a row whose checked state changed gets a new callback that
             // captures the new flag.
-            boolean zG = composerImpl.g(this.$selectedIds$delegate$inlined) | composerImpl.h(zContains) | composerImpl.i(sonarr2Language);
+            boolean zG = composerImpl.changed(this.$selectedIds$delegate$inlined) | composerImpl.changed(zContains) | composerImpl.changedInstance(sonarr2Language);
             MutableState mutableState = this.$selectedIds$delegate$inlined;
-            Object objQ = composerImpl.Q();
-            if (zG || objQ == ComposerEmpty.VALUE) {
+            Object objQ = composerImpl.rememberedValue();
+            if (zG || objQ == Composer.Companion.getEmpty()) {
                 objQ = new Sonarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1(zContains, sonarr2Language, mutableState);
-                composerImpl.m0(objQ);
+                composerImpl.updateRememberedValue(objQ);
             }
             Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierS, false, null, null, (Function0) objQ, 15), 4.0f, 4.0f);
             VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            ComposeRef composeRefM = composerImpl.m();
+            int iHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRefM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(composerImpl, modifierE);
             ComposeNodeFactory.companion.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicyA);
             ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, composeRefM);
@@ -110,19 +109,19 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             final MutableState mutableState2 = this.$selectedIds$delegate$inlined;
             // The checkbox gets its own callback, built the same way, so clicking the row or the
             // box toggles the same id.
-            boolean zG2 = composerImpl.g(mutableState2) | composerImpl.h(zContains) | composerImpl.i(sonarr2Language);
-            Object objQ2 = composerImpl.Q();
-            if (zG2 || objQ2 == ComposerEmpty.VALUE) {
+            boolean zG2 = composerImpl.changed(mutableState2) | composerImpl.changed(zContains) | composerImpl.changedInstance(sonarr2Language);
+            Object objQ2 = composerImpl.rememberedValue();
+            if (zG2 || objQ2 == Composer.Companion.getEmpty()) {
                 objQ2 = new Sonarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$2$1$1(zContains, sonarr2Language, mutableState2);
-                composerImpl.m0(objQ2);
+                composerImpl.updateRememberedValue(objQ2);
             }
             CollectionUtils.checkbox(zContains, (Function1) objQ2, null, false, CoroutineBuilders.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             // Selected languages get no highlight. The name always uses the fixed color constant.
             TextComposable.text(sonarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 }

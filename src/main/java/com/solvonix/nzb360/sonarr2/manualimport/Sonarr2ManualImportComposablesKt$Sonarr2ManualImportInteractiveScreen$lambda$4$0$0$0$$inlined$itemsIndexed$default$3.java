@@ -4,10 +4,8 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2ManualImportItem;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,12 +46,12 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
             $dirty = $dirty2;
         }
         if (($dirty2 & 48) == 0) {
-            $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+            $dirty |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
         }
         ComposerImpl $keyP = (ComposerImpl) $composer;
         // The body may be skipped only when the composer allows it. The masked value equals 146
         // only when scope and index both read as unchanged.
-        if ($keyP.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (($dirty & 147) != 146 || !$keyP.getSkipping()) {
             Sonarr2ManualImportItem item = (Sonarr2ManualImportItem) this.$items.get(index);
             $keyP.startReplaceGroup(197050833);
             // The card shows as selected exactly when its index is in the selected set.
@@ -64,9 +62,9 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
             // changed). It gives 48 for 0 (unknown), and only values above 32 force a fresh
             // changedInt check.
             int indexBits = ($dirty & 112) ^ 48;
-            boolean invalid = senderChanged | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            boolean invalid = senderChanged | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv = $keyP.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The five callbacks each use their own remembered slot, read in this fixed order, so
             // adding, removing or reordering one shifts the slot every later one reads. A slot is
             // rebuilt when empty or when the sender or index changed.
@@ -75,28 +73,28 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
                 $keyP.updateRememberedValue(value$iv);
             }
             Function0 p$iv = (Function0) value$iv;
-            boolean invalid2 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            boolean invalid2 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv = $keyP.rememberedValue();
             if (invalid2 || value$iv$iv == empty) {
                 value$iv$iv = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$2$1(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv);
             }
             Function0 p$iv2 = (Function0) value$iv$iv;
-            boolean invalid3 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            boolean invalid3 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv2 = $keyP.rememberedValue();
             if (invalid3 || value$iv$iv2 == empty) {
                 value$iv$iv2 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$3$1(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv2);
             }
             Function0 p$iv3 = (Function0) value$iv$iv2;
-            boolean invalid4 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            boolean invalid4 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv3 = $keyP.rememberedValue();
             if (invalid4 || value$iv$iv3 == empty) {
                 value$iv$iv3 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$4$1(this.$eventSender$inlined, index);
                 $keyP.updateRememberedValue(value$iv$iv3);
             }
             Function0 p$iv4 = (Function0) value$iv$iv3;
-            boolean invalid5 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changedInt(index) || ($dirty & 48) == 32);
+            boolean invalid5 = $keyP.changed(this.$eventSender$inlined) | (indexBits > 32 && $keyP.changed(index) || ($dirty & 48) == 32);
             Object value$iv$iv4 = $keyP.rememberedValue();
             if (invalid5 || value$iv$iv4 == empty) {
                 value$iv$iv4 = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$3$1$1$1$1$5$1(this.$eventSender$inlined, index);
@@ -105,7 +103,7 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
             // The five remembered callbacks are passed in the order they were created, after the
             // item and its selection flag.
             Sonarr2ManualImportComposablesKt.ManualImportItemCard(item, isInteractive, p$iv, p$iv2, p$iv3, p$iv4, (Function0) value$iv$iv4, $keyP, Sonarr2ManualImportItem.$stable);
-            $keyP.end(false);
+            $keyP.endReplaceGroup();
             return;
         }
         $keyP.skipToGroupEnd();

@@ -66,8 +66,8 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeHolder;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeInternals;
-import unnamed.ComposerHandle;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConfirmLanguagesLambda;
 import unnamed.ConfirmQualityLambda;
 import unnamed.DialogWindowOwner;
@@ -94,7 +94,6 @@ import unnamed.LanguagePickerRestartLambda;
 import unnamed.LazyListBuilder;
 import unnamed.LazyListContent;
 import unnamed.LegacyBarsController;
-import unnamed.LocalValueMap;
 import unnamed.MediaIcons;
 import unnamed.MenuStateLambda;
 import unnamed.ModifierMaterializer;
@@ -116,14 +115,12 @@ import unnamed.QualityPickerContentLambda;
 import unnamed.QualityPickerRestartLambda;
 import unnamed.RejectionsConfirmLambda;
 import unnamed.RejectionsTextLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowContentScope;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowWeightScope;
-import unnamed.RuntimeComposer;
 import unnamed.SaveQualityLambda;
 import unnamed.ScaffoldLayouts;
 import unnamed.ScreenContentLambda;
@@ -168,6 +165,7 @@ import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHost;
 import unnamed.WeightModifier;
 import unnamed.HorizontalAlign;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -180,29 +178,29 @@ import unnamed.HorizontalAlign;
  */
 public final class Sonarr2ManualImportComposablesKt {
 
-    private static final Unit manualImportItemsShimmerRecompose(int changed, ComposerHandle composerArg,
+    private static final Unit manualImportItemsShimmerRecompose(int changed, Composer composerArg,
             int unusedFlags) {
         // Same restart rule: bit 0 forces the shimmer body to run.
         ManualImportItemsShimmer(composerArg, ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit screenTitleContent(String subtitle, ComposerHandle composerArg, int changed) {
+    private static final Unit screenTitleContent(String subtitle, Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             // A layout node is created only while the composer is inserting. On later passes the
             // existing node is reused. Measure policy, locals, composite hash and modifier are set
             // in this order, and the node is closed with endGroup(true) after its children.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -223,23 +221,23 @@ public final class Sonarr2ManualImportComposablesKt {
                 TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
                 TextViews.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1465658317);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit actionButtonContent(Function0 onBack, ComposerHandle composerArg, int changed) {
+    private static final Unit actionButtonContent(Function0 onBack, Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EqualityAndIconButtons.iconButton(1572864, 62, composer, onBack,
                     ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_172913493$app(), null,
                     null, null, false);
@@ -250,19 +248,19 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit selectAllRowBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            boolean allSelected, RowContentScope scope, ComposerHandle composerArg, int changed) {
+            boolean allSelected, RowContentScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             // The select-all button is hidden when there are no items, which matches allSelected
             // being false for an empty list.
             if (!state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(-206098187);
                 boolean eventChanged = composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (eventChanged || remembered == ComposerSlots.EMPTY) {
+                if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ScreenEventLambda(onEvent, (byte) 23);
                     composer.updateRememberedValue(remembered);
                 }
@@ -270,10 +268,10 @@ public final class Sonarr2ManualImportComposablesKt {
                         ComposableLambdas.remember(-541412968, new SelectAllContentLambda((byte) 10, allSelected),
                                 composer),
                         composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-205501406);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -282,12 +280,12 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit selectAllLabelBody(boolean allSelected, RowContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             VectorIcon icon = ClickableAndIcons.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -304,11 +302,11 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit submitBarBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             ShapeSpec rectangle = UiPrimitives.rectangleShape;
@@ -319,12 +317,12 @@ public final class Sonarr2ManualImportComposablesKt {
                     BackgroundModifiers.background(modifier, bgColor_0d7_KjU, rectangle)), 16.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -344,14 +342,14 @@ public final class Sonarr2ManualImportComposablesKt {
                     ColorAlpha.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
-            if (eventChanged || remembered == ComposerSlots.EMPTY) {
+            if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenEventLambda(onEvent, (byte) 24);
                 composer.updateRememberedValue(remembered);
             }
             e.c((Function0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
                     ComposableLambdas.remember(-1962870912, new SubmitButtonContentLambda(state, (byte) 0), composer),
                     composer, 805306416, 480);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -359,19 +357,19 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit submitButtonBody(Sonarr2ManualImportContract.UIState state, RowContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             // While submitting, a spinner replaces the label, so the count is hidden until
             // isSubmitting clears.
             if (state.isSubmitting()) {
                 composer.startReplaceGroup(92447823);
                 ProgressIndicators.circular(SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), -4294967296L, 2.0F, 0L,
                         0, 0.0F, composer, 438, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(92626972);
                 // With no selection the label is plain "Import". Otherwise the selected count is
@@ -381,7 +379,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 TextStyleSpec buttonStyle = TypeKt.getNzB360Typography().buttonStyle;
                 TextViews.text(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.bold, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 1572864, 0, 131002);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -390,26 +388,26 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit itemsListBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            InnerPadding innerPadding, ComposerHandle composerArg, int changed) {
+            InnerPadding innerPadding, Composer composerArg, int changed) {
         innerPadding.getClass();
         // innerPadding is compared here only when the caller left its slot empty.
         if ((changed & 6) == 0) {
-            changed |= ((RuntimeComposer) composerArg).changed(innerPadding) ? 4 : 2;
+            changed |= ((Composer) composerArg).changed(innerPadding) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     innerPadding);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -425,11 +423,11 @@ public final class Sonarr2ManualImportComposablesKt {
             if (state.isLoadingItems()) {
                 composer.startReplaceGroup(-1702559976);
                 ManualImportItemsShimmer(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(-1702557546);
                 ManualImportEmptyState(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1702554935);
                 UiModifier listModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
@@ -439,15 +437,15 @@ public final class Sonarr2ManualImportComposablesKt {
                 // changes, or rows would render an old state.
                 boolean inputsChanged = composer.changedInstance(state) | composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (inputsChanged || remembered == ComposerSlots.EMPTY) {
+                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ImportItemsListLambda(state, onEvent, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null,
                         null, (Function1) remembered, composer, 24966, 0, 1002);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -465,7 +463,7 @@ public final class Sonarr2ManualImportComposablesKt {
         Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypes = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
         Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
                 state, onEvent);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(2039820996, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, null, contentTypes, content);
         return Unit.INSTANCE;
@@ -516,7 +514,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit screenHeaderBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            String subtitle, Function0 onBack, boolean allSelected, ComposerHandle composerArg, int changed) {
+            String subtitle, Function0 onBack, boolean allSelected, Composer composerArg, int changed) {
         return Sonarr2ManualImportInteractiveScreenHeaderBody(state, onEvent, subtitle, onBack, allSelected,
                 composerArg, changed);
     }
@@ -527,11 +525,11 @@ public final class Sonarr2ManualImportComposablesKt {
      * NullPointerException otherwise.
      */
     public static final void Sonarr2ManualImportInteractiveScreen(Sonarr2ManualImportContract.UIState state,
-            Function1 onEvent, Function0 onBack, ComposerHandle composerArg, int changed) {
+            Function1 onEvent, Function0 onBack, Composer composerArg, int changed) {
         state.getClass();
         onEvent.getClass();
         onBack.getClass();
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-508836651);
         int dirty;
         // A zero slot means the caller left the comparison to this function. If bit 8 is set, the
@@ -552,7 +550,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // 0x93 keeps bit 0 plus the low bit of each of the three slots. Only the exact result 146
         // = 2 + 16 + 128 means state, onEvent and onBack were all unchanged with no forced run,
         // and only then is the body skipped.
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x93) != 146)) {
+        if ((finalDirty & 0x93) != 146 || !composer.getSkipping()) {
             // Requires a non-empty list. With no items, an empty selection would otherwise count
             // as all selected and the label would read "Deselect All". Only the sizes are
             // compared.
@@ -584,11 +582,11 @@ public final class Sonarr2ManualImportComposablesKt {
             }
             TopBarLambda topBarLambda;
             topBarLambda = new TopBarLambda(state, onEvent, subtitle, onBack, allSelected, (byte) 4);
-            androidx.compose.runtime.internal.a topBar = ComposableLambdas.remember(-609089127, topBarLambda,
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdas.remember(-609089127, topBarLambda,
                     composer);
-            androidx.compose.runtime.internal.a bottomBar = ComposableLambdas.remember(190485402,
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdas.remember(190485402,
                     new ScreenContentLambda(state, onEvent, (byte) 24), composer);
-            androidx.compose.runtime.internal.a content = ComposableLambdas.remember(391576676,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdas.remember(391576676,
                     new BottomBarLambda(state, onEvent, (byte) 0), composer);
             int one = 1;
             ScaffoldLayouts.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composer,
@@ -605,7 +603,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 pickerBranch = WhenMappings.$EnumSwitchMapping$0[activePicker.ordinal()];
             }
             if (pickerBranch != -1) {
-                EmptySlot empty = ComposerSlots.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (pickerBranch != 1) {
                     if (pickerBranch != 2) {
                         if (pickerBranch != 3) {
@@ -669,7 +667,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             }
                             LanguagePickerSheet(languages, loadingLanguages, selectedIds, onDismiss,
                                     (Function1) rememberedSelect, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1807225308);
                             Number editingIndex = state.getEditingIndex();
@@ -734,7 +732,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             }
                             QualityPickerSheet(qualityDefinitions, loadingQualityDefs, selectedId, proper, isReal,
                                     onDismiss, (Callback3) rememberedSave, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1807877145);
@@ -793,7 +791,7 @@ public final class Sonarr2ManualImportComposablesKt {
                         }
                         EpisodePickerSheet(episodes, loadingEpisodes, selectedId, onDismiss,
                                 (Function1) rememberedSelect, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(634406757);
@@ -815,25 +813,25 @@ public final class Sonarr2ManualImportComposablesKt {
                     }
                     SeriesPickerSheet(librarySeries, loadingSeries, onDismiss, (Function1) rememberedSelect,
                             composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1805909141);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // There is nothing to register when endRestartGroup returns null. The restart lambda keeps
         // the caller's original changed bits, not the computed dirty mask.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestartLambda(state, onEvent, onBack, changed, (byte) 0);
+            scope.updateScope(new ScreenRestartLambda(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
     private static final Unit interactiveScreenRecompose(Sonarr2ManualImportContract.UIState state,
-            Function1 onEvent, Function0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function1 onEvent, Function0 onBack, int changed, Composer composerArg, int unusedFlags) {
         // Restarts OR in bit 0. shouldExecute then runs the body even when every slot reads
         // unchanged.
         Sonarr2ManualImportInteractiveScreen(state, onEvent, onBack, composerArg,
@@ -843,19 +841,19 @@ public final class Sonarr2ManualImportComposablesKt {
 
     private static final Unit Sonarr2ManualImportInteractiveScreenHeaderBody(
             Sonarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
-            boolean allSelected, ComposerHandle composerArg, int changed) {
+            boolean allSelected, Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -877,21 +875,21 @@ public final class Sonarr2ManualImportComposablesKt {
             String importMode = state.getImportMode();
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
-            if (eventChanged || remembered == ComposerSlots.EMPTY) {
+            if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenEventLambda(onEvent, (byte) 22);
                 composer.updateRememberedValue(remembered);
             }
             ImportModeToggle(importMode, (Function0) remembered, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final void ImportModeToggle(String importMode, Function0 onClick, ComposerHandle composerArg,
+    private static final void ImportModeToggle(String importMode, Function0 onClick, Composer composerArg,
             int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-395379210);
         int dirty;
         if ((changed & 6) == 0) {
@@ -904,7 +902,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
         // 0x13 with 18 = 2 + 16: the toggle skips only when importMode and onClick are both
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // Only the exact value "move" selects move mode. Any other value shows the
             // hardlink/copy label and icon.
             boolean isMove = EqualityAndIconButtons.areEqual(importMode, "move");
@@ -922,12 +920,12 @@ public final class Sonarr2ManualImportComposablesKt {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -949,18 +947,18 @@ public final class Sonarr2ManualImportComposablesKt {
             TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
             TextViews.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImportModeRestartLambda(importMode, onClick, changed, (byte) 9);
+            scope.updateScope(new ImportModeRestartLambda(importMode, onClick, changed, (byte) 9));
         }
     }
 
     private static final Unit importModeToggleRecompose(String importMode, Function0 onClick, int changed,
-            ComposerHandle composerArg, int unusedFlags) {
+            Composer composerArg, int unusedFlags) {
         ImportModeToggle(importMode, onClick, composerArg, ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -980,24 +978,24 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final void ManualImportEmptyState(ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+    private static final void ManualImportEmptyState(Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-622879002);
         // With no parameters, changed is 0 only when the caller allows a skip. Any other value
         // runs the body.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier scrollModifier = EffectsAndScrolling.verticalScroll(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     EffectsAndScrolling.rememberScroll(composer), true);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -1019,17 +1017,17 @@ public final class Sonarr2ManualImportComposablesKt {
             TextViews.text("Nothing new was found in this location", null,
                     ColorAlpha.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SimpleRestartLambda(changed, (byte) 0);
+            scope.updateScope(new SimpleRestartLambda(changed, (byte) 0));
         }
     }
 
-    private static final Unit manualImportEmptyStateRecompose(int changed, ComposerHandle composerArg,
+    private static final Unit manualImportEmptyStateRecompose(int changed, Composer composerArg,
             int unusedFlags) {
         ManualImportEmptyState(composerArg, ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
@@ -1040,8 +1038,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * value are drawn in the fixed error colour.
      */
     private static final void ManualImportField(VectorIcon icon, String label, String value, boolean isError,
-            Function0 onClick, UiModifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+            Function0 onClick, UiModifier modifierArg, Composer composerArg, int changed, int defaults) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(1423065901);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1062,7 +1060,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if (errorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedFlag(isError) ? 2048 : 1024;
+            dirty |= composer.changed(isError) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -1082,7 +1080,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
         // 0x12493 keeps bit 0 and the low bit of six slots. Only 74898 = 2 + 16 + 128 + 1024 +
         // 8192 + 65536, all six unchanged, allows the skip.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             if (errorDefault != 0) {
                 isError = false;
             }
@@ -1100,12 +1098,12 @@ public final class Sonarr2ManualImportComposablesKt {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1131,14 +1129,14 @@ public final class Sonarr2ManualImportComposablesKt {
                     1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
+            int columnHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnWeight);
             // A second node, the text column, is nested in the row. The first endGroup(true) at
             // the end closes the column and the second closes the row. Adding or removing a node
             // means keeping these pairs matched.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1160,15 +1158,15 @@ public final class Sonarr2ManualImportComposablesKt {
                             .captionStyle, 0L, CommonComposablesKt.getTdp(12, composer, 6), FontWeights.bold, null,
                             0L, null, 0, 0L, null, null, 16777209),
                     composer, dirty >> 6 & 0xe, 24960, 110586);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FieldRestartLambda(icon, label, value, isError, onClick, modifier, changed,
-                    defaults, (byte) 3);
+            scope.updateScope(new FieldRestartLambda(icon, label, value, isError, onClick, modifier, changed,
+                    defaults, (byte) 3));
         }
     }
 
@@ -1178,8 +1176,8 @@ public final class Sonarr2ManualImportComposablesKt {
      */
     static final void ManualImportItemCard(Sonarr2ManualImportItem item, boolean isSelected, Function0 onToggle,
             Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick, Function0 onLanguageClick,
-            ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+            Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-204612476);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1189,7 +1187,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isSelected) ? 32 : 16;
+            dirty |= composer.changed(isSelected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onToggle) ? 256 : 128;
@@ -1208,9 +1206,9 @@ public final class Sonarr2ManualImportComposablesKt {
                 : dirty;
         // 0x92493 with 599186 = 74898 + 524288: the card skips only when all seven parameters are
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x92493) != 599186)) {
+        if ((finalDirty & 0x92493) != 599186 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The rejections-dialog flag is remembered once per card and starts as false. It has
             // no key, so a change of item does not reset it.
             if (remembered == empty) {
@@ -1281,7 +1279,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Callback3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
                     onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle, pathText, capturedMenuState,
                     qualityText, onQualityClick, languageText, onLanguageClick, (ColumnContentScope) scope,
-                    (ComposerHandle) contentComposer, (Integer) flags);
+                    (Composer) contentComposer, (Integer) flags);
             StateHolder shownState = capturedMenuState;
             // finalDirty >> 6 & 0xe hands onToggle's slot (bits 7-9) to the card, since onToggle
             // is the card's click callback. A tap anywhere on the card toggles selection, like the
@@ -1309,18 +1307,18 @@ public final class Sonarr2ManualImportComposablesKt {
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$704565843$app(),
                         ComposableLambdas.remember(-630807886, new RejectionsTextLambda(item, (byte) 8), composer),
                         dialogShape, cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composer, 1769526, 0, 15900);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1047379170);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemCardRestartLambda(item, isSelected, onToggle, onSeriesClick, onEpisodeClick,
-                    onQualityClick, onLanguageClick, changed, (byte) 2);
+            scope.updateScope(new ItemCardRestartLambda(item, isSelected, onToggle, onSeriesClick, onEpisodeClick,
+                    onQualityClick, onLanguageClick, changed, (byte) 2));
         }
     }
 
@@ -1338,24 +1336,24 @@ public final class Sonarr2ManualImportComposablesKt {
     private static final Unit manualImportItemCardContent(Sonarr2ManualImportItem item, Function0 onSeriesClick,
             String episodeText, Function0 onEpisodeClick, boolean isSelected, Function0 onToggle, String pathText,
             StateHolder menuState, String qualityText, Function0 onQualityClick, String languageText,
-            Function0 onLanguageClick, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+            Function0 onLanguageClick, ColumnContentScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier paddedModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     12.0F);
             HorizontalAlign start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1375,11 +1373,11 @@ public final class Sonarr2ManualImportComposablesKt {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            int rowHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1390,7 +1388,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, setModifier, rowMaterialized);
             boolean toggleChanged = composer.changed(onToggle);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (toggleChanged || remembered == empty) {
                 remembered = new CheckedChangeLambda(onToggle, (byte) 15);
                 composer.updateRememberedValue(remembered);
@@ -1405,11 +1403,11 @@ public final class Sonarr2ManualImportComposablesKt {
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             UiModifier weighted = rowScope.weight(modifier, 1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int textHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap textLocalMap = composer.currentLocalMap();
+            int textHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1428,7 +1426,7 @@ public final class Sonarr2ManualImportComposablesKt {
             TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
             TextViews.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             // The info button is shown only when the item has rejections. It sets this card's flag
             // so the dialog above appears.
             if (!item.getRejections().isEmpty()) {
@@ -1441,10 +1439,10 @@ public final class Sonarr2ManualImportComposablesKt {
                 EqualityAndIconButtons.iconButton(1572870, 62, composer, (Function0) rememberedOpen,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$643454156$app(), null,
                         null, null, false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-865150161);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ComposeInternals.endThenSpacer(composer, true, modifier, 8.0F, composer);
             EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
@@ -1481,11 +1479,11 @@ public final class Sonarr2ManualImportComposablesKt {
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             RowMeasurePolicy fieldsRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer, 6);
-            int fieldsHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap fieldsLocalMap = composer.currentLocalMap();
+            int fieldsHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap fieldsLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier fieldsMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1501,8 +1499,8 @@ public final class Sonarr2ManualImportComposablesKt {
                     rowScope.weight(modifier, 1.0F, true), composer, 48, 8);
             ManualImportField(LanguageAndCheckIcons.languageIcon(), "Language", languageText, false, onLanguageClick,
                     rowScope.weight(modifier, 1.0F, true), composer, 48, 8);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1538,20 +1536,20 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit rejectionListBody(Sonarr2ManualImportItem item, ComposerHandle composerArg,
+    private static final Unit rejectionListBody(Sonarr2ManualImportItem item, Composer composerArg,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -1571,22 +1569,22 @@ public final class Sonarr2ManualImportComposablesKt {
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().captionStyle, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit rejectionMenuBody(StateHolder menuState, ComposerHandle composerArg,
+    private static final Unit rejectionMenuBody(StateHolder menuState, Composer composerArg,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new MenuStateLambda(menuState, (byte) 19);
                 composer.updateRememberedValue(remembered);
             }
@@ -1606,23 +1604,23 @@ public final class Sonarr2ManualImportComposablesKt {
 
     private static final Unit manualImportItemCardRecompose(Sonarr2ManualImportItem item, boolean isSelected,
             Function0 onToggle, Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick,
-            Function0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function0 onLanguageClick, int changed, Composer composerArg, int unusedFlags) {
         ManualImportItemCard(item, isSelected, onToggle, onSeriesClick, onEpisodeClick, onQualityClick,
                 onLanguageClick, composerArg, ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void ManualImportItemsShimmer(ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+    private static final void ManualImportItemsShimmer(Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-578348605);
         // With no parameters, changed is 0 only when the caller allows a skip. Any other value
         // runs the body.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             UiModifier listModifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new StaticPickerLambda((byte) 9);
                 composer.updateRememberedValue(remembered);
             }
@@ -1631,9 +1629,9 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SimpleRestartLambda(changed, (byte) 1);
+            scope.updateScope(new SimpleRestartLambda(changed, (byte) 1));
         }
     }
 
@@ -1652,9 +1650,9 @@ public final class Sonarr2ManualImportComposablesKt {
      * onSave only on confirm.
      */
     private static final void LanguagePickerSheet(List<Sonarr2Language> languages, boolean isLoading,
-            Set<Integer> selectedIds, Function0 onDismiss, Function1 onSave, ComposerHandle composerArg,
+            Set<Integer> selectedIds, Function0 onDismiss, Function1 onSave, Composer composerArg,
             int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(1162262379);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1664,7 +1662,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(selectedIds) : composer.changedInstance(selectedIds))
@@ -1677,7 +1675,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty |= composer.changedInstance(onSave) ? 16384 : 8192;
         }
         int noChange = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // The working selection is re-created from selectedIds when that set or the language
             // list changes. A 0x380 value of 256 means selectedIds changed. With bit 0x200 set,
             // the caller asked for an identity check, so the set is compared again here. languages
@@ -1688,7 +1686,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Object remembered = composer.rememberedValue();
             // Between those changes, the holder keeps the edits made in the sheet. An unrelated
             // recomposition therefore does not undo a language the user just toggled.
-            if (inputsChanged != 0 || remembered == ComposerSlots.EMPTY) {
+            if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = m.i(selectedIds);
                 composer.updateRememberedValue(remembered);
             }
@@ -1702,21 +1700,21 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LanguagePickerRestartLambda(languages, isLoading, selectedIds, onDismiss, onSave,
-                    changed, (byte) 2);
+            scope.updateScope(new LanguagePickerRestartLambda(languages, isLoading, selectedIds, onDismiss, onSave,
+                    changed, (byte) 2));
         }
     }
 
     private static final Unit languagePickerBody(boolean isLoading, List languages, StateHolder selectionState,
-            Function1 onSave, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+            Function1 onSave, ColumnContentScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptySlot empty = ComposerSlots.EMPTY;
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             if (isLoading) {
                 composer.startReplaceGroup(1967997215);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
@@ -1727,7 +1725,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1968310098);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -1762,7 +1760,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 e.c((Function0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$621153987$app(),
                         composer, 805306416, 480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1789,7 +1787,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 languages);
         Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4(languages,
                 selectionState);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -1821,7 +1819,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit languagePickerRecompose(List languages, boolean isLoading, Set selectedIds,
-            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerArg, int unusedFlags) {
         LanguagePickerSheet(languages, isLoading, selectedIds, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
@@ -1833,9 +1831,9 @@ public final class Sonarr2ManualImportComposablesKt {
      */
     private static final void QualityPickerSheet(List<Sonarr2QualityDefinition> definitions, boolean isLoading,
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         Integer initialQualityId = selectedQualityId;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-120357287);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1845,16 +1843,16 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedQualityId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedFlag(proper) ? 2048 : 1024;
+            dirty |= composer.changed(proper) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedFlag(real) ? 16384 : 8192;
+            dirty |= composer.changed(real) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
@@ -1862,7 +1860,7 @@ public final class Sonarr2ManualImportComposablesKt {
         int finalDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onSave) ? 1048576 : 524288)
                 : dirty;
         int noChange = 0;
-        if (composer.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
+        if ((0x92493 & finalDirty) != 599186 || !composer.getSkipping()) {
             // The chosen quality is seeded again whenever selectedQualityId changes (its 0x380
             // slot equal to 256) or the definitions list changes (slot 4, or bit 8 with a fresh
             // comparison). If the list was empty while loading, the first-definition fallback gave
@@ -1870,7 +1868,7 @@ public final class Sonarr2ManualImportComposablesKt {
             int inputsChanged = ((finalDirty & 0x380) == 256 ? 1 : 0)
                     | ((finalDirty & 0xe) != 4 && ((finalDirty & 8) == 0 || !composer.changed(definitions)) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (inputsChanged != 0 || remembered == empty) {
                 // Without a current quality, preselect the first definition's quality.
                 if (selectedQualityId == null) {
@@ -1915,16 +1913,16 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new QualityPickerRestartLambda(definitions, isLoading, selectedQualityId, proper, real,
-                    onDismiss, onSave, changed, (byte) 2);
+            scope.updateScope(new QualityPickerRestartLambda(definitions, isLoading, selectedQualityId, proper, real,
+                    onDismiss, onSave, changed, (byte) 2));
         }
     }
 
     private static final Unit qualityPickerRecompose(List definitions, boolean isLoading,
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
-            int changed, ComposerHandle composerArg, int unusedFlags) {
+            int changed, Composer composerArg, int unusedFlags) {
         QualityPickerSheet(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
@@ -1932,14 +1930,14 @@ public final class Sonarr2ManualImportComposablesKt {
 
     private static final Unit qualityPickerBody(boolean isLoading, List definitions, StateHolder qualityState,
             Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean hasQuality = true;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptySlot empty = ComposerSlots.EMPTY;
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             if (isLoading) {
                 composer.startReplaceGroup(1663269577);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
@@ -1950,7 +1948,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1663605090);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -1970,12 +1968,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer,
                         6);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(b.g0);
                 } else {
                     composer.useNode();
@@ -2039,7 +2037,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 e.c((Function0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_541094911$app(),
                         composer, 805306416, 480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -2066,7 +2064,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 definitions);
         Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
                 qualityState);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -2133,9 +2131,9 @@ public final class Sonarr2ManualImportComposablesKt {
      * an episode goes straight to onSelect.
      */
     private static final void EpisodePickerSheet(List<Sonarr2Episode> episodes, boolean isLoading,
-            Integer selectedEpisodeId, Function0 onDismiss, Function1 onSelect, ComposerHandle composerArg,
+            Integer selectedEpisodeId, Function0 onDismiss, Function1 onSelect, Composer composerArg,
             int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(1384192855);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2145,7 +2143,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedEpisodeId) ? 256 : 128;
@@ -2157,9 +2155,9 @@ public final class Sonarr2ManualImportComposablesKt {
                 : dirty;
         // 0x2493 with 9362 = 2 + 16 + 128 + 1024 + 8192: the sheet skips only when all five
         // parameters are unchanged.
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x2493) != 9362)) {
+        if ((finalDirty & 0x2493) != 9362 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The search text starts empty and is remembered without keys. It survives list
                 // reloads for as long as the sheet stays composed.
@@ -2221,10 +2219,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EpisodePickerRestartLambda(episodes, isLoading, selectedEpisodeId, onDismiss,
-                    onSelect, changed, (byte) 1);
+            scope.updateScope(new EpisodePickerRestartLambda(episodes, isLoading, selectedEpisodeId, onDismiss,
+                    onSelect, changed, (byte) 1));
         }
     }
 
@@ -2240,7 +2238,7 @@ public final class Sonarr2ManualImportComposablesKt {
 
     private static final Unit episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
             Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setHash = NodeSetters.setCompositeHash;
         NodeSetter setLocalMap = NodeSetters.setLocalMap;
@@ -2249,10 +2247,10 @@ public final class Sonarr2ManualImportComposablesKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The search field only appears once there are more than six episodes.
             if (!isLoading && episodes.size() > 6) {
                 composer.startReplaceGroup(-1887512476);
@@ -2279,7 +2277,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 InlineHelpers.spacerThenEnd(modifier, 10.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-1886571657);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // While loading, placeholders are shown whatever the lists hold.
             if (isLoading) {
@@ -2292,7 +2290,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty source list shows "Select a series first". A non-empty list filtered
                 // down to nothing shows "No episodes found". The source check must stay ahead of
@@ -2304,12 +2302,12 @@ public final class Sonarr2ManualImportComposablesKt {
                     UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 20.0F, 0.0F, 20.0F, 5);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -2322,19 +2320,19 @@ public final class Sonarr2ManualImportComposablesKt {
                     TextViews.text("Select a series first", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0,
                             131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (filteredEpisodes.isEmpty()) {
                     composer.startReplaceGroup(1324635596);
                     UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 40.0F, 0.0F, 0.0F, 13);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -2346,8 +2344,8 @@ public final class Sonarr2ManualImportComposablesKt {
                     TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
                     TextViews.text("No episodes found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1324644795);
                     UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
@@ -2363,7 +2361,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     }
                     ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
                             (Function1) remembered, composer, 24582, 0, 1006);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
@@ -2391,7 +2389,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 episodes);
         Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4(episodes,
                 selectedEpisodeId, onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -2420,7 +2418,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit episodePickerRecompose(List episodes, boolean isLoading, Integer selectedEpisodeId,
-            Function0 onDismiss, Function1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function0 onDismiss, Function1 onSelect, int changed, Composer composerArg, int unusedFlags) {
         EpisodePickerSheet(episodes, isLoading, selectedEpisodeId, onDismiss, onSelect, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
@@ -2430,8 +2428,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * Sheet for choosing a series, filtered by title as the user types.
      */
     private static final void SeriesPickerSheet(List<Sonarr2Series> seriesList, boolean isLoading,
-            Function0 onDismiss, Function1 onSelect, ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+            Function0 onDismiss, Function1 onSelect, Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-873368062);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2441,7 +2439,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
@@ -2452,9 +2450,9 @@ public final class Sonarr2ManualImportComposablesKt {
         boolean noChange = false;
         // 0x493 with 1170 = 2 + 16 + 128 + 1024: the sheet skips only when all four parameters are
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = m.i("");
                 composer.updateRememberedValue(remembered);
@@ -2495,20 +2493,20 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SeriesPickerRestartLambda(seriesList, isLoading, onDismiss, onSelect, changed,
-                    (byte) 2);
+            scope.updateScope(new SeriesPickerRestartLambda(seriesList, isLoading, onDismiss, onSelect, changed,
+                    (byte) 2));
         }
     }
 
     private static final Unit seriesPickerBody(boolean isLoading, List seriesList, Function1 onSelect,
-            StateHolder searchState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+            StateHolder searchState, ColumnContentScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             String query = seriesSearchText(searchState);
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
@@ -2521,7 +2519,7 @@ public final class Sonarr2ManualImportComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new StateSetterLambda(searchState, (byte) 25);
                 composer.updateRememberedValue(remembered);
@@ -2544,18 +2542,18 @@ public final class Sonarr2ManualImportComposablesKt {
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
                         (Function1) rememberedShimmer, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (seriesList.isEmpty()) {
                 composer.startReplaceGroup(-1637027219);
                 UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         0.0F, 40.0F, 0.0F, 0.0F, 13);
                 BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(b.g0);
                 } else {
                     composer.useNode();
@@ -2569,8 +2567,8 @@ public final class Sonarr2ManualImportComposablesKt {
                 TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
                 TextViews.text("No series found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1637018670);
                 UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
@@ -2583,7 +2581,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
                         (Function1) rememberedList, composer, 24582, 0, 1006);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -2609,7 +2607,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 seriesList);
         Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4(seriesList,
                 onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -2638,7 +2636,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit seriesPickerRecompose(List seriesList, boolean isLoading, Function0 onDismiss,
-            Function1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function1 onSelect, int changed, Composer composerArg, int unusedFlags) {
         SeriesPickerSheet(seriesList, isLoading, onDismiss, onSelect, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
@@ -2648,8 +2646,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * Shared bottom sheet with a bold title above the caller's content. onDismiss closes it.
      */
     private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Callback3 content,
-            ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+            Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-2084235265);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2664,7 +2662,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // 0x93 with 146: the sheet skips only when onDismiss, title and content are all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // dirty & 0xe forwards onDismiss's slot to the sheet call, so an unchanged dismiss
             // callback is not compared again.
             e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null,
@@ -2674,23 +2672,23 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BottomSheetRestartLambda(onDismiss, title, content, changed, (byte) 3);
+            scope.updateScope(new BottomSheetRestartLambda(onDismiss, title, content, changed, (byte) 3));
         }
     }
 
     private static final Unit manualImportSheetBody(String title, Callback3 content, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             View view = (View) composer.consume(AndroidLocals.localView);
             boolean viewChanged = composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
-            if (viewChanged || remembered == ComposerSlots.EMPTY) {
+            if (viewChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SystemBarsEffectLambda(view, (byte) 18);
                 composer.updateRememberedValue(remembered);
             }
@@ -2702,12 +2700,12 @@ public final class Sonarr2ManualImportComposablesKt {
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -2726,7 +2724,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // receives.
             Integer contentFlags = 6;
             content.invoke(ColumnScopeHolder.INSTANCE, composer, contentFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2762,14 +2760,14 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit manualImportBottomSheetRecompose(Function0 onDismiss, String title,
-            Callback3 content, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
         ManualImportBottomSheet(onDismiss, title, content, composerArg, ChangedFlagsUtil.update(changed | 1));
         return Unit.INSTANCE;
     }
 
     private static final Unit manualImportFieldRecompose(VectorIcon icon, String label, String value,
             boolean isError, Function0 onClick, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerArg, int unusedFlags) {
+            Composer composerArg, int unusedFlags) {
         ManualImportField(icon, label, value, isError, onClick, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -2779,8 +2777,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * A tappable row with a label and a check icon. Tapping reports the inverse of checked.
      */
     private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange,
-            UiModifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+            UiModifier modifierArg, Composer composerArg, int changed, int defaults) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(973752247);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2789,7 +2787,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
@@ -2807,7 +2805,7 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             modifier = modifierArg;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
@@ -2823,7 +2821,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // 256). A stale capture would send the same value again instead of the inverse.
             int inputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (inputsChanged != 0 || remembered == ComposerSlots.EMPTY) {
+            if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ToggleClickLambda((byte) 16, onCheckedChange, checked);
                 composer.updateRememberedValue(remembered);
             }
@@ -2833,12 +2831,12 @@ public final class Sonarr2ManualImportComposablesKt {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.g0);
             } else {
                 composer.useNode();
@@ -2863,14 +2861,14 @@ public final class Sonarr2ManualImportComposablesKt {
                 iconTint = companion.getCardTextColor_0d7_KjU();
             }
             IconViews.icon(null, iconTint, icon, SizeModifiers.size(emptyModifier, 16.0F), composer, 432, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleChipRestartLambda(label, checked, onCheckedChange, modifier, changed,
-                    defaults, (byte) 2);
+            scope.updateScope(new ToggleChipRestartLambda(label, checked, onCheckedChange, modifier, changed,
+                    defaults, (byte) 2));
         }
     }
 
@@ -2882,7 +2880,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit manualImportToggleChipRecompose(String label, boolean checked,
-            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, Composer composerArg,
             int unusedFlags) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
@@ -2913,7 +2911,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit languagePickerBodyAccessor(boolean isLoading, List languages, Function1 onSave,
-            StateHolder selectionState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+            StateHolder selectionState, ColumnContentScope scope, Composer composerArg, int changed) {
         return languagePickerBody(isLoading, languages, selectionState, onSave, scope, composerArg, changed);
     }
 
@@ -2931,13 +2929,13 @@ public final class Sonarr2ManualImportComposablesKt {
 
     public static Unit episodePickerRecomposeAccessor(List episodes, boolean isLoading,
             Integer selectedEpisodeId, Function0 onDismiss, Function1 onSelect, int changed,
-            ComposerHandle composerArg, int unusedFlags) {
+            Composer composerArg, int unusedFlags) {
         return episodePickerRecompose(episodes, isLoading, selectedEpisodeId, onDismiss, onSelect, changed,
                 composerArg, unusedFlags);
     }
 
     public static Unit seriesPickerBodyAccessor(boolean isLoading, List seriesList, Function1 onSelect,
-            StateHolder searchState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+            StateHolder searchState, ColumnContentScope scope, Composer composerArg, int changed) {
         return seriesPickerBody(isLoading, seriesList, onSelect, searchState, scope, composerArg, changed);
     }
 
@@ -2947,7 +2945,7 @@ public final class Sonarr2ManualImportComposablesKt {
 
     public static Unit qualityPickerRecomposeAccessor(List definitions, boolean isLoading,
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
-            int changed, ComposerHandle composerArg, int unusedFlags) {
+            int changed, Composer composerArg, int unusedFlags) {
         return qualityPickerRecompose(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerArg, unusedFlags);
     }
@@ -2960,19 +2958,19 @@ public final class Sonarr2ManualImportComposablesKt {
             Function0 onSeriesClick, String episodeText, Function0 onEpisodeClick, boolean isSelected,
             Function0 onToggle, String pathText, StateHolder menuState, String qualityText,
             Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         return manualImportItemCardContent(item, onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle,
                 pathText, menuState, qualityText, onQualityClick, languageText, onLanguageClick, scope, composerArg,
                 changed);
     }
 
     public static Unit seriesPickerRecomposeAccessor(List seriesList, boolean isLoading, Function0 onDismiss,
-            Function1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function1 onSelect, int changed, Composer composerArg, int unusedFlags) {
         return seriesPickerRecompose(seriesList, isLoading, onDismiss, onSelect, changed, composerArg, unusedFlags);
     }
 
     public static Unit itemsListBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            InnerPadding innerPadding, ComposerHandle composerArg, int changed) {
+            InnerPadding innerPadding, Composer composerArg, int changed) {
         return itemsListBody(state, onEvent, innerPadding, composerArg, changed);
     }
 
@@ -2981,22 +2979,22 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit selectAllLabelBodyAccessor(boolean allSelected, RowContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         return selectAllLabelBody(allSelected, scope, composerArg, changed);
     }
 
     public static Unit selectAllRowBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            boolean allSelected, RowContentScope scope, ComposerHandle composerArg, int changed) {
+            boolean allSelected, RowContentScope scope, Composer composerArg, int changed) {
         return selectAllRowBody(state, onEvent, allSelected, scope, composerArg, changed);
     }
 
-    public static Unit rejectionListBodyAccessor(Sonarr2ManualImportItem item, ComposerHandle composerArg,
+    public static Unit rejectionListBodyAccessor(Sonarr2ManualImportItem item, Composer composerArg,
             int changed) {
         return rejectionListBody(item, composerArg, changed);
     }
 
     public static Unit manualImportToggleChipRecomposeAccessor(String label, boolean checked,
-            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, Composer composerArg,
             int unusedFlags) {
         return manualImportToggleChipRecompose(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3010,12 +3008,12 @@ public final class Sonarr2ManualImportComposablesKt {
         return updateSeriesSearch(searchState, query);
     }
 
-    public static Unit actionButtonContentAccessor(Function0 onBack, ComposerHandle composerArg, int changed) {
+    public static Unit actionButtonContentAccessor(Function0 onBack, Composer composerArg, int changed) {
         return actionButtonContent(onBack, composerArg, changed);
     }
 
     public static Unit manualImportSheetBodyAccessor(String title, Callback3 content, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         return manualImportSheetBody(title, content, scope, composerArg, changed);
     }
 
@@ -3040,11 +3038,11 @@ public final class Sonarr2ManualImportComposablesKt {
         return addSeriesSearchHeader(listScope);
     }
 
-    public static Unit screenTitleContentAccessor(String subtitle, ComposerHandle composerArg, int changed) {
+    public static Unit screenTitleContentAccessor(String subtitle, Composer composerArg, int changed) {
         return screenTitleContent(subtitle, composerArg, changed);
     }
 
-    public static Unit manualImportItemsShimmerRecomposeAccessor(int changed, ComposerHandle composerArg,
+    public static Unit manualImportItemsShimmerRecomposeAccessor(int changed, Composer composerArg,
             int unusedFlags) {
         return manualImportItemsShimmerRecompose(changed, composerArg, unusedFlags);
     }
@@ -3054,7 +3052,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit importModeToggleRecomposeAccessor(String importMode, Function0 onClick, int changed,
-            ComposerHandle composerArg, int unusedFlags) {
+            Composer composerArg, int unusedFlags) {
         return importModeToggleRecompose(importMode, onClick, changed, composerArg, unusedFlags);
     }
 
@@ -3068,7 +3066,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit interactiveScreenRecomposeAccessor(Sonarr2ManualImportContract.UIState state,
-            Function1 onEvent, Function0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function1 onEvent, Function0 onBack, int changed, Composer composerArg, int unusedFlags) {
         return interactiveScreenRecompose(state, onEvent, onBack, changed, composerArg, unusedFlags);
     }
 
@@ -3076,7 +3074,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return invokeToggleChip(onCheckedChange, checked);
     }
 
-    public static Unit manualImportEmptyStateRecomposeAccessor(int changed, ComposerHandle composerArg,
+    public static Unit manualImportEmptyStateRecomposeAccessor(int changed, Composer composerArg,
             int unusedFlags) {
         return manualImportEmptyStateRecompose(changed, composerArg, unusedFlags);
     }
@@ -3096,7 +3094,7 @@ public final class Sonarr2ManualImportComposablesKt {
 
     public static Unit manualImportFieldRecomposeAccessor(VectorIcon icon, String label, String value,
             boolean isError, Function0 onClick, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerArg, int unusedFlags) {
+            Composer composerArg, int unusedFlags) {
         return manualImportFieldRecompose(icon, label, value, isError, onClick, modifier, changed, defaults,
                 composerArg, unusedFlags);
     }
@@ -3119,7 +3117,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit submitButtonBodyAccessor(Sonarr2ManualImportContract.UIState state,
-            RowContentScope scope, ComposerHandle composerArg, int changed) {
+            RowContentScope scope, Composer composerArg, int changed) {
         return submitButtonBody(state, scope, composerArg, changed);
     }
 
@@ -3146,7 +3144,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit manualImportBottomSheetRecomposeAccessor(Function0 onDismiss, String title,
-            Callback3 content, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
         return manualImportBottomSheetRecompose(onDismiss, title, content, changed, composerArg, unusedFlags);
     }
 
@@ -3156,13 +3154,13 @@ public final class Sonarr2ManualImportComposablesKt {
 
     public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, StateHolder qualityState,
             Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         return qualityPickerBody(isLoading, definitions, qualityState, onSave, properState, realState, scope,
                 composerArg, changed);
     }
 
     public static Unit submitBarBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         return submitBarBody(state, onEvent, composerArg, changed);
     }
 
@@ -3176,7 +3174,7 @@ public final class Sonarr2ManualImportComposablesKt {
 
     public static Unit manualImportItemCardRecomposeAccessor(Sonarr2ManualImportItem item, boolean isSelected,
             Function0 onToggle, Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick,
-            Function0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function0 onLanguageClick, int changed, Composer composerArg, int unusedFlags) {
         return manualImportItemCardRecompose(item, isSelected, onToggle, onSeriesClick, onEpisodeClick,
                 onQualityClick, onLanguageClick, changed, composerArg, unusedFlags);
     }
@@ -3189,13 +3187,13 @@ public final class Sonarr2ManualImportComposablesKt {
         return closeLanguagePickerEvent(onEvent);
     }
 
-    public static Unit rejectionMenuBodyAccessor(StateHolder menuState, ComposerHandle composerArg,
+    public static Unit rejectionMenuBodyAccessor(StateHolder menuState, Composer composerArg,
             int changed) {
         return rejectionMenuBody(menuState, composerArg, changed);
     }
 
     public static Unit languagePickerRecomposeAccessor(List languages, boolean isLoading, Set selectedIds,
-            Function0 onDismiss, Function1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerArg, int unusedFlags) {
         return languagePickerRecompose(languages, isLoading, selectedIds, onDismiss, onSave, changed, composerArg,
                 unusedFlags);
     }
@@ -3206,7 +3204,7 @@ public final class Sonarr2ManualImportComposablesKt {
 
     public static Unit episodePickerBodyAccessor(boolean isLoading, List episodes, List filteredEpisodes,
             Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         return episodePickerBody(isLoading, episodes, filteredEpisodes, selectedEpisodeId, onSelect, searchState,
                 scope, composerArg, changed);
     }

@@ -8,10 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Callback4;
-import unnamed.ComposerApi;
-import unnamed.ComposerConstants;
 import unnamed.ListItemScope;
-import unnamed.RuntimeComposer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one directory row for a lazy-list index and builds its click handler.
@@ -31,20 +29,20 @@ public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$
     * The index is compared by value. Recomposition is skipped only when the scope and index are
     * unchanged (dirty & 0x93 == 146) and not forced.
     */
-   public final void invoke(ListItemScope $this$items, int index, ComposerApi $composer, int $changed) {
+   public final void invoke(ListItemScope $this$items, int index, Composer $composer, int $changed) {
       int $dirty;
       if (($changed & 6) == 0) {
-         $dirty = (((RuntimeComposer) $composer).changed($this$items) ? 4 : 2) | $changed;
+         $dirty = (((Composer) $composer).changed($this$items) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
       if (($changed & 0x30) == 0) {
-         $dirty |= ((RuntimeComposer) $composer).changedInt(index) ? 32 : 16;
+         $dirty |= ((Composer) $composer).changed(index) ? 32 : 16;
       }
       boolean shouldRun = ($dirty & 0x93) != 146;
       int forceFlag = $dirty & 1;
-      RuntimeComposer composer = (RuntimeComposer) $composer;
-      if (composer.shouldExecute(forceFlag, shouldRun)) {
+      Composer composer = (Composer) $composer;
+      if (shouldRun || !composer.getSkipping()) {
          // The directory is read from the captured list. This is the instance whose size was
          // handed to `items()`.
          Sonarr2Directory directory = (Sonarr2Directory) $items.get(index);
@@ -53,13 +51,13 @@ public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$
          // reused row never browses to a previous entry's path.
          boolean clickChanged = composer.changed($eventSender$inlined) | composer.changedInstance(directory);
          Object onClick = composer.rememberedValue();
-         if (clickChanged || onClick == ComposerConstants.EMPTY) {
+         if (clickChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new Sonarr2ManualImportViewKt$ManualImportBrowserScreen$2$1$2$3$1$2$1$1($eventSender$inlined,
                   directory);
             composer.updateRememberedValue(onClick);
          }
          Sonarr2ManualImportViewKt.DirectoryRow(directory, (Function0) onClick, composer, Sonarr2Directory.$stable);
-         composer.end(false);
+         composer.endReplaceGroup();
          return;
       }
       composer.skipToGroupEnd();
@@ -67,7 +65,7 @@ public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$
 
    @Override
    public Object invoke(Object scope, Object index, Object composer, Object changed) {
-      invoke((ListItemScope) scope, ((Number) index).intValue(), (ComposerApi) composer, ((Number) changed).intValue());
+      invoke((ListItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -48,8 +48,8 @@ import unnamed.ColumnPolicy;
 import unnamed.ComposeEffects;
 import unnamed.ComposeFunctions;
 import unnamed.ComposeRuntime;
-import unnamed.ComposerApi;
-import unnamed.ComposerConstants;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerShortcuts;
 import unnamed.CompositionLocals;
 import unnamed.ContentTransition;
@@ -77,7 +77,6 @@ import unnamed.KeyboardHandlers;
 import unnamed.LazyColumns;
 import unnamed.LazyListBuilder;
 import unnamed.LazyListBuilderImpl;
-import unnamed.LocalValuesMap;
 import unnamed.ModifierRoot;
 import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
@@ -89,13 +88,11 @@ import unnamed.PairFactory;
 import unnamed.ParentDirectoryIcon;
 import unnamed.ProgressIndicators;
 import unnamed.Requirements;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayoutScope;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
-import unnamed.RuntimeComposer;
 import unnamed.Scaffolds;
 import unnamed.ScreenContentLambda;
 import unnamed.ScreenRestartLambda;
@@ -121,6 +118,7 @@ import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewLambda;
 import unnamed.WeightModifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose screens for the Sonarr manual-import flow. There is a folder browser and an interactive
@@ -133,17 +131,17 @@ public final class Sonarr2ManualImportViewKt {
     * Placeholder list shown while the first directory listing loads. It takes no inputs, so it
     * skips whenever the caller passes `$changed == 0` and recomposition is not forced.
     */
-   private static final void BrowserShimmerList(ComposerApi $composer, int $changed) {
-      RuntimeComposer composer = (RuntimeComposer) $composer;
+   private static final void BrowserShimmerList(Composer $composer, int $changed) {
+      Composer composer = (Composer) $composer;
       composer.startRestartGroup(1564334869);
-      if (composer.shouldExecute($changed & 1, $changed != 0)) {
+      if ($changed != 0 || !composer.getSkipping()) {
          UiModifier flexList = SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0F);
          FixedPadding flexPadding = new FixedPadding(16.0F, 8.0F, 16.0F, 8.0F);
          SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5));
          // The list content captures nothing, so it is remembered once with no key and reused on
          // every recomposition.
          Object content = composer.rememberedValue();
-         if (content == ComposerConstants.EMPTY) {
+         if (content == Composer.Companion.getEmpty()) {
             content = new StatelessLambda((byte) 18);
             composer.updateRememberedValue(content);
          }
@@ -152,11 +150,11 @@ public final class Sonarr2ManualImportViewKt {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-invokes this composable with the same `$changed`. It is only
          // installed when the runtime returned a scope.
-         scope.updateBlock = new IntCapturingLambda($changed, (byte) 2);
+         scope.updateScope(new IntCapturingLambda($changed, (byte) 2));
       }
 
    }
@@ -170,7 +168,7 @@ public final class Sonarr2ManualImportViewKt {
    /**
     * Recomposition entry point. Setting bit 1 forces the body to run instead of being skipped.
     */
-   private static final Unit BrowserShimmerList$lambda$1(int $$changed, ComposerApi $composer, int it) {
+   private static final Unit BrowserShimmerList$lambda$1(int $$changed, Composer $composer, int it) {
       BrowserShimmerList($composer, ChangedFlags.update($$changed | 1));
       return Unit.INSTANCE;
    }
@@ -179,8 +177,8 @@ public final class Sonarr2ManualImportViewKt {
     * One clickable entry in the directory listing. An entry whose type is "parent" gets the parent
     * icon and the bright text colour. Every other entry gets the folder icon in the Sonarr colour.
     */
-   static final void DirectoryRow(Sonarr2Directory item, Function0 onClick, ComposerApi $composer, int $changed) {
-      RuntimeComposer composer = (RuntimeComposer) $composer;
+   static final void DirectoryRow(Sonarr2Directory item, Function0 onClick, Composer $composer, int $changed) {
+      Composer composer = (Composer) $composer;
       composer.startRestartGroup(-1844266699);
       int $dirty;
       // Bits 2 and 3 of `$changed` describe `item`. When they are 0 the caller gave no
@@ -199,7 +197,7 @@ public final class Sonarr2ManualImportViewKt {
       // `0x13` masks the force bit and both parameters' "same" bits. It equals 18 (2|16) only when
       // `item` and `onClick` are both unchanged and recomposition is not forced, which is the only
       // case where the body is skipped.
-      if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      if (($dirty & 0x13) != 18 || !composer.getSkipping()) {
          // The type check is an exact string match, so any other spelling falls back to the
          // ordinary folder icon.
          boolean isParent = UiHelpers.areEqual(item.getType(), "parent");
@@ -210,13 +208,13 @@ public final class Sonarr2ManualImportViewKt {
          UiModifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(ComposeFunctions.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(10.0F)), false, null, null, onClick, 15), 6.0F, 12.0F);
          VerticalAlign verticalAlign = Alignments.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlign, composer, 48);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap localMap = composer.currentLocalMap();
+         int hashCode = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          UiModifier materialized = NodeHelpers.materialize(composer, rowModifier);
          // Row node setup: reuse the existing layout node while recomposing, or create one on
          // first insertion. Then push the measure policy, locals, key hash and modifier onto it.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(b.g0);
          } else {
             composer.useNode();
@@ -247,14 +245,14 @@ public final class Sonarr2ManualImportViewKt {
          TypographyStyle style = TypeKt.getNzB360Typography().bodyMedium;
          TextComposables.text(name, null, isParent ? companion.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L,
                null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ItemRowRestartLambda(item, onClick, $changed, (byte) 7);
+         scope.updateScope(new ItemRowRestartLambda(item, onClick, $changed, (byte) 7));
       }
 
    }
@@ -262,7 +260,7 @@ public final class Sonarr2ManualImportViewKt {
    /**
     * Recomposition entry point for `DirectoryRow`. It forces the body to run by setting bit 1.
     */
-   private static final Unit DirectoryRow$lambda$1(Sonarr2Directory item, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
+   private static final Unit DirectoryRow$lambda$1(Sonarr2Directory item, Function0 onClick, int $$changed, Composer $composer, int it) {
       DirectoryRow(item, onClick, $composer, ChangedFlags.update($$changed | 1));
       return Unit.INSTANCE;
    }
@@ -272,8 +270,8 @@ public final class Sonarr2ManualImportViewKt {
     * and the two import buttons.
     */
    private static final void ManualImportBrowserScreen(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack,
-         ComposerApi $composer, int $changed) {
-      RuntimeComposer composer = (RuntimeComposer) $composer;
+         Composer $composer, int $changed) {
+      Composer composer = (Composer) $composer;
       composer.startRestartGroup(878161531);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -292,16 +290,16 @@ public final class Sonarr2ManualImportViewKt {
 
       // `0x93` covers the force bit plus the three parameter slots. The value 146 (2|16|128) means
       // `state`, `eventSender` and `onBack` are all unchanged, and only then is the body skipped.
-      if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+      if (($dirty & 0x93) != 146 || !composer.getSkipping()) {
          Scaffolds.scaffold(null, ComposeRuntime.rememberLambda(752639039, new ClickHandlerLambda(onBack, (byte) 0), composer), null, null, null, 0, 0L, 0L, null,
                ComposeRuntime.rememberLambda(-16254006, new StateSenderComposableLambda(state, eventSender, (byte) 1), composer), composer, 806879280, 445);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ScreenRestartLambda(state, eventSender, onBack, $changed, (byte) 2);
+         scope.updateScope(new ScreenRestartLambda(state, eventSender, onBack, $changed, (byte) 2));
       }
 
    }
@@ -309,11 +307,11 @@ public final class Sonarr2ManualImportViewKt {
    /**
     * Top app bar for the browser. Its navigation slot calls `onBack`.
     */
-   private static final Unit ManualImportBrowserScreen$lambda$0(Function0 onBack, ComposerApi $composer, int $changed) {
+   private static final Unit ManualImportBrowserScreen$lambda$0(Function0 onBack, Composer $composer, int $changed) {
       boolean shouldRun = ($changed & 3) != 2;
       int forceFlag = $changed & 1;
-      RuntimeComposer composer = (RuntimeComposer) $composer;
-      if (composer.shouldExecute(forceFlag, shouldRun)) {
+      Composer composer = (Composer) $composer;
+      if (shouldRun || !composer.getSkipping()) {
          androidx.compose.material3.a.b(ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$924406011$app(),
                null, ComposeRuntime.rememberLambda(51995449, new CallbackLambda(onBack, (byte) 29), composer), null, 0.0F, null, AppBarStyles.colors(0L, composer, 62), null, null,
                composer, 390, 442);
@@ -323,11 +321,11 @@ public final class Sonarr2ManualImportViewKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit ManualImportBrowserScreen$lambda$0$0(Function0 onBack, ComposerApi $composer, int $changed) {
+   private static final Unit ManualImportBrowserScreen$lambda$0$0(Function0 onBack, Composer $composer, int $changed) {
       boolean shouldRun = ($changed & 3) != 2;
       int forceFlag = $changed & 1;
-      RuntimeComposer composer = (RuntimeComposer) $composer;
-      if (composer.shouldExecute(forceFlag, shouldRun)) {
+      Composer composer = (Composer) $composer;
+      if (shouldRun || !composer.getSkipping()) {
          UiHelpers.iconButton(1572864, 62, composer, onBack,
                ComposableSingletons$Sonarr2ManualImportViewKt.INSTANCE.getLambda$_2102922149$app(), null, null,
                null, false);
@@ -342,14 +340,14 @@ public final class Sonarr2ManualImportViewKt {
     * rather than as a stable parameter.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
-         InsetPadding innerPadding, ComposerApi $composer, int $changed) {
+         InsetPadding innerPadding, Composer $composer, int $changed) {
       if (($changed & 6) == 0) {
-         $changed |= ((RuntimeComposer) $composer).changed(innerPadding) ? 4 : 2;
+         $changed |= ((Composer) $composer).changed(innerPadding) ? 4 : 2;
       }
       boolean shouldRun = ($changed & 0x13) != 18;
       int forceFlag = $changed & 1;
-      RuntimeComposer composer = (RuntimeComposer) $composer;
-      if (composer.shouldExecute(forceFlag, shouldRun)) {
+      Composer composer = (Composer) $composer;
+      if (shouldRun || !composer.getSkipping()) {
          ModifierRoot base = ModifierRoot.INSTANCE;
          // Scaffold insets are applied to the whole column so the path field is not drawn under
          // the top bar.
@@ -357,11 +355,11 @@ public final class Sonarr2ManualImportViewKt {
          HorizontalAlign startAlign = Alignments.start;
          VerticalArrangement topArrangement = Arrangements.top;
          ColumnPolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
-         int rootHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap rootLocalMap = composer.currentLocalMap();
+         int rootHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
          UiModifier rootMaterialized = NodeHelpers.materialize(composer, rootModifier);
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory nodeFactory = b.g0;
          if (inserting) {
             composer.createNode(nodeFactory);
@@ -382,11 +380,11 @@ public final class Sonarr2ManualImportViewKt {
          // Path input
          UiModifier pathModifier = PaddingModifiers.paddingDefault(base, 16.0F, 0.0F, 2);
          ColumnPolicy pathPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
-         int pathHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap pathLocalMap = composer.currentLocalMap();
+         int pathHash = composer.getCompoundKeyHash();
+         CompositionLocalMap pathLocalMap = composer.getCurrentCompositionLocalMap();
          UiModifier pathMaterialized = NodeHelpers.materialize(composer, pathModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -404,7 +402,7 @@ public final class Sonarr2ManualImportViewKt {
          // instance or sender changes. Otherwise it would submit a stale path.
          boolean submitChanged = composer.changedInstance(state) | composer.changed(eventSender);
          Object onSubmit = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // All remembered callbacks in this body follow the same rule: rebuild when a captured
          // input changes, or when the slot is still empty on first composition.
          if (submitChanged || onSubmit == empty) {
@@ -435,16 +433,16 @@ public final class Sonarr2ManualImportViewKt {
                singletons.getLambda$987625478$app(), null, null, keyboardConfig, keyboardHandlers, true, 0, 0, fieldShape, fieldColors, composer, 113246592, 12779520,
                1867352);
          Spacers.spacer(composer, SizeModifiers.height(base, 16.0F));
-         composer.end(true);
+         composer.endNode();
 
          // Folder list
          WeightModifier listWeight = new WeightModifier(1.0F, true);
          BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-         int boxHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap boxLocalMap = composer.currentLocalMap();
+         int boxHash = composer.getCompoundKeyHash();
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          UiModifier boxMaterialized = NodeHelpers.materialize(composer, listWeight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -462,7 +460,7 @@ public final class Sonarr2ManualImportViewKt {
          if (state.isBrowserLoading() && state.getDirectories().isEmpty()) {
             composer.startReplaceGroup(-1203439710);
             BrowserShimmerList(composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
             autoImportEnabled = false;
          } else if (StringChecks.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
             composer.startReplaceGroup(1348203833);
@@ -477,7 +475,7 @@ public final class Sonarr2ManualImportViewKt {
                composer.updateRememberedValue(listContent);
             }
             LazyColumns.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false, null, null, (Function1) listContent, composer, 24966, 0, 1002);
-            composer.end(false);
+            composer.endReplaceGroup();
             autoImportEnabled = false;
          } else if (!state.getDirectories().isEmpty()) {
             composer.startReplaceGroup(1349527936);
@@ -492,7 +490,7 @@ public final class Sonarr2ManualImportViewKt {
             }
             LazyColumns.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false, null, null, (Function1) listContent, composer, 24966, 0, 1002);
             autoImportEnabled = false;
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             // Reached when not in the initial load, with no directories and either a non-blank
             // path or no root folders. A "No subfolders here" message is shown.
@@ -502,11 +500,11 @@ public final class Sonarr2ManualImportViewKt {
             UiModifier emptyModifier = ComposeEffects.verticalScroll(SizeModifiers.fillMaxSize(base, 1.0F), ComposeEffects.rememberScroll(composer), true);
             HorizontalAlign centerAlign = Alignments.centerHorizontally;
             ColumnPolicy emptyPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerAlign, composer, 54);
-            int emptyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap emptyLocalMap = composer.currentLocalMap();
+            int emptyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier emptyMaterialized = NodeHelpers.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -522,21 +520,21 @@ public final class Sonarr2ManualImportViewKt {
                   null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 6, 0, 131066);
             // The first `end(true)` closes the empty-state column node. The second, `end(false)`,
             // closes the replace group opened for this branch.
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             autoImportEnabled = false;
          }
          // Closes the weighted list box opened above.
-         composer.end(true);
+         composer.endNode();
 
          // Action buttons
          UiModifier actionsModifier = PaddingModifiers.paddingAll(base, 16.0F);
          ColumnPolicy actionsPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
-         int actionsHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap actionsLocalMap = composer.currentLocalMap();
+         int actionsHash = composer.getCompoundKeyHash();
+         CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
          UiModifier actionsMaterialized = NodeHelpers.materialize(composer, actionsModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -548,11 +546,11 @@ public final class Sonarr2ManualImportViewKt {
          ComposeEffects.divider(null, 0.0F, ColorUtils.withAlpha(0.06F, -4294967296L), composer, 384, 3);
          Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
          RowPolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5)), Alignments.top, composer, 6);
-         int buttonsHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap buttonsLocalMap = composer.currentLocalMap();
+         int buttonsHash = composer.getCompoundKeyHash();
+         CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
          UiModifier buttonsMaterialized = NodeHelpers.materialize(composer, base);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -702,23 +700,23 @@ public final class Sonarr2ManualImportViewKt {
     * `isStartingAutoImport` is true.
     */
    private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$1(Sonarr2ManualImportContract.UIState state,
-         RowLayoutScope $this$OutlinedButton, ComposerApi $composer, int $changed) {
+         RowLayoutScope $this$OutlinedButton, Composer $composer, int $changed) {
       // `0x11` covers the force bit and the row-scope slot. The value 16 means the scope is
       // unchanged and recomposition is not forced.
       boolean shouldRun = ($changed & 0x11) != 16;
       int forceFlag = $changed & 1;
-      RuntimeComposer composer = (RuntimeComposer) $composer;
-      if (composer.shouldExecute(forceFlag, shouldRun)) {
+      Composer composer = (Composer) $composer;
+      if (shouldRun || !composer.getSkipping()) {
          if (state.isStartingAutoImport()) {
             composer.startReplaceGroup(2112713871);
             ProgressIndicators.circular(SizeModifiers.size(ModifierRoot.INSTANCE, 18.0F), NColor.Companion.getSonarrColor_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(2112908210);
             TypographyStyle labelStyle = TypeKt.getNzB360Typography().bodyMedium;
             TextComposables.text("Automatic Import", null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                   composer, 1572870, 0, 131006);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
@@ -732,7 +730,7 @@ public final class Sonarr2ManualImportViewKt {
    }
 
    private static final Unit ManualImportBrowserScreen$lambda$2(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
-         Function0 onBack, int $$changed, ComposerApi $composer, int it) {
+         Function0 onBack, int $$changed, Composer $composer, int it) {
       ManualImportBrowserScreen(state, eventSender, onBack, $composer, ChangedFlags.update($$changed | 1));
       return Unit.INSTANCE;
    }
@@ -741,8 +739,8 @@ public final class Sonarr2ManualImportViewKt {
     * One clickable card for a root folder. It uses a card background, a folder icon and the path
     * in a single line that takes the remaining row width.
     */
-   static final void RootFolderRow(Sonarr2RootFolder folder, Function0 onClick, ComposerApi $composer, int $changed) {
-      RuntimeComposer composer = (RuntimeComposer) $composer;
+   static final void RootFolderRow(Sonarr2RootFolder folder, Function0 onClick, Composer $composer, int $changed) {
+      Composer composer = (Composer) $composer;
       composer.startRestartGroup(421644965);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -755,7 +753,7 @@ public final class Sonarr2ManualImportViewKt {
          $dirty |= composer.changedInstance(onClick) ? 32 : 16;
       }
 
-      if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      if (($dirty & 0x13) != 18 || !composer.getSkipping()) {
          ModifierRoot base = ModifierRoot.INSTANCE;
          UiModifier clipped = ComposeFunctions.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(12.0F));
          NColor.Companion companion = NColor.Companion;
@@ -765,11 +763,11 @@ public final class Sonarr2ManualImportViewKt {
                12.0F);
          VerticalAlign verticalAlign = Alignments.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlign, composer, 48);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap localMap = composer.currentLocalMap();
+         int hashCode = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          UiModifier materialized = NodeHelpers.materialize(composer, rowModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(b.g0);
          } else {
             composer.useNode();
@@ -787,19 +785,19 @@ public final class Sonarr2ManualImportViewKt {
          TypographyStyle style = TypeKt.getNzB360Typography().bodyMedium;
          TextComposables.text(path, new WeightModifier(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                null, style, composer, 384, 24960, 110584);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ItemRowRestartLambda(folder, onClick, $changed, (byte) 8);
+         scope.updateScope(new ItemRowRestartLambda(folder, onClick, $changed, (byte) 8));
       }
 
    }
 
-   private static final Unit RootFolderRow$lambda$1(Sonarr2RootFolder folder, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
+   private static final Unit RootFolderRow$lambda$1(Sonarr2RootFolder folder, Function0 onClick, int $$changed, Composer $composer, int it) {
       RootFolderRow(folder, onClick, $composer, ChangedFlags.update($$changed | 1));
       return Unit.INSTANCE;
    }
@@ -809,8 +807,8 @@ public final class Sonarr2ManualImportViewKt {
     * interactive screen, animates between screens and overlays the notification at the bottom.
     */
    public static final void Sonarr2ManualImportScreen(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack,
-         ComposerApi $composer, int $changed) {
-      RuntimeComposer composer = (RuntimeComposer) $composer;
+         Composer $composer, int $changed) {
+      Composer composer = (Composer) $composer;
       composer.startRestartGroup(1523794700);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -827,13 +825,13 @@ public final class Sonarr2ManualImportViewKt {
          $dirty |= composer.changedInstance(onBack) ? 256 : 128;
       }
 
-      if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+      if (($dirty & 0x93) != 146 || !composer.getSkipping()) {
          // The host view is read so the window effect can reach its Activity. A different view
          // instance rebuilds the effect.
          View view = (View) composer.consume(CompositionLocals.localView);
          boolean viewChanged = composer.changedInstance(view);
          Object windowEffect = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (viewChanged || windowEffect == empty) {
             windowEffect = new ViewLambda(view, (byte) 19);
             composer.updateRememberedValue(windowEffect);
@@ -859,11 +857,11 @@ public final class Sonarr2ManualImportViewKt {
          UiModifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.fillMaxSize(base, 1.0F),
                NColor.Companion.getSonarrColor_0d7_KjU(), 0.0F, composer, 6, 2);
          BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap localMap = composer.currentLocalMap();
+         int hashCode = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          UiModifier materialized = NodeHelpers.materialize(composer, backgroundModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(b.g0);
          } else {
             composer.useNode();
@@ -898,14 +896,14 @@ public final class Sonarr2ManualImportViewKt {
          }
          Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F, 0.0F, 0L, (Function0) onDismiss,
                composer, Nzb360NotificationItem.$stable << 3, 124);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ScreenRestartLambda(state, eventSender, onBack, $changed, (byte) 1);
+         scope.updateScope(new ScreenRestartLambda(state, eventSender, onBack, $changed, (byte) 1));
       }
 
    }
@@ -958,22 +956,22 @@ public final class Sonarr2ManualImportViewKt {
     * recomposes this block.
     */
    private static final Unit Sonarr2ManualImportScreen$lambda$2$1(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
-         Function0 onBack, AnimatedScope $this$AnimatedContent, ManualImportScreen screen, ComposerApi $composer, int $changed) {
+         Function0 onBack, AnimatedScope $this$AnimatedContent, ManualImportScreen screen, Composer $composer, int $changed) {
       if (($changed & 0x30) == 0) {
          int ordinal = screen.ordinal();
-         $changed |= ((RuntimeComposer) $composer).changedInt(ordinal) ? 32 : 16;
+         $changed |= ((Composer) $composer).changed(ordinal) ? 32 : 16;
       }
       // `0x91` masks the force bit and the screen slot. The value 144 (16|128) means it is
       // unchanged and recomposition is not forced.
       boolean shouldRun = ($changed & 0x91) != 144;
       int forceFlag = $changed & 1;
-      RuntimeComposer composer = (RuntimeComposer) $composer;
-      if (composer.shouldExecute(forceFlag, shouldRun)) {
+      Composer composer = (Composer) $composer;
+      if (shouldRun || !composer.getSkipping()) {
          switch (screen) {
             case BROWSER:
                composer.startReplaceGroup(1043056794);
                ManualImportBrowserScreen(state, eventSender, onBack, composer, Sonarr2ManualImportContract.UIState.$stable);
-               composer.end(false);
+               composer.endReplaceGroup();
                break;
             case INTERACTIVE:
                {
@@ -982,13 +980,13 @@ public final class Sonarr2ManualImportViewKt {
                   // rebuilt when `state`, the sender or `onBack` changes.
                   boolean backChanged = composer.changedInstance(state) | composer.changed(eventSender) | composer.changed(onBack);
                   Object onInteractiveBack = composer.rememberedValue();
-                  if (backChanged || onInteractiveBack == ComposerConstants.EMPTY) {
+                  if (backChanged || onInteractiveBack == Composer.Companion.getEmpty()) {
                      onInteractiveBack = new BackHandlerLambda(state, eventSender, onBack, (byte) 9);
                      composer.updateRememberedValue(onInteractiveBack);
                   }
                   Sonarr2ManualImportComposablesKt.Sonarr2ManualImportInteractiveScreen(state, eventSender, (Function0) onInteractiveBack, composer,
                         Sonarr2ManualImportContract.UIState.$stable);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   break;
                }
             // Only BROWSER and INTERACTIVE are handled here. Any other enum value throws.
@@ -1024,7 +1022,7 @@ public final class Sonarr2ManualImportViewKt {
    }
 
    private static final Unit Sonarr2ManualImportScreen$lambda$3(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
-         Function0 onBack, int $$changed, ComposerApi $composer, int it) {
+         Function0 onBack, int $$changed, Composer $composer, int it) {
       Sonarr2ManualImportScreen(state, eventSender, onBack, $composer, ChangedFlags.update($$changed | 1));
       return Unit.INSTANCE;
    }
@@ -1033,7 +1031,7 @@ public final class Sonarr2ManualImportViewKt {
     * Public forwarders to the private lambda bodies above, so callback objects outside this class
     * can invoke them.
     */
-   public static Unit browserScreenRestart(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, int $$changed, ComposerApi $composer, int it) {
+   public static Unit browserScreenRestart(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, int $$changed, Composer $composer, int it) {
       return ManualImportBrowserScreen$lambda$2(state, eventSender, onBack, $$changed, $composer, it);
    }
 
@@ -1041,7 +1039,7 @@ public final class Sonarr2ManualImportViewKt {
       return Sonarr2ManualImportScreen$lambda$1$0(eventSender);
    }
 
-   public static Unit browserTopBarNavigation(Function0 onBack, ComposerApi $composer, int $changed) {
+   public static Unit browserTopBarNavigation(Function0 onBack, Composer $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$0$0(onBack, $composer, $changed);
    }
 
@@ -1057,7 +1055,7 @@ public final class Sonarr2ManualImportViewKt {
       return Sonarr2ManualImportScreen$lambda$0$0(view);
    }
 
-   public static Unit autoImportButtonContent(Sonarr2ManualImportContract.UIState state, RowLayoutScope $this$OutlinedButton, ComposerApi $composer, int $changed) {
+   public static Unit autoImportButtonContent(Sonarr2ManualImportContract.UIState state, RowLayoutScope $this$OutlinedButton, Composer $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$1$0$2$0$1(state, $this$OutlinedButton, $composer, $changed);
    }
 
@@ -1065,11 +1063,11 @@ public final class Sonarr2ManualImportViewKt {
       return Sonarr2ManualImportScreen$lambda$2$0$0($this$AnimatedContent);
    }
 
-   public static Unit browserTopBar(Function0 onBack, ComposerApi $composer, int $changed) {
+   public static Unit browserTopBar(Function0 onBack, Composer $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$0(onBack, $composer, $changed);
    }
 
-   public static Unit browserContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, InsetPadding innerPadding, ComposerApi $composer, int $changed) {
+   public static Unit browserContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, InsetPadding innerPadding, Composer $composer, int $changed) {
       return ManualImportBrowserScreen$lambda$1(state, eventSender, innerPadding, $composer, $changed);
    }
 
@@ -1081,7 +1079,7 @@ public final class Sonarr2ManualImportViewKt {
       return BrowserShimmerList$lambda$0$0($this$LazyColumn);
    }
 
-   public static Unit manualImportScreenRestart(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, int $$changed, ComposerApi $composer, int it) {
+   public static Unit manualImportScreenRestart(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, int $$changed, Composer $composer, int it) {
       return Sonarr2ManualImportScreen$lambda$3(state, eventSender, onBack, $$changed, $composer, it);
    }
 
@@ -1093,7 +1091,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$0$0$0(state, eventSender, $this$KeyboardActions);
    }
 
-   public static Unit rootFolderRowRestart(Sonarr2RootFolder folder, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
+   public static Unit rootFolderRowRestart(Sonarr2RootFolder folder, Function0 onClick, int $$changed, Composer $composer, int it) {
       return RootFolderRow$lambda$1(folder, onClick, $$changed, $composer, it);
    }
 
@@ -1101,11 +1099,11 @@ public final class Sonarr2ManualImportViewKt {
       return Sonarr2ManualImportScreen$lambda$2$1$0$0(state, eventSender, onBack);
    }
 
-   public static Unit shimmerListRestart(int $$changed, ComposerApi $composer, int it) {
+   public static Unit shimmerListRestart(int $$changed, Composer $composer, int it) {
       return BrowserShimmerList$lambda$1($$changed, $composer, it);
    }
 
-   public static Unit directoryRowRestart(Sonarr2Directory item, Function0 onClick, int $$changed, ComposerApi $composer, int it) {
+   public static Unit directoryRowRestart(Sonarr2Directory item, Function0 onClick, int $$changed, Composer $composer, int it) {
       return DirectoryRow$lambda$1(item, onClick, $$changed, $composer, it);
    }
 
@@ -1114,7 +1112,7 @@ public final class Sonarr2ManualImportViewKt {
    }
 
    public static Unit screenContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, AnimatedScope $this$AnimatedContent,
-         ManualImportScreen screen, ComposerApi $composer, int $changed) {
+         ManualImportScreen screen, Composer $composer, int $changed) {
       return Sonarr2ManualImportScreen$lambda$2$1(state, eventSender, onBack, $this$AnimatedContent, screen, $composer, $changed);
    }
 

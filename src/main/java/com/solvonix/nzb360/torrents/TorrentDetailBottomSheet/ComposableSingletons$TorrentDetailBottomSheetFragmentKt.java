@@ -5,8 +5,8 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposeSetters;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ColumnScope2;
 import unnamed.BaseCallback;
 import kotlin.Unit;
@@ -157,11 +157,11 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         // The lowest bit is passed on separately, alongside shouldRun.
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             IconComponents.b(null, -4294967296L, TmdbIcons.n(), null, impl, 3120, 4);
         } else {
             // Only reached when T returns false. No text or icon is drawn on this path.
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -174,12 +174,12 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Remove torrent + data", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -197,7 +197,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             IconComponents.b(null, -4294967296L, IconSource.z(), null, impl, 3120, 4);
             ModifierCompanion baseModifier = ModifierCompanion.c;
             // Pause and resume use the same spacer of 4 between the icon and the text.
@@ -209,7 +209,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
                     TextStyle.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), impl, 438, 0, 131064);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -222,7 +222,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             Modifier modifier = OffsetKt.B(ModifierCompanion.c, 0.0F, 2.0F, 1);
             TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(13, impl, 6);
@@ -230,7 +230,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
                     TextStyle.b(textStyle, NColor.Companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, 0L, null, 0, 0L, null,
                     null, 16777212), impl, 54, 0, 131068);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -242,12 +242,12 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Remove torrent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -259,14 +259,14 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             ImageVector icon = MaterialIcons.w();
             // The modifier chain is built from the inside out around ModifierCompanion.c.
             // Reordering the calls changes the result.
             IconComponents.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
                     OffsetKt.B(SizeKt.o(PaddingKt.F(ModifierCompanion.c, 8.0F, 0.0F, 2), 18.0F), 0.0F, -2.0F, 1), impl, 432, 0);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -281,11 +281,11 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             Modifier modifier = SizeKt.h(PaddingKt.H(ModifierCompanion.c, 0.0F, 25.0F, 0.0F, 0.0F, 13), 4.0F);
             LinearProgressBar.f(0.0F, NColor.Companion.getCardTextColorBright_0d7_KjU(), modifier, 0, 0L, impl, 6, 28);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -300,11 +300,11 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -319,7 +319,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             ImageVector icon = PauseIcons.m();
             NColor.Companion colors = NColor.Companion;
             IconComponents.b(null, colors.getBgColor_0d7_KjU(), icon, null, impl, 48, 4);
@@ -330,7 +330,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
                     TextStyle.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), impl, 54, 0, 131064);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -343,11 +343,11 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Set", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -359,14 +359,14 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(15, impl, 6);
             TextKt.b("Label name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(textStyle, NColor.Companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, 0L, null, 0, 0L, null,
                     null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -379,11 +379,11 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -396,14 +396,14 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(12, impl, 6);
             TextKt.b(" Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(textStyle, NColor.Companion.getTorrentColorSuperLight_0d7_KjU(), tdp, null, null, 0L, null, 0, 0L,
                     null, null, 16777212), impl, 6, 0, 131070);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -415,13 +415,13 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Custom Label...", PaddingKt.E(ModifierCompanion.c, 6.0F, 12.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777212), impl, 54, 0, 131068);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -435,7 +435,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.T(flags, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             IconComponents.b(null, -4294967296L, ComposeSetters.l(), null, impl, 3120, 4);
             ModifierCompanion baseModifier = ModifierCompanion.c;
             SpacerComposable.c(impl, SizeKt.s(baseModifier, 4.0F));
@@ -444,7 +444,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
                     TextStyle.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213), impl, 54, 0, 131068);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

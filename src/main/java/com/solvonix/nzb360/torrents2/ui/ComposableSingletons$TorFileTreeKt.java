@@ -4,8 +4,8 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda2;
 import unnamed.IconComponents;
 import unnamed.ModifierCompanion;
@@ -43,25 +43,25 @@ public final class ComposableSingletons$TorFileTreeKt {
         noopLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-554607194, false, noopBody);
     }
 
-    public static Unit expandAllFoldersContent(ComposeContext composer, int changed) {
+    public static Unit expandAllFoldersContent(Composer composer, int changed) {
         return lambda_983175055$lambda$0(composer, changed);
     }
 
-    public static Unit noopContent(ComposeContext composer, int changed) {
+    public static Unit noopContent(Composer composer, int changed) {
         return lambda__554607194$lambda$0(composer, changed);
     }
 
-    public static Unit collapseAllFoldersContent(ComposeContext composer, int changed) {
+    public static Unit collapseAllFoldersContent(Composer composer, int changed) {
         return lambda__1639657224$lambda$0(composer, changed);
     }
 
-    private static final Unit lambda_983175055$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_983175055$lambda$0(Composer composer, int changed) {
         // changedParams is false only when the two low bits are exactly 2. For example, changed =
         // 2 gives false, while 0 or 3 gives true. Bit 0 is passed on separately as forceBit.
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "unfold more" icon once and cache it
             VectorIcon icon = UnfoldMoreIconCache.unfoldMore;
             // The static cache is filled on the first run that reaches this point. Later runs
@@ -105,11 +105,11 @@ public final class ComposableSingletons$TorFileTreeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1639657224$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__1639657224$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "unfold less" icon once and cache it
             VectorIcon icon = UnfoldLessIconCache.unfoldLess;
             if (icon == null) {
@@ -151,13 +151,13 @@ public final class ComposableSingletons$TorFileTreeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__554607194$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__554607194$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // This body has no content. When it executes it emits nothing; otherwise it only skips to
         // the group end.
-        if (!composerImpl.shouldExecute(forceBit, changedParams)) {
+        if (!(changedParams || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;

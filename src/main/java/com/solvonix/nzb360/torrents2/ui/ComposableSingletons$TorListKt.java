@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda3;
 import unnamed.FontWeights;
 import unnamed.RowContentScope;
@@ -25,21 +25,21 @@ public final class ComposableSingletons$TorListKt {
         retryButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-922746484, false, retryBody);
     }
 
-    public static Unit retryButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit retryButtonContent(RowContentScope rowScope, Composer composer, int changed) {
         return lambda__922746484$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit settingsButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit settingsButtonContent(RowContentScope rowScope, Composer composer, int changed) {
         return lambda_300971477$lambda$0(rowScope, composer, changed);
     }
 
-    private static final Unit lambda_300971477$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit lambda_300971477$lambda$0(RowContentScope rowScope, Composer composer, int changed) {
         // Mask 0x11 tests only bit 0 and bit 4, so the scope's own change bits are never
         // consulted. For example, changed = 16 gives false, while 17 or 0 gives true.
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0,
                     262142);
         } else {
@@ -48,11 +48,11 @@ public final class ComposableSingletons$TorListKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__922746484$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit lambda__922746484$lambda$0(RowContentScope rowScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Unlike Settings, Retry passes a bold font weight, so its flag arguments differ from
             // the Settings call too.
             TextComponents.text("Retry", null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870,

@@ -14,8 +14,8 @@ import unnamed.ClipModifiers;
 import unnamed.CloseIcons;
 import unnamed.ColorUtils;
 import unnamed.ColumnContentScope;
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda2;
 import unnamed.ContentLambda3;
 import unnamed.ContentLambda4;
@@ -83,51 +83,51 @@ public final class ComposableSingletons$TorSheetsKt {
         addMoreButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1606857106, false, addMoreButtonBody);
     }
 
-    public static Unit statusNoteContent(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
+    public static Unit statusNoteContent(ContentScope contentScope, StatusNote note, Composer composer, int changed) {
         return lambda__1107485855$lambda$0(contentScope, note, composer, changed);
     }
 
-    public static Unit moreActionsContent(ComposeContext composer, int changed) {
+    public static Unit moreActionsContent(Composer composer, int changed) {
         return lambda_1522913942$lambda$0(composer, changed);
     }
 
-    public static Unit magnetLinkContent(ComposeContext composer, int changed) {
+    public static Unit magnetLinkContent(Composer composer, int changed) {
         return lambda_1305837867$lambda$0(composer, changed);
     }
 
-    public static Unit closeButtonContent(ComposeContext composer, int changed) {
+    public static Unit closeButtonContent(Composer composer, int changed) {
         return lambda__142713537$lambda$0(composer, changed);
     }
 
-    public static Unit addMoreButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit addMoreButtonContent(RowContentScope rowScope, Composer composer, int changed) {
         return lambda__1606857106$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit iconButtonContent(ComposeContext composer, int changed) {
+    public static Unit iconButtonContent(Composer composer, int changed) {
         return lambda_497161666$lambda$0(composer, changed);
     }
 
-    public static Unit alternativeLimitsContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    public static Unit alternativeLimitsContent(ColumnContentScope columnScope, Composer composer, int changed) {
         return lambda_1667782391$lambda$0(columnScope, composer, changed);
     }
 
-    public static Unit copyNameContent(ComposeContext composer, int changed) {
+    public static Unit copyNameContent(Composer composer, int changed) {
         return lambda__1065166401$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit cancelButtonContent(RowContentScope rowScope, Composer composer, int changed) {
         return lambda_595817252$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit backButtonContent(ComposeContext composer, int changed) {
+    public static Unit backButtonContent(Composer composer, int changed) {
         return lambda_2057686231$lambda$0(composer, changed);
     }
 
-    private static final Unit lambda_1305837867$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_1305837867$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("magnet:?xt=\u2026", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -136,11 +136,11 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1522913942$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_1522913942$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "more horizontal" icon once and cache it
             VectorIcon icon = MoreHorizIconCache.moreHoriz;
             // Same caching rule as the file-tree icons: the icon is built on the first run and
@@ -182,11 +182,11 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1667782391$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    private static final Unit lambda_1667782391$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // This copies the body style and overrides only the weight (semi-bold) and the size,
             // which comes from getTdp(19).
             TextStyleValue textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0,
@@ -207,11 +207,11 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_2057686231$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_2057686231$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, BackIcons.arrowBack(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -219,11 +219,11 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_497161666$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_497161666$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // A null description is passed here, unlike every other icon in this class.
             VectorIcon icon = SheetIcons.headerIcon();
             IconComponents.icon(null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -233,11 +233,11 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_595817252$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit lambda_595817252$lambda$0(RowContentScope rowScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Cancel gets its weight from a copy of the action style. Add more instead passes
             // semi-bold directly and keeps the default style.
             TextComponents.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -249,11 +249,11 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1065166401$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__1065166401$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("Copy name", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().bodyTextStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -262,18 +262,18 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1107485855$lambda$0(ContentScope contentScope, StatusNote note, ComposeContext composer, int changed) {
+    private static final Unit lambda__1107485855$lambda$0(ContentScope contentScope, StatusNote note, Composer composer, int changed) {
         // When bits 0x30 say nothing about the note yet, the composer is asked whether the note
         // changed. The answer is recorded as 32 for changed or 16 for unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposeContextImpl) composer).changed(note) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(note) ? 32 : 16;
         }
         // 0x91 tests bits 0, 4 and 7, and 144 is bits 4 and 7 together. So changed = 0x90 (note
         // unchanged) gives false, while 0xA0 (note changed, bit 4 clear) gives true.
         boolean changedParams = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Without a note an empty full-width box keeps the layout stable
             if (note == null) {
                 // Each branch opens a group under its own key. Switching between a missing note
@@ -288,18 +288,18 @@ public final class ComposableSingletons$TorSheetsKt {
                 TorSheetsKt.StatusNoteCard(note, composerImpl, changed >> 3 & 0xe);
             }
             // This closes whichever group was opened above, so each branch must open exactly one.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__142713537$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__142713537$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             VectorIcon icon = CloseIcons.close();
             // Unlike the other icons here, Close uses the bright text colour at a fixed size of
             // 18.
@@ -310,11 +310,11 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1606857106$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit lambda__1606857106$lambda$0(RowContentScope rowScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("Add more", null, TorColors.INSTANCE.getAccentText_0d7_KjU(), 0L, null, FontWeights.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {

@@ -9,8 +9,8 @@ import unnamed.BasicShapes;
 import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
 import unnamed.ColumnContentScope;
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda3;
 import unnamed.ContentLambda4;
 import unnamed.ContentScope;
@@ -40,26 +40,26 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         spacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-229787955, false, spacerBody);
     }
 
-    public static Unit labelTextContent(ContentScope contentScope, String text, ComposeContext composer, int changed) {
+    public static Unit labelTextContent(ContentScope contentScope, String text, Composer composer, int changed) {
         return lambda_1614134000$lambda$0(contentScope, text, composer, changed);
     }
 
-    public static Unit spacerContent(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    public static Unit spacerContent(ColumnContentScope columnScope, Composer composer, int changed) {
         return lambda__229787955$lambda$0(columnScope, composer, changed);
     }
 
-    private static final Unit lambda_1614134000$lambda$0(ContentScope contentScope, String text, ComposeContext composer, int changed) {
+    private static final Unit lambda_1614134000$lambda$0(ContentScope contentScope, String text, Composer composer, int changed) {
         // If bits 0x30 are empty, the composer is asked whether the text changed, and 32 (changed)
         // or 16 (unchanged) is recorded.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposeContextImpl) composer).changed(text) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(text) ? 32 : 16;
         }
         // With the same mask, changed = 0x90 gives false and the label can skip. A changed text
         // sets bit 5 and clears bit 4, which gives true.
         boolean changedParams = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             TextStyleValue textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             TextComponents.text(text, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -70,11 +70,11 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__229787955$lambda$0(ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    private static final Unit lambda__229787955$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // The clip comes before the background, so the accent fill is drawn as an 8 by 8
             // circle rather than a square.
             BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), BasicShapes.rectangle), composerImpl, 0);

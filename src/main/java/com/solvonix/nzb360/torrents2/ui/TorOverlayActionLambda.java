@@ -4,7 +4,7 @@ import com.solvonix.nzb360.torrents2.TorItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variants 0 and 1 run item actions on a TorItem subject; any other value runs the overlay

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -2,11 +2,11 @@ package com.solvonix.nzb360.torrents2.ui;
 
 import androidx.compose.foundation.pager.d;
 
-import unnamed.SelectedState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 expects a target of type d, and any other variant expects a SelectedState; otherwise
+ * Variant 0 expects a target of type d, and any other variant expects a State; otherwise
  * the cast throws.
  */
 public final class TorScreenInitLambda implements Function0 {
@@ -25,7 +25,7 @@ public final class TorScreenInitLambda implements Function0 {
             case 0:
                 return Torrents2ScreenKt$Torrents2Screen$1$1.currentPage((d) this.target);
             default:
-                return Torrents2ScreenKt$Torrents2Screen$2$1.selectedIndex((SelectedState) this.target);
+                return Torrents2ScreenKt$Torrents2Screen$2$1.selectedIndex((State) this.target);
         }
     }
 }

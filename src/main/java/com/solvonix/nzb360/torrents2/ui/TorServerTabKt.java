@@ -39,11 +39,11 @@ import unnamed.ColumnScopeHelper;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.DiskSectionLambda;
@@ -69,7 +69,6 @@ import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.RemoveFinishedIcon;
 import unnamed.RowScopeImpl;
-import unnamed.ScopeUpdateScope;
 import unnamed.ServerSectionLambda;
 import unnamed.ServerTabListContent;
 import unnamed.SettingsIcon;
@@ -109,15 +108,15 @@ public final class TorServerTabKt {
         }
         // The body is skipped only when the list is reported unchanged (slot value 2) and bit 1,
         // which forces execution, is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             ComposeModifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape);
             BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, modifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -150,12 +149,12 @@ public final class TorServerTabKt {
                 }
                 // Closes whichever replace group was opened above, keeping start and end calls
                 // balanced on both paths.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 ServerRowView(serverRow, composerImpl, 0);
                 index = nextIndex;
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -163,7 +162,7 @@ public final class TorServerTabKt {
         if (scopeUpdateScope != null) {
             // Recomposition replays this call with the original flags. The list is captured, so
             // the same list instance is drawn again.
-            scopeUpdateScope.block = new ListRecomposeLambda((byte) 6, changed, list);
+            scopeUpdateScope.updateScope(new ListRecomposeLambda((byte) 6, changed, list));
         }
     }
 
@@ -192,7 +191,7 @@ public final class TorServerTabKt {
             dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(valueColor) ? 256 : 128;
+            dirty |= composerImpl.changed(valueColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changed(composeModifier) ? 2048 : 1024;
@@ -212,7 +211,7 @@ public final class TorServerTabKt {
         }
         // 0x2493 keeps bit 1 and the "unchanged" bit of each of the five slots. 9362 means all
         // five are unchanged and execution is not forced, which is the only case that skips.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             if (subtitleDefault != 0) {
                 subtitleText = null;
             }
@@ -227,12 +226,12 @@ public final class TorServerTabKt {
             SabColors sabColors = SabColors.INSTANCE;
             ComposeModifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), IterablesKt.rectangleShape), 14.0F, 12.0F);
             BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -258,11 +257,11 @@ public final class TorServerTabKt {
             NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(noOpModifier, 4.0F));
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -287,10 +286,10 @@ public final class TorServerTabKt {
                         0L, null, 0, 0L, null, null, 16777209);
                 TextComposable.text(unitText, new BaselineAlignElement(baseline), valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composerImpl,
                         dirty & 0x380, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-253970970);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Drawing depends on subtitleText, which is already null when the subtitle was omitted
             // through defaults.
@@ -302,13 +301,13 @@ public final class TorServerTabKt {
                 long textMuted_0d7_KjU = sabColors.getTextMuted_0d7_KjU();
                 TextComposable.text(subtitleText, new BaselineAlignElement(baseline), textMuted_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, subtitleStyle, composerImpl, dirty >> 12 & 0xe, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-253697178);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -316,7 +315,7 @@ public final class TorServerTabKt {
         if (scopeUpdateScope != null) {
             // The recompose block captures subtitleText and the original defaults. Since bit 0x10
             // is still set on replay, an omitted subtitle stays null.
-            scopeUpdateScope.block = new StatRecomposeLambda(label, value, valueColor, composeModifier, subtitleText, changed, defaults, (byte) 4);
+            scopeUpdateScope.updateScope(new StatRecomposeLambda(label, value, valueColor, composeModifier, subtitleText, changed, defaults, (byte) 4));
         }
     }
 
@@ -342,16 +341,16 @@ public final class TorServerTabKt {
         int dirty = (changed & 0x30) == 0 ? labelDirty | (composerImpl.changed(value) ? 32 : 16) : labelDirty;
         // 0x13 keeps bit 1 and the two "unchanged" bits; 18 means both strings are unchanged and
         // execution is not forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             VerticalAlignment2 verticalAlignment2 = TaggedValue.centerVertically;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -370,13 +369,13 @@ public final class TorServerTabKt {
             SortCallback valueStyle = CardEventFactory.spacerWithTypography(noOpModifier, 12.0F, composerImpl).k;
             TextComposable.text(value, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, valueStyle, composerImpl, dirty >> 3 & 0xe, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ArrFunctionDispatch(label, value, changed, (byte) 5);
+            scopeUpdateScope.updateScope(new ArrFunctionDispatch(label, value, changed, (byte) 5));
         }
     }
 
@@ -392,7 +391,7 @@ public final class TorServerTabKt {
     private static final void RowDivider(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(434524950);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             // A 52dp start inset equals row padding 16 + icon 20 + spacer 16, so the line begins
             // under the row labels, not under the icons.
             BoxComposable.box(BackgroundKt.background(SizeModifiers.height(PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), 52.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F),
@@ -402,7 +401,7 @@ public final class TorServerTabKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LoadingViewLambda(changed, (byte) 10);
+            scopeUpdateScope.updateScope(new LoadingViewLambda(changed, (byte) 10));
         }
     }
 
@@ -424,17 +423,17 @@ public final class TorServerTabKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             ComposeModifier rowModifier = PaddingModifiers.paddingHV(ClickableModifier.clickable(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), false, null, null, serverRow.getOnClick(), 15), 16.0F, 15.0F);
             VerticalAlignment2 verticalAlignment2 = TaggedValue.centerVertically;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -469,12 +468,12 @@ public final class TorServerTabKt {
                 } else {
                     composerImpl.startReplaceGroup(2140600914);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Closes the group opened for the value branch.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2140610834);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The chevron is checked separately from the value, so a row can show a chevron with
             // no value.
@@ -485,14 +484,14 @@ public final class TorServerTabKt {
             } else {
                 composerImpl.startReplaceGroup(2140753682);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new RetryListener(serverRow, changed, (byte) 0);
+            scopeUpdateScope.updateScope(new RetryListener(serverRow, changed, (byte) 0));
         }
     }
 
@@ -522,7 +521,7 @@ public final class TorServerTabKt {
             dirty = (((changed & 8) == 0 ? composerImpl.changed(uIState) : composerImpl.changedInstance(uIState)) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(bottomPadding) ? 32 : 16;
+            dirty |= composerImpl.changed(bottomPadding) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClientSettings) ? 256 : 128;
@@ -534,7 +533,7 @@ public final class TorServerTabKt {
             dirty |= composerImpl.changedInstance(onRemoveFinished) ? 16384 : 8192;
         }
         boolean lastChanged = true;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             TorrentServerInfo serverInfo = uIState.getServerInfo();
             List torrents = uIState.getTorrents();
             // A missing torrent list is treated as empty, so the counts and sums show zero instead
@@ -553,7 +552,7 @@ public final class TorServerTabKt {
             Object content = composerImpl.rememberedValue();
             // EMPTY means nothing was remembered yet on first composition. The builder is created
             // then and reused until an input changes.
-            if (invalid || content == ComposerEmpty.EMPTY) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 content = new ServerTabListContent(serverInfo, uIState, torrents, onClientSettings, onOpenWebUi, onRemoveFinished);
                 composerImpl.updateRememberedValue(content);
             }
@@ -563,7 +562,7 @@ public final class TorServerTabKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = (recomposer, flags) -> torServerTabRecompose(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, changed, (Composer) recomposer, (Integer) flags);
+            scopeUpdateScope.updateScope((recomposer, flags) -> torServerTabRecompose(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, changed, (Composer) recomposer, (Integer) flags));
         }
     }
 
@@ -573,9 +572,9 @@ public final class TorServerTabKt {
         ServerSectionLambda headerContent = new ServerSectionLambda(uIState, torrentServerInfo, (byte) 12);
         // Item keys must stay unique within the list. They let the lazy list keep each section's
         // state across updates even when the disk item appears or disappears.
-        LazyListBuilder.item(lazyListBuilder, "header", new androidx.compose.runtime.internal.a(-1299448166, true, headerContent), 2);
+        LazyListBuilder.item(lazyListBuilder, "header", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1299448166, true, headerContent), 2);
         ServerSectionLambda statsContent = new ServerSectionLambda(torrentServerInfo, list, (byte) 13);
-        LazyListBuilder.item(lazyListBuilder, "stats", new androidx.compose.runtime.internal.a(248715473, true, statsContent), 2);
+        LazyListBuilder.item(lazyListBuilder, "stats", new androidx.compose.runtime.internal.ComposableLambdaImpl(248715473, true, statsContent), 2);
         // The disk section is shown only when there is a free space value or a save path to display
         if (torrentServerInfo != null) {
             if (torrentServerInfo.getFreeSpaceBytes() == null) {
@@ -591,12 +590,12 @@ public final class TorServerTabKt {
         }
         if (torrentServerInfo != null) {
             DiskSectionLambda diskContent = new DiskSectionLambda(torrentServerInfo, (byte) 1);
-            LazyListBuilder.item(lazyListBuilder, "disk", new androidx.compose.runtime.internal.a(1397835509, true, diskContent), 2);
+            LazyListBuilder.item(lazyListBuilder, "disk", new androidx.compose.runtime.internal.ComposableLambdaImpl(1397835509, true, diskContent), 2);
         }
         ActionsSectionLambda actionsContent = new ActionsSectionLambda(onClientSettings, uIState, onOpenWebUi, (byte) 3);
-        LazyListBuilder.item(lazyListBuilder, "actions", new androidx.compose.runtime.internal.a(-1902767662, true, actionsContent), 2);
+        LazyListBuilder.item(lazyListBuilder, "actions", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1902767662, true, actionsContent), 2);
         MaintenanceSectionLambda maintenanceContent = new MaintenanceSectionLambda(list, onRemoveFinished, (byte) 0);
-        LazyListBuilder.item(lazyListBuilder, "maintenance", new androidx.compose.runtime.internal.a(240716499, true, maintenanceContent), 2);
+        LazyListBuilder.item(lazyListBuilder, "maintenance", new androidx.compose.runtime.internal.ComposableLambdaImpl(240716499, true, maintenanceContent), 2);
         return Unit.INSTANCE;
     }
 
@@ -612,17 +611,17 @@ public final class TorServerTabKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             ComposeModifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             VerticalAlignment verticalAlignment = TaggedValue.centerHorizontally;
             BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, columnModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -642,11 +641,11 @@ public final class TorServerTabKt {
             ComposeModifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
                     IterablesKt.rectangleShape);
             BoxMeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier boxModifier = ComposeNodeHelper.materialize(composerImpl, iconBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -686,12 +685,12 @@ public final class TorServerTabKt {
                 SortCallback subtitleStyle = Strings.groupSpacerWithTypography(composerImpl, -628779011, noOpModifier, 4.0F, composerImpl).k;
                 TextComposable.text(subtitle, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-628574318);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -707,7 +706,7 @@ public final class TorServerTabKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The heading depends only on whether an all-time download total exists. If only the
             // download total is reported, the upload figure is still summed per torrent under the
             // "ALL TIME" heading.
@@ -737,13 +736,13 @@ public final class TorServerTabKt {
                 }
             }
             BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -769,11 +768,11 @@ public final class TorServerTabKt {
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
             VerticalAlignment2 verticalAlignment2 = TaggedValue.top;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment2, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -794,13 +793,13 @@ public final class TorServerTabKt {
                     composerImpl, 6, 16);
             // Closes the first row before the second row opens, so the two rows are siblings in
             // the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             MeasurePolicy secondRowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), verticalAlignment2, composerImpl, 6);
-            int secondRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef secondRowLocalMap = composerImpl.currentCompositionLocalMap();
+            int secondRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap secondRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier secondRowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -837,8 +836,8 @@ public final class TorServerTabKt {
             }
             // defaults 0 keeps the subtitle, for example "3 active" beneath a count of 12.
             BigStat_T042LqI("Torrents", torrentCount, torrentsAccent_0d7_KjU, torrentsModifier, HashHelper.concat(activeCount, " active"), composerImpl, 6, 0);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -854,16 +853,16 @@ public final class TorServerTabKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ComposeModifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
                     16.0F);
             BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
                 composerImpl.useNode();
@@ -886,7 +885,7 @@ public final class TorServerTabKt {
                 long freeSpace = freeSpaceBytes.longValue();
                 KeyValue("Free space", TorFormat.INSTANCE.size(freeSpace), composerImpl, 6);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String defaultSavePath = torrentServerInfo.getDefaultSavePath();
             // Blank paths are hidden the same way as missing ones, matching the check used to
             // decide whether this card exists.
@@ -899,8 +898,8 @@ public final class TorServerTabKt {
                 composerImpl.startReplaceGroup(-1268055762);
                 KeyValue("Default save path", defaultSavePath, composerImpl, 6);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -917,7 +916,7 @@ public final class TorServerTabKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ServerRow settingsRow = new ServerRow(SettingsIcon.get(), "Torrent client settings", null, onClientSettings, 0L, 0L, false, 112, null);
             ImageVector webIcon = WebIcon.get();
             String clientName = uIState.getClientName();
@@ -943,7 +942,7 @@ public final class TorServerTabKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             String noValue = null;
             int finishedCount;
             if (list != null && list.isEmpty()) {

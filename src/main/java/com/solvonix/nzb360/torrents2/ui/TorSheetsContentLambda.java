@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui;
 
 import unnamed.ColumnScope;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 
 /**

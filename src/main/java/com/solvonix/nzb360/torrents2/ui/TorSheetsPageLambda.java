@@ -7,11 +7,11 @@ import com.solvonix.nzb360.torrents2.TorItem;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 
 import unnamed.ColumnScope;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.MutableState;
 
 /**
  * Captures everything a detail page needs, then renders whichever DetailPage is passed to invoke.

@@ -31,10 +31,10 @@ import unnamed.ColumnScope2
 import unnamed.ComposableLambdas
 import unnamed.ComposeNodeHelper
 import unnamed.ComposeSetters
-import unnamed.Composer
-import unnamed.ComposerEmpty
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import unnamed.ComposerHelpers
-import unnamed.ComposerImpl
 import unnamed.ContextChecker
 import unnamed.DrawHelper
 import unnamed.EmptyPathData
@@ -49,7 +49,6 @@ import unnamed.LazyItemScope
 import unnamed.ListBoundCallback
 import unnamed.MediaItem2
 import unnamed.ModifierRoot
-import unnamed.MutableState
 import unnamed.NavBarSelectListener
 import unnamed.NestedScrollListener
 import unnamed.OverlayCallback
@@ -81,11 +80,11 @@ private fun writeFloat(delegate: FloatValueDelegate, value: Float) {
 /**
  * The state must hold a Rect, or the cast throws.
  */
-private fun readRect(state: MutableState): Rect {
+private fun readRect(state: MutableState<Any?>): Rect {
     return state.value as Rect
 }
 
-private fun writeRect(state: MutableState, rect: Rect) {
+private fun writeRect(state: MutableState<Any?>, rect: Rect) {
     state.value = rect
 }
 
@@ -104,7 +103,7 @@ private fun clearSearch(onAction: Function1<Any?, Unit>): Unit {
     return Unit
 }
 
-private fun captureRect(bounds: MutableState, item: MediaItem2): Unit {
+private fun captureRect(bounds: MutableState<Any?>, item: MediaItem2): Unit {
     val rect = CardColorsHelper.rootCoordinates(item).boundsOf(item, true)
     // The float bounds are truncated toward zero for the integer Rect. For example, a left of 10.7
     // becomes 10.
@@ -112,7 +111,7 @@ private fun captureRect(bounds: MutableState, item: MediaItem2): Unit {
     return Unit
 }
 
-private fun onRetryOrSpeed(state: Torrents2Contract.UIState, onAction: Function1<Any?, Unit>, overlay: MutableState): Unit {
+private fun onRetryOrSpeed(state: Torrents2Contract.UIState, onAction: Function1<Any?, Unit>, overlay: MutableState<Any?>): Unit {
     // When offline, this control retries the connection instead of opening the speed overlay.
     if (state.isOffline) {
         onAction(Torrents2Contract.Event.RetryConnection)
@@ -137,10 +136,10 @@ private fun statusTabsAndChips(
     val skip = (changed and 0x11) != 16
     val dirty = changed and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
+    if (skip || !impl.skipping) {
         val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
         val hashCode = impl.compoundKeyHash.hashCode()
-        val ut = impl.currentLocalMap()
+        val ut = impl.getCurrentCompositionLocalMap()
         val modifier = ModifierRoot.INSTANCE
         val n = ComposeNodeHelper.materialize(impl, modifier)
         impl.startReusableNode()
@@ -166,7 +165,7 @@ private fun statusTabsAndChips(
         // this check or the remembered counts go stale.
         val changedTabs = impl.changed(torrents) or impl.changed(labelFilter) or impl.changed(tagFilter) or impl.changed(searchQuery)
         var cachedCounts = impl.rememberedValue()
-        val empty = ComposerEmpty.empty
+        val empty = Composer.Empty
         if (changedTabs || cachedCounts == empty) {
             cachedCounts = TorListKt.statusTabCounts(state)
             impl.updateRememberedValue(cachedCounts)
@@ -190,7 +189,7 @@ private fun statusTabsAndChips(
             SabColors.hairline_0d7_KjU, CollectionUtils.rectangleShape), impl, 0)
         ChipsRow(state, onChipAction, PaddingModifiers.padding(modifier, 12.0F, 10.0F, 16.0F, 10.0F), impl, Torrents2Contract.UIState.`$stable`)
         // Closes the reusable node started above. It must pair with startReusableNode.
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -217,7 +216,7 @@ private fun tabContent(
     host: Torrents2Host,
     onAction: Function1<Any?, Unit>,
     map: Map<*, *>,
-    overlay: MutableState,
+    overlay: MutableState<Any?>,
     scope: ColumnScope,
     screen: TorScreen,
     composer: Composer,
@@ -235,9 +234,9 @@ private fun tabContent(
     val skip = (bits and 0x91) != 144
     val dirty = bits and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
+    if (skip || !impl.skipping) {
         val index = screen.ordinal
-        val empty = ComposerEmpty.empty
+        val empty = Composer.Empty
         // Ordinal 0 shows the tab pager and 1 the server tab, each in its own keyed group, so
         // switching screens replaces the content instead of reusing it. Any other ordinal throws.
         when (index) {
@@ -255,7 +254,7 @@ private fun tabContent(
                 PagerLayout.horizontalPager(pager, n, null, null, 1, null, null, false, cached as Function1<Any?, Unit>, null, null, null, null,
                     ComposableLambdas.composableLambda(-1289078295, ServiceScreenInvoker(list, state, onAction, map, f1, host, overlay, 1.toByte()), impl),
                     impl, 24576, 31724)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             1 -> {
                 impl.startReplaceGroup(-1618329732)
@@ -270,7 +269,7 @@ private fun tabContent(
                 }
                 TorServerTabKt.TorServerTab_DzVHIIc(state, f1, onOpenSettings, onViewOnWeb, cached as Function0<Unit>, impl,
                     Torrents2Contract.UIState.`$stable` or 0x6000)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             else -> throw ComposerHelpers.missingBranch(impl, -1618363659, false)
         }
@@ -291,7 +290,7 @@ private fun tabItem(
     map: Map<*, *>,
     f1: Float,
     host: Torrents2Host,
-    overlay: MutableState,
+    overlay: MutableState<Any?>,
     lazy: LazyItemScope,
     i: Int,
     composer: Composer,
@@ -304,13 +303,13 @@ private fun tabItem(
     val skip = (bits and 0x91) != 144
     val dirty = bits and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
+    if (skip || !impl.skipping) {
         val tab = list[i]
         val b1 = kotlin.collections.b.r(tab, map) as androidx.compose.foundation.lazy.b
         val g1 = impl.changed(onAction)
         var cached = impl.rememberedValue()
         // Rebuilt when onAction changes. overlay is not a key and must stay the same instance.
-        if (g1 || cached == ComposerEmpty.empty) {
+        if (g1 || cached == Composer.Empty) {
             cached = ItemClickCallback(onAction, overlay, 0.toByte())
             impl.updateRememberedValue(cached)
         }
@@ -322,14 +321,14 @@ private fun tabItem(
     return Unit
 }
 
-private fun openTorrentDetail(onAction: Function1<Any?, Unit>, overlay: MutableState, item: TorItem): Unit {
+private fun openTorrentDetail(onAction: Function1<Any?, Unit>, overlay: MutableState<Any?>, item: TorItem): Unit {
     // The detail overlay and the detail load use the same item id.
     setOverlay(overlay, TorOverlay.Detail(item.id))
     onAction(Torrents2Contract.Event.LoadDetail(item.id))
     return Unit
 }
 
-private fun openRemoveFinished(overlay: MutableState): Unit {
+private fun openRemoveFinished(overlay: MutableState<Any?>): Unit {
     setOverlay(overlay, TorOverlay.RemoveFinished)
     return Unit
 }
@@ -350,17 +349,17 @@ private fun bottomAnimatedBar(
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
     pager: d,
-    overlay: MutableState,
+    overlay: MutableState<Any?>,
     composer: Composer,
     changed: Int
 ): Unit {
     val skip = (changed and 3) != 2
     val dirty = changed and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
+    if (skip || !impl.skipping) {
         val b1 = state.isSearching
         var cached = impl.rememberedValue()
-        if (cached == ComposerEmpty.empty) {
+        if (cached == Composer.Empty) {
             cached = StaticLambda(20.toByte())
             impl.updateRememberedValue(cached)
         }
@@ -395,7 +394,7 @@ private fun bottomBarContent(
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
     pager: d,
-    overlay: MutableState,
+    overlay: MutableState<Any?>,
     scope: ColumnScope,
     searching: Boolean,
     composer: Composer,
@@ -408,8 +407,8 @@ private fun bottomBarContent(
     val skip = (bits and 0x91) != 144
     val dirty = bits and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
-        val empty = ComposerEmpty.empty
+    if (skip || !impl.skipping) {
+        val empty = Composer.Empty
         if (searching) {
             impl.startReplaceGroup(-1702086723)
             // A null query is shown as empty text.
@@ -435,12 +434,12 @@ private fun bottomBarContent(
             val colors = TorColors
             SabTabsKt.SabSearchBar_WMdw5o4(hp, searchQuery, hint, onSearch, onClear, colors.accent_0d7_KjU,
                 colors.accentText_0d7_KjU, impl, 6, 0)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1701390339)
             val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
             val hashCode = impl.compoundKeyHash.hashCode()
-            val ut = impl.currentLocalMap()
+            val ut = impl.getCurrentCompositionLocalMap()
             val n = ComposeNodeHelper.materialize(impl, ModifierRoot.INSTANCE)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -459,20 +458,20 @@ private fun bottomBarContent(
             if (!host.isPaneMode) {
                 impl.startReplaceGroup(1993443927)
                 TorProfileSwitcherBar(hp, host.profiles, s, host.onSwitchProfile, impl, 6)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1993597687)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val onSwapService = host.onSwapService
             // The swap button appears only when the host provides a swap callback.
             if (onSwapService == null) {
                 impl.startReplaceGroup(1993652308)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1993652309)
                 TorSwapServiceButton(hp, host.swapServiceLabel, onSwapService, impl, 6)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val allPaused = state.allPaused
             val accent = TorColors.accent_0d7_KjU
@@ -568,8 +567,8 @@ private fun bottomBarContent(
                 ArrNavBarItem.`$stable` shl 3 or 6 or (ArrNavBarAction.`$stable` shl 24), 32)
             // The first end closes the column node and the second closes the replace group opened
             // for the non-search branch. The order mirrors how they were opened.
-            impl.end(true)
-            impl.end(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
     } else {
         impl.skipToGroupEnd()

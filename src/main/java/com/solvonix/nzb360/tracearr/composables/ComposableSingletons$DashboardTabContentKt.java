@@ -19,9 +19,9 @@ import unnamed.ColorResources;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.DashboardLambdaDispatcher;
 import kotlin.Unit;
@@ -130,7 +130,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit streamsStatusLambda$lambda$0(StateContentScope scope, boolean isActive, Composer $composer, int $changed) {
         // Record whether isActive changed when the caller did not say so.
         if (($changed & 0x30) == 0) {
-            $changed |= ((ComposerImpl) $composer).h(isActive) ? 32 : 16;
+            $changed |= ((ComposerImpl) $composer).changed(isActive) ? 32 : 16;
         }
         // The mask checks bits 0x80, 0x10 and 0x01, and the result is false only for 0x90. For
         // example, 0x92 & 0x91 = 144, so shouldCompose is false. When the check above adds 32,
@@ -138,23 +138,23 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 0x91) != 144;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             if (isActive) {
-                composerImpl.c0(-161498078);
+                composerImpl.startReplaceGroup(-161498078);
                 NColor.Companion companion = NColor.Companion;
                 long tracearrColorAccent = companion.getTracearrColorAccent_0d7_KjU();
                 long tracearrColor = companion.getTracearrColor_0d7_KjU();
                 // The bar takes 40% of the available width, so a 360-wide row gives a 144-wide
                 // bar. The 0.4 alpha dims both colours.
                 LinearProgressIndicators.drawLinearWavyProgressIndicator(AlphaModifiers.alpha(PaddingModifiers.padding(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 0.4f), 0.0f, 6.0f, 1), 0.0f, 0.0f, 0.0f, 8.0f, 7), 0.4f), tracearrColorAccent, tracearrColor, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-160978425);
+                composerImpl.startReplaceGroup(-160978425);
                 TextComposable.Text("No active streams", null, DashboardTabContentKt.TextPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -169,13 +169,13 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Uses the same getTdp(14) size as the Cancel label, but starts from typography style
             // i instead of l.
             TextStyleValue copy = TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Terminate", null, NColor.Companion.getOverseerrRed_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -188,11 +188,11 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             TextStyleValue copy = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -203,10 +203,10 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             TextComposable.Text("Terminate Stream?", null, -6499316310999040L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -218,10 +218,10 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             TextComposable.Text("Reason (optional)", null, ColorModifiers.withAlpha(0.5f, NColor.Companion.getCardTextColorBright_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -235,21 +235,21 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
             // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(composerImpl.U);
-            ComposeRef locals = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
             NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
@@ -260,9 +260,9 @@ public final class ComposableSingletons$DashboardTabContentKt {
             NodeUpdater.flush(composerImpl);
             NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, DashboardTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -275,19 +275,19 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ComposeRef locals = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
             NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
@@ -296,9 +296,9 @@ public final class ComposableSingletons$DashboardTabContentKt {
             NodeUpdater.flush(composerImpl);
             NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             IconComponents.Icon((String) null, ColorModifiers.withAlpha(0.2f, -4294967296L), RectFactory.placeholderIcon(), SizeModifiers.size(companion, 22.0f), composerImpl, 3504, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -310,10 +310,10 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             IconComponents.Icon("Dismiss stream", DashboardTabContentKt.TextSecondary, Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 3504, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -325,8 +325,8 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (!composerImpl.T(forceFlag, shouldCompose)) {
-            composerImpl.W();
+        if (!(shouldCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -338,10 +338,10 @@ public final class ComposableSingletons$DashboardTabContentKt {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             TextComposable.Text("Terminate Stream", null, 0L, 0L, null, ContentColors.Error, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 1572870, 0, 131006);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.HistoryLambdaDispatcher;
@@ -68,21 +68,21 @@ public final class ComposableSingletons$HistoryTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode is high word XOR low word, so different values can collide. For
             // example, 0x1_0000_0001 and 0 both give 0.
-            int keyHash = Long.hashCode(composerImpl.U);
-            ComposeRef locals = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
             NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
@@ -91,9 +91,9 @@ public final class ComposableSingletons$HistoryTabContentKt {
             NodeUpdater.flush(composerImpl);
             NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, HistoryTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -106,19 +106,19 @@ public final class ComposableSingletons$HistoryTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ComposeRef locals = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
             NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
@@ -127,9 +127,9 @@ public final class ComposableSingletons$HistoryTabContentKt {
             NodeUpdater.flush(composerImpl);
             NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
             IconComponents.Icon((String) null, ColorModifiers.withAlpha(0.4f, -4294967296L), RectFactory.placeholderIcon(), SizeModifiers.size(companion, 24.0f), composerImpl, 3504, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -141,8 +141,8 @@ public final class ComposableSingletons$HistoryTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (!composerImpl.T(forceFlag, shouldCompose)) {
-            composerImpl.W();
+        if (!(shouldCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

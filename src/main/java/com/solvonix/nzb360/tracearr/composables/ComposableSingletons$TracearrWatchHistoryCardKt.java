@@ -2,11 +2,11 @@ package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.ComposerImpl;
 import unnamed.TracearrLambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds the single shared lambda that draws the watch-history card header.
@@ -25,11 +25,11 @@ public final class ComposableSingletons$TracearrWatchHistoryCardKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Passes a literal 0 as the change mask, so no change bits reach the header from here.
             TracearrWatchHistoryCardKt.TracearrCardHeader(composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,9 +9,9 @@ import unnamed.BoxComposable;
 import unnamed.ColumnScope;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -59,10 +59,10 @@ public final class ComposableSingletons$UserDetailScreenKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.backIcon(), null, composerImpl, 3120, 4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -76,21 +76,21 @@ public final class ComposableSingletons$UserDetailScreenKt {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = PaddingModifiers.paddingAxes(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Folds the 64-bit U into an int as high word XOR low word. For example, 0x1_0000_0002
             // gives 3.
-            int keyHash = Long.hashCode(composerImpl.U);
-            ComposeRef locals = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, paddedModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
             NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
@@ -102,9 +102,9 @@ public final class ComposableSingletons$UserDetailScreenKt {
             // The tab versions pass 1.5f here, while this call passes 0.0f, with flag values 54
             // and 60.
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 22.0f), accent, 0.0f, 0L, 0, 0.0f, composerImpl, 54, 60);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

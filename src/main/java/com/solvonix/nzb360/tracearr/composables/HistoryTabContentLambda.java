@@ -6,8 +6,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.mz0;
-import unnamed.ra4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.yh;
 
 /**
@@ -17,9 +17,9 @@ public final class HistoryTabContentLambda implements Function4 {
    public final MediaType $mediaType;
    public final List $items;
    public final Function1 $onSelect;
-   public final ra4 $onLoadMore;
+   public final MutableState $onLoadMore;
 
-   public HistoryTabContentLambda(MediaType $mediaType, List $items, Function1 $onSelect, ra4 $onLoadMore) {
+   public HistoryTabContentLambda(MediaType $mediaType, List $items, Function1 $onSelect, MutableState $onLoadMore) {
       this.$mediaType = $mediaType;
       this.$items = $items;
       this.$onSelect = $onSelect;
@@ -28,8 +28,8 @@ public final class HistoryTabContentLambda implements Function4 {
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-      // Call arguments are cast in order to yh, WatchHistoryState, mz0 and Integer; any other type
+      // Call arguments are cast in order to yh, WatchHistoryState, Composer and Integer; any other type
       // throws ClassCastException.
-      return HistoryTabContentKt.animatedHistoryContent(this.$mediaType, this.$items, this.$onSelect, this.$onLoadMore, (yh)p1, (WatchHistoryState)p2, (mz0)p3, (Integer)p4);
+      return HistoryTabContentKt.animatedHistoryContent(this.$mediaType, this.$items, this.$onSelect, this.$onLoadMore, (yh)p1, (WatchHistoryState)p2, (Composer)p3, (Integer)p4);
    }
 }

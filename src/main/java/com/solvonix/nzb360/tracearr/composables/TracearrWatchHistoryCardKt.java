@@ -40,7 +40,6 @@ import kotlin.collections.a;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Checks;
-import unnamed.ComposerImpl;
 import unnamed.ComposeStyleHelper;
 import unnamed.ArrayUtils;
 import unnamed.WatchHistorySectionsLambda;
@@ -49,7 +48,6 @@ import unnamed.WatcherCardMiniLambda;
 import unnamed.Arrangements;
 import unnamed.WatchHistoryCardLambda;
 import unnamed.StatStripLambda;
-import unnamed.SelectedState;
 import unnamed.ChevronRotation;
 import unnamed.CardEventFactory;
 import kotlin.Unit;
@@ -92,10 +90,14 @@ import unnamed.WatchHistoryContentLambda;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaHolder;
@@ -104,7 +106,6 @@ import unnamed.DashboardFloatProvider;
 import unnamed.NumberParsingKt;
 import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.BackgroundStyle;
 import unnamed.ColorValue;
 import unnamed.ByteIndexedSupplier;
@@ -114,7 +115,6 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.ArrangementSpec;
 import unnamed.AvatarLetterLambda;
@@ -131,7 +131,6 @@ import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
 import unnamed.SurfaceParams;
 import unnamed.PlatformChipsContentLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
 import unnamed.ColumnScope2;
 import unnamed.ImageVector;
@@ -167,10 +166,10 @@ public final class TracearrWatchHistoryCardKt {
             dirty = (((changed & 8) == 0 ? composerImpl.changed(entry) : composerImpl.changedInstance(entry)) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 32 : 16;
+            dirty |= composerImpl.changed(accent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(hasNext) ? 256 : 128;
+            dirty |= composerImpl.changed(hasNext) ? 256 : 128;
         }
         // Bit 8 of defaults means the caller left fadeTail out. The slot is then marked 0xc00,
         // which the skip test reads as unchanged, and the body substitutes false.
@@ -178,11 +177,11 @@ public final class TracearrWatchHistoryCardKt {
         if (fadeTailDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(fadeTail) ? 2048 : 1024;
+            dirty |= composerImpl.changed(fadeTail) ? 2048 : 1024;
         }
         // The body is skipped only when bit 0 is clear and every slot reads unchanged. 0x492 is 2
         // | 16 | 128 | 1024, the unchanged marks of entry, accent, hasNext and fadeTail.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             fadeTail = fadeTailDefault != 0 ? false : fadeTail;
             // An entry counts as watched once it is marked so or reached 85 %.
             boolean watched;
@@ -238,11 +237,11 @@ public final class TracearrWatchHistoryCardKt {
             VerticalAlignment2 top = TaggedValue.TOP;
             ArrangementSpec start = Arrangements.START;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(start, top, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             ByteIndexedSupplier nodeConstructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -265,11 +264,11 @@ public final class TracearrWatchHistoryCardKt {
             VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
             HorizontalAlignment topArrangement = Arrangements.TOP;
             BoxMeasureResult railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            int railHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef railLocals = composerImpl.currentCompositionLocalMap();
+            int railHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap railLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier railMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, railModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -281,11 +280,11 @@ public final class TracearrWatchHistoryCardKt {
             Modifier avatarModifier = BatteryIconCache.border(SizeModifiers.size(emptyModifier, 30.0F), 2.0F,
                     ColorModifiers.withAlpha(0.08F, -4294967296L), CornerRadius.CIRCLE);
             BackgroundStyle avatarPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-            int avatarHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef avatarLocals = composerImpl.currentCompositionLocalMap();
+            int avatarHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap avatarLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, avatarModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -307,25 +306,25 @@ public final class TracearrWatchHistoryCardKt {
                 }
             }
             UserAvatar_6a0pyJM(username, avatarUrl, 30.0F, composerImpl, 384, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // A continuing rail takes all height left in the rail column below the avatar, through
             // weight 1.
             if (hasNext) {
                 composerImpl.startReplaceGroup(964081678);
                 BoxComposable.box(BackgroundKt.background(SizeModifiers.width(emptyModifier, 2.0F).then(new WeightElement(1.0F, true)), accent,
                         CollectionUtils.RECTANGLE), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (fadeTail) {
                 composerImpl.startReplaceGroup(964316472);
                 BoxComposable.box(BackgroundKt.backgroundBrush(SizeModifiers.height(SizeModifiers.width(emptyModifier, 2.0F), 22.0F),
                         TypeAdapters.verticalGradient(CollectionUtils.listOf(new ColorModifiers[]{new ColorModifiers(accent), new ColorModifiers(0L)}), 0.0F,
                                 0.0F, 14), null, 0.0F, 6), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Empty groups with their own keys keep each branch's slots distinct, so switching
                 // branches replaces content instead of matching it against the wrong group.
                 composerImpl.startReplaceGroup(964574020);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
             WeightScope rowScope = WeightScope.INSTANCE;
@@ -334,11 +333,11 @@ public final class TracearrWatchHistoryCardKt {
             Modifier contentModifier = PaddingModifiers.paddingDefault(rowScope.weight(emptyModifier, 1.0F, true), 0.0F, 0.0F, 0.0F,
                     !hasNext && !fadeTail ? 2.0F : 16.0F, 7);
             BoxMeasureResult contentPolicy = BoxLayout.columnMeasurePolicy(topArrangement, TaggedValue.START, composerImpl, 0);
-            int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -350,11 +349,11 @@ public final class TracearrWatchHistoryCardKt {
             Modifier headerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy headerPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -365,11 +364,11 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             Modifier nameModifier = rowScope.weight(emptyModifier, 1.0F, false);
             MeasurePolicy namePolicy = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int nameHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef nameLocals = composerImpl.currentCompositionLocalMap();
+            int nameHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap nameLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, nameModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -391,12 +390,12 @@ public final class TracearrWatchHistoryCardKt {
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(paddedEpisode, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null, episodeStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-9971549);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             String startedAt = entry.getStartedAt();
             String relativeTime;
             if (startedAt != null) {
@@ -414,11 +413,11 @@ public final class TracearrWatchHistoryCardKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 48, 0, 131064);
             ComposerHelpers.endNodeAndVerticalSpacer(composerImpl, true, emptyModifier, 7.0F, composerImpl);
             MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int footerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef footerLocals = composerImpl.currentCompositionLocalMap();
+            int footerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -437,10 +436,10 @@ public final class TracearrWatchHistoryCardKt {
                 long detailsColor = colors.getCardTextColor_0d7_KjU();
                 TextComposable.text(details, rowScope.weight(emptyModifier, 1.0F, false), detailsColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1418835146);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The weighted spacer pushes the duration to the row end whether or not details is
             // shown.
@@ -461,8 +460,8 @@ public final class TracearrWatchHistoryCardKt {
             // The captured value is the resolved one, but defaults is passed on unchanged as well,
             // so a restart with bit 8 still set resolves fadeTail to false again.
             boolean finalFadeTail = fadeTail;
-            scope.updateBlock = (nextComposer, nextChanged) -> activityRowRecompose(entry, accent, hasNext, finalFadeTail, changed, defaults,
-                    (Composer) nextComposer, (Integer) nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> activityRowRecompose(entry, accent, hasNext, finalFadeTail, changed, defaults,
+                    (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -488,15 +487,15 @@ public final class TracearrWatchHistoryCardKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 32 : 16;
+            dirty |= composerImpl.changed(accent) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // The grouping is recomputed only when the history slot reads changed (4), or, when
             // bit 8 marks the slot for an instance check, when the composer reports a change.
             // Otherwise the remembered list is reused.
             int historyChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changed(history)) ? 0 : 1;
             Object grouped = composerImpl.rememberedValue();
-            if (historyChanged != 0 || grouped == ComposerEmpty.EMPTY) {
+            if (historyChanged != 0 || grouped == Composer.Companion.getEmpty()) {
                 // Ages are measured against the clock only when this value is recomputed, so an
                 // entry keeps its bucket until history changes. The limit 6 is repeated in the
                 // hasMore test and in the "+N more plays" count below; all three must change
@@ -518,11 +517,11 @@ public final class TracearrWatchHistoryCardKt {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -558,10 +557,10 @@ public final class TracearrWatchHistoryCardKt {
                     TextComposable.text(upperLabel, PaddingModifiers.paddingDefault(emptyModifier, 42.0F, groupIndex == 0 ? 0.0F : 14.0F, 0.0F, 10.0F, 4),
                             cardTextColor_0d7_KjU, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0,
                             131000);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1508024102);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 composerImpl.startReplaceGroup(-1579624392);
                 Iterator entryIterator = entries.iterator();
@@ -594,10 +593,10 @@ public final class TracearrWatchHistoryCardKt {
                     ActivityRow_sW7UJKQ(entry, lineColor, hasNext, isLast != 0 && hasMore == 0, composerImpl, MediaHistoryEntryV2.$stable, 0);
                     entryIndex = nextEntryIndex;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 groupIndex = nextGroupIndex;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (hasMore != 0) {
                 composerImpl.startReplaceGroup(-1723272067);
                 // N is history.size() minus 6, so ten entries give "+4 more plays".
@@ -609,18 +608,18 @@ public final class TracearrWatchHistoryCardKt {
                 // text.
                 TextComposable.text(moreLabel, PaddingModifiers.paddingDefault(emptyModifier, 42.0F, 12.0F, 0.0F, 0.0F, 12), accent, 0L, null, semiBold,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, dirty << 3 & 0x380 | 0x180030, 0, 131000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1722954627);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityTimelineLambda(history, accent, changed, (byte) 3);
+            scope.updateScope(new ActivityTimelineLambda(history, accent, changed, (byte) 3));
         }
     }
 
@@ -641,7 +640,7 @@ public final class TracearrWatchHistoryCardKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Chips wrap to new lines, with 8 dp given for both the horizontal and the vertical
             // arrangement.
             LayoutDirectionResolver.flowRow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
@@ -654,7 +653,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlatformChipsLambda((byte) 8, changed, platforms);
+            scope.updateScope(new PlatformChipsLambda((byte) 8, changed, platforms));
         }
     }
 
@@ -665,7 +664,7 @@ public final class TracearrWatchHistoryCardKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             for (PlatformSummary summary : (List<PlatformSummary>) platforms) {
                 // 999 dp corners round the chip into a pill at any height.
                 RoundedCornerSpec pillShape = CornerRadius.roundedCornerShape(999.0F);
@@ -677,11 +676,11 @@ public final class TracearrWatchHistoryCardKt {
                         ColorModifiers.withAlpha(0.06F, -4294967296L), CornerRadius.roundedCornerShape(999.0F)), 11.0F, 7.0F);
                 VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, chipModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -710,7 +709,7 @@ public final class TracearrWatchHistoryCardKt {
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(usage, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, usageStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -735,9 +734,9 @@ public final class TracearrWatchHistoryCardKt {
             dirty = (composerImpl.changed(progress) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 32 : 16;
+            dirty |= composerImpl.changed(accent) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Season 0 is titled "Specials"; every other season reads "Season N".
             String title = progress.getSeasonNumber() == 0 ? "Specials" : AnalyticsTracker.prependToInt("Season ", progress.getSeasonNumber());
             StringBuilder builder = new StringBuilder();
@@ -771,11 +770,11 @@ public final class TracearrWatchHistoryCardKt {
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
             VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             ByteIndexedSupplier nodeConstructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -795,11 +794,11 @@ public final class TracearrWatchHistoryCardKt {
             // A fixed 96 dp title column makes every season's bar start at the same x.
             Modifier labelModifier = SizeModifiers.width(emptyModifier, 96.0F);
             BoxMeasureResult labelPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef labelLocals = composerImpl.currentCompositionLocalMap();
+            int labelHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, labelModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -820,9 +819,9 @@ public final class TracearrWatchHistoryCardKt {
             ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
             // The provider is rebuilt only when the fraction changes, so unrelated recompositions
             // keep the same instance.
-            boolean fractionChanged = composerImpl.changedFloat(fraction);
+            boolean fractionChanged = composerImpl.changed(fraction);
             Object progressProvider = composerImpl.rememberedValue();
-            if (fractionChanged || progressProvider == ComposerEmpty.EMPTY) {
+            if (fractionChanged || progressProvider == Composer.Companion.getEmpty()) {
                 progressProvider = new DashboardFloatProvider(fraction, (byte) 2);
                 composerImpl.updateRememberedValue(progressProvider);
             }
@@ -835,14 +834,14 @@ public final class TracearrWatchHistoryCardKt {
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(percentLabel, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, percentStyle, composerImpl, 0, 24576, 114682);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = (nextComposer, nextChanged) -> seasonRowRecompose(progress, accent, changed, (Composer) nextComposer,
-                    (Integer) nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> seasonRowRecompose(progress, accent, changed, (Composer) nextComposer,
+                    (Integer) nextChanged));
         }
     }
 
@@ -862,7 +861,7 @@ public final class TracearrWatchHistoryCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(990236116);
         // With no parameters, any non-zero changed runs the body; 0 lets it skip.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             ColorValue.horizontalDivider(PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 1), 0.0F,
                     NColor.Companion.getBgColor_0d7_KjU(), composerImpl, 6, 2);
         } else {
@@ -870,7 +869,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingViewLambda(changed, (byte) 16);
+            scope.updateScope(new LoadingViewLambda(changed, (byte) 16));
         }
     }
 
@@ -888,7 +887,7 @@ public final class TracearrWatchHistoryCardKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyleValue labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L,
@@ -898,7 +897,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLabelLambda(label, changed, (byte) 23);
+            scope.updateScope(new SectionLabelLambda(label, changed, (byte) 23));
         }
     }
 
@@ -917,7 +916,7 @@ public final class TracearrWatchHistoryCardKt {
         composerImpl.startRestartGroup(-1992689240);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(plays) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(plays) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -925,13 +924,13 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(watchTime) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInt(viewers) ? 256 : 128;
+            dirty |= composerImpl.changed(viewers) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changed(avgCompletion) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 16384 : 8192;
+            dirty |= composerImpl.changed(accent) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
         Modifier stripModifier;
@@ -946,7 +945,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged marks of all six parameters;
         // any changed slot or bit 0 runs the body.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 stripModifier = emptyModifier;
@@ -959,11 +958,11 @@ public final class TracearrWatchHistoryCardKt {
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CornerRadius.roundedCornerShape(12.0F)), IntrinsicSize.Min);
             VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, containerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1019,13 +1018,13 @@ public final class TracearrWatchHistoryCardKt {
             // "87%". This cell uses the accent for both the value and the icon.
             StatStripCell_jB83MbM(trendingIcon, avgCompletion != null ? AnalyticsTracker.appendToInt((int) avgCompletion.doubleValue(), "%") : "\u2013",
                     "Compl.", accent, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl, dirty >> 3 & 0x1c00 | 0x180 | accentFlags, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatStripLambda(plays, watchTime, viewers, avgCompletion, accent, stripModifier, changed, defaults);
+            scope.updateScope(new StatStripLambda(plays, watchTime, viewers, avgCompletion, accent, stripModifier, changed, defaults));
         }
     }
 
@@ -1049,10 +1048,10 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(label) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedLong(valueColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(valueColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedLong(iconColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(iconColor) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
         Modifier cellBase;
@@ -1065,7 +1064,7 @@ public final class TracearrWatchHistoryCardKt {
         } else {
             cellBase = modifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 cellBase = emptyModifier;
@@ -1074,11 +1073,11 @@ public final class TracearrWatchHistoryCardKt {
             VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)),
                     centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cellModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1102,13 +1101,13 @@ public final class TracearrWatchHistoryCardKt {
                     null, null, CommonComposablesKt.getTdp(0.6, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             TextComposable.text(upperLabel, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, labelStyle, composerImpl, 0, 24576, 114682);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatStripCellLambda(icon, value, label, valueColor, iconColor, cellBase, changed, defaults, (byte) 3);
+            scope.updateScope(new StatStripCellLambda(icon, value, label, valueColor, iconColor, cellBase, changed, defaults, (byte) 3));
         }
     }
 
@@ -1121,7 +1120,7 @@ public final class TracearrWatchHistoryCardKt {
     private static final void StatStripSeparator(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1173372543);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             // 1 dp wide and as tall as the strip's intrinsic height, which the strip itself sets.
             BoxComposable.box(BackgroundKt.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CollectionUtils.RECTANGLE), composerImpl, 6);
@@ -1130,7 +1129,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingViewLambda(changed, (byte) 14);
+            scope.updateScope(new LoadingViewLambda(changed, (byte) 14));
         }
     }
 
@@ -1153,11 +1152,11 @@ public final class TracearrWatchHistoryCardKt {
         composerImpl.startRestartGroup(-110291231);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(watched) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(watched) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TracearrColors colors = TracearrColors.INSTANCE;
             String label;
             long statusColor;
@@ -1176,11 +1175,11 @@ public final class TracearrWatchHistoryCardKt {
                     ColorModifiers.withAlpha(0.14F, statusColor), CollectionUtils.RECTANGLE), 7.0F, 2.0F);
             VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1197,13 +1196,13 @@ public final class TracearrWatchHistoryCardKt {
                     null, 16777085);
             TextComposable.text(label, null, statusColor, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     labelStyle, composerImpl, 1572864, 24576, 114618);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusPillLambda(changed, watched);
+            scope.updateScope(new StatusPillLambda(changed, watched));
         }
     }
 
@@ -1218,14 +1217,14 @@ public final class TracearrWatchHistoryCardKt {
     static final void TracearrCardHeader(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-865434311);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1246,13 +1245,13 @@ public final class TracearrWatchHistoryCardKt {
                     TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).i, 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, 1573254, 0, 131002);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingViewLambda(changed, (byte) 15);
+            scope.updateScope(new LoadingViewLambda(changed, (byte) 15));
         }
     }
 
@@ -1284,13 +1283,13 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(history) : composerImpl.changedInstance(history)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(isLoading) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isLoading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedBoolean(isError) ? 16384 : 8192;
+            dirty |= composerImpl.changed(isError) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 131072 : 65536;
+            dirty |= composerImpl.changed(accent) ? 131072 : 65536;
         }
         int seasonsDefault = defaults & 0x40;
         // A defaulted seasonMetadata slot is marked 0x180000; the skip test reads it as unchanged,
@@ -1308,7 +1307,7 @@ public final class TracearrWatchHistoryCardKt {
         int noChange = 0;
         // Skip only when bit 0 is clear and all seven slots carry their unchanged mark: 2 + 16 +
         // 128 + 1024 + 8192 + 65536 + 524288 = 599186.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             // A defaulted seasonMetadata becomes an empty list, which hides the Seasons section.
             seasons = seasonsDefault != 0 ? EmptyList.INSTANCE : seasons;
             MediaStatsWindowsV2 windows;
@@ -1330,8 +1329,8 @@ public final class TracearrWatchHistoryCardKt {
             if (!isLoading && isError && hasData == 0) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
-                            defaults, (byte) 0);
+                    scope.updateScope(new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
+                            defaults, (byte) 0));
                     return;
                 }
                 return;
@@ -1339,8 +1338,8 @@ public final class TracearrWatchHistoryCardKt {
             if (!isLoading && !isError) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
-                            defaults, (byte) 1);
+                    scope.updateScope(new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
+                            defaults, (byte) 1));
                     return;
                 }
                 return;
@@ -1348,7 +1347,7 @@ public final class TracearrWatchHistoryCardKt {
             Double avgCompletion = null;
             Object[] saveableInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateFactory == empty) {
                 stateFactory = new DispatchingSupplier((byte) 11);
                 composerImpl.updateRememberedValue(stateFactory);
@@ -1459,7 +1458,7 @@ public final class TracearrWatchHistoryCardKt {
             List gradientList = CollectionUtils.listOf(gradientColors);
             GradientBrushSpec headerBrush = new GradientBrushSpec(gradientList, null, 0L, 9187343241974906880L, 0);
             MutableState expandedState;
-            androidx.compose.runtime.internal.a headerAction = ComposableLambdaFactory.rememberComposableLambda(338853096,
+            androidx.compose.runtime.internal.ComposableLambdaImpl headerAction = ComposableLambdaFactory.rememberComposableLambda(338853096,
                     new WatchHistoryContentLambda(isLoading, accent, expandedState = expanded, chevronRotation), composerImpl);
             // The toggle is rebuilt only when the expanded state object changes, so the card keeps
             // one click handler across recompositions.
@@ -1479,8 +1478,8 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed, defaults,
-                    (byte) 2);
+            scope.updateScope(new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed, defaults,
+                    (byte) 2));
         }
     }
 
@@ -1503,19 +1502,19 @@ public final class TracearrWatchHistoryCardKt {
      * chevron.
      */
     private static final Unit TracearrWatchHistoryCard_cd68TDI$lambda$11(boolean isLoading, long accent, MutableState expanded,
-            SelectedState rotation, Composer composer, int changed) {
+            State rotation, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             ByteIndexedSupplier nodeConstructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1540,16 +1539,16 @@ public final class TracearrWatchHistoryCardKt {
                 ListReader.horizontalSpacerAndEnd(emptyModifier, 8.0F, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-450390530);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier buttonModifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, 28.0F),
                     CornerRadius.roundedCornerShape(9.0F)), ColorModifiers.withAlpha(0.06F, -4294967296L), CollectionUtils.RECTANGLE);
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef boxLocals = composerImpl.currentCompositionLocalMap();
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, buttonModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1564,8 +1563,8 @@ public final class TracearrWatchHistoryCardKt {
             IconComponents.icon(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? "Collapse" : "Expand", accent, chevron,
                     VectorIndex.rotate(SizeModifiers.size(emptyModifier, 18.0F), TracearrWatchHistoryCard_cd68TDI$lambda$5(rotation)), composerImpl,
                     0, 0);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1589,7 +1588,7 @@ public final class TracearrWatchHistoryCardKt {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Long watchTimeMs;
             int plays;
             // Without totals the strip shows 0 plays, 0 viewers and the duration string of a null
@@ -1613,12 +1612,12 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(1332669849);
                 TracearrPersonalUserBannerKt.TracearrWatchHistorySyncBanner(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                         composerImpl, 6, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1332569378);
                 TracearrPersonalUserBannerKt.TracearrPersonalUserBanner(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                         composerImpl, 6, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The sections below the banner show only while the card is expanded.
             DividerComposable.animatedVisibility(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded), null,
@@ -1640,15 +1639,15 @@ public final class TracearrWatchHistoryCardKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1667,10 +1666,10 @@ public final class TracearrWatchHistoryCardKt {
                 SectionLabel("Watchers", composerImpl, 6);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));
                 WatcherCards_XO_JAsU(watchers, avatars, accent, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-300651476);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!seasons.isEmpty()) {
                 composerImpl.startReplaceGroup(-300588143);
@@ -1694,13 +1693,13 @@ public final class TracearrWatchHistoryCardKt {
                     } else {
                         composerImpl.startReplaceGroup(601523013);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     seasonIndex = nextSeasonIndex;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-300193172);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!platforms.isEmpty()) {
                 composerImpl.startReplaceGroup(-300141061);
@@ -1708,10 +1707,10 @@ public final class TracearrWatchHistoryCardKt {
                 SectionLabel("Platforms", composerImpl, 6);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));
                 PlatformChips(platforms, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-299940212);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!history.isEmpty()) {
                 composerImpl.startReplaceGroup(-299889682);
@@ -1719,12 +1718,12 @@ public final class TracearrWatchHistoryCardKt {
                 SectionLabel("Activity", composerImpl, 6);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 12.0F));
                 ActivityTimeline_RPmYEkk(history, accent, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-299676340);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1753,7 +1752,7 @@ public final class TracearrWatchHistoryCardKt {
         expanded.setValue(value);
     }
 
-    private static final float TracearrWatchHistoryCard_cd68TDI$lambda$5(SelectedState rotation) {
+    private static final float TracearrWatchHistoryCard_cd68TDI$lambda$5(State rotation) {
         return ((Number) rotation.getValue()).floatValue();
     }
 
@@ -1778,9 +1777,9 @@ public final class TracearrWatchHistoryCardKt {
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedFloat(size) ? 256 : 128;
+            dirty |= composerImpl.changed(size) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // An omitted size (bit 4 of defaults) becomes 28 dp.
             if (sizeDefault != 0) {
                 size = 28.0F;
@@ -1796,24 +1795,24 @@ public final class TracearrWatchHistoryCardKt {
                         : ImageHelper.GetTracearrGlideUrl(NumberParsingKt.startsWith(avatarUrl, "http", false) ? url
                         : AnalyticsTracker.concat(TracearrAPI.INSTANCE.getBaseUrl(), avatarUrl));
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
-                androidx.compose.runtime.internal.a placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
+                androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
                         new AvatarLetterLambda(initials, (byte) 24), composerImpl);
                 ComposableHolder placeholder = new ComposableHolder(placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
                 d.a(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
                         dirty << 3 & 0x70 | 0x6000, 0, 1768);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(339861610);
                 Modifier initialsModifier = BackgroundKt.background(SizeModifiers.size(emptyModifier, size),
                         NColor.Companion.getCardColorBright_0d7_KjU(), CornerRadius.CIRCLE);
                 BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, initialsModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -1828,15 +1827,15 @@ public final class TracearrWatchHistoryCardKt {
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, initialsStyle, composerImpl, 1573248, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new UserAvatarLambda(name, avatarUrl, size, changed, defaults);
+            scope.updateScope(new UserAvatarLambda(name, avatarUrl, size, changed, defaults));
         }
     }
 
@@ -1847,15 +1846,15 @@ public final class TracearrWatchHistoryCardKt {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
                     NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, placeholderModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1870,7 +1869,7 @@ public final class TracearrWatchHistoryCardKt {
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     initialsStyle, composerImpl, 1573248, 0, 131002);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1900,12 +1899,12 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(avatarUrl) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 256 : 128;
+            dirty |= composerImpl.changed(accent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             RoundedCornerSpec shape = WatcherCardShape;
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
@@ -1913,11 +1912,11 @@ public final class TracearrWatchHistoryCardKt {
             VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)),
                     centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -1943,13 +1942,13 @@ public final class TracearrWatchHistoryCardKt {
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(stat, null, accent, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null, statStyle,
                     composerImpl, dirty & 0x380 | 0x180000, 24576, 114618);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WatcherCardMiniLambda(watcher, avatarUrl, accent, modifier, changed, (byte) 3);
+            scope.updateScope(new WatcherCardMiniLambda(watcher, avatarUrl, accent, modifier, changed, (byte) 3));
         }
     }
 
@@ -1976,9 +1975,9 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(avatarUrl) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 256 : 128;
+            dirty |= composerImpl.changed(accent) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             String displayName = watcherName(watcher);
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
@@ -1988,13 +1987,13 @@ public final class TracearrWatchHistoryCardKt {
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 14.0F);
             VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // The wide card pads 14 dp on every side, while the mini card uses 6 dp horizontally
             // and 12 dp vertically.
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             ByteIndexedSupplier nodeConstructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -2016,11 +2015,11 @@ public final class TracearrWatchHistoryCardKt {
             VerticalAlignment start = TaggedValue.START;
             HorizontalAlignment top = Arrangements.TOP;
             BoxMeasureResult infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-            int infoHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef infoLocals = composerImpl.currentCompositionLocalMap();
+            int infoHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -2047,23 +2046,23 @@ public final class TracearrWatchHistoryCardKt {
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(summary, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, summaryStyle, composerImpl, 0, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
             Number completionPct = watcher.getCompletionPct();
             // The right-hand completion column is built only when a percentage exists; each branch
             // has its own group key.
             if (completionPct == null) {
                 composerImpl.startReplaceGroup(1940044987);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1940044988);
                 double completion = completionPct.doubleValue();
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
                 BoxMeasureResult completionPolicy = BoxLayout.columnMeasurePolicy(top, TaggedValue.END, composerImpl, 48);
-                int completionHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef completionLocals = composerImpl.currentCompositionLocalMap();
+                int completionHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap completionLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier completionMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -2081,16 +2080,16 @@ public final class TracearrWatchHistoryCardKt {
                         null, null, 16777085);
                 TextComposable.text("complete", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, completeStyle, composerImpl, 6, 0, 131066);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambda(watcher, avatarUrl, accent, changed, (byte) 7);
+            scope.updateScope(new RecomposeLambda(watcher, avatarUrl, accent, changed, (byte) 7));
         }
     }
 
@@ -2122,8 +2121,8 @@ public final class TracearrWatchHistoryCardKt {
         if ((changed & 0x30) == 0) {
             flags |= ((changed & 0x40) == 0 ? composerImpl.changed(avatars) : composerImpl.changedInstance(avatars)) ? 32 : 16;
         }
-        int dirty = (changed & 0x180) == 0 ? flags | (composerImpl.changedLong(accent) ? 256 : 128) : flags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (changed & 0x180) == 0 ? flags | (composerImpl.changed(accent) ? 256 : 128) : flags;
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // A lone watcher gets the wide card with the play count, last-watched day and
             // completion.
             if (watchers.size() == 1) {
@@ -2131,7 +2130,7 @@ public final class TracearrWatchHistoryCardKt {
                 WatcherCardWide_XO_JAsU((MediaWatcherV2) a.v0(watchers),
                         WatcherCards_XO_JAsU$avatarFor(avatars, (MediaWatcherV2) a.v0(watchers)), accent, composerImpl,
                         MediaWatcherV2.$stable | dirty & 0x380);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The sections body calls this only when watchers is non-empty; an empty list
                 // would give an empty row here.
@@ -2144,11 +2143,11 @@ public final class TracearrWatchHistoryCardKt {
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                     MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), top,
                             composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -2172,11 +2171,11 @@ public final class TracearrWatchHistoryCardKt {
                             ColorValue.rememberScrollState(composerImpl), false);
                     MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), top,
                             composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -2200,7 +2199,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambda(watchers, avatars, accent, changed, (byte) 6);
+            scope.updateScope(new RecomposeLambda(watchers, avatars, accent, changed, (byte) 6));
         }
     }
 

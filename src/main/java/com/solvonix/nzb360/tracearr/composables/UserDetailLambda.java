@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ra4;
+import androidx.compose.runtime.MutableState;
 
 public final class UserDetailLambda implements Function0 {
    public final StatWindow $window;
-   public final ra4 $state;
+   public final MutableState $state;
 
-   public UserDetailLambda(StatWindow $window, ra4 $state) {
+   public UserDetailLambda(StatWindow $window, MutableState $state) {
       this.$window = $window;
       this.$state = $state;
    }

@@ -38,10 +38,11 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentScales;
 import unnamed.EmptyMarker;
 import unnamed.FontWeight;
@@ -55,7 +56,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
@@ -63,7 +63,6 @@ import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.ProgressIndicators;
-import unnamed.RecomposeScope;
 import unnamed.RoundedShape;
 import unnamed.RowLayout;
 import unnamed.RowMeasurePolicy;
@@ -104,13 +103,13 @@ public final class ViolationsTabContentKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             int accentBits;
             // When the accent is defaulted (bit 4 of defaultMask), its slot is marked unchanged
             // without comparing, because the value passed is replaced below.
-            if ((defaultMask & 4) == 0 && composerImpl.changedLong(accentColor)) {
+            if ((defaultMask & 4) == 0 && composerImpl.changed(accentColor)) {
                 accentBits = 256;
             } else {
                 accentBits = 128;
@@ -124,7 +123,7 @@ public final class ViolationsTabContentKt {
         // 0x493 selects the "unchanged" bit of each of the four slots plus bit 0, and 1170 is that
         // mask with bit 0 clear. A parameter seen as changed sets the other bit of its slot and
         // forces a rerun.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             // On a forced rerun with valid defaults, the default expression is skipped, so
             // accentColor keeps the value the call received.
@@ -164,13 +163,13 @@ public final class ViolationsTabContentKt {
                     BackgroundModifiers.background(ModifierCompanion.INSTANCE, backgroundColor, Shapes.roundedPercent(50)),
                     1.0F, borderColor, Shapes.roundedPercent(50)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, chipModifier);
             composerImpl.startReusableNode();
             // A node is created on the first insertion; on later passes the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -186,17 +185,17 @@ public final class ViolationsTabContentKt {
             // to the text call.
             TextComposables.text(label, null, textColor, fontSize, null, selected ? FontWeight.SEMI_BOLD : FontWeight.NORMAL,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe | 0x6000, 0, 130986);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // This holds accentColor as it stands after the defaults group, which is the resolved
             // accent whenever the body ran.
             long finalAccentColor = accentColor;
-            scope.block = (nextComposer, nextChanged) -> filterChipRestart(label, selected, finalAccentColor, onClick,
-                    changed, defaultMask, nextComposer, nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> filterChipRestart(label, selected, finalAccentColor, onClick,
+                    changed, defaultMask, nextComposer, nextChanged));
         }
     }
 
@@ -225,16 +224,16 @@ public final class ViolationsTabContentKt {
             dirtyTitle = changed;
         }
         int dirty = (changed & 0x30) == 0 ? dirtyTitle | (composerImpl.changedInstance(content) ? 32 : 16) : dirtyTitle;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 5)), centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -264,11 +263,11 @@ public final class ViolationsTabContentKt {
                     ScrollAndDividers.rememberScrollState(composerImpl), false);
             RowMeasurePolicy chipsPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 5)), Alignments.TOP, composerImpl, 6);
-            int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int chipsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap chipsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier chipsMaterialized = ModifierMaterializer.materialize(composerImpl, chipsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -282,15 +281,15 @@ public final class ViolationsTabContentKt {
             content.invoke(composerImpl, dirty >> 3 & 0xe);
             // The first end closes the chips row and the second closes the outer row, matching the
             // order in which they were opened.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = (nextComposer, nextChanged) -> filterRowRestart(title, content, changed, nextComposer,
-                    nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> filterRowRestart(title, content, changed, nextComposer,
+                    nextChanged));
         }
     }
 
@@ -317,9 +316,9 @@ public final class ViolationsTabContentKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(size) ? 32 : 16;
+            dirty |= composerImpl.changed(size) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             String avatarUrl = user.getAvatarUrl();
             Object model = avatarUrl;
             if (model == null) {
@@ -334,7 +333,7 @@ public final class ViolationsTabContentKt {
                         user.getUsername(), ClipModifiers.clip(SizeModifiers.size(modifierCompanion, size), Shapes.CIRCLE),
                         null, ContentScales.CROP, 0.0F, null, null, null, GlideTransforms.DEFAULT, null, composerImpl,
                         805330944, 0, 1512);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1092927651);
                 // The fallback scales with size: the letter is 40% and the icon 55% of it. For
@@ -344,11 +343,11 @@ public final class ViolationsTabContentKt {
                 TracearrColors colors = TracearrColors.INSTANCE;
                 Modifier circleModifier = BackgroundModifiers.background(sized, colors.getAvatarBg_0d7_KjU(), Shapes.CIRCLE);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, circleModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -370,26 +369,26 @@ public final class ViolationsTabContentKt {
                     TextComposables.text(String.valueOf(initial.charValue()), null, colors.getTextSecondary_0d7_KjU(),
                             TextUnits.pack(sizeDp * 0.4F, 4294967296L), null, FontWeight.SEMI_BOLD, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262058);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // No username: show a placeholder icon instead of an initial
                     composerImpl.startReplaceGroup(-272210236);
                     ImageVector placeholderIcon = AvatarIcons.placeholder();
                     IconComposables.icon(null, colors.getTextSecondary_0d7_KjU(), placeholderIcon,
                             SizeModifiers.size(modifierCompanion, sizeDp * 0.55F + 0.0F), composerImpl, 48, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // This closes the box node, then this branch's replace group. The image branch has
                 // no node of its own and closes only its group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = (nextComposer, nextChanged) -> userAvatarRestart(user, size, changed, nextComposer, nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> userAvatarRestart(user, size, changed, nextComposer, nextChanged));
         }
     }
 
@@ -415,7 +414,7 @@ public final class ViolationsTabContentKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             ViolationSeverity severity = violation.getSeverity();
             long severityColor;
             // The three severity switches must stay in step with each other, with SeverityFilter
@@ -490,11 +489,11 @@ public final class ViolationsTabContentKt {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new AlignmentSelector((byte) 5)), centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -512,11 +511,11 @@ public final class ViolationsTabContentKt {
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
             // Avatar with a small severity dot
             MeasurePolicy avatarPolicy = BoxLayout.boxMeasurePolicy(Alignments.BOTTOM_END, false);
-            int avatarKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int avatarKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap avatarLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -535,17 +534,17 @@ public final class ViolationsTabContentKt {
             RoundedShape circle = Shapes.CIRCLE;
             BoxLayout.box(BackgroundModifiers.background(UiHelpers.border(dotModifier, 1.5F, cardBackground, circle),
                     severityColor, circle), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Weight 1 with fill makes the details column take all the width left over by the
             // avatar and status column, which pins the status column to the right edge.
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(4.0F, true, new AlignmentSelector((byte) 5)), Alignments.START, composerImpl, 6);
-            int detailsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int detailsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap detailsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ModifierMaterializer.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -564,15 +563,15 @@ public final class ViolationsTabContentKt {
                     TypeKt.getNzB360Typography().bodySmall, composerImpl, 0, 24960, 110586);
             TextComposables.text(dateText, null, colors.getTextTertiary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, TypeKt.getNzB360Typography().bodySmall, composerImpl, 0, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
             HorizontalAlignment endAlignment = Alignments.END;
             ColumnMeasurePolicy statusPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 5)), endAlignment, composerImpl, 54);
-            int statusKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int statusKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -585,11 +584,11 @@ public final class ViolationsTabContentKt {
                     BackgroundModifiers.background(modifierCompanion, severityBackground, Shapes.roundedDp(6.0F)), 1.0F,
                     ColorUtils.withAlpha(0.4F, severityColor), Shapes.roundedDp(6.0F)), 8.0F, 3.0F);
             MeasurePolicy pillPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
-            int pillKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int pillKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap pillLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -604,28 +603,28 @@ public final class ViolationsTabContentKt {
                     false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
             // This closes the severity pill box before the optional Acknowledged label is added to
             // the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The else branch still opens an empty replace group, so both branches occupy a group
             // at this position.
             if (violation.getAcknowledged()) {
                 composerImpl.startReplaceGroup(-1134709846);
                 TextComposables.text("Acknowledged", null, colors.getWatchedGreen_0d7_KjU(), TextUnits.sp(11), null, medium,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262058);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1134475362);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The first end closes the status column and the second closes the card row, in
             // reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = (nextComposer, nextChanged) -> violationCardRestart(violation, changed, nextComposer, nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> violationCardRestart(violation, changed, nextComposer, nextChanged));
         }
     }
 
@@ -645,7 +644,7 @@ public final class ViolationsTabContentKt {
         composerImpl.startRestartGroup(210941103);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.changedBoolean(loading) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(loading) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -655,11 +654,11 @@ public final class ViolationsTabContentKt {
             dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(violations) : composerImpl.changedInstance(violations))
                     ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Remembered values are matched by position: severity first, status second. Adding or
             // reordering a remembered value before them changes which slot each one reads.
             Object severityHolder = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (severityHolder == empty) {
                 // Both filters start at ALL and are remembered without a key. A new violations
                 // list keeps the chosen filters for as long as this composable stays in
@@ -730,11 +729,11 @@ public final class ViolationsTabContentKt {
                     12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new AlignmentSelector((byte) 5)), Alignments.START, composerImpl, 6);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -753,11 +752,11 @@ public final class ViolationsTabContentKt {
             // Header: icon, title and total count
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -781,11 +780,11 @@ public final class ViolationsTabContentKt {
                 Modifier countModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifierCompanion,
                         nColors.getCardColorBright_0d7_KjU(), Shapes.roundedPercent(50)), 10.0F, 4.0F);
                 MeasurePolicy countPolicy = BoxLayout.boxMeasurePolicy(center, false);
-                int countKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                int countKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier countMaterialized = ModifierMaterializer.materialize(composerImpl, countModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -797,13 +796,13 @@ public final class ViolationsTabContentKt {
                 TextComposables.text(String.valueOf(violations.size()), null,
                         TracearrColors.INSTANCE.getTextSecondary_0d7_KjU(), TextUnits.sp(12), null, FontWeight.MEDIUM, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1950561875);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             ScrollAndDividers.divider(null, 1.0F, ColorUtils.withAlpha(0.1F, -4294967296L), composerImpl, 432, 1);
             FilterRow("Severity", ComposableLambdas.remember(-1117569213,
                     (ComposableFunction<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> severityFilterChipsContent(
@@ -819,11 +818,11 @@ public final class ViolationsTabContentKt {
                 Modifier loadingModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                         0.0F, 32.0F, 1);
                 MeasurePolicy loadingPolicy = BoxLayout.boxMeasurePolicy(center, false);
-                int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                int loadingKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap loadingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ModifierMaterializer.materialize(composerImpl, loadingModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -835,18 +834,18 @@ public final class ViolationsTabContentKt {
                 long accentColor = nColors.getTracearrColorAccent_0d7_KjU();
                 ProgressIndicators.circular(SizeModifiers.size(modifierCompanion, 32.0F), accentColor, 0.0F, 0L, 0, 0.0F,
                         composerImpl, 6, 60);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (filtered.isEmpty()) {
                 composerImpl.startReplaceGroup(-692085993);
                 Modifier emptyModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                         0.0F, 32.0F, 1);
                 MeasurePolicy emptyBoxPolicy = BoxLayout.boxMeasurePolicy(center, false);
-                int emptyBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                int emptyBoxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap emptyBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyBoxMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -859,11 +858,11 @@ public final class ViolationsTabContentKt {
                 ColumnMeasurePolicy emptyColumnPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 5)), centerHorizontally, composerImpl,
                         54);
-                int emptyColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                int emptyColumnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap emptyColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyColumnMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -893,16 +892,16 @@ public final class ViolationsTabContentKt {
                 for (Violation violation : filtered) {
                     ViolationCard(violation, composerImpl, Violation.$stable);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = (nextComposer, nextChanged) -> violationsTabContentRestart(loading, violations, changed,
-                    nextComposer, nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> violationsTabContentRestart(loading, violations, changed,
+                    nextComposer, nextChanged));
         }
     }
 
@@ -934,10 +933,10 @@ public final class ViolationsTabContentKt {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             boolean allSelected = severityFilterValue(filterState) == SeverityFilter.ALL;
             Object onAll = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each click handler is remembered once without keys and captures the filterState from
             // the first run. This holds because that MutableState is itself remembered in
             // ViolationsTabContent and only created when the slot is empty.
@@ -1009,10 +1008,10 @@ public final class ViolationsTabContentKt {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             boolean allSelected = statusFilterValue(filterState) == StatusFilter.ALL;
             Object onAll = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onAll == empty) {
                 onAll = (Callback) () -> selectStatusAll(filterState);
                 composerImpl.updateRememberedValue(onAll);

@@ -9,13 +9,13 @@ import unnamed.AndroidCompositionLocals;
 import unnamed.ChangedFlags;
 import unnamed.ColorScheme;
 import unnamed.ColorSchemeKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DynamicColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.MaterialThemeKt;
-import unnamed.RestartScope;
 
 public final class ThemeKt {
     private static final ColorScheme DarkColorScheme;
@@ -56,7 +56,7 @@ public final class ThemeKt {
         }
         // Body is skipped only when bit 1 is clear and all three parameters report unchanged, i.e.
         // the masked bits equal 2 + 16 + 128 = 146.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // Defaults apply only to omitted arguments: darkTheme becomes true and dynamicColor
             // false.
             if (darkThemeDefault != 0) {
@@ -73,15 +73,15 @@ public final class ThemeKt {
                 // the other branch's slots.
                 composerImpl.startReplaceGroup(1665781784);
                 colorScheme = DynamicColors.dynamicDarkColorScheme((Context) composerImpl.consume(AndroidCompositionLocals.LocalContext));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (darkTheme) {
                 composerImpl.startReplaceGroup(1993403071);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 colorScheme = DarkColorScheme;
             } else {
                 // The light branch also uses the dark scheme
                 composerImpl.startReplaceGroup(1993404095);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 colorScheme = DarkColorScheme;
             }
             // Shifting by 3 moves the content bits (0x380) into 0x1C00, the slot for
@@ -90,17 +90,17 @@ public final class ThemeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart this composable with the same arguments on recomposition
             final boolean restartDarkTheme = darkTheme;
             final boolean restartDynamicColor = dynamicColor;
-            scope.block = (composerArg, changedArg) -> {
+            scope.updateScope((composerArg, changedArg) -> {
                 // Bit 1 forces the restarted call to execute; passing the original defaults mask
                 // reapplies the same defaults.
                 NewNZB360Theme(restartDarkTheme, restartDynamicColor, content, (Composer) composerArg, ChangedFlags.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
-            };
+            });
         }
     }
 }

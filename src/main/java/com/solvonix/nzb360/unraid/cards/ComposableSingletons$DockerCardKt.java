@@ -10,8 +10,8 @@ import unnamed.ActionIcons;
 import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.ColorModifiers;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContextChecker;
 import unnamed.DockerCardLambdas;
 import unnamed.DockerCardMoreLambdas;
@@ -100,7 +100,7 @@ public final class ComposableSingletons$DockerCardKt {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             ImageVector icon = ContextChecker.iconVector();
             // The first argument is null here, while the close and clear icons pass a text label.
             // The 18-unit size is fixed at this call.
@@ -120,7 +120,7 @@ public final class ComposableSingletons$DockerCardKt {
         boolean changed = (i & 0x11) != 16;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             DockerCardKt._access$DockerActionTileContent_cf5BqRc(ActionIcons.logsIcon(), "Logs", -4294967296L, false,
                     composerImpl, 432, 8);
         } else {
@@ -133,7 +133,7 @@ public final class ComposableSingletons$DockerCardKt {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -146,7 +146,7 @@ public final class ComposableSingletons$DockerCardKt {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // The placeholder takes style j with its size replaced by getTdp(16). The other fields
             // keep the style's values.
             TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
@@ -166,7 +166,7 @@ public final class ComposableSingletons$DockerCardKt {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // Same close icon as closeIconContent, but labelled "Clear search" and fixed at 16
             // units.
             ImageVector icon = BatteryIconCache.closeIcon();
@@ -182,7 +182,7 @@ public final class ComposableSingletons$DockerCardKt {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // Same "Confirm?" text as confirmText, but set in style l at getTdp(12) for tighter
             // layouts.
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -201,7 +201,7 @@ public final class ComposableSingletons$DockerCardKt {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             ImageVector icon = BatteryIconCache.closeIcon();
             // No size modifier is passed here, unlike the other icons in this class.
             IconComponents.icon("Close", NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null,

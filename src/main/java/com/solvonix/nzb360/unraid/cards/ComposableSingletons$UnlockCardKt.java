@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.TextComposable;
@@ -38,7 +38,7 @@ public final class ComposableSingletons$UnlockCardKt {
         boolean changed = (i & 0x11) != 16;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Visit Upgrade Center", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {

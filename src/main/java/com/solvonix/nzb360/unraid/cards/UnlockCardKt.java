@@ -9,7 +9,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 
 import unnamed.CardDefaultsProvider;
-import unnamed.ComposerImpl;
 import unnamed.PaddingValuesImpl;
 import unnamed.CardIcons;
 import unnamed.Arrangements;
@@ -24,19 +23,20 @@ import unnamed.Validator;
 import unnamed.ModifierCompanion;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.UnlockCardContentLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.ScopeUpdateScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ColorValue;
 
@@ -59,7 +59,7 @@ public final class UnlockCardKt {
         } else {
             dirty = i;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // The content lambda captures onClick and is created through rememberLambda under its
             // own key.
             UnraidCardContainerKt.UnraidCardContainer_VkC8ne4(null, null, CardIcons.cardIcon(), "Evaluation Version",
@@ -80,7 +80,7 @@ public final class UnlockCardKt {
         // endRestartGroup can return null. Only a non-null scope gets the restart block.
         if (scope != null) {
             // Lets the card recompose later with the same arguments.
-            scope.block = new RestartLambdas(onClick, i, (byte) 14);
+            scope.updateScope(new RestartLambdas(onClick, i, (byte) 14));
         }
     }
 
@@ -88,22 +88,22 @@ public final class UnlockCardKt {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
             BoxMeasureResult measurePolicy = BoxLayout.measurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
             // The key hash is read before the node starts, so the node is tagged with the group it
             // sits in.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             ComposeNodeFactory.companion.getClass();
             // Emits the column layout node that holds the text and the button.
             composerImpl.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the node already at this
             // position is reused and only its properties are set again.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -135,7 +135,7 @@ public final class UnlockCardKt {
                     composerImpl, 805306416, 492);
             // Closes the node opened by startReusableNode, and every child emitted above belongs
             // to it. Dropping this call leaves the group tree unbalanced.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

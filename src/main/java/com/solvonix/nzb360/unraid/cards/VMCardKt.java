@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.unraid.cards;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
@@ -34,11 +34,11 @@ import unnamed.ColumnLayoutPolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableBlock;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeEffects;
 import unnamed.ComposeStyleHelper;
-import unnamed.ComposerConstants;
 import unnamed.ConfirmRebootLambda;
 import unnamed.ConfirmStartLambda;
 import unnamed.ContainerIcons;
@@ -50,7 +50,6 @@ import unnamed.FourColorSet;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
 import unnamed.LayoutShortcuts;
-import unnamed.LocalValueMap;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoVMsLayoutUpdateBlock;
@@ -63,7 +62,6 @@ import unnamed.PaddingModifiers;
 import unnamed.PaddingSpec;
 import unnamed.ProgressSpinner;
 import unnamed.RebootLabelLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayoutPolicy;
@@ -92,26 +90,27 @@ import unnamed.VerticalAlign;
 import unnamed.VisibilityAnimations;
 import unnamed.VisibilityScope;
 import unnamed.WeightModifier;
+import androidx.compose.runtime.Composer;
 
 public final class VMCardKt {
     /**
      * Centered icon and hint shown in the card when there is no VM list or the list is empty. The
      * row sits inside a full-size box.
      */
-    public static final void NoVMsLayout(ComposeContext composer, int changed) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+    public static final void NoVMsLayout(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1644850545);
         // There are no parameters, so only the force bit and whether any flag is set reach
         // shouldExecute. vmCardContent calls this with 0.
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !impl.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap boxLocals = impl.currentLocalMap();
+            int boxKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             // One node factory serves both the box and the row. Each node gets its measure policy,
             // locals, key hash and modifier set in the same order.
             NodeFactory nodeFactory = b.g0;
@@ -135,11 +134,11 @@ public final class VMCardKt {
             UiModifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, impl, 54);
-            int rowKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap rowLocals = impl.currentLocalMap();
+            int rowKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -160,16 +159,16 @@ public final class VMCardKt {
                     0, 131066);
             // Closes the row node, then the box node, in reverse order of the two
             // startReusableNode calls.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             // On restart the block calls NoVMsLayout again with the original flags plus bit 0, so
             // the body is forced to run.
-            restartScope.updateBlock = new NoVMsLayoutUpdateBlock(changed, (byte) 25);
+            restartScope.updateScope(new NoVMsLayoutUpdateBlock(changed, (byte) 25));
         }
     }
 
@@ -177,7 +176,7 @@ public final class VMCardKt {
      * Restart entry point. Bit 0 is set on the original flags before ChangedFlags.update, so the
      * re-run is forced.
      */
-    private static final Unit noVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
+    private static final Unit noVMsLayoutUpdate(int changed, Composer composer, int unusedChanged) {
         NoVMsLayout(composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -187,9 +186,9 @@ public final class VMCardKt {
      * defaults mark refreshing, onStop, onStart and onReboot as omitted.
      */
     public static final void RowVMItem(String id, String name, boolean running, boolean refreshing,
-            StringCallback onStop, StringCallback onStart, StringCallback onReboot, ComposeContext composer,
+            StringCallback onStop, StringCallback onStart, StringCallback onReboot, Composer composer,
             int changed, int defaults) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1933622425);
         int dirty;
         if ((changed & 6) == 0) {
@@ -249,14 +248,14 @@ public final class VMCardKt {
         // id through onReboot. 599186 is that mask without bit 0. So the body is skipped only when
         // nothing forces it and every slot reads 2 (unchanged) or 6 (defaulted); a slot holding 4
         // (changed) makes it run.
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !impl.getSkipping()) {
             if (refreshingDefault != 0) {
                 refreshing = false;
             }
             // rememberedValue slots are positional. The three default remembers below run only
             // when their default bit is set, so later slots (expanded, wasRefreshing, pending
             // flags, toggle) line up only while defaults stays the same for this call.
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stopDefault != 0) {
                 Object remembered = impl.rememberedValue();
                 if (remembered == empty) {
@@ -338,11 +337,11 @@ public final class VMCardKt {
                     ClickableModifier.clickable(modifier, false, null, null, toggle, 15), 0.0F, 12.0F, 1);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(b.g0);
             } else {
                 impl.useNode();
@@ -360,14 +359,14 @@ public final class VMCardKt {
                 companion = NColor.Companion;
                 IconComposable.icon("Started", companion.getNzb360GreenColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1485620631);
                 VectorIcon icon = StoppedIcons.stoppedIcon();
                 companion = NColor.Companion;
                 IconComposable.icon("Stopped", companion.getReadarrColorAccent_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // dirty >> 3 & 0xe moves name's slot (bits 4-6) into the text's first slot (bits 1-3).
             // For example, a changed name sets 32 in dirty; 32 >> 3 is 4, which the text reads as
@@ -380,7 +379,7 @@ public final class VMCardKt {
                     TextStyleValue.copyStyle(TypeKt.getNzB360Typography().titleSmall, 0L,
                     CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), impl,
                     dirty >> 3 & 0xe, 24960, 110584);
-            impl.end(true);
+            impl.endNode();
             VisibilityAnimations.animatedVisibility(isExpanded(expanded), null,
                     androidx.compose.animation.b.d(null, null, 15), androidx.compose.animation.b.n(null, null, 15),
                     null, ComposableLambdaFactory.create(-445684337, new RowVMItemContentLambda(running,
@@ -394,12 +393,12 @@ public final class VMCardKt {
             // unchanged.
             restartStopAction = stopAction;
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             // Restart re-runs RowVMItem with the same arguments and the original changed and
             // defaults; bit 0 is added in rowVMItemUpdate.
-            restartScope.updateBlock = new RowVMItemUpdateBlock(id, name, running, refreshing, restartStopAction,
-                    startAction, rebootAction, changed, defaults);
+            restartScope.updateScope(new RowVMItemUpdateBlock(id, name, running, refreshing, restartStopAction,
+                    startAction, rebootAction, changed, defaults));
         }
     }
 
@@ -452,8 +451,8 @@ public final class VMCardKt {
      * loading, info, refreshing, onStop, onStart and onReboot as omitted.
      */
     public static final void VMCard(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed, int defaults) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+            StringCallback onStart, StringCallback onReboot, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1136201983);
         int loadingDefault = defaults & 1;
         int dirty;
@@ -517,7 +516,7 @@ public final class VMCardKt {
         // The mask holds bit 0 plus the low bit of the six parameter slots, loading through
         // onReboot; 74898 is the mask without bit 0. A defaulted argument sets both bits of its
         // slot and so never counts as changed.
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !impl.getSkipping()) {
             if (loadingDefault != 0) {
                 loading = false;
             }
@@ -529,7 +528,7 @@ public final class VMCardKt {
             if (refreshingDefault != 0) {
                 refreshing = false;
             }
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stopDefault != 0) {
                 Object remembered = impl.rememberedValue();
                 if (remembered == empty) {
@@ -588,10 +587,10 @@ public final class VMCardKt {
             // applied.
             currentInfo = info;
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VMCardUpdateBlock(loading, currentInfo, refreshing, stopAction, startAction,
-                    rebootAction, changed, defaults);
+            restartScope.updateScope(new VMCardUpdateBlock(loading, currentInfo, refreshing, stopAction, startAction,
+                    rebootAction, changed, defaults));
         }
     }
 
@@ -600,11 +599,11 @@ public final class VMCardKt {
      * the force bit come from the two lowest flag bits.
      */
     private static final Unit vmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed) {
+            StringCallback onStart, StringCallback onReboot, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             SpacerComposable.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
             // loading is the animated target. Each state renders through CardContentLambda, which
             // passes that state on as showLoading.
@@ -624,23 +623,23 @@ public final class VMCardKt {
      */
     private static final Unit vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         // The caller leaves showLoading's slot (bits 4-5) unset, so it is compared here: 32 means
         // changed, 16 unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposeContextImpl) composer).changed(showLoading) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(showLoading) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(impl, ModifierCompanion.INSTANCE);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(b.g0);
             } else {
                 impl.useNode();
@@ -654,13 +653,13 @@ public final class VMCardKt {
             if (showLoading) {
                 impl.startReplaceGroup(1938920347);
                 DockerCardKt.DockerVMLoadingView(5, impl, 6, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else if (info != null && !info.getVirtualMachines().isEmpty()) {
                 impl.startReplaceGroup(1939160752);
                 Iterable virtualMachines = info.getVirtualMachines();
                 if (virtualMachines == null) {
                     impl.startReplaceGroup(1939160751);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1939160752);
                     int index = 0;
@@ -684,7 +683,7 @@ public final class VMCardKt {
                         } else {
                             impl.startReplaceGroup(-533466663);
                         }
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         // Rows are emitted by position with no key group around them. Each row's
                         // remembered expanded and pending flags belong to its index, not to the VM
                         // id, so reordering the list moves that state to another VM.
@@ -692,16 +691,16 @@ public final class VMCardKt {
                                 refreshing, onStop, onStart, onReboot, impl, 0, 0);
                         index = nextIndex;
                     }
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 // Reached for null info as well as an empty list.
                 impl.startReplaceGroup(1586571030);
                 NoVMsLayout(impl, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -714,7 +713,7 @@ public final class VMCardKt {
      */
     private static final Unit rowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         RowVMItem(id, name, running, refreshing, onStop, onStart, onReboot, composer, ChangedFlags.update(changed | 1),
                 defaults);
         return Unit.INSTANCE;
@@ -726,7 +725,7 @@ public final class VMCardKt {
      */
     private static final Unit vmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         VMCard(loading, info, refreshing, onStop, onStart, onReboot, composer, ChangedFlags.update(changed | 1),
                 defaults);
         return Unit.INSTANCE;
@@ -747,20 +746,20 @@ public final class VMCardKt {
      * Label for the start/stop button. A pending flag shows a spinner with "Stopping..." for a
      * running VM or "Starting..." for a stopped one; otherwise it shows "Stop VM" or "Start VM".
      */
-    private static final Unit rowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
+    private static final Unit rowStartStopTile(boolean running, StateHolder pending, Composer composer,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(b.g0);
             } else {
                 impl.useNode();
@@ -779,23 +778,23 @@ public final class VMCardKt {
                 String label = running ? "Stopping..." : "Starting...";
                 TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 384, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1878172866);
                 if (running) {
                     impl.startReplaceGroup(-1878102651);
                     TextComposable.text("Stop VM", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1877766332);
                     TextComposable.text("Start VM", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -818,19 +817,19 @@ public final class VMCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit rowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
+    private static final Unit rowRebootTile(StateHolder pending, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(b.g0);
             } else {
                 impl.useNode();
@@ -848,14 +847,14 @@ public final class VMCardKt {
                 TextComposable.text("Rebooting...", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypographyShortcuts.spaceThenTypography(modifier, 8.0F, impl).bodyMedium,
                         impl, 390, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(623451073);
                 TextComposable.text("Reboot", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -877,11 +876,11 @@ public final class VMCardKt {
      */
     private static final Unit rowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
-            VisibilityScope scope, ComposeContext composer, int changed) {
+            VisibilityScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     RoundedShapes.rounded(16.0F));
@@ -890,11 +889,11 @@ public final class VMCardKt {
                     clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 16.0F, 4.0F), 1.0F);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap columnLocals = impl.currentLocalMap();
+            int columnKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 impl.createNode(nodeFactory);
@@ -915,11 +914,11 @@ public final class VMCardKt {
                     NodeShortcuts.spaceThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 8.0F);
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, impl, 6);
-            int rowKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap rowLocals = impl.currentLocalMap();
+            int rowKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, buttonRowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -956,7 +955,7 @@ public final class VMCardKt {
             // startStopPending is left out because it is the same remembered holder each time.
             boolean invalid = impl.changed(running) | impl.changed(onStop) | impl.changed(id) | impl.changed(onStart);
             Object onConfirm = impl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt whenever running, onStop, id or onStart differ, so a confirm always acts on
             // the current state and VM.
             if (invalid || onConfirm == empty) {
@@ -992,12 +991,12 @@ public final class VMCardKt {
                 }
                 ConfirmButtonKt.ConfirmButton(rebootWeight, rebootShape, rebootColors, null, rebootLabel, rebootIcon,
                         null, 2000L, confirmReboot, (Function0) onRebootConfirm, impl, 12804096, 72);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 // An empty replace group for stopped VMs keeps the group count stable when running
                 // changes.
                 impl.startReplaceGroup(-892310387);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             SpacerComposable.spacer(impl, LayoutShortcuts.closeNodesThenHeight(impl, true, true, modifier, 28.0F));
         } else {
@@ -1033,14 +1032,14 @@ public final class VMCardKt {
 
     public static Unit accessRowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         return rowVMItemUpdate(id, name, running, refreshing, onStop, onStart, onReboot, changed, defaults, composer,
                 unusedChanged);
     }
 
     public static Unit accessVmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         return vmCardContent(info, refreshing, onStop, onStart, onReboot, scope, showLoading, composer, changed);
     }
 
@@ -1048,7 +1047,7 @@ public final class VMCardKt {
         return noOpRowStop(id);
     }
 
-    public static Unit accessRowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
+    public static Unit accessRowStartStopTile(boolean running, StateHolder pending, Composer composer,
             int changed) {
         return rowStartStopTile(running, pending, composer, changed);
     }
@@ -1065,7 +1064,7 @@ public final class VMCardKt {
         return toggleExpanded(expanded);
     }
 
-    public static Unit accessNoVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
+    public static Unit accessNoVMsLayoutUpdate(int changed, Composer composer, int unusedChanged) {
         return noVMsLayoutUpdate(changed, composer, unusedChanged);
     }
 
@@ -1075,7 +1074,7 @@ public final class VMCardKt {
 
     public static Unit accessVmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         return vmCardUpdate(loading, info, refreshing, onStop, onStart, onReboot, changed, defaults, composer,
                 unusedChanged);
     }
@@ -1088,12 +1087,12 @@ public final class VMCardKt {
         return noOpRowReboot(id);
     }
 
-    public static Unit accessRowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
+    public static Unit accessRowRebootTile(StateHolder pending, Composer composer, int changed) {
         return rowRebootTile(pending, composer, changed);
     }
 
     public static Unit accessVmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed) {
+            StringCallback onStart, StringCallback onReboot, Composer composer, int changed) {
         return vmCardBody(loading, info, refreshing, onStop, onStart, onReboot, composer, changed);
     }
 
@@ -1107,7 +1106,7 @@ public final class VMCardKt {
 
     public static Unit accessRowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
-            VisibilityScope scope, ComposeContext composer, int changed) {
+            VisibilityScope scope, Composer composer, int changed) {
         return rowConfirmContent(running, onStop, onStart, id, onReboot, startStopPending, rebootPending, scope,
                 composer, changed);
     }

@@ -12,7 +12,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.CardEventFactory;
@@ -31,7 +30,9 @@ import unnamed.PathBuilder;
 import unnamed.ModifierCompanion;
 import unnamed.MonetizationOnIcon;
 import unnamed.HorizontalAlignment;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment;
 import unnamed.LottieComposition;
@@ -42,7 +43,6 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposerLambda;
-import unnamed.ComposeRef;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodeFactory;
 import unnamed.ColumnScopeReceiver;
@@ -167,22 +167,22 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modModifier = PaddingModifiers.padding(companion, 12.0F, 6.0F);
             VerticalAlignment verticalCenterVertically = TaggedValue.centerVertically;
             MeasurePolicy rowMeasurePolicyH = BoxLayoutFactory.measurePolicy(Arrangements.center, verticalCenterVertically, composerImpl, 54);
             // Folds the long key hash to an int. Long.hashCode(v) is (int)(v ^ (v >>> 32)), so
             // 0x100000002 becomes 3.
-            int iG = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int iG = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materializeModifier(composerImpl, modModifier);
             ComposeNodeFactory.INSTANCE.getClass();
             // Node setup runs in a fixed order. Open the node, then create it on first insertion
             // or reuse the existing one on recomposition. Then apply the measure policy, locals,
             // key hash and modifier. end(true) below must close this node on the same path.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -250,7 +250,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             String strFormat = "Worth $44 USD";
             TextComposable.text(strFormat, ColorResources.offset(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 4.0F, 1), 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
             // Closes the row node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -266,16 +266,16 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             HorizontalAlignment horizontalCenter = TaggedValue.centerHorizontally;
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
-            int iG = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int iG = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier lambda = ComposeNodeHelper.materializeModifier(composerImpl, companion);
             ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -297,7 +297,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             TextStyleValue bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
             String strFormat2 = "I truly appreciate your support over the past 13 years of development!  Your PRO upgrade helped bring 486 updates and 15 separate native service integrations into nzb360.";
             TextComposable.text(strFormat2, PaddingModifiers.padding(companion, 6.0F, 8.0F), -14411522243559424L, 0L, null, null, null, 0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 130040);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -321,7 +321,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             long green = NColor.Companion.getNzb360GreenColorDark_0d7_KjU();
             String text = "View Accounts";
             TextComposable.text(text, null, green, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -337,7 +337,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i, z)) {
+        if (!(z || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -351,7 +351,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             long searchColor = NColor.Companion.getSearchColor_0d7_KjU();
             String text = "Contact Support";
             TextComposable.text(text, null, searchColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -365,7 +365,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             TextComposable.text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().g, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -382,7 +382,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "Contact Support";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
         } else {
@@ -395,7 +395,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             IconComponents.icon(null, -4294967296L, IconVectors.icon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -411,7 +411,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "Begin Migration";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
         } else {
@@ -424,7 +424,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "A PRO license was not found using this account.  If you have multiple accounts on this device, you can try selecting a different account or contact support for assistance.";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
@@ -437,7 +437,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "PRO license not found";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {

@@ -6,7 +6,9 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ContentLambdaDispatcher;
 import unnamed.ScopedContentLambdaDispatcher;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.bw;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,13 +24,11 @@ import unnamed.hx1;
 import unnamed.je2;
 import unnamed.k54;
 import unnamed.l47;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nb0;
 import unnamed.r56;
 import unnamed.sx3;
 import unnamed.tt2;
-import unnamed.ut4;
 import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ys6;
@@ -54,16 +54,16 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         // Each lambda is created exactly once here, so the integer key and dispatcher byte passed
         // with it stay fixed for the life of the process.
         ContentLambdaDispatcher addButtonBody = new ContentLambdaDispatcher((byte) 19);
-        addButtonLambda = new androidx.compose.runtime.internal.a(
+        addButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 1950710528, false, addButtonBody);
         ScopedContentLambdaDispatcher editButtonBody = new ScopedContentLambdaDispatcher((byte) 12);
-        editButtonLambda = new androidx.compose.runtime.internal.a(
+        editButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 -1040809697, false, editButtonBody);
         ContentLambdaDispatcher addCardBody = new ContentLambdaDispatcher((byte) 18);
-        addCardLambda = new androidx.compose.runtime.internal.a(
+        addCardLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 -711843064, false, addCardBody);
         ScopedContentLambdaDispatcher spacerBody = new ScopedContentLambdaDispatcher((byte) 13);
-        spacerLambda = new androidx.compose.runtime.internal.a(
+        spacerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
                 -1631739854, false, spacerBody);
     }
 
@@ -72,49 +72,49 @@ public final class ComposableSingletons$Dashboard2ViewKt {
      * Thin static entry points that forward to the private bodies below and add no logic of their
      * own.
      */
-    public static Unit renderEditButton(gn5 rowScope, mz0 composer, int i) {
+    public static Unit renderEditButton(gn5 rowScope, Composer composer, int i) {
         return editButtonContent(rowScope, composer, i);
     }
 
-    public static Unit renderSpacer(zi lazyItemScope, mz0 composer, int i) {
+    public static Unit renderSpacer(zi lazyItemScope, Composer composer, int i) {
         return spacerContent(lazyItemScope, composer, i);
     }
 
-    public static Unit renderAddButton(mz0 composer, int i) {
+    public static Unit renderAddButton(Composer composer, int i) {
         return addButtonContent(composer, i);
     }
 
-    public static Unit renderAddCard(mz0 composer, int i) {
+    public static Unit renderAddCard(Composer composer, int i) {
         return addCardContent(composer, i);
     }
 
-    private static final Unit editButtonContent(gn5 rowScope, mz0 composer, int i) {
-        ai2 composerImpl = (ai2) composer;
+    private static final Unit editButtonContent(gn5 rowScope, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body is emitted only when T returns true, and W is called otherwise. With i = 16 the
         // second argument is false; with i = 0 or 17 it is true.
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             tt2.b("Edit", 0L, hc.J(), null, composerImpl, 48, 12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit spacerContent(zi lazyItemScope, mz0 composer, int i) {
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(i & 1, (i & 17) != 16)) {
+    private static final Unit spacerContent(zi lazyItemScope, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             sx3.c(composerImpl, r56.h(k54.c, 76.0F));
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit addButtonContent(mz0 composer, int i) {
-        ai2 composerImpl = (ai2) composer;
+    private static final Unit addButtonContent(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Same pattern as the edit button, but with mask 3: i = 2 gives false, while i = 0 or 3
         // gives true.
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             long j = NColor.Companion.getNzb360GreenColor_0d7_KjU();
             ys6 aVar = TypeKt.getNzB360Typography().l;
             je2 fontWeight = je2.v;
@@ -123,30 +123,30 @@ public final class ComposableSingletons$Dashboard2ViewKt {
             xr6.b("Add", f21.H(k54.c, 0.0f, 5.0F, 0.0F, 0.0F, 13), j, 0L, null, fontWeight, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, aVar, composerImpl, 1572918, 24960, 110520);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit addCardContent(mz0 composer, int i) {
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+    private static final Unit addCardContent(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             nb0 alignment = hx1.C;
             fn5 measurePolicy = dn5.a(bw.a, alignment, composerImpl, 48);
             // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 hashes to 2 ^
             // 1 = 3.
-            int keyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 modifier = k54.c;
             n54 materialized = wn2.y(composerImpl, modifier);
             // create the layout node, or reuse it when recomposing
-            composerImpl.g0();
+            composerImpl.startReusableNode();
             // Exactly one of l or p0 runs, chosen by the composer's T flag, before the properties
             // below are written.
-            if (composerImpl.T) {
-                composerImpl.l(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             // These writes come after the node is created or reused, and before any child is
             // emitted, so the children are measured with this policy and local map.
@@ -163,9 +163,9 @@ public final class ComposableSingletons$Dashboard2ViewKt {
             ys6 textStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b("Add Card", f21.H(modifier, 8.0F, 0.0F, 18.0F, 0.0F, 10), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import com.solvonix.nzb360.helpers.NZB360Activity
 import unnamed.CardCallbacks
-import unnamed.DelegatedState
+import androidx.compose.runtime.MutableState
 import unnamed.PopularIcon
 import unnamed.RecentlyReleasedIcon
 import unnamed.TrendingIcon
@@ -52,7 +52,7 @@ class Dashboard2View : NZB360Activity() {
         card: DashboardCard,
         verticalLayout: Boolean,
         suppressedCard: Boolean,
-        reorderableLazyListState: DelegatedState,
+        reorderableLazyListState: MutableState<Any?>,
         mainUIState: Contract.UIState,
         onEvent: (Any?) -> Unit
     ) {

@@ -10,7 +10,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Checks;
-import unnamed.ComposerImpl;
 import unnamed.RectFactory;
 import unnamed.ErrorStrings;
 import kotlin.Unit;
@@ -22,7 +21,8 @@ import unnamed.PathBuilder;
 import unnamed.LabelPositioner;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposableDispatcher;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaSwitch;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
@@ -144,7 +144,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         // The second argument is false only when the low two bits of i equal 2. For example, i = 2
         // gives false, while i = 0, 1 or 3 give true. Bit 0 is passed on its own as the first
         // argument.
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // Builds the arrow-back vector once and caches it
             ImageVector imageVector = ErrorStrings.arrowBack;
             // A null field is the only trigger for building. Once the field is set, the path below
@@ -189,7 +189,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         ComposerImpl composer = (ComposerImpl) $composer;
         // Three-argument bodies test bit 4 instead of bit 1. The second argument is false only
         // when ($changed & 17) is 16; for example, $changed = 16 gives false and 17 gives true.
-        if (composer.T($changed & 1, ($changed & 17) != 16)) {
+        if (($changed & 17) != 16 || !composer.getSkipping()) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
 
     private static final Unit drawLeadingMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.T($changed & 1, ($changed & 17) != 16)) {
+        if (($changed & 17) != 16 || !composer.getSkipping()) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -213,7 +213,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      */
     private static final Unit drawDateLabelContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Date", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
 
     private static final Unit drawSecondaryMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.T($changed & 1, ($changed & 17) != 16)) {
+        if (($changed & 17) != 16 || !composer.getSkipping()) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      */
     private static final Unit drawCalendarSortIconContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.painterIcon(LabelPositioner.painterResource(R.drawable.sort_calendar_ascending, composerImpl, 0), "menuIcon", null, -4294967296L, composerImpl, 3128, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
 
     private static final Unit drawStarRateIconContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // Builds the star-rate vector once and caches it
             ImageVector imageVector = RectFactory.starRate;
             if (imageVector == null) {
@@ -299,7 +299,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
 
     private static final Unit drawRatingLabelContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Rating", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -311,7 +311,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         ComposerImpl composer = (ComposerImpl) $composer;
         // The network icon draws NavigationRailComposable.icon() instead of Checks.icon(), but
         // uses the same bit-4 skip test as the other three-argument bodies.
-        if (composer.T($changed & 1, ($changed & 17) != 16)) {
+        if (($changed & 17) != 16 || !composer.getSkipping()) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, NavigationRailComposable.icon(), null, composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -321,7 +321,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
 
     private static final Unit drawAlphabeticalSortIconContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.painterIcon(LabelPositioner.painterResource(R.drawable.sort_alphabetical_ascending, composerImpl, 0), "menuIcon", null, -4294967296L, composerImpl, 3128, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -331,7 +331,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
 
     private static final Unit drawTitleLabelContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.Screens.Settings;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -12,10 +12,10 @@ import java.util.List;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ContentScope;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
 import unnamed.BaseCallback;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.ImageVector;
 import unnamed.LambdaAdapter;
-import unnamed.MutableState;
 import unnamed.StateSetter;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
@@ -99,7 +98,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             ImageVector icon = ComposeNodeHelper.icon();
             IconComponents.icon("Delete Card", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);
         } else {
@@ -112,7 +111,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             // Headline style recoloured green; the other copy arguments are left at their
             // defaults.
             TextComposable.text("Tab Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -132,7 +131,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             TextComposable.text("Add Tab", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
@@ -145,10 +144,10 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             // remembered state holding the editable tab list
             Object o = impl.rememberedValue();
-            BaseCallback empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks the first composition; the state is created once from the initial tabs,
             // and later recompositions reuse it, keeping user edits.
             if (o == empty) {
@@ -191,7 +190,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             TextComposable.text("Add Card", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
         } else {
@@ -204,7 +203,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             ImageVector icon = ComposeNodeHelper.icon();
             IconComponents.icon("Delete Tab", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);
         } else {

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.animation.b;
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -50,11 +50,11 @@ import unnamed.ComposeModifier;
 import unnamed.ComposeSetters;
 import unnamed.ComposeUiNode;
 import unnamed.ComposeUiNodeSetters;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositeKeyHashHelper;
-import unnamed.CompositionLocalMap;
 import unnamed.CornerRadius;
 import unnamed.CornerShape;
 import unnamed.EmptyMarker;
@@ -87,12 +87,10 @@ import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.Painter;
-import unnamed.RecomposeFlags;
 import unnamed.ReleaseRowData;
 import unnamed.ReusableGraphicsLayerScope;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowMeasurePolicy;
-import unnamed.ScopeUpdateScope;
 import unnamed.ServiceCallback;
 import unnamed.ServiceDisabledUpdate;
 import unnamed.SizeModifiers;
@@ -103,6 +101,7 @@ import unnamed.TextStyle;
 import unnamed.TypographySpacer;
 import unnamed.UnreachableBranch;
 import unnamed.VerticalArrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composables for a dashboard card that shows a horizontal row of TMDB media posters, plus the
@@ -169,10 +168,10 @@ public final class BaseTMDBCardKt {
         if ((0x30000 & changed) == 0) {
             // A defaulted tint is marked same without comparing. Its slot is cleared below once
             // the default colour is substituted.
-            dirty |= (defaults & 0x20) == 0 && composerImpl.changedLong(tint) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composerImpl.changed(tint) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(enabled) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composerImpl.changedInstance(onItemClick) ? 8388608 : 4194304;
@@ -214,7 +213,7 @@ public final class BaseTMDBCardKt {
         // The body runs unless every slot reads same and the force bit is clear. Worked numbers:
         // ten slots of 1 give 0x12492492 = 306783378 under the mask 0x12492493, and five slots of
         // 1 in the second word give 0x2492 = 9362 under 0x2493.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             DashboardCardData.BaseTMDBCard tmdbData = null;
             DashboardCard currentCard;
@@ -255,7 +254,7 @@ public final class BaseTMDBCardKt {
                     // The default retry action is remembered, so the same instance is passed on
                     // every recomposition and comparisons downstream see no change.
                     Object remembered = composerImpl.rememberedValue();
-                    if (remembered == ComposerCompanion.Empty) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionHolder((byte) 8);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -363,7 +362,7 @@ public final class BaseTMDBCardKt {
                         restartLambda = new BaseCardRestart(currentCard, title, subtitle, resolvedIcon, currentPainter,
                                 tint, enabled, onItemClick, onMoveUp, onMoveDown, onEdit, onDelete, currentOnRetry,
                                 onUp, onDown, changed, changed1, defaults, (byte) 0);
-                        scope.block = restartLambda;
+                        scope.updateScope(restartLambda);
                         return;
                     }
                     return;
@@ -461,7 +460,7 @@ public final class BaseTMDBCardKt {
         restartLambda = new BaseCardRestart(finalCard, title, subtitle, iconValue, finalPainter, tint, enabled,
                 onItemClick, onMoveUp, onMoveDown, onEdit, onDelete, finalOnRetry, onUp, onDown, changed, changed1,
                 defaults, (byte) 1);
-        scope.block = restartLambda;
+        scope.updateScope(restartLambda);
     }
 
     /**
@@ -480,8 +479,8 @@ public final class BaseTMDBCardKt {
             Function1 onMoveDown, Function1 onEdit, Function1 onDelete, Function0 onRetry, Function0 onUp,
             Function0 onDown, int changed, int changed1, int defaults, Composer composer, int restartFlags) {
         BaseTMDBCard_WiQJ_vM(card, title, subtitle, icon, painter, tint, enabled, onItemClick, onMoveUp, onMoveDown,
-                onEdit, onDelete, onRetry, onUp, onDown, composer, RecomposeFlags.updateChangedFlags(changed | 1),
-                RecomposeFlags.updateChangedFlags(changed1), defaults);
+                onEdit, onDelete, onRetry, onUp, onDown, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -498,7 +497,7 @@ public final class BaseTMDBCardKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The header receives the same loading state, onRetry and onDown.
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(data != null ? data.isLoading() : false, title, subtitle,
                     icon, painter, tint, onRetry, onDown, composerImpl, 32768, 0);
@@ -507,7 +506,7 @@ public final class BaseTMDBCardKt {
             Boolean isLoading = data != null ? data.isLoading() : loadingFallback;
             // Remembered once, so the same object is passed on every recomposition.
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposerCompanion.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new CallbackHolder((byte) 8);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -546,25 +545,25 @@ public final class BaseTMDBCardKt {
             boolean loading, Composer composer, int changed) {
         // The loading slot (bits 4-6) is compared here when the caller left it unknown.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(loading) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(loading) ? 32 : 16;
         }
         // Mask 0x91 checks bits 0, 4 and 7. The body skips only when bits 4 and 7 are set and the
         // force bit is clear (144).
         boolean shouldRun = (changed & 0x91) != 144;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             if (loading) {
                 // Each branch has its own replace-group key. Switching branch then discards the
                 // previous branch's slots instead of reusing them.
                 composerImpl.startReplaceGroup(-1859746547);
                 LoadingLayout_kHDZbjc(posterWidth, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (data != null ? data.isError() : false) {
                 composerImpl.startReplaceGroup(-1859653795);
                 // The error layout's retry button calls onUp.
                 TMDBCardErrorLayout(onUp, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // This outer group wraps the three remaining branches and is closed after them.
                 composerImpl.startReplaceGroup(-1859513954);
@@ -573,11 +572,11 @@ public final class BaseTMDBCardKt {
                     // A null card passes a null type, and the disabled layout then shows only its
                     // placeholder posters.
                     ServiceDisabledLayout(card != null ? card.getType() : null, onDelete, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (items.isEmpty()) {
                     composerImpl.startReplaceGroup(-1859354397);
                     EmptyListLayout_kHDZbjc(posterWidth, composerImpl, 0, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1859226088);
                     // Poster row. Each item is composed by invokePosterItem with the same
@@ -588,9 +587,9 @@ public final class BaseTMDBCardKt {
                             (Function4) (index, item, composerArg, changedArg) -> invokePosterItem(onItemClick,
                             posterWidth, (Integer) index, item, (Composer) composerArg, (Integer) changedArg),
                             composerImpl), composerImpl, 0, 6, 542);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -636,7 +635,7 @@ public final class BaseTMDBCardKt {
         // The click handler is rebuilt only when onItemClick or the item changed, or on first
         // composition.
         Object onClick = composerImpl.rememberedValue();
-        if (invalid || onClick == ComposerCompanion.Empty) {
+        if (invalid || onClick == Composer.Companion.getEmpty()) {
             onClick = new MediaPosterInvoker(onItemClick, item);
             composerImpl.updateRememberedValue(onClick);
         }
@@ -661,8 +660,8 @@ public final class BaseTMDBCardKt {
             Function1 onMoveDown, Function1 onEdit, Function1 onDelete, Function0 onRetry, Function0 onUp,
             Function0 onDown, int changed, int changed1, int defaults, Composer composer, int restartFlags) {
         BaseTMDBCard_WiQJ_vM(card, title, subtitle, icon, painter, tint, enabled, onItemClick, onMoveUp, onMoveDown,
-                onEdit, onDelete, onRetry, onUp, onDown, composer, RecomposeFlags.updateChangedFlags(changed | 1),
-                RecomposeFlags.updateChangedFlags(changed1), defaults);
+                onEdit, onDelete, onRetry, onUp, onDown, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -678,26 +677,26 @@ public final class BaseTMDBCardKt {
         if (widthDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.changedFloat(posterWidth) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(posterWidth) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Skips only when posterWidth's slot reads same and the force bit is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             if (widthDefault != 0) {
                 posterWidth = 146.0F;
             }
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             ComposeModifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxComposable.rememberBoxMeasurePolicy(Alignments.TopStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             // Opens the box node. It is closed by the last end(true) in this branch, after the
             // text.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = androidx.compose.ui.node.b.g0;
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below update it.
@@ -720,12 +719,12 @@ public final class BaseTMDBCardKt {
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
                     composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
             // Opens the row node, closed by the first end(true) after the third placeholder.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -760,7 +759,7 @@ public final class BaseTMDBCardKt {
                     CardColorsHelper.cardColors(ColorValue.copyWithAlpha(0.01F, -4294967296L),
                     colors.getBgColor_0d7_KjU(), composerImpl, 24582, 12), null, null,
                     singletons.getLambda$_413604477$app(), composerImpl, 196608, 24);
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextStyle textStyle = TypeKt.getNzB360Typography().bodySmall;
             long textSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             long textColor = colors.getCardTextColorBright_0d7_KjU();
@@ -770,19 +769,19 @@ public final class BaseTMDBCardKt {
             TextComposable.Text("No results found", BoxScopeImpl.INSTANCE.align(modifier, center), textColor,
                     textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6,
                     0, 131048);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutUpdate(posterWidth, changed, defaults, (byte) 1);
+            scope.updateScope(new LayoutUpdate(posterWidth, changed, defaults, (byte) 1));
         }
     }
 
     private static final Unit EmptyListLayout_kHDZbjc$lambda$1(float posterWidth, int changed, int defaults,
             Composer composer, int restartFlags) {
-        EmptyListLayout_kHDZbjc(posterWidth, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+        EmptyListLayout_kHDZbjc(posterWidth, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -798,11 +797,11 @@ public final class BaseTMDBCardKt {
         if (widthDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedFloat(posterWidth) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(posterWidth) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             if (widthDefault != 0) {
                 posterWidth = 146.0F;
             }
@@ -813,7 +812,7 @@ public final class BaseTMDBCardKt {
             // certain width keeps the remembered content.
             int widthChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object rowContent = composerImpl.rememberedValue();
-            if (widthChanged != 0 || rowContent == ComposerCompanion.Empty) {
+            if (widthChanged != 0 || rowContent == Composer.Companion.getEmpty()) {
                 rowContent = new GestureCallback(posterWidth, (byte) 1);
                 composerImpl.updateRememberedValue(rowContent);
             }
@@ -824,7 +823,7 @@ public final class BaseTMDBCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LayoutUpdate(posterWidth, changed, defaults, (byte) 0);
+            scope.updateScope(new LayoutUpdate(posterWidth, changed, defaults, (byte) 0));
         }
     }
 
@@ -856,10 +855,10 @@ public final class BaseTMDBCardKt {
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Type type = Type.Movie;
             Object layerBlock = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (layerBlock == empty) {
                 layerBlock = new CallbackHolder((byte) 7);
                 composerImpl.updateRememberedValue(layerBlock);
@@ -902,7 +901,7 @@ public final class BaseTMDBCardKt {
 
     private static final Unit LoadingLayout_kHDZbjc$lambda$1(float posterWidth, int changed, int defaults,
             Composer composer, int restartFlags) {
-        LoadingLayout_kHDZbjc(posterWidth, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+        LoadingLayout_kHDZbjc(posterWidth, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -921,22 +920,22 @@ public final class BaseTMDBCardKt {
         int dirtyBase;
         if ((changed & 6) == 0) {
             // The enum is compared by ordinal. Null maps to -1 so it is still tracked.
-            dirtyBase = changed | (composerImpl.changedInt(cardType == null ? -1 : cardType.ordinal()) ? 4 : 2);
+            dirtyBase = changed | (composerImpl.changed(cardType == null ? -1 : cardType.ordinal()) ? 4 : 2);
         } else {
             dirtyBase = changed;
         }
         int dirty = (changed & 0x30) == 0 ? dirtyBase | (composerImpl.changedInstance(onSelect) ? 32 : 16)
                 : dirtyBase;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             ComposeModifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxComposable.rememberBoxMeasurePolicy(Alignments.TopStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -957,11 +956,11 @@ public final class BaseTMDBCardKt {
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
                     composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -992,9 +991,9 @@ public final class BaseTMDBCardKt {
                     CardColorsHelper.cardColors(ColorValue.copyWithAlpha(0.01F, -4294967296L),
                     colors.getBgColor_0d7_KjU(), composerImpl, 24582, 12), null, null,
                     singletons.getLambda$610007806$app(), composerImpl, 196614, 24);
-            composerImpl.end(true);
+            composerImpl.endNode();
             CardType radarrRecentlyDownloaded = CardType.RadarrRecentlyDownloaded;
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             VerticalArrangement top = Arrangements.Top;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // CardType.RadarrRecentlyDownloaded, RadarrComingSoon and RecommendedFromRadarr share
@@ -1007,12 +1006,12 @@ public final class BaseTMDBCardKt {
                     ComposeModifier columnModifier = boxScope.align(modifier, center);
                     ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start,
                             composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
                             columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -1044,19 +1043,19 @@ public final class BaseTMDBCardKt {
                             singletons.getLambda$_1095027302$app(), composerImpl, 805306368, 492);
                     // The node end closes the column, and the replace-group end follows it.
                     // Swapping them would mismatch the groups.
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else if (cardType == CardType.LidarrRecentlyDownloaded) {
                     composerImpl.startReplaceGroup(-774950049);
                     ComposeModifier columnModifier = boxScope.align(modifier, center);
                     ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start,
                             composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
                             columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -1084,25 +1083,25 @@ public final class BaseTMDBCardKt {
                     }
                     e.c((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
                             singletons.getLambda$_2078020679$app(), composerImpl, 805306368, 492);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     // An empty replace group keeps the group structure present for unsupported
                     // types too.
                     composerImpl.startReplaceGroup(-774285998);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-776425153);
                 ComposeModifier columnModifier = boxScope.align(modifier, center);
                 ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composerImpl,
                         0);
-                int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
                         columnModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -1129,18 +1128,18 @@ public final class BaseTMDBCardKt {
                 }
                 e.c((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
                         singletons.getLambda$695110897$app(), composerImpl, 805306368, 492);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer box.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart keeps the caller's flag word; the restart entry adds the force bit.
-            scope.block = new ServiceDisabledUpdate(cardType, onSelect, changed, (byte) 2);
+            scope.updateScope(new ServiceDisabledUpdate(cardType, onSelect, changed, (byte) 2));
         }
     }
 
@@ -1161,7 +1160,7 @@ public final class BaseTMDBCardKt {
 
     private static final Unit ServiceDisabledLayout$lambda$1(CardType cardType, Function1 onSelect, int changed,
             Composer composer, int restartFlags) {
-        ServiceDisabledLayout(cardType, onSelect, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        ServiceDisabledLayout(cardType, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1178,16 +1177,16 @@ public final class BaseTMDBCardKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             ComposeModifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxComposable.rememberBoxMeasurePolicy(Alignments.TopStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = androidx.compose.ui.node.b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -1208,11 +1207,11 @@ public final class BaseTMDBCardKt {
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
                     composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1243,16 +1242,16 @@ public final class BaseTMDBCardKt {
                     CardColorsHelper.cardColors(ColorValue.copyWithAlpha(0.01F, -4294967296L),
                     colors.getBgColor_0d7_KjU(), composerImpl, 24582, 12), null, null,
                     singletons.getLambda$_9288261$app(), composerImpl, 196614, 24);
-            composerImpl.end(true);
+            composerImpl.endNode();
             CenterAlignment center = Alignments.Center;
             ComposeModifier columnModifier = BoxScopeImpl.INSTANCE.align(modifier, center);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top,
                     Alignments.Start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1279,21 +1278,21 @@ public final class BaseTMDBCardKt {
             // Rebuilt only when onRetry was reported different, or on first composition.
             int callbackChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object onClick = composerImpl.rememberedValue();
-            if (callbackChanged != 0 || onClick == ComposerCompanion.Empty) {
+            if (callbackChanged != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ErrorCallback(onRetry, (byte) 9);
                 composerImpl.updateRememberedValue(onClick);
             }
             e.c((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null,
                     singletons.getLambda$_894886237$app(), composerImpl, 805306368, 492);
             // Closes the column, then the box.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorUpdate(onRetry, changed, (byte) 0);
+            scope.updateScope(new ErrorUpdate(onRetry, changed, (byte) 0));
         }
     }
 
@@ -1304,7 +1303,7 @@ public final class BaseTMDBCardKt {
 
     private static final Unit TMDBCardErrorLayout$lambda$1(Function0 onRetry, int changed, Composer composer,
             int restartFlags) {
-        TMDBCardErrorLayout(onRetry, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        TMDBCardErrorLayout(onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

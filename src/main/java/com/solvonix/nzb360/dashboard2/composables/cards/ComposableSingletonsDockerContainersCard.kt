@@ -5,7 +5,8 @@ import androidx.compose.ui.node.b
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.TypeKt
-import unnamed.ai2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import unnamed.bw
 import unnamed.cs
 import unnamed.dn5
@@ -14,7 +15,6 @@ import unnamed.em5
 import unnamed.gn5
 import unnamed.hx1
 import unnamed.k54
-import unnamed.mz0
 import unnamed.r56
 import unnamed.tt2
 import unnamed.wn2
@@ -26,23 +26,23 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // Row with an 18dp icon followed by the "Update Container" label
   internal val `lambda$421192967`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(421192967, false,
-      { scope: gn5, composer: mz0, changed: Int ->
-        val composerImpl = composer as ai2
+      { scope: gn5, composer: Composer, changed: Int ->
+        val composerImpl = composer as ComposerImpl
         // The second argument is false only when bits 0 and 4 of changed are exactly 16. For
         // example, changed = 16 gives 16 and 0x11 = 16, so false; changed = 17 gives 17, so true;
         // changed = 0 gives 0, so true.
-        if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composerImpl.skipping) {
           val measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48)
-          val compositeKeyHash = composerImpl.U.hashCode()
-          val localMap = composerImpl.m()
+          val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
+          val localMap = composerImpl.getCurrentCompositionLocalMap()
           val modifier = wn2.y(composerImpl, k54.c)
-          composerImpl.g0()
+          composerImpl.startReusableNode()
           // Either branch is followed by the same ee3.w sequence, so the measure policy, local
           // map, key hash and modifier are written on both paths.
-          if (composerImpl.T) {
-            composerImpl.l(b.g0)
+          if (composerImpl.inserting) {
+            composerImpl.createNode(b.g0)
           } else {
-            composerImpl.p0()
+            composerImpl.useNode()
           }
           ee3.w(composerImpl, em5.z, measurePolicy)
           ee3.w(composerImpl, em5.y, localMap)
@@ -58,26 +58,26 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
               composerImpl, 6, 0, 131070)
           // This runs only on the branch that called g0() above, so each g0() in this lambda is
           // matched by one q(true).
-          composerImpl.q(true)
+          composerImpl.endNode()
         } else {
           // Reached when the check above is false, for example with changed = 16. Only W() is
           // called then.
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       })
 
   // "Visit Upgrade Center" label in the accent colour
   internal val `lambda$2028070114`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(2028070114, false,
-      { scope: gn5, composer: mz0, changed: Int ->
-        val composerImpl = composer as ai2
-        if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
+      { scope: gn5, composer: Composer, changed: Int ->
+        val composerImpl = composer as ComposerImpl
+        if ((changed and 0x11) != 16 || !composerImpl.skipping) {
           val style = TypeKt.getNzB360Typography().i
           val fontSize = CommonComposablesKt.getTdp(13, composerImpl, 6)
           xr6.b("Visit Upgrade Center", null, NColor.Companion.getUnraidColorAccent_0d7_KjU(), fontSize, null,
               null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131050)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       })

@@ -3,26 +3,26 @@ package com.solvonix.nzb360.dashboard2.composables.cards
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.ui.theme.TypeKt
-import unnamed.ai2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import unnamed.gn5
-import unnamed.mz0
 import unnamed.xr6
 
 internal object `ComposableSingletons$DownloadHistoryCardKt` {
 
   // "Go to Settings" label in white (-4294967296L is the packed value of Color.White)
   internal val `lambda$39617976`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(39617976, false,
-      { scope: gn5, composer: mz0, changed: Int ->
-        val composerImpl = composer as ai2
+      { scope: gn5, composer: Composer, changed: Int ->
+        val composerImpl = composer as ComposerImpl
         // This uses the same check as the other scoped lambdas. With changed = 16 the second
         // argument is false; with changed = 17 it is true.
-        if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
+        if ((changed and 0x11) != 16 || !composerImpl.skipping) {
           val style = TypeKt.getNzB360Typography().i
           // The font size comes from getTdp(14, ...) instead of a fixed value.
           xr6.b("Go to Settings", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null,
               null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 390, 0, 131050)
         } else {
-          composerImpl.W()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       })

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.compose.material3.a0;
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
@@ -63,7 +63,10 @@ import unnamed.UpdateContainerLambda;
 import unnamed.a46;
 import unnamed.a81;
 import unnamed.ai0;
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ai5;
 import unnamed.an4;
 import unnamed.aq4;
@@ -104,11 +107,9 @@ import unnamed.lj7;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
-import unnamed.lz0;
 import unnamed.mb0;
 import unnamed.mb1;
 import unnamed.mq2;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.n91;
 import unnamed.nb0;
@@ -117,7 +118,6 @@ import unnamed.oi0;
 import unnamed.q12;
 import unnamed.qr3;
 import unnamed.r56;
-import unnamed.ra4;
 import unnamed.rr7;
 import unnamed.rs3;
 import unnamed.s14;
@@ -128,7 +128,6 @@ import unnamed.ts3;
 import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.uu4;
 import unnamed.uy0;
@@ -147,11 +146,11 @@ import unnamed.yh;
 import unnamed.ym3;
 import unnamed.ys6;
 import unnamed.yv;
-import unnamed.zd5;
 import unnamed.zh0;
 import unnamed.zn1;
 import unnamed.zu2;
 import unnamed.zz7;
+import androidx.compose.runtime.Composer;
 
 public final class DockerContainersCardKt {
     /**
@@ -161,7 +160,7 @@ public final class DockerContainersCardKt {
     public static Unit cardContent(boolean loading, int runningCount, int totalCount, int updateCount,
             DashboardCardData.DockerContainers containers, Function0 onUpdateAll, Function0 onHeaderLongClick,
             Function0 onHeaderClick, DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames,
-            ra4 selectedContainer, mz0 composer, int changed) {
+            MutableState selectedContainer, Composer composer, int changed) {
         return DockerContainersCard$lambda$5(loading, runningCount, totalCount, updateCount, containers, onUpdateAll,
                 onHeaderLongClick, onHeaderClick, card, onServiceAction, onUnlock, showNames, selectedContainer,
                 composer, changed);
@@ -169,9 +168,9 @@ public final class DockerContainersCardKt {
 
     // Bottom sheet content: container summary followed by its actions
     private static final void ContainerActionSheet(Container container, boolean isRunning, Function0 onStartStop,
-            Function0 onUpdate, mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-1855517745);
+            Function0 onUpdate, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1855517745);
         int dirty;
         // changed and dirty give each parameter a 3-bit slot: bits 1-3 for container, 4-6 for
         // isRunning, 7-9 for onStartStop and 10-12 for onUpdate. A slot already set by the caller
@@ -181,40 +180,40 @@ public final class DockerContainersCardKt {
         if ((changed & 6) == 0) {
             // Bit 8 of the container slot decides which check runs on container: g when clear, i
             // when set.
-            dirty = (((changed & 8) == 0 ? composerImpl.g(container) : composerImpl.i(container)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(container) : composerImpl.changedInstance(container)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(isRunning) ? 32 : 16;
+            dirty |= composerImpl.changed(isRunning) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.i(onStartStop) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onStartStop) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onUpdate) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onUpdate) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 and the low two bits of each of the four slots. 1170 is 2 | 16 | 128 |
         // 1024, meaning every slot holds its lower code and bit 0 is clear. Only that exact value
         // lets the body fall through to W instead of running.
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             k54 emptyModifier = k54.c;
             n54 sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             mb0 startAlignment = hx1.E;
             wv topArrangement = bw.c;
             uu0 columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, sheetModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
@@ -229,14 +228,14 @@ public final class DockerContainersCardKt {
             nb0 centerVertically = hx1.C;
             n54 rowModifier = r56.f(emptyModifier, 1.0F);
             fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
-            ut4 rowLocalMap = composerImpl.m();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 rowMaterialized = wn2.y(composerImpl, rowModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
@@ -245,14 +244,14 @@ public final class DockerContainersCardKt {
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
             uu0 titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
-            int titleKeyHash = Long.hashCode(composerImpl.U);
-            ut4 titleLocalMap = composerImpl.m();
+            int titleKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 titleMaterialized = wn2.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, titlePolicy);
             ee3.w(composerImpl, setLocalMap, titleLocalMap);
@@ -264,19 +263,19 @@ public final class DockerContainersCardKt {
             if (!jh6.t0(container.getStatus())) {
                 // Each branch opens its own c0 key and closes it with q(false). The empty else
                 // branch has to stay so both paths make matching calls.
-                composerImpl.c0(688413572);
+                composerImpl.startReplaceGroup(688413572);
                 String status = container.getStatus();
                 ys6 statusStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 xr6.b(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, statusStyle, composerImpl, 384, 24960, 110586);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(688737987);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(688737987);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
             sx3.c(composerImpl, new u93(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
@@ -285,14 +284,14 @@ public final class DockerContainersCardKt {
                             : lt0.c(0.08F, -4294967296L),
                     ft0.e), 8.0F, 4.0F);
             s14 badgePolicy = hg0.c(hx1.s, false);
-            int badgeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 badgeLocalMap = composerImpl.m();
+            int badgeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 badgeMaterialized = wn2.y(composerImpl, badgeModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
             ee3.w(composerImpl, setLocalMap, badgeLocalMap);
@@ -311,8 +310,8 @@ public final class DockerContainersCardKt {
             // The web UI button appears only for a running container with a non-empty address, so
             // the empty address is never parsed into a Uri.
             if (container.getWebUIString().length() > 0 && isRunning) {
-                composerImpl.c0(996883091);
-                Context context = (Context) composerImpl.k(ic.b);
+                composerImpl.startReplaceGroup(996883091);
+                Context context = (Context) composerImpl.consume(ic.b);
                 n54 webUiModifier = r56.f(emptyModifier, 1.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
@@ -321,20 +320,20 @@ public final class DockerContainersCardKt {
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
                 // i(container) reports true. Otherwise the stored lambda is reused, so it keeps
                 // the container it was built with.
-                boolean invalid = composerImpl.i(context)
-                        | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.i(container));
-                Object openWebUi = composerImpl.Q();
-                if (invalid || openWebUi == lz0.a) {
+                boolean invalid = composerImpl.changedInstance(context)
+                        | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(container));
+                Object openWebUi = composerImpl.rememberedValue();
+                if (invalid || openWebUi == Composer.Companion.getEmpty()) {
                     openWebUi = new OpenWebUiLambda(context, container, (byte) 0);
-                    composerImpl.m0(openWebUi);
+                    composerImpl.updateRememberedValue(openWebUi);
                 }
                 e.i((Function0) openWebUi, webUiModifier, false, webUiShape, webUiColors, null, null,
                         zz7.M(1973893266, new ContainerArrowLambda(container, (byte) 6), composerImpl), composerImpl,
                         805306416, 484);
                 ym3.D(emptyModifier, 10.0F, composerImpl, false);
             } else {
-                composerImpl.c0(998860829);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(998860829);
+                composerImpl.endReplaceGroup();
             }
             n54 toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
             aq4 toggleDefaults = ai0.a;
@@ -366,10 +365,10 @@ public final class DockerContainersCardKt {
                 e.c(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
                         ComposableSingletons$DockerContainersCardKt.INSTANCE.getLambda$421192967$app(), composerImpl,
                         dirty >> 9 & 0xe | 0x30000030, 484);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1001402333);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1001402333);
+                composerImpl.endReplaceGroup();
             }
             if (!jh6.t0(container.getVersion())) {
                 an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
@@ -381,20 +380,20 @@ public final class DockerContainersCardKt {
                 mb0 centerHorizontally = hx1.F;
                 xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1001839805);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1001839805);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart closure captures the original changed, not dirty, so a rerun re-derives
         // every slot.
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerSheetLambda(container, isRunning, onStartStop, onUpdate, changed, (byte) 1);
+            scope.updateScope(new ContainerSheetLambda(container, isRunning, onStartStop, onUpdate, changed, (byte) 1));
         }
     }
 
@@ -408,28 +407,28 @@ public final class DockerContainersCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ContainerActionSheet$lambda$0$2(Container container, gn5 rowScope, mz0 composer,
+    private static final Unit ContainerActionSheet$lambda$0$2(Container container, gn5 rowScope, Composer composer,
             int changed) {
         // 0x11 keeps bit 0 and bit 4. Only the value 16 (bit 4 set, bit 0 clear) lets this content
         // fall through to W.
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, notSkippable)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (notSkippable || !composerImpl.getSkipping()) {
             mb0 centerHorizontally = hx1.F;
             uu0 columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 emptyModifier = k54.c;
             n54 materialized = wn2.y(composerImpl, emptyModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
@@ -443,14 +442,14 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
-            ut4 rowLocalMap = composerImpl.m();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 rowMaterialized = wn2.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
@@ -468,31 +467,31 @@ public final class DockerContainersCardKt {
                     16777213);
             xr6.b(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, addressStyle, composerImpl, 0, 24960, 110586);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit ContainerActionSheet$lambda$0$3(boolean isRunning, gn5 rowScope, mz0 composer,
+    private static final Unit ContainerActionSheet$lambda$0$3(boolean isRunning, gn5 rowScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, notSkippable)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (notSkippable || !composerImpl.getSkipping()) {
             nb0 centerVertically = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 emptyModifier = k54.c;
             n54 materialized = wn2.y(composerImpl, emptyModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, rowPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -501,7 +500,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
             if (isRunning) {
-                composerImpl.c0(-60723950);
+                composerImpl.startReplaceGroup(-60723950);
                 zu2 stopIcon = rs3.v();
                 n54 iconModifier = r56.o(emptyModifier, 18.0F);
                 tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
@@ -510,51 +509,51 @@ public final class DockerContainersCardKt {
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-60276000);
+                composerImpl.startReplaceGroup(-60276000);
                 tt2.b(null, 0L, ts3.o(), r56.o(emptyModifier, 18.0F), composerImpl, 432, 8);
                 xr6.b("Start Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).i, 0L,
                                 CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, 6, 0, 131070);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit ContainerActionSheet$lambda$1(Container container, boolean isRunning, Function0 onStartStop,
-            Function0 onUpdate, int changed, mz0 composer, int restartChanged) {
+            Function0 onUpdate, int changed, Composer composer, int restartChanged) {
         // Bit 0 is set before lq3.H, so the rerun reaches T with a non-zero forceFlag.
         ContainerActionSheet(container, isRunning, onStartStop, onUpdate, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
     private static final void ContainerChip(Container container, boolean showName, boolean isPending, Function0 onClick,
-            mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-1897388842);
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1897388842);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.g(container) : composerImpl.i(container)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(container) : composerImpl.changedInstance(container)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(showName) ? 32 : 16;
+            dirty |= composerImpl.changed(showName) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(isPending) ? 256 : 128;
+            dirty |= composerImpl.changed(isPending) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             // running is kept as 1 or 0 and drives both the chip tint and the name's alpha (0.9
             // running, 0.55 otherwise).
             int running;
@@ -576,17 +575,17 @@ public final class DockerContainersCardKt {
             n54 chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             s14 chipPolicy = hg0.c(hx1.s, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, chipModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, chipPolicy);
@@ -600,28 +599,28 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
             fn5 rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
-            ut4 rowLocalMap = composerImpl.m();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 rowMaterialized = wn2.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             s14 iconBoxPolicy = hg0.c(hx1.A, false);
-            int iconBoxKeyHash = Long.hashCode(composerImpl.U);
-            ut4 iconBoxLocalMap = composerImpl.m();
+            int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, iconBoxPolicy);
             ee3.w(composerImpl, setLocalMap, iconBoxLocalMap);
@@ -629,31 +628,31 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, iconBoxMaterialized);
             // While pending, a 20 dp spinner in the accent colour replaces the icon.
             if (isPending) {
-                composerImpl.c0(-135376452);
+                composerImpl.startReplaceGroup(-135376452);
                 f25.a(r56.o(emptyModifier, 20.0F), accentColor, 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-135165342);
+                composerImpl.startReplaceGroup(-135165342);
                 ContainerIcon(container.getIcon(), 23, composerImpl, 48, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             // The update badge is hidden while an action is pending, so the spinner is shown
             // alone.
             if (container.isUpdateAvailable() && !isPending) {
-                composerImpl.c0(-134967686);
+                composerImpl.startReplaceGroup(-134967686);
                 ob0 badgeAlignment = hx1.w;
                 n54 badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 n54 badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
                 s14 badgePolicy = hg0.c(badgeAlignment, false);
-                int badgeKeyHash = Long.hashCode(composerImpl.U);
-                ut4 badgeLocalMap = composerImpl.m();
+                int badgeKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 badgeMaterialized = wn2.y(composerImpl, badgeModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, setMeasurePolicy, badgePolicy);
                 ee3.w(composerImpl, setLocalMap, badgeLocalMap);
@@ -662,15 +661,15 @@ public final class DockerContainersCardKt {
                 zu2 updateIcon = wz2.r();
                 tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
                         r56.o(emptyModifier, 9.0F), composerImpl, 432, 0);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-134302116);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-134302116);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
             if (showName) {
-                composerImpl.c0(1316196952);
+                composerImpl.startReplaceGroup(1316196952);
                 String name = container.getName();
                 ys6 nameStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
@@ -679,59 +678,59 @@ public final class DockerContainersCardKt {
                 // The name is capped at 110 dp wide, so long names do not stretch the chip.
                 xr6.b(name, r56.t(emptyModifier, 0.0F, 110.0F, 1), nameColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, nameStyle, composerImpl, 48, 24960, 110584);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1316577942);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1316577942);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerChipLambda(container, showName, isPending, onClick, changed, (byte) 1);
+            scope.updateScope(new ContainerChipLambda(container, showName, isPending, onClick, changed, (byte) 1));
         }
     }
 
     private static final Unit ContainerChip$lambda$1(Container container, boolean showName, boolean isPending,
-            Function0 onClick, int changed, mz0 composer, int restartChanged) {
+            Function0 onClick, int changed, Composer composer, int restartChanged) {
         ContainerChip(container, showName, isPending, onClick, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void ContainerGroupHeader_XO_JAsU(String title, int count, long color, mz0 composer,
+    private static final void ContainerGroupHeader_XO_JAsU(String title, int count, long color, Composer composer,
             int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1918765048);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1918765048);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(count) ? 32 : 16;
+            dirty |= composerImpl.changed(count) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(color) ? 256 : 128;
+            dirty |= composerImpl.changed(color) ? 256 : 128;
         }
         // Three slots: 146 is 2 | 16 | 128, every slot at its lower code. 0x93 adds bit 0.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             nb0 centerVertically = hx1.C;
             k54 emptyModifier = k54.c;
             n54 rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
             fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, rowModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, rowPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -748,29 +747,29 @@ public final class DockerContainersCardKt {
                     ys6.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null,
                             null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, dirty & 0x380, 0, 131066);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerHeaderLambda(color, title, count, changed);
+            scope.updateScope(new ContainerHeaderLambda(color, title, count, changed));
         }
     }
 
     private static final Unit ContainerGroupHeader_XO_JAsU$lambda$1(String title, int count, long color, int changed,
-            mz0 composer, int restartChanged) {
+            Composer composer, int restartChanged) {
         ContainerGroupHeader_XO_JAsU(title, count, color, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
     // Loads the container icon; falls back to a generic icon when there is no URL or loading failed
-    public static final void ContainerIcon(String iconUrl, int size, mz0 composer, int changed, int defaults) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1001301698);
+    public static final void ContainerIcon(String iconUrl, int size, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1001301698);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.g(iconUrl) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(iconUrl) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -781,9 +780,9 @@ public final class DockerContainersCardKt {
             // therefore never forces a rerun on its own.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(size) ? 32 : 16;
+            dirty |= composerImpl.changed(size) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (sizeDefaulted != 0) {
                 // Size falls back to 24 only inside the running branch. The restart closure below
                 // captures the caller's size and defaults, not this replacement.
@@ -794,49 +793,49 @@ public final class DockerContainersCardKt {
             // after the previous URL failed.
             int urlDirty = dirty & 0xe;
             int urlChanged = urlDirty == 4 ? 1 : 0;
-            Object remembered = composerImpl.Q();
-            oi0 empty = lz0.a;
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (urlChanged != 0 || remembered == empty) {
                 remembered = m.i(Boolean.FALSE);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            ra4 loadFailed = (ra4) remembered;
+            MutableState loadFailed = (MutableState) remembered;
             int length = iconUrl.length();
             k54 emptyModifier = k54.c;
             // The remote image is only tried for a non-empty URL that has not failed. An empty URL
             // or a failed load both take the fallback branch below.
             if (length > 0 && !ContainerIcon$lambda$1(loadFailed)) {
-                composerImpl.c0(1231208584);
+                composerImpl.startReplaceGroup(1231208584);
                 n54 imageModifier = r56.o(emptyModifier, size);
-                boolean stateChanged = composerImpl.g(loadFailed);
-                Object transform = composerImpl.Q();
+                boolean stateChanged = composerImpl.changed(loadFailed);
+                Object transform = composerImpl.rememberedValue();
                 // The request transform is rebuilt only when loadFailed itself differs. That
                 // happens whenever the URL changes, because the holder is replaced then.
                 if (stateChanged || transform == empty) {
                     transform = new ContainerIconLambda(loadFailed, (byte) 27);
-                    composerImpl.m0(transform);
+                    composerImpl.updateRememberedValue(transform);
                 }
                 Function1 requestTransform = (Function1) transform;
                 d.a(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1232129191);
+                composerImpl.startReplaceGroup(1232129191);
                 ob0 centerAlignment = hx1.w;
                 float sizeDp = size;
                 n54 clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 n54 fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
-                int compositeKeyHash = Long.hashCode(composerImpl.U);
-                ut4 localMap = composerImpl.m();
+                int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 materialized = wn2.y(composerImpl, fallbackModifier);
                 uy0.d.getClass();
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(b.g0);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(b.g0);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, em5.z, boxPolicy);
                 ee3.w(composerImpl, em5.y, localMap);
@@ -847,87 +846,87 @@ public final class DockerContainersCardKt {
                 zu2 fallbackIcon = vh0.w();
                 tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
                         r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerIconLambda2(iconUrl, size, changed, defaults, (byte) 1);
+            scope.updateScope(new ContainerIconLambda2(iconUrl, size, changed, defaults, (byte) 1));
         }
     }
 
-    private static final boolean ContainerIcon$lambda$1(ra4 loadFailed) {
+    private static final boolean ContainerIcon$lambda$1(MutableState loadFailed) {
         return (Boolean) loadFailed.getValue();
     }
 
-    static final void ContainerIcon$lambda$2(ra4 loadFailed, boolean value) {
+    static final void ContainerIcon$lambda$2(MutableState loadFailed, boolean value) {
         loadFailed.setValue(value);
     }
 
-    private static final ai5 ContainerIcon$lambda$3$0(ra4 loadFailed, ai5 request) {
+    private static final ai5 ContainerIcon$lambda$3$0(MutableState loadFailed, ai5 request) {
         // The listener object gets the same loadFailed holder that ContainerIcon reads, so a state
         // change there switches the icon to the fallback.
         ai5 withListener = request.I(new DockerContainersCardKt$ContainerIcon$1$1$1(loadFailed));
         return withListener;
     }
 
-    private static final Unit ContainerIcon$lambda$5(String iconUrl, int size, int changed, int defaults, mz0 composer,
+    private static final Unit ContainerIcon$lambda$5(String iconUrl, int size, int changed, int defaults, Composer composer,
             int restartChanged) {
         ContainerIcon(iconUrl, size, composer, lq3.H(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     private static final void DockerCardHeader(boolean loading, int runningCount, int totalCount, int updateCount,
-            boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick, mz0 composer,
+            boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick, Composer composer,
             int changed) {
         int dirty = changed;
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-910613218);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-910613218);
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(loading) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(loading) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(runningCount) ? 32 : 16;
+            dirty |= composerImpl.changed(runningCount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.e(totalCount) ? 256 : 128;
+            dirty |= composerImpl.changed(totalCount) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.e(updateCount) ? 2048 : 1024;
+            dirty |= composerImpl.changed(updateCount) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(updatingAll) ? 16384 : 8192;
+            dirty |= composerImpl.changed(updatingAll) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.i(onUpdateAll) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onUpdateAll) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.i(onHeaderLongClick) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onHeaderLongClick) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.i(onHeaderClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onHeaderClick) ? 8388608 : 4194304;
         }
         // Eight parameter slots: 0x492493 keeps bit 0 plus each slot's low bits, and 4793490
         // (0x492492) is every slot at its lower code. Only then does the header skip.
-        if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if ((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping()) {
             k54 emptyModifier = k54.c;
             n54 headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
             ob0 boxAlignment = hx1.s;
             s14 boxPolicy = hg0.c(boxAlignment, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, headerModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
@@ -942,28 +941,28 @@ public final class DockerContainersCardKt {
             nb0 centerVertically = hx1.C;
             n54 rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             fn5 rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
-            ut4 rowLocalMap = composerImpl.m();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 rowMaterialized = wn2.y(composerImpl, rowModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
             fn5 titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
-            int titleRowKeyHash = Long.hashCode(composerImpl.U);
-            ut4 titleRowLocalMap = composerImpl.m();
+            int titleRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, titleRowPolicy);
             ee3.w(composerImpl, setLocalMap, titleRowLocalMap);
@@ -973,14 +972,14 @@ public final class DockerContainersCardKt {
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
             uu0 titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int titleColumnKeyHash = Long.hashCode(composerImpl.U);
-            ut4 titleColumnLocalMap = composerImpl.m();
+            int titleColumnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, titleColumnPolicy);
             ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
@@ -997,17 +996,17 @@ public final class DockerContainersCardKt {
             ys6 summaryStyle = TypeKt.getNzB360Typography().i;
             xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             fn5 actionsPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
-            int actionsKeyHash = Long.hashCode(composerImpl.U);
-            ut4 actionsLocalMap = composerImpl.m();
+            int actionsKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 actionsMaterialized = wn2.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, actionsPolicy);
             ee3.w(composerImpl, setLocalMap, actionsLocalMap);
@@ -1016,19 +1015,19 @@ public final class DockerContainersCardKt {
             // The Update All pill is shown only after loading and only when at least one container
             // has an update.
             if (!loading && updateCount > 0) {
-                composerImpl.c0(1523951799);
+                composerImpl.startReplaceGroup(1523951799);
                 n54 updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
                         lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 s14 updateAllPolicy = hg0.c(boxAlignment, false);
-                int updateAllKeyHash = Long.hashCode(composerImpl.U);
-                ut4 updateAllLocalMap = composerImpl.m();
+                int updateAllKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap updateAllLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, setMeasurePolicy, updateAllPolicy);
                 ee3.w(composerImpl, setLocalMap, updateAllLocalMap);
@@ -1036,14 +1035,14 @@ public final class DockerContainersCardKt {
                 ee3.w(composerImpl, setModifier, updateAllMaterialized);
                 fn5 updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
                         54);
-                int updateAllRowKeyHash = Long.hashCode(composerImpl.U);
-                ut4 updateAllRowLocalMap = composerImpl.m();
+                int updateAllRowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap updateAllRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 updateAllRowMaterialized = wn2.y(composerImpl, emptyModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, setMeasurePolicy, updateAllRowPolicy);
                 ee3.w(composerImpl, setLocalMap, updateAllRowLocalMap);
@@ -1052,17 +1051,17 @@ public final class DockerContainersCardKt {
                 // While updatingAll is set, an 11 dp spinner replaces the update icon. The label
                 // is still shown.
                 if (updatingAll) {
-                    composerImpl.c0(421154168);
+                    composerImpl.startReplaceGroup(421154168);
                     long tracearrColorAccent_0d7_KjU = companion.getTracearrColorAccent_0d7_KjU();
                     f25.a(r56.o(emptyModifier, 11.0F), tracearrColorAccent_0d7_KjU, 1.5F, 0L, 0, 0.0F, composerImpl,
                             390, 56);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(421481497);
+                    composerImpl.startReplaceGroup(421481497);
                     zu2 updateIcon = wz2.r();
                     tt2.b(null, companion.getTracearrColorAccent_0d7_KjU(), updateIcon, r56.o(emptyModifier, 13.0F),
                             composerImpl, 432, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Wraps updateCount between "Update All (" and ")". For example, 4 gives "Update
                 // All (4)".
@@ -1074,35 +1073,35 @@ public final class DockerContainersCardKt {
                         null, 0L, 0, false, 0, 0, null, updateAllStyle, composerImpl, 0, 0, 131066);
                 i97.s(composerImpl, true, true, false);
             } else {
-                composerImpl.c0(1525743103);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1525743103);
+                composerImpl.endReplaceGroup();
             }
             // The trailing icon is left out while loading.
             if (!loading) {
-                composerImpl.c0(1525806250);
+                composerImpl.startReplaceGroup(1525806250);
                 tt2.b(null, -4294967296L, w78.o(), r56.o(emptyModifier, 24.0F), composerImpl, 3504, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1526059551);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1526059551);
+                composerImpl.endReplaceGroup();
             }
             i97.s(composerImpl, true, true, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart closure captures the caller's changed. It forwards through
             // restartDockerCardHeader with the same argument order as this method.
-            scope.d = (restartComposer, restartChanged) -> restartDockerCardHeader(loading, runningCount, totalCount,
+            scope.updateScope((restartComposer, restartChanged) -> restartDockerCardHeader(loading, runningCount, totalCount,
                     updateCount, updatingAll, onUpdateAll, onHeaderLongClick, onHeaderClick, changed,
-                    (mz0) restartComposer, (Integer) restartChanged);
+                    (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
     private static final Unit DockerCardHeader$lambda$1(boolean loading, int runningCount, int totalCount,
             int updateCount, boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick,
-            int changed, mz0 composer, int restartChanged) {
+            int changed, Composer composer, int restartChanged) {
         DockerCardHeader(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll, onHeaderLongClick,
                 onHeaderClick, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
@@ -1110,9 +1109,9 @@ public final class DockerContainersCardKt {
 
     public static final void DockerContainersCard(DashboardCard card, boolean isEditing, Function1 onCardAction,
             Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
-            Function0 onHeaderLongClick, Function0 onUnlock, mz0 composer, int changed, int defaults) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(278295813);
+            Function0 onHeaderLongClick, Function0 onUnlock, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(278295813);
         int cardDefaulted = defaults & 1;
         int dirty;
         // When bit 0 of defaults is set, card counts as not passed. Its slot is forced to 6 so it
@@ -1120,41 +1119,41 @@ public final class DockerContainersCardKt {
         if (cardDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.g(card) : composerImpl.i(card)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(card) : composerImpl.changedInstance(card)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(isEditing) ? 32 : 16;
+            dirty |= composerImpl.changed(isEditing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.i(onCardAction) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onCardAction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onServiceAction) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onServiceAction) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.i(onHeaderClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onHeaderClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.i(onToggleContainer) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onToggleContainer) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.i(onUpdateContainer) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onUpdateContainer) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.i(onUpdateAll) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onUpdateAll) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.i(onHeaderLongClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onHeaderLongClick) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composerImpl.i(onUnlock) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onUnlock) ? 536870912 : 268435456;
         }
         DashboardCard currentCard;
         // Ten parameter slots. 0x12492493 and 306783378 (0x12492492) apply the same all-unchanged
         // rule used by the smaller composables.
-        if (composerImpl.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if ((0x12492493 & dirty) != 306783378 || !composerImpl.getSkipping()) {
             if (cardDefaulted != 0) {
                 currentCard = null;
             } else {
@@ -1241,15 +1240,15 @@ public final class DockerContainersCardKt {
             } else {
                 updateCount = 0;
             }
-            Object remembered = composerImpl.Q();
-            oi0 empty = lz0.a;
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The selection holder is created once and has no invalidation key, so it survives
             // recomposition. Null means no action sheet is open.
             if (remembered == empty) {
                 remembered = m.i(null);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            ra4 selectedContainer = (ra4) remembered;
+            MutableState selectedContainer = (MutableState) remembered;
             DashboardCardConfig themeConfig;
             Map<String, String> themeCustomConfig;
             String theme;
@@ -1278,57 +1277,57 @@ public final class DockerContainersCardKt {
             // that container's state when the sheet is composed.
             Container container = DockerContainersCard$lambda$3(selectedContainer);
             if (container == null) {
-                composerImpl.c0(1429739003);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1429739003);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1429739004);
+                composerImpl.startReplaceGroup(1429739004);
                 a0 sheetState = e.p(null, composerImpl, 6, 2);
                 boolean isRunning = container.getState() == ContainerState.RUNNING;
-                Object dismiss = composerImpl.Q();
+                Object dismiss = composerImpl.rememberedValue();
                 // The dismiss lambda is built once. It only clears the selection, which removes
                 // the sheet on the next composition.
                 if (dismiss == empty) {
                     dismiss = new DockerContainersCardLambda(selectedContainer, (byte) 28);
-                    composerImpl.m0(dismiss);
+                    composerImpl.updateRememberedValue(dismiss);
                 }
                 e.h((Function0) dismiss, null, sheetState, 0.0F, false, null, companion.getCardColor_0d7_KjU(), 0L, 0L, null,
                         new CardLambdaL((byte) 5), null,
                         zz7.M(-747105281, new ContainerLambda(container, isRunning, onToggleContainer,
                                 onUpdateContainer, selectedContainer), composerImpl),
                         composerImpl, 6, 3072, 6074);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             // On the skip path the caller's card is kept even when defaulted, so the restart
             // closure always receives the original argument.
             currentCard = card;
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DockerContainersCardLambda2(currentCard, isEditing, onCardAction, onServiceAction,
+            scope.updateScope(new DockerContainersCardLambda2(currentCard, isEditing, onCardAction, onServiceAction,
                     onHeaderClick, onToggleContainer, onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock,
-                    changed, defaults);
+                    changed, defaults));
         }
     }
 
-    private static final Container DockerContainersCard$lambda$3(ra4 selectedContainer) {
+    private static final Container DockerContainersCard$lambda$3(MutableState selectedContainer) {
         return (Container) selectedContainer.getValue();
     }
 
-    private static final void DockerContainersCard$lambda$4(ra4 selectedContainer, Container container) {
+    private static final void DockerContainersCard$lambda$4(MutableState selectedContainer, Container container) {
         selectedContainer.setValue(container);
     }
 
     private static final Unit DockerContainersCard$lambda$5(boolean loading, int runningCount, int totalCount,
             int updateCount, DashboardCardData.DockerContainers containers, Function0 onUpdateAll, Function0 onHeaderLongClick,
             Function0 onHeaderClick, DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames,
-            ra4 selectedContainer, mz0 composer, int changed) {
+            MutableState selectedContainer, Composer composer, int changed) {
         boolean updatingAllDefault = false;
         boolean notSkippable = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, notSkippable)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (notSkippable || !composerImpl.getSkipping()) {
             DockerCardHeader(loading, runningCount, totalCount, updateCount,
                     containers != null ? containers.isUpdatingAll() : updatingAllDefault, onUpdateAll,
                     onHeaderLongClick, onHeaderClick, composerImpl, 0);
@@ -1339,14 +1338,14 @@ public final class DockerContainersCardKt {
                             selectedContainer, (byte) 1), composerImpl),
                     composerImpl, 1572864, 62);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit DockerContainersCard$lambda$5$0(DashboardCardData.DockerContainers containers,
-            DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames, ra4 selectedContainer,
-            yh contentScope, boolean loading, mz0 composer, int changed) {
+            DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer,
+            yh contentScope, boolean loading, Composer composer, int changed) {
         gy0 setModifier = em5.x;
         gy0 setCompositeKeyHash = em5.A;
         gy0 setLocalMap = em5.y;
@@ -1354,54 +1353,54 @@ public final class DockerContainersCardKt {
         // loading's slot is filled here only when the caller left it unset. 0x91 with 144 then
         // applies the same all-unchanged rule to bits 0, 4 and 7.
         if ((changed & 0x30) == 0) {
-            changed |= ((ai2) composer).h(loading) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(loading) ? 32 : 16;
         }
         boolean notSkippable = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, notSkippable)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (notSkippable || !composerImpl.getSkipping()) {
             // Order of screens: skeleton while loading, then the error layout, then the
             // service-disabled layout, then the license lock, then the empty message or the
             // groups. Error and service checks come before the lock check, so a locked user still
             // sees those two screens.
             if (loading) {
-                composerImpl.c0(-808381260);
+                composerImpl.startReplaceGroup(-808381260);
                 DockerContainersSkeletonLayout(composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (containers != null) {
                     if (containers.isError()) {
-                        composerImpl.c0(-808281471);
+                        composerImpl.startReplaceGroup(-808281471);
                         DockerErrorLayout(composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // Returning early skips the lock check and the list. The group opened for
                         // this branch is closed just before.
                         return Unit.INSTANCE;
                     }
                     if (containers.getNeedsServiceEnabled()) {
-                        composerImpl.c0(-808177094);
+                        composerImpl.startReplaceGroup(-808177094);
                         CardType type = card != null ? card.getType() : null;
                         // The enable-service lambda is rebuilt when either onServiceAction or card
                         // reports a difference.
-                        boolean invalid = composerImpl.g(onServiceAction) | composerImpl.i(card);
-                        Object enableService = composerImpl.Q();
-                        if (invalid || enableService == lz0.a) {
+                        boolean invalid = composerImpl.changed(onServiceAction) | composerImpl.changedInstance(card);
+                        Object enableService = composerImpl.rememberedValue();
+                        if (invalid || enableService == Composer.Companion.getEmpty()) {
                             enableService = new ServiceEnableLambda(onServiceAction, card, (byte) 11);
-                            composerImpl.m0(enableService);
+                            composerImpl.updateRememberedValue(enableService);
                         }
                         UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (Function0) enableService, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                 }
                 // The lock check runs on every composition of the body, so unlocking takes effect
                 // on the next recomposition.
                 if (NZB360LicenseHelper.INSTANCE.isLocked(NZB360LicenseHelper.Service.Unraid)) {
-                    composerImpl.c0(-807888949);
+                    composerImpl.startReplaceGroup(-807888949);
                     DockerLockedLayout(onUnlock, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-807667392);
+                    composerImpl.startReplaceGroup(-807667392);
                     List containerList;
                     // A missing list is treated as empty, which leads to the "No containers found"
                     // message.
@@ -1412,18 +1411,18 @@ public final class DockerContainersCardKt {
                     k54 emptyModifier = k54.c;
                     ss1 nodeFactory = b.g0;
                     if (isEmpty) {
-                        composerImpl.c0(-807653566);
+                        composerImpl.startReplaceGroup(-807653566);
                         n54 emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
                         s14 boxPolicy = hg0.c(hx1.s, false);
-                        int compositeKeyHash = Long.hashCode(composerImpl.U);
-                        ut4 localMap = composerImpl.m();
+                        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         n54 materialized = wn2.y(composerImpl, emptyStateModifier);
                         uy0.d.getClass();
-                        composerImpl.g0();
-                        if (composerImpl.T) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
                         ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                         ee3.w(composerImpl, setLocalMap, localMap);
@@ -1432,21 +1431,21 @@ public final class DockerContainersCardKt {
                         ys6 emptyStyle = TypeKt.getNzB360Typography().j;
                         xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-807073928);
+                        composerImpl.startReplaceGroup(-807073928);
                         n54 listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
                         uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.U);
-                        ut4 localMap = composerImpl.m();
+                        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         n54 materialized = wn2.y(composerImpl, listModifier);
                         uy0.d.getClass();
-                        composerImpl.g0();
-                        if (composerImpl.T) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.p0();
+                            composerImpl.useNode();
                         }
                         ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
                         ee3.w(composerImpl, setLocalMap, localMap);
@@ -1472,7 +1471,7 @@ public final class DockerContainersCardKt {
                             }
                         }
                         if (!running.isEmpty()) {
-                            composerImpl.c0(-636230233);
+                            composerImpl.startReplaceGroup(-636230233);
                             ContainerGroupHeader_XO_JAsU("Running", running.size(),
                                     NColor.Companion.getNzb360GreenColor_0d7_KjU(), composerImpl, 6);
                             jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
@@ -1481,24 +1480,24 @@ public final class DockerContainersCardKt {
                                     zz7.M(-1125556020, new ContainerGroupLambda(running, showNames, containers,
                                             selectedContainer, (byte) 0), composerImpl),
                                     composerImpl, 1573302, 56);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-635201002);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-635201002);
+                            composerImpl.endReplaceGroup();
                         }
                         // The divider is drawn only when both groups are present, so a single
                         // group never gets a stray line.
                         if (!running.isEmpty() && !stopped.isEmpty()) {
-                            composerImpl.c0(-635118015);
+                            composerImpl.startReplaceGroup(-635118015);
                             s97.c(f21.F(emptyModifier, 0.0F, 10.0F, 1), 0.0F, lt0.c(0.08F, -4294967296L), composerImpl,
                                     390, 2);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-634882570);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-634882570);
+                            composerImpl.endReplaceGroup();
                         }
                         if (!stopped.isEmpty()) {
-                            composerImpl.c0(-634797568);
+                            composerImpl.startReplaceGroup(-634797568);
                             ContainerGroupHeader_XO_JAsU("Stopped", stopped.size(), lt0.c(0.4F, -4294967296L),
                                     composerImpl, 390);
                             jf1.e(i97.e(emptyModifier, 6.0F, composerImpl, emptyModifier, 1.0F),
@@ -1507,20 +1506,20 @@ public final class DockerContainersCardKt {
                                     zz7.M(-109142460, new ContainerGroupLambda(stopped, showNames, containers,
                                             selectedContainer, (byte) 1), composerImpl),
                                     composerImpl, 1573302, 56);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-633761610);
-                            composerImpl.q(false);
+                            composerImpl.startReplaceGroup(-633761610);
+                            composerImpl.endReplaceGroup();
                         }
                         sx3.c(composerImpl, r56.h(emptyModifier, 12.0F));
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1531,13 +1530,13 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersCard$lambda$5$0$2$2(List list, boolean showNames,
-            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Chips are emitted in list order with Container.$stable as their changed flags.
-        if (composerImpl.T(forceFlag, notSkippable)) {
+        if (notSkippable || !composerImpl.getSkipping()) {
             for (Container container : (List<Container>) list) {
                 Set pendingActionContainerIds;
                 if (containers == null
@@ -1547,34 +1546,34 @@ public final class DockerContainersCardKt {
                 // A container shows its pending spinner while its id is in
                 // pendingActionContainerIds. Missing data or a null set counts as no pending ids.
                 boolean isPending = pendingActionContainerIds.contains(container.getId());
-                boolean containerChanged = composerImpl.i(container);
-                Object onClick = composerImpl.Q();
+                boolean containerChanged = composerImpl.changedInstance(container);
+                Object onClick = composerImpl.rememberedValue();
                 // The click lambda is rebuilt when this container reports a difference, so tapping
                 // always selects the container the chip is showing.
-                if (containerChanged || onClick == lz0.a) {
+                if (containerChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ContainerSelectLambda(container, selectedContainer, (byte) 0);
-                    composerImpl.m0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ContainerChip(container, showNames, isPending, (Function0) onClick, composerImpl, Container.$stable);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit DockerContainersCard$lambda$5$0$2$2$0$0$0(Container container, ra4 selectedContainer) {
+    private static final Unit DockerContainersCard$lambda$5$0$2$2$0$0$0(Container container, MutableState selectedContainer) {
         DockerContainersCard$lambda$4(selectedContainer, container);
         return Unit.INSTANCE;
     }
 
     private static final Unit DockerContainersCard$lambda$5$0$2$3(List list, boolean showNames,
-            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, notSkippable)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (notSkippable || !composerImpl.getSkipping()) {
             for (Container container : (List<Container>) list) {
                 Set pendingActionContainerIds;
                 if (containers == null
@@ -1582,75 +1581,75 @@ public final class DockerContainersCardKt {
                     pendingActionContainerIds = EmptySet.INSTANCE;
                 }
                 boolean isPending = pendingActionContainerIds.contains(container.getId());
-                boolean containerChanged = composerImpl.i(container);
-                Object onClick = composerImpl.Q();
-                if (containerChanged || onClick == lz0.a) {
+                boolean containerChanged = composerImpl.changedInstance(container);
+                Object onClick = composerImpl.rememberedValue();
+                if (containerChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ContainerSelectLambda(container, selectedContainer, (byte) 1);
-                    composerImpl.m0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ContainerChip(container, showNames, isPending, (Function0) onClick, composerImpl, Container.$stable);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit DockerContainersCard$lambda$5$0$2$3$0$0$0(Container container, ra4 selectedContainer) {
+    private static final Unit DockerContainersCard$lambda$5$0$2$3$0$0$0(Container container, MutableState selectedContainer) {
         DockerContainersCard$lambda$4(selectedContainer, container);
         return Unit.INSTANCE;
     }
 
-    private static final Unit DockerContainersCard$lambda$6$0$0(ra4 selectedContainer) {
+    private static final Unit DockerContainersCard$lambda$6$0$0(MutableState selectedContainer) {
         DockerContainersCard$lambda$4(selectedContainer, null);
         return Unit.INSTANCE;
     }
 
-    private static final fi7 DockerContainersCard$lambda$6$1(mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.c0(-1192747061);
+    private static final fi7 DockerContainersCard$lambda$6$1(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-1192747061);
         h82 insets = new h82();
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return insets;
     }
 
     private static final Unit DockerContainersCard$lambda$6$2(Container container, boolean isRunning,
-            Function2 onToggleContainer, Function1 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer,
+            Function2 onToggleContainer, Function1 onUpdateContainer, MutableState selectedContainer, vu0 columnScope, Composer composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, notSkippable)) {
-            View view = (View) composerImpl.k(ic.f);
-            boolean viewChanged = composerImpl.i(view);
-            Object windowEffect = composerImpl.Q();
-            oi0 empty = lz0.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (notSkippable || !composerImpl.getSkipping()) {
+            View view = (View) composerImpl.consume(ic.f);
+            boolean viewChanged = composerImpl.changedInstance(view);
+            Object windowEffect = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The window effect is rebuilt only when the view reports a difference. It runs
             // through s97.a keyed on that view.
             if (viewChanged || windowEffect == empty) {
                 windowEffect = new SheetWindowEffectLambda(view, (byte) 1);
-                composerImpl.m0(windowEffect);
+                composerImpl.updateRememberedValue(windowEffect);
             }
             s97.a(view, (Function1) windowEffect, composerImpl);
-            boolean toggleInvalid = composerImpl.g(onToggleContainer) | composerImpl.i(container)
-                    | composerImpl.h(isRunning);
-            Object toggle = composerImpl.Q();
+            boolean toggleInvalid = composerImpl.changed(onToggleContainer) | composerImpl.changedInstance(container)
+                    | composerImpl.changed(isRunning);
+            Object toggle = composerImpl.rememberedValue();
             if (toggleInvalid || toggle == empty) {
                 // The toggle lambda depends on onToggleContainer, container and isRunning, so any
                 // of them differing rebuilds it with the new values.
                 toggle = new ToggleContainerLambda(onToggleContainer, container, isRunning, selectedContainer);
-                composerImpl.m0(toggle);
+                composerImpl.updateRememberedValue(toggle);
             }
             Function0 onStartStop = (Function0) toggle;
-            boolean updateInvalid = composerImpl.g(onUpdateContainer) | composerImpl.i(container);
-            Object update = composerImpl.Q();
+            boolean updateInvalid = composerImpl.changed(onUpdateContainer) | composerImpl.changedInstance(container);
+            Object update = composerImpl.rememberedValue();
             if (updateInvalid || update == empty) {
                 update = new UpdateContainerLambda(onUpdateContainer, container, selectedContainer, (byte) 21);
-                composerImpl.m0(update);
+                composerImpl.updateRememberedValue(update);
             }
             ContainerActionSheet(container, isRunning, onStartStop, (Function0) update, composerImpl, Container.$stable);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1684,7 +1683,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersCard$lambda$6$2$1$0(Function2 onToggleContainer, Container container,
-            boolean isRunning, ra4 selectedContainer) {
+            boolean isRunning, MutableState selectedContainer) {
         // The requested state is the opposite of isRunning as captured when the sheet opened. The
         // selection is cleared right after the call, so the sheet closes without waiting for the
         // result.
@@ -1694,7 +1693,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final Unit DockerContainersCard$lambda$6$2$2$0(Function1 onUpdateContainer, Container container,
-            ra4 selectedContainer) {
+            MutableState selectedContainer) {
         // The update is requested by id and the sheet is closed immediately, as with start/stop.
         onUpdateContainer.invoke(container.getId());
         DockerContainersCard$lambda$4(selectedContainer, null);
@@ -1703,17 +1702,17 @@ public final class DockerContainersCardKt {
 
     private static final Unit DockerContainersCard$lambda$7(DashboardCard card, boolean isEditing, Function1 onCardAction,
             Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
-            Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
+            Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, Composer composer, int restartChanged) {
         DockerContainersCard(card, isEditing, onCardAction, onServiceAction, onHeaderClick, onToggleContainer,
                 onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, composer, lq3.H(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    private static final void DockerContainersSkeletonLayout(mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-1665164319);
+    private static final void DockerContainersSkeletonLayout(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1665164319);
         // With no parameters, the body may skip only when changed is exactly 0.
-        if (composerImpl.T(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             // Three-stop shimmer: 5% alpha at both ends and 15% in the middle.
             lt0[] shimmerColors = new lt0[3];
             long edgeColor = lt0.c(0.05F, -4294967296L);
@@ -1726,15 +1725,15 @@ public final class DockerContainersCardKt {
             k54 emptyModifier = k54.c;
             n54 skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, skeletonModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, columnPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -1750,57 +1749,57 @@ public final class DockerContainersCardKt {
                     56);
             ym3.D(emptyModifier, 12.0F, composerImpl, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new Provider2(changed, (byte) 13);
+            scope.updateScope(new Provider2(changed, (byte) 13));
         }
     }
 
     private static final Unit DockerContainersSkeletonLayout$lambda$0$0(List shimmerColors, jb2 flowScope,
-            mz0 composer, int changed) {
+            Composer composer, int changed) {
         int index = 0;
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(forceFlag, notSkippable)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (notSkippable || !composerImpl.getSkipping()) {
             // Always eleven placeholder boxes, however many containers the real data has.
             for (; index < 11; index++) {
                 ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 46.0F, 40.0F, 10.0F, shimmerColors, null, composerImpl, 28080,
                         33);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit DockerContainersSkeletonLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
+    private static final Unit DockerContainersSkeletonLayout$lambda$1(int changed, Composer composer, int restartChanged) {
         DockerContainersSkeletonLayout(composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void DockerErrorLayout(mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1397011342);
+    private static final void DockerErrorLayout(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1397011342);
         // Like the skeleton, this layout may skip only when changed is exactly 0.
-        if (composerImpl.T(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             n54 outerPadding = f21.E(k54.c, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
             n54 errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
             s14 boxPolicy = hg0.c(hx1.s, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, errorModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(b.g0);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, em5.z, boxPolicy);
             ee3.w(composerImpl, em5.y, localMap);
@@ -1813,46 +1812,46 @@ public final class DockerContainersCardKt {
             xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, errorStyle, composerImpl, 6, 0, 131054);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new Provider2(changed, (byte) 12);
+            scope.updateScope(new Provider2(changed, (byte) 12));
         }
     }
 
-    private static final Unit DockerErrorLayout$lambda$1(int changed, mz0 composer, int restartChanged) {
+    private static final Unit DockerErrorLayout$lambda$1(int changed, Composer composer, int restartChanged) {
         DockerErrorLayout(composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void DockerLockedLayout(Function0 onUnlock, mz0 composer, int changed) {
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(1717929344);
+    private static final void DockerLockedLayout(Function0 onUnlock, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1717929344);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(onUnlock) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onUnlock) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // One slot: 3 keeps bit 0 and onUnlock's low bits, and 2 is its lower code.
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             k54 emptyModifier = k54.c;
             n54 outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
             s14 boxPolicy = hg0.c(hx1.s, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, outerModifier);
             uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ss1 nodeFactory = b.g0;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             gy0 setMeasurePolicy = em5.z;
             ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
@@ -1868,14 +1867,14 @@ public final class DockerContainersCardKt {
             mb0 centerHorizontally = hx1.F;
             wv topArrangement = bw.c;
             uu0 columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
-            int columnKeyHash = Long.hashCode(composerImpl.U);
-            ut4 columnLocalMap = composerImpl.m();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 columnMaterialized = wn2.y(composerImpl, columnModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
@@ -1886,14 +1885,14 @@ public final class DockerContainersCardKt {
             n54 panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
                     lm5.b(12.0F)), 16.0F, 20.0F);
             uu0 panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
-            int panelKeyHash = Long.hashCode(composerImpl.U);
-            ut4 panelLocalMap = composerImpl.m();
+            int panelKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap panelLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 panelMaterialized = wn2.y(composerImpl, panelModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, panelPolicy);
             ee3.w(composerImpl, setLocalMap, panelLocalMap);
@@ -1922,15 +1921,15 @@ public final class DockerContainersCardKt {
                     dirty & 0xe | 0x30000000, 486);
             i97.s(composerImpl, true, true, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DockerLockedLambda(onUnlock, changed, (byte) 1);
+            scope.updateScope(new DockerLockedLambda(onUnlock, changed, (byte) 1));
         }
     }
 
-    private static final Unit DockerLockedLayout$lambda$1(Function0 onUnlock, int changed, mz0 composer,
+    private static final Unit DockerLockedLayout$lambda$1(Function0 onUnlock, int changed, Composer composer,
             int restartChanged) {
         DockerLockedLayout(onUnlock, composer, lq3.H(changed | 1));
         return Unit.INSTANCE;
@@ -1940,16 +1939,16 @@ public final class DockerContainersCardKt {
      * The public methods below forward to the private bodies with arguments in the same order.
      * Their parameter lists must change together with the bodies.
      */
-    public static Unit updateContainerAndDismiss(Function1 onUpdateContainer, Container container, ra4 selectedContainer) {
+    public static Unit updateContainerAndDismiss(Function1 onUpdateContainer, Container container, MutableState selectedContainer) {
         return DockerContainersCard$lambda$6$2$2$0(onUpdateContainer, container, selectedContainer);
     }
 
     public static Unit toggleContainerAndDismiss(Function2 onToggleContainer, Container container, boolean isRunning,
-            ra4 selectedContainer) {
+            MutableState selectedContainer) {
         return DockerContainersCard$lambda$6$2$1$0(onToggleContainer, container, isRunning, selectedContainer);
     }
 
-    public static Unit restartContainerGroupHeader(String title, int count, long color, int changed, mz0 composer,
+    public static Unit restartContainerGroupHeader(String title, int count, long color, int changed, Composer composer,
             int restartChanged) {
         return ContainerGroupHeader_XO_JAsU$lambda$1(title, count, color, changed, composer, restartChanged);
     }
@@ -1959,12 +1958,12 @@ public final class DockerContainersCardKt {
     }
 
     public static Unit restartContainerActionSheet(Container container, boolean isRunning, Function0 onStartStop,
-            Function0 onUpdate, int changed, mz0 composer, int restartChanged) {
+            Function0 onUpdate, int changed, Composer composer, int restartChanged) {
         return ContainerActionSheet$lambda$1(container, isRunning, onStartStop, onUpdate, changed, composer,
                 restartChanged);
     }
 
-    public static Unit restartDockerLockedLayout(Function0 onUnlock, int changed, mz0 composer, int restartChanged) {
+    public static Unit restartDockerLockedLayout(Function0 onUnlock, int changed, Composer composer, int restartChanged) {
         return DockerLockedLayout$lambda$1(onUnlock, changed, composer, restartChanged);
     }
 
@@ -1972,38 +1971,38 @@ public final class DockerContainersCardKt {
         return DockerContainersCard$lambda$6$2$0$0(view, effectScope);
     }
 
-    public static Unit restartSkeletonLayout(int changed, mz0 composer, int restartChanged) {
+    public static Unit restartSkeletonLayout(int changed, Composer composer, int restartChanged) {
         return DockerContainersSkeletonLayout$lambda$1(changed, composer, restartChanged);
     }
 
-    public static Unit restartContainerIcon(String iconUrl, int size, int changed, int defaults, mz0 composer,
+    public static Unit restartContainerIcon(String iconUrl, int size, int changed, int defaults, Composer composer,
             int restartChanged) {
         return ContainerIcon$lambda$5(iconUrl, size, changed, defaults, composer, restartChanged);
     }
 
-    public static Unit selectStoppedContainer(Container container, ra4 selectedContainer) {
+    public static Unit selectStoppedContainer(Container container, MutableState selectedContainer) {
         return DockerContainersCard$lambda$5$0$2$3$0$0$0(container, selectedContainer);
     }
 
     public static Unit restartContainerChip(Container container, boolean showName, boolean isPending, Function0 onClick,
-            int changed, mz0 composer, int restartChanged) {
+            int changed, Composer composer, int restartChanged) {
         return ContainerChip$lambda$1(container, showName, isPending, onClick, changed, composer, restartChanged);
     }
 
     public static Unit restartDockerCardHeader(boolean loading, int runningCount, int totalCount, int updateCount,
             boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick, int changed,
-            mz0 composer, int restartChanged) {
+            Composer composer, int restartChanged) {
         return DockerCardHeader$lambda$1(loading, runningCount, totalCount, updateCount, updatingAll, onUpdateAll,
                 onHeaderLongClick, onHeaderClick, changed, composer, restartChanged);
     }
 
-    public static Unit startStopButtonContent(boolean isRunning, gn5 rowScope, mz0 composer, int changed) {
+    public static Unit startStopButtonContent(boolean isRunning, gn5 rowScope, Composer composer, int changed) {
         return ContainerActionSheet$lambda$0$3(isRunning, rowScope, composer, changed);
     }
 
     public static Unit restartDockerContainersCard(DashboardCard card, boolean isEditing, Function1 onCardAction,
             Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
-            Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, mz0 composer, int restartChanged) {
+            Function0 onHeaderLongClick, Function0 onUnlock, int changed, int defaults, Composer composer, int restartChanged) {
         return DockerContainersCard$lambda$7(card, isEditing, onCardAction, onServiceAction, onHeaderClick,
                 onToggleContainer, onUpdateContainer, onUpdateAll, onHeaderLongClick, onUnlock, changed, defaults,
                 composer, restartChanged);
@@ -2014,29 +2013,29 @@ public final class DockerContainersCardKt {
      * ContainerSelectLambda.
      */
     public static Unit runningContainersContent(ArrayList list, boolean showNames,
-            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$2(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
     }
 
-    public static Unit dismissActionSheet(ra4 selectedContainer) {
+    public static Unit dismissActionSheet(MutableState selectedContainer) {
         return DockerContainersCard$lambda$6$0$0(selectedContainer);
     }
 
-    public static Unit restartErrorLayout(int changed, mz0 composer, int restartChanged) {
+    public static Unit restartErrorLayout(int changed, Composer composer, int restartChanged) {
         return DockerErrorLayout$lambda$1(changed, composer, restartChanged);
     }
 
-    public static Unit selectRunningContainer(Container container, ra4 selectedContainer) {
+    public static Unit selectRunningContainer(Container container, MutableState selectedContainer) {
         return DockerContainersCard$lambda$5$0$2$2$0$0$0(container, selectedContainer);
     }
 
-    public static ai5 attachIconErrorListener(ra4 loadFailed, ai5 request) {
+    public static ai5 attachIconErrorListener(MutableState loadFailed, ai5 request) {
         return ContainerIcon$lambda$3$0(loadFailed, request);
     }
 
-    public static Unit webUiButtonContent(Container container, gn5 rowScope, mz0 composer, int changed) {
+    public static Unit webUiButtonContent(Container container, gn5 rowScope, Composer composer, int changed) {
         return ContainerActionSheet$lambda$0$2(container, rowScope, composer, changed);
     }
 
@@ -2044,31 +2043,31 @@ public final class DockerContainersCardKt {
         return ContainerActionSheet$lambda$0$1$0(context, container);
     }
 
-    public static fi7 sheetWindowInsets(mz0 composer, int changed) {
+    public static fi7 sheetWindowInsets(Composer composer, int changed) {
         return DockerContainersCard$lambda$6$1(composer, changed);
     }
 
     public static Unit actionSheetContent(Container container, boolean isRunning, Function2 onToggleContainer,
-            Function1 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer, int changed) {
+            Function1 onUpdateContainer, MutableState selectedContainer, vu0 columnScope, Composer composer, int changed) {
         return DockerContainersCard$lambda$6$2(container, isRunning, onToggleContainer, onUpdateContainer,
                 selectedContainer, columnScope, composer, changed);
     }
 
     public static Unit cardBody(DashboardCardData.DockerContainers containers, DashboardCard card,
-            Function1 onServiceAction, Function0 onUnlock, boolean showNames, ra4 selectedContainer, yh contentScope,
-            boolean loading, mz0 composer, int changed) {
+            Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer, yh contentScope,
+            boolean loading, Composer composer, int changed) {
         return DockerContainersCard$lambda$5$0(containers, card, onServiceAction, onUnlock, showNames,
                 selectedContainer, contentScope, loading, composer, changed);
     }
 
     public static Unit stoppedContainersContent(ArrayList list, boolean showNames,
-            DashboardCardData.DockerContainers containers, ra4 selectedContainer, jb2 flowScope, mz0 composer,
+            DashboardCardData.DockerContainers containers, MutableState selectedContainer, jb2 flowScope, Composer composer,
             int changed) {
         return DockerContainersCard$lambda$5$0$2$3(list, showNames, containers, selectedContainer, flowScope, composer,
                 changed);
     }
 
-    public static Unit skeletonContent(List shimmerColors, jb2 flowScope, mz0 composer, int changed) {
+    public static Unit skeletonContent(List shimmerColors, jb2 flowScope, Composer composer, int changed) {
         return DockerContainersSkeletonLayout$lambda$0$0(shimmerColors, flowScope, composer, changed);
     }
 }

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -25,7 +25,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.CardDefaultsProvider;
 import unnamed.Checks;
-import unnamed.ComposerInstance;
 import unnamed.ButtonPadding;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
@@ -62,11 +61,9 @@ import unnamed.AlignScope;
 import unnamed.ChartAnimation;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColorNodeElement;
-import unnamed.ComposerApi;
 import unnamed.UiModifier;
 import unnamed.VerticalAlignment2;
 import unnamed.EqualityChecks;
@@ -84,7 +81,7 @@ import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BoxMeasureResult;
 import unnamed.BarStyle;
 import unnamed.TextAlignment;
@@ -98,15 +95,16 @@ import unnamed.BarCornerRadius;
 import unnamed.UpdateScopeHolder;
 import unnamed.FourColorSet;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dashboard card that draws download history as a bar chart inside DashCardContainer. i carries
  * the per-argument change flags and i2 the bits for omitted default arguments.
  */
 public final class DownloadHistoryCardKt {
-    public static final void DownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, ComposerApi composer, int i, int i2) {
+    public static final void DownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, Composer composer, int i, int i2) {
         int i3;
-        ComposerInstance composerImpl = (ComposerInstance) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(396728074);
         boolean defaultCard = (i2 & 1) != 0;
         if (defaultCard) {
@@ -117,7 +115,7 @@ public final class DownloadHistoryCardKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.changedFlag(z) ? 32 : 16;
+            i3 |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i3 |= composerImpl.changedInstance(function1) ? 256 : 128;
@@ -130,7 +128,7 @@ public final class DownloadHistoryCardKt {
         }
         // The body runs unless no argument's flag slot reports a change and the force bit is
         // clear. A skipped call keeps its previous output through skipToGroupEnd.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if ((i3 & 9363) != 9362 || !composerImpl.getSkipping()) {
             if (defaultCard) {
                 // A set bit 0 in i2 means the caller omitted the card. It then defaults to null,
                 // and every config lookup below falls back to its default.
@@ -151,7 +149,7 @@ public final class DownloadHistoryCardKt {
             Object Q = composerImpl.rememberedValue();
             // EMPTY marks a slot not yet written, so the supplier is built once and reused on
             // later recompositions.
-            if (Q == ComposerEmpty.EMPTY) {
+            if (Q == Composer.Companion.getEmpty()) {
                 Q = new ConfigSupplier((byte) 27);
                 composerImpl.updateRememberedValue(Q);
             }
@@ -180,15 +178,15 @@ public final class DownloadHistoryCardKt {
      * Card body: a header with the total, the bar chart, and then either a loading bar or a prompt
      * to enable a service.
      */
-    private static final Unit DownloadHistoryCard$lambda$1(DashboardCard dashboardCard, Function1 function1, ComposerApi composer, int i) {
+    private static final Unit DownloadHistoryCard$lambda$1(DashboardCard dashboardCard, Function1 function1, Composer composer, int i) {
         ComposeLambdaDispatcher2 composeLambdaDispatcher2 = TypeAdapters.setModifier;
         ComposeLambdaDispatcher2 composeLambdaDispatcher22 = TypeAdapters.setCompositeKeyHash;
         ComposeLambdaDispatcher2 composeLambdaDispatcher23 = TypeAdapters.setLocals;
         ComposeLambdaDispatcher2 composeLambdaDispatcher24 = TypeAdapters.setMeasurePolicy;
         CenterAlignment centerAlignment = TaggedValue.centerAlignment;
         VerticalAlignment verticalAlignment = TaggedValue.columnAlignment;
-        ComposerInstance composerImpl = (ComposerInstance) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             DashboardCardData cardData = dashboardCard != null ? dashboardCard.getCardData() : null;
             DashboardCardData.DownloadHistory downloadHistory = cardData instanceof DashboardCardData.DownloadHistory ? (DashboardCardData.DownloadHistory) cardData : null;
             List items = downloadHistory != null ? downloadHistory.getItems() : null;
@@ -199,7 +197,7 @@ public final class DownloadHistoryCardKt {
             // remembered list is reused as is.
             boolean g = composerImpl.changed(items);
             Object Q = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (g || Q == empty) {
                 ArrayList arrayList = new ArrayList();
                 for (Pair pair : (List<Pair>) items) {
@@ -280,14 +278,14 @@ public final class DownloadHistoryCardKt {
             VerticalAlignment2 rowAlignment = TaggedValue.rowAlignment;
             UiModifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
             LayoutPolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKey);
-            ComposeRef m = composerImpl.currentLocals();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             UiModifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             ByteIndexedSupplier nodeFactory = b.g0;
             // On first composition the node is created. On recomposition the existing node is
             // reused and the setters below write only values that differ.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -302,11 +300,11 @@ public final class DownloadHistoryCardKt {
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 8.0f));
             HorizontalAlignment columnArrangement = Arrangements.columnArrangement;
             BoxMeasureResult columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKey);
-            ComposeRef m1 = composerImpl.currentLocals();
+            int hashCode1 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap m1 = composerImpl.getCurrentCompositionLocalMap();
             UiModifier y1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -320,14 +318,14 @@ public final class DownloadHistoryCardKt {
             AnimatedContentHelper.animatedContent(downloadHistory != null ? Boolean.valueOf(downloadHistory.isLoading()) : null, null, null, null, null, null, ComposableLambdaFactory.rememberLambda(410628665, new HistoryTextContent(downloadHistory, weeks), composerImpl), composerImpl, 1572864, 62);
             // The first endGroup closes the text column and the second closes the icon row, so the
             // box that follows is a sibling of the row.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.boxAlignment, false);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKey);
-            ComposeRef m2 = composerImpl.currentLocals();
+            int hashCode2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
             UiModifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -388,27 +386,27 @@ public final class DownloadHistoryCardKt {
             // Each branch opens its own group with a distinct key, the empty branch included, so
             // the slot table stays aligned when loading flips.
             if (downloadHistory != null ? downloadHistory.isLoading() : false) {
-                composerImpl.startGroup(-68651322);
+                composerImpl.startReplaceGroup(-68651322);
                 NColor.Companion companion = NColor.Companion;
                 // Shown only while loading: a bar 40% of the width, centred, itself drawn at 40%
                 // alpha.
                 LinearProgressIndicators.linearProgress(alignScope.align(AlphaModifiers.alpha(ColorResources.sized(SizeModifiers.fillMaxWidth(modifier, 0.4f), 20.0f, 6.0f), 0.4f), centerAlignment), companion.getNzb360GreenColor_0d7_KjU(), ColorModifiers.withAlpha(0.2f, companion.getNzb360GreenColor_0d7_KjU()), null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-67809486);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-67809486);
+                composerImpl.endReplaceGroup();
             }
             // Same group pattern: the prompt and button appear only when needsServiceEnabled is
             // true.
             if (downloadHistory != null ? downloadHistory.getNeedsServiceEnabled() : false) {
-                composerImpl.startGroup(-67731118);
+                composerImpl.startReplaceGroup(-67731118);
                 UiModifier alignedModifier = alignScope.align(modifier, centerAlignment);
                 BoxMeasureResult a2 = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
-                int L = Long.hashCode(composerImpl.compoundKey);
-                ComposeRef m3 = composerImpl.currentLocals();
+                int L = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap m3 = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier y3 = ComposeNodeHelper.materializeModifier(composerImpl, alignedModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -431,11 +429,11 @@ public final class DownloadHistoryCardKt {
                     composerImpl.updateRememberedValue(Q2);
                 }
                 e.c((Function0) Q2, colorNodeElement, false, null, a3, null, null, null, ComposableSingletons$DownloadHistoryCardKt.INSTANCE.getLambda$39617976$app(), composerImpl, 805306368, 492);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-66993070);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-66993070);
+                composerImpl.endReplaceGroup();
             }
             ComposerHelpers.endAndSpace(composerImpl, true, modifier, 16.0f, composerImpl);
         } else {
@@ -448,24 +446,24 @@ public final class DownloadHistoryCardKt {
      * Header text that animates between the loading and loaded states. i is the week count taken
      * from timeRange.
      */
-    private static final Unit DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
+    private static final Unit DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, Composer composer, int i2) {
         if ((i2 & 48) == 0) {
-            i2 |= ((ComposerInstance) composer).changed(bool) ? 32 : 16;
+            i2 |= ((Composer) composer).changed(bool) ? 32 : 16;
         }
-        ComposerInstance composerImpl = (ComposerInstance) composer;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i2 & 145) != 144 || !composerImpl.getSkipping()) {
             // Only Boolean.TRUE shows "Loading...". Both false and null fall through to the total
             // text.
             if (EqualityChecks.areEqual(bool, Boolean.TRUE)) {
-                composerImpl.startGroup(971790777);
+                composerImpl.startReplaceGroup(971790777);
                 TextComposable.text("Loading...", null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 390, 0, 131050);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 String str = "week";
                 // With needsServiceEnabled the total always reads 0 GB, whatever totalDownloaded
                 // holds.
                 if (downloadHistory != null && downloadHistory.getNeedsServiceEnabled()) {
-                    composerImpl.startGroup(972155709);
+                    composerImpl.startReplaceGroup(972155709);
                     // 1 gives "week", 4 gives "month" and any other value gives "2 weeks", so 2
                     // yields "0 GB in last 2 weeks".
                     if (i != 1) {
@@ -473,16 +471,16 @@ public final class DownloadHistoryCardKt {
                     }
                     String text = "0 GB in last ".concat(str);
                     TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(972843940);
+                    composerImpl.startReplaceGroup(972843940);
                     String totalDownloaded = downloadHistory != null ? downloadHistory.getTotalDownloaded() : null;
                     if (i != 1) {
                         str = i == 4 ? "month" : "2 weeks";
                     }
                     String text = ListReader.concat3(totalDownloaded, " in last ", str);
                     TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
@@ -512,7 +510,7 @@ public final class DownloadHistoryCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit DownloadHistoryCard$lambda$2(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
+    private static final Unit DownloadHistoryCard$lambda$2(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, Composer composer, int i3) {
         // Setting the low bit forces the restarted call to run its body instead of skipping.
         DownloadHistoryCard(dashboardCard, z, function1, function12, zeroArgFunction, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
@@ -526,11 +524,11 @@ public final class DownloadHistoryCardKt {
         return DownloadHistoryCard$lambda$0$0();
     }
 
-    public static Unit historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
+    public static Unit historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, Composer composer, int i2) {
         return DownloadHistoryCard$lambda$1$1$0$0(downloadHistory, i, animatedScope, bool, composer, i2);
     }
 
-    public static Unit DownloadHistoryCardContent(DashboardCard dashboardCard, Function1 function1, ComposerApi composer, int i) {
+    public static Unit DownloadHistoryCardContent(DashboardCard dashboardCard, Function1 function1, Composer composer, int i) {
         return DownloadHistoryCard$lambda$1(dashboardCard, function1, composer, i);
     }
 
@@ -542,7 +540,7 @@ public final class DownloadHistoryCardKt {
         return DownloadHistoryCard$lambda$1$2$2$0(d);
     }
 
-    public static Unit recomposeDownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
+    public static Unit recomposeDownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, Composer composer, int i3) {
         return DownloadHistoryCard$lambda$2(dashboardCard, z, function1, function12, zeroArgFunction, i, i2, composer, i3);
     }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlphaModifiers;
-import unnamed.AnimatedFloatState;
 import unnamed.AnimationSpecs;
 import unnamed.AuroraBlobRecomposer;
 import unnamed.BackgroundKt;
@@ -35,12 +34,13 @@ import unnamed.ColorModifiers;
 import unnamed.ComposableRecomposer;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CubicEasing;
 import unnamed.DrawResult;
 import unnamed.DrawScope;
@@ -74,11 +74,9 @@ import unnamed.RadialGradientBrush;
 import unnamed.RoundedCornerShapes;
 import unnamed.RoundedCornerSpec;
 import unnamed.ScaleModifiers;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.TransitionHelper;
 import unnamed.TweenSpec;
-import unnamed.ValueState;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -141,7 +139,7 @@ public final class IntroToNzb360CardKt {
         // The body is skipped only when the force bit is clear and card, isLoading and
         // onRemoveCard all compared equal. onConfigurationChanged and onCustomAction are not
         // compared, so a change to them alone does not re-run the body.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             actualCard = defaultCard != 0 ? null : actualCard;
 
             // The intro card is hidden outside the first load or once the gesture tutorial is done
@@ -153,7 +151,7 @@ public final class IntroToNzb360CardKt {
                 if (scopeUpdate != null) {
                     context = new IntroCardRecomposer(actualCard, isLoading, onRemoveCard, onConfigurationChanged,
                             onCustomAction, $changed, $default, (byte) 0);
-                    scopeUpdate.block = context;
+                    scopeUpdate.updateScope(context);
                     return;
                 }
                 return;
@@ -189,7 +187,7 @@ public final class IntroToNzb360CardKt {
 
         context = new IntroCardRecomposer(actualCard, isLoading, onRemoveCard, onConfigurationChanged,
                 onCustomAction, $changed, $default, (byte) 1);
-        scopeUpdate.block = context;
+        scopeUpdate.updateScope(context);
     }
 
     private static final Unit introCardEarlyExitRestart(DashboardCard card, boolean isLoading, Function1 onRemoveCard,
@@ -232,7 +230,7 @@ public final class IntroToNzb360CardKt {
             flags = $changed;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (defaultModifier != 0) actualModifier = base;
 
@@ -243,14 +241,14 @@ public final class IntroToNzb360CardKt {
             TweenSpec leftTween = AnimationSpecs.tween(3200, 0, easing, 2);
             RepeatMode mode = RepeatMode.Restart;
 
-            AnimatedFloatState leftAnim = TransitionHelper.animateFloat(
+            State leftAnim = TransitionHelper.animateFloat(
                     transition, 0.0F, 1.0F,
                     AnimationSpecs.infiniteRepeatable(leftTween, mode, 4),
                     "leftRipple", composerImpl, 29112, 0);
 
             TweenSpec rightTween = AnimationSpecs.tween(3200, 0, easing, 2);
             // The right ripple runs half a cycle behind the left one
-            AnimatedFloatState rightAnim = TransitionHelper.animateFloat(
+            State rightAnim = TransitionHelper.animateFloat(
                     transition, 0.0F, 1.0F,
                     new InfiniteRepeatAnimationSpec(rightTween, mode, -1600L),
                     "rightRipple", composerImpl, 29112, 0);
@@ -259,8 +257,8 @@ public final class IntroToNzb360CardKt {
             BiasAlignment center = Alignments.center;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(center, false);
 
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref = composerImpl.currentCompositionLocalMap();
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, stageBox);
 
             ComposeNodeFactory.Companion.getClass();
@@ -269,7 +267,7 @@ public final class IntroToNzb360CardKt {
             // On first composition a new layout node is inserted. Afterwards the existing node is
             // reused. Each startReusableNode must be matched by the endNode at the end of the
             // body.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -289,7 +287,7 @@ public final class IntroToNzb360CardKt {
             // The draw lambda holds no state, so it is created once and then reused from the
             // composer's slot table.
             Object drawCall = composerImpl.rememberedValue();
-            if (drawCall == ComposerEmpty.EMPTY) {
+            if (drawCall == Composer.Companion.getEmpty()) {
                 drawCall = new LambdaWrapper((byte) 15);
                 composerImpl.updateRememberedValue(drawCall);
             }
@@ -320,15 +318,15 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableRecomposer(actualModifier, $changed, $default, (byte) 5);
+            scopeUpdate.updateScope(new ComposableRecomposer(actualModifier, $changed, $default, (byte) 5));
         }
     }
 
-    private static final float readLeftRipple(ValueState state) {
+    private static final float readLeftRipple(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final float readRightRipple(ValueState state) {
+    private static final float readRightRipple(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -386,7 +384,7 @@ public final class IntroToNzb360CardKt {
         // Mask 0x493 checks the force bit plus the "differs" bits of color, progress, modifier and
         // content. The body is skipped only when the result is exactly 0x492, meaning all four
         // compared equal and nothing forced a re-run.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composerImpl.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (defaultModifier != 0) actualModifier = base;
 
@@ -419,14 +417,14 @@ public final class IntroToNzb360CardKt {
 
             BiasAlignment center = Alignments.center;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(center, false);
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref = composerImpl.currentCompositionLocalMap();
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, outerOp);
 
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
 
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -463,15 +461,15 @@ public final class IntroToNzb360CardKt {
                     cornerShape);
 
             MeasurePolicy innerPolicy = BoxComposable.boxMeasurePolicy(center, false);
-            int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref2 = composerImpl.currentCompositionLocalMap();
+            int hash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp2 = ComposeNodeHelper.materialize(composerImpl, clipped);
 
             // The ring is a second node nested inside the outer box. It holds the content lambda,
             // which is why two endNode calls close this body.
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -497,8 +495,8 @@ public final class IntroToNzb360CardKt {
             Modifier modifierBackup = actualModifier;
             // The modifier actually used is captured, so a restart reuses the resolved value
             // rather than the caller's default.
-            scopeUpdate.block = (composerArg, changedArg) -> gestureOrbLambdaMade(color, progress, modifierBackup,
-                    content, $changed, $default, (Composer) composerArg, (Integer) changedArg);
+            scopeUpdate.updateScope((composerArg, changedArg) -> gestureOrbLambdaMade(color, progress, modifierBackup,
+                    content, $changed, $default, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
@@ -528,7 +526,7 @@ public final class IntroToNzb360CardKt {
             flags = $changed;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (defaultModifier != 0) actualModifier = base;
 
@@ -540,17 +538,17 @@ public final class IntroToNzb360CardKt {
             TweenSpec tweenA = AnimationSpecs.tween(14000, 0, easing, 2);
             RepeatMode mode = RepeatMode.Reverse;
 
-            AnimatedFloatState groupA = TransitionHelper.animateFloat(
+            State groupA = TransitionHelper.animateFloat(
                     transition, 0F, 1F,
                     AnimationSpecs.infiniteRepeatable(tweenA, mode, 4),
                     "auroraA", composerImpl, 29112, 0);
 
-            AnimatedFloatState groupB = TransitionHelper.animateFloat(
+            State groupB = TransitionHelper.animateFloat(
                     transition, 0F, 1F,
                     AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(18000, 0, easing, 2), mode, 4),
                     "auroraB", composerImpl, 29112, 0);
 
-            AnimatedFloatState groupC = TransitionHelper.animateFloat(
+            State groupC = TransitionHelper.animateFloat(
                     transition, 0F, 1F,
                     AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(16000, 0, easing, 2), mode, 4),
                     "auroraC", composerImpl, 29112, 0);
@@ -561,14 +559,14 @@ public final class IntroToNzb360CardKt {
             BiasAlignment topStart = Alignments.topStart;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(topStart, false);
 
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref = composerImpl.currentCompositionLocalMap();
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, fullLayer);
 
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -611,19 +609,19 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableRecomposer(actualModifier, $changed, $default, (byte) 4);
+            scopeUpdate.updateScope(new ComposableRecomposer(actualModifier, $changed, $default, (byte) 4));
         }
     }
 
-    private static final float readAuroraA(ValueState state) {
+    private static final float readAuroraA(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final float readAuroraB(ValueState state) {
+    private static final float readAuroraB(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final float readAuroraC(ValueState state) {
+    private static final float readAuroraC(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -669,7 +667,7 @@ public final class IntroToNzb360CardKt {
             actualModifier = modifier;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             if (defaultModifier != 0) actualModifier = ModifierCompanion.INSTANCE;
 
             Modifier base = SizeModifiers.size(actualModifier, sizeDp);
@@ -703,7 +701,7 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AuroraBlobRecomposer(color, sizeDp, actualModifier, $changed, $default);
+            scopeUpdate.updateScope(new AuroraBlobRecomposer(color, sizeDp, actualModifier, $changed, $default));
         }
     }
 
@@ -733,20 +731,20 @@ public final class IntroToNzb360CardKt {
             flags = $changed;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             if (defaultModifier != 0) modifier = ModifierCompanion.INSTANCE;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("shimmer", composerImpl, 0);
 
             // The keyframes builder holds no state, so it is created once and reused.
             Object keyframesBuilder = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (keyframesBuilder == empty) {
                 keyframesBuilder = new LambdaWrapper((byte) 14);
                 composerImpl.updateRememberedValue(keyframesBuilder);
             }
 
-            AnimatedFloatState progress = TransitionHelper.animateFloat(
+            State progress = TransitionHelper.animateFloat(
                     transition, -1.2F, 1.2F,
                     AnimationSpecs.infiniteRepeatable(AnimationSpecs.keyframes((Function1) keyframesBuilder),
                             RepeatMode.Restart, 4),
@@ -770,7 +768,7 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableRecomposer(modifier, $changed, $default, (byte) 3);
+            scopeUpdate.updateScope(new ComposableRecomposer(modifier, $changed, $default, (byte) 3));
         }
     }
 
@@ -787,7 +785,7 @@ public final class IntroToNzb360CardKt {
         return Unit.INSTANCE;
     }
 
-    private static final float readShimmerProgress(ValueState state) {
+    private static final float readShimmerProgress(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -795,7 +793,7 @@ public final class IntroToNzb360CardKt {
      * The brush is rebuilt whenever the cache is invalidated: when the size changes, or when the
      * progress value read here changes.
      */
-    private static final DrawResult createShimmerBrush(ValueState state, CacheDrawScope drawScope) {
+    private static final DrawResult createShimmerBrush(State state, CacheDrawScope drawScope) {
         drawScope.getClass();
         // Sizes are packed with width in the high 32 bits and height in the low 32 bits
         float bandWidth = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) * 0.35F;
@@ -899,7 +897,7 @@ public final class IntroToNzb360CardKt {
         return auroraBlobRestart(color, sizeDp, modifier, changed, mask, composer, ignored);
     }
 
-    public static DrawResult shimmerBrushCache(AnimatedFloatState state, CacheDrawScope drawScope) {
+    public static DrawResult shimmerBrushCache(State state, CacheDrawScope drawScope) {
         return createShimmerBrush(state, drawScope);
     }
 

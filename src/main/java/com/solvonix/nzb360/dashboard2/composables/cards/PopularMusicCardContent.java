@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ArrItemInfo;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -48,10 +48,10 @@ import unnamed.ComposableFunction4;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeShortcuts;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.EmptyMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,8 +75,6 @@ import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.NumberStrings;
 import unnamed.PaddingModifiers;
-import unnamed.RecomposeFlags;
-import unnamed.RecomposeScope;
 import unnamed.RetryIcons;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
@@ -94,6 +92,7 @@ import unnamed.TextStyle;
 import unnamed.TransitionHelpers;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composables for the dashboard card listing popular songs, with loading, error, empty and content
@@ -142,7 +141,7 @@ public final class PopularMusicCardKt {
         }
         // 0x92 (146) means all three slots are "same" and there is no force bit. Only then is the
         // body skipped and the previous output kept.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             if (labelDefault != 0) {
                 label = null;
             }
@@ -151,7 +150,7 @@ public final class PopularMusicCardKt {
                 // recomposition. A new instance each time would make the button see a changed
                 // argument.
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == ComposerCompanion.empty) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionLambda((byte) 2);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -161,11 +160,11 @@ public final class PopularMusicCardKt {
             Modifier columnModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 16.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 // On first composition a new layout node is created; on later passes the existing
                 // node is reused and only its setters run.
                 composerImpl.createNode(b.g0);
@@ -192,21 +191,21 @@ public final class PopularMusicCardKt {
                 // button takes its onClick.
                 e.c(action, SizeModifiers.height(modifierCompanion, 44.0F), false, null, colors, null, null, null,
                         ComposableLambdas.remember(-1476197314, new LabelContentLambda(label, (byte) 4), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30000030, 492);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(554423097);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved label and action, not the raw arguments. It
             // passes the original changed and defaults, so defaulted parameters are resolved again
             // on restart.
-            scope.block = new MessageRestartLambda(message, label, action, changed, defaults, (byte) 9);
+            scope.updateScope(new MessageRestartLambda(message, label, action, changed, defaults, (byte) 9));
         }
     }
 
@@ -221,7 +220,7 @@ public final class PopularMusicCardKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ImageVector icon = RetryIcons.refresh();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComposables.icon(null, 0L, icon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 8);
@@ -236,7 +235,7 @@ public final class PopularMusicCardKt {
 
     private static final Unit CardMessage$lambda$2(String message, String actionLabel, Function0 onAction, int changed, int defaults, Composer composer, int force) {
         // Setting bit 0 forces the body to run instead of being skipped when the scope restarts.
-        CardMessage(message, actionLabel, onAction, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+        CardMessage(message, actionLabel, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -248,16 +247,16 @@ public final class PopularMusicCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-737331654);
         // This composable has no parameters, so any nonzero changed value means it must run.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 3.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = b.g0;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -280,11 +279,11 @@ public final class PopularMusicCardKt {
             // relative to that width, not to the card.
             WeightModifier weighted = LayoutHelpers.spacerThenWeight(modifierCompanion, 12.0F, composerImpl, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -298,14 +297,14 @@ public final class PopularMusicCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestartLambda(changed, (byte) 9);
+            scope.updateScope(new IntRestartLambda(changed, (byte) 9));
         }
     }
 
     private static final Unit LoadingChartRow$lambda$1(int changed, Composer composer, int force) {
-        LoadingChartRow(composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        LoadingChartRow(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -325,7 +324,7 @@ public final class PopularMusicCardKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isEditing) ? 32 : 16;
+            dirty |= composerImpl.changed(isEditing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onCardEvent) ? 256 : 128;
@@ -338,7 +337,7 @@ public final class PopularMusicCardKt {
         }
         // 0x2492 (9362) means all five parameter slots are "same" with no force bit, so only that
         // case skips the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             DashboardCardData cardData = card.getCardData();
             // Data of any other card type is treated as no music data, which the content shows as
@@ -403,9 +402,9 @@ public final class PopularMusicCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestartLambda(card, isEditing, onCardEvent, onHeaderAction, onRetry, changed, (byte) 5);
+            scope.updateScope(new CardRestartLambda(card, isEditing, onCardEvent, onHeaderAction, onRetry, changed, (byte) 5));
         }
     }
 
@@ -418,13 +417,13 @@ public final class PopularMusicCardKt {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // With no music data, the header shows its loading indicator.
             boolean isLoading = music != null ? music.isLoading() : true;
             String subtitle = StringConcat.join("Last.fm \u00b7 ", country.getName());
             ImageVector headerIcon = HeaderIcons.popularSongs();
             long popularMusicAccent = PopularMusicComposablesKt.getPopularMusicAccent();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             Function0 onTitleClick;
             // The title opens the full chart only once charts exist. A null handler leaves the
             // title inert while nothing has loaded.
@@ -439,10 +438,10 @@ public final class PopularMusicCardKt {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 onTitleClick = (Function0) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1083774848);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 onTitleClick = null;
             }
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(isLoading, "Popular Songs", subtitle, headerIcon, null, popularMusicAccent, onTitleClick,
@@ -475,11 +474,11 @@ public final class PopularMusicCardKt {
                 // Tapping the footer opens the same full chart as the header title.
                 Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composerImpl, 54);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -498,12 +497,12 @@ public final class PopularMusicCardKt {
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0F));
                 ImageVector arrowIcon = ArrowIcons.forward();
                 IconComposables.icon(null, PopularMusicComposablesKt.getPopularMusicAccent(), arrowIcon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Without a footer, a 16dp spacer keeps bottom padding under the last row.
                 LayoutHelpers.startGroupAndSpacer(composerImpl, 1086405540, modifierCompanion, 16.0F, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -531,12 +530,12 @@ public final class PopularMusicCardKt {
         // unchanged with no force bit, which skips the body.
         if ((changed & 0x30) == 0) {
             int ordinal = state.ordinal();
-            changed |= ((ComposerImpl) composer).changedInt(ordinal) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             int stateIndex = state.ordinal();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             NodeConstructor constructor = b.g0;
@@ -546,11 +545,11 @@ public final class PopularMusicCardKt {
                     {
                         composerImpl.startReplaceGroup(334099688);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -573,7 +572,7 @@ public final class PopularMusicCardKt {
                     // 54 marks the message and label slots as static, so only onRetry is compared.
                     // With defaults 0, both the label and the action are used.
                     CardMessage("Couldn\u2019t reach Last.fm.", "Try again", onRetry, composerImpl, 54, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 2:
                     composerImpl.startReplaceGroup(334111925);
@@ -581,17 +580,17 @@ public final class PopularMusicCardKt {
                     // button.
                     CardMessage(ComposeHelpers.concat("Last.fm has no song chart for ", country.getName(), " right now."), null, null,
                             composerImpl, 0, 6);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 3:
                     {
                         composerImpl.startReplaceGroup(334117137);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -605,9 +604,9 @@ public final class PopularMusicCardKt {
                             // The row handler is rebuilt when isEditing changes. Otherwise a
                             // handler captured outside edit mode would still navigate while
                             // editing.
-                            boolean invalid = composerImpl.changedBoolean(isEditing) | composerImpl.changedInstance(context) | composerImpl.changedInstance(item);
+                            boolean invalid = composerImpl.changed(isEditing) | composerImpl.changedInstance(context) | composerImpl.changedInstance(item);
                             Object remembered = composerImpl.rememberedValue();
-                            if (invalid || remembered == ComposerCompanion.empty) {
+                            if (invalid || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new ItemClickLambda(isEditing, context, item, (byte) 5);
                                 composerImpl.updateRememberedValue(remembered);
                             }
@@ -644,7 +643,7 @@ public final class PopularMusicCardKt {
 
     private static final Unit PopularMusicCard$lambda$1(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, int changed,
             Composer composer, int force) {
-        PopularMusicCard(card, isEditing, onCardEvent, onHeaderAction, onRetry, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        PopularMusicCard(card, isEditing, onCardEvent, onHeaderAction, onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -33,9 +33,10 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeModifier;
 import unnamed.ComposeUpdater;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositeKeyHashHelper;
 import unnamed.ContentLambda;
 import unnamed.ContextChecker;
@@ -58,7 +59,6 @@ import unnamed.LayoutMeasurePolicy;
 import unnamed.LazyListScope;
 import unnamed.LazyRowComposable;
 import unnamed.ListItemLambda;
-import unnamed.LocalValuesMap;
 import unnamed.MappedFileOpener;
 import unnamed.MathUtils;
 import unnamed.ModifierMaterializer;
@@ -69,7 +69,6 @@ import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PopularPeopleCardRestarter;
 import unnamed.RequestOptionsBase;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TaggedFunction1;
@@ -106,14 +105,14 @@ public final class PopularPeopleCardKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(isLoading) ? 32 : 16;
+            dirty |= composerImpl.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             int colorFlag;
             // When backgroundColor is defaulted (defaultsMask bit 4), no comparison is made and
             // the slot is marked "same" (128). The real value is only known after the defaults
             // block below.
-            if ((defaultsMask & 4) == 0 && composerImpl.changedLong(backgroundColor)) {
+            if ((defaultsMask & 4) == 0 && composerImpl.changed(backgroundColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -151,7 +150,7 @@ public final class PopularPeopleCardKt {
         // slot: 2 in the slot means "same" and 4 means "different". 38347922 is the sum of the
         // nine "same" bits (2+16+128+1024+8192+65536+524288+4194304+33554432). Adding the force
         // bit 1 gives the 38347923 mask, so equality means nothing changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
+        if ((dirty & 38347923) != 38347922 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             DashboardCardData.PersonCard noPersonCard = null;
             // On a forced restart with valid defaults, the arguments were already resolved on the
@@ -180,7 +179,7 @@ public final class PopularPeopleCardKt {
                     // across recompositions. A fresh instance each pass would report as changed to
                     // children.
                     Object defaultAction = composerImpl.rememberedValue();
-                    if (defaultAction == ComposerEmpty.EMPTY) {
+                    if (defaultAction == Composer.Companion.getEmpty()) {
                         defaultAction = new EmptyAction((byte) 3);
                         composerImpl.updateRememberedValue(defaultAction);
                     }
@@ -232,9 +231,9 @@ public final class PopularPeopleCardKt {
         if (endRestartGroup != null) {
             // The restarter carries the resolved values and the original changed and defaultsMask
             // so a later recomposition of just this scope can call the function again.
-            endRestartGroup.updateBlock = new PopularPeopleCardRestarter(resolvedCard, isLoading, backgroundColor,
+            endRestartGroup.updateScope(new PopularPeopleCardRestarter(resolvedCard, isLoading, backgroundColor,
                     onPersonClick, onSwipeStart, onSwipeEnd, onCardClick, viewAllAction, onHeaderClick, changed,
-                    defaultsMask);
+                    defaultsMask));
         }
     }
 
@@ -253,7 +252,7 @@ public final class PopularPeopleCardKt {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(personCard != null ? personCard.isLoading() : false,
                     "Popular People", "From TMDB", MathUtils.headerIcon(), null, backgroundColor, onViewAllClick,
                     onHeaderClick, composerImpl, 432, 16);
@@ -278,12 +277,12 @@ public final class PopularPeopleCardKt {
             Function1 onSwipeEnd, Function0 onViewAllClick, Function1 onPersonClick, boolean isLoading,
             Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(isLoading) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(isLoading) ? 4 : 2;
         }
         boolean shouldRun = (changed & 19) != 18;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // Loading takes precedence over the empty check, so an empty list while loading shows
             // the loading row, not the empty layout.
             if (isLoading) {
@@ -292,20 +291,20 @@ public final class PopularPeopleCardKt {
                 // closed by a matching end(false).
                 composerImpl.startReplaceGroup(-1088158002);
                 PopularPersonCardLoadingLayout(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1088067637);
                 if (personCardItems.isEmpty()) {
                     composerImpl.startReplaceGroup(-1088048107);
                     BaseTMDBCardKt.EmptyListLayout_kHDZbjc(0.0f, composerImpl, 0, 1);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1087951790);
                     // The end action is rebuilt only when onViewAllClick compares as changed;
                     // otherwise the remembered instance is reused so the row can skip.
                     boolean actionChanged = composerImpl.changed(onViewAllClick);
                     Object endAction = composerImpl.rememberedValue();
-                    if (actionChanged || endAction == ComposerEmpty.EMPTY) {
+                    if (actionChanged || endAction == Composer.Companion.getEmpty()) {
                         endAction = new ActionInvoker(onViewAllClick, (byte) 1);
                         composerImpl.updateRememberedValue(endAction);
                     }
@@ -314,9 +313,9 @@ public final class PopularPeopleCardKt {
                             ComposableLambdaFactory.rememberLambda(-796144020,
                             new ListItemLambda(personCardItems, onPersonClick, (byte) 2), composerImpl),
                             composerImpl, 0, 6, 798);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -355,12 +354,12 @@ public final class PopularPeopleCardKt {
         // or the caller passed any nonzero change flags.
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1776965716);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(NoOpModifier.INSTANCE, 16.0f, 0.0f, 2);
             // The row content is remembered once; it captures nothing, so it never needs
             // rebuilding.
             Object rowContent = composerImpl.rememberedValue();
-            if (rowContent == ComposerEmpty.EMPTY) {
+            if (rowContent == Composer.Companion.getEmpty()) {
                 rowContent = new TaggedFunction1((byte) 14);
                 composerImpl.updateRememberedValue(rowContent);
             }
@@ -371,7 +370,7 @@ public final class PopularPeopleCardKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new IntArgLambda(changed, (byte) 10);
+            endRestartGroup.updateScope(new IntArgLambda(changed, (byte) 10));
         }
     }
 
@@ -410,7 +409,7 @@ public final class PopularPeopleCardKt {
         }
         // Same skip test for four slots: 1170 = 2+16+128+1024, the "same" bits for imageUrl, name,
         // onClick and item. With the force bit added the mask is 1171.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if ((dirty & 1171) != 1170 || !composerImpl.getSkipping()) {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             NoOpModifier modifier = NoOpModifier.INSTANCE;
             ComposeModifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 4.0f, 0.0f, 2);
@@ -419,7 +418,7 @@ public final class PopularPeopleCardKt {
             // kept.
             int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 7168) == 2048 ? 1 : 0);
             Object clickAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid != 0 || clickAction == empty) {
                 clickAction = new ItemClickAction(onClick, item, (byte) 8);
                 composerImpl.updateRememberedValue(clickAction);
@@ -428,14 +427,14 @@ public final class PopularPeopleCardKt {
                     (Function0) clickAction, 15);
             ColumnMeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap locals = composerImpl.currentLocals();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             // Emit the column node
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only the setters below update it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -460,7 +459,7 @@ public final class PopularPeopleCardKt {
                         BackgroundKt.background(sizedModifier, cardColor, shape), 1.0f,
                         ColorValue.copyWithAlpha(0.3f, -4294967296L), shape), 16.0f),
                         composerImpl, 3120, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(362411285);
                 ComposeModifier imageModifier = BatteryIconCache.border(SizeModifiers.size(modifier, 80.0f), 1.0f,
@@ -472,7 +471,7 @@ public final class PopularPeopleCardKt {
                 }
                 d.a(imageUrl, null, imageModifier, null, null, 0.0f, null, null, null, null,
                         (Function1) requestTransform, composerImpl, dirty & 14 | 48, 6, 1016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ComposeModifier nameModifier = SizeModifiers.width(
                     PaddingModifiers.paddingEach(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 80.0f);
@@ -485,13 +484,13 @@ public final class PopularPeopleCardKt {
                     composerImpl, (dirty >> 3) & 14 | 432, 221568, 76776);
             // Closes the column node started by startReusableNode; the node-emitting calls above
             // must stay between the two.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new TaggedRestartLambda((byte) 11, changed, imageUrl, name, onClick, item);
+            endRestartGroup.updateScope(new TaggedRestartLambda((byte) 11, changed, imageUrl, name, onClick, item));
         }
     }
 
@@ -525,7 +524,7 @@ public final class PopularPeopleCardKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             NoOpModifier modifier = NoOpModifier.INSTANCE;
             ComposeModifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
             long cardColor = NColor.Companion.getCardColor_0d7_KjU();
@@ -537,19 +536,19 @@ public final class PopularPeopleCardKt {
             // remembered action is reused.
             int invalid = (dirty & 14) == 4 ? 1 : 0;
             Object clickAction = composerImpl.rememberedValue();
-            if (invalid != 0 || clickAction == ComposerEmpty.EMPTY) {
+            if (invalid != 0 || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ActionInvoker(onClick, (byte) 2);
                 composerImpl.updateRememberedValue(clickAction);
             }
             ComposeModifier clickableModifier = ClickableModifier.clickable(borderedModifier, false, null, null,
                     (Function0) clickAction, 15);
             LayoutMeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap locals = composerImpl.currentLocals();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             // Emit the outer box node
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -571,11 +570,11 @@ public final class PopularPeopleCardKt {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
-            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap columnLocals = composerImpl.currentLocals();
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -591,14 +590,14 @@ public final class PopularPeopleCardKt {
                     composerImpl, 390, 0, 131050);
             // The first end closes the inner column and the second closes the outer box, in
             // reverse order of the startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ActionArgLambda(onClick, changed, (byte) 5);
+            endRestartGroup.updateScope(new ActionArgLambda(onClick, changed, (byte) 5));
         }
     }
 

@@ -27,10 +27,11 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContentLambda;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
@@ -38,13 +39,11 @@ import unnamed.EmptyMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.LocalValuesMap;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
-import unnamed.RestartScope;
 import unnamed.ServiceFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
@@ -98,7 +97,7 @@ public final class SectionCardKt {
         // 0x12493 keeps bit 0 and the "unchanged" bit of all six slots. It equals 74898 (0x12492)
         // only when every parameter is unchanged and nothing forces a run, and only then is the
         // body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             currentCard = cardDefault != 0 ? null : currentCard;
             DashboardCardConfig config;
             Map<String, String> customConfig;
@@ -114,7 +113,7 @@ public final class SectionCardKt {
             // calls the latest lambda.
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object clickValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onClickChanged != 0 || clickValue == empty) {
                 clickValue = new ZeroArgWrapper(onClick, (byte) 7);
                 composerImpl.updateRememberedValue(clickValue);
@@ -129,13 +128,13 @@ public final class SectionCardKt {
             Modifier clickableModifier = ClickableModifier.clickable$default(fillWidthModifier, false, null,
                     clickHandler, (Function0) longClickValue, 239);
             BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
             // Creates the box node on first composition and reuses it on later ones. The setters
             // below must run in this order, before the children.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.g0;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -161,11 +160,11 @@ public final class SectionCardKt {
                 Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 24.0F, 16.0F, 16.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.START,
                         composerImpl, 0);
-                int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalValuesMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, paddedModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -188,15 +187,15 @@ public final class SectionCardKt {
                         composerImpl, dirty >> 3 & 0xe, 0, 131070);
                 // Closes the column node, then the replace group opened for this branch, in
                 // reverse order of opening.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-832695553);
                 // dirty & 0x380 passes colour's slot through at the same position. 0x30 marks the
                 // constant 1.0F argument.
                 ColorValue.progressIndicator$default(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
                         1.0F, color, composerImpl, dirty & 0x380 | 0x30, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             AlignmentValue topEnd = TaggedValue.TOP_END;
             // Edit buttons show only while showEditButtons is true. dirty >> 9 & 0xe moves that
@@ -207,18 +206,18 @@ public final class SectionCardKt {
                             composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x30000, 28);
             // Closes the outer box node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block re-runs with the original arguments and flags, so a recomposition
         // redraws this card alone.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             DashboardCard restartCard = currentCard;
-            restartScope.block = (restartComposer, restartFlags) -> restartSectionCard(restartCard, title, color,
+            restartScope.updateScope((restartComposer, restartFlags) -> restartSectionCard(restartCard, title, color,
                     showEditButtons, onOption, onClick, changed, defaults, (Composer) restartComposer,
-                    (Integer) restartFlags);
+                    (Integer) restartFlags));
         }
     }
 
@@ -244,11 +243,11 @@ public final class SectionCardKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier modifier = scope.align(ModifierCompanion.$$INSTANCE, TaggedValue.TOP_END);
             boolean moveUpChanged = composerImpl.changed(onOption);
             Object moveUpValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (moveUpChanged || moveUpValue == empty) {
                 moveUpValue = new ClickLambda(onOption, (byte) 11);
                 composerImpl.updateRememberedValue(moveUpValue);

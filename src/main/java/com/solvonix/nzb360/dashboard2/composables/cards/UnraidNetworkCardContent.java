@@ -5,7 +5,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ArrItemInfo;
 
 /**

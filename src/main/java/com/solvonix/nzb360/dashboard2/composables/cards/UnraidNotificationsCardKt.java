@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
@@ -25,7 +25,6 @@ import java.util.Map;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CardDefaultsProvider;
-import unnamed.ComposerImpl;
 import unnamed.PaddingValuesImpl;
 import unnamed.NotificationsCardContentLambda;
 import unnamed.Arrangements;
@@ -50,9 +49,12 @@ import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Measurable;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment2;
@@ -61,7 +63,6 @@ import unnamed.LayoutConstraints;
 import unnamed.AlignedPainter;
 import unnamed.Placeable;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.ClickableModifier;
 import unnamed.BackgroundStyle;
 import unnamed.CardLambdaL;
@@ -70,7 +71,6 @@ import unnamed.SpacerComposable;
 import unnamed.ResourceStore;
 import unnamed.BoxLayout;
 import unnamed.NotificationsBodyLambda;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
 import unnamed.NotificationsCardRestartLambda;
@@ -81,7 +81,6 @@ import unnamed.TextComposable;
 import unnamed.ColumnScope;
 import unnamed.TextStyleValue;
 import unnamed.PlaceLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.FourColorSet;
 import unnamed.DispatchCallback;
 import unnamed.ComposableLambdaFactory;
@@ -126,7 +125,7 @@ public final class UnraidNotificationsCardKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isEditMode) ? 32 : 16;
+            dirty |= composerImpl.changed(isEditMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onDismiss) ? 256 : 128;
@@ -154,7 +153,7 @@ public final class UnraidNotificationsCardKt {
         // The body runs unless the force bit (bit 0) is clear and each of the eight three-bit
         // argument slots has its low bit set, meaning every argument was reported unchanged.
         // 0x492493 selects exactly those nine bits, and 0x492492 is the all-unchanged pattern.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if ((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping()) {
             NotificationsInfo info = null;
             // With the default bit set, the card argument is discarded even if one was passed, so
             // the card renders from null data.
@@ -211,7 +210,7 @@ public final class UnraidNotificationsCardKt {
                         restartLambda = new NotificationsCardRestartLambda(currentCard, isEditMode, onDismiss, onClick,
                                 onHeaderClick, onHeaderLongClick, onItemDismiss, onCardTypeSelected, changed, defaults,
                                 (byte) 0);
-                        scope.block = restartLambda;
+                        scope.updateScope(restartLambda);
                         return;
                     }
                     return;
@@ -262,7 +261,7 @@ public final class UnraidNotificationsCardKt {
         }
         restartLambda = new NotificationsCardRestartLambda(scopeCard, isEditMode, onDismiss, onClick, onHeaderClick,
                 onHeaderLongClick, onItemDismiss, onCardTypeSelected, changed, defaults, (byte) 1);
-        scope.block = restartLambda;
+        scope.updateScope(restartLambda);
     }
 
     private static final Unit UnraidNotificationsCard$lambda$0(DashboardCard card, boolean isEditMode,
@@ -284,9 +283,9 @@ public final class UnraidNotificationsCardKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Object remembered = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The archiving flag is created once, starts false, and survives recompositions of the
             // card content.
             if (remembered == empty) {
@@ -335,12 +334,12 @@ public final class UnraidNotificationsCardKt {
                 }
                 Modifier boxModifier = BatteryIconCache.layout(padded, (Function3) measureBlock);
                 BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
                 ComposeNodeFactory.companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -372,13 +371,13 @@ public final class UnraidNotificationsCardKt {
                 // end(true) closes the box node and end(false) closes the replace group opened
                 // with key 350544978. They must stay paired with startReusableNode and
                 // startReplaceGroup.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Without notifications, an empty replace group with its own key stands in for the
                 // button box, so the groups that follow keep their positions.
                 composerImpl.startReplaceGroup(353208870);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The body animates on the loading flag and receives it as isLoading.
             AnimatedContentHelper.animatedContent(loading, null, null, null, null, null,
@@ -427,17 +426,17 @@ public final class UnraidNotificationsCardKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             VerticalAlignment2 verticalAlignment = TaggedValue.centerVertically;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             ComposeNodeFactory.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(b.g0);
             } else {
                 composerImpl.useNode();
@@ -461,7 +460,7 @@ public final class UnraidNotificationsCardKt {
                 TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Archiving...", textModifier, companion.getUnraidColorAccent_0d7_KjU(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1380540633);
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
@@ -469,9 +468,9 @@ public final class UnraidNotificationsCardKt {
                 TextComposable.text("Archive All", textModifier, NColor.Companion.getUnraidColorAccent_0d7_KjU(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0,
                         131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -502,7 +501,7 @@ public final class UnraidNotificationsCardKt {
             Composer composer, int changed) {
         contentScope.getClass();
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(isLoading) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(isLoading) ? 32 : 16;
         }
         // The body is skipped only when the force bit is clear and bits 4 and 7 are both set. Bits
         // 4–5 hold isLoading's state and are filled from changedBoolean when the caller left them
@@ -510,21 +509,21 @@ public final class UnraidNotificationsCardKt {
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // Order matters here. Loading shows a placeholder, then comes an error, then the
             // service-disabled layout, and only then the list. The error and disabled branches
             // close their own group and return early.
             if (isLoading) {
                 composerImpl.startReplaceGroup(-1774064776);
                 DiskSpaceCardKt.LoadingDiskItem(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
-                ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (notifications != null) {
                     if (notifications.isError()) {
                         composerImpl.startReplaceGroup(-1773981572);
                         UnraidSummaryCardKt.ErrorUnraid(composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     if (notifications.getNeedsServiceEnabled()) {
@@ -539,7 +538,7 @@ public final class UnraidNotificationsCardKt {
                             composerImpl.updateRememberedValue(onEnable);
                         }
                         UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (Function0) onEnable, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                 }
@@ -550,12 +549,12 @@ public final class UnraidNotificationsCardKt {
                         false, null, null, onHeaderClick, 15);
                 BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                         composerImpl, 0);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
                 ComposeNodeFactory.companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(b.g0);
                 } else {
                     composerImpl.useNode();
@@ -577,7 +576,7 @@ public final class UnraidNotificationsCardKt {
                     // A null list adds an empty group with its own key, so the column keeps the
                     // same group shape whether or not a list is present.
                     composerImpl.startReplaceGroup(-1926997180);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1926997179);
                     int index = 0;
@@ -605,10 +604,10 @@ public final class UnraidNotificationsCardKt {
                                 (Function1) onArchive, composerImpl, NotificationEntry.$stable | 0x30, 0);
                         index = nextIndex;
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -7,8 +7,8 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableScopeDispatcher;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontFamily;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -59,10 +59,10 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
             z = false;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i2 & 1, z)) {
+        if (z || !composerImpl.getSkipping()) {
             PersonBottomSheetScreenKt.CreditRowSkeleton(composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -74,11 +74,11 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
             z = false;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, z)) {
+        if (z || !composerImpl.getSkipping()) {
             // A fixed 40 dp spacer. Its value comes only from this literal.
             SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 40.0f));
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -90,7 +90,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
             z = false;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(i & 1, z)) {
+        if (z || !composerImpl.getSkipping()) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             FontFamily fontFamily = PersonBottomSheetScreenKt.PersonSheetFont;
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
@@ -98,7 +98,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
             // two screens consistent.
             TextComposable.b("Couldn't find any additional movies or shows this person is in.", PaddingModifiers.E(ModifierCompanion.c, 18.0f, 8.0f), cardTextColor_0d7_KjU, tdp, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12582966, 0, 261992);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 import unnamed.n54;
 
 /**
@@ -29,8 +29,8 @@ public final /* synthetic */ class PersonSheetListLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Needs an mz0 and a non-null Integer, or the cast or unboxing throws.
-        mz0 mz0Var = (mz0) obj;
+        // Needs an Composer and a non-null Integer, or the cast or unboxing throws.
+        Composer mz0Var = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         return PersonBottomSheetScreenKt.q(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, mz0Var, intValue);
     }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds ten values captured when built and passes them, unchanged and in field order, to
@@ -35,7 +35,7 @@ public final /* synthetic */ class PersonSheetScreenLambda implements Function2 
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        mz0 mz0Var = (mz0) obj;
+        Composer mz0Var = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         return PersonBottomSheetScreenKt.K(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, mz0Var, intValue);
     }

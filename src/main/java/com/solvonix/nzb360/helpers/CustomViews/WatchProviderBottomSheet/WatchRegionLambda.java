@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.mz0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Pairs one region with a flag and forwards both, plus the two call arguments, to
@@ -18,7 +18,7 @@ public final /* synthetic */ class WatchRegionLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        mz0 mz0Var = (mz0) obj;
+        Composer mz0Var = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         return WatchProviderBottomSheetFragmentKt.j(this.f$0, this.f$1, mz0Var, intValue);
     }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConfirmLambda;
 import unnamed.TextComposable;
 
@@ -33,7 +33,7 @@ public final class ComposableSingletons$NotificationItemKt {
         int skipBits = changed & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
-        if (composer2.shouldExecute(skipBits, needsExecution)) {
+        if (needsExecution || !composer2.getSkipping()) {
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composer2, 390, 0, 131066);
         } else {
             composer2.skipCurrentGroup();

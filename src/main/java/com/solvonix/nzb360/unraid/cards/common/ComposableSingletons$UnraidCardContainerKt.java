@@ -2,14 +2,14 @@ package com.solvonix.nzb360.unraid.cards.common;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.ComposerImpl;
 import unnamed.IconLambda;
 import unnamed.PaddingModifiers;
 import unnamed.ContextChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.ModifierCompanion;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 
@@ -43,7 +43,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         int skipBits = changed & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
-        if (composer2.shouldExecute(skipBits, needsExecution)) {
+        if (needsExecution || !composer2.getSkipping()) {
             // Same size (24) and flags (3504) as primaryIcon; only the tint source differs.
             IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
         } else {
@@ -58,7 +58,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         int skipBits = changed & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
-        if (composer2.shouldExecute(skipBits, needsExecution)) {
+        if (needsExecution || !composer2.getSkipping()) {
             IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();

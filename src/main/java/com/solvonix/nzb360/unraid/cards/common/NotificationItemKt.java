@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.unraid.cards.common;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
@@ -40,10 +40,9 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
-import unnamed.ComposerApi;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
 import unnamed.CornerRadius;
 import unnamed.DispatchFunction;
@@ -63,10 +62,8 @@ import unnamed.ModifierCompanion;
 import unnamed.NodeConstructor;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RowPolicy;
-import unnamed.RuntimeComposer;
 import unnamed.ServiceCardLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -83,13 +80,14 @@ import unnamed.UiModifier;
 import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
 import unnamed.WhenFailures;
+import androidx.compose.runtime.Composer;
 
 public final class NotificationItemKt {
     public static final void NotificationItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            Function1 onDismiss, ComposerApi composer, int $changed, int $default) {
+            Function1 onDismiss, Composer composer, int $changed, int $default) {
         NotificationEntry item = entry;
         int $dirty = $changed;
-        RuntimeComposer p = (RuntimeComposer) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-849411848);
         if (($changed & 6) == 0) {
             // If the entry is defaulted it is recorded as unchanged (2). Otherwise it is 4 when it
@@ -103,19 +101,19 @@ public final class NotificationItemKt {
             // the previous call.
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            $dirty |= p.changedBoolean(compact) ? 32 : 16;
+            $dirty |= p.changed(compact) ? 32 : 16;
         }
         int borderDefault = $default & 4;
         if (borderDefault != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= p.changedBoolean(showBorder) ? 256 : 128;
+            $dirty |= p.changed(showBorder) ? 256 : 128;
         }
         int dismissedDefault = $default & 8;
         if (dismissedDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= p.changedBoolean(dismissed) ? 2048 : 1024;
+            $dirty |= p.changed(dismissed) ? 2048 : 1024;
         }
         int dismissDefault = $default & 0x10;
         Function1 dismissHandler;
@@ -131,12 +129,12 @@ public final class NotificationItemKt {
         // The body runs unless bit 0 is clear and all five parameter slots report "unchanged".
         // Each parameter owns a 3-bit slot whose low value means unchanged: 2 | 16 | 128 | 1024 |
         // 8192 = 9362 = 0x2492. Any other combination forces recomposition.
-        if (p.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !p.getSkipping()) {
             p.startDefaults();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // On a forced restart with valid defaults, default evaluation is skipped and the
             // values captured by the restart lambda are reused as-is.
-            if (($changed & 1) != 0 && !p.defaultsInvalid()) {
+            if (($changed & 1) != 0 && !p.getDefaultsInvalid()) {
                 p.skipToGroupEnd();
             } else {
                 // Bit 1 of $default substitutes a fixed sample entry, so the card can render
@@ -210,12 +208,12 @@ public final class NotificationItemKt {
             // Clicking anywhere on the padded card toggles the expanded state.
             UiModifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (Function0) onClick, 15);
             ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, TaggedValue.start, p, 0);
-            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
+            int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
-            boolean inserting = p.inserting;
+            boolean inserting = p.getInserting();
             NodeConstructor factory$iv$iv = b.g0;
             if (inserting) {
                 p.createNode(factory$iv$iv);
@@ -235,11 +233,11 @@ public final class NotificationItemKt {
             UiModifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
             VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.spaceBetween, verticalAlignment$iv, p, 54);
-            int compositeKeyHash$iv$iv2 = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv2 = p.currentLocalMap();
+            int compositeKeyHash$iv$iv2 = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv2 = p.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv$iv2 = ComposeNodeHelper.materialize(p, modifier$iv$iv2);
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory$iv$iv);
             } else {
                 p.useNode();
@@ -259,11 +257,11 @@ public final class NotificationItemKt {
             // Weights above Float.MAX_VALUE are clamped so the layout never receives infinity.
             LayoutWeight modifier$iv$iv3 = new LayoutWeight(0.83F > Float.MAX_VALUE ? Float.MAX_VALUE : titleWeight, true);
             RowPolicy rowMeasurePolicy$iv2 = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
-            int compositeKeyHash$iv$iv3 = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv3 = p.currentLocalMap();
+            int compositeKeyHash$iv$iv3 = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv3 = p.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv$iv3 = ComposeNodeHelper.materialize(p, modifier$iv$iv3);
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory$iv$iv);
             } else {
                 p.useNode();
@@ -287,7 +285,7 @@ public final class NotificationItemKt {
                         // so every later use of colors is reached only after one case ran.
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getUnraidColor_0d7_KjU(), alertIcon, SizeModifiers.size(card, 16.0F), p, 432, 0);
-                        p.end(false);
+                        p.endReplaceGroup();
                         break;
                     }
                 case 2:
@@ -296,7 +294,7 @@ public final class NotificationItemKt {
                         IconGraphic infoIcon = InfoIcons.info();
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getNzb360GreenColor_0d7_KjU(), infoIcon, SizeModifiers.size(card, 16.0F), p, 432, 0);
-                        p.end(false);
+                        p.endReplaceGroup();
                         break;
                     }
                 case 3:
@@ -305,7 +303,7 @@ public final class NotificationItemKt {
                         IconGraphic lWarning = WarningIcons.warning();
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getUnraidWarning_0d7_KjU(), lWarning, SizeModifiers.size(card, 16.0F), p, 432, 0);
-                        p.end(false);
+                        p.endReplaceGroup();
                         break;
                     }
                 default:
@@ -327,7 +325,7 @@ public final class NotificationItemKt {
                 p.startReplaceGroup(1125160189);
                 titleSize = CommonComposablesKt.getTdp(15, p, 6);
             }
-            p.end(false);
+            p.endReplaceGroup();
             TextStyleValue titleStyle = TextStyleValue.copy(titleBaseStyle, 0L, titleSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
             long titleColor;
             // The title colour repeats the icon colour mapping. Any change to one switch should be
@@ -348,7 +346,7 @@ public final class NotificationItemKt {
             }
             TextComposable.text(title, PaddingModifiers.paddingEdges(ExtentModifiers.extent(card, 0.0F, 1.0F, 1), 0.0F, 0.0F, 8.0F, 0.0F, 11), titleColor, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, p, 48, 24960, 110584);
-            p.end(true);
+            p.endNode();
             String formatRelativeAge$iv = UnraidAPIKt.formatRelativeAge(item.getTimestamp(), false);
             TextStyleValue ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
@@ -373,14 +371,14 @@ public final class NotificationItemKt {
                     p.startReplaceGroup(-1394536571);
                     subjectSize = CommonComposablesKt.getTdp(15, p, 6);
                 }
-                p.end(false);
+                p.endReplaceGroup();
                 TextStyleValue subjectStyle = TextStyleValue.copy(subjectBaseStyle, 0L, subjectSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(subject, ExtentModifiers.extent(card, 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, subjectStyle, p, 432, 0, 131064);
                 ListReader.spacerThenEnd(card, 12.0F, p, false);
             } else {
                 p.startReplaceGroup(-280788224);
-                p.end(false);
+                p.endReplaceGroup();
             }
             // The description is shown in both modes, with size 15 and line height 18.
             String description = item.getDescription();
@@ -403,16 +401,16 @@ public final class NotificationItemKt {
             if (showBorder) {
                 p.startReplaceGroup(-277720929);
                 ColorValue.divider(null, 1.0F, colors.getCardColor_0d7_KjU(), p, 48, 1);
-                p.end(false);
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(-277617792);
-                p.end(false);
+                p.endReplaceGroup();
             }
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         // A null scope means nothing read during this pass can trigger a restart, so no restart
         // lambda is needed.
         if (scope != null) {
@@ -424,8 +422,8 @@ public final class NotificationItemKt {
             // The lambda captures the values after defaults were applied, together with the
             // original $changed and $default. A restart therefore recomposes with the same
             // resolved entry and handler.
-            scope.block = (composerArg, changedArg) -> restartItem(finalEntry, finalCompact, finalShowBorder, finalDismissed,
-                    finalOnDismiss, $changed, $default, (ComposerApi) composerArg, (Integer) changedArg);
+            scope.updateScope((composerArg, changedArg) -> restartItem(finalEntry, finalCompact, finalShowBorder, finalDismissed,
+                    finalOnDismiss, $changed, $default, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
@@ -449,13 +447,13 @@ public final class NotificationItemKt {
      * holding the archive confirm button.
      */
     private static final Unit NotificationItem$lambda$11$1(boolean compact, Function1 onDismiss, NotificationEntry entry,
-            StateHolder archiving$delegate, ColumnScope2 $this$AnimatedVisibility, ComposerApi composer, int it) {
+            StateHolder archiving$delegate, ColumnScope2 $this$AnimatedVisibility, Composer composer, int it) {
         // The bar is skipped only when bit 4 reports unchanged input and bit 0 does not force a
         // run.
         boolean shouldRun = (it & 0x11) != 16;
         int force = it & 1;
-        RuntimeComposer p = (RuntimeComposer) composer;
-        if (p.shouldExecute(force, shouldRun)) {
+        Composer p = (Composer) composer;
+        if (shouldRun || !p.getSkipping()) {
             HorizontalAlignment horizontalAlignment$iv = TaggedValue.centerHorizontally;
             ModifierCompanion card = ModifierCompanion.instance;
             // Compact cards get no card-coloured fill behind the bar. Full cards get a rounded
@@ -464,12 +462,12 @@ public final class NotificationItemKt {
                     PaddingModifiers.paddingEdges(card, 0.0F, 0.0F, 0.0F, 12.0F, 7), CornerRadius.rounded(16.0F)),
                     compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangle), 16.0F, 4.0F), 1.0F);
             ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
-            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
+            int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, barModifier);
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(b.g0);
             } else {
                 p.useNode();
@@ -494,13 +492,13 @@ public final class NotificationItemKt {
             // prevents it from dismissing a stale id or calling an old handler.
             boolean invalid = p.changed(onDismiss) | p.changedInstance(entry);
             Object onConfirm = p.rememberedValue();
-            if (invalid || onConfirm == ComposerEmpty.EMPTY) {
+            if (invalid || onConfirm == Composer.Companion.getEmpty()) {
                 onConfirm = new ComposableActionLambda(onDismiss, entry, archiving$delegate, (byte) 14);
                 p.updateRememberedValue(onConfirm);
             }
             ConfirmButtonKt.ConfirmButton(buttonModifier, buttonShape, buttonColors, null, archiveLabel, confirmContent, null, 2000L, false,
                     (Function0) onConfirm, p, 12804096, 328);
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
@@ -511,21 +509,21 @@ public final class NotificationItemKt {
      * Label content for the archive button. While archiving is true it shows a small progress
      * indicator with "Archiving...", otherwise "Archive".
      */
-    private static final Unit NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, ComposerApi composer, int it) {
+    private static final Unit NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, Composer composer, int it) {
         // Skipped only when bit 1 reports unchanged and bit 0 does not force a run.
         boolean shouldRun = (it & 3) != 2;
         int force = it & 1;
-        RuntimeComposer p = (RuntimeComposer) composer;
-        if (p.shouldExecute(force, shouldRun)) {
+        Composer p = (Composer) composer;
+        if (shouldRun || !p.getSkipping()) {
             VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
-            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
+            int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
             ModifierCompanion card = ModifierCompanion.instance;
             UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, card);
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(b.g0);
             } else {
                 p.useNode();
@@ -543,14 +541,14 @@ public final class NotificationItemKt {
                 LinearProgressBar.indicator(SizeModifiers.size(card, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, p, 438, 56);
                 TextComposable.text("Archiving...", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, SpacerTheme.spacerThenTypography(card, 8.0F, p).k, p, 390, 0, 131066);
-                p.end(false);
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(177062038);
                 TextComposable.text("Archive", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TypeKt.getNzB360Typography().k, p, 390, 0, 131066);
-                p.end(false);
+                p.endReplaceGroup();
             }
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
@@ -572,7 +570,7 @@ public final class NotificationItemKt {
      * unchanged.
      */
     private static final Unit NotificationItem$lambda$12(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            Function1 onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+            Function1 onDismiss, int $changed, int $default, Composer composer, int force) {
         NotificationItem(entry, compact, showBorder, dismissed, onDismiss, composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -610,7 +608,7 @@ public final class NotificationItemKt {
     }
 
     public static Unit actionsBar(boolean compact, Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
-            ColumnScope2 scope, ComposerApi composer, int changed) {
+            ColumnScope2 scope, Composer composer, int changed) {
         return NotificationItem$lambda$11$1(compact, onDismiss, entry, archiving$delegate, scope, composer, changed);
     }
 
@@ -622,12 +620,12 @@ public final class NotificationItemKt {
         return NotificationItem$lambda$11$1$0$1$0(onDismiss, entry, archiving$delegate);
     }
 
-    public static Unit archiveLabel(StateHolder archiving$delegate, ComposerApi composer, int changed) {
+    public static Unit archiveLabel(StateHolder archiving$delegate, Composer composer, int changed) {
         return NotificationItem$lambda$11$1$0$0(archiving$delegate, composer, changed);
     }
 
     public static Unit restartItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            Function1 onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+            Function1 onDismiss, int $changed, int $default, Composer composer, int force) {
         return NotificationItem$lambda$12(entry, compact, showBorder, dismissed, onDismiss, $changed, $default, composer, force);
     }
 

@@ -25,6 +25,7 @@ import com.solvonix.nzb360.upgradecenter.featureCardRestoreClick
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * One function object shared by many lambda bodies; [kind] selects which body runs
  * with the two captured values [first] and [second].
@@ -277,7 +278,7 @@ class DispatchCallback(
                                 content
                             )
                             setContent.B(
-                                androidx.compose.runtime.internal.ComposableLambdaImpl(-1723985096, true, content2)
+                                composableLambdaInstance(-1723985096, true, content2)
                             )
                         }
                     }

@@ -39,6 +39,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.
@@ -265,7 +266,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                         val icon = if (item.leadingIcon == 0) {
                             null
                         } else {
-                            androidx.compose.runtime.internal.ComposableLambdaImpl(-1930700965, true, MenuIconLambda(item, 0.toByte()))
+                            composableLambdaInstance(-1930700965, true, MenuIconLambda(item, 0.toByte()))
                         }
                         ContextMenuBuilder.addItem(builder, label, icon, MenuClickLambda(item, stateHolder, 29.toByte()), 6)
                     } else if (item is TextClassificationEntry) {
@@ -280,7 +281,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                                 if (actionIndex < 0) {
                                     val label = ActionLabelLambda(classification, 16.toByte())
                                     val icon = if (drawable != null) {
-                                        androidx.compose.runtime.internal.ComposableLambdaImpl(-1123224187, true, DrawableIconLambda(drawable, 0.toByte()))
+                                        composableLambdaInstance(-1123224187, true, DrawableIconLambda(drawable, 0.toByte()))
                                     } else {
                                         null
                                     }
@@ -291,7 +292,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                                     val action = classification.getActions().get(actionIndex) as RemoteAction
                                     val label = ActionLabelLambda(action, 17.toByte())
                                     val icon = if (drawable != null) {
-                                        androidx.compose.runtime.internal.ComposableLambdaImpl(1106162332, true, DrawableIconLambda(drawable, 1.toByte()))
+                                        composableLambdaInstance(1106162332, true, DrawableIconLambda(drawable, 1.toByte()))
                                     } else {
                                         null
                                     }

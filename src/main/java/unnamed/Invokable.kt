@@ -31,6 +31,7 @@ import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 // Runs one of several lambda bodies, chosen by kind.
 class Invokable: Function1<Any?, Any?> {
     private val kind: Byte
@@ -182,7 +183,7 @@ class Invokable: Function1<Any?, Any?> {
                 val totalSize = settings.size
                 val keys = ListIndexFunction(settings, 1)
                 val content = SettingItemContent(settings, groupTitle)
-                val itemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, content)
+                val itemContent = composableLambdaInstance(-1117249557, true, content)
                 (category as ItemListScopeImpl).items(totalSize, null, keys, itemContent)
                 return Unit
             }

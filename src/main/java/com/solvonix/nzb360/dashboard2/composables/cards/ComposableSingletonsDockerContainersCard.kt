@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.b
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.commoncomposeviews.NColor
@@ -25,7 +25,7 @@ import unnamed.ys6
 internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // Row with an 18dp icon followed by the "Update Container" label
-  internal val `lambda$421192967`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(421192967, false,
+  internal val `lambda$421192967`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(421192967, false,
       { scope: gn5, composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         // The second argument is false only when bits 0 and 4 of changed are exactly 16. For
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
       })
 
   // "Visit Upgrade Center" label in the accent colour
-  internal val `lambda$2028070114`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(2028070114, false,
+  internal val `lambda$2028070114`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(2028070114, false,
       { scope: gn5, composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {

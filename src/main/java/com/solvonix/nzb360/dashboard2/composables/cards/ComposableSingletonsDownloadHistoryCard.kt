@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.ui.theme.TypeKt
 import androidx.compose.runtime.Composer
@@ -11,7 +11,7 @@ import unnamed.xr6
 internal object `ComposableSingletons$DownloadHistoryCardKt` {
 
   // "Go to Settings" label in white (-4294967296L is the packed value of Color.White)
-  internal val `lambda$39617976`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(39617976, false,
+  internal val `lambda$39617976`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(39617976, false,
       { scope: gn5, composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         // This uses the same check as the other scoped lambdas. With changed = 16 the second

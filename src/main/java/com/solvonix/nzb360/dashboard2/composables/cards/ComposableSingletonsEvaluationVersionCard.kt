@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import unnamed.gn5
@@ -9,7 +9,7 @@ import unnamed.xr6
 internal object `ComposableSingletons$EvaluationVersionCardKt` {
 
   // "Learn More" label in white (-4294967296L is the packed value of Color.White)
-  internal val `lambda$1809409245`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(1809409245, false,
+  internal val `lambda$1809409245`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(1809409245, false,
       { scope: gn5, composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {

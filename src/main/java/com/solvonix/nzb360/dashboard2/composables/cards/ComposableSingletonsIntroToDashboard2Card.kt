@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.b
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.commoncomposeviews.NColor
@@ -31,7 +31,7 @@ import unnamed.yv
 internal object `ComposableSingletons$IntroToDashboard2CardKt` {
 
   // Dashboard edit drawable, 12dp, tinted with the background colour
-  internal val `lambda$1469579040`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(1469579040, false,
+  internal val `lambda$1469579040`: Function2<androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(1469579040, false,
       { composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         // Lambdas in this object take no scope and test only the low two bits. With changed = 2, 2
@@ -47,7 +47,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
       })
 
   // 12dp vector icon tinted with the background colour
-  internal val `lambda$310106977`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(310106977, false,
+  internal val `lambda$310106977`: Function2<androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(310106977, false,
       { composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
@@ -60,7 +60,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
       })
 
   // 14dp vector icon tinted with the background colour
-  internal val `lambda$-615209536`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-615209536, false,
+  internal val `lambda$-615209536`: Function2<androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(-615209536, false,
       { composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
@@ -73,7 +73,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
       })
 
   // Column of two rounded boxes: an 11dp square over an 18x4dp bar
-  internal val `lambda$-270083444`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-270083444, false,
+  internal val `lambda$-270083444`: Function2<androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(-270083444, false,
       { composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
@@ -115,7 +115,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
       })
 
   // Padded row: a 12dp icon next to a translucent 5dp bar
-  internal val `lambda$-150528533`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-150528533, false,
+  internal val `lambda$-150528533`: Function2<androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(-150528533, false,
       { composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
@@ -153,7 +153,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
       })
 
   // 11dp vector icon tinted with the background colour
-  internal val `lambda$-774070287`: Function2<androidx.compose.runtime.Composer, Int, Any?> = ComposableLambdaImpl(-774070287, false,
+  internal val `lambda$-774070287`: Function2<androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(-774070287, false,
       { composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -83,7 +84,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     Modifier modifier2 = ComposeNodeHelper.materialize(composerImpl, paddedModifier);
                     composerImpl.startNode();
                     boolean inserting = composerImpl.getInserting();
-                    NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting during the first composition. On
                     // recomposition the existing node is reused.
                     if (inserting) {

@@ -44,6 +44,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -124,7 +125,7 @@ public final class ComposableLambdaFunction implements Function2 {
         float fullWeight = 1.0F;
         Object empty = Composer.Companion.getEmpty();
         Modifier baseModifier = BaseModifier.INSTANCE;
-        NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         boolean defaultChanged = false;
         Unit unit = Unit.INSTANCE;
         switch (classId) {

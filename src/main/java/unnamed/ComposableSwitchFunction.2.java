@@ -58,6 +58,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
 public final class ComposableSwitchFunction implements ComposableFunction {
@@ -270,7 +272,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 // The size state is created once, starting at zero, and is shared by both
                 // remembered objects below.
                 if (rememberedState == composerEmpty) {
-                    rememberedState = androidx.compose.runtime.m.i(new PackedLong(0L));
+                    rememberedState = SnapshotStateKt.mutableStateOf(new PackedLong(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(rememberedState);
                 }
                 MutableState sizeState = (MutableState) rememberedState;
@@ -357,7 +359,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 Integer offsetValue = alignmentOffset;
                 // Reports the offset for that alignment line. Placement is left to IndexedLambda
                 // kind 19.
-                return measureScope.layout(width, height, kotlin.collections.b.t(new Pair<>(alignmentLine, offsetValue)), new IndexedLambda(measured, (byte) 19));
+                return measureScope.layout(width, height, MapsKt.mapOf(new Pair<>(alignmentLine, offsetValue)), new IndexedLambda(measured, (byte) 19));
             }
             case 23:
                 return Sonarr2SeasonDetailViewKt.episodeRowContent((Sonarr2Episode) target, (RowScopeHelper) arg0, (Composer) arg1, (Integer) arg2);

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One BinaryFunction for six composable call sites. Each constructor fixes kind and how first,
@@ -97,7 +98,7 @@ public final class ComposeAction implements BinaryFunction {
                     // A new layout node is created when inserting; on recomposition the existing
                     // node is reused.
                     if (composerState.getInserting()) {
-                        composerState.createNode(androidx.compose.ui.node.b.g0);
+                        composerState.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerState.useNode();
                     }

@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -201,7 +202,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                     it0 = new DerivedValueLambdas(helper, (byte) 10);
                     cmp0.updateRememberedValue(it0);
                 }
-                State maxHeightPx = androidx.compose.runtime.m.k((Function1) it0, cmp0);
+                State maxHeightPx = SnapshotStateKt.rememberUpdatedState((Function1) it0, cmp0, 0);
                 Object it1 = cmp0.rememberedValue();
                 // This is built only on first composition and then kept, even when helper changes.
                 if (it1 == aEmpty0) {

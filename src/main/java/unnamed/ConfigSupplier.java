@@ -13,6 +13,7 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Zero-argument function that returns one default value or callback for the dashboard, search and
@@ -81,7 +82,7 @@ public final class ConfigSupplier implements Function0 {
                 return DashboardTab.createCardsSerializer();
             }
             case 16 -> {
-                return androidx.compose.runtime.m.i(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 17 -> {
                 // Returns a boxed Float of zero. Cases 17 and 18 give the same value.

@@ -457,7 +457,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                         
                         // The sheet moves only when the target's new position differs from the
                         // current value's old position.
-                        if ((kotlin.collections.b.r(targetSheet, cache) as Number).toFloat() != oldP) {
+                        if ((cache.getValue(targetSheet) as Number).toFloat() != oldP) {
                             val draggableState = sheetDragHandler.g
                             val pD = draggableState.k
                             // A non-null n, or a first layout that targets Hidden, animates from

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
@@ -88,7 +89,7 @@ public final class SeriesDetailContent implements Function2 {
                     n54 materialized = wn2.y(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     boolean inserting = composerImpl.getInserting();
-                    ss1 nodeFactory = androidx.compose.ui.node.b.g0;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A node is created through nodeFactory only while inserting; otherwise p0 is
                     // called instead.
                     if (inserting) {

@@ -30,6 +30,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class SortKeys {
 
@@ -142,7 +145,7 @@ public abstract class SortKeys {
             // closes the node. Each start needs exactly one matching end, in reverse order.
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -185,7 +188,7 @@ public abstract class SortKeys {
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
@@ -283,7 +286,7 @@ public abstract class SortKeys {
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -346,7 +349,7 @@ public abstract class SortKeys {
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -418,7 +421,7 @@ public abstract class SortKeys {
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -480,7 +483,7 @@ public abstract class SortKeys {
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
@@ -700,7 +703,7 @@ public abstract class SortKeys {
             Object it$iv = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (it$iv == empty) {
-                it$iv = androidx.compose.runtime.m.i("");
+                it$iv = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(it$iv);
             }
             MutableState query$delegate = (MutableState) it$iv;
@@ -737,7 +740,7 @@ public abstract class SortKeys {
             UserSortOption initialSort = (UserSortOption) it$iv2;
             Object it$iv3 = $composer.rememberedValue();
             if (it$iv3 == empty) {
-                it$iv3 = androidx.compose.runtime.m.i(initialSort);
+                it$iv3 = SnapshotStateKt.mutableStateOf(initialSort, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(it$iv3);
             }
             MutableState sortBy$delegate = (MutableState) it$iv3;
@@ -785,7 +788,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.P0(comparator, filtered);
+                        it$iv6 = CollectionsKt.sortedWith(filtered, comparator);
                         break;
                     }
                     case TrustScore: {
@@ -793,7 +796,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.P0(comparator, filtered);
+                        it$iv6 = CollectionsKt.sortedWith(filtered, comparator);
                         break;
                     }
                     case JoinDate: {
@@ -815,7 +818,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.J0(kotlin.collections.a.P0(comparator, withDate), withoutDate);
+                        it$iv6 = CollectionsKt.plus(CollectionsKt.sortedWith(withDate, comparator), withoutDate);
                         break;
                     }
                     case LastActivity: {
@@ -835,7 +838,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.J0(kotlin.collections.a.P0(comparator, withActivity), withoutActivity);
+                        it$iv6 = CollectionsKt.plus(CollectionsKt.sortedWith(withActivity, comparator), withoutActivity);
                         break;
                     }
                     default:
@@ -855,7 +858,7 @@ public abstract class SortKeys {
             Modifier object = ComposeNodeHelper.wrapModifier($composer, columnModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {

@@ -186,7 +186,7 @@ class SwitchLambda : Function0<Unit> {
                 // More than one item under the name is a chain of work, and the update policy is
                 // refused for chains.
                 if (idsAndStates.size <= 1) {
-                    val current = kotlin.collections.a.x0(idsAndStates) as WorkIdState?
+                    val current = idsAndStates.firstOrNull() as WorkIdState?
                     if (current == null) {
                         val requests = ListHelpers.listOfOne(request)
                         // With no existing item, the request is enqueued under the name with the

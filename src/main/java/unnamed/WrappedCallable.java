@@ -38,6 +38,8 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One callable whose behaviour is chosen by variant. target is cast to the type each variant
@@ -178,7 +180,7 @@ public final class WrappedCallable implements Function0 {
             }
           }
           // Directory roots are passed before jar roots.
-          return kotlin.collections.a.J0(directoryRoots, jarRoots);
+          return CollectionsKt.plus(directoryRoots, jarRoots);
         }
         case 18:
           return Sabnzbd2API.describeFinishAction((SabFinishAction) target);
@@ -200,7 +202,7 @@ public final class WrappedCallable implements Function0 {
           SavedStateController controller = ((SavedStateOwnerImpl) target).controller;
           // With no controller, null is returned.
           if (controller != null) {
-            Map map = kotlin.collections.b.q();
+            Map map = MapsKt.emptyMap();
             Pair[] pairs;
             if (map.isEmpty()) {
               pairs = new Pair[0];

@@ -40,6 +40,7 @@ import unnamed.EmptyMarker;
 import unnamed.ComponentSetup;
 import unnamed.SystemBarsController;
 import unnamed.DecorViewHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for adding or editing one saved indexer; an editNum of -1 or less adds a new entry, and
@@ -59,7 +60,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         if (savedIndexers == null) {
             savedIndexers = (List) EmptyList.INSTANCE;
         }
-        ArrayList indexers = kotlin.collections.a.X0(savedIndexers);
+        ArrayList indexers = (java.util.ArrayList) CollectionsKt.toMutableList(savedIndexers);
         String name = StringTrimmer.trim(indexerFormState.getName()).toString();
         if (i < 0) {
             indexers.add(new NewznabIndexer(
@@ -128,7 +129,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
             List<NewznabIndexer> savedIndexers = Helpers.GetIndexersFromFile(this);
             if (savedIndexers != null) {
                 ArrayList indexers = new ArrayList(savedIndexers);
-                NewznabIndexer indexer = (NewznabIndexer) kotlin.collections.a.y0(i, indexers);
+                NewznabIndexer indexer = (NewznabIndexer) CollectionsKt.getOrNull(indexers, i);
                 String indexerName = indexer != null ? indexer.Name : null;
                 if (indexerName == null) {
                     indexerName = "Indexer";
@@ -283,7 +284,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         if (editNum >= 0) {
             List<NewznabIndexer> savedIndexers = Helpers.GetIndexersFromFile(this);
             if (savedIndexers != null) {
-                existing = (NewznabIndexer) kotlin.collections.a.y0(editNum, savedIndexers);
+                existing = (NewznabIndexer) CollectionsKt.getOrNull(savedIndexers, editNum);
             }
         }
         IndexerFormState formState = AddNewIndexerViewKt.buildInitialState(existing, serviceType, servicePrefs);

@@ -67,6 +67,7 @@ import unnamed.ContentSetter;
 import unnamed.ModifierNodeScheduler;
 import unnamed.TaggedWrapper;
 import unnamed.ComposeNodeHelper;
+import kotlin.collections.CollectionsKt;
 
 public final class BackupRestoreNewView extends ItemOwner {
 
@@ -418,7 +419,7 @@ public final class BackupRestoreNewView extends ItemOwner {
 
         // Collects every .xml file under the temp dir, including subfolders. The indexer file is
         // added separately because it does not end in ".xml".
-        ArrayList fileList = kotlin.collections.a.X0(helper.getPreferenceFiles(new File(dir.getPath())));
+        ArrayList fileList = (java.util.ArrayList) CollectionsKt.toMutableList(helper.getPreferenceFiles(new File(dir.getPath())));
         // Add serialized indexers file to fileList
         if (f != null && indexers != null && indexers.size() > 0)
             fileList.add(f);

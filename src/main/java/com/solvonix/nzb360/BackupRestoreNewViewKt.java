@@ -33,6 +33,7 @@ import unnamed.TextFns;
 import unnamed.TextStyle;
 import unnamed.EndRestartGroupScope;
 import unnamed.ComposableLambdas;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class BackupRestoreNewViewKt {
     static final void BackupRestoreScreen(final Function0 onBack, final Function0 onCreateBackup, final Function0 onRestore, Composer composer, final int changed) {
@@ -83,7 +84,7 @@ public final class BackupRestoreNewViewKt {
             // A new node is created on first composition and the existing one is reused after
             // that.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.compose.material3.e;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.ComposeUtilsKt;
@@ -80,6 +79,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.Validator;
 import unnamed.VerticalArrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the startup screen body and its Get Started label as process-wide lambdas. Each getter
@@ -173,7 +173,7 @@ public final class ComposableSingletons$StartupLauncherKt {
                 isWide = 0;
             }
             Dp.box(scope.getMaxWidth());
-            Function0 nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             VerticalArrangement topArrangement = Arrangements.TOP;
             // Wide screens also show the logo header above the text
             if (isWide != 0) {
@@ -408,7 +408,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             Modifier moreBubbleMaterialized = ModifierMaterializer.materialize(composerImpl, moreBubbleModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -77,6 +77,8 @@ import unnamed.ImageVectorBuilder;
 import unnamed.ColumnScope2;
 import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class NotificationCenterViewKt {
     static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
@@ -133,7 +135,7 @@ public final class NotificationCenterViewKt {
             // The open/closed flag is created once, as false, only when nothing has been stored
             // yet, and the same MutableState is then reused.
             if (rememberedValue == empty) {
-                rememberedValue = androidx.compose.runtime.m.i(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(rememberedValue);
             }
             MutableState pickerOpen$delegate = (MutableState) rememberedValue;
@@ -330,7 +332,7 @@ public final class NotificationCenterViewKt {
             ComposeNodeFactory.constructor.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ByteIndexedSupplier nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
 import androidx.compose.foundation.pager.d;
-import androidx.compose.ui.node.b;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -63,6 +62,7 @@ import unnamed.yv;
 import unnamed.z61;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class AutoSlidingCarouselKt {
     /**
@@ -169,7 +169,7 @@ public final class AutoSlidingCarouselKt {
             uy0.d.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -386,7 +386,7 @@ public final class AutoSlidingCarouselKt {
             uy0.d.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.ui.node.b;
 
 import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
@@ -20,6 +19,7 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws a 40 by 4 bar. Its corner radius of 20 is more than half the height.
@@ -46,7 +46,7 @@ public final class BottomSheetHandleKt {
             if (composerImpl.getInserting()) {
                 // The first composition creates the box and later ones reuse it. It gets no
                 // children, so end(true) follows the setters.
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
 import androidx.compose.material3.g;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -60,7 +59,6 @@ import unnamed.LocalDensityHolder;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeConstructor;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.Painter;
@@ -80,6 +78,7 @@ import unnamed.TextStyle;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class CommonComposablesKt {
     public static final void Dashboard2CardHeader_1YH7lEI(boolean isDisabled, String title, String subtitle,
@@ -241,7 +240,7 @@ public final class CommonComposablesKt {
             ComposeNodeFactory.INSTANCE.getClass();
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
-            NodeConstructor nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
@@ -458,7 +457,7 @@ public final class CommonComposablesKt {
             ComposeNodeFactory.INSTANCE.getClass();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(b.g0);
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }

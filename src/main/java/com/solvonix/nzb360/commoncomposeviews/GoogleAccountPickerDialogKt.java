@@ -12,7 +12,6 @@ import androidx.compose.material3.e;
 
 import java.util.ArrayList;
 
-import kotlin.collections.a;
 
 import unnamed.AccountPickerRecomposer;
 import unnamed.ActivityLauncher;
@@ -46,6 +45,7 @@ import unnamed.TitledComposableLambda;
 import kotlin.Unit;
 import unnamed.UrlTag;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public final class GoogleAccountPickerDialogKt {
     /**
@@ -273,7 +273,7 @@ public final class GoogleAccountPickerDialogKt {
     private static final Unit openLinkUrlBody(AnnotatedText annotatedStringToAnnotatedString, Context context, int i) {
         // Only URL annotations covering the tapped offset are looked up. When the result is null,
         // the tap does nothing.
-        AnnotationRange uRLSpan = (AnnotationRange) a.x0(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
+        AnnotationRange uRLSpan = (AnnotationRange) CollectionsKt.firstOrNull(annotatedStringToAnnotatedString.annotationsAt(i, i, "URL"));
         if (uRLSpan != null) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) uRLSpan.item)));
         }

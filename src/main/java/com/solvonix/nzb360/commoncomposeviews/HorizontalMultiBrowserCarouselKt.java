@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
 
@@ -46,6 +45,7 @@ import unnamed.lm5;
 import unnamed.q12;
 import unnamed.wz2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable carousel functions plus the static helpers their callbacks call; each helper returns
@@ -109,7 +109,7 @@ public final class HorizontalMultiBrowserCarouselKt {
             // this order; two nodes are opened here and closed by the two q(true) calls below.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -125,7 +125,7 @@ public final class HorizontalMultiBrowserCarouselKt {
             ComposeModifier composeModifier3 = ComposeNodeHelper.y(composerImpl, composeModifierD2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

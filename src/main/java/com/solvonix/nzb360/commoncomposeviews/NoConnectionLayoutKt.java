@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
@@ -34,7 +33,6 @@ import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierPadding;
 import unnamed.NoConnectionIcon;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -47,6 +45,7 @@ import unnamed.TextAlign;
 import unnamed.TextComposable;
 import unnamed.TextStyle;
 import unnamed.UnauthorizedIcon;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class NoConnectionLayoutKt {
 
@@ -177,7 +176,7 @@ public final class NoConnectionLayoutKt {
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created. Afterwards the existing node is
             // reused and only its properties are updated.
             if (inserting) {

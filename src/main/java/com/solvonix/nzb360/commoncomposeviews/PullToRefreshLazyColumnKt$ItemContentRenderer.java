@@ -2,7 +2,6 @@ package com.solvonix.nzb360.commoncomposeviews;
 
 import java.util.List;
 
-import kotlin.collections.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -14,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import unnamed.Intrinsics;
 import unnamed.Dp;
 import unnamed.ListReader;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one lazy item and, when that item matches the value checked below in itemsAll, a spacer of
@@ -61,7 +61,7 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Func
             composerImpl.startReplaceGroup(-1205745005);
             this.$itemContent.invoke(item, composerImpl, 0);
             // Extra bottom spacing after the last item
-            if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(a.D0(this.$itemsAll), item)) {
+            if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(CollectionsKt.last(this.$itemsAll), item)) {
                 composerImpl.startReplaceGroup(-1205669087);
                 ListReader.D(ModifierCompanion.c, this.$endOfListPadding, composerImpl, false);
             } else {

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.ui.node.b;
 
 import java.util.List;
 
@@ -25,6 +24,7 @@ import unnamed.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.BackgroundStyle;
 import unnamed.ComposeNodeHelper;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Placeholder box that is sized, rounded and covered by shimmerEffect, and hosts optional content.
@@ -136,7 +136,7 @@ public final class ShimmerBoxKt {
             // emitted outside this span would not be a child of the box.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

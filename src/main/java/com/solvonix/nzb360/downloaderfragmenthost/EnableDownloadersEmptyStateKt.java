@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.downloaderfragmenthost;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -67,6 +66,7 @@ import unnamed.UiNodeCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -119,7 +119,7 @@ public final class EnableDownloadersEmptyStateKt {
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            ByteIndexedSupplier nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
@@ -224,7 +224,7 @@ public final class EnableDownloadersEmptyStateKt {
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(b.g0);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
@@ -289,7 +289,7 @@ public final class EnableDownloadersEmptyStateKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -388,7 +388,7 @@ public final class EnableDownloadersEmptyStateKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl3.startReusableNode();
             boolean inserting = composerImpl3.getInserting();
-            ByteIndexedSupplier nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl3.createNode(nodeFactory);
             } else {

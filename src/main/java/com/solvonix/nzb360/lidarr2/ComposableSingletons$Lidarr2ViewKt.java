@@ -50,6 +50,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds composable lambdas that capture nothing. Each is built once, so recomposition always
@@ -245,7 +246,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             // close it.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -289,7 +290,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             Modifier materialized = ModifierSupport.materialize(composer, paddedRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

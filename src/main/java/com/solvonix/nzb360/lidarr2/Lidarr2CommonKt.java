@@ -23,6 +23,7 @@ import unnamed.CollectionUtils;
 import unnamed.ListReader;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class Lidarr2CommonKt {
     // Monitor choices as (value, label) pairs.
@@ -123,8 +124,7 @@ public final class Lidarr2CommonKt {
             albumType = "Album";
         }
         // Example: type "Album" with secondary types ["Live"] gives "Album · Live".
-        return kotlin.collections.a.C0(kotlin.collections.a.J0(CollectionUtils.singletonListOf(albumType),
-                album.getSecondaryTypes()), " \u00b7 ", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.plus(CollectionUtils.singletonListOf(albumType), album.getSecondaryTypes()), " \u00b7 ", "", "", -1, "...", null);
     }
 
     public static final ArrReleaseUi toArrReleaseUi(Lidarr2Release release) {

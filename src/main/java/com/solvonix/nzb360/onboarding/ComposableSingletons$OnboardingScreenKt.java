@@ -2,7 +2,6 @@ package com.solvonix.nzb360.onboarding;
 
 import androidx.compose.material3.e;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -34,6 +33,7 @@ import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TextAlignValue;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds each composable lambda once as a static singleton, so every composition reuses the same
@@ -152,7 +152,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
             }
             // A new node is created while inserting, otherwise the existing one is reused
             if (i != 0) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.popularmusic;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -45,6 +44,7 @@ import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
 import unnamed.ys6;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class PopularMusicComposablesKt {
     /**
@@ -108,7 +108,7 @@ public final class PopularMusicComposablesKt {
             n54 materialized = wn2.y(ui, rowModifier);
             ui.startReusableNode();
             if (ui.getInserting()) {
-                ui.createNode(b.g0);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }
@@ -134,7 +134,7 @@ public final class PopularMusicComposablesKt {
             n54 materialized2 = wn2.y(ui, background);
             ui.startReusableNode();
             if (ui.getInserting()) {
-                ui.createNode(b.g0);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }
@@ -175,7 +175,7 @@ public final class PopularMusicComposablesKt {
             n54 materialized3 = wn2.y(ui, weight);
             ui.startReusableNode();
             if (ui.getInserting()) {
-                ui.createNode(b.g0);
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ui.useNode();
             }

@@ -49,6 +49,7 @@ import kotlin.Unit;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VisibilityScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds prebuilt blocks for the Radarr view: the toolbar icon, the cache-loading row, shimmer
@@ -200,7 +201,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             // reused and its properties are set again below.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -303,7 +304,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -8,11 +8,11 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.b;
 
 import unnamed.CollectionUtils;
 import unnamed.FieldDef;
 import unnamed.ImageLoadingHelper;
+import kotlin.collections.MapsKt;
 
 /**
  * Selections for starting the array. The mutation returns the array's state under setState.
@@ -43,7 +43,7 @@ public final class StartArrayMutationSelections {
       // The setState field takes the input argument defined on ArrayMutations.
       arrayMutationsCompanion.get__setState_input().getClass();
       // The input pairs desiredState with START, fixed for this mutation.
-      b.t(new Pair<>("desiredState", "START"));
+      MapsKt.mapOf(new Pair<>("desiredState", "START"));
       CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
       emptyList.getClass();
       __array = CollectionUtils.singletonList(new FieldDef());

@@ -6,8 +6,6 @@ import android.content.Intent;
 import androidx.compose.material3.a0;
 import androidx.compose.material3.e;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.AddNewIndexerView;
 import com.solvonix.nzb360.GlobalSettings;
@@ -79,7 +77,6 @@ import unnamed.LazyItemsScopeImpl;
 import unnamed.LocalProviders;
 import unnamed.ModifierCompanion;
 import unnamed.MultiCaseFunction;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -105,6 +102,8 @@ import unnamed.VectorIcon;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable UI for the "Add a service" bottom sheet, plus the helpers and click handlers it
@@ -129,7 +128,7 @@ public final class AddServiceSheetKt {
             // Every startNode here must be matched by a node end later in this method; the nodes
             // nest as column, header row, close box, then hint box inside the column.
             composerImpl.startNode();
-            NodeConstructor nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the node; later compositions reuse it, so the setters
             // after this line must run on both paths.
             if (composerImpl.getInserting()) {
@@ -445,7 +444,7 @@ public final class AddServiceSheetKt {
             // The dialog flag starts as false and is created only on the first composition, so
             // later compositions keep the user's choice.
             if (modal$iv == empty) {
-                modal$iv = m.i(Boolean.FALSE);
+                modal$iv = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(modal$iv);
             }
             StateHolder showProwlarrDialog$delegate = (StateHolder) modal$iv;
@@ -571,7 +570,7 @@ public final class AddServiceSheetKt {
             CompositionLocalMap currentComposerLocal = $composer2.getCurrentCompositionLocalMap();
             UiModifier modifierZ = ComposeNodeHelper.materializeModifier($composer2, tileModifier);
             $composer2.startNode();
-            NodeConstructor nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if ($composer2.getInserting()) {
                 $composer2.createNode(nodeConstructor);
             } else {

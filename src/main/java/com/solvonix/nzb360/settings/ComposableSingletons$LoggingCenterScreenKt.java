@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.settings;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
@@ -30,6 +29,7 @@ import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.ValueSelector;
 import unnamed.WeightScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static lambdas for the logging centre's nav-drawer help. navDrawerStepsContent reads the three
@@ -80,7 +80,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             // Emits the layout node: created while inserting, reused otherwise
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -152,7 +152,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             ComposeNodeFactory.CONSTRUCTOR.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

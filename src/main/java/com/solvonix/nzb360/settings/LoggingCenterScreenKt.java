@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.settings;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -71,7 +69,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierIntsLambda;
 import unnamed.ModifierOutlines;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NoteAltIcon;
@@ -111,6 +108,8 @@ import unnamed.VerifiedUserIcon;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityAndIcons;
 import unnamed.WeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class LoggingCenterScreenKt {
 
@@ -177,7 +176,7 @@ public final class LoggingCenterScreenKt {
             // Every startReusableNode must be closed by end(true) or the group structure breaks.
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -243,7 +242,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -391,7 +390,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -562,7 +561,7 @@ public final class LoggingCenterScreenKt {
             // back to false every time the inspector is opened.
             Object rememberedOption = $composer.rememberedValue();
             if (rememberedOption == empty) {
-                rememberedOption = m.i(Boolean.FALSE);
+                rememberedOption = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedOption);
             }
             MutableState inspectorOption = (MutableState) rememberedOption;
@@ -623,7 +622,7 @@ public final class LoggingCenterScreenKt {
                 Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedOverlay);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
-                    $composer.createNode(b.g0);
+                    $composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     $composer.useNode();
                 }
@@ -691,7 +690,7 @@ public final class LoggingCenterScreenKt {
      * This creates a fresh visibility state that starts false.
      */
     private static final MutableState LoggingCenterScreen$lambda$0$0() {
-        return m.i(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final boolean LoggingCenterScreen$lambda$1(MutableState inspectorVisible) {
@@ -1034,7 +1033,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, drawerModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -1138,7 +1137,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, drawerModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -1201,7 +1200,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedScrim);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -1329,7 +1328,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, companion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -1454,7 +1453,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -1536,7 +1535,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedCallout);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -1689,7 +1688,7 @@ public final class LoggingCenterScreenKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, stepModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
@@ -42,6 +41,7 @@ import unnamed.Reflection;
 import unnamed.State;
 import unnamed.TaggedWrapper;
 import unnamed.ViewModelLazy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SettingsLauncherView extends ItemOwner {
 
@@ -126,7 +126,7 @@ public final class SettingsLauncherView extends ItemOwner {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Compose the screen unless the composer may skip this group
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            final SettingsUiState unwrapState = renderContent$lambda$1$unwrapState(m.b(this_SettingsLauncherView.getViewModel().getState(), composerImpl));
+            final SettingsUiState unwrapState = renderContent$lambda$1$unwrapState(SnapshotStateKt.collectAsState(this_SettingsLauncherView.getViewModel().getState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0));
             final SettingsLauncherViewModel viewModel = this_SettingsLauncherView.getViewModel();
             boolean i2 = composerImpl.changedInstance(this_SettingsLauncherView);
             Object remembered = composerImpl.rememberedValue();

@@ -47,6 +47,7 @@ import unnamed.TextStyle;
 import unnamed.ArrItemInfo;
 import unnamed.LazyItemScope;
 import unnamed.TwoArgLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds each composable lambda of the view once, so callers reuse the same instance instead of
@@ -139,7 +140,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             // A new node is created on first composition; later passes reuse the node already in
             // this slot.
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -241,7 +242,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             // Emit the layout node holding the progress indicator and its label
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.tautulli.api.Series;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TautulliViewKt {
     /**
@@ -60,6 +61,6 @@ public final class TautulliViewKt {
                 color.add(Integer.valueOf(context.getColor(R.color.couchpotato_color)));
             }
         }
-        return kotlin.collections.a.V0(color);
+        return CollectionsKt.toIntArray(color);
     }
 }

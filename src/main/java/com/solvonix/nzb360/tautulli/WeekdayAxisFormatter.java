@@ -3,6 +3,7 @@ package com.solvonix.nzb360.tautulli;
 import java.util.List;
 
 import unnamed.ValueFormatter;
+import kotlin.collections.CollectionsKt;
 
 public final class WeekdayAxisFormatter extends ValueFormatter {
     public static final int $stable = 8;
@@ -15,7 +16,7 @@ public final class WeekdayAxisFormatter extends ValueFormatter {
     @Override
     public String getFormattedValue(float value) {
         // A missing label shows as "???".
-        String label = (String) kotlin.collections.a.y0((int) value, this.labels);
+        String label = (String) CollectionsKt.getOrNull(this.labels, (int) value);
         if (label != null) {
             // Keeps the first three characters. A label shorter than three throws.
             return label.substring(0, 3);

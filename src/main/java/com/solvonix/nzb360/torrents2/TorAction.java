@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.torrents2;
 
-import kotlin.enums.a;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

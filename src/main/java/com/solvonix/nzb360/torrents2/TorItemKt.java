@@ -8,7 +8,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
-import kotlin.collections.a;
 
 import unnamed.ComposeStyleHelper;
 import unnamed.ArrayUtils;
@@ -18,6 +17,7 @@ import unnamed.ComposerHelpers;
 import unnamed.StringUtils;
 import unnamed.NumberParsingKt;
 import unnamed.ListReader;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers that turn tracker URLs and hosts into readable labels.
@@ -38,7 +38,7 @@ public final class TorItemKt {
         String label;
         // This branch needs at least three parts so that a label is still left in front of the
         // two-part suffix.
-        if (p.size() >= 3 && a.D0(p).length() == 2 && ListReader.e(2, p).length() <= 3)
+        if (p.size() >= 3 && CollectionsKt.last(p).length() == 2 && ListReader.e(2, p).length() <= 3)
             label = ListReader.e(3, p);   // two-part suffix such as .co.uk: take the label before it
         else if (p.size() >= 2)
             label = ListReader.e(2, p);

@@ -2,7 +2,6 @@ package com.solvonix.nzb360.torrents2;
 
 import java.util.List;
 
-import kotlin.enums.a;
 
 import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;

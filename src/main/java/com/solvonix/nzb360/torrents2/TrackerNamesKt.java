@@ -6,12 +6,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
 import kotlin.collections.builders.MapBuilder;
 
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
 import unnamed.ListReader;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Display names for known trackers, looked up by the base domain of their announce host.
@@ -51,10 +51,10 @@ public final class TrackerNamesKt {
         // longer than three characters, giving "opsfet.ch".
         List parts = StringUtils.split(host, new char[]{'.'});
         int keep = 2;
-        if (parts.size() >= 3 && ((String) a.D0(parts)).length() == 2 && ((String) ListReader.elementFromEnd(2, parts)).length() <= 3) {
+        if (parts.size() >= 3 && ((String) CollectionsKt.last(parts)).length() == 2 && ((String) ListReader.elementFromEnd(2, parts)).length() <= 3) {
             keep = 3;
         }
-        return a.C0(a.S0(keep, parts), ".", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.takeLast(parts, keep), ".", "", "", -1, "...", null);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.tracearr;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
@@ -50,6 +49,7 @@ import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.zu2;
 import unnamed.zz7;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TracearrViewKt {
 
@@ -113,7 +113,7 @@ public final class TracearrViewKt {
             // used, and the same setters then apply the policy, locals, key hash and modifier.
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {

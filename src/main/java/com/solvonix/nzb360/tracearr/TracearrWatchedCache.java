@@ -16,7 +16,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.b;
 
 import unnamed.a46;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +28,8 @@ import unnamed.o13;
 import unnamed.qh6;
 import unnamed.qi1;
 import unnamed.ym3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One SharedPreferences file holds watched-ID sets for both scopes, walk timestamps and two flags.
@@ -143,21 +144,21 @@ public final class TracearrWatchedCache {
     private final String encodeIntSet(Set<Integer> set) {
         // An empty set is stored as "". Otherwise the IDs are joined with commas, and readIntSet
         // parses that format back.
-        return set.isEmpty() ? "" : kotlin.collections.a.C0(kotlin.collections.a.O0(set), ",", null, null, null, 62);
+        return set.isEmpty() ? "" : CollectionsKt.joinToString(CollectionsKt.sorted(set), ",", "", "", -1, "...", null);
     }
 
     // Encodes as comma-separated "show:season:count" triples, sorted by show then season.
     private final String encodeSeasonCounts(Map<Integer, ? extends Map<Integer, Integer>> map) {
         Set<? extends Map.Entry<Integer, ? extends Map<Integer, Integer>>> set = map.entrySet();
         // Shows are sorted by ID, so the same map always encodes to the same string.
-        Iterable sortedShows = kotlin.collections.a.P0(new TracearrWatchedCache$encodeSeasonCounts$$inlined$sortedBy$1<>(), set);
+        Iterable sortedShows = CollectionsKt.sortedWith(set, new TracearrWatchedCache$encodeSeasonCounts$$inlined$sortedBy$1<>());
         ArrayList arrayList = new ArrayList();
         Iterator it = sortedShows.iterator();
         while (true) {
             if (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 final int showId = ((Number) entry.getKey()).intValue();
-                Iterable sortedSeasons = kotlin.collections.a.P0(new TracearrWatchedCache$encodeSeasonCounts$lambda$1$$inlined$sortedBy$1<>(), ((Map) entry.getValue()).entrySet());
+                Iterable sortedSeasons = CollectionsKt.sortedWith(((Map) entry.getValue()).entrySet(), new TracearrWatchedCache$encodeSeasonCounts$lambda$1$$inlined$sortedBy$1<>());
                 ArrayList arrayList2 = new ArrayList(ft0.o(sortedSeasons, 10));
                 Iterator it2 = sortedSeasons.iterator();
                 while (it2.hasNext()) {
@@ -167,7 +168,7 @@ public final class TracearrWatchedCache {
                 }
                 jt0.j0(arrayList, arrayList2);
             } else {
-                return kotlin.collections.a.C0(arrayList, ",", null, null, null, 62);
+                return CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
             }
         }
     }
@@ -241,7 +242,7 @@ public final class TracearrWatchedCache {
             string = "";
         }
         if (string.length() == 0) {
-            return b.q();
+            return MapsKt.emptyMap();
         }
         HashMap map = new HashMap();
         nm1 parts = jh6.I0(string, new char[]{','});

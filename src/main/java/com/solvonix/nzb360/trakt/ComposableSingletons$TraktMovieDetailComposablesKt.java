@@ -51,6 +51,9 @@ import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zi;
 import unnamed.zu2;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposableSingletons$TraktMovieDetailComposablesKt {
    public static final ComposableSingletons$TraktMovieDetailComposablesKt INSTANCE;
@@ -130,7 +133,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
          } else {
             String headline = content.getHeadline();
             k54 modifier = k54.c;
-            ss1 nodeFactory = androidx.compose.ui.node.b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (headline == null) {
                // No headline: plain "Ratings" label with icon
                composerImpl.startReplaceGroup(-1548734154);
@@ -237,7 +240,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   composerImpl.startReplaceGroup(623631989);
                   int rowIndex = 0;
                   // Chips are laid out in rows of chipsPerRow
-                  for (Object rowItem : kotlin.collections.a.o0(content.getChips(), chipsPerRow)) {
+                  for (Object rowItem : CollectionsKt.chunked(content.getChips(), chipsPerRow)) {
                      int nextRowIndex = rowIndex + 1;
                      // The index can only be negative after int overflow.
                      if (rowIndex < 0) {

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.trakt;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.ExpandableTextViewKt;
@@ -36,6 +35,7 @@ import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.n54;
 import unnamed.wz2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one review card for the review at the given position in the captured list.
@@ -87,7 +87,7 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             // Both branches are followed by the same four setters, so the node gets the measure
             // policy, local map, key hash and modifier either way.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import android.content.Context;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
@@ -82,6 +81,7 @@ import unnamed.TypeAdapters;
 import unnamed.Validator;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -135,7 +135,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ByteIndexedSupplier constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -268,7 +268,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -345,7 +345,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ByteIndexedSupplier constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -522,7 +522,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import android.content.Context;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -66,7 +65,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierNodeScheduler;
-import unnamed.NodeConstructor;
 import unnamed.OverviewRestartLambda;
 import unnamed.PaddingModifiers;
 import unnamed.RowScopeHolder;
@@ -80,6 +78,8 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -103,7 +103,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -243,7 +243,7 @@ public final class TraktMovieDetailComposablesKt {
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below update its measure policy, locals, key hash and modifier.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -375,7 +375,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -454,7 +454,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -466,7 +466,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, modifier);
             composerImpl.startReplaceGroup(1587138153);
             // At most six provider logos are shown
-            for (WatchProvider provider : (List<WatchProvider>) kotlin.collections.a.R0(list, 6)) {
+            for (WatchProvider provider : (List<WatchProvider>) CollectionsKt.take(list, 6)) {
                 // Every logo sits in a 36 by 36 tile with corners rounded at 9 and the background
                 // color.
                 Modifier modifier2 = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.rounded(9.0F)), NColor.Companion.getBgColor_0d7_KjU(), shape);

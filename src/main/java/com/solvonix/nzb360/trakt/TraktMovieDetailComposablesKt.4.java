@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.uwetrottmann.tmdb2.entities.BaseMovie;
 import java.util.ArrayList;
@@ -54,6 +53,9 @@ import unnamed.ContentLambda;
 import unnamed.DrawHelper;
 import unnamed.StateUpdateLambda;
 import unnamed.ComposableLambdaFactory;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -136,7 +138,7 @@ public final class TraktMovieDetailComposablesKt {
             Object rememberedMenuState = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMenuState == empty) {
-                rememberedMenuState = androidx.compose.runtime.m.i(Boolean.FALSE);
+                rememberedMenuState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMenuState);
             }
             MutableState menuExpanded = (MutableState) rememberedMenuState;
@@ -386,7 +388,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             // Items without a fill fraction are left out. Fractions are on a 0-1 scale, so the
             // factor 10 returns the result to the 0-10 scale: 0.74 maps back to 7.4.
-            double averageRating = 10.0 * kotlin.collections.a.n0(fillFractions);
+            double averageRating = 10.0 * CollectionsKt.averageOfFloat(fillFractions);
             int size = ratingItems.size();
             boolean loadingRatings = uiState.isLoadingRatings();
             RatingsRail(averageRating, size, "Open TMDB reviews", onOpenMoreReviews,
@@ -447,7 +449,7 @@ public final class TraktMovieDetailComposablesKt {
             // The setters below must then run in this order for the node being built.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ByteIndexedSupplier nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.ArrayList;
@@ -54,7 +53,6 @@ import unnamed.LayoutPolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NoCaptureLambda;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -79,6 +77,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -101,7 +101,7 @@ public final class TraktMovieDetailComposablesKt {
         if (paramsChanged || !composerImpl.getSkipping()) {
             boolean empty = ratingItems.isEmpty();
             EmptyModifier modifierRoot = EmptyModifier.instance;
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (empty) {
                 composerImpl.startReplaceGroup(-1544696412);
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(modifierRoot, 16.0F, 14.0F);
@@ -144,7 +144,7 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     perRow = 3;
                 }
-                ArrayList rows = kotlin.collections.a.o0(ratingItems, perRow);
+                ArrayList rows = CollectionsKt.chunked(ratingItems, perRow);
                 Modifier columnModifier = SizeModifiers.width(PaddingModifiers.paddingEach(modifierRoot, 10.0F, 8.0F, 10.0F, 4.0F), 232.0F);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.start, composerImpl, 6);
@@ -312,7 +312,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pulseModifier);
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -504,7 +504,7 @@ public final class TraktMovieDetailComposablesKt {
             if (fractions != null) {
                 // Worked example: fractions 0.7 and 0.9 average to 0.8, which gives 8.0 and the
                 // text "8.0".
-                average = kotlin.collections.a.n0(fractions) * 10.0;
+                average = CollectionsKt.averageOfFloat(fractions) * 10.0;
             } else {
                 average = null;
             }
@@ -526,8 +526,8 @@ public final class TraktMovieDetailComposablesKt {
             } else if (items.size() == 1) {
                 composerImpl.startReplaceGroup(39386907);
                 composerImpl.endReplaceGroup();
-                description = StringJoin.concat(((RatingRowItem) kotlin.collections.a.v0(items)).getLabel(), " rating ",
-                        ((RatingRowItem) kotlin.collections.a.v0(items)).getValue());
+                description = StringJoin.concat(((RatingRowItem) CollectionsKt.first(items)).getLabel(), " rating ",
+                        ((RatingRowItem) CollectionsKt.first(items)).getValue());
             } else {
                 composerImpl.startReplaceGroup(39389222);
                 // With several items and no fill fractions the text still reads "Average rating
@@ -542,13 +542,13 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 // Each item adds "label value" through the lambda below, joined after the average
                 // sentence.
-                description = averageText.concat(kotlin.collections.a.C0(items, null, null, null, (Function1) remembered, 31));
+                description = averageText.concat(CollectionsKt.joinToString(items, ", ", "", "", -1, "...", (Function1) remembered));
                 composerImpl.endReplaceGroup();
             }
             // The value is null while loading or with no items. One item shows its own value as
             // given; two or more show the average to one decimal, 0.0 if none.
             String valueText = !placeholder && !items.isEmpty()
-                    ? items.size() == 1 ? ((RatingRowItem) kotlin.collections.a.v0(items)).getValue()
+                    ? items.size() == 1 ? ((RatingRowItem) CollectionsKt.first(items)).getValue()
                     : String.format("%.1f",
                     Arrays.copyOf(new Object[]{Double.valueOf(average != null ? average.doubleValue() : noAverage)}, 1)) : null;
             List chips;
@@ -586,7 +586,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -52,7 +51,6 @@ import unnamed.MeasureResult;
 import unnamed.MeasuredChild;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.Paddings;
@@ -78,6 +76,7 @@ import unnamed.TransitionLambdas;
 import unnamed.TransitionScope;
 import unnamed.UiNodes;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Rating-source buttons, the ratings rail and its fit-to-width layout.
 public final class TraktMovieDetailComposablesKt {
@@ -185,7 +184,7 @@ public final class TraktMovieDetailComposablesKt {
             UiNodes.companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the node; later passes reuse it and only re-run the
             // setters that follow.
             if (inserting) {
@@ -382,7 +381,7 @@ public final class TraktMovieDetailComposablesKt {
             UiNodes.companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -470,7 +469,7 @@ public final class TraktMovieDetailComposablesKt {
                 UiNodes.companion.getClass();
                 composerImpl.startNode();
                 boolean inserting = composerImpl.getInserting();
-                NodeFactory nodeFactory = b.g0;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {

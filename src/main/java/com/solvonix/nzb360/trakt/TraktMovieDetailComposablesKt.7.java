@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -77,6 +76,7 @@ import unnamed.TraktMovieDetailLambda;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the movie detail rating rail, the release date items and the reviews sheet. Each
@@ -187,7 +187,7 @@ public final class TraktMovieDetailComposablesKt {
             // parent.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactoryFunction nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -413,7 +413,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactoryFunction nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -595,7 +595,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import android.graphics.Rect;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider;
@@ -75,6 +74,7 @@ import unnamed.yv;
 import unnamed.zf0;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Building blocks for the Trakt movie detail screen: reviews sheet, where-to-watch section, pill
@@ -103,7 +103,7 @@ public final class TraktMovieDetailComposablesKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -312,7 +312,7 @@ public final class TraktMovieDetailComposablesKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -458,7 +458,7 @@ public final class TraktMovieDetailComposablesKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import android.graphics.Rect;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -53,7 +52,7 @@ import unnamed.ListScopeImpl;
 import unnamed.MeasureOutcome;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierRoot;
-import unnamed.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -77,6 +76,7 @@ import unnamed.UiNodeCompanion;
 import kotlin.Unit;
 import unnamed.VisibilityScope;
 import unnamed.Weight;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the movie-detail composables and their shared constants. The colors are kept as long
@@ -258,7 +258,7 @@ public final class TraktMovieDetailComposablesKt {
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
             // The same constructor builds both the column node and the box node.
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a node is created. On later passes the existing node is reused
             // and only its setters run.
             if (inserting) {

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import android.graphics.Rect;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
@@ -49,7 +48,6 @@ import unnamed.GroupHelpers;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MusicIcons;
-import unnamed.NodeConstructor;
 import unnamed.NodeHelpers;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
@@ -72,6 +70,9 @@ import unnamed.ToggleLambda;
 import unnamed.Updaters;
 import unnamed.VisibilityHelpers;
 import unnamed.VisibilityScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TraktMovieDetailComposablesKt {
     private static final float CastGridItemWidth;
@@ -222,7 +223,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -308,7 +309,7 @@ public final class TraktMovieDetailComposablesKt {
      * The initial saveable state is collapsed.
      */
     private static final MutableState CastGrid_FNF3uiM$lambda$0$0() {
-        return androidx.compose.runtime.m.i(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final boolean CastGrid_FNF3uiM$lambda$1(MutableState showAll) {
@@ -371,7 +372,7 @@ public final class TraktMovieDetailComposablesKt {
             List visibleItems;
             if (collapsed != 0) {
                 // The last slot is taken by the "view all" tile
-                visibleItems = kotlin.collections.a.R0(list, maxCollapsedItems - 1);
+                visibleItems = CollectionsKt.take(list, maxCollapsedItems - 1);
             } else {
                 visibleItems = list;
             }
@@ -388,7 +389,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -400,7 +401,7 @@ public final class TraktMovieDetailComposablesKt {
             Updaters.set(impl, setModifier, materialized);
             impl.startReplaceGroup(-717756484);
             int rowIndex = 0;
-            for (Object row : kotlin.collections.a.o0(visibleItems, columns)) {
+            for (Object row : CollectionsKt.chunked(visibleItems, columns)) {
                 int nextIndex = rowIndex + 1;
                 // The index is checked for wrap-around past Int.MAX_VALUE before use, which is the
                 // standard indexed-loop guard.

@@ -3,7 +3,6 @@ package com.solvonix.nzb360.trakt;
 import android.graphics.Rect;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -75,7 +74,6 @@ import unnamed.Menus;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableValue;
 import unnamed.NoArgLambda;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -108,6 +106,9 @@ import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose sections for the Trakt show detail screen. Each composable carries a `changed` bitmask:
@@ -241,7 +242,7 @@ public final class TraktShowDetailComposablesKt {
             // On first composition a new layout node is inserted; on later passes the existing
             // node is reused and only its setters run.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -351,7 +352,7 @@ public final class TraktShowDetailComposablesKt {
                 composerImpl.startReplaceGroup(-917250596);
                 NColor.Companion companion2 = NColor.Companion;
                 Effects.divider(null, 0.0F, companion2.getBgColor_0d7_KjU(), composerImpl, 0, 3);
-                TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(ShowIcons.episodesIcon(), "Network", kotlin.collections.a.C0(networkNames, ", ", null, null, null, 62), companion2.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
+                TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(ShowIcons.episodesIcon(), "Network", CollectionsKt.joinToString(networkNames, ", ", "", "", -1, "...", null), companion2.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-917077616);
@@ -411,7 +412,7 @@ public final class TraktShowDetailComposablesKt {
             if (remembered == empty) {
                 // Holds whether the consensus dropdown is open. It is created once, starting
                 // closed, and survives recomposition.
-                remembered = androidx.compose.runtime.m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             final MutableValue dropdownOpen = (MutableValue) remembered;
@@ -586,7 +587,7 @@ public final class TraktShowDetailComposablesKt {
                 }
             }
             // Example: fractions 0.8 and 0.7 give 7.5.
-            double average = 10.0 * kotlin.collections.a.n0(fillFractions);
+            double average = 10.0 * CollectionsKt.averageOfFloat(fillFractions);
             int size = list.size();
             boolean loadingRatings = uiState.isLoadingRatings();
             TraktMovieDetailComposablesKt.RatingsRail(average, size, "Open IMDb reviews", onImdbLongClick, Sizes.fillMaxHeight(EmptyModifier.INSTANCE, 1.0F), null, loadingRatings, 3, ComposableLambdas.remember(873993984, new RatingsSourcesLambda(list, (byte) 11), composerImpl), composerImpl, 113271168, 32);
@@ -631,7 +632,7 @@ public final class TraktShowDetailComposablesKt {
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -744,7 +745,7 @@ public final class TraktShowDetailComposablesKt {
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             boolean empty = ratings.isEmpty();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (empty) {
                 composerImpl.startReplaceGroup(1100455206);
                 LayoutModifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);

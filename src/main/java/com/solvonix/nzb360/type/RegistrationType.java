@@ -2,7 +2,6 @@ package com.solvonix.nzb360.type;
 
 import java.util.List;
 
-import kotlin.enums.a;
 
 import unnamed.ApiMarker;
 import unnamed.CollectionUtils;

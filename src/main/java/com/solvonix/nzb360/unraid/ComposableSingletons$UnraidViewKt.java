@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.unraid;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -34,6 +33,7 @@ import unnamed.TextComposable;
 import unnamed.TextLambdaBody;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static holder of three compose lambdas. Each is built once at class load and returned unchanged
@@ -84,7 +84,7 @@ public final class ComposableSingletons$UnraidViewKt {
             // Creates the layout node on first composition, otherwise reuses the existing one.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

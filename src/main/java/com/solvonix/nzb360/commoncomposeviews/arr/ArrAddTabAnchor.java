@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import androidx.compose.runtime.m;
 
 import unnamed.RectBounds;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ArrAddTabAnchor {
    public static final int $stable = 0;
@@ -14,7 +14,7 @@ public final class ArrAddTabAnchor {
    private final MutableState bounds$delegate;
 
    public ArrAddTabAnchor() {
-      this.bounds$delegate = m.i((Object)null);
+      this.bounds$delegate = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public final RectBounds getBounds() {

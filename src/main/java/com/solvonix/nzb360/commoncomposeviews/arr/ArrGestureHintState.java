@@ -2,9 +2,9 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import android.content.Context;
 
-import androidx.compose.runtime.m;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Owns the gesture-hint state. Call sites render the hint surfaces by
@@ -25,7 +25,7 @@ public final class ArrGestureHintState {
       context.getClass();
       this.addSwipeCompleted = addSwipeCompleted;
       this.context = context;
-      this.current$delegate = m.i((Object)hint);
+      this.current$delegate = SnapshotStateKt.mutableStateOf((Object)hint, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    private final void setCurrent(ArrGestureHint hint) {

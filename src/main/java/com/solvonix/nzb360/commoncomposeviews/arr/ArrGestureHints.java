@@ -3,12 +3,12 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.helpers.ServerManager;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Per-hint completion state for gesture hints. Each hint has its own
@@ -37,7 +37,7 @@ public final class ArrGestureHints {
       if (libraryTabsTipCompleted == null) {
          // The key literals here and below repeat the constants above, so a key change must update
          // both.
-         state = m.i((Object)this.prefs(context).getBoolean("arr_library_tabs_tip_completed", false));
+         state = SnapshotStateKt.mutableStateOf((Object)this.prefs(context).getBoolean("arr_library_tabs_tip_completed", false), SnapshotStateKt.structuralEqualityPolicy());
          libraryTabsTipCompleted = state;
       } else {
          state = libraryTabsTipCompleted;

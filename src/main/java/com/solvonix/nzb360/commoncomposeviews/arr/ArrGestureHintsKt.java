@@ -43,7 +43,6 @@ import unnamed.FontWeights;
 import unnamed.HorizontalAlignment;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.RawResSpec;
@@ -57,6 +56,7 @@ import unnamed.TypeAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.tr;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ArrGestureHintsKt {
    /**
@@ -163,7 +163,7 @@ public final class ArrGestureHintsKt {
          // existing node is reused.
          composerImpl.startReusableNode();
          boolean inserting = composerImpl.getInserting();
-         NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composerImpl.createNode(nodeConstructor);
          } else {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.g
 import androidx.compose.material3.e
 import androidx.compose.material3.u
-import androidx.compose.runtime.m
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.NzB360Typography
@@ -88,7 +87,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$20$0`(pair: Pair<*, *>): Mutab
     // Rebuilds the sort state from the first half of the pair. A null first half falls back to
     // ArrReleaseSortOption.WEIGHT, so the state never holds null.
     val first = pair.first as ArrReleaseSortOption?
-    return m.i(first ?: ArrReleaseSortOption.WEIGHT)
+    return androidx.compose.runtime.mutableStateOf(first ?: ArrReleaseSortOption.WEIGHT)
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$21`(state: MutableState<ArrReleaseSortOption>): ArrReleaseSortOption {
@@ -101,7 +100,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$22`(state: MutableState<ArrRel
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$23$0`(pair: Pair<*, *>): MutableState<Any?> {
     // The second half is stored as-is with no default, so this state can hold null.
-    return m.i(pair.second)
+    return androidx.compose.runtime.mutableStateOf(pair.second)
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$24`(state: MutableState<Boolean>): Boolean {
@@ -195,7 +194,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         if (rememberedFlagState === empty) {
             // Starts false. Only the search effect below receives it, together with isSearching
             // and the sheet state.
-            rememberedFlagState = m.i(java.lang.Boolean.FALSE)
+            rememberedFlagState = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
             composerImpl.updateRememberedValue(rememberedFlagState)
         }
         @Suppress("UNCHECKED_CAST")
@@ -219,7 +218,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         if (rememberedTopState === empty) {
             // Starts true, so before any list scroll is observed the list is treated as resting at
             // the top. The nested scroll connection and the pointer handler both share this state.
-            rememberedTopState = m.i(java.lang.Boolean.TRUE)
+            rememberedTopState = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
             composerImpl.updateRememberedValue(rememberedTopState)
         }
         @Suppress("UNCHECKED_CAST")
@@ -355,7 +354,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         val boxModifier = ComposedModifiers.materialize(composerImpl, pointerModifier)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
-        val nodeFactory = androidx.compose.ui.node.b.g0
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         if (inserting) {
             composerImpl.createNode(nodeFactory)
         } else {

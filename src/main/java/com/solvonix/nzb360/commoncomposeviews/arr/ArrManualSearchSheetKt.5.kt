@@ -2,7 +2,6 @@ package com.solvonix.nzb360.commoncomposeviews.arr
 
 import androidx.compose.material3.e
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.m
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.TypeKt
@@ -89,7 +88,7 @@ private fun rejectionReasonsContent(release: ArrReleaseUi, composer: Composer, c
         val columnModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
-            composerImpl.createNode(androidx.compose.ui.node.b.g0)
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
         } else {
             composerImpl.useNode()
         }
@@ -141,7 +140,7 @@ private fun recomposeArrReleaseSearchSheet(flag: Boolean, color: Long, secondFla
  * never hold null or any other type.
  */
 private fun createQueryState(): MutableState<Any?> {
-    return m.i("")
+    return androidx.compose.runtime.mutableStateOf("")
 }
 
 private fun getQuery(queryState: MutableState<Any?>): String {
@@ -157,7 +156,7 @@ private fun setQuery(queryState: MutableState<Any?>, query: String) {
  * value is set.
  */
 private fun createSelectionState(): MutableState<Any?> {
-    return m.i(null)
+    return androidx.compose.runtime.mutableStateOf(null)
 }
 
 internal fun getSelection(selectionState: MutableState<Any?>): String? {
@@ -205,7 +204,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         // Menu open/closed state starts collapsed and is kept in this slot, so it outlives
         // recompositions of the chip.
         if (expandedState === empty) {
-            expandedState = m.i(false)
+            expandedState = androidx.compose.runtime.mutableStateOf(false)
             composerImpl.updateRememberedValue(expandedState)
         }
         val menuExpanded = expandedState as MutableState<Any?>
@@ -219,7 +218,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         val boxModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
-        val nodeFactory = androidx.compose.ui.node.b.g0
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         if (inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
@@ -438,7 +437,7 @@ private fun sortOptionLambda(isDefaultOption: Boolean, accentColor: Long, isSele
         val rowModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
-        val nodeFactory = androidx.compose.ui.node.b.g0
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         if (inserting) {
             composerImpl.createNode(nodeFactory)
         } else {

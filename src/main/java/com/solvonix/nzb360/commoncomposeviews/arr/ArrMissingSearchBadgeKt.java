@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -75,6 +74,8 @@ import unnamed.TypeAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.VerticalAlignment2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Small "Missing" / searching / grabbed / no-results badges used by the Arr list rows
@@ -773,7 +774,7 @@ public final class ArrMissingSearchBadgeKt {
             // createNode runs only on first insertion; later runs reuse the node. The setters
             // always run in the same order: measure policy, locals, key hash, then modifier.
             $composer2.startReusableNode();
-            if ($composer2.getInserting()) $composer2.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer2.getInserting()) $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             else             $composer2.useNode();
             ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, mp);
             ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, currentCompositionLocalMap);
@@ -880,7 +881,7 @@ public final class ArrMissingSearchBadgeKt {
             Object openBacking = $composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (openBacking == empty) {
-                openBacking = m.i(Boolean.FALSE);
+                openBacking = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(openBacking);
             }
             MutableState openDefaultState = (MutableState) openBacking;
@@ -894,7 +895,7 @@ public final class ArrMissingSearchBadgeKt {
             ComposeNodeFactory.instance.getClass();
             $composer2.startReusableNode();
             boolean inserting = $composer2.getInserting();
-            ByteIndexedSupplier nodeFactory = androidx.compose.ui.node.b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) $composer2.createNode(nodeFactory);
             else             $composer2.useNode();
             ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.setMeasurePolicy;
@@ -1142,7 +1143,7 @@ public final class ArrMissingSearchBadgeKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, colMod);
             ComposeNodeFactory.instance.getClass();
             $composer2.startReusableNode();
-            if ($composer2.getInserting()) $composer2.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer2.getInserting()) $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             else              $composer2.useNode();
             ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, columnPolicy);
             ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, nsComposable);

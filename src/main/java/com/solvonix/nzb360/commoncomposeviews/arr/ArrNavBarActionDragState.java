@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import androidx.compose.runtime.m;
 
 import androidx.compose.runtime.MutableState;
 import unnamed.FloatStateHolder;
 import unnamed.FloatValueDelegate;
 import unnamed.RectBounds;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Drag state for a nav bar action pill: its bounds in root coordinates, vertical offset, and
@@ -14,10 +14,10 @@ import unnamed.RectBounds;
  */
 public final class ArrNavBarActionDragState {
     public static final int $stable = 0;
-    private final MutableState pillBoundsInRootState = m.i(RectBounds.ZERO);
-    private final FloatValueDelegate offsetYState = m.d(0.0f);
-    private final MutableState isLiftedState = m.i(Boolean.FALSE);
-    private final MutableState isArmedState = m.i(Boolean.FALSE);
+    private final MutableState pillBoundsInRootState = SnapshotStateKt.mutableStateOf(RectBounds.ZERO, SnapshotStateKt.structuralEqualityPolicy());
+    private final FloatValueDelegate offsetYState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+    private final MutableState isLiftedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState isArmedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final float getOffsetY$app() {
         return ((FloatStateHolder) this.offsetYState).getFloatValue();

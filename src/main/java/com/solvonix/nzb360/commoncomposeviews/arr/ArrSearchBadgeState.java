@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.enums.a;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.collections.a;
 
 import unnamed.AlignedPainter;
 import unnamed.Alignments;
@@ -33,6 +32,8 @@ import unnamed.Placeable;
 import unnamed.RecomposeLambda;
 import unnamed.SubcomposeMeasureScope;
 import unnamed.Updater;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ArrTopBarOverlayLayoutKt {
     /**
@@ -125,12 +126,12 @@ public final class ArrTopBarOverlayLayoutKt {
      * slot.
      */
     private static final MeasureResult measureBarAndContent(Function2 function2, ComposeModifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
-        Measurable measurable = (Measurable) a.M0(subcomposeMeasureScope.subcompose("bar", function2));
+        Measurable measurable = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("bar", function2));
         Placeable barPlaceable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, 0, 11));
         float barHeight = barPlaceable.height;
         // The slot keys "bar" and "content" must stay distinct and stable across measures.
         // blurSourceModifier goes to the content box, not the bar.
-        Measurable measurable2 = (Measurable) a.M0(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
+        Measurable measurable2 = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
         long j = constraints.value;
         Placeable contentPlaceable = measurable2.measure(j);
         // Takes the full max width and height. Content gets the unchanged constraints, so it spans
@@ -161,7 +162,7 @@ public final class ArrTopBarOverlayLayoutKt {
             composerImpl.startReusableNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

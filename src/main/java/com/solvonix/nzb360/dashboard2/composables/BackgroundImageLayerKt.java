@@ -48,6 +48,7 @@ import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.RadialGradientBrush;
 import unnamed.SizeModifiers;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class BackgroundImageLayerKt {
 
@@ -137,7 +138,7 @@ public final class BackgroundImageLayerKt {
             // A new node is created only while inserting; otherwise the existing one is reused and
             // its properties are reset.
             if (impl.getInserting()) {
-                impl.createNode(androidx.compose.ui.node.b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.material3.f;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.dashboard2.data.EditOption;
@@ -59,6 +58,7 @@ import unnamed.SpacerComposable;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Validator;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class CardContainerKt {
 
@@ -305,7 +305,7 @@ public final class CardContainerKt {
             CompositionLocalMap boxLocals = ai.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materialize(ai, boxModifier);
             ai.startReusableNode();
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first composition the node is created; on later passes the existing node is
             // reused. The same constructor serves the box, column and footer nodes.
             if (ai.getInserting()) {

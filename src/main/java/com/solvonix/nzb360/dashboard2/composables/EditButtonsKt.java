@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
@@ -35,6 +34,7 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class EditButtonsKt {
     public static final void EditButtons(ComposeModifier modifier, Callback onFirstClick, Callback onSecondClick,
@@ -104,7 +104,7 @@ public final class EditButtonsKt {
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below run in both cases.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -2,7 +2,6 @@ package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.material3.a;
 import androidx.compose.material3.u;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -80,6 +79,7 @@ import unnamed.TopBarState;
 import unnamed.TypeAdapters;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TopAppBarKt {
     
@@ -224,7 +224,7 @@ public final class TopAppBarKt {
             // because on recomposition the node is reused rather than created.
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(b.g0);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
@@ -347,7 +347,7 @@ public final class TopAppBarKt {
                 ComposeNodeFactory.Companion.getClass();
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
-                    composer2.createNode(b.g0);
+                    composer2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer2.useNode();
                 }

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.a;
 import kotlin.collections.builders.ListBuilder;
 
 import kotlinx.coroutines.flow.d;
@@ -26,6 +25,7 @@ import unnamed.StateFlowFactory;
 import unnamed.TextUtils;
 import unnamed.StringUtils;
 import unnamed.MutableStateFlowHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Search history shared across the whole process, newest first, with one entry per query ignoring
@@ -85,7 +85,7 @@ public final class SearchHistoryStore {
         }
         createListBuilder.addAll(arrayList);
         // This literal 20 mirrors MAX_ENTRIES, so change both together.
-        publish(a.R0(createListBuilder.build(), 20));
+        publish(CollectionsKt.take(createListBuilder.build(), 20));
     }
 
     /**

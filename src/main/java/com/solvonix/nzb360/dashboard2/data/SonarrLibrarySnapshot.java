@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.dashboard2.data;
 
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.nzbdroneapi.Series;
 
@@ -8,10 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.b;
 
 import unnamed.ReadOnlyStateHolder;
 import unnamed.StateHolder;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds Sonarr series keyed by TMDB id. Readers see the value through a read-only holder.
@@ -19,7 +19,7 @@ import unnamed.StateHolder;
 public final class SonarrLibrarySnapshot {
     public static final int $stable = 0;
     public static final SonarrLibrarySnapshot INSTANCE = new SonarrLibrarySnapshot();
-    private static final StateHolder _showsByTmdbId = m.i(b.q());
+    private static final StateHolder _showsByTmdbId = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
     private static final ReadOnlyStateHolder showsByTmdbId = _showsByTmdbId;
 
     private SonarrLibrarySnapshot() {
@@ -54,10 +54,10 @@ public final class SonarrLibrarySnapshot {
                 pairs.add(pair);
             }
         }
-        stateHolder.setValue(b.z(pairs));
+        stateHolder.setValue(MapsKt.toMap(pairs));
     }
 
     public final void clear() {
-        _showsByTmdbId.setValue(b.q());
+        _showsByTmdbId.setValue(MapsKt.emptyMap());
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
@@ -82,6 +81,7 @@ import unnamed.DialogController;
 import unnamed.AppDialogBuilder;
 import unnamed.AppDialog;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Navigation drawer fragment whose UI is a ComposeView. The drawer reads every value from the
@@ -111,14 +111,14 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
      * SetUpLists runs in onResume.
      */
     public NavigationFragment() {
-        servicesState = m.i(kotlin.collections.EmptyList.INSTANCE);
-        layoutState = m.i(kotlin.collections.EmptyList.INSTANCE);
-        serverNameState = m.i("");
-        profilesState = m.i(kotlin.collections.EmptyList.INSTANCE);
-        wolEnabledState = m.i(false);
-        loggingShowingState = m.i(false);
-        loggingEnabledState = m.i(false);
-        loggingPausedState = m.i(false);
+        servicesState = SnapshotStateKt.mutableStateOf(kotlin.collections.EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        layoutState = SnapshotStateKt.mutableStateOf(kotlin.collections.EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        serverNameState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        profilesState = SnapshotStateKt.mutableStateOf(kotlin.collections.EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        wolEnabledState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        loggingShowingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        loggingEnabledState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        loggingPausedState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final Activity getActivity_2() { return activity; }

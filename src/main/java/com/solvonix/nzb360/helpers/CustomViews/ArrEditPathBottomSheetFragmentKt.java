@@ -2,8 +2,6 @@ package com.solvonix.nzb360.helpers.CustomViews;
 
 import androidx.compose.material3.e;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -58,7 +56,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoWhenBranch;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.PaddingHelpers;
@@ -104,6 +101,8 @@ import unnamed.u2;
 import unnamed.v6;
 import unnamed.vq;
 import unnamed.w7;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable UI for the sheet that edits an item's path or root folder. The flow has two stages.
@@ -153,19 +152,19 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Object rememberedMoving = composerImpl.rememberedValue();
             EmptyValue empty = Composers.EMPTY;
             if (rememberedMoving == empty) {
-                rememberedMoving = m.i(Boolean.FALSE);
+                rememberedMoving = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMoving);
             }
             MutableState isMoving = (MutableState) rememberedMoving;
             Object rememberedFolder = composerImpl.rememberedValue();
             if (rememberedFolder == empty) {
-                rememberedFolder = m.i(null);
+                rememberedFolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedFolder);
             }
             MutableState selectedRootFolder = (MutableState) rememberedFolder;
             Object rememberedPath = composerImpl.rememberedValue();
             if (rememberedPath == empty) {
-                rememberedPath = m.i("");
+                rememberedPath = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedPath);
             }
             MutableState newPath = (MutableState) rememberedPath;
@@ -211,7 +210,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // further down.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -401,7 +400,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, ModifierCompanion.INSTANCE);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -546,19 +545,19 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // chosenRootFolder holds the dropdown pick and editedPath holds the typed text.
             Object rememberedFolderChanged = composerImpl.rememberedValue();
             if (rememberedFolderChanged == empty) {
-                rememberedFolderChanged = m.i(Boolean.FALSE);
+                rememberedFolderChanged = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedFolderChanged);
             }
             MutableState rootFolderChanged = (MutableState) rememberedFolderChanged;
             Object rememberedPathChanged = composerImpl.rememberedValue();
             if (rememberedPathChanged == empty) {
-                rememberedPathChanged = m.i(Boolean.FALSE);
+                rememberedPathChanged = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedPathChanged);
             }
             MutableState pathChanged = (MutableState) rememberedPathChanged;
             Object rememberedChosenFolder = composerImpl.rememberedValue();
             if (rememberedChosenFolder == empty) {
-                rememberedChosenFolder = m.i(null);
+                rememberedChosenFolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedChosenFolder);
             }
             MutableState chosenRootFolder = (MutableState) rememberedChosenFolder;
@@ -566,7 +565,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (rememberedEditedPath == empty) {
                 // editedPath takes the view model's current path only on first composition. Later
                 // changes to currentPath do not reset text the user has already typed.
-                rememberedEditedPath = m.i(((UIState) viewModel.getViewState().getValue()).getCurrentPath());
+                rememberedEditedPath = SnapshotStateKt.mutableStateOf(((UIState) viewModel.getViewState().getValue()).getCurrentPath(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedEditedPath);
             }
             MutableState editedPath = (MutableState) rememberedEditedPath;
@@ -691,7 +690,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -763,7 +762,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -856,7 +855,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1044,7 +1043,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, outerModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1297,7 +1296,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Object rememberedExpanded = composerImpl.rememberedValue();
             EmptyValue empty = Composers.EMPTY;
             if (rememberedExpanded == empty) {
-                rememberedExpanded = m.i(Boolean.FALSE);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedExpanded);
             }
             MutableState expanded = (MutableState) rememberedExpanded;
@@ -1305,7 +1304,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (rememberedSelection == empty) {
                 // The selection is seeded from rootFolder only once. Later changes to rootFolder
                 // do not replace a selection the user has made.
-                rememberedSelection = m.i(rootFolder);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(rootFolder, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedSelection);
             }
             MutableState selectedFolder = (MutableState) rememberedSelection;

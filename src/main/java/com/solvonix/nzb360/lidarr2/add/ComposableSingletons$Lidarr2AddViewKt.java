@@ -50,6 +50,8 @@ import unnamed.TextComposable;
 import unnamed.SurfaceParams;
 import unnamed.TextStyleValue;
 import unnamed.ColumnScope2;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the add-screen composable lambdas as static fields, created once at class load and shared
@@ -195,7 +197,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             // The first composition creates the node; later recompositions reuse the existing node
             // instead of creating a second one.
             boolean inserting = c.getInserting();
-            ByteIndexedSupplier constructor = androidx.compose.ui.node.b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 c.createNode(constructor);
             } else {

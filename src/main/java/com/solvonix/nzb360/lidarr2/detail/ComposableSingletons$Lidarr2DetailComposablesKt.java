@@ -32,6 +32,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundModifiers;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Seven shared lambdas for the detail composables, built once at class load. Like the other
@@ -138,7 +139,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
             // Whichever branch runs, the same four setter calls follow in this order. The icon is
             // composed only after the modifier is set, and q(true) comes last.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

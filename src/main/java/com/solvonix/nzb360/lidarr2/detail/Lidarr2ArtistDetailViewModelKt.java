@@ -16,6 +16,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.ComparisonUtils;
 import unnamed.SetUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class Lidarr2ArtistDetailViewModelKt {
    /**
@@ -36,7 +37,7 @@ public final class Lidarr2ArtistDetailViewModelKt {
          }
       }
       // Released albums sorted by their parsed release date
-      List<Lidarr2Album> released = kotlin.collections.a.P0((Comparator<Lidarr2Album>) (first, second) -> ComparisonUtils.compareValues(Lidarr2CommonKt.parseReleaseDate(first.getReleaseDate()), Lidarr2CommonKt.parseReleaseDate(second.getReleaseDate())), releasedAlbums);
+      List<Lidarr2Album> released = CollectionsKt.sortedWith(releasedAlbums, (Comparator<Lidarr2Album>) (first, second) -> ComparisonUtils.compareValues(Lidarr2CommonKt.parseReleaseDate(first.getReleaseDate()), Lidarr2CommonKt.parseReleaseDate(second.getReleaseDate())));
       switch (monitorOption) {
          case "missing": {
             List<Lidarr2Album> missing = new ArrayList<>();
@@ -53,7 +54,7 @@ public final class Lidarr2ArtistDetailViewModelKt {
                missingIds.add(album.getId());
             }
 
-            return kotlin.collections.a.a1(missingIds);
+            return CollectionsKt.toSet(missingIds);
          }
          case "existing": {
             List<Lidarr2Album> existing = new ArrayList<>();
@@ -70,7 +71,7 @@ public final class Lidarr2ArtistDetailViewModelKt {
                existingIds.add(album.getId());
             }
 
-            return kotlin.collections.a.a1(existingIds);
+            return CollectionsKt.toSet(existingIds);
          }
          case "all": {
             List<Integer> allIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(albums, 10));
@@ -80,16 +81,16 @@ public final class Lidarr2ArtistDetailViewModelKt {
                allIds.add(album.getId());
             }
 
-            return kotlin.collections.a.a1(allIds);
+            return CollectionsKt.toSet(allIds);
          }
          case "first": {
-            Lidarr2Album firstAlbum = (Lidarr2Album) kotlin.collections.a.x0(released);
+            Lidarr2Album firstAlbum = (Lidarr2Album) CollectionsKt.firstOrNull(released);
             Integer firstId = firstAlbum != null ? firstAlbum.getId() : null;
             // Yields an empty set when no album is picked or the picked album has a null id.
             return firstId != null ? SetUtils.setOf(firstId) : EmptySet.INSTANCE;
          }
          case "latest": {
-            Lidarr2Album latestAlbum = (Lidarr2Album) kotlin.collections.a.E0(released);
+            Lidarr2Album latestAlbum = (Lidarr2Album) CollectionsKt.lastOrNull(released);
             Integer latestId = latestAlbum != null ? latestAlbum.getId() : null;
             return latestId != null ? SetUtils.setOf(latestId) : EmptySet.INSTANCE;
          }
@@ -107,7 +108,7 @@ public final class Lidarr2ArtistDetailViewModelKt {
                futureIds.add(album.getId());
             }
 
-            return kotlin.collections.a.a1(futureIds);
+            return CollectionsKt.toSet(futureIds);
          }
       }
 

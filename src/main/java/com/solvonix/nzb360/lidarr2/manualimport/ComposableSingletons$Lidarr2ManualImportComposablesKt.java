@@ -37,7 +37,7 @@ import unnamed.ErrorIcons;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
-import unnamed.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
@@ -48,6 +48,7 @@ import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the manual import screen's composable lambdas as static singletons, built once in the
@@ -196,7 +197,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             composerImpl.startNode();
             // Create a new layout node while inserting, otherwise reuse the current one
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -268,7 +269,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -325,7 +326,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
             // The node constructor is kept in a local because all three nodes are created with it.
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -418,7 +419,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -460,7 +461,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

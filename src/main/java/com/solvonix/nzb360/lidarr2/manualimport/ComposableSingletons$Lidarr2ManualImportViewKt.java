@@ -38,6 +38,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the manual import view's composable lambdas as static singletons created in the static
@@ -155,7 +156,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
             composerImpl.startNode();
             // Create a new layout node while inserting, otherwise reuse the current one
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -46,6 +46,8 @@ import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.SortCallback;
 import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one album row in the picker. The row whose id equals currentAlbumId gets a tint,
@@ -110,7 +112,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // On first composition a new row node is created. On recomposition the existing node
             // is reused and only updated through the setters.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -126,7 +128,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             ComposeModifier columnModifier = ComposeNodeHelper.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -145,7 +147,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // Caption from the album type and the first four characters of releaseDate, with nulls
             // filtered out and " · " passed as separator. For example, type "Album" with date
             // "2019-05-03" contributes "Album" and "2019".
-            String details = kotlin.collections.a.C0(ArrayUtils.filterNotNull(new String[]{albumType, releaseDate != null ? StringsKt.take(4, releaseDate) : null}), " · ", null, null, null, 62);
+            String details = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{albumType, releaseDate != null ? StringsKt.take(4, releaseDate) : null}), " · ", "", "", -1, "...", null);
             SortCallback sortCallback = TypeKt.getNzB360Typography().captionStyle;
             TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sortCallback, composerImpl, 0, 0, 131066);
             // Closes the text column node so the icon is laid out beside it in the row, not inside

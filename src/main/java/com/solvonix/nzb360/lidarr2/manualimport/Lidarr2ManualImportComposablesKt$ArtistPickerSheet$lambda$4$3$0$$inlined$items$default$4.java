@@ -35,6 +35,7 @@ import unnamed.WeightElement;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one artist row in the picker: the name, then the disambiguation when one is present.
@@ -80,7 +81,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

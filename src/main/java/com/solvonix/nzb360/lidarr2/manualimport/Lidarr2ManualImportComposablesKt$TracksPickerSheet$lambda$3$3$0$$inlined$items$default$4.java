@@ -39,6 +39,7 @@ import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection
@@ -109,7 +110,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         // is reused and only its setters are applied.
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
-            composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }

@@ -8,7 +8,6 @@ import android.view.Window;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -87,7 +86,6 @@ import unnamed.ListScope;
 import unnamed.ListScopeImpl;
 import unnamed.MiscHelpers;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import kotlin.Unit;
@@ -168,6 +166,9 @@ import unnamed.zi3;
 import unnamed.zq;
 import unnamed.zr0;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the interactive manual import screen and its picker sheets. Every composable
@@ -226,7 +227,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder query = (StateHolder) remembered;
@@ -355,7 +356,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 // this check must come first to show the no-albums text instead of "No albums
                 // found".
                 boolean empty2 = albums.isEmpty();
-                NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (empty2) {
                     composer.startReplaceGroup(-1132720604);
                     UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
@@ -515,7 +516,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder query = (StateHolder) remembered;
@@ -629,7 +630,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 ComposeNodeFactory.COMPANION.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(androidx.compose.ui.node.b.g0);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -793,7 +794,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -937,8 +938,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             Number editingIndex = state.getEditingIndex();
                             Lidarr2ManualImportItem item;
                             if (editingIndex != null) {
-                                item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                        state.getImportItems());
+                                item = (Lidarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             } else {
                                 item = null;
                             }
@@ -1008,8 +1008,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             Number editingIndex = state.getEditingIndex();
                             Lidarr2ManualImportItem item;
                             if (editingIndex != null) {
-                                item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                        state.getImportItems());
+                                item = (Lidarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             } else {
                                 item = null;
                             }
@@ -1045,7 +1044,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                     }
                                     // Falls back to the empty set when the conversion yields null,
                                     // so the sheet never receives null.
-                                    selectedTrackIds = kotlin.collections.a.a1(trackIds);
+                                    selectedTrackIds = CollectionsKt.toSet(trackIds);
                                     if (selectedTrackIds == null) {
                                         selectedTrackIds = EmptySet.INSTANCE;
                                     }
@@ -1078,8 +1077,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         Number editingIndex = state.getEditingIndex();
                         Lidarr2ManualImportItem item;
                         if (editingIndex != null) {
-                            item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                    state.getImportItems());
+                            item = (Lidarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                         } else {
                             item = null;
                         }
@@ -1226,7 +1224,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1275,7 +1273,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1414,7 +1412,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1518,7 +1516,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1677,7 +1675,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1756,7 +1754,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1862,7 +1860,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1974,7 +1972,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Visibility of the rejections dialog, kept per card and hidden at first.
-                remembered = m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder showRejections = (StateHolder) remembered;
@@ -2013,13 +2011,12 @@ public final class Lidarr2ManualImportComposablesKt {
             if (item.getTracks().isEmpty()) {
                 trackLabel = "Select Track";
             } else if (item.getTracks().size() == 1) {
-                Lidarr2Track track = (Lidarr2Track) kotlin.collections.a.v0(item.getTracks());
+                Lidarr2Track track = (Lidarr2Track) CollectionsKt.first(item.getTracks());
                 String trackNumber = track.getTrackNumber();
                 // A null or blank track number becomes null, so that only the non-null parts,
                 // number and title, are joined with " — ".
-                trackLabel = kotlin.collections.a.C0(ArrayHelpers.listOfNotNull(new String[]{trackNumber != null
-                        && !StringUtils.isBlank(trackNumber) ? trackNumber : noTrackNumber, track.getTitle()}),
-                        " \u2014 ", null, null, null, 62);
+                trackLabel = CollectionsKt.joinToString(ArrayHelpers.listOfNotNull(new String[]{trackNumber != null
+                        && !StringUtils.isBlank(trackNumber) ? trackNumber : noTrackNumber, track.getTitle()}), " \u2014 ", "", "", -1, "...", null);
             } else {
                 trackLabel = TextConcat.joinNumber(item.getTracks().size(), " tracks");
             }
@@ -2102,7 +2099,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -2361,7 +2358,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2504,7 +2501,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2623,7 +2620,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 if (selectedQualityId == null) {
                     // The first definition is used. An empty list, or a first definition with no
                     // quality, leaves no preselection and Save stays disabled.
-                    Lidarr2QualityDefinition definition = (Lidarr2QualityDefinition) kotlin.collections.a.x0(definitions);
+                    Lidarr2QualityDefinition definition = (Lidarr2QualityDefinition) CollectionsKt.firstOrNull(definitions);
                     if (definition != null) {
                         Lidarr2Quality quality = definition.getQuality();
                         if (quality != null) {
@@ -2635,7 +2632,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         initialId = null;
                     }
                 }
-                remembered = m.i(initialId);
+                remembered = SnapshotStateKt.mutableStateOf(initialId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder selectedId = (StateHolder) remembered;
@@ -2752,7 +2749,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 ComposeNodeFactory.COMPANION.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(androidx.compose.ui.node.b.g0);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -2944,7 +2941,7 @@ public final class Lidarr2ManualImportComposablesKt {
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The state is seeded with the incoming set object itself. The rows change the
                 // selection by storing a new set through the setter, not by editing this one.
-                remembered = m.i(selectedTrackIds);
+                remembered = SnapshotStateKt.mutableStateOf(selectedTrackIds, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder selectedTracks = (StateHolder) remembered;
@@ -3010,7 +3007,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(androidx.compose.ui.node.b.g0);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -3038,7 +3035,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     boolean multiDisc;
                     // multiDisc is true when the collection derived from those medium numbers has
                     // more than one entry.
-                    if (kotlin.collections.a.W0(kotlin.collections.a.Z0(mediumNumbers)).size() > 1) {
+                    if (CollectionsKt.toList(CollectionsKt.toMutableSet(mediumNumbers)).size() > 1) {
                         multiDisc = true;
                     } else {
                         multiDisc = false;

@@ -81,7 +81,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
@@ -118,6 +117,7 @@ import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewDisposer;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Placeholder list shown while a folder listing loads with nothing yet to display. It takes no
@@ -207,7 +207,7 @@ public final class Lidarr2ManualImportViewKt {
             // is reused and only the setters below are applied.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -314,7 +314,7 @@ public final class Lidarr2ManualImportViewKt {
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, background);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -575,7 +575,7 @@ public final class Lidarr2ManualImportViewKt {
             Modifier rootMaterialized = ComposeSupport.materializeModifier(composerImpl, rootModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -976,7 +976,7 @@ public final class Lidarr2ManualImportViewKt {
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -37,7 +37,7 @@ import unnamed.IconComponents;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdaters;
 import unnamed.OptionsIcons;
@@ -53,6 +53,7 @@ import unnamed.TextStyleValue;
 import unnamed.TransitionScope;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /** Composable lambda singletons used by the add-movie screen. */
 public final class ComposableSingletons$Radarr2AddMovieViewKt {
@@ -228,7 +229,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -268,7 +269,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -47,6 +47,8 @@ import unnamed.Updater;
 import unnamed.WeightedModifier;
 import unnamed.ComposeSetter;
 import unnamed.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The four lambdas are static, so each is built once, when this class initializes.
@@ -148,7 +150,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             // then set the measure policy, locals, key hash and modifier.
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
-            ComposableConstructor constructor = androidx.compose.ui.node.b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

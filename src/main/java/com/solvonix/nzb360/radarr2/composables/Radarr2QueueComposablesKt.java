@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -94,7 +93,6 @@ import unnamed.LinearProgressBar;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeFactory;
 import unnamed.NodeInlines;
 import unnamed.NodeSetters;
 import unnamed.OpenMovieLambda;
@@ -140,6 +138,9 @@ import unnamed.TextStyleValue;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityScopeRef;
 import unnamed.WeightElement;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose UI for the Radarr queue tab: header with pull-to-refresh, loading shimmer, empty state,
@@ -258,7 +259,7 @@ public final class Radarr2QueueComposablesKt {
             // the bottom close the inner row first and then the outer box.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -354,7 +355,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -421,13 +422,13 @@ public final class Radarr2QueueComposablesKt {
             Object removeValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
-                removeValue = m.i(Boolean.TRUE);
+                removeValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(removeValue);
             }
             MutableState removeFromClientState = (MutableState) removeValue;
             Object blocklistValue = composerImpl.rememberedValue();
             if (blocklistValue == empty) {
-                blocklistValue = m.i(QueueBlocklistOption.NONE);
+                blocklistValue = SnapshotStateKt.mutableStateOf(QueueBlocklistOption.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(blocklistValue);
             }
             MutableState blocklistState = (MutableState) blocklistValue;
@@ -500,7 +501,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -711,7 +712,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -772,13 +773,13 @@ public final class Radarr2QueueComposablesKt {
             Object expandedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = m.i(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expandedState = (MutableState) expandedValue;
             Object dialogValue = composerImpl.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = m.i(Boolean.FALSE);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(dialogValue);
             }
             MutableState removeDialogState = (MutableState) dialogValue;
@@ -928,7 +929,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -1031,8 +1032,8 @@ public final class Radarr2QueueComposablesKt {
             // The details line joins size, quality name, indexer and download client with " · ",
             // dropping nulls. With size 1.5 GB, no quality and indexer X, it reads "1.5 GB · X".
             // If all four are null the result is empty and the line is skipped.
-            String details = kotlin.collections.a.C0(ArrayLists.listOfNonNull(new String[]{sizeText, qualityName,
-                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", null, null, null, 62);
+            String details = CollectionsKt.joinToString(ArrayLists.listOfNonNull(new String[]{sizeText, qualityName,
+                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
             if (!StringChecks.isBlank(details)) {
                 TextStyleValue detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
                         companion, 10.0F, composerImpl).l;
@@ -1076,7 +1077,7 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-976410803);
-                    String firstWarning = (String) kotlin.collections.a.x0(warnings);
+                    String firstWarning = (String) CollectionsKt.firstOrNull(warnings);
                     // hasWarnings can be true while warningMessages is empty, for example when
                     // status entries carry empty message lists. In that case there is no first
                     // warning and this branch renders nothing.
@@ -1155,7 +1156,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -1391,7 +1392,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1616,7 +1617,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -1719,7 +1720,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
@@ -2078,7 +2079,7 @@ public final class Radarr2QueueComposablesKt {
             CollectionAdds.addAll(list, message.getMessages());
         }
         String errorMessage = item.getErrorMessage();
-        return kotlin.collections.a.J0(list, CollectionUtils.listOfNotNull(
+        return CollectionsKt.plus(list, CollectionUtils.listOfNotNull(
                 errorMessage == null || StringChecks.isBlank(errorMessage) ? null : errorMessage));
     }
 

@@ -36,7 +36,7 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NavigationIcons;
-import unnamed.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
@@ -53,6 +53,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.VerticalAlignment;
 import unnamed.ViewIcons;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the movie detail composables' lambdas whose bodies read no outside state. Each is built
@@ -552,7 +553,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                     }
                 default:
                     {
-                        NodeConstructor nodeFactory = androidx.compose.ui.node.b.g0;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The row lays out from the start edge, with children centred vertically.
                         HorizontalArrangement arrangement = Arrangements.start;
                         // Both remaining states emit an inline row of icon and label

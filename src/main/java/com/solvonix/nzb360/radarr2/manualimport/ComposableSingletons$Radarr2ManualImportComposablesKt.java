@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
@@ -51,6 +50,8 @@ import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Built once in the static initializer and never reassigned, so every getter returns the same
@@ -231,7 +232,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // inserting is true the first time this spot is composed, and a new node is built.
             // Otherwise the existing node is reused, and only the setters below update it.
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -283,7 +284,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -382,7 +383,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             boolean inserting = $composer.getInserting();
             // The node constructor and the setter keys are read once and shared by all three
             // nested nodes.
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
@@ -462,7 +463,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -41,6 +40,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Seven lambdas for the manual-import view, built once in the static initializer and never
@@ -178,7 +178,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(b.g0);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }

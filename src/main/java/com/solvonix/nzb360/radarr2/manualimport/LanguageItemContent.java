@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Language;
@@ -37,6 +36,7 @@ import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
@@ -98,7 +98,7 @@ public final class LanguageItemContent implements Function4 {
             ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

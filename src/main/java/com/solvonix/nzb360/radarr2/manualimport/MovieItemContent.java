@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
@@ -36,6 +35,7 @@ import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one movie entry: a rounded, full-width, clickable block with the title, plus the year when
@@ -92,7 +92,7 @@ public final class MovieItemContent implements Function4 {
             ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Quality;
@@ -44,6 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class QualityPickerItemContent
@@ -108,7 +108,7 @@ public final class QualityPickerItemContent
             ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -33,6 +33,7 @@ import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements Function4 {
     final List items;
@@ -89,7 +90,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -33,6 +33,7 @@ import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ym3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 implements Function4 {
     final List $items;
@@ -81,7 +82,7 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -41,6 +41,7 @@ import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.zu2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements Function4 {
     final List $items;
@@ -95,7 +96,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -8,8 +8,6 @@ import android.view.Window;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -158,6 +156,9 @@ import unnamed.zr0;
 import unnamed.zu2;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class Radarr2ManualImportComposablesKt {
 
@@ -253,8 +254,7 @@ public final class Radarr2ManualImportComposablesKt {
                         // A null editingIndex leaves languageItem null, so the sheet opens with an
                         // empty preselection.
                         if (editingIndex != null) {
-                            languageItem = (Radarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                    state.getImportItems());
+                            languageItem = (Radarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                         }
                         List<Radarr2Language> languages = state.getLanguages();
                         boolean loadingLanguages = state.isLoadingLanguages();
@@ -271,7 +271,7 @@ public final class Radarr2ManualImportComposablesKt {
                                 }
                                 // Collected into a Set, so a language listed twice on the item is
                                 // preselected once.
-                                selectedLanguageIds = kotlin.collections.a.a1(languageIds);
+                                selectedLanguageIds = CollectionsKt.toSet(languageIds);
                                 if (selectedLanguageIds == null) {
                                     selectedLanguageIds = EmptySet.INSTANCE;
                                 }
@@ -306,8 +306,7 @@ public final class Radarr2ManualImportComposablesKt {
                         Number editingIndex = state.getEditingIndex();
                         Radarr2ManualImportItem qualityItem;
                         if (editingIndex != null) {
-                            qualityItem = (Radarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                    state.getImportItems());
+                            qualityItem = (Radarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                         } else {
                             qualityItem = null;
                         }
@@ -438,7 +437,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, k54.c);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -554,7 +553,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, k54.c);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -600,7 +599,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, barModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -695,7 +694,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -861,7 +860,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -950,7 +949,7 @@ public final class Radarr2ManualImportComposablesKt {
                     | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changed(languages) ? 1 : unchanged);
             Object cached = composerImpl.rememberedValue();
             if (inputsChanged != 0 || cached == Composer.Companion.getEmpty()) {
-                cached = m.i(selectedIds);
+                cached = SnapshotStateKt.mutableStateOf(selectedIds, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cached);
             }
             MutableState selectionState = (MutableState) cached;
@@ -1133,7 +1132,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1206,7 +1205,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1306,7 +1305,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, padded);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1405,7 +1404,7 @@ public final class Radarr2ManualImportComposablesKt {
             Object cached = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (cached == emptySlot) {
-                cached = m.i(Boolean.FALSE);
+                cached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cached);
             }
             MutableState showRejections = (MutableState) cached;
@@ -1423,7 +1422,7 @@ public final class Radarr2ManualImportComposablesKt {
             // one-language case reads a language name.
             String languageText = item.getLanguages().isEmpty() ? "Select Language"
                     : item.getLanguages().size() > 1 ? "Multi-language"
-                    : ((Radarr2Language) kotlin.collections.a.v0(item.getLanguages())).getName();
+                    : ((Radarr2Language) CollectionsKt.first(item.getLanguages())).getName();
             Radarr2ManualImportQuality quality = item.getQuality();
             Radarr2Quality qualityDetails;
             String name;
@@ -1504,7 +1503,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1700,7 +1699,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, k54.c);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1827,7 +1826,7 @@ public final class Radarr2ManualImportComposablesKt {
             n54 materialized = wn2.y(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1904,7 +1903,7 @@ public final class Radarr2ManualImportComposablesKt {
             Object cached = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (cached == emptySlot) {
-                cached = m.i("");
+                cached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cached);
             }
             MutableState queryState = (MutableState) cached;
@@ -2016,7 +2015,7 @@ public final class Radarr2ManualImportComposablesKt {
                 n54 materialized = wn2.y(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -2151,7 +2150,7 @@ public final class Radarr2ManualImportComposablesKt {
                 // With no incoming id, the start value comes from the definition x0 returns. If
                 // that definition or its quality is null, the selection is null.
                 if (selectedQualityId == null) {
-                    Radarr2QualityDefinition definition = (Radarr2QualityDefinition) kotlin.collections.a.x0(definitions);
+                    Radarr2QualityDefinition definition = (Radarr2QualityDefinition) CollectionsKt.firstOrNull(definitions);
                     if (definition != null) {
                         Radarr2Quality quality = definition.getQuality();
                         if (quality != null) {
@@ -2163,7 +2162,7 @@ public final class Radarr2ManualImportComposablesKt {
                         initialQualityId = null;
                     }
                 }
-                cached = m.i(initialQualityId);
+                cached = SnapshotStateKt.mutableStateOf(initialQualityId, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cached);
             }
             MutableState selectedState = (MutableState) cached;
@@ -2267,7 +2266,7 @@ public final class Radarr2ManualImportComposablesKt {
                 n54 materialized = wn2.y(composerImpl, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

@@ -8,7 +8,6 @@ import android.view.Window;
 
 import androidx.compose.material3.e;
 import androidx.compose.material3.u;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -83,7 +82,6 @@ import unnamed.LinearProgressBar;
 import unnamed.LocalConfiguration;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingValuesImpl;
 import unnamed.ParentIcons;
@@ -118,6 +116,7 @@ import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewLambda;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Entry point for the manual import screens. Every private body is reached through a public static
@@ -200,7 +199,7 @@ public final class Radarr2ManualImportViewKt {
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -340,7 +339,7 @@ public final class Radarr2ManualImportViewKt {
             Modifier materialized = ComposeNodeHelper.y(impl, columnModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -757,7 +756,7 @@ public final class Radarr2ManualImportViewKt {
             Modifier materialized = ComposeNodeHelper.y(impl, backgroundModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -948,7 +947,7 @@ public final class Radarr2ManualImportViewKt {
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }

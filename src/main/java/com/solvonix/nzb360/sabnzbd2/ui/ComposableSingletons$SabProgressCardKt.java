@@ -34,6 +34,7 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static composable pieces for the progress card: the menu icon and the LIMIT badge, each created
@@ -95,7 +96,7 @@ public final class ComposableSingletons$SabProgressCardKt {
             // A node is created only on first composition and reused afterwards, so the setters
             // below run on both paths.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -36,6 +36,7 @@ import unnamed.TextStyleValue;
 import unnamed.ThemeSpacing;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static composable pieces for the sheets: icons, button labels, hints and the delete and confirm
@@ -242,7 +243,7 @@ public final class ComposableSingletons$SabSheetsKt {
             // The column node is created only while inserting and reused on recomposition, so the
             // setters below apply on both paths.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -24,6 +24,7 @@ import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -59,7 +60,7 @@ public final class ComposableSingletons$SabTabsKt {
             // The box node is created only on first composition and reused later, so the setters
             // must run on both paths.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.cf6;
 import unnamed.qi1;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Callbacks and options the hosting screen hands to the SABnzbd UI.
@@ -73,7 +74,7 @@ public final class Sabnzbd2Host {
         (mask & 0x400) != 0 ? new TwoArgLambdaGroup((byte) 8) : onNotify,
         (mask & 0x800) != 0 ? EmptyList.INSTANCE : profiles,
         (mask & 0x1000) != 0 ? new OneArgLambdaGroup((byte) 29) : onSwitchProfile,
-        (mask & 0x2000) != 0 ? androidx.compose.runtime.m.i(Boolean.TRUE) : overscrollEnabled,
+        (mask & 0x2000) != 0 ? SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy()) : overscrollEnabled,
         (mask & 0x4000) != 0 ? new RectArgLambdaGroup((byte) 0) : onContentPositioned,
         (mask & 0x8000) != 0 ? new NoArgLambdaGroup((byte) 5) : onContentUnpositioned);
   }

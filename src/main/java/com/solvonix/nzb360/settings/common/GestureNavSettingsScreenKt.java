@@ -1,7 +1,5 @@
 package com.solvonix.nzb360.settings.common;
 
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -91,6 +89,8 @@ import unnamed.VectorPathBuilder;
 import unnamed.VerticalAlignment;
 import unnamed.WhenErrors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * This is the gesture navigation settings screen. Stored values come in through uiState and leave
@@ -149,7 +149,7 @@ public final class GestureNavSettingsScreenKt {
                 // This runs only on the first composition, when rememberedValue returns the EMPTY
                 // marker. Later compositions get the same holder back. The value starts as null,
                 // which means no dialog.
-                objRememberedValue = m.i(null);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerCore.updateRememberedValue(objRememberedValue);
             }
             MutableState dialogState = (MutableState) objRememberedValue;
@@ -583,7 +583,7 @@ public final class GestureNavSettingsScreenKt {
             // modifier. Each start is matched by an endGroup(true).
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
-            ComposeNodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerCore.createNode(nodeFactory);
             } else {
@@ -727,7 +727,7 @@ public final class GestureNavSettingsScreenKt {
             ComposeUiNodeHolder.companion.getClass();
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
-            ComposeNodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerCore.createNode(nodeFactory);
             } else {

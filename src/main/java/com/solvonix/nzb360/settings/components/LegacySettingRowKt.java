@@ -2,7 +2,6 @@ package com.solvonix.nzb360.settings.components;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -13,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.a;
 
 import unnamed.AndroidLocals;
 import unnamed.Arrangements;
@@ -59,6 +57,8 @@ import unnamed.StringResources;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one LegacySetting as a settings row, choosing the row kind from the setting's subtype.
@@ -353,14 +353,14 @@ public final class LegacySettingRowKt {
                     // Labels follow the set's iteration order. A selected value whose label lookup
                     // returns null is dropped rather than shown raw.
                     for (String value : (Iterable<String>) selected) {
-                        String label = (String) a.y0(values.indexOf(value), entries);
+                        String label = (String) CollectionsKt.getOrNull(entries, values.indexOf(value));
                         if (label != null) {
                             labels.add(label);
                         }
                     }
                     // emptyLabel holds the row's summary in both cases, not only when nothing is
                     // selected.
-                    emptyLabel = a.C0(a.O0(labels), ", ", null, null, null, 62);
+                    emptyLabel = CollectionsKt.joinToString(CollectionsKt.sorted(labels), ", ", "", "", -1, "...", null);
                 }
                 String title3 = pref.getTitle();
                 ColorValue colorValue2 = new ColorValue(color);
@@ -390,7 +390,7 @@ public final class LegacySettingRowKt {
                 // locals, key hash and modifier are then set on it.
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

@@ -47,6 +47,7 @@ import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zi;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the add-show screen's content lambdas as static singletons. Each one is created once at
@@ -115,7 +116,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         // Start the Box layout node, creating it when inserting and reusing it otherwise
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
-            composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }
@@ -161,7 +162,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         // Start the Row layout node
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
-            composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }
@@ -182,7 +183,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         n54 nodeModifier2 = wn2.y(composerImpl, k54.c);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
-            composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }

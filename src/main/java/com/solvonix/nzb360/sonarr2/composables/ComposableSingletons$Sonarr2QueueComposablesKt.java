@@ -31,6 +31,7 @@ import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zu2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * The three lambdas are built once when the class loads, and each getter returns that same
@@ -131,7 +132,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 uy0.d.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

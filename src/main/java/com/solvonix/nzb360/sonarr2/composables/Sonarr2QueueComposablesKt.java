@@ -6,8 +6,6 @@ import android.content.Intent;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -105,7 +103,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableStateLambda;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.OpenSeriesLambda;
@@ -145,6 +142,9 @@ import unnamed.UiNodeCompanion;
 import unnamed.UiNodeSetters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Queue tab composables for the second Sonarr client: the tab shell with pull to refresh, a
@@ -264,7 +264,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -363,7 +363,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -422,7 +422,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -483,13 +483,13 @@ public final class Sonarr2QueueComposablesKt {
             Object expandedValue = composerImpl.rememberedValue();
             EmptyValue empty = CompositionSentinels.EMPTY;
             if (expandedValue == empty) {
-                expandedValue = m.i(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
             Object removeShownValue = composerImpl.rememberedValue();
             if (removeShownValue == empty) {
-                removeShownValue = m.i(Boolean.FALSE);
+                removeShownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(removeShownValue);
             }
             MutableState removeShown = (MutableState) removeShownValue;
@@ -619,7 +619,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -719,8 +719,8 @@ public final class Sonarr2QueueComposablesKt {
             // The details line joins the non-null parts with " · ", in this order: size, quality
             // name, indexer, download client. For example, a 1.5 GB item with only a client set
             // reads "1.5 GB · <client>".
-            String details = kotlin.collections.a.C0(ArrayFilters.filterNotNull(new String[]{sizeText, name,
-                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", null, null, null, 62);
+            String details = CollectionsKt.joinToString(ArrayFilters.filterNotNull(new String[]{sizeText, name,
+                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
             // When every part is null the string is empty, and the line is left out together with
             // its spacer.
             if (!TextChecks.isBlank(details)) {
@@ -769,7 +769,7 @@ public final class Sonarr2QueueComposablesKt {
                     composerImpl.startReplaceGroup(-1475352371);
                     // Separate replace groups for the empty and the non-empty case keep the slot
                     // layout stable whichever one is taken.
-                    String first = (String) kotlin.collections.a.x0(warnings);
+                    String first = (String) CollectionsKt.firstOrNull(warnings);
                     if (first == null) {
                         composerImpl.startReplaceGroup(-1475311855);
                     } else {
@@ -845,7 +845,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -1095,7 +1095,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1243,13 +1243,13 @@ public final class Sonarr2QueueComposablesKt {
             Object removeFromClientValue = composerImpl.rememberedValue();
             EmptyValue empty = CompositionSentinels.EMPTY;
             if (removeFromClientValue == empty) {
-                removeFromClientValue = m.i(Boolean.TRUE);
+                removeFromClientValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(removeFromClientValue);
             }
             MutableState removeFromClient = (MutableState) removeFromClientValue;
             Object blocklistValue = composerImpl.rememberedValue();
             if (blocklistValue == empty) {
-                blocklistValue = m.i(QueueBlocklistOption.NONE);
+                blocklistValue = SnapshotStateKt.mutableStateOf(QueueBlocklistOption.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(blocklistValue);
             }
             MutableState blocklistOption = (MutableState) blocklistValue;
@@ -1383,7 +1383,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1582,7 +1582,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -1691,7 +1691,7 @@ public final class Sonarr2QueueComposablesKt {
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -2070,7 +2070,7 @@ public final class Sonarr2QueueComposablesKt {
             CollectionAdds.addAll(messages, message.getMessages());
         }
         String errorMessage = item.getErrorMessage();
-        return kotlin.collections.a.J0(messages, CommonValues.listOfNotNull(
+        return CollectionsKt.plus(messages, CommonValues.listOfNotNull(
                 errorMessage == null || TextChecks.isBlank(errorMessage) ? null : errorMessage));
     }
 

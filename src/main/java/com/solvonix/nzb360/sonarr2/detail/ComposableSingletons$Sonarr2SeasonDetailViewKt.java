@@ -35,6 +35,7 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared content lambdas for the season detail screen: the top-bar icon, search menu entries,
@@ -374,7 +375,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -426,7 +427,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -38,6 +38,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared content lambdas for the series detail view: dialog buttons, a spacer, round top-bar icons
@@ -238,7 +239,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
             // Emit the round box node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -286,7 +287,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
             // Emit the round box node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -2,7 +2,6 @@
 
 package com.solvonix.nzb360.sonarr2.detail
 
-import androidx.compose.runtime.m
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrLibraryGridHelpersKt
@@ -143,7 +142,7 @@ private fun SeasonRow(
         var remembered = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (remembered === empty) {
-            remembered = m.i(false)
+            remembered = androidx.compose.runtime.mutableStateOf(false)
             composerImpl.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
@@ -160,7 +159,7 @@ private fun SeasonRow(
         // locals, key hash and modifier are then written in this fixed order.
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
-        val nodeConstructor = androidx.compose.ui.node.b.g0
+        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         if (inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {

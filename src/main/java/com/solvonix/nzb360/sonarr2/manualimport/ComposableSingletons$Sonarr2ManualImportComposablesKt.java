@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
@@ -31,7 +30,7 @@ import unnamed.LayoutNodeHelpers;
 import unnamed.ListItemScope;
 import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -50,6 +49,7 @@ import unnamed.TextViews;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the fixed composable bodies of the manual import screen. Each is built once in the static
@@ -230,7 +230,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its values are set again.
             if (runtime.getInserting()) {
-                runtime.createNode(b.g0);
+                runtime.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 runtime.useNode();
             }
@@ -291,7 +291,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
-                runtime.createNode(b.g0);
+                runtime.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 runtime.useNode();
             }
@@ -395,7 +395,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
-                runtime.createNode(b.g0);
+                runtime.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 runtime.useNode();
             }
@@ -452,7 +452,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             runtime.startReusableNode();
             boolean inserting = runtime.getInserting();
             // One node factory and one set of setters are reused for all three nested nodes.
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 runtime.createNode(nodeFactory);
             } else {
@@ -529,7 +529,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
-                runtime.createNode(b.g0);
+                runtime.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 runtime.useNode();
             }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -40,6 +39,7 @@ import unnamed.TextStyleSpec;
 import unnamed.TextViews;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the fixed composable bodies of the manual import view. It follows the same pattern as the
@@ -158,7 +158,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
             // startReusableNode and endNode so that they belong to this row.
             runtime.startReusableNode();
             if (runtime.getInserting()) {
-                runtime.createNode(b.g0);
+                runtime.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 runtime.useNode();
             }

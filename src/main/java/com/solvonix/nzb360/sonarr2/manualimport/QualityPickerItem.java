@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Quality;
@@ -44,6 +43,7 @@ import unnamed.TextStyleValue;
 import unnamed.ImageVector;
 import unnamed.ComposeNodeFactory;
 import unnamed.TaggedValue;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one row of the quality picker for the item at the given position. The row is highlighted
@@ -117,7 +117,7 @@ public final class QualityPickerItem implements Function4 {
         ComposeNodeFactory.d.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
-            composerImpl.createNode(b.g0);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }

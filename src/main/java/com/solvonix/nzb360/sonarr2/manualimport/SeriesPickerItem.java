@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
@@ -37,6 +36,7 @@ import unnamed.TextComposable;
 import unnamed.ComposeNodeFactory;
 import unnamed.ListReader;
 import unnamed.TextStyleValue;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one series picker row: the title, then the year when it is positive. A click calls
@@ -99,7 +99,7 @@ public final class SeriesPickerItem implements Function4 {
         ComposeNodeFactory.d.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
-            composerImpl.createNode(b.g0);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode;
@@ -44,6 +43,7 @@ import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one episode row: an optional highlight, a click handler, the season/episode label with
@@ -109,7 +109,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
             ComposeNodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Language;
@@ -36,6 +35,7 @@ import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one language row: a clickable box with a checkbox and the language name. The box is
@@ -96,7 +96,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             ComposeNodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

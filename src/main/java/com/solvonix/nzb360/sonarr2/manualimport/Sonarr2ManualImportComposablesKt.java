@@ -8,8 +8,6 @@ import android.view.Window;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -99,7 +97,6 @@ import unnamed.MenuStateLambda;
 import unnamed.ModifierMaterializer;
 import unnamed.MoveIconAndCheckboxColors;
 import unnamed.NavigationIconLambda;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdates;
@@ -166,6 +163,9 @@ import unnamed.ViewInsetsHost;
 import unnamed.WeightModifier;
 import unnamed.HorizontalAlign;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -201,7 +201,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // in this order, and the node is closed with endGroup(true) after its children.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -323,7 +323,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -408,7 +408,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -616,8 +616,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             // returns nothing. In that case the picker opens with an empty
                             // selection.
                             if (editingIndex != null) {
-                                item = (Sonarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                        state.getImportItems());
+                                item = (Sonarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             }
                             List<Sonarr2Language> languages = state.getLanguages();
                             boolean loadingLanguages = state.isLoadingLanguages();
@@ -632,7 +631,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                     for (Sonarr2Language language : (Iterable<Sonarr2Language>) itemLanguages) {
                                         ids.add(Integer.valueOf(language.getId()));
                                     }
-                                    selectedIds = kotlin.collections.a.a1(ids);
+                                    selectedIds = CollectionsKt.toSet(ids);
                                     // Guards the conversion result so that the picker never
                                     // receives null.
                                     if (selectedIds == null) {
@@ -673,8 +672,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             Number editingIndex = state.getEditingIndex();
                             Sonarr2ManualImportItem editingItem;
                             if (editingIndex != null) {
-                                editingItem = (Sonarr2ManualImportItem) kotlin.collections.a.y0(
-                                        editingIndex.intValue(), state.getImportItems());
+                                editingItem = (Sonarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             } else {
                                 editingItem = null;
                             }
@@ -739,8 +737,7 @@ public final class Sonarr2ManualImportComposablesKt {
                         Number editingIndex = state.getEditingIndex();
                         Sonarr2ManualImportItem editingItem;
                         if (editingIndex != null) {
-                            editingItem = (Sonarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                    state.getImportItems());
+                            editingItem = (Sonarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                         } else {
                             editingItem = null;
                         }
@@ -769,7 +766,7 @@ public final class Sonarr2ManualImportComposablesKt {
                         if (editingItem != null) {
                             List<Sonarr2Episode> itemEpisodes = editingItem.getEpisodes();
                             if (itemEpisodes != null) {
-                                Sonarr2Episode episode = (Sonarr2Episode) kotlin.collections.a.x0(itemEpisodes);
+                                Sonarr2Episode episode = (Sonarr2Episode) CollectionsKt.firstOrNull(itemEpisodes);
                                 if (episode != null) {
                                     selectedId = episode.getId();
                                 }
@@ -854,7 +851,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -926,7 +923,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -996,7 +993,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1104,7 +1101,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1212,7 +1209,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // The rejections-dialog flag is remembered once per card and starts as false. It has
             // no key, so a change of item does not reset it.
             if (remembered == empty) {
-                remembered = m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder menuState = (StateHolder) remembered;
@@ -1231,7 +1228,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // Exactly one shows that language's name.
             String languageText = item.getLanguages().isEmpty() ? "Select Language"
                     : item.getLanguages().size() > 1 ? "Multi-language"
-                    : ((Sonarr2Language) kotlin.collections.a.v0(item.getLanguages())).getName();
+                    : ((Sonarr2Language) CollectionsKt.first(item.getLanguages())).getName();
             Sonarr2QualityWrapper quality = item.getQuality();
             Sonarr2Quality innerQuality;
             String name;
@@ -1243,7 +1240,7 @@ public final class Sonarr2ManualImportComposablesKt {
             String qualityText = name;
             // One episode taken from the item's list drives the label. When none comes back, the
             // label is "Select Episode".
-            Sonarr2Episode episode = (Sonarr2Episode) kotlin.collections.a.x0(item.getEpisodes());
+            Sonarr2Episode episode = (Sonarr2Episode) CollectionsKt.firstOrNull(item.getEpisodes());
             String episodeText;
             if (episode != null) {
                 int seasonNumber = episode.getSeasonNumber();
@@ -1354,7 +1351,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1550,7 +1547,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1687,7 +1684,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // Between those changes, the holder keeps the edits made in the sheet. An unrelated
             // recomposition therefore does not undo a language the user just toggled.
             if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = m.i(selectedIds);
+                remembered = SnapshotStateKt.mutableStateOf(selectedIds, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder selectionState = (StateHolder) remembered;
@@ -1887,7 +1884,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 }
                 // Until one of those inputs changes, the holder keeps whatever quality the user
                 // tapped in the sheet across recompositions.
-                remembered = m.i(initialQualityId);
+                remembered = SnapshotStateKt.mutableStateOf(initialQualityId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder qualityState = (StateHolder) remembered;
@@ -1974,7 +1971,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(b.g0);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -2161,7 +2158,7 @@ public final class Sonarr2ManualImportComposablesKt {
             if (remembered == empty) {
                 // The search text starts empty and is remembered without keys. It survives list
                 // reloads for as long as the sheet stays composed.
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder searchState = (StateHolder) remembered;
@@ -2174,8 +2171,8 @@ public final class Sonarr2ManualImportComposablesKt {
             if (episodesChanged != 0 || rememberedSorted == empty) {
                 // Ordered by the first key and then the second, and cached in its own slot, so
                 // every later step works on this sorted list.
-                rememberedSorted = kotlin.collections.a.P0(ListsAndComparators.compareBy(
-                        new StaticPickerLambda((byte) 10), new StaticPickerLambda((byte) 11)), episodes);
+                rememberedSorted = CollectionsKt.sortedWith(episodes, ListsAndComparators.compareBy(
+                        new StaticPickerLambda((byte) 10), new StaticPickerLambda((byte) 11)));
                 composer.updateRememberedValue(rememberedSorted);
             }
             Iterable episodesToShow = (List) rememberedSorted;
@@ -2296,7 +2293,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 // down to nothing shows "No episodes found". The source check must stay ahead of
                 // the filtered check.
                 boolean noEpisodes = episodes.isEmpty();
-                NodeFactory nodeFactory = b.g0;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (noEpisodes) {
                     composer.startReplaceGroup(1324626656);
                     UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
@@ -2454,7 +2451,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder searchState = (StateHolder) remembered;
@@ -2554,7 +2551,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(b.g0);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -2706,7 +2703,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2837,7 +2834,7 @@ public final class Sonarr2ManualImportComposablesKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.g0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

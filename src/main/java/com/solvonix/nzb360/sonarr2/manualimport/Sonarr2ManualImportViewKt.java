@@ -9,7 +9,6 @@ import android.view.Window;
 import androidx.compose.material3.e;
 import androidx.compose.material3.u;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -78,7 +77,6 @@ import unnamed.LazyColumns;
 import unnamed.LazyListBuilder;
 import unnamed.LazyListBuilderImpl;
 import unnamed.ModifierRoot;
-import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
@@ -119,6 +117,7 @@ import unnamed.ViewInsetsHelper;
 import unnamed.ViewLambda;
 import unnamed.WeightModifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose screens for the Sonarr manual-import flow. There is a folder browser and an interactive
@@ -215,7 +214,7 @@ public final class Sonarr2ManualImportViewKt {
          // first insertion. Then push the measure policy, locals, key hash and modifier onto it.
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(b.g0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
@@ -360,7 +359,7 @@ public final class Sonarr2ManualImportViewKt {
          UiModifier rootMaterialized = NodeHelpers.materialize(composer, rootModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory nodeFactory = b.g0;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -768,7 +767,7 @@ public final class Sonarr2ManualImportViewKt {
          UiModifier materialized = NodeHelpers.materialize(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(b.g0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
@@ -862,7 +861,7 @@ public final class Sonarr2ManualImportViewKt {
          UiModifier materialized = NodeHelpers.materialize(composer, backgroundModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(b.g0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.a;
 import kotlin.collections.builders.ListBuilder;
 
 import unnamed.ft0;
 import unnamed.o13;
+import kotlin.collections.CollectionsKt;
 
 public final class TautulliObjectsKt {
     /**
@@ -65,7 +65,7 @@ public final class TautulliObjectsKt {
         List builtParts = t.build();
 
         if (!builtParts.isEmpty()) {
-            return a.C0(builtParts, "/", " (", ")", null, 56);
+            return CollectionsKt.joinToString(builtParts, "/", " (", ")", -1, "...", null);
 
         }
         return "";

@@ -63,7 +63,6 @@ import unnamed.LoadingViewLambda;
 import unnamed.MaintenanceSectionLambda;
 import unnamed.MeasurePolicy;
 import unnamed.NoOpModifier;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
@@ -87,6 +86,8 @@ import unnamed.VerticalAlignment;
 import unnamed.VerticalAlignment2;
 import unnamed.WebIcon;
 import unnamed.WeightElement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
 
 public final class TorServerTabKt {
     /**
@@ -117,7 +118,7 @@ public final class TorServerTabKt {
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -217,7 +218,7 @@ public final class TorServerTabKt {
             }
             // Splits a formatted value such as "1.2 GB" into its number and its unit
             List parts = StringsKt.split(value, new String[]{" "});
-            Object firstPart = kotlin.collections.a.v0(parts);
+            Object firstPart = CollectionsKt.first(parts);
             Object secondPart = 1 < parts.size() ? parts.get(1) : "";
             Pair pair = new Pair<>(firstPart, secondPart);
             String numberText = (String) pair.component1();
@@ -232,7 +233,7 @@ public final class TorServerTabKt {
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -351,7 +352,7 @@ public final class TorServerTabKt {
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -434,7 +435,7 @@ public final class TorServerTabKt {
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -622,7 +623,7 @@ public final class TorServerTabKt {
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -678,7 +679,7 @@ public final class TorServerTabKt {
             }
             // Non-null parts are joined with " · ". With only the version as a part, the result is
             // either the version text or an empty string.
-            String subtitle = kotlin.collections.a.C0(IterablesKt.listOfNotNull(versionText), " \u00b7 ", null, null, null, 62);
+            String subtitle = CollectionsKt.joinToString(IterablesKt.listOfNotNull(versionText), " \u00b7 ", "", "", -1, "...", null);
             // The subtitle and its 4dp gap are drawn only for non-empty text.
             // groupSpacerWithTypography opens the group that the end call closes.
             if (subtitle.length() > 0) {
@@ -743,7 +744,7 @@ public final class TorServerTabKt {
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -863,7 +864,7 @@ public final class TorServerTabKt {
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

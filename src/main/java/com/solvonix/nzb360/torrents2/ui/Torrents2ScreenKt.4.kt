@@ -146,7 +146,7 @@ private fun statusTabsAndChips(
         // A node is created on first composition and reused after that. The setters below run in
         // both cases, so layout, locals and key hash stay current.
         if (impl.inserting) {
-            impl.createNode(androidx.compose.ui.node.b.g0)
+            impl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
@@ -305,7 +305,7 @@ private fun tabItem(
     val impl = composer as ComposerImpl
     if (skip || !impl.skipping) {
         val tab = list[i]
-        val b1 = kotlin.collections.b.r(tab, map) as androidx.compose.foundation.lazy.b
+        val b1 = map.getValue(tab) as androidx.compose.foundation.lazy.b
         val g1 = impl.changed(onAction)
         var cached = impl.rememberedValue()
         // Rebuilt when onAction changes. overlay is not a key and must stay the same instance.
@@ -443,7 +443,7 @@ private fun bottomBarContent(
             val n = ComposeNodeHelper.materialize(impl, ModifierRoot.INSTANCE)
             impl.startReusableNode()
             if (impl.inserting) {
-                impl.createNode(androidx.compose.ui.node.b.g0)
+                impl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
             } else {
                 impl.useNode()
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -42,6 +41,7 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds one shared instance of each composable lambda for the dashboard tab, and the private
@@ -247,7 +247,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
             // Create the box node or reuse the current one, then update its properties.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -285,7 +285,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
             // Create the box node or reuse the current one, then update its properties.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

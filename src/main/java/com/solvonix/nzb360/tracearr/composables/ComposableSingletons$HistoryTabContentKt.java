@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
@@ -26,6 +25,7 @@ import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared composable lambda instances for the history tab. Each is read through its getter and
@@ -80,7 +80,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
             // Create the box node or reuse the current one, then update its properties.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -116,7 +116,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
             // Create the box node or reuse the current one, then update its properties.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import unnamed.Alignments;
 import unnamed.BiometricChecker;
@@ -25,6 +24,7 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.UserDetailLambdaDispatcher;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared lambdas for the user detail screen: a back icon, and an accent indicator placed inside
@@ -88,7 +88,7 @@ public final class ComposableSingletons$UserDetailScreenKt {
             // Create the box node or reuse the current one, then update its properties.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.GlobalSettings;
@@ -36,7 +34,6 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
-import kotlin.collections.a;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Checks;
@@ -136,6 +133,10 @@ import unnamed.ColumnScope2;
 import unnamed.ImageVector;
 import unnamed.StatusPillLambda;
 import unnamed.ComposableLambdaFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -228,8 +229,7 @@ public final class TracearrWatchHistoryCardKt {
             // below.
             String server = serverName == null || StringUtils.isBlank(serverName) ? null : serverName;
             String platform = entry.getPlatform();
-            String details = a.C0(ArrayUtils.listOfNotNull(new String[]{server, platform == null || StringUtils.isBlank(platform) ? null : platform}),
-                    "  \u00b7  ", null, null, null, 62);
+            String details = CollectionsKt.joinToString(ArrayUtils.listOfNotNull(new String[]{server, platform == null || StringUtils.isBlank(platform) ? null : platform}), "  \u00b7  ", "", "", -1, "...", null);
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // IntrinsicSize.Min gives the row the height its content needs, and the rail column's
             // fillMaxHeight then fills that height, so the rail matches the text block beside it.
@@ -242,7 +242,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -500,7 +500,7 @@ public final class TracearrWatchHistoryCardKt {
                 // entry keeps its bucket until history changes. The limit 6 is repeated in the
                 // hasMore test and in the "+N more plays" count below; all three must change
                 // together.
-                grouped = groupHistoryByAge(a.R0(history, 6));
+                grouped = groupHistoryByAge(CollectionsKt.take(history, 6));
                 composerImpl.updateRememberedValue(grouped);
             }
             List groups = (List) grouped;
@@ -522,7 +522,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -681,7 +681,7 @@ public final class TracearrWatchHistoryCardKt {
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, chipModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -775,7 +775,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -963,7 +963,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, containerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1078,7 +1078,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cellModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1180,7 +1180,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, pillModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1225,7 +1225,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1414,7 +1414,7 @@ public final class TracearrWatchHistoryCardKt {
                         users.add(user);
                     }
                 }
-                int capacity = kotlin.collections.b.s(CollectionUtils.collectionSizeOrDefault(users, 10));
+                int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(users, 10));
                 // Capacity never goes below 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap avatarsByName = new LinkedHashMap<>(mapCapacity);
@@ -1515,7 +1515,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -1648,7 +1648,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1741,7 +1741,7 @@ public final class TracearrWatchHistoryCardKt {
      * The card starts collapsed.
      */
     private static final MutableState TracearrWatchHistoryCard_cd68TDI$lambda$2$0() {
-        return m.i(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final boolean TracearrWatchHistoryCard_cd68TDI$lambda$3(MutableState expanded) {
@@ -1813,7 +1813,7 @@ public final class TracearrWatchHistoryCardKt {
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, initialsModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -1855,7 +1855,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, placeholderModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1917,7 +1917,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1994,7 +1994,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -2127,8 +2127,8 @@ public final class TracearrWatchHistoryCardKt {
             // completion.
             if (watchers.size() == 1) {
                 composerImpl.startReplaceGroup(-1358991411);
-                WatcherCardWide_XO_JAsU((MediaWatcherV2) a.v0(watchers),
-                        WatcherCards_XO_JAsU$avatarFor(avatars, (MediaWatcherV2) a.v0(watchers)), accent, composerImpl,
+                WatcherCardWide_XO_JAsU((MediaWatcherV2) CollectionsKt.first(watchers),
+                        WatcherCards_XO_JAsU$avatarFor(avatars, (MediaWatcherV2) CollectionsKt.first(watchers)), accent, composerImpl,
                         MediaWatcherV2.$stable | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else {
@@ -2136,7 +2136,7 @@ public final class TracearrWatchHistoryCardKt {
                 // would give an empty row here.
                 int size = watchers.size();
                 ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-                ByteIndexedSupplier nodeConstructor = b.g0;
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 if (size <= 4) {
                     // Up to four watchers share the width evenly.
                     composerImpl.startReplaceGroup(-1358987806);
@@ -2269,13 +2269,13 @@ public final class TracearrWatchHistoryCardKt {
             arrayList.add(new PlatformSummary(str, size, j));
         }
         // Most played platforms first.
-        return a.P0(new Comparator() {
+        return CollectionsKt.sortedWith(arrayList, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 // Watch time takes no part in the ordering.
                 return Integer.valueOf(((PlatformSummary) second).getPlays()).compareTo(((PlatformSummary) first).getPlays());
             }
-        }, arrayList);
+        });
     }
 
     /**
@@ -2318,7 +2318,7 @@ public final class TracearrWatchHistoryCardKt {
             ((List) obj3).add(obj2);
         }
         // Distinct watched episodes per season.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(kotlin.collections.b.s(linkedHashMap.size()));
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         Iterator it = linkedHashMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -2329,16 +2329,16 @@ public final class TracearrWatchHistoryCardKt {
             while (it2.hasNext()) {
                 arrayList3.add(((MediaHistoryEntryV2) it2.next()).getEpisodeNumber());
             }
-            linkedHashMap2.put(key, a.W0(a.Z0(arrayList3)).size());
+            linkedHashMap2.put(key, CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList3)).size());
         }
-        Iterable iterableP0 = a.P0(new Comparator() {
+        Iterable iterableP0 = CollectionsKt.sortedWith(seasonMetadata, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 // Highest season number first, so Specials (season 0) come last.
                 return Integer.valueOf(((TracearrSeasonMeta) second).getSeasonNumber())
                         .compareTo(((TracearrSeasonMeta) first).getSeasonNumber());
             }
-        }, seasonMetadata);
+        });
         ArrayList<SeasonProgress> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterableP0, 10));
         Iterator it3 = iterableP0.iterator();
         while (it3.hasNext()) {
@@ -2411,12 +2411,12 @@ public final class TracearrWatchHistoryCardKt {
         }
         // Buckets are ordered by their position in order, not by when they were first filled. A
         // bucket no entry fell into never appears.
-        return a.P0(new Comparator() {
+        return CollectionsKt.sortedWith(MapEntriesHelper.toList(linkedHashMap), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 return Integer.valueOf(order.indexOf(((Pair) first).getFirst())).compareTo(order.indexOf(((Pair) second).getFirst()));
             }
-        }, MapEntriesHelper.toList(linkedHashMap));
+        });
     }
 
     public static float clampSeasonProgress(float fraction) {

@@ -1,7 +1,5 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -56,7 +54,7 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -82,6 +80,8 @@ import kotlin.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.WhenBranches;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the violations tab: filter chips and rows, user avatars, violation cards and the
@@ -170,7 +170,7 @@ public final class ViolationsTabContentKt {
             // A node is created on the first insertion; on later passes the existing node is
             // reused.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -234,7 +234,7 @@ public final class ViolationsTabContentKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -348,7 +348,7 @@ public final class ViolationsTabContentKt {
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, circleModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -494,7 +494,7 @@ public final class ViolationsTabContentKt {
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -663,13 +663,13 @@ public final class ViolationsTabContentKt {
                 // Both filters start at ALL and are remembered without a key. A new violations
                 // list keeps the chosen filters for as long as this composable stays in
                 // composition.
-                severityHolder = m.i(SeverityFilter.ALL);
+                severityHolder = SnapshotStateKt.mutableStateOf(SeverityFilter.ALL, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(severityHolder);
             }
             MutableState severityState = (MutableState) severityHolder;
             Object statusHolder = composerImpl.rememberedValue();
             if (statusHolder == empty) {
-                statusHolder = m.i(StatusFilter.ALL);
+                statusHolder = SnapshotStateKt.mutableStateOf(StatusFilter.ALL, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(statusHolder);
             }
             MutableState statusState = (MutableState) statusHolder;
@@ -734,7 +734,7 @@ public final class ViolationsTabContentKt {
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

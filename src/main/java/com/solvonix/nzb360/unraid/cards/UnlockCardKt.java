@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.unraid.cards;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -39,6 +38,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ColorValue;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class UnlockCardKt {
 
@@ -104,7 +104,7 @@ public final class UnlockCardKt {
             // While inserting, a fresh node is created. Otherwise the node already at this
             // position is reused and only its properties are set again.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

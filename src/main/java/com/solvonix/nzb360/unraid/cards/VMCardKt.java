@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.unraid.cards;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -53,7 +51,6 @@ import unnamed.LayoutShortcuts;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoVMsLayoutUpdateBlock;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeShortcuts;
@@ -91,6 +88,8 @@ import unnamed.VisibilityAnimations;
 import unnamed.VisibilityScope;
 import unnamed.WeightModifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class VMCardKt {
     /**
@@ -113,7 +112,7 @@ public final class VMCardKt {
             boolean inserting = impl.getInserting();
             // One node factory serves both the box and the row. Each node gets its measure policy,
             // locals, key hash and modifier set in the same order.
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -285,13 +284,13 @@ public final class VMCardKt {
             // must not change.
             Object expandedValue = impl.rememberedValue();
             if (expandedValue == empty) {
-                expandedValue = m.i(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(expandedValue);
             }
             StateHolder expanded = (StateHolder) expandedValue;
             Object wasRefreshingValue = impl.rememberedValue();
             if (wasRefreshingValue == empty) {
-                wasRefreshingValue = m.i(Boolean.FALSE);
+                wasRefreshingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(wasRefreshingValue);
             }
             StateHolder wasRefreshing = (StateHolder) wasRefreshingValue;
@@ -305,7 +304,7 @@ public final class VMCardKt {
             setWasRefreshing(wasRefreshing, refreshing);
             Object startStopValue = impl.rememberedValue();
             if (startStopValue == empty) {
-                startStopValue = m.i(Boolean.FALSE);
+                startStopValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(startStopValue);
             }
             StateHolder startStopPending = (StateHolder) startStopValue;
@@ -317,7 +316,7 @@ public final class VMCardKt {
             }
             Object rebootValue = impl.rememberedValue();
             if (rebootValue == empty) {
-                rebootValue = m.i(Boolean.FALSE);
+                rebootValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(rebootValue);
             }
             StateHolder rebootPending = (StateHolder) rebootValue;
@@ -342,7 +341,7 @@ public final class VMCardKt {
             UiModifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -640,7 +639,7 @@ public final class VMCardKt {
             UiModifier materialized = ModifierMaterializer.materialize(impl, ModifierCompanion.INSTANCE);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -760,7 +759,7 @@ public final class VMCardKt {
             UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -830,7 +829,7 @@ public final class VMCardKt {
             UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(b.g0);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -894,7 +893,7 @@ public final class VMCardKt {
             UiModifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.upgradecenter.screens;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.airbnb.lottie.compose.c;
 import com.airbnb.lottie.compose.e;
@@ -56,6 +55,7 @@ import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
 import unnamed.ImageVector;
 import unnamed.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds this screen's composable lambdas as static singletons. They are created once in the static
@@ -183,7 +183,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             // key hash and modifier. end(true) below must close this node on the same path.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -276,7 +276,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -33,6 +33,7 @@ import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ys6;
 import unnamed.zi;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the four shared content lambdas for the dashboard view; each is built once in the static
@@ -144,7 +145,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
             // Exactly one of l or p0 runs, chosen by the composer's T flag, before the properties
             // below are written.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

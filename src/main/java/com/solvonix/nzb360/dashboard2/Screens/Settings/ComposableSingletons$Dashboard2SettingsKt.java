@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.dashboard2.Screens.Settings;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.dashboard2.data.DashboardTab;
@@ -26,6 +25,7 @@ import unnamed.LambdaAdapter;
 import unnamed.StateSetter;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds one composable lambda per settings UI piece; each is built once in a static field, so
@@ -151,7 +151,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
             // EMPTY marks the first composition; the state is created once from the initial tabs,
             // and later recompositions reuse it, keeping user edits.
             if (o == empty) {
-                o = m.i(Dashboard2SettingsKt.getInitialTabs());
+                o = SnapshotStateKt.mutableStateOf(Dashboard2SettingsKt.getInitialTabs(), SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(o);
             }
             MutableState tabsState = (MutableState) o;

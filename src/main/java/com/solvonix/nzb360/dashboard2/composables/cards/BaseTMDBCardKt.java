@@ -82,7 +82,6 @@ import unnamed.MeasurePolicy;
 import unnamed.MediaPosterInvoker;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
@@ -102,6 +101,7 @@ import unnamed.TypographySpacer;
 import unnamed.UnreachableBranch;
 import unnamed.VerticalArrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for a dashboard card that shows a horizontal row of TMDB media posters, plus the
@@ -697,7 +697,7 @@ public final class BaseTMDBCardKt {
             // text.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = androidx.compose.ui.node.b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below update it.
             if (inserting) {
@@ -936,7 +936,7 @@ public final class BaseTMDBCardKt {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = androidx.compose.ui.node.b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -1187,7 +1187,7 @@ public final class BaseTMDBCardKt {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = androidx.compose.ui.node.b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

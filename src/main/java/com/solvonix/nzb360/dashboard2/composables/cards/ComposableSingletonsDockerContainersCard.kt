@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.node.b
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.TypeKt
@@ -40,7 +39,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           // Either branch is followed by the same ee3.w sequence, so the measure policy, local
           // map, key hash and modifier are written on both paths.
           if (composerImpl.inserting) {
-            composerImpl.createNode(b.g0)
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
           } else {
             composerImpl.useNode()
           }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.node.b
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import androidx.compose.runtime.Composer
@@ -85,7 +84,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           val modifier = wn2.y(composerImpl, k54.c)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
-            composerImpl.createNode(b.g0)
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
           } else {
             composerImpl.useNode()
           }
@@ -129,7 +128,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           val modifier = wn2.y(composerImpl, rowModifier)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
-            composerImpl.createNode(b.g0)
+            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
           } else {
             composerImpl.useNode()
           }

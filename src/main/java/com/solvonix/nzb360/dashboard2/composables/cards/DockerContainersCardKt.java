@@ -10,8 +10,6 @@ import android.view.Window;
 import androidx.compose.material3.a0;
 import androidx.compose.material3.e;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.R;
@@ -151,6 +149,8 @@ import unnamed.zn1;
 import unnamed.zu2;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DockerContainersCardKt {
     /**
@@ -209,7 +209,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -424,7 +424,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -489,7 +489,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -581,7 +581,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -728,7 +728,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -796,7 +796,7 @@ public final class DockerContainersCardKt {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (urlChanged != 0 || remembered == empty) {
-                remembered = m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState loadFailed = (MutableState) remembered;
@@ -833,7 +833,7 @@ public final class DockerContainersCardKt {
                 uy0.d.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -922,7 +922,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1245,7 +1245,7 @@ public final class DockerContainersCardKt {
             // The selection holder is created once and has no invalidation key, so it survives
             // recomposition. Null means no action sheet is open.
             if (remembered == empty) {
-                remembered = m.i(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState selectedContainer = (MutableState) remembered;
@@ -1409,7 +1409,7 @@ public final class DockerContainersCardKt {
                     }
                     boolean isEmpty = containerList.isEmpty();
                     k54 emptyModifier = k54.c;
-                    ss1 nodeFactory = b.g0;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (isEmpty) {
                         composerImpl.startReplaceGroup(-807653566);
                         n54 emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
@@ -1731,7 +1731,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1797,7 +1797,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1847,7 +1847,7 @@ public final class DockerContainersCardKt {
             uy0.d.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            ss1 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

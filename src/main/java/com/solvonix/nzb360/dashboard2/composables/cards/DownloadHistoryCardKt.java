@@ -2,7 +2,6 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.material3.e;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -96,6 +95,7 @@ import unnamed.UpdateScopeHolder;
 import unnamed.FourColorSet;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Dashboard card that draws download history as a bar chart inside DashCardContainer. i carries
@@ -282,7 +282,7 @@ public final class DownloadHistoryCardKt {
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
             UiModifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
-            ByteIndexedSupplier nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition the node is created. On recomposition the existing node is
             // reused and the setters below write only values that differ.
             if (composerImpl.getInserting()) {

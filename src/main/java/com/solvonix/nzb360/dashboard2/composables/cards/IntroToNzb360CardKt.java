@@ -2,7 +2,6 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.ui.node.b;
 
 import com.airbnb.lottie.compose.e;
 import com.solvonix.nzb360.GlobalSettings;
@@ -77,6 +76,7 @@ import unnamed.ScaleModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TransitionHelper;
 import unnamed.TweenSpec;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -268,7 +268,7 @@ public final class IntroToNzb360CardKt {
             // reused. Each startReusableNode must be matched by the endNode at the end of the
             // body.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -425,7 +425,7 @@ public final class IntroToNzb360CardKt {
             composerImpl.startReusableNode();
 
             boolean inserting = composerImpl.getInserting();
-            Function0 nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -567,7 +567,7 @@ public final class IntroToNzb360CardKt {
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.compose.material3.e;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -69,7 +68,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.MusicCardContentLambda;
-import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -93,6 +91,8 @@ import unnamed.TransitionHelpers;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the dashboard card listing popular songs, with loading, error, empty and content
@@ -167,7 +167,7 @@ public final class PopularMusicCardKt {
             if (composerImpl.getInserting()) {
                 // On first composition a new layout node is created; on later passes the existing
                 // node is reused and only its setters run.
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -257,7 +257,7 @@ public final class PopularMusicCardKt {
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -479,7 +479,7 @@ public final class PopularMusicCardKt {
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -538,7 +538,7 @@ public final class PopularMusicCardKt {
         if (shouldRun || !composerImpl.getSkipping()) {
             int stateIndex = state.ordinal();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Ordinals follow CardState: Loading, Error, Empty, Content.
             switch (stateIndex) {
                 case 0:
@@ -600,7 +600,7 @@ public final class PopularMusicCardKt {
                         ComposeHelpers.setKeyHash(hashCode, composerImpl, setKeyHash, composerImpl);
                         NodeUpdater.set(composerImpl, setModifier, materialized);
                         composerImpl.startReplaceGroup(-241404979);
-                        for (PopularMusicItem item : (List<PopularMusicItem>) kotlin.collections.a.R0(list, itemCount)) {
+                        for (PopularMusicItem item : (List<PopularMusicItem>) CollectionsKt.take(list, itemCount)) {
                             // The row handler is rebuilt when isEditing changes. Otherwise a
                             // handler captured outside edit mode would still navigate while
                             // editing.

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -63,7 +62,6 @@ import unnamed.MappedFileOpener;
 import unnamed.MathUtils;
 import unnamed.ModifierMaterializer;
 import unnamed.NoOpModifier;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
@@ -77,6 +75,7 @@ import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ViewAllIcons;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the popular-people dashboard card: the card itself, its loading row, one person
@@ -435,7 +434,7 @@ public final class PopularPeopleCardKt {
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only the setters below update it.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -549,7 +548,7 @@ public final class PopularPeopleCardKt {
             // Emit the outer box node
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

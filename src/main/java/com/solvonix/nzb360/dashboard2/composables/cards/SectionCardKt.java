@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.dashboard2.composables.EditButtonsKt;
@@ -41,7 +40,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.ServiceFactory;
@@ -52,6 +50,7 @@ import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.VisibilityScope;
 import unnamed.ZeroArgWrapper;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Section header card: a full-width clickable box holding either a title with a colour bar or a
@@ -135,7 +134,7 @@ public final class SectionCardKt {
             // below must run in this order, before the children.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.ConfirmButtonKt;
@@ -84,6 +82,8 @@ import unnamed.PlaceLambda;
 import unnamed.FourColorSet;
 import unnamed.DispatchCallback;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose functions for the Unraid notifications dashboard card: a header with the count, an
@@ -289,7 +289,7 @@ public final class UnraidNotificationsCardKt {
             // The archiving flag is created once, starts false, and survives recompositions of the
             // card content.
             if (remembered == empty) {
-                remembered = m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState archiving = (MutableState) remembered;
@@ -340,7 +340,7 @@ public final class UnraidNotificationsCardKt {
                 ComposeNodeFactory.companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -437,7 +437,7 @@ public final class UnraidNotificationsCardKt {
             ComposeNodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -555,7 +555,7 @@ public final class UnraidNotificationsCardKt {
                 ComposeNodeFactory.companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(b.g0);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.unraid.cards.common;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.ConfirmButtonKt;
@@ -59,7 +57,6 @@ import unnamed.LayoutWeight;
 import unnamed.LinearProgressBar;
 import unnamed.ListReader;
 import unnamed.ModifierCompanion;
-import unnamed.NodeConstructor;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
 import unnamed.RoundedShape;
@@ -81,6 +78,8 @@ import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
 import unnamed.WhenFailures;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class NotificationItemKt {
     public static final void NotificationItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
@@ -170,13 +169,13 @@ public final class NotificationItemKt {
             // archiving slots must keep this order, and none may be made conditional.
             Object value$iv2 = p.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = m.i(Boolean.FALSE);
+                value$iv2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv2);
             }
             StateHolder expanded$delegate = (StateHolder) value$iv2;
             Object value$iv3 = p.rememberedValue();
             if (value$iv3 == empty) {
-                value$iv3 = m.i(Boolean.FALSE);
+                value$iv3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv3);
             }
             StateHolder localDismissed$delegate = (StateHolder) value$iv3;
@@ -189,7 +188,7 @@ public final class NotificationItemKt {
             writeDismissed(localDismissed$delegate, dismissed);
             Object value$iv4 = p.rememberedValue();
             if (value$iv4 == empty) {
-                value$iv4 = m.i(Boolean.FALSE);
+                value$iv4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv4);
             }
             StateHolder archiving$delegate = (StateHolder) value$iv4;
@@ -214,7 +213,7 @@ public final class NotificationItemKt {
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
             boolean inserting = p.getInserting();
-            NodeConstructor factory$iv$iv = b.g0;
+            Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 p.createNode(factory$iv$iv);
             } else {
@@ -468,7 +467,7 @@ public final class NotificationItemKt {
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
             if (p.getInserting()) {
-                p.createNode(b.g0);
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }
@@ -524,7 +523,7 @@ public final class NotificationItemKt {
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
             if (p.getInserting()) {
-                p.createNode(b.g0);
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }

@@ -94,15 +94,15 @@ public final class ColumnLayoutRenderer implements Function2 {
                     }
                     // The measure policy, locals and key hash are set before reconcile, and the
                     // modifier is set last. Every node below follows the same order.
-                    ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    ComposeLambdaDispatcher2 setLocals = TypeAdapters.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSetters.set(composerImpl, setLocals, ref);
                     Integer keyHashValue = keyHash;
-                    ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.setCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
                     ComposeSetters.reconcile(composerImpl);
-                    ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSetters.set(composerImpl, setModifier, modifier2);
 
                     // The first box holds the top-anchored animated slot, which shows timeA.

@@ -170,19 +170,19 @@ public final class ComposableLambdaFunction implements Function2 {
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, handledModifier);
-                    ComposeNodeFactory.constructor.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, TypeAdapters.adapterTag19b, backgroundStyle);
-                    Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), backgroundStyle);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    Updater.set(composerImpl, TypeAdapters.adapterTag20, boxedKeyHash);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     HashCombiner.combineLambda(0, content, composerImpl, true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -314,22 +314,22 @@ public final class ComposableLambdaFunction implements Function2 {
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, baseModifier);
-                    ComposeNodeFactory.constructor.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = TypeAdapters.adapterTag19b;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setCompositionRef = TypeAdapters.adapterTag18;
+                    Function2 setCompositionRef = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composerImpl, setCompositionRef, compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = TypeAdapters.adapterTag20;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updater.set(composerImpl, setKeyHash, boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    NodeSetter setModifier = TypeAdapters.adapterTag17;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composerImpl, setModifier, materialized);
                     // Density and layout direction are read from the outer column's context and
                     // handed to ContentBlock below, so the bar content sees those values.
@@ -431,19 +431,19 @@ public final class ComposableLambdaFunction implements Function2 {
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrolledModifier);
-                    ComposeNodeFactory.constructor.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, TypeAdapters.adapterTag19b, columnPolicy);
-                    Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    Updater.set(composerImpl, TypeAdapters.adapterTag20, boxedKeyHash);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     content.invoke(boxScope, composerImpl, Integer.valueOf(6));
                     // Closes the column opened above after content has run.
                     composerImpl.endNode();
@@ -473,19 +473,19 @@ public final class ComposableLambdaFunction implements Function2 {
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, paddedModifier);
-                    ComposeNodeFactory.constructor.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, TypeAdapters.adapterTag19b, boxPolicy);
-                    Updater.set(composerImpl, TypeAdapters.adapterTag18, compositionRef);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
                     Integer boxedKeyHash = keyHash;
-                    Updater.set(composerImpl, TypeAdapters.adapterTag20, boxedKeyHash);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
                     Updater.initIfNeeded(composerImpl);
-                    Updater.set(composerImpl, TypeAdapters.adapterTag17, materialized);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     LambdaInvoker.invokeContent(0, content, composerImpl, true);
                 } else {
                     composerImpl.skipToGroupEnd();

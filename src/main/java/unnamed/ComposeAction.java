@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One BinaryFunction for six composable call sites. Each constructor fixes kind and how first,
@@ -102,16 +103,16 @@ public final class ComposeAction implements BinaryFunction {
                     } else {
                         composerState.useNode();
                     }
-                    ComposeSetters.set(composerState, TypeAdapters.setMeasurePolicy, measurePolicy);
-                    ComposeSetters.set(composerState, TypeAdapters.setLocalMap, localMap);
-                    ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.setCompositeKeyHash;
+                    ComposeSetters.set(composerState, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSetters.set(composerState, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composerState.getInserting() || !Checks.areEqual(composerState.rememberedValue(), Integer.valueOf(keyHash))) {
                         composerState.updateRememberedValue(Integer.valueOf(keyHash));
                         composerState.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    ComposeSetters.set(composerState, TypeAdapters.setModifier, materialized);
+                    ComposeSetters.set(composerState, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ((TernaryFunction) mutableState3.getValue()).invoke(ContentScope.INSTANCE, composerState, 6);
                     // Closes the node group opened by startReusableNode.
                     composerState.endNode();

@@ -97,17 +97,17 @@ public final class SeriesDetailContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    gy0 setMeasurePolicy = em5.z;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The inner node repeats this same setter sequence, differing only in its
                     // measure policy, key and modifier.
                     ee3.w(composerImpl, setMeasurePolicy, measurePolicy);
-                    gy0 setLocalMap = em5.y;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ee3.w(composerImpl, setLocalMap, localMap);
                     Integer compositeKeyValue = compositeKey;
-                    gy0 setCompositeKey = em5.A;
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ee3.w(composerImpl, setCompositeKey, compositeKeyValue);
                     ee3.v(composerImpl);
-                    gy0 setModifier = em5.x;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ee3.w(composerImpl, setModifier, materialized);
                     // keyState must hold a Number. Its int value becomes the group key, so
                     // fractional values are truncated.

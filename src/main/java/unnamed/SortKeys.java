@@ -33,6 +33,7 @@ import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SortKeys {
 
@@ -149,12 +150,12 @@ public abstract class SortKeys {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, currentCompositionLocalMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // A 5 dp dot drawn in the text color sits ahead of the score.
             BoxLayout.box(Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 5.0F), CornerRadius.CIRCLE), textColor, CollectionUtils.defaultShape), $composer, 0);
             TextComposable.text(String.valueOf(score), null, textColor, CommonComposablesKt.getTdp(11, $composer, 6), null, ContentColors.PRIMARY, null, 0L, null, null,
@@ -194,15 +195,15 @@ public abstract class SortKeys {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocalMap, localMap);
             Integer valueOf = compositeKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setKeyHash, valueOf);
             ComposeSetters.endNode($composer);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, materialized);
             // The 34 dp circle matches the avatar size used in userRow.
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), brush, null, 0.0F, 6), $composer, 0);
@@ -290,12 +291,12 @@ public abstract class SortKeys {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             $composer.startReplaceGroup(595114046);
             // Every row gets the same brush instance, so all placeholder rows shimmer in step.
             for (int i = 0; i < 5; i++) {
@@ -353,12 +354,12 @@ public abstract class SortKeys {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle labelStyle = TypeKt.getNzB360Typography().l;
             // `$dirty & 0xe` passes label's three bits on as the text call's first slot, matching
             // label being its first argument.
@@ -425,12 +426,12 @@ public abstract class SortKeys {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String scoreText = String.valueOf(score);
             long fontSize = DimensionUnits.sp(12);
             ContentColors scoreWeight = ContentColors.PRIMARY;
@@ -489,15 +490,15 @@ public abstract class SortKeys {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocalMap, localMap);
             Integer valueOf = compositeKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setKeyHash, valueOf);
             ComposeSetters.endNode($composer);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, materialized);
             String avatarUrl = user.avatarUrl;
             Object avatarModel = avatarUrl;
@@ -864,15 +865,15 @@ public abstract class SortKeys {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocalMap, map);
             Integer valueOf = hash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setKeyHash, valueOf);
             ComposeSetters.endNode($composer);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, object);
             Object it$iv7 = $composer.rememberedValue();
             // The same interaction source goes to the search field, so the field's focus state

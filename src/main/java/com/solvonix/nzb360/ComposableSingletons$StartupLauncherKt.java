@@ -62,7 +62,7 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
@@ -114,10 +114,10 @@ public final class ComposableSingletons$StartupLauncherKt {
      * Get Started button at the bottom.
      */
     private static final Unit startupScreenContent(BoxWithConstraintsScope BoxWithConstraints, Composer composer, int i) {
-        NodeSetter setModifier = ComposeSetters.SET_MODIFIER;
-        NodeSetter setCompositeKeyHash = ComposeSetters.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setCompositionLocals = ComposeSetters.SET_COMPOSITION_LOCALS;
-        NodeSetter setMeasurePolicy = ComposeSetters.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // When the caller has not reported the scope's state (bits 1 and 2 clear), it is worked
         // out here: 4 if the scope changed, 2 if it did not.
         if ((i & 6) == 0) {
@@ -412,12 +412,12 @@ public final class ComposableSingletons$StartupLauncherKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, ComposeSetters.SET_MEASURE_POLICY, moreBubblePolicy);
-            NodeUpdater.set(composerImpl, ComposeSetters.SET_COMPOSITION_LOCALS, moreBubbleLocals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), moreBubblePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), moreBubbleLocals);
             Integer keyHash = moreBubbleKeyHash;
-            NodeUpdater.set(composerImpl, ComposeSetters.SET_COMPOSITE_KEY_HASH, keyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.markKeyHashSet(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeSetters.SET_MODIFIER, moreBubbleMaterialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), moreBubbleMaterialized);
             // The bubble circle uses iconSize so that it matches the icons beside it.
             ArrayCardKt.ColoredCircle_THPkMYs(NColor.Companion.getCardColor_0d7_KjU(), iconSize, false, null, composerImpl, 48, 12);
             TextStyleValue smallStyle = TypeKt.getNzB360Typography().smallStyle;

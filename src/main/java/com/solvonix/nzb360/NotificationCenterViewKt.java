@@ -27,7 +27,6 @@ import unnamed.IntervalPickerLambda;
 import unnamed.CardEventFactory;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.ServiceRowsLambda;
 import unnamed.MeasurePolicy;
@@ -65,7 +64,6 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
 import unnamed.ColumnScopeReceiver;
 import unnamed.CardCompose;
 import unnamed.ComposeNodeHelper;
@@ -329,7 +327,7 @@ public final class NotificationCenterViewKt {
             Modifier composed$iv$iv = ComposeNodeHelper.composed(composer, modifier$iv);
             // The column and the row are each opened with g0 and finish with their setters in the
             // same fixed order: measure policy, local map, key hash, then modifier.
-            ComposeNodeFactory.constructor.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -338,15 +336,15 @@ public final class NotificationCenterViewKt {
             } else {
                 composer.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.adapterTag19b;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.adapterTag18;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer, setLocalMap, currentState1$iv$iv);
             Integer keyHash = instance$iv2;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.adapterTag20;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer, setKeyHash, keyHash);
             ComposeSetters.applyCompositeKeyHash(composer);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.adapterTag17;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer, setModifier, composed$iv$iv);
             // The clip and the background are applied before clickable, so the tinted, rounded 14
             // dp box is also the tap area.

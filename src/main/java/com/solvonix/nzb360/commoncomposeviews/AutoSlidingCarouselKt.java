@@ -25,7 +25,6 @@ import unnamed.ch;
 import unnamed.dh;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.fn5;
 import unnamed.ft0;
@@ -51,7 +50,6 @@ import unnamed.r56;
 import unnamed.s14;
 import unnamed.s97;
 import unnamed.ss1;
-import unnamed.uy0;
 import unnamed.vq3;
 import unnamed.vq4;
 import unnamed.vr1;
@@ -63,6 +61,7 @@ import unnamed.z61;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public final class AutoSlidingCarouselKt {
     /**
@@ -166,19 +165,19 @@ public final class AutoSlidingCarouselKt {
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             n54 materializedModifier = wn2.y($composer, boxModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ee3.w($composer, em5.z, measurePolicy);
-            ee3.w($composer, em5.y, localMap);
+            ee3.w($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ee3.w($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = compositeKeyHash;
-            ee3.w($composer, em5.A, compositeKey);
+            ee3.w($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ee3.v($composer);
-            ee3.w($composer, em5.x, materializedModifier);
+            ee3.w($composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // dirty >> 12 & 0xe moves the pagerState slot (bits 13 to 15) into the first slot,
             // e.g. 16384 >> 12 = 4.
             vq3.a(currentPagerState, r56.d(defaultModifier, 1.0F), null, null, 0, null, null, false, null, null, null,
@@ -352,10 +351,10 @@ public final class AutoSlidingCarouselKt {
     private static final Unit DotsIndicator_NsDo4u0$lambda$0(float dotSize, float spacing, int totalDots,
             int selectedIndex, float animationFraction, long dotColor, long indicatorColor, mg0 boxScope,
             Composer composer, int changed) {
-        gy0 setModifier = em5.x;
-        gy0 setCompositeKeyHash = em5.A;
-        gy0 setLocalMap = em5.y;
-        gy0 setMeasurePolicy = em5.z;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         boxScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -383,7 +382,7 @@ public final class AutoSlidingCarouselKt {
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             n54 materializedRow = wn2.y($composer, rowModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -411,7 +410,7 @@ public final class AutoSlidingCarouselKt {
             int boxCompositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             n54 materializedBox = wn2.y($composer, boxModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);

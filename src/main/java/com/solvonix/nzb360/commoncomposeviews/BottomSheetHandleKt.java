@@ -6,7 +6,6 @@ import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ComposableSlotLambda;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -17,7 +16,6 @@ import unnamed.CornerRadius;
 import unnamed.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -41,7 +39,7 @@ public final class BottomSheetHandleKt {
             int hash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeNodeHelper.materializeModifier(composerImpl, handleModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 // The first composition creates the box and later ones reuse it. It gets no
@@ -50,11 +48,11 @@ public final class BottomSheetHandleKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, boxStyle);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, scope);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, Integer.valueOf(hash));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxStyle);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, modifier2);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

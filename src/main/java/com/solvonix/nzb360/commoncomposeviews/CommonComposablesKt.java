@@ -34,7 +34,6 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposableUpdater;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
@@ -76,9 +75,9 @@ import unnamed.TextComposable;
 import unnamed.TextLayoutCallback;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public final class CommonComposablesKt {
     public static final void Dashboard2CardHeader_1YH7lEI(boolean isDisabled, String title, String subtitle,
@@ -237,7 +236,7 @@ public final class CommonComposablesKt {
             // The modifier is materialized before startReusableNode. The setters then run in a
             // fixed order: measure policy, locals, key hash, modifier.
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, combinedClickable);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -246,15 +245,15 @@ public final class CommonComposablesKt {
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.setValue(startRestartGroup, setMeasurePolicy, boxPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.setValue(startRestartGroup, setLocalMap, currentCompositionLocalScope);
             Integer compositeKeyHash = currentCompositeKeyHash;
-            ComposeLambdaDispatcher2 setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.setValue(startRestartGroup, setCompositeKeyHash, compositeKeyHash);
             ComposeSetters.markPendingUpdate(startRestartGroup);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.setValue(startRestartGroup, setModifier, modifierY);
             VerticalAlignment2 centerVertically = TaggedValue.centerVertically;
             Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(
@@ -454,19 +453,19 @@ public final class CommonComposablesKt {
             int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, cardModifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setMeasurePolicy, boxPolicy);
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setLocalMap, currentCompositionLocalScope);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
             Integer compositeKeyHash = currentCompositeKeyHash;
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setCompositeKeyHash, compositeKeyHash);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.markPendingUpdate(startRestartGroup);
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setModifier, modifierY);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierY);
             Painter painterPainterResource = LabelPositioner.painterResource(R.drawable.no_movies, startRestartGroup, 0);
             long iconColor = ColorResources.colorResource(R.color.newCardTextColorBright, startRestartGroup);
             TintColorFilter tintColorFilter = new TintColorFilter(5, iconColor);

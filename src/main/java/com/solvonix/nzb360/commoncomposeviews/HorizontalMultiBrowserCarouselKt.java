@@ -12,7 +12,6 @@ import unnamed.CarouselUpdate;
 import unnamed.ClickableModifier;
 import unnamed.ColumnScopeHelper;
 import unnamed.ComposeModifier;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -40,7 +39,6 @@ import unnamed.Validator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.em5;
 import unnamed.lm5;
 import unnamed.q12;
 import unnamed.wz2;
@@ -104,7 +102,7 @@ public final class HorizontalMultiBrowserCarouselKt {
             int iHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentComposition = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier composeModifier2 = ComposeNodeHelper.y(composerImpl, composeModifierD);
-            ComposeNodeFactory.d.getClass();
+            ComposeUiNode.Companion.getClass();
             // Each node is opened, then given its layout value, composition, hash and modifier in
             // this order; two nodes are opened here and closed by the two q(true) calls below.
             composerImpl.startReusableNode();
@@ -113,11 +111,11 @@ public final class HorizontalMultiBrowserCarouselKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, em5.z, backgroundStyleC);
-            ComposeSetters.w(composerImpl, em5.y, currentComposition);
-            ComposeSetters.w(composerImpl, em5.A, Integer.valueOf(iHashCode));
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), backgroundStyleC);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentComposition);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode));
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, em5.x, composeModifier2);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), composeModifier2);
             ComposeModifier composeModifierD2 = SizeModifiers.d(composeModifier, 1.0f);
             BoxMeasureResult boxMeasureResultA = BoxLayout.a(Arrangements.f, TaggedValue.E, composerImpl, 6);
             int iHashCode2 = composerImpl.getCompoundKeyHash();
@@ -129,10 +127,10 @@ public final class HorizontalMultiBrowserCarouselKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, em5.z, boxMeasureResultA);
-            ComposeSetters.w(composerImpl, em5.y, currentComposition2);
-            Validator.p(iHashCode2, composerImpl, em5.A, composerImpl);
-            ComposeSetters.w(composerImpl, em5.x, composeModifier3);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResultA);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentComposition2);
+            Validator.p(iHashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), composeModifier3);
             // The image gets fill fraction 1.0 and a fixed 120; the title text below shares the
             // same 1.0 fill, so both span the card's inner width.
             d.a(carouselItem.getImageUrl(), carouselItem.getTitle(), wz2.g(SizeModifiers.h(SizeModifiers.f(composeModifier, 1.0f), 120.0f), -33626879508348928L, lm5.b(8.0f)), null, LayoutDirections.a, 0.0f, null, null, null, null, null, composerImpl, 24576, 0, 2024);

@@ -33,8 +33,7 @@ import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierPadding;
 import unnamed.NoConnectionIcon;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RowScope;
@@ -184,15 +183,15 @@ public final class NoConnectionLayoutKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, boxKeyHashValue);
             NodeUpdater.syncNode(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             Modifier columnModifier = BoxScope.INSTANCE.align(modifier, center);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;

@@ -4,7 +4,6 @@ package com.solvonix.nzb360.commoncomposeviews;
 import java.util.List;
 
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
@@ -140,12 +139,12 @@ public final class ShimmerBoxKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
-            ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = hashCode;
-            ComposeSetters.w(composerImpl, TypeAdapters.A, compositeKey);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, TypeAdapters.x, materializedModifier);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // | 6 puts the value 3 in the scope argument's slot 0.
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
             actualContent.invoke(ColumnScopeInstance.a, composerImpl, contentChanged);

@@ -49,7 +49,7 @@ import unnamed.HorizontalAlignment;
 import unnamed.LabelPositioner;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.RoundedCornerSpec;
@@ -125,15 +125,15 @@ public final class EnableDownloadersEmptyStateKt {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer2, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer2, setCompositionLocals, reference);
             Integer compositeKeyHash = iHashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer2, setCompositeKeyHash, compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composer2);
-            NodeSetter setModifier = ComposeNodeFactory.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer2, setModifier, modifierMaterialize);
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
@@ -228,12 +228,12 @@ public final class EnableDownloadersEmptyStateKt {
             } else {
                 composer2.useNode();
             }
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetMeasurePolicy, boxMeasurePolicy);
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetResolvedCompositionLocals, reference);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), reference);
             Integer compositeKeyHash = iHashCode;
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetCompositeKeyHash, compositeKeyHash);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composer2);
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetModifier, modifierMaterialize);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             // The ghost queue is emitted first because the box draws children in order, so the
             // gradient and the card that follow paint over it. At 0.35 alpha it reads as a faint
             // backdrop.
@@ -293,12 +293,12 @@ public final class EnableDownloadersEmptyStateKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetMeasurePolicy, boxMeasurePolicy);
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetResolvedCompositionLocals, reference);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), reference);
             Integer compositeKeyHash = iHashCode;
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetCompositeKeyHash, compositeKeyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetModifier, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             // The preview's click lambda is created once and then remembered, so each
             // recomposition passes the same instance and the instance check downstream sees no
             // change.
@@ -368,10 +368,10 @@ public final class EnableDownloadersEmptyStateKt {
      */
     private static final void GhostQueue(Modifier modifier, Composer composer, int i) {
         int i2;
-        NodeSetter setModifier = ComposeNodeFactory.SetModifier;
-        NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
-        NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
-        NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         HorizontalAlignment start = TaggedValue.START;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.startRestartGroup(-929117428);

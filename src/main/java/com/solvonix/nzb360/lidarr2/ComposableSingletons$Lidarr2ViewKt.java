@@ -29,7 +29,6 @@ import unnamed.ImageVector;
 import unnamed.LazyItemScope;
 import unnamed.Modifier;
 import unnamed.ModifierSupport;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.ProgressIndicators;
@@ -250,12 +249,12 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composer, NodeSetters.setLocals, locals);
-            NodeUpdater.set(composer, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
             // Must follow setKeyHash so the node picks up the new key hash.
             NodeUpdater.commitKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Copies bodySmall with only the font size changed, to 10 sp.
             TypeStyle style = TypeStyle.copyWith(TypeKt.getNzB360Typography().bodySmall, 0L, TextUnits.sp(10), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextViews.text("Default", null, companion.getLidarrColorAccent_0d7_KjU(), 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 1572870, 0, 131002);
@@ -294,11 +293,11 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer, NodeSetters.setLocals, locals);
-            NodeUpdater.set(composer, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
             NodeUpdater.commitKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier indicatorModifier = Sizing.size(modifier, 12.0F);
             NColor.Companion companion = NColor.Companion;
             // The spinner is 12 in size with a 1.5 stroke, tinted with the card text color like

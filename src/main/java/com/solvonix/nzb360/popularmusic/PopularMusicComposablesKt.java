@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.fn5;
 import unnamed.ft0;
@@ -112,11 +111,11 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, em5.z, rowPolicy);
-            ee3.w(ui, em5.y, rememberedComposition);
-            ee3.w(ui, em5.A, Integer.valueOf(cachedHashCode));
+            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition);
+            ee3.w(ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(cachedHashCode));
             ee3.v(ui);
-            ee3.w(ui, em5.x, materialized);
+            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized);
             String valueOf = String.valueOf(item.getRank());
             ys6 rankStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
@@ -138,10 +137,10 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, em5.z, boxPolicy);
-            ee3.w(ui, em5.y, rememberedComposition2);
-            i97.p(cachedHashCode2, ui, em5.A, ui);
-            ee3.w(ui, em5.x, materialized2);
+            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
+            i97.p(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // Takes the first character of the title, uppercased with Locale.ROOT so the result
             // does not vary with the device locale. An empty title gives an empty initial.
             Character firstCharOrNull = jh6.n0(item.getTitle());
@@ -179,10 +178,10 @@ public final class PopularMusicComposablesKt {
             } else {
                 ui.useNode();
             }
-            ee3.w(ui, em5.z, columnPolicy);
-            ee3.w(ui, em5.y, rememberedComposition3);
-            i97.p(cachedHashCode3, ui, em5.A, ui);
-            ee3.w(ui, em5.x, materialized3);
+            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
+            i97.p(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
             String title = item.getTitle();
             ys6 titleStyle = TypeKt.getNzB360Typography().i;
             long tdp3 = CommonComposablesKt.getTdp(15, ui, 6);

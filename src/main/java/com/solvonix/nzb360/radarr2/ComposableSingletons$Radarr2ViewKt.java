@@ -30,7 +30,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ModifierChain;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierUtils;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.ProgressIndicators;
@@ -205,12 +204,12 @@ public final class ComposableSingletons$Radarr2ViewKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            NodeUpdater.set(composer, NodeSetters.COMPOSITE_KEY_HASH, integer);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             NodeUpdater.afterKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Keeps the getNzB360Typography().l style but overrides its size to 10 sp for the
             // small badge.
             TextStyleSpec style = TextStyleSpec.copyWith(TypeKt.getNzB360Typography().l, 0L, DimensionUnits.sp(10), null, null, 0L, null, 0, 0L, null, null,
@@ -308,12 +307,12 @@ public final class ComposableSingletons$Radarr2ViewKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composer, NodeSetters.LOCAL_MAP, localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            NodeUpdater.set(composer, NodeSetters.COMPOSITE_KEY_HASH, integer);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             NodeUpdater.afterKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ModifierChain indicatorModifier = SizeModifiers.size(modifier, 12.0F);
             NColor.Companion companion = NColor.Companion;
             ProgressIndicators.circular(indicatorModifier, companion.getCardTextColor_0d7_KjU(), 1.5F, 0L, 0, 0.0F, composer, 390, 56);

@@ -77,8 +77,7 @@ import unnamed.LazyItemsScopeImpl;
 import unnamed.LocalProviders;
 import unnamed.ModifierCompanion;
 import unnamed.MultiCaseFunction;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.ObjectChecks;
 import kotlin.Unit;
@@ -136,15 +135,15 @@ public final class AddServiceSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, columnKeyHashValue);
             NodeUpdater.markUpdated(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
 
             // Header row: title and close button
@@ -576,15 +575,15 @@ public final class AddServiceSheetKt {
             } else {
                 $composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set($composer2, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set($composer2, setLocalMap, currentComposerLocal);
             Integer keyHashValue = currentCompositeKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set($composer2, setKeyHash, keyHashValue);
             NodeUpdater.markUpdated($composer2);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set($composer2, setModifier, modifierZ);
 
             // Rounded box holding the service icon

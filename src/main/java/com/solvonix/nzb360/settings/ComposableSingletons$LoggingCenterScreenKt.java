@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposableLambdaAdapter;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.CoroutineErrors;
@@ -26,7 +25,6 @@ import unnamed.PaddingModifiers;
 import unnamed.RowPolicy;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
 import unnamed.ValueSelector;
 import unnamed.WeightScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -76,7 +74,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             // Read before the node is emitted so it can be stored on the node below.
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.DEFAULT);
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             // Emits the layout node: created while inserting, reused otherwise
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -86,11 +84,11 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             }
             // Both node-emitting lambdas set values in the same order: measure policy, local map,
             // key hash, then reconcile. The modifier is set only after reconcile.
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag19b, columnMeasurePolicy);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag18, localMap);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag20, compositeKeyHash$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash$iv);
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag17, materialized$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized$iv);
             // Children are emitted after the setters and before q(true), matching
             // navDrawerStepsContent.
             SettingsComponentsKt.SectionLabel_PIknLig("Or from the nav drawer", null, null, null, false, null, null, composerImpl, 6, 126);
@@ -149,18 +147,18 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             int compositeKeyHash$iv = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, padding$default$iv);
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag19b, rowMeasurePolicy);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag18, localMap);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag20, compositeKeyHash$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash$iv);
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag17, materialized$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized$iv);
             WeightScope rowScope = WeightScope.INSTANCE;
             // Equal weights of 1.0 with fill true give the three steps equal shares of the row.
             // The numbers 1 to 3 are passed explicitly, so reordering these calls needs

@@ -69,8 +69,7 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierIntsLambda;
 import unnamed.ModifierOutlines;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NoteAltIcon;
 import unnamed.NumberStrings;
 import unnamed.OffsetModifiers;
@@ -180,12 +179,12 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             SettingsComponentsKt.IconChip_1wkBAMs(ClearIcons.clearIcon(),
                     ColorValue.withAlpha(alpha, NColor.Companion.getCardTextColorBright_0d7_KjU()),
                     ColorValue.withAlpha(alpha, SettingsColors.INSTANCE.getChipBg_0d7_KjU()), $composer, 0);
@@ -248,15 +247,15 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, rowPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             int discordIcon = R.drawable.discord;
             long blurple = DiscordBlurple;
@@ -396,15 +395,15 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, rowPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             ImageVector inspectIcon = ComposeNodeHelper.inspectIcon();
             long iconColor = ColorValue.withAlpha(alpha, NColor.Companion.getCardTextColorBright_0d7_KjU());
@@ -626,12 +625,12 @@ public final class LoggingCenterScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHashBoxed = keyHash;
-                ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
                 ComposeSetters.applyKeyHash($composer);
-                ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The option is read here so the inspector recomposes when it flips.
                 boolean optionValue = LoggingCenterScreen$lambda$4(inspectorOption);
                 boolean closeChanged = $composer.changed(inspectorVisible);
@@ -1039,15 +1038,15 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, columnPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             // The logo row and the bar box are drawn at 40% alpha so the HOLD markers stand out.
             MiniLogoRow(AlphaModifiers.alpha(companion, 0.4F), $composer, 6, 0);
@@ -1141,12 +1140,12 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             MiniLogoRow(null, $composer, 0, 1);
             // Only this bar gets an explicit height of 8 and colour. The two after it use the
             // defaults through $default 6.
@@ -1206,15 +1205,15 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, boxPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(6.0F)), DialogCard, rectangle),
@@ -1332,12 +1331,12 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector settingsIcon = ChangedFlags.settingsIcon;
             // The gear vector is cached statically after its first build.
             if (settingsIcon == null) {
@@ -1457,12 +1456,12 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion, 8.0F),
                     RoundedShapes.rounded(2.0F)), MiniGreen, CommonOutlines.rectangleShape), $composer, 0);
             TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).bodySmall;
@@ -1541,15 +1540,15 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, rowPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion,
                     36.0F), RoundedShapes.circle), ColorValue.withAlpha(0.16F, green), rectangle);
@@ -1694,15 +1693,15 @@ public final class LoggingCenterScreenKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, columnPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             Modifier previewModifier = ModifierOutlines.border(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 96.0F),

@@ -17,7 +17,6 @@ import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.f24;
 import unnamed.fn5;
@@ -50,6 +49,7 @@ import unnamed.ys6;
 import unnamed.zu2;
 import unnamed.zz7;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public final class TracearrViewKt {
 
@@ -119,15 +119,15 @@ public final class TracearrViewKt {
             } else {
                 $composer.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w($composer, setMeasurePolicy, columnMeasurePolicy);
-            gy0 setLocals = em5.y;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w($composer, setLocals, columnLocals);
             Integer columnKey = columnKeyHash;
-            gy0 setKeyHash = em5.A;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w($composer, setKeyHash, columnKey);
             ee3.v($composer);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w($composer, setModifier, columnModifier);
             nb0 verticalAlignment = hx1.C;
             // Row holding the icon and the title, using hx1.C as its vertical alignment.

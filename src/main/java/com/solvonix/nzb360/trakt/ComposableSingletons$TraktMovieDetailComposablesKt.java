@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.ey0;
 import unnamed.fn5;
 import unnamed.ft0;
@@ -40,7 +39,6 @@ import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.uu0;
 import unnamed.uw1;
-import unnamed.uy0;
 import unnamed.vq3;
 import unnamed.wn2;
 import unnamed.wz2;
@@ -100,10 +98,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
    }
 
    private static final Unit lambda_96397712$lambda$0(yh scope, RatingButtonContent content, Composer composer, int changed) {
-      gy0 setModifier = em5.x;
-      gy0 setCompositeKeyHash = em5.A;
-      gy0 setLocalMap = em5.y;
-      gy0 setMeasurePolicy = em5.z;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       nb0 verticalAlignment = hx1.C;
       int dirty;
       // If the scope bits (mask 6) are not already known, compare the scope: 4 means changed, 2
@@ -141,7 +139,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                n54 materialized = wn2.y(composerImpl, modifier);
-               uy0.d.getClass();
+               ComposeUiNode.Companion.getClass();
                // g0 opens the layout node. While inserting (T), a new node is made from
                // nodeFactory; otherwise the existing one is reused. The policy, local map, key
                // hash and modifier are then written in this order, and q(true) closes the node.
@@ -171,7 +169,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                n54 materialized = wn2.y(composerImpl, modifier);
-               uy0.d.getClass();
+               ComposeUiNode.Companion.getClass();
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(nodeFactory);
@@ -252,7 +250,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                      n54 chipRowMaterialized = wn2.y(composerImpl, modifier);
-                     uy0.d.getClass();
+                     ComposeUiNode.Companion.getClass();
                      composerImpl.startReusableNode();
                      if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

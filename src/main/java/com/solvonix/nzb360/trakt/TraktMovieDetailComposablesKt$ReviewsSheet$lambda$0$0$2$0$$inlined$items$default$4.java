@@ -32,7 +32,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import unnamed.n54;
 import unnamed.wz2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -91,11 +90,11 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, boxMeasureResult);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, localMap);
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, Integer.valueOf(compositeKeyHash));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResult);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
             ComposeSetters.updateKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String str = review.author;
             // A review with no author is shown as "Anonymous" rather than passing null to the text
             // call.

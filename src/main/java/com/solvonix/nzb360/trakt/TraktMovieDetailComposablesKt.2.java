@@ -28,7 +28,6 @@ import unnamed.CollectionUtils;
 import unnamed.ColorResources;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -77,11 +76,11 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLayoutCallback;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import unnamed.Validator;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -132,7 +131,7 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, clickable);
-            ComposeNodeFactory.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -141,15 +140,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.w(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
-            ComposeLambdaDispatcher2 setHashCode = TypeAdapters.A;
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.w(composerImpl, setModifier, materialized);
             // The portrait slot is fixed at 72 wide by 100 tall with 12-radius corners. This holds
             // whether a photo or the initial is shown, so rows line up.
@@ -265,19 +264,19 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, padding);
-            ComposeNodeFactory.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, TypeAdapters.z, boxPolicy);
-            ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, TypeAdapters.A, hashCodeValue);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, TypeAdapters.x, materialized);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
@@ -342,7 +341,7 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, modifier);
-            ComposeNodeFactory.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -351,15 +350,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.w(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
-            ComposeLambdaDispatcher2 setHashCode = TypeAdapters.A;
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.w(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = TaggedValue.C;
             // The inner row holds the icon and title, centred vertically. It is closed by the
@@ -519,19 +518,19 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, paddings);
-            ComposeNodeFactory.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, TypeAdapters.z, rowPolicy);
-            ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, TypeAdapters.A, hashCodeValue);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, TypeAdapters.x, materialized);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
             IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);

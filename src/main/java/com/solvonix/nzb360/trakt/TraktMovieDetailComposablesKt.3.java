@@ -38,7 +38,6 @@ import unnamed.ColorValue;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeLambdaSwitch;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
@@ -77,9 +76,9 @@ import unnamed.TaggedRestartLambda;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -100,19 +99,19 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifier1);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier1);
             ImageVector theaters = MathUtils.theatersIcon();
             Date cinemasRelease = state.getCinemasRelease();
             String format2;
@@ -238,7 +237,7 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below update its measure policy, locals, key hash and modifier.
@@ -247,12 +246,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, boxMeasureResult);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResult);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifier1);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier1);
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The label's own changed bits (changed2 & 14) are forwarded as the text's
             // first-parameter bits.
@@ -372,19 +371,19 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, backgroundStyle);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), backgroundStyle);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Both null and blank overviews display "No information".
             if (overview != null) {
                 if (StringUtils.isBlank(overview)) {
@@ -428,10 +427,10 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final void ProviderLogoRow(List<? extends WatchProvider> list, Composer composer, int changed) {
         ShapeValue shape = CollectionUtils.RECTANGLE;
-        ComposeLambdaDispatcher2 setModifier = TypeAdapters.adapterTag17;
-        ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.adapterTag20;
-        ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.adapterTag18;
-        ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.adapterTag19b;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1071836520);
         int changed2;
@@ -451,7 +450,7 @@ public final class TraktMovieDetailComposablesKt {
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -474,7 +473,7 @@ public final class TraktMovieDetailComposablesKt {
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposeNodeHelper.materializeModifier(composerImpl, modifier2);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -510,7 +509,7 @@ public final class TraktMovieDetailComposablesKt {
                 int hashCode3 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier6 = ComposeNodeHelper.materializeModifier(composerImpl, modifier5);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);

@@ -12,7 +12,6 @@ import kotlin.collections.builders.ListBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,6 @@ import unnamed.RecomposeLambda;
 import unnamed.BackgroundStyle;
 import unnamed.ByteIndexedSupplier;
 import unnamed.WeightElement;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.SurfaceParams;
 import unnamed.ItemsContentLambda;
@@ -444,7 +442,7 @@ public final class TraktMovieDetailComposablesKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // On first insertion a new node is created; afterwards the existing node is reused.
             // The setters below must then run in this order for the node being built.
             composerImpl.startReusableNode();
@@ -455,15 +453,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.MEASURE_POLICY_SETTER;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.LOCAL_MAP_SETTER;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.KEY_HASH_SETTER;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, boxedKeyHash);
             ComposeSetters.commitKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.MODIFIER_SETTER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedRow);
             String label = primaryAction.getLabel();
             long containerColor_0d7_KjU = primaryAction.getContainerColor_0d7_KjU();

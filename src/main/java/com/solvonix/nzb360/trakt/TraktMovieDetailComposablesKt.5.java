@@ -53,8 +53,6 @@ import unnamed.LayoutPolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NoCaptureLambda;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
@@ -89,10 +87,10 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit QuickActionsRow$lambda$5$0$0$2(List ratingItems, Function0 onAction,
             TraktMovieDetailContract.UiState state, MutableState dialogOpenState, ColumnScopeReceiver columnScope,
             Composer composer, int changed) {
-        NodeSetter modifierSetter = NodeSetters.setModifier;
-        NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-        NodeSetter localsSetter = NodeSetters.setLocals;
-        NodeSetter policySetter = NodeSetters.setMeasurePolicy;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         // A value of 16 under the 0x11 mask means the arguments are marked unchanged and bit 0 is
         // clear; only then may the composer skip this content.
         boolean paramsChanged = (changed & 0x11) != 16;
@@ -276,10 +274,10 @@ public final class TraktMovieDetailComposablesKt {
      */
     static final void RatingButtonSkeleton(Composer composer, int changed) {
         ShapeValue rectangle = CommonHelpers.rectangle;
-        NodeSetter modifierSetter = NodeSetters.setModifier;
-        NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-        NodeSetter localsSetter = NodeSetters.setLocals;
-        NodeSetter policySetter = NodeSetters.setMeasurePolicy;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(129838496);
         // This function has no parameters, so any nonzero changed value means it is being asked to
@@ -590,12 +588,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocals, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.applyPending(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The transition spec captures nothing, so it is created once and kept for the life of
             // this call site.
             Object transitionSpec = composerImpl.rememberedValue();

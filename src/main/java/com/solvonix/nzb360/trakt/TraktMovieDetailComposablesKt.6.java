@@ -51,8 +51,6 @@ import unnamed.MeasureResult;
 import unnamed.MeasuredChild;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.Paddings;
 import unnamed.PlacementLambdas;
 import unnamed.Ranges;
@@ -192,15 +190,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.commitKeyHash(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
@@ -385,12 +383,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            Updater.set(composerImpl, NodeSetters.setKeyHash, keyHashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.commitKeyHash(composerImpl);
-            Updater.set(composerImpl, NodeSetters.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier contentModifier = Sizes.fillMaxHeight(emptyModifier, 1.0F);
             Boolean loadingState = loading;
             // Remembered once, so recomposition does not hand animatedContent a new transition
@@ -475,15 +473,15 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl, setMeasurePolicy, outerPolicy);
-                NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl, setLocalMap, localMap);
                 Integer keyHashValue = keyHash;
-                NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 Updater.set(composerImpl, setKeyHash, keyHashValue);
                 Updater.commitKeyHash(composerImpl);
-                NodeSetter setModifier = NodeSetters.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl, setModifier, materialized);
                 // Only the summary block is clickable. clickLabel is its accessibility action
                 // label, and it has 14 dp horizontal padding.

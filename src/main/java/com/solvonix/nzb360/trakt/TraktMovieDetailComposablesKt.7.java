@@ -55,7 +55,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NodeFactoryFunction;
 import unnamed.NodeHelpers;
-import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.Placeable;
 import unnamed.PulseColorLambda;
@@ -74,7 +73,6 @@ import unnamed.TextOverflowValue;
 import unnamed.TextStyleValue;
 import unnamed.TraktMovieDetailLambda;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -130,10 +128,10 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final void RatingsRailSkeleton(int count, Composer composer, int changed) {
         Shape rectangleShape = CollectionUtils.rectangleShape;
-        NodeSetter setModifier = TypeAdapters.setModifier;
-        NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
-        NodeSetter setCompositionLocalMap = TypeAdapters.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         HorizontalAlignment start = TaggedValue.start;
         VerticalAlignment centerVertically = TaggedValue.centerVertically;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -419,15 +417,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setCompositionLocalMap = TypeAdapters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setCompositionLocalMap, rowLocals);
             Integer rowHashValue = rowHash;
-            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setCompositeKeyHash, rowHashValue);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // The track is always drawn at 12% white, even when there is no rating.
             Modifier barShape = AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F), CornerRadius.roundedCorner(2.0F));
@@ -599,12 +597,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, columnLocals);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             Integer columnHashValue = columnHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, columnHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHashValue);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, columnMaterialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 20.0F);
             // Shifting by 3 lines this call's slots up with the icon's parameter slots.
             // `imageVector` bits pass straight through, and `tint` moves from 0xe000 to 0x1c00.

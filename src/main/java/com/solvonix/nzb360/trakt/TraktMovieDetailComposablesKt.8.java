@@ -25,7 +25,6 @@ import unnamed.DispatchingSupplier;
 import unnamed.FunctionRouter;
 import unnamed.ed3;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.f25;
 import unnamed.ReviewsSheetCallback;
@@ -59,7 +58,6 @@ import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
 import unnamed.uu0;
-import unnamed.uy0;
 import unnamed.vp1;
 import unnamed.vu0;
 import unnamed.RecommendedCallbackWrapper;
@@ -75,6 +73,7 @@ import unnamed.zf0;
 import unnamed.zz7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Building blocks for the Trakt movie detail screen: reviews sheet, where-to-watch section, pill
@@ -100,7 +99,7 @@ public final class TraktMovieDetailComposablesKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materializedModifier = wn2.y(composerImpl, columnModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -109,15 +108,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            gy0 setKeyHash = em5.A;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setKeyHash, boxedKeyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
             ys6 titleStyle = TypeKt.getNzB360Typography().h;
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
@@ -309,19 +308,19 @@ public final class TraktMovieDetailComposablesKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 baseModifier = k54.c;
             n54 materializedModifier = wn2.y(composerImpl, baseModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            ee3.w(composerImpl, em5.A, boxedKeyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materializedModifier);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // A header and logo row appear only for a non-empty list. An empty flatrate list
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
@@ -455,7 +454,7 @@ public final class TraktMovieDetailComposablesKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -464,15 +463,15 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, outerPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            gy0 setKeyHash = em5.A;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setKeyHash, boxedKeyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             n54 innerModifier = r56.h(baseModifier, 18.0F);
             s14 innerPolicy = hg0.c(centerAlignment, false);

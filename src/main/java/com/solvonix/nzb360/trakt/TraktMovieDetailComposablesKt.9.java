@@ -53,8 +53,7 @@ import unnamed.MeasureOutcome;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierRoot;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PlaceScope;
 import unnamed.RoundedShapes;
@@ -268,15 +267,15 @@ public final class TraktMovieDetailComposablesKt {
             }
             // The measure policy, locals, key hash and modifier are applied in this order for
             // every node. The box node below reuses the same setters.
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerCore, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerCore, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerCore, setKeyHash, boxedKeyHash);
             NodeUpdater.finishKeyHash(composerCore);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerCore, setModifier, columnModifier);
             // 72x100 rounded tile tinted with the accent color.
             UiModifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);

@@ -25,7 +25,6 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -49,8 +48,7 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MusicIcons;
 import unnamed.NodeHelpers;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -220,19 +218,19 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(impl, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, NodeSetters.SET_MEASURE_POLICY, policy);
-            Updaters.set(impl, NodeSetters.SET_LOCALS, locals);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            Updaters.set(impl, NodeSetters.SET_KEY_HASH, integer);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             Updaters.applyKeyHash(impl);
-            Updaters.set(impl, NodeSetters.SET_MODIFIER, materialized);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             CrewRow("Director", DirectorIcons.directorIcon(), state.getDirectors(), onCrewClick, impl, 6);
             CrewRow("Writers", VisibilityHelpers.writerIcon(), state.getWriters(), onCrewClick, impl, 6);
             CrewRow("Music", MusicIcons.musicIcon(), state.getMusicComposers(), onCrewClick, impl, 6);
@@ -322,10 +320,10 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final Unit CastGrid_FNF3uiM$lambda$3(List list, MutableState showAll, long color,
             Function1 onCastClick, ConstraintsScope scope, Composer composer, int changed) {
-        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         scope.getClass();
         // The scope's dirty bits are derived here because BoxWithConstraints can recompose this
         // lambda when only the constraints change.
@@ -386,7 +384,7 @@ public final class TraktMovieDetailComposablesKt {
             int hashCode = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(impl, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -419,7 +417,7 @@ public final class TraktMovieDetailComposablesKt {
                 int rowHash = impl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposeNodeHelper.materialize(impl, companion);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeLambdaBody;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.CollectionUtils;
@@ -32,7 +31,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLambdaBody;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -80,7 +78,7 @@ public final class ComposableSingletons$UnraidViewKt {
             int hashCodeCurrentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.INSTANCE);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Creates the layout node on first composition, otherwise reuses the existing one.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -90,11 +88,11 @@ public final class ComposableSingletons$UnraidViewKt {
             }
             // These setters target the node just created or reused, so they must come after that
             // step.
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setLocalMap, localMap);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, Integer.valueOf(hashCodeCurrentCompositeKeyHash));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCodeCurrentCompositeKeyHash));
             ComposeSetters.update(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, modifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The title is drawn with a two-stop gradient from the Unraid colour to its accent, on
             // top of the theme's titleLarge style.
             TextComposable.text("UNRAID", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().titleLarge, new GradientBrush(CollectionUtils.listOf(new ColorModifiers[]{new ColorModifiers(NColor.Companion.getUnraidColor_0d7_KjU()), new ColorModifiers(NColor.Companion.getUnraidColorAccent_0d7_KjU())}), null, 0L, 9187343241974906880L, 0), 0L, CommonComposablesKt.getTdp(4, composerImpl, 6), 0L, 33554174), composerImpl, 6, 0, 131070);

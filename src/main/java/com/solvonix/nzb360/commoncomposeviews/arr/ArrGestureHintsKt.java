@@ -26,7 +26,6 @@ import unnamed.ColorValue;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope2;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -43,7 +42,7 @@ import unnamed.FontWeights;
 import unnamed.HorizontalAlignment;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.RawResSpec;
 import unnamed.SizeModifiers;
@@ -158,7 +157,7 @@ public final class ArrGestureHintsKt {
          int hashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrimModifier);
-         ComposeNodeFactory.companion.getClass();
+         ComposeUiNode.Companion.getClass();
          // The node is created only while inserting into the composition; on recomposition the
          // existing node is reused.
          composerImpl.startReusableNode();
@@ -170,15 +169,15 @@ public final class ArrGestureHintsKt {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-         NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeSetters.set(composerImpl, setLocalMap, localMap);
          Integer keyHash = hashCode;
-         NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
          ComposeSetters.finishKeyHash(composerImpl);
-         NodeSetter setModifier = TypeAdapters.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeSetters.set(composerImpl, setModifier, materialized);
          Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
          HorizontalAlignment centerHorizontally = TaggedValue.CenterHorizontally;

@@ -15,7 +15,6 @@ import unnamed.cs
 import unnamed.d88
 import unnamed.dn5
 import unnamed.ee3
-import unnamed.em5
 import unnamed.f21
 import unnamed.ft0
 import unnamed.hg0
@@ -51,6 +50,7 @@ import unnamed.zu2
 import unnamed.zz7
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 private fun closeButtonContent(releaseState: MutableState<Any?>, composer: Composer, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
@@ -92,11 +92,11 @@ private fun rejectionReasonsContent(release: ArrReleaseUi, composer: Composer, c
         } else {
             composerImpl.useNode()
         }
-        ee3.w(composerImpl, em5.z, columnPolicy)
-        ee3.w(composerImpl, em5.y, localMap)
-        ee3.w(composerImpl, em5.A, compositeKeyHash)
+        ee3.w(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        ee3.w(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        ee3.w(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
         ee3.v(composerImpl)
-        ee3.w(composerImpl, em5.x, columnModifier)
+        ee3.w(composerImpl, ComposeUiNode.SetModifier, columnModifier)
         val titleStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
             CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646143)
         xr6.b("This release was rejected for the following reasons:", null,
@@ -224,14 +224,14 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = em5.z
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ee3.w(composerImpl, setMeasurePolicy, boxPolicy)
-        val setLocalMap = em5.y
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         ee3.w(composerImpl, setLocalMap, localMap)
-        val setCompositeKeyHash = em5.A
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         ee3.w(composerImpl, setCompositeKeyHash, compositeKeyHash)
         ee3.v(composerImpl)
-        val setModifier = em5.x
+        val setModifier = ComposeUiNode.SetModifier
         ee3.w(composerImpl, setModifier, boxModifier)
         val chipModifier = mb1.s(r56.h(modifierCompanion, 46.0f), lm5.a(50))
         var onChipClick = composerImpl.rememberedValue()
@@ -443,14 +443,14 @@ private fun sortOptionLambda(isDefaultOption: Boolean, accentColor: Long, isSele
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = em5.z
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ee3.w(composerImpl, setMeasurePolicy, rowPolicy)
-        val setLocalMap = em5.y
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         ee3.w(composerImpl, setLocalMap, localMap)
-        val setCompositeKeyHash = em5.A
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         ee3.w(composerImpl, setCompositeKeyHash, compositeKeyHash)
         ee3.v(composerImpl)
-        val setModifier = em5.x
+        val setModifier = ComposeUiNode.SetModifier
         ee3.w(composerImpl, setModifier, rowModifier)
         // An option can be both default and selected, and then it shows the badge followed by the
         // arrow in the same row.

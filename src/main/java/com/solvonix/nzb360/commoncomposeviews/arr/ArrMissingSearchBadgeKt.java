@@ -25,7 +25,6 @@ import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -70,12 +69,12 @@ import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.VerticalAlignment2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Small "Missing" / searching / grabbed / no-results badges used by the Arr list rows
@@ -770,17 +769,17 @@ public final class ArrMissingSearchBadgeKt {
             int keyHash = $composer2.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, mod);
-            ComposeNodeFactory.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             // createNode runs only on first insertion; later runs reuse the node. The setters
             // always run in the same order: measure policy, locals, key hash, then modifier.
             $composer2.startReusableNode();
             if ($composer2.getInserting()) $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             else             $composer2.useNode();
-            ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, mp);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, currentCompositionLocalMap);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositeKeyHash, keyHash);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), mp);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyCompositeKeyHash($composer2);
-            ComposeSetters.set($composer2, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             // When active, the icon and label use OnAccent over activeColor. When inactive, both
             // use bg over fg.
@@ -892,20 +891,20 @@ public final class ArrMissingSearchBadgeKt {
             CompositionLocalMap     boxLocals = $composer2.getCurrentCompositionLocalMap();
             ModifierCompanion bgTextStart = ModifierCompanion.instance;
             Modifier        boxModifier = ComposeNodeHelper.materializeModifier($composer2, bgTextStart);
-            ComposeNodeFactory.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
             boolean inserting = $composer2.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) $composer2.createNode(nodeFactory);
             else             $composer2.useNode();
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer2, setMeasurePolicy, bg);
-            ComposeLambdaDispatcher2 setLocals = TypeAdapters.setCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer2, setLocals, boxLocals);
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer2, setKeyHash, boxKeyHash);
             ComposeSetters.applyCompositeKeyHash($composer2);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer2, setModifier, boxModifier);
 
             Modifier mod = BackgroundKt.background(
@@ -1141,15 +1140,15 @@ public final class ArrMissingSearchBadgeKt {
             int keyHash = $composer2.getCompoundKeyHash();
             CompositionLocalMap nsComposable = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, colMod);
-            ComposeNodeFactory.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             else              $composer2.useNode();
-            ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, nsComposable);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositeKeyHash, keyHash);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), nsComposable);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyCompositeKeyHash($composer2);
-            ComposeSetters.set($composer2, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextComposable.text(primary, null,
                 -4294967296L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

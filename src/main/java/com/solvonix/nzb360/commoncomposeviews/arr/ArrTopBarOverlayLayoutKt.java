@@ -26,7 +26,6 @@ import unnamed.MeasurePolicy;
 import unnamed.MeasureResult;
 import unnamed.MeasureScope;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeSetters;
 import unnamed.NoOpModifier;
 import unnamed.Placeable;
 import unnamed.RecomposeLambda;
@@ -166,12 +165,12 @@ public final class ArrTopBarOverlayLayoutKt {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Updater.set(composerImpl, NodeSetters.SET_COMPOSITION_LOCALS, localMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            Updater.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, hash);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             Updater.finishCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materializedModifier);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // The content lambda receives the measured bar height as its float argument.
             composableFunction.invoke(f, composerImpl, 0);
             composerImpl.endNode();

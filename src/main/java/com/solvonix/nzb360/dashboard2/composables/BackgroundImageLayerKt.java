@@ -142,12 +142,12 @@ public final class BackgroundImageLayerKt {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(impl, ComposeSetters.SET_LOCALS, locals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            NodeUpdater.set(impl, ComposeSetters.SET_KEY_HASH, integer);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             NodeUpdater.commitKeyHash(impl);
-            NodeUpdater.set(impl, ComposeSetters.SET_MODIFIER, modifier);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Keyed on the URL, so a URL change crossfades between the old and new images.
             CrossfadeComposable.crossfade(s, null, null, null, ComposableLambdaFactory.composableLambda(-975147094, new AlphaContentLambda(f, z), impl), impl, 24576, 14);
             // Drawn over the bottom of the 322-high image and ending in the background colour, so

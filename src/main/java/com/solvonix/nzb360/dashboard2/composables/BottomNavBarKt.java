@@ -76,7 +76,6 @@ import unnamed.CardLambdaN;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.AddItemHeaderLambda;
-import unnamed.ComposeNodeFactory;
 import unnamed.IntrinsicsKt;
 import unnamed.AddItemBodyLambda;
 import unnamed.NavigationRailLambda;
@@ -91,6 +90,7 @@ import unnamed.ImageVectorBuilder;
 import unnamed.ColumnScope2;
 import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class BottomNavBarKt {
 
@@ -169,19 +169,19 @@ public final class BottomNavBarKt {
                 int intImplA = ai.getCompoundKeyHash();
                 CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposeNodeHelper.materialize(ai, modifier2);
-                ComposeNodeFactory.CONSTRUCTOR.getClass();
+                ComposeUiNode.Companion.getConstructor().getClass();
                 ai.startReusableNode();
                 if (ai.getInserting()) {
                     ai.createNode(LayoutNode.Constructor);
                 } else {
                     ai.useNode();
                 }
-                ComposeSetters.set(ai, TypeAdapters.setMeasurePolicy, boxMeasurePolicy);
-                ComposeSetters.set(ai, TypeAdapters.setCompositionLocalMap, localScope);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
                 Integer intImpl2 = intImplA;
-                ComposeSetters.set(ai, TypeAdapters.setCompositeKeyHash, intImpl2);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetCompositeKeyHash(), intImpl2);
                 ComposeSetters.endSetters(ai);
-                ComposeSetters.set(ai, TypeAdapters.setModifier, modifier);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), modifier);
                 // The unlock banner pops in above the bar while editing a locked dashboard
                 DividerComposable.animatedVisibility(isInEditMode, null, EnterExitTransitionKt.fadeIn(null, 0.0f, 3).plus(EnterExitTransitionKt.scaleIn(ColorValue.tween(0.5f, 200.0f, null, 4), 0.7f, 4)), EnterExitTransitionKt.fadeOut(null, 0.0f, 3), null, ComposableLambdaFactory.composableLambda(-1200092104, new BannerContent(onAddTabPress, (byte) 2), ai), ai, changedFlags >> 6 & 14 | 199680, 18);
                 // end(true) closes the node opened by startReusableNode, and end(false) closes the
@@ -419,19 +419,19 @@ public final class BottomNavBarKt {
             CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeNodeHelper.materialize(ai, p2);
 
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             ai.startReusableNode();
             if (ai.getInserting()) {
                 ai.createNode(LayoutNode.Constructor);
             } else {
                 ai.useNode();
             }
-            ComposeSetters.set(ai, TypeAdapters.setMeasurePolicy, boxMeasurePolicy);
-            ComposeSetters.set(ai, TypeAdapters.setCompositionLocalMap, localScope);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
             Integer intImpl3 = intImplA;
-            ComposeSetters.set(ai, TypeAdapters.setCompositeKeyHash, intImpl3);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetCompositeKeyHash(), intImpl3);
             ComposeSetters.endSetters(ai);
-            ComposeSetters.set(ai, TypeAdapters.setModifier, materialize2);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), materialize2);
             ImageVector icon = item.getIcon();
             // Tint priority: a selected "Add" item is green, any item in edit mode gets the fixed
             // colour, and all others use the card text colour.
@@ -545,19 +545,19 @@ public final class BottomNavBarKt {
             int intImplA = ai.getCompoundKeyHash();
             CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(ai, p6);
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             ai.startReusableNode();
             if (ai.getInserting()) {
                 ai.createNode(LayoutNode.Constructor);
             } else {
                 ai.useNode();
             }
-            ComposeSetters.set(ai, TypeAdapters.setMeasurePolicy, settingsMeasurePolicy);
-            ComposeSetters.set(ai, TypeAdapters.setCompositionLocalMap, localScope);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetMeasurePolicy(), settingsMeasurePolicy);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
             Integer intImpl22 = intImplA;
-            ComposeSetters.set(ai, TypeAdapters.setCompositeKeyHash, intImpl22);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetCompositeKeyHash(), intImpl22);
             ComposeSetters.endSetters(ai);
-            ComposeSetters.set(ai, TypeAdapters.setModifier, materialize);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), materialize);
             SpacerComposable.spacer(ai, SizeModifiers.heightModifier(modifierCompanion, 4.0f));
             IconComponents.icon(null, -4294967296L, CompatUtils.getLockIcon(), null, ai, 3120, 4);
             TextComposable.text("Unlock Dashboard 2\nto save customizations.", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(CardEventFactory.rememberStyle(modifierCompanion, 8.0f, ai).textStyle, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(14, ai, 6), null, null, 16646143), ai, 390, 0, 131066);

@@ -56,7 +56,6 @@ import unnamed.RowScopeHelper;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
 import unnamed.Validator;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -313,15 +312,15 @@ public final class CardContainerKt {
             } else {
                 ai.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(ai, setMeasurePolicy, boxPolicy);
-            ComposeLambdaDispatcher2 setLocals = TypeAdapters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(ai, setLocals, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(ai, setKeyHash, boxKeyHashValue);
             ComposeSetters.checkNode(ai);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(ai, setModifier, boxMaterialized);
 
             Modifier columnModifier = SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F);

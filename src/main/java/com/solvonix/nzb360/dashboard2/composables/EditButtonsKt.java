@@ -14,7 +14,6 @@ import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.ComposeModifier;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +22,6 @@ import unnamed.ComposeSetters;
 import unnamed.FixedPadding;
 import unnamed.FourColorSet;
 import unnamed.ModifierCompanion;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambda;
 import unnamed.RoundedCornerSpec;
@@ -99,7 +97,7 @@ public final class EditButtonsKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below run in both cases.
@@ -108,12 +106,12 @@ public final class EditButtonsKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set(composerImpl, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.updateNode(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             // All four buttons use weight 0.25, so they split the row equally. Changing one weight
             // skews the others.

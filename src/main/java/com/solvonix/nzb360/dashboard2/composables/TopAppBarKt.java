@@ -32,7 +32,6 @@ import unnamed.ColorModifiers;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -76,7 +75,6 @@ import unnamed.TopBarActions;
 import unnamed.TopBarContent;
 import unnamed.TopBarScrollBehavior;
 import unnamed.TopBarState;
-import unnamed.TypeAdapters;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -218,7 +216,7 @@ public final class TopAppBarKt {
             int hash = composer2.getCompoundKeyHash();
             CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2, searchBarModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // The node is opened, then given its measure policy, local map and compound hash,
             // closed, and finally given its modifier. This order must stay the same on every run,
             // because on recomposition the node is reused rather than created.
@@ -228,12 +226,12 @@ public final class TopAppBarKt {
             } else {
                 composer2.useNode();
             }
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag19b, measurePolicy);
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag18, compositionRef);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
             Integer hashValue = hash;
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag20, hashValue);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.endNode(composer2);
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag17, combinedModifier);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), combinedModifier);
             Modifier boxModifier;
             int unchanged;
             // When not full screen, a full-width bar is drawn first, as tall as the top status-bar
@@ -344,19 +342,19 @@ public final class TopAppBarKt {
                 CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
                 Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2,
                         ModifierCompanion.INSTANCE);
-                ComposeNodeFactory.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer2.useNode();
                 }
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag19b, surfaceConfig);
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag18, compositionRef);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), surfaceConfig);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
                 Integer hashValue = hash;
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag20, hashValue);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 ComposeSetters.endNode(composer2);
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag17, combinedModifier);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), combinedModifier);
                 
                 TopBarScrollBehavior scrollBehavior = ScaffoldStateFactory.colors(0L, composer2, 60);
                 a.b(ComposableLambdaFactory.composableLambda(-786402762,

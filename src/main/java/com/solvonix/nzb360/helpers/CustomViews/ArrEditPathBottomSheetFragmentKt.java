@@ -56,8 +56,7 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoWhenBranch;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingHelpers;
 import unnamed.PaddingValues;
 import unnamed.Paddings;
@@ -216,15 +215,15 @@ public final class ArrEditPathBottomSheetFragmentKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, boxModifier);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -404,12 +403,12 @@ public final class ArrEditPathBottomSheetFragmentKt {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            Updater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.reconcile(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, columnModifier);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             if (showMoveFiles) {
                 composerImpl.startReplaceGroup(2032448029);
                 // Folder and path are both read here, so this branch recomposes when either state
@@ -694,12 +693,12 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer keyHashValue = keyHash;
-                Updater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 Updater.reconcile(composerImpl);
-                Updater.set(composerImpl, NodeSetters.SET_MODIFIER, columnModifier);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
                 TextStyle labelStyle = TypeKt.getNzB360Typography().i;
                 Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
@@ -768,15 +767,15 @@ public final class ArrEditPathBottomSheetFragmentKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
             RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -859,12 +858,12 @@ public final class ArrEditPathBottomSheetFragmentKt {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            Updater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.reconcile(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, columnModifier);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             boolean loadingRootFolders = ((UIState) viewModel.getViewState().getValue()).isLoadingRootFolders();
             List<RootFolder> rootFolders = ((UIState) viewModel.getViewState().getValue()).getRootFolders();
             Object onFolderChosen = composerImpl.rememberedValue();
@@ -1049,15 +1048,15 @@ public final class ArrEditPathBottomSheetFragmentKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
             Texts.text("Move Files?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().h, composerImpl, 6, 0, 131070);

@@ -10,7 +10,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -203,18 +202,18 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             } else {
                 c.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, locals, key hash and modifier are set in the same order for both
             // nodes.
             ComposeSetters.set(c, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocals = TypeAdapters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(c, setLocals, locals);
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(c, setKeyHash, Integer.valueOf(hashCode));
             // Only the key hash takes this extra step; the column node gets the same effect from
             // setCompositeKeyHash.
             ComposeSetters.updateKeyHash(c);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(c, setModifier, materialized);
             // Square 68 by 68 image placeholder with corners of 8.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 68.0F, 68.0F, 8.0F, null, null, c, 3504, 49);

@@ -12,7 +12,6 @@ import unnamed.BoxWithConstraintsScope;
 import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -34,6 +33,7 @@ import unnamed.SpacingAlignmentLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.VerticalAlignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the three queue-screen composable lambdas as static singletons, so each is built once when
@@ -107,12 +107,12 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetMeasurePolicy, measurePolicy);
-                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetResolvedCompositionLocals, localMap);
+                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHashValue = keyHash;
-                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetCompositeKeyHash, keyHashValue);
+                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 ComposeNodeHelper.reconcile(composerImpl);
-                ComposeNodeHelper.set(composerImpl, ComposeSetters.SetModifier, materialized);
+                ComposeNodeHelper.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector icon = AlbumIcons.viewAlbum();
                 NColor.Companion companion = NColor.Companion;
                 IconComponents.icon("View album", companion.getLidarrColorAccent_0d7_KjU(), icon,

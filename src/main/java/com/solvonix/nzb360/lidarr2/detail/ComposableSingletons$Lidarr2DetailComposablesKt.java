@@ -4,7 +4,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -143,11 +142,11 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, TypeAdapters.z, boxPolicy);
-            ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
-            ComposeSetters.w(composerImpl, TypeAdapters.A, Integer.valueOf(compositeKeyHash));
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, TypeAdapters.x, contentModifier);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             IconComponents.b("Back", -4294967296L, BiometricChecker.s(), SizeModifiers.o(modifierCompanion, 18.0f), composerImpl, 3504, 0);
             composerImpl.endNode();
         } else {

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -203,12 +202,12 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             }
             // The setter order is measure policy, ref, key hash, commit, then modifier. Every
             // single-level node in these files repeats this order.
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             // A single shimmer placeholder with 220 and 16. The list and large rows pass 220; the
             // wide rows pass 200.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
@@ -273,12 +272,12 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
             composerImpl.endNode();
         } else {
@@ -333,15 +332,15 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
                 composerImpl.useNode();
             }
             // The setter keys are held in locals so the nested nodes reuse the same ones.
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag19b = TypeAdapters.adapterTag19b;
+            Function2 composeLambdaDispatcher2Tag19b = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag19b, measurePolicyRowMeasurePolicy);
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag18 = TypeAdapters.adapterTag18;
+            Function2 composeLambdaDispatcher2Tag18 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag18, currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag20 = TypeAdapters.adapterTag20;
+            Function2 composeLambdaDispatcher2Tag20 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag20, numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag17 = TypeAdapters.adapterTag17;
+            Function2 composeLambdaDispatcher2Tag17 = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize);
             // Only the column is centred. Both rows use the default alignment with top vertical
             // alignment.
@@ -423,12 +422,12 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
             composerImpl.endNode();
         } else {
@@ -465,12 +464,12 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
             composerImpl.endNode();
         } else {

@@ -9,7 +9,6 @@ import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -162,12 +161,12 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
             }
             // The setter order is measure policy, ref, key hash, commit, modifier. Keep the same
             // order as the other nodes.
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 18.0F, 18.0F, 4.0F, null, null, composerImpl, 3504, 49);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 180.0F, 14.0F, 0.0F, null, null, composerImpl, 432, 57);

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.MeasurePolicy;
 import unnamed.IterablesKt;
@@ -40,7 +39,6 @@ import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.WeightElement;
 import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
@@ -107,7 +105,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // On first composition a new row node is created. On recomposition the existing node
             // is reused and only updated through the setters.
@@ -116,12 +114,12 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, localMap);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(hashCode));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             ComposeSetters.commit(composerImpl);
             // sets the row's modifier and yields the weight for the text column
-            WeightElement weight = Strings.setModifierWithWeight(composerImpl, materialized, TypeAdapters.adapterTag17, 1.0f, true);
+            WeightElement weight = Strings.setModifierWithWeight(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
             BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -132,10 +130,10 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, columnLocalMap);
-            Validator.setCompositeKeyHash(hashCode2, composerImpl, TypeAdapters.adapterTag20, composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, columnModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocalMap);
+            Validator.setCompositeKeyHash(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             String title = lidarr2Album.getTitle();
             // Only the colour argument of the base titleStyle changes: STRONG for the selected
             // row, REGULAR otherwise.

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -36,7 +35,6 @@ import unnamed.TransitionFactory;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -105,7 +103,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         int hashCode = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
-        ComposeNodeFactory.companion.getClass();
+        ComposeUiNode.Companion.getClass();
         // A new layout node is created only on first insertion; on later passes the existing node
         // is reused and only its setters are applied.
         composerImpl.startReusableNode();
@@ -114,11 +112,11 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         } else {
             composerImpl.useNode();
         }
-        ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-        ComposeSetters.set(composerImpl, TypeAdapters.setLocalMap, localMap);
-        ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, Integer.valueOf(hashCode));
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
         ComposeSetters.applyKeyHash(composerImpl);
-        ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         // The checkbox uses the same keys as the row click, so tapping either one toggles from the
         // same current selection.
         boolean checkChanged = composerImpl.changed(mutableState) | composerImpl.changed(isSelected) | composerImpl.changedInstance(track);

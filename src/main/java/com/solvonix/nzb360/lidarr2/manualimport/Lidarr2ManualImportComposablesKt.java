@@ -60,7 +60,6 @@ import unnamed.ColumnScopeObject;
 import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeEffects;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeShortcuts;
@@ -86,8 +85,7 @@ import unnamed.ListScope;
 import unnamed.ListScopeImpl;
 import unnamed.MiscHelpers;
 import unnamed.ModifierCompanion;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -292,10 +290,10 @@ public final class Lidarr2ManualImportComposablesKt {
     private static final Unit AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
             Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScopeReceiver columnScope,
             Composer composerHandle, int changed) {
-        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         BoxAlign topCenter = Alignments.TOP_CENTER;
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -365,7 +363,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -390,7 +388,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -627,19 +625,19 @@ public final class Lidarr2ManualImportComposablesKt {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer keyHashValue = keyHash;
-                ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 ComposeSetters.updateKeyHash(composer);
-                ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyleValue style = TypeKt.getNzB360Typography().k;
                 TextComposable.text("No artists found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
@@ -791,19 +789,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconImage modeIcon = isMove ? CheckboxHelpers.moveIcon() : CollectionUtils.copyIcon();
             IconComposable.icon(null, companion.getLidarrColorAccent_0d7_KjU(), modeIcon, SizeModifiers.size(base, 18.0F),
                     composer, 432, 0);
@@ -1221,19 +1219,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.material3.a.b(
                     ComposableLambdaFactory.composableLambda(-475096534, new wh3(subtitle, (byte) 2), composer), null,
                     ComposableLambdaFactory.composableLambda(-958491160, new xo(onBack, (byte) 8), composer),
@@ -1270,19 +1268,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextComposable.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, TypeKt.getNzB360Typography().h, composer, 390, 0, 131066);
             if (!StringUtils.isBlank(subtitle)) {
@@ -1409,19 +1407,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, barModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Import is enabled only with at least one selected item and no submission in
             // progress. A second submit cannot start while the first one runs.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
@@ -1513,19 +1511,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Loading is checked first. An item list that is still empty while loading shows the
             // shimmer, not the empty state.
             if (state.isLoadingItems()) {
@@ -1672,19 +1670,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue titleStyle = TypeKt.getNzB360Typography().h;
             TextComposable.text(title, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 1573248, 0, 131002);
@@ -1751,19 +1749,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconImage emptyIcon = ComposableLambdaFactory.albumIcon();
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon(null, companion.getCardTextColor_0d7_KjU(), emptyIcon, SizeModifiers.size(base, 56.0F),
@@ -1857,7 +1855,7 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1866,15 +1864,15 @@ public final class Lidarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer, setPolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer, setKeyHash, keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer, setModifier, materialized);
             long attentionColor = -6953053836017664L;
             // "dirty & 0xe" forwards the icon parameter's slot 0 bits to the icon call. 0x1b0
@@ -2096,7 +2094,7 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -2105,15 +2103,15 @@ public final class Lidarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer, setKeyHash, keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
@@ -2355,19 +2353,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The loop sits inside its own group because the number of lines varies with the
             // rejections.
             composer.startReplaceGroup(192389135);
@@ -2498,19 +2496,19 @@ public final class Lidarr2ManualImportComposablesKt {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
             long labelColor = checked ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             TextComposable.text(label, new WeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
@@ -2746,19 +2744,19 @@ public final class Lidarr2ManualImportComposablesKt {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, base);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer keyHashValue = keyHash;
-                ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 ComposeSetters.updateKeyHash(composer);
-                ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean properChecked = QualityPickerSheet$lambda$4(properState);
                 boolean properChanged = composer.changed(properState);
                 Object properToggle = composer.rememberedValue();
@@ -3004,19 +3002,19 @@ public final class Lidarr2ManualImportComposablesKt {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                    ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHashValue = keyHash;
-                    ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     ComposeSetters.updateKeyHash(composer);
-                    ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextStyleValue style = TypeKt.getNzB360Typography().k;
                     TextComposable.text("No tracks for this album's edition", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -81,8 +81,7 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PaddingValuesSpec;
@@ -211,12 +210,12 @@ public final class Lidarr2ManualImportViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon;
             NColor.Companion colors;
             long iconColor;
@@ -318,12 +317,12 @@ public final class Lidarr2ManualImportViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ManualImportScreen screen = state.getScreen();
             Object transitionSpec = composerImpl.rememberedValue();
             // The transition spec captures nothing, so it is remembered once with no keys.
@@ -581,15 +580,15 @@ public final class Lidarr2ManualImportViewKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocals, rootLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, rootHashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rootMaterialized);
 
             // Header with the path field
@@ -980,12 +979,12 @@ public final class Lidarr2ManualImportViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector folderIcon = FolderIcons.folderIcon();
             IconComponents.icon(null, colors.getLidarrColorAccent_0d7_KjU(), folderIcon,
                     SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);

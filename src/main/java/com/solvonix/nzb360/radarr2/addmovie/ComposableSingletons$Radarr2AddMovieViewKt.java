@@ -19,7 +19,6 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -38,7 +37,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeSetter;
 import unnamed.NodeUpdaters;
 import unnamed.OptionsIcons;
 import unnamed.PaddingModifiers;
@@ -221,7 +219,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emission order is: open a reusable node, create or reuse it, set the measure policy,
             // locals, key hash and modifier, then add children. Every startReusableNode needs one
             // end(true).
@@ -266,7 +264,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -275,15 +273,15 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = NodeUpdaters.setLocalMap;
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
             ComposeSetters.applyKeyHash(composerImpl);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Function2 setModifier = NodeUpdaters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materialized);
             // The first shimmer block uses 53, 80 and 8, and a 14-wide spacer follows it.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 53.0F, 80.0F, 8.0F, null, null, composerImpl, 3504, 49);

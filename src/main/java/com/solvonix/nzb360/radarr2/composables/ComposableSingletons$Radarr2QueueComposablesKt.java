@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.RectFactory;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.MeasurePolicy;
 import unnamed.BaseCallback;
 import unnamed.TaggedValue;
@@ -31,6 +30,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.SurfaceParams;
 import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposableSingletons$Radarr2QueueComposablesKt {
     public static final ComposableSingletons$Radarr2QueueComposablesKt INSTANCE = new ComposableSingletons$Radarr2QueueComposablesKt();
@@ -99,12 +99,12 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 // The setters run after the node is selected and before its children are emitted.
                 // Otherwise the icon and text would attach to a node with no measure policy or
                 // modifier.
-                ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHash);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ComposeSetters.updateCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector icon = RectFactory.getViewMovieIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconComponents.Icon("View movie", companion.getRadarrColor_0d7_KjU(), icon,

@@ -94,7 +94,6 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeInlines;
-import unnamed.NodeSetters;
 import unnamed.OpenMovieLambda;
 import unnamed.PaddingInsets;
 import unnamed.PaddingModifiers;
@@ -141,6 +140,7 @@ import unnamed.WeightElement;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose UI for the Radarr queue tab: header with pull-to-refresh, loading shimmer, empty state,
@@ -265,15 +265,15 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = TaggedValue.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
@@ -359,12 +359,12 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifting dirty right by 3 moves selected from bits 4-6 to 1-3 and onSelect from 7-9
             // to 4-6. This lines them up with the radio button's first two parameter slots; 0x7e
             // keeps only those two slots.
@@ -505,12 +505,12 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
             TextStyleValue sectionStyle = TypeKt.getNzB360Typography().l;
@@ -716,12 +716,12 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
             long color_0d7_KjU = meta.getColor_0d7_KjU();
@@ -935,15 +935,15 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = TaggedValue.centerVertically;
             HorizontalArrangement rowStart = Arrangements.start;
@@ -1162,15 +1162,15 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier buttonsRowModifier = NodeInlines.spacerThenFillWidth(companion, 10.0F, composerImpl, companion,
                     1.0F);
@@ -1396,12 +1396,12 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector queueIcon = QueueIcons.queue();
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 64.0F),
@@ -1623,15 +1623,15 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             BoxComposable.box(BackgroundModifiers.backgroundBrush(ClipModifiers.clip(
                     SizeModifiers.fillMaxSize(SizeModifiers.width(companion, 48.0F), 1.0F), RoundedShapes.ofDp(6.0F)),
@@ -1726,15 +1726,15 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             // The header is padded 16dp on each side, 20dp on top and 12dp below.
             Modifier headerModifier = PaddingModifiers.paddingEdgesDefault(PaddingModifiers.paddingSymmetricDefault(

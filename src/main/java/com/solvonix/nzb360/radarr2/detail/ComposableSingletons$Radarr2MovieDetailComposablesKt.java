@@ -17,7 +17,6 @@ import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
 import unnamed.ComposeInlineHelpers;
-import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalValues;
@@ -37,7 +36,6 @@ import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NavigationIcons;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RowMeasurePolicies;
@@ -507,10 +505,10 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
      * "Grabbed", and ordinal 0 a download icon with "Download". Any other ordinal throws.
      */
     private static final Unit lambda_766163872$lambda$0(ColumnScope scope, GrabButtonState state, Composer composer, int changed) {
-        NodeSetter setModifier = ComposeSetters.setModifier;
-        NodeSetter setCompositeKeyHash = ComposeSetters.setCompositeKeyHash;
-        NodeSetter setCompositionLocalMap = ComposeSetters.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = ComposeSetters.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         VerticalAlignment centerVertically = Alignments.centerVertically;
         // Bits 4 and 5 both zero mean the caller left the state's change status open. The ordinal
         // is then compared with the value stored at this slot, and the result is recorded as 32

@@ -9,7 +9,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -238,12 +237,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             }
             // Setter order is measure policy, then locals, then key hash, then finishSetters, with
             // the modifier set last. Every node in this file follows that order.
-            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Content placed between opening the node and endNode(true) becomes a child of this
             // row. Anything emitted after endNode falls outside it.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
@@ -288,12 +287,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
             $composer.endNode(true);
         } else {
@@ -389,15 +388,15 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, outerPolicy);
-            ComposeLambdaDispatcher2 setLocals = TypeAdapters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocals, localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeLambdaDispatcher2 setCompositeKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setCompositeKeyHash, boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, materialized);
             // Row: icon placeholder followed by the text column
             VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
@@ -467,12 +466,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
             $composer.endNode(true);
         } else {

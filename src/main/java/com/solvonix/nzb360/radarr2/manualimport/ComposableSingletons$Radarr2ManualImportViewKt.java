@@ -11,7 +11,6 @@ import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -184,12 +183,12 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
             }
             // Keep this setter order: measure policy, locals, key hash, finishSetters, then the
             // modifier.
-            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both shimmers and the spacer must stay between opening the node and endNode(true) so
             // that they remain children of this row.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 18.0F, 18.0F, 4.0F, null, null, $composer, 3504, 49);

@@ -12,7 +12,6 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.CheckboxColorDefaults;
 import unnamed.ClickableModifier;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -34,7 +33,6 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -95,19 +93,19 @@ public final class LanguageItemContent implements Function4 {
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(composerImpl, padding);
-            ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
             Integer keyHash = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyPending(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             boolean changed2 = composerImpl.changed(this.$selectedIdsState) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
             // Remembered slots are read in call order, so this block must stay after the click
             // handler's block or the two values would swap.

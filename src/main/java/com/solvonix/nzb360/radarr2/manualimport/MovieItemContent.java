@@ -12,7 +12,6 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.CardEventFactory;
 import unnamed.ClickableModifier;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -32,7 +31,6 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
 import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -89,19 +87,19 @@ public final class MovieItemContent implements Function4 {
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(composerImpl, padding);
-            ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
             Integer keyHash = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyPending(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             // -4294967296L is opaque white in packed color form
             TextComposable.text(radarr2Movie.getTitle(), new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
             // A year of 0 or below shows nothing. Each branch opens its own keyed group, so dated

@@ -15,7 +15,6 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -37,7 +36,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -105,19 +103,19 @@ public final class QualityPickerItemContent
             int idHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer idHashValue = idHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, idHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), idHashValue);
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, contentModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             String title = definition.getTitle();
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
                     16777211);

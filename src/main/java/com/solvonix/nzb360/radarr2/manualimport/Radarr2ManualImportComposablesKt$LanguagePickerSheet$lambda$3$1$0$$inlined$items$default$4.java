@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.fn5;
 import unnamed.fp7;
@@ -29,7 +28,6 @@ import unnamed.mb3;
 import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
-import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
 import androidx.compose.runtime.Composer;
@@ -87,19 +85,19 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, measurePolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            ee3.w(composerImpl, em5.A, valueOf);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The checkbox gets its own handler, built from the same three inputs, so tapping the
             // row and ticking the box act on the same values.
             boolean checkedInvalid = composerImpl.changed(stateHolder) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);

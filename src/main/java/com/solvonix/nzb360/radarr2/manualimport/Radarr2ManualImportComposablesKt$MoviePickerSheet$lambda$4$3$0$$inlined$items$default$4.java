@@ -16,7 +16,6 @@ import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.fn5;
 import unnamed.hx1;
@@ -28,7 +27,6 @@ import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.u93;
-import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ym3;
@@ -79,19 +77,19 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, measurePolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            ee3.w(composerImpl, em5.A, valueOf);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             xr6.b(radarr2Movie.getTitle(), new u93(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 24960, 110584);
             // A year of 0 or less is left out entirely, rather than shown as "(0)". For example,
             // 2019 is shown as "(2019)".

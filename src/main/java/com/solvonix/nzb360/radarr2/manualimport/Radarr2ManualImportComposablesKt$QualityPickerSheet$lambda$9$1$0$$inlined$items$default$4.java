@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.fn5;
 import unnamed.ft0;
@@ -34,7 +33,6 @@ import unnamed.r56;
 import unnamed.rr7;
 import unnamed.tt2;
 import unnamed.u93;
-import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
@@ -93,19 +91,19 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, padded);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, measurePolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(hashCode);
-            ee3.w(composerImpl, em5.A, valueOf);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The typography weight and the text colour both switch on isSelected. If one changes
             // without the other, selected rows will look inconsistent.
             xr6.b(radarr2QualityDefinition.getTitle(), new u93(1.0f, true), isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ys6.b(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 0, 0, 131064);

@@ -55,7 +55,6 @@ import unnamed.dl4;
 import unnamed.dn5;
 import unnamed.ed3;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.eq;
 import unnamed.f21;
 import unnamed.f25;
@@ -159,6 +158,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public final class Radarr2ManualImportComposablesKt {
 
@@ -441,12 +441,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             xr6.b("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().h, composerImpl, 390, 0, 131066);
             // The subtitle line is left out when jh6.t0 accepts it, and only the "Manual Import"
@@ -557,12 +557,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.material3.a.b(zz7.M(-438479148, new wh3(sourcePath, (byte) 5), composerImpl), null,
                     zz7.M(-921873774, new xo(onBack, (byte) 17), composerImpl),
                     zz7.M(-37335095, new zr0(state, onEvent, allSelected, (byte) 7), composerImpl), 0.0F, null,
@@ -603,12 +603,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Submit is enabled only with at least one selection and no submit in progress. This
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
@@ -698,12 +698,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, boxPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Loading is checked first, so an empty list that is still loading shows the shimmer
             // and not "No files found".
             if (state.isLoadingItems()) {
@@ -864,12 +864,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, rowPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon and the label both follow isMove, so they can never disagree.
             zu2 icon = isMove ? fp7.p() : ft0.B();
             tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
@@ -1136,12 +1136,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ys6 titleStyle = TypeKt.getNzB360Typography().h;
             xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
@@ -1209,12 +1209,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             zu2 icon = cr3.j();
             NColor.Companion companion = NColor.Companion;
             tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
@@ -1311,15 +1311,15 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, rowPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            gy0 setCompositeKeyHash = em5.A;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setCompositeKeyHash, keyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             long warningColor = -6953053836017664L;
             tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
@@ -1509,15 +1509,15 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            gy0 setCompositeKeyHash = em5.A;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setCompositeKeyHash, keyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             nb0 verticalAlignment = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1703,12 +1703,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(-1020577259);
             // Writes one bulleted line per rejection reason, in list order.
             Iterator<Radarr2ManualImportRejection> iterator = item.getRejections().iterator();
@@ -1830,12 +1830,12 @@ public final class Radarr2ManualImportComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, rowPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ys6 labelStyle = TypeKt.getNzB360Typography().k;
             long labelColor = checked ? companion.getRadarrColor_0d7_KjU() : -4294967296L;
             xr6.b(label, new u93(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2019,12 +2019,12 @@ public final class Radarr2ManualImportComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, em5.z, boxPolicy);
-                ee3.w(composerImpl, em5.y, localMap);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ee3.w(composerImpl, em5.A, keyHash);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ee3.v(composerImpl);
-                ee3.w(composerImpl, em5.x, materialized);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ys6 textStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
@@ -2270,12 +2270,12 @@ public final class Radarr2ManualImportComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, em5.z, rowPolicy);
-                ee3.w(composerImpl, em5.y, localMap);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ee3.w(composerImpl, em5.A, keyHash);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ee3.v(composerImpl);
-                ee3.w(composerImpl, em5.x, materialized);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean properChecked = QualityPickerSheet$lambda$4(properState);
                 boolean properStateChanged = composerImpl.changed(properState);
                 Object cachedProper = composerImpl.rememberedValue();

@@ -82,7 +82,7 @@ import unnamed.LinearProgressBar;
 import unnamed.LocalConfiguration;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingValuesImpl;
 import unnamed.ParentIcons;
 import unnamed.PreconditionUtil;
@@ -110,7 +110,6 @@ import unnamed.TextFieldComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionScope;
 import unnamed.Tuples;
-import unnamed.TypeAdapters;
 import unnamed.UiHelpers;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
@@ -203,12 +202,12 @@ public final class Radarr2ManualImportViewKt {
             } else {
                 impl.useNode();
             }
-            ComposeSetters.w(impl, TypeAdapters.z, measurePolicy);
-            ComposeSetters.w(impl, TypeAdapters.y, localMap);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetters.w(impl, TypeAdapters.A, compositeKeyHash);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.v(impl);
-            ComposeSetters.w(impl, TypeAdapters.x, materialized);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon;
             NColor.Companion companion;
             long cardTextColorBright_0d7_KjU;
@@ -345,15 +344,15 @@ public final class Radarr2ManualImportViewKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.w(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = TypeAdapters.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.w(impl, setLocalMap, localMap);
             Integer compositeKeyHash = hashCode;
-            NodeSetter setKeyHash = TypeAdapters.A;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.w(impl, setKeyHash, compositeKeyHash);
             ComposeSetters.v(impl);
-            NodeSetter setModifier = TypeAdapters.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.w(impl, setModifier, materialized);
             // This header column is the path field plus spacing above and below it.
             Modifier headerModifier = FontFeatures.F(base, 16.0F, 0.0F, 2);
@@ -760,12 +759,12 @@ public final class Radarr2ManualImportViewKt {
             } else {
                 impl.useNode();
             }
-            ComposeSetters.w(impl, TypeAdapters.z, boxPolicy);
-            ComposeSetters.w(impl, TypeAdapters.y, localMap);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetters.w(impl, TypeAdapters.A, compositeKeyHash);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.v(impl);
-            ComposeSetters.w(impl, TypeAdapters.x, materialized);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ManualImportScreen screen = state.getScreen();
             // The transition builder captures nothing, so it is created once.
             Object rememberedTransition = impl.rememberedValue();
@@ -951,12 +950,12 @@ public final class Radarr2ManualImportViewKt {
             } else {
                 impl.useNode();
             }
-            ComposeSetters.w(impl, TypeAdapters.z, measurePolicy);
-            ComposeSetters.w(impl, TypeAdapters.y, localMap);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetters.w(impl, TypeAdapters.A, compositeKeyHash);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.v(impl);
-            ComposeSetters.w(impl, TypeAdapters.x, materialized);
+            ComposeSetters.w(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon = ImageVectors.B();
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, SizeModifiers.o(base, 18.0F), impl, 432, 0);
             SpacerComposable.c(impl, SizeModifiers.s(base, 10.0F));

@@ -33,7 +33,6 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -100,11 +99,11 @@ public final class ComposableSingletons$SabProgressCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, rememberBox);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentCompositionLocalScope);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBox);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
             ComposeSetters.finishNode(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().caption, 0L, CommonComposablesKt.getTdp(9.5, composerImpl, 6), FontWeights.bold, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null, null, 16777081);
             TextComposable.text("LIMIT", null, colors.getBg_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
             // endGroup(true) closes the node opened by startReusableNode; the text must be emitted

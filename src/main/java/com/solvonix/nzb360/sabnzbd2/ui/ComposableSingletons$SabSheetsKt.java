@@ -34,7 +34,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ThemeSpacing;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment2;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -247,13 +246,13 @@ public final class ComposableSingletons$SabSheetsKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, columnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentCompositionLocalScope);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
             // Layout properties are set before finishNode and the modifier after it; keep this
             // order when adding setters.
             ComposeSetters.finishNode(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
             IconComponents.icon(null, 0L, BatteryIconCache.batteryIcon(), SizeModifiers.size(modifierCompanion, 20.0f), composerImpl, 432, 8);
             TextComposable.text("Delete item", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(ThemeSpacing.spaceAndTypography(modifierCompanion, 8.0f, composerImpl).body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 6, 0, 131070);
             // Closes the column node; the icon and text above must come before this call to stay

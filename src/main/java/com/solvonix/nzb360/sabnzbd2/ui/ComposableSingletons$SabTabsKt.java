@@ -23,7 +23,6 @@ import unnamed.ModifierCompanion;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -64,13 +63,13 @@ public final class ComposableSingletons$SabTabsKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, rememberBox);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentCompositionLocalScope);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBox);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
             ComposeSetters.finishNode(composerImpl);
             // The modifier is set after finishNode, in the same order as the other boxes in this
             // package.
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
             ImageVector cachedIcon = PowerCardIconCache.cachedIcon();
             IconComponents.icon("Clear search", colors.getTextBright_0d7_KjU(), cachedIcon, SizeModifiers.size(modifierCompanion, 14.0f), composerImpl, 432, 0);
             // Closes the box node; the icon must be emitted before this call to be drawn inside

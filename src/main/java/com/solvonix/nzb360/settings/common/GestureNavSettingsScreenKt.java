@@ -34,7 +34,6 @@ import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableUpdater;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -57,7 +56,7 @@ import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ModifierCompanion;
 import unnamed.NavigationBarContent;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.ObjectChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,7 +80,6 @@ import unnamed.SwipeSizeIcons;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ThirdTabIcon;
-import unnamed.TypeAdapters;
 import unnamed.UiModifier;
 import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
@@ -589,15 +587,15 @@ public final class GestureNavSettingsScreenKt {
             } else {
                 composerCore.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerCore, setMeasurePolicy, barPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerCore, setLocalMap, barLocals);
             Integer keyHash = barKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerCore, setKeyHash, keyHash);
             ComposeSetters.commitKeyHash(composerCore);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerCore, setModifier, barMaterialized);
             // The 26 horizontal padding and spaceBetween push the four tab icons to the edges. The
             // 36-wide spacer in the middle leaves room for the centre button.
@@ -733,15 +731,15 @@ public final class GestureNavSettingsScreenKt {
             } else {
                 composerCore.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerCore, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerCore, setLocalMap, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerCore, setKeyHash, keyHash);
             ComposeSetters.commitKeyHash(composerCore);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerCore, setModifier, columnMaterialized);
             TextStyleValue headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(11, composerCore, 6), FontWeights.labelWeight, null, 0L, null, 0, 0L, null,

@@ -22,7 +22,6 @@ import unnamed.CallbackLambda;
 import unnamed.ChangedFlags;
 import unnamed.ColorValue;
 import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -44,7 +43,6 @@ import unnamed.LambdaDispatcher2;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MultiCaseFunction;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PathArcNode;
 import unnamed.PathBuilder;
@@ -385,7 +383,7 @@ public final class LegacySettingRowKt {
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-                ComposeNodeFactory.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 // The node is created while inserting and reused otherwise. The measure policy,
                 // locals, key hash and modifier are then set on it.
                 composerImpl.startReusableNode();
@@ -394,12 +392,12 @@ public final class LegacySettingRowKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-                ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocals, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer valueOf = keyHash;
-                ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, valueOf);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
                 ComposeSetters.commitKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 String text = ((LegacySetting.InfoPref) setting).getText();
                 TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);

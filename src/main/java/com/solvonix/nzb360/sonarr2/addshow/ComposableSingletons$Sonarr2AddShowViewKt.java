@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.fn5;
 import unnamed.hg0;
@@ -120,14 +119,14 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         } else {
             composerImpl.useNode();
         }
-        ee3.w(composerImpl, em5.z, backgroundStyle);
-        ee3.w(composerImpl, em5.y, localMap);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), backgroundStyle);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
         Integer numValueOf = hashCodeY;
-        ee3.w(composerImpl, em5.A, numValueOf);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
         ee3.v(composerImpl);
         // The modifier is written last, after ee3.v, which is the same order used in
         // addShowLoadingBody.
-        ee3.w(composerImpl, em5.x, nodeModifier);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
         xr6.b("No shows found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().j, composerImpl, 390, 0, 131066);
         // Matches the single node started above. Each started node needs exactly one q(true).
         composerImpl.endNode();
@@ -166,12 +165,12 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         } else {
             composerImpl.useNode();
         }
-        ee3.w(composerImpl, em5.z, measurePolicyA);
-        ee3.w(composerImpl, em5.y, localMap);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
         Integer numValueOf = hashCodeY;
-        ee3.w(composerImpl, em5.A, numValueOf);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
         ee3.v(composerImpl);
-        ee3.w(composerImpl, em5.x, nodeModifier);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
         // The shimmer sizes are literals passed straight to ShimmerBox_KLGhzwk. The three bars
         // below use 200, 100 and 140 as their first size.
         ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 53.0F, 80.0F, 8.0F, null, null, composerImpl, 3504, 49);
@@ -187,10 +186,10 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         } else {
             composerImpl.useNode();
         }
-        ee3.w(composerImpl, em5.z, measurePolicyA2);
-        ee3.w(composerImpl, em5.y, localMap2);
-        i97.p(hashCodeY2, composerImpl, em5.A, composerImpl);
-        ee3.w(composerImpl, em5.x, nodeModifier2);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA2);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+        i97.p(hashCodeY2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+        ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier2);
         ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
         ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 100.0F, 12.0F, 0.0F, null, null, composerImpl, 432, 57);
         ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 140.0F, 12.0F, 0.0F, null, null, composerImpl, 432, 57);

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.fn5;
 import unnamed.fz3;
 import unnamed.gn5;
@@ -24,7 +23,6 @@ import unnamed.ng0;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.tt2;
-import unnamed.uy0;
 import unnamed.vr1;
 import unnamed.wn2;
 import unnamed.xr6;
@@ -129,19 +127,19 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 materializedModifier = wn2.y(composerImpl, modifier);
-                uy0.d.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, em5.z, measurePolicy);
-                ee3.w(composerImpl, em5.y, localMap);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = compositeKeyHash;
-                ee3.w(composerImpl, em5.A, keyHash);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ee3.v(composerImpl);
-                ee3.w(composerImpl, em5.x, materializedModifier);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 zu2 icon = fz3.i();
                 NColor.Companion companion = NColor.Companion;
                 // Both branches draw the icon at 16.0F, so it keeps its size whether or not the

@@ -103,7 +103,7 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableStateLambda;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.OpenSeriesLambda;
 import unnamed.PaddingInsets;
@@ -139,7 +139,6 @@ import unnamed.TextConcat;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
 import unnamed.UiNodeCompanion;
-import unnamed.UiNodeSetters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import kotlin.collections.CollectionsKt;
@@ -270,15 +269,15 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(
@@ -367,12 +366,12 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hash = keyHash;
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITE_KEY_HASH, hash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             RadioButtons.radioButton(selected, onClick, null, false,
                     StyleValues.radioColors(NColor.Companion.getSonarrColor_0d7_KjU(),
                             ColorValue.withAlpha(0.5F, -4294967296L), composerImpl),
@@ -426,12 +425,12 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hash = keyHash;
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITE_KEY_HASH, hash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
             TextStyleSpec style = TypeKt.getNzB360Typography().k;
             long color_0d7_KjU = meta.getColor_0d7_KjU();
@@ -625,15 +624,15 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.START;
@@ -851,15 +850,15 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             Modifier buttonRowModifier = ComposeOutlines.spacerThenFillWidth(base, 10.0F, composerImpl, base, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(
@@ -1099,12 +1098,12 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hash = keyHash;
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITE_KEY_HASH, hash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector queueIcon = QueueIcon.getVector();
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), queueIcon, Sizing.size(base, 64.0F), composerImpl,
@@ -1387,12 +1386,12 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITION_LOCALS, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hash = keyHash;
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_COMPOSITE_KEY_HASH, hash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion companion = NColor.Companion;
             long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
             TextStyleSpec smallStyle = TypeKt.getNzB360Typography().l;
@@ -1588,15 +1587,15 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             BoxLayouts.box(Backgrounds.brushBackground(
                     Clipping.clip(Sizing.fillMaxSize(Sizing.width(base, 48.0F), 1.0F), CornerShapes.rounded(6.0F)),
@@ -1697,15 +1696,15 @@ public final class Sonarr2QueueComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, hash);
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             Modifier headerModifier = Paddings.paddingEdgesDefaults(
                     Paddings.paddingSymmetricDefaults(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F,

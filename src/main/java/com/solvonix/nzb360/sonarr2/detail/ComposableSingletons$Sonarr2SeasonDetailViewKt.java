@@ -34,7 +34,6 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -381,13 +380,13 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             }
             // These setters act on the node just created or reused, so they must come after the
             // createNode/useNode branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
             // The modifier is the last property applied, after applyUpdates.
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, modifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The icon and the text below are emitted before end(true), which makes them children
             // of this row.
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
@@ -432,12 +431,12 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
                 composerImpl.useNode();
             }
             // As in the other row, these setters must follow the create-or-reuse branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, modifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 16.0F), composerImpl, 3504, 0);
             TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Tap to Confirm", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);

@@ -37,7 +37,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -245,12 +244,12 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
             }
             // These setters act on the node created or reused just above, so they must follow that
             // branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon is emitted before end(true), which makes it the box's only child.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
             // Closes the box opened by startReusableNode. The two calls must stay paired.
@@ -292,12 +291,12 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
                 composerImpl.useNode();
             }
             // As in backIconContent, the setters must follow the create-or-reuse branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconComponents.icon("Delete Series", -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
             // Closes the box. Keep it paired with startReusableNode.
             composerImpl.endNode();

@@ -22,7 +22,6 @@ import unnamed.de1
 import unnamed.dn5
 import unnamed.dz3
 import unnamed.ee3
-import unnamed.em5
 import unnamed.f21
 import unnamed.f25
 import unnamed.hg0
@@ -52,6 +51,7 @@ import unnamed.zu2
 import unnamed.zz7
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 // Season row: monitored toggle, title and stats column, watch progress and a season actions menu.
 private fun SeasonRow(
     season: Sonarr2Season,
@@ -165,14 +165,14 @@ private fun SeasonRow(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = em5.z
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ee3.w(composerImpl, setMeasurePolicy, rowPolicy)
-        val setLocals = em5.y
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ee3.w(composerImpl, setLocals, rowLocals)
-        val setKeyHash = em5.A
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         ee3.w(composerImpl, setKeyHash, rowKeyHash)
         ee3.v(composerImpl)
-        val setModifier = em5.x
+        val setModifier = ComposeUiNode.SetModifier
         ee3.w(composerImpl, setModifier, rowMaterialized)
         val monitorButtonModifier = rr7.d(
             mb1.s(bc8.B(r56.o(modifier, 36.0f), -9.5f, 0.0f, 2), lm5.a(50)), false, null, null,

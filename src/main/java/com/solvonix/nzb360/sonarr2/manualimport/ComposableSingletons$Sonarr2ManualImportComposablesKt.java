@@ -31,8 +31,6 @@ import unnamed.ListItemScope;
 import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RejectionIcons;
@@ -234,12 +232,12 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             } else {
                 runtime.useNode();
             }
-            NodeUpdater.set(runtime, NodeSetters.MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(runtime, NodeSetters.LOCALS, locals);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(runtime, NodeSetters.KEY_HASH, keyHashValue);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.flush(runtime);
-            NodeUpdater.set(runtime, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             // This body is identical to shimmerBox220's, with a 220 by 16 box in a padded row. The
             // two stay separate singletons.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
@@ -295,12 +293,12 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             } else {
                 runtime.useNode();
             }
-            NodeUpdater.set(runtime, NodeSetters.MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(runtime, NodeSetters.LOCALS, locals);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(runtime, NodeSetters.KEY_HASH, keyHashValue);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.flush(runtime);
-            NodeUpdater.set(runtime, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             // This is the 160-wide variant. It is otherwise the same as the 220 and 200 rows, with
             // the same height of 16 and the same padding.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
@@ -399,12 +397,12 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             } else {
                 runtime.useNode();
             }
-            NodeUpdater.set(runtime, NodeSetters.MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(runtime, NodeSetters.LOCALS, locals);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(runtime, NodeSetters.KEY_HASH, keyHashValue);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.flush(runtime);
-            NodeUpdater.set(runtime, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
             runtime.endNode(true);
         } else {
@@ -458,15 +456,15 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             } else {
                 runtime.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(runtime, setMeasurePolicy, outerPolicy);
-            NodeSetter setLocals = NodeSetters.LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(runtime, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(runtime, setKeyHash, keyHashValue);
             NodeUpdater.flush(runtime);
-            NodeSetter setModifier = NodeSetters.MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(runtime, setModifier, materialized);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
@@ -533,12 +531,12 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             } else {
                 runtime.useNode();
             }
-            NodeUpdater.set(runtime, NodeSetters.MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(runtime, NodeSetters.LOCALS, locals);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(runtime, NodeSetters.KEY_HASH, keyHashValue);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.flush(runtime);
-            NodeUpdater.set(runtime, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             // This is the 200-wide variant of the padded shimmer row, with the same height of 16.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
             runtime.endNode(true);

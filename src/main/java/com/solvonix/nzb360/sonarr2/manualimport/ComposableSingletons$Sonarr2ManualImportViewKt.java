@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.ListItemScope;
 import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
@@ -162,12 +161,12 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
             } else {
                 runtime.useNode();
             }
-            NodeUpdater.set(runtime, NodeSetters.MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(runtime, NodeSetters.LOCALS, locals);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(runtime, NodeSetters.KEY_HASH, keyHashValue);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.flush(runtime);
-            NodeUpdater.set(runtime, NodeSetters.MODIFIER, materialized);
+            NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             // This is an 18 by 18 box with corner value 4, a 12-wide spacer, then a 180 by 14 bar.
             // The row policy centres them vertically.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 18.0F, 18.0F, 4.0F, null, null, runtime, 3504, 49);

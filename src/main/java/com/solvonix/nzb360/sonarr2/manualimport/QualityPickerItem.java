@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,7 +40,6 @@ import unnamed.TextComposable;
 import unnamed.IconComponents;
 import unnamed.TextStyleValue;
 import unnamed.ImageVector;
-import unnamed.ComposeNodeFactory;
 import unnamed.TaggedValue;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -114,18 +112,18 @@ public final class QualityPickerItem implements Function4 {
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
-        ComposeNodeFactory.d.getClass();
+        ComposeUiNode.Companion.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }
-        ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
-        ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
-        ComposeSetters.w(composerImpl, TypeAdapters.A, Integer.valueOf(compositeKeyHash));
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
         ComposeSetters.v(composerImpl);
-        ComposeSetters.w(composerImpl, TypeAdapters.x, materializedModifier);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = qualityDefinition.getTitle();
         // Selected and unselected titles differ twice: in the style's ContentColors entry and in
         // the colour passed to the text call.

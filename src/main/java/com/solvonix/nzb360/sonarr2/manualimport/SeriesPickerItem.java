@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.CardEventFactory;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.MeasurePolicy;
 import unnamed.TaggedValue;
@@ -33,7 +32,6 @@ import unnamed.ClickableModifier;
 import unnamed.WeightElement;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.ComposeNodeFactory;
 import unnamed.ListReader;
 import unnamed.TextStyleValue;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -96,18 +94,18 @@ public final class SeriesPickerItem implements Function4 {
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
-        ComposeNodeFactory.d.getClass();
+        ComposeUiNode.Companion.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }
-        ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
-        ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
-        ComposeSetters.w(composerImpl, TypeAdapters.A, Integer.valueOf(compositeKeyHash));
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
         ComposeSetters.v(composerImpl);
-        ComposeSetters.w(composerImpl, TypeAdapters.x, materializedModifier);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = sonarr2Series.getTitle();
         TextStyleValue titleStyle = TypeKt.getNzB360Typography().k;
         TextComposable.b(title, new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);

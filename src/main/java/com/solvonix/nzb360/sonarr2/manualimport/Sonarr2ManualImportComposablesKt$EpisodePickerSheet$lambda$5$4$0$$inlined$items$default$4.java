@@ -15,7 +15,6 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -40,7 +39,6 @@ import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -106,19 +104,19 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
             int iHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRefM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(composerImpl, modifierE);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicyA);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, composeRefM);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRefM);
             Integer hashCode = iHashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, hashCode);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
             ComposeSetters.applyKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, modifierY);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierY);
             StringBuilder strS = ListReader.concat(sonarr2Episode.getSeasonNumber(), sonarr2Episode.getEpisodeNumber(), "S", "E", " \u2014 ");
             String title = sonarr2Episode.getTitle();
             // A blank title is treated like a missing one, so both end up as "TBA".

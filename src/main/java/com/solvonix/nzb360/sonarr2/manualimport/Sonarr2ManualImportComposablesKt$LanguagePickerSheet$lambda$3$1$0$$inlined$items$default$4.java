@@ -12,7 +12,6 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -33,7 +32,6 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -93,19 +91,19 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             int iHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRefM = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(composerImpl, modifierE);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicyA);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, composeRefM);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRefM);
             Integer hashCode = iHashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, hashCode);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
             ComposeSetters.applyKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, modifierY);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierY);
             final MutableState mutableState2 = this.$selectedIds$delegate$inlined;
             // The checkbox gets its own callback, built the same way, so clicking the row or the
             // box toggles the same id.

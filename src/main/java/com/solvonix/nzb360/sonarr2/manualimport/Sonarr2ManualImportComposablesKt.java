@@ -97,8 +97,7 @@ import unnamed.MenuStateLambda;
 import unnamed.ModifierMaterializer;
 import unnamed.MoveIconAndCheckboxColors;
 import unnamed.NavigationIconLambda;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdates;
 import unnamed.NumberTextFormat;
 import unnamed.PaddingInsets;
@@ -205,12 +204,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextViews.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, TypeKt.getNzB360Typography().titleStyle, composer, 390, 0, 131066);
             if (!StringChecks.isBlank(subtitle)) {
@@ -327,12 +326,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // enabled needs at least one selected index and no submit in progress.
             boolean enabled = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
@@ -412,12 +411,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Loading is checked first, so an empty list during a load shows placeholders and not
             // "No files found".
             if (state.isLoadingItems()) {
@@ -855,12 +854,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.material3.a.b(
                     ComposableLambdas.remember(2032005451, new ScreenTitleLambda(subtitle, (byte) 16), composer), null,
                     ComposableLambdas.remember(1548610825, new NavigationIconLambda(onBack, (byte) 28), composer),
@@ -927,12 +926,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             VectorIcon icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
             IconViews.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 18.0F),
                     composer, 432, 0);
@@ -997,12 +996,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             VectorIcon icon = MediaIcons.mediaIcon();
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 56.0F),
@@ -1107,15 +1106,15 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setPolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = NodeSetters.setCompositeHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, setHash, hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, materialized);
             long errorColor = -6953053836017664L;
             // dirty & 0xe forwards the icon's own slot to the icon call, so an unchanged icon lets
@@ -1357,15 +1356,15 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = NodeSetters.setCompositeHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, setHash, hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
@@ -1551,12 +1550,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1555463878);
             // One bullet line per rejection reason, in list order. The surrounding group has a
             // fixed key, so the number of lines may change between passes.
@@ -1975,12 +1974,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-                NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdates.updateCompositeKey(composer);
-                NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean properSelected = isProperSelected(properState);
                 boolean properStateChanged = composer.changed(properState);
                 Object rememberedProper = composer.rememberedValue();
@@ -2236,10 +2235,10 @@ public final class Sonarr2ManualImportComposablesKt {
     private static final Unit episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
             Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
             Composer composerArg, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setHash = NodeSetters.setCompositeHash;
-        NodeSetter setLocalMap = NodeSetters.setLocalMap;
-        NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         BoxAlign center = Alignments.center;
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2555,12 +2554,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdates.updateCompositeKey(composer);
-                NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
                 TextViews.text("No series found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
@@ -2707,12 +2706,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleSpec titleStyle = TypeKt.getNzB360Typography().titleStyle;
             TextViews.text(title, null, -4294967296L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 1573248, 0, 131002);
@@ -2838,12 +2837,12 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
             long textColor = checked ? companion.getSonarrColor_0d7_KjU() : -4294967296L;
             TextViews.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,

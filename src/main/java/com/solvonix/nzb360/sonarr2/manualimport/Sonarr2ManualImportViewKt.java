@@ -78,8 +78,7 @@ import unnamed.LazyListBuilder;
 import unnamed.LazyListBuilderImpl;
 import unnamed.ModifierRoot;
 import unnamed.NodeHelpers;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PairFactory;
@@ -218,12 +217,12 @@ public final class Sonarr2ManualImportViewKt {
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, NodeSetters.measurePolicy, rowPolicy);
-         NodeUpdater.set(composer, NodeSetters.localMap, localMap);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHash = hashCode;
-         NodeUpdater.set(composer, NodeSetters.keyHash, keyHash);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
-         NodeUpdater.set(composer, NodeSetters.modifier, materialized);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          VectorImage icon;
          NColor.Companion companion;
          long iconColor;
@@ -365,15 +364,15 @@ public final class Sonarr2ManualImportViewKt {
          } else {
             composer.useNode();
          }
-         NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
+         Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(composer, measurePolicySetter, rootPolicy);
-         NodeSetter localMapSetter = NodeSetters.localMap;
+         Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(composer, localMapSetter, rootLocalMap);
          Integer keyHash = rootHash;
-         NodeSetter keyHashSetter = NodeSetters.keyHash;
+         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(composer, keyHashSetter, keyHash);
          NodeUpdater.finishKeyHash(composer);
-         NodeSetter modifierSetter = NodeSetters.modifier;
+         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, modifierSetter, rootMaterialized);
 
          // Path input
@@ -771,12 +770,12 @@ public final class Sonarr2ManualImportViewKt {
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, NodeSetters.measurePolicy, rowPolicy);
-         NodeUpdater.set(composer, NodeSetters.localMap, localMap);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHash = hashCode;
-         NodeUpdater.set(composer, NodeSetters.keyHash, keyHash);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
-         NodeUpdater.set(composer, NodeSetters.modifier, materialized);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          VectorImage icon = FolderIcon.get();
          IconComposables.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
          Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -865,12 +864,12 @@ public final class Sonarr2ManualImportViewKt {
          } else {
             composer.useNode();
          }
-         NodeUpdater.set(composer, NodeSetters.measurePolicy, boxPolicy);
-         NodeUpdater.set(composer, NodeSetters.localMap, localMap);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHash = hashCode;
-         NodeUpdater.set(composer, NodeSetters.keyHash, keyHash);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          NodeUpdater.finishKeyHash(composer);
-         NodeUpdater.set(composer, NodeSetters.modifier, materialized);
+         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          ManualImportScreen screen = state.getScreen();
          // The transition spec captures nothing, so it is remembered once without keys.
          Object transitionSpec = composer.rememberedValue();

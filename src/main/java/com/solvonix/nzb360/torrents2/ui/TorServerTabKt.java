@@ -37,7 +37,6 @@ import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
 import unnamed.ColumnScopeHelper;
 import unnamed.ComposeModifier;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -63,7 +62,7 @@ import unnamed.LoadingViewLambda;
 import unnamed.MaintenanceSectionLambda;
 import unnamed.MeasurePolicy;
 import unnamed.NoOpModifier;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.RemoveFinishedIcon;
@@ -80,7 +79,6 @@ import unnamed.Strings;
 import unnamed.StringsKt;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TypeAdapters;
 import unnamed.Validator;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalAlignment2;
@@ -115,19 +113,19 @@ public final class TorServerTabKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, modifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, boxMeasureResult);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResult);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            Iterator iterator = Validator.setModifierAndIterate(composerImpl, materializedModifier, TypeAdapters.setModifier, 1376933059, list);
+            Iterator iterator = Validator.setModifierAndIterate(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier(), 1376933059, list);
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -230,7 +228,7 @@ public final class TorServerTabKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -239,15 +237,15 @@ public final class TorServerTabKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxMeasureResult);
-            NodeSetter setCompositionLocals = TypeAdapters.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             // Labels use 12 text-dp at medium weight. The copy mask keeps every other style field
             // from the base typography entry.
@@ -349,19 +347,19 @@ public final class TorServerTabKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             SortCallback labelStyle = SortCallback.copy(TypeKt.getNzB360Typography().j, 0L, 0L, ContentColors.semiBold, null, 0L, null, 0, 0L, null, null, 16777211);
             // WeightElement(1, true) lets the label take all space left by the value, pushing the
             // value to the trailing edge.
@@ -432,19 +430,19 @@ public final class TorServerTabKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             ImageVector icon = serverRow.getIcon();
             // Icons are fixed at 20dp; the chevron uses the same size so rows stay aligned.
             IconComponents.icon(null, serverRow.getTint_0d7_KjU(), icon, SizeModifiers.size(noOpModifier, 20.0F), composerImpl, 432, 0);
@@ -620,7 +618,7 @@ public final class TorServerTabKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, columnModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -629,15 +627,15 @@ public final class TorServerTabKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxMeasureResult);
-            NodeSetter setCompositionLocals = TypeAdapters.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             ComposeModifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
                     IterablesKt.rectangleShape);
@@ -741,7 +739,7 @@ public final class TorServerTabKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -750,15 +748,15 @@ public final class TorServerTabKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxMeasureResult);
-            NodeSetter setCompositionLocals = TypeAdapters.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             String heading = hasAllTimeTotals != 0 ? "ALL TIME" : "ACROSS YOUR TORRENTS";
             SortCallback headingStyle = SortCallback.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.semiBold, null,
@@ -861,19 +859,19 @@ public final class TorServerTabKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, boxMeasureResult);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResult);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.finishKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // torrentServerInfo is non-null here only because the list builder adds this item only
             // for non-null info.
             Number freeSpaceBytes = torrentServerInfo.getFreeSpaceBytes();

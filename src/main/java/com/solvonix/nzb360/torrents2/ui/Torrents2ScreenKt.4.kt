@@ -63,9 +63,9 @@ import unnamed.SizeModifiers
 import unnamed.SolidColorPainter
 import unnamed.StaticLambda
 import unnamed.TaggedValue
-import unnamed.TypeAdapters
 import unnamed.VectorIcon
 
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Throws ClassCastException if the delegate is not a FloatStateHolder.
  */
@@ -150,12 +150,12 @@ private fun statusTabsAndChips(
         } else {
             impl.useNode()
         }
-        ComposeSetters.set(impl, TypeAdapters.adapterTag19b, layout)
-        ComposeSetters.set(impl, TypeAdapters.adapterTag18, ut)
+        ComposeSetters.set(impl, ComposeUiNode.SetMeasurePolicy, layout)
+        ComposeSetters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, ut)
         val integer = hashCode
-        ComposeSetters.set(impl, TypeAdapters.adapterTag20, integer)
+        ComposeSetters.set(impl, ComposeUiNode.SetCompositeKeyHash, integer)
         ComposeSetters.applyKeyHash(impl)
-        ComposeSetters.set(impl, TypeAdapters.adapterTag17, n)
+        ComposeSetters.set(impl, ComposeUiNode.SetModifier, n)
         val torrents = state.torrents
         val labelFilter = state.labelFilter
         val tagFilter = state.tagFilter
@@ -447,12 +447,12 @@ private fun bottomBarContent(
             } else {
                 impl.useNode()
             }
-            ComposeSetters.set(impl, TypeAdapters.adapterTag19b, layout)
-            ComposeSetters.set(impl, TypeAdapters.adapterTag18, ut)
+            ComposeSetters.set(impl, ComposeUiNode.SetMeasurePolicy, layout)
+            ComposeSetters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, ut)
             val integer = hashCode
-            ComposeSetters.set(impl, TypeAdapters.adapterTag20, integer)
+            ComposeSetters.set(impl, ComposeUiNode.SetCompositeKeyHash, integer)
             ComposeSetters.applyKeyHash(impl)
-            ComposeSetters.set(impl, TypeAdapters.adapterTag17, n)
+            ComposeSetters.set(impl, ComposeUiNode.SetModifier, n)
             // The profile switcher is shown only outside pane mode. The empty group in the else
             // branch keeps the group structure the same on both paths.
             if (!host.isPaneMode) {

@@ -40,7 +40,6 @@ import unnamed.StateContentScope;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -251,14 +250,14 @@ public final class ComposableSingletons$DashboardTabContentKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             // The value is boxed so it goes through the same generic setter as the other node
             // values.
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, DashboardTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
             composerImpl.endNode();
         } else {
@@ -289,12 +288,12 @@ public final class ComposableSingletons$DashboardTabContentKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
             IconComponents.Icon((String) null, ColorModifiers.withAlpha(0.2f, -4294967296L), RectFactory.placeholderIcon(), SizeModifiers.size(companion, 22.0f), composerImpl, 3504, 0);
             composerImpl.endNode();
         } else {

@@ -24,7 +24,6 @@ import unnamed.NodeUpdater;
 import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -84,12 +83,12 @@ public final class ComposableSingletons$HistoryTabContentKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, HistoryTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
             composerImpl.endNode();
         } else {
@@ -120,12 +119,12 @@ public final class ComposableSingletons$HistoryTabContentKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
             IconComponents.Icon((String) null, ColorModifiers.withAlpha(0.4f, -4294967296L), RectFactory.placeholderIcon(), SizeModifiers.size(companion, 24.0f), composerImpl, 3504, 0);
             composerImpl.endNode();
         } else {

@@ -22,7 +22,6 @@ import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
 import unnamed.UserDetailLambdaDispatcher;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -92,12 +91,12 @@ public final class ComposableSingletons$UserDetailScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
             long accent = UserDetailScreenKt.Accent;
             // The tab versions pass 1.5f here, while this call passes 0.0f, with flag values 54
             // and 60.

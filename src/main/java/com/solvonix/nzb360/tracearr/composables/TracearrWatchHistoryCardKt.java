@@ -137,6 +137,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -248,15 +249,15 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // The rail is as wide as the 30 dp avatar it holds, so the line stays centred under
             // the avatar.
@@ -526,12 +527,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            Iterator groupIterator = ComposerHelpers.setModifierAndIterate(composerImpl, materialized, TypeAdapters.SET_MODIFIER, -1579640533, groups);
+            Iterator groupIterator = ComposerHelpers.setModifierAndIterate(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier(), -1579640533, groups);
             int groupIndex = 0;
             while (groupIterator.hasNext()) {
                 Object nextGroup = groupIterator.next();
@@ -685,12 +686,12 @@ public final class TracearrWatchHistoryCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, rowPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector platformIcon = TracearrColorsKt.platformIcon(summary.getName());
                 IconComponents.icon(null, TracearrColors.INSTANCE.getAccentCyan_0d7_KjU(), platformIcon, SizeModifiers.size(emptyModifier, 14.0F),
                         composerImpl, 432, 0);
@@ -781,15 +782,15 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // A fixed 96 dp title column makes every season's bar start at the same x.
             Modifier labelModifier = SizeModifiers.width(emptyModifier, 96.0F);
@@ -967,12 +968,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector playsIcon = ComposeSetters.playIcon();
             String playsText = String.valueOf(plays);
             WeightScope rowScope = WeightScope.INSTANCE;
@@ -1082,12 +1083,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, 14.0F);
             int shifted = dirty >> 3;
             IconComponents.icon(null, iconColor, icon, iconModifier, composerImpl, dirty & 0xe | 0x1b0 | shifted & 0x1c00, 0);
@@ -1184,12 +1185,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxComposable.box(BackgroundKt.background(SizeModifiers.size(emptyModifier, 4.0F), statusColor, CornerRadius.CIRCLE), composerImpl, 0);
             TextStyleValue labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).l, 0L,
                     CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null,
@@ -1229,12 +1230,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(1.4, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             long accentCyan_0d7_KjU = TracearrColors.INSTANCE.getAccentCyan_0d7_KjU();
@@ -1521,15 +1522,15 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // The spinner sits left of the chevron only while loading, with an 8 dp gap.
             if (isLoading) {
@@ -1652,12 +1653,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Each section appears only when its list is non-empty, and each brings its own
             // divider and label.
             if (!watchers.isEmpty()) {
@@ -1817,12 +1818,12 @@ public final class TracearrWatchHistoryCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, boxPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyleValue initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1859,12 +1860,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, boxPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1921,12 +1922,12 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             UserAvatar_6a0pyJM(watcherName(watcher), avatarUrl, 32.0F, composerImpl, dirty & 0x70 | 0x180, 0);
             String displayName = watcherName(watcher);
             TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
@@ -2000,15 +2001,15 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             UserAvatar_6a0pyJM(displayName, avatarUrl, 40.0F, composerImpl, dirty & 0x70 | 0x180, 0);
             WeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
@@ -2105,10 +2106,10 @@ public final class TracearrWatchHistoryCardKt {
      */
     private static final void WatcherCards_XO_JAsU(List<MediaWatcherV2> watchers, Map<String, String> avatars, long accent, Composer composer,
             int changed) {
-        ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
-        ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
-        ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
-        ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         VerticalAlignment2 top = TaggedValue.TOP;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-707558622);

@@ -14,7 +14,6 @@ import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambdas;
 import unnamed.TaggedValue;
@@ -32,7 +31,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
@@ -98,7 +96,7 @@ public final class UnlockCardKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emits the column layout node that holds the text and the button.
             composerImpl.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the node already at this
@@ -108,12 +106,12 @@ public final class UnlockCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.setKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.reconcileKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Copies style k with two sizes swapped in through getTdp, 15 and 17. The other fields
             // keep the style's values.
             TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,

@@ -51,8 +51,7 @@ import unnamed.LayoutShortcuts;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoVMsLayoutUpdateBlock;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeShortcuts;
 import unnamed.NodeUpdates;
 import unnamed.PaddingModifiers;
@@ -118,15 +117,15 @@ public final class VMCardKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(impl, measurePolicySetter, boxPolicy);
-            NodeSetter localMapSetter = NodeSetters.localMap;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(impl, localMapSetter, boxLocals);
             Integer boxedKeyHash = boxKeyHash;
-            NodeSetter keyHashSetter = NodeSetters.keyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(impl, keyHashSetter, boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeSetter modifierSetter = NodeSetters.modifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(impl, modifierSetter, boxMaterialized);
             UiModifier paddedModifier = PaddingModifiers.all(modifier, 8.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
@@ -345,12 +344,12 @@ public final class VMCardKt {
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, rowPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion companion;
             if (running) {
                 impl.startReplaceGroup(-1485863578);
@@ -643,12 +642,12 @@ public final class VMCardKt {
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, columnPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (showLoading) {
                 impl.startReplaceGroup(1938920347);
                 DockerCardKt.DockerVMLoadingView(5, impl, 6, 0);
@@ -763,12 +762,12 @@ public final class VMCardKt {
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, rowPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isStartStopPending(pending)) {
                 impl.startReplaceGroup(-1878835305);
                 ProgressSpinner.show(SizeModifiers.size(modifier, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, impl, 438,
@@ -833,12 +832,12 @@ public final class VMCardKt {
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, rowPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isRebootPending(pending)) {
                 impl.startReplaceGroup(622747745);
                 ProgressSpinner.show(SizeModifiers.size(modifier, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, impl, 438,
@@ -899,15 +898,15 @@ public final class VMCardKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(impl, measurePolicySetter, columnPolicy);
-            NodeSetter localMapSetter = NodeSetters.localMap;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(impl, localMapSetter, columnLocals);
             Integer boxedKeyHash = columnKeyHash;
-            NodeSetter keyHashSetter = NodeSetters.keyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(impl, keyHashSetter, boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeSetter modifierSetter = NodeSetters.modifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(impl, modifierSetter, columnMaterialized);
             UiModifier buttonRowModifier = PaddingModifiers.all(
                     NodeShortcuts.spaceThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 8.0F);

@@ -16,7 +16,6 @@ import unnamed.Arrangements;
 import unnamed.CardEventFactory;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,6 @@ import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposerLambda;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeNodeFactory;
 import unnamed.ColumnScopeReceiver;
 import unnamed.LottieCompositionState;
 import unnamed.TextIndent;
@@ -177,7 +175,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             int iG = composerImpl.getCompoundKeyHash();
             CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materializeModifier(composerImpl, modModifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // Node setup runs in a fixed order. Open the node, then create it on first insertion
             // or reuse the existing one on recomposition. Then apply the measure policy, locals,
             // key hash and modifier. end(true) below must close this node on the same path.
@@ -187,13 +185,13 @@ public final class ComposableSingletons$ProMigrationViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, rowMeasurePolicyH);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, logicalConditionCompositionLocalMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyH);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), logicalConditionCompositionLocalMap);
             // Autoboxed because the setter takes an object value.
             Integer integer = iG;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, modifierY);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierY);
             // The outlined monetization icon is built once and cached for later compositions
             ImageVector icon = MonetizationOnIcon.cachedVector;
             if (icon == null) {
@@ -273,19 +271,19 @@ public final class ComposableSingletons$ProMigrationViewKt {
             CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier lambda = ComposeNodeHelper.materializeModifier(composerImpl, companion);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, columnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, logicalConditionCompositionLocalMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), logicalConditionCompositionLocalMap);
             Integer integer = iG;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, lambda);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), lambda);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 24.0F));
             int heart = R.raw.heart;
             // The composition state is read again each time this body runs, through

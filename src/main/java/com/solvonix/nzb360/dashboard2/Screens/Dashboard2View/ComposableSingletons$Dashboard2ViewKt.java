@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.fn5;
 import unnamed.gn5;
@@ -151,12 +150,12 @@ public final class ComposableSingletons$Dashboard2ViewKt {
             }
             // These writes come after the node is created or reused, and before any child is
             // emitted, so the children are measured with this policy and local map.
-            ee3.w(composerImpl, em5.z, measurePolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = keyHash;
-            ee3.w(composerImpl, em5.A, integer);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Children emitted here sit between g0 and q(true). Anything emitted after q(true)
             // would fall outside the layout built above.
             sx3.c(composerImpl, r56.s(modifier, 18.0F));

@@ -82,7 +82,6 @@ import unnamed.MeasurePolicy;
 import unnamed.MediaPosterInvoker;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
-import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.Painter;
@@ -705,15 +704,15 @@ public final class BaseTMDBCardKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
             ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
@@ -942,15 +941,15 @@ public final class BaseTMDBCardKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
             ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
@@ -1193,15 +1192,15 @@ public final class BaseTMDBCardKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
             ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
             ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);

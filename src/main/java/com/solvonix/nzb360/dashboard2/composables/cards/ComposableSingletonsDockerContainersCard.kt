@@ -10,7 +10,6 @@ import unnamed.bw
 import unnamed.cs
 import unnamed.dn5
 import unnamed.ee3
-import unnamed.em5
 import unnamed.gn5
 import unnamed.hx1
 import unnamed.k54
@@ -21,6 +20,7 @@ import unnamed.wz2
 import unnamed.xr6
 import unnamed.ys6
 
+import androidx.compose.ui.node.ComposeUiNode
 internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // Row with an 18dp icon followed by the "Update Container" label
@@ -43,11 +43,11 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           } else {
             composerImpl.useNode()
           }
-          ee3.w(composerImpl, em5.z, measurePolicy)
-          ee3.w(composerImpl, em5.y, localMap)
-          ee3.w(composerImpl, em5.A, compositeKeyHash)
+          ee3.w(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+          ee3.w(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+          ee3.w(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
           ee3.v(composerImpl)
-          ee3.w(composerImpl, em5.x, modifier)
+          ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The 18dp icon size is fixed, while the label's font size below comes from getTdp(14,
           // ...).
           tt2.b(null, 0L, wz2.r(), r56.o(k54.c, 18.0f), composerImpl, 432, 8)

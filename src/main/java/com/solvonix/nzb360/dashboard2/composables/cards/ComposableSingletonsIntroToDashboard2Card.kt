@@ -8,7 +8,6 @@ import androidx.compose.runtime.ComposerImpl
 import unnamed.c04
 import unnamed.dn5
 import unnamed.ee3
-import unnamed.em5
 import unnamed.f21
 import unnamed.ft0
 import unnamed.hg0
@@ -27,6 +26,7 @@ import unnamed.wn2
 import unnamed.wz2
 import unnamed.yv
 
+import androidx.compose.ui.node.ComposeUiNode
 internal object `ComposableSingletons$IntroToDashboard2CardKt` {
 
   // Dashboard edit drawable, 12dp, tinted with the background colour
@@ -88,11 +88,11 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           } else {
             composerImpl.useNode()
           }
-          ee3.w(composerImpl, em5.z, measurePolicy)
-          ee3.w(composerImpl, em5.y, localMap)
-          ee3.w(composerImpl, em5.A, compositeKeyHash)
+          ee3.w(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+          ee3.w(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+          ee3.w(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
           ee3.v(composerImpl)
-          ee3.w(composerImpl, em5.x, modifier)
+          ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The square uses 3f for lm5.b, while the bar below uses 2f.
           val squareModifier = mb1.s(r56.o(k54.c, 11.0f), lm5.b(3.0f))
           val bgColor = NColor.Companion.getBgColor_0d7_KjU()
@@ -132,11 +132,11 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           } else {
             composerImpl.useNode()
           }
-          ee3.w(composerImpl, em5.z, measurePolicy)
-          ee3.w(composerImpl, em5.y, localMap)
-          ee3.w(composerImpl, em5.A, compositeKeyHash)
+          ee3.w(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+          ee3.w(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+          ee3.w(composerImpl, ComposeUiNode.SetCompositeKeyHash, compositeKeyHash)
           ee3.v(composerImpl)
-          ee3.w(composerImpl, em5.x, modifier)
+          ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The tint and 12dp size match the other 12dp icon in this object.
           val icon = lq3.y()
           tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 12.0f), composerImpl, 432, 0)

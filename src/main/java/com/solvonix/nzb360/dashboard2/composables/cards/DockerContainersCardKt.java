@@ -77,7 +77,6 @@ import unnamed.bw;
 import unnamed.cs;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.eo;
 import unnamed.f21;
 import unnamed.f25;
@@ -128,7 +127,6 @@ import unnamed.tu0;
 import unnamed.u93;
 import unnamed.uu0;
 import unnamed.uu4;
-import unnamed.uy0;
 import unnamed.vh0;
 import unnamed.vp1;
 import unnamed.vu0;
@@ -206,7 +204,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, sheetModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -215,15 +213,15 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            gy0 setCompositeKeyHash = em5.A;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setCompositeKeyHash, keyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
             n54 rowModifier = r56.f(emptyModifier, 1.0F);
@@ -421,7 +419,7 @@ public final class DockerContainersCardKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 emptyModifier = k54.c;
             n54 materialized = wn2.y(composerImpl, emptyModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -430,15 +428,15 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            gy0 setCompositeKeyHash = em5.A;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setCompositeKeyHash, keyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
             fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
@@ -486,19 +484,19 @@ public final class DockerContainersCardKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 emptyModifier = k54.c;
             n54 materialized = wn2.y(composerImpl, emptyModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, rowPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isRunning) {
                 composerImpl.startReplaceGroup(-60723950);
                 zu2 stopIcon = rs3.v();
@@ -578,7 +576,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, chipModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -587,15 +585,15 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, chipPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            gy0 setCompositeKeyHash = em5.A;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setCompositeKeyHash, keyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
             fn5 rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
@@ -725,19 +723,19 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, rowModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, rowPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
@@ -830,19 +828,19 @@ public final class DockerContainersCardKt {
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 materialized = wn2.y(composerImpl, fallbackModifier);
-                uy0.d.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ee3.w(composerImpl, em5.z, boxPolicy);
-                ee3.w(composerImpl, em5.y, localMap);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = compositeKeyHash;
-                ee3.w(composerImpl, em5.A, keyHash);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ee3.v(composerImpl);
-                ee3.w(composerImpl, em5.x, materialized);
+                ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 zu2 fallbackIcon = vh0.w();
                 tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
                         r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
@@ -919,7 +917,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, headerModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -928,15 +926,15 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            gy0 setCompositeKeyHash = em5.A;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setCompositeKeyHash, keyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
             n54 rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
@@ -1346,10 +1344,10 @@ public final class DockerContainersCardKt {
     private static final Unit DockerContainersCard$lambda$5$0(DashboardCardData.DockerContainers containers,
             DashboardCard card, Function1 onServiceAction, Function0 onUnlock, boolean showNames, MutableState selectedContainer,
             yh contentScope, boolean loading, Composer composer, int changed) {
-        gy0 setModifier = em5.x;
-        gy0 setCompositeKeyHash = em5.A;
-        gy0 setLocalMap = em5.y;
-        gy0 setMeasurePolicy = em5.z;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // loading's slot is filled here only when the caller left it unset. 0x91 with 144 then
         // applies the same all-unchanged rule to bits 0, 4 and 7.
         if ((changed & 0x30) == 0) {
@@ -1417,7 +1415,7 @@ public final class DockerContainersCardKt {
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         n54 materialized = wn2.y(composerImpl, emptyStateModifier);
-                        uy0.d.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -1440,7 +1438,7 @@ public final class DockerContainersCardKt {
                         int compositeKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         n54 materialized = wn2.y(composerImpl, listModifier);
-                        uy0.d.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -1728,19 +1726,19 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, skeletonModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
             yv horizontalSpacing = new yv(6.0F, true, new q12((byte) 5));
             yv verticalSpacing = new yv(6.0F, true, new q12((byte) 5));
@@ -1794,19 +1792,19 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, errorModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, boxPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ee3.w(composerImpl, em5.A, keyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materialized);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ys6 errorStyle = ys6.b(TypeKt.getNzB360Typography().l, companion.getCardTextColorBright_0d7_KjU(), 0L,
                     null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
@@ -1844,7 +1842,7 @@ public final class DockerContainersCardKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materialized = wn2.y(composerImpl, outerModifier);
-            uy0.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1853,15 +1851,15 @@ public final class DockerContainersCardKt {
             } else {
                 composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            gy0 setCompositeKeyHash = em5.A;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setCompositeKeyHash, keyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materialized);
             n54 columnModifier = r56.f(emptyModifier, 1.0F);
             mb0 centerHorizontally = hx1.F;

@@ -96,6 +96,7 @@ import unnamed.FourColorSet;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dashboard card that draws download history as a bar chart inside DashCardContainer. i carries
@@ -179,10 +180,10 @@ public final class DownloadHistoryCardKt {
      * to enable a service.
      */
     private static final Unit DownloadHistoryCard$lambda$1(DashboardCard dashboardCard, Function1 function1, Composer composer, int i) {
-        ComposeLambdaDispatcher2 composeLambdaDispatcher2 = TypeAdapters.setModifier;
-        ComposeLambdaDispatcher2 composeLambdaDispatcher22 = TypeAdapters.setCompositeKeyHash;
-        ComposeLambdaDispatcher2 composeLambdaDispatcher23 = TypeAdapters.setLocals;
-        ComposeLambdaDispatcher2 composeLambdaDispatcher24 = TypeAdapters.setMeasurePolicy;
+        Function2 composeLambdaDispatcher2 = ComposeUiNode.Companion.getSetModifier();
+        Function2 composeLambdaDispatcher22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 composeLambdaDispatcher23 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 composeLambdaDispatcher24 = ComposeUiNode.Companion.getSetMeasurePolicy();
         CenterAlignment centerAlignment = TaggedValue.centerAlignment;
         VerticalAlignment verticalAlignment = TaggedValue.columnAlignment;
         Composer composerImpl = (Composer) composer;

@@ -31,7 +31,6 @@ import unnamed.ChangedFlags;
 import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
 import unnamed.ComposableRecomposer;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -65,7 +64,6 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PathEffects;
@@ -261,7 +259,7 @@ public final class IntroToNzb360CardKt {
             CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, stageBox);
 
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             // On first composition a new layout node is inserted. Afterwards the existing node is
@@ -273,11 +271,11 @@ public final class IntroToNzb360CardKt {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, ref);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, Integer.valueOf(hash));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ref);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, applyOp);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), applyOp);
 
             // The trail canvas spans the full width, is padded by 70 and is 3 units tall, so it
             // runs between the two orbs.
@@ -421,7 +419,7 @@ public final class IntroToNzb360CardKt {
             CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, outerOp);
 
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             boolean inserting = composerImpl.getInserting();
@@ -432,14 +430,14 @@ public final class IntroToNzb360CardKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setPolicy, policy);
-            NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocals, ref);
-            NodeUpdater setHash = NodeSetters.setCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setHash, Integer.valueOf(hash));
             ComposeSetters.reconcile(composerImpl);
-            NodeUpdater setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, applyOp);
 
             Modifier sizedS = SizeModifiers.size(base, 56F);
@@ -563,7 +561,7 @@ public final class IntroToNzb360CardKt {
             CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, fullLayer);
 
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
@@ -572,11 +570,11 @@ public final class IntroToNzb360CardKt {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, ref);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, Integer.valueOf(hash));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ref);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, applyOp);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), applyOp);
 
             long teal = AuroraTeal;
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;

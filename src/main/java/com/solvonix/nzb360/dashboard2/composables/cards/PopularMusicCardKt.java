@@ -68,8 +68,7 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.MusicCardContentLambda;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.NumberStrings;
 import unnamed.PaddingModifiers;
@@ -171,12 +170,12 @@ public final class PopularMusicCardKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, hash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyPending(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle style = TypeKt.getNzB360Typography().bodyLarge;
             long fontSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             TextComposables.text(message, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), fontSize, null, null, null, 0L, null,
@@ -263,15 +262,15 @@ public final class PopularMusicCardKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, hash);
             NodeUpdater.applyPending(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 32.0F));
             ShimmerBox.show(ComposeShortcuts.roundedCorners(8.0F, SizeModifiers.size(modifierCompanion, 46.0F), null, 1, null), composerImpl, 0);
@@ -483,12 +482,12 @@ public final class PopularMusicCardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, rowPolicy);
-                NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, hash);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdater.applyPending(composerImpl);
-                NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 String seeAllText = NumberStrings.wrap(list.size(), "See top ", " songs");
                 TextStyle style = TypeKt.getNzB360Typography().titleSmall;
                 long fontSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
@@ -521,10 +520,10 @@ public final class PopularMusicCardKt {
      */
     private static final Unit PopularMusicCard$lambda$0$1(Function0 onRetry, ChartCountry country, int itemCount, List list, boolean isEditing,
             Context context, AnimatedContentScope scope, CardState state, Composer composer, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setLocalMap = NodeSetters.setLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         HorizontalAlignment start = Alignments.start;
         // The state is compared by ordinal in slot 1 (bits 4-6). 0x90 (144) means the state is
         // unchanged with no force bit, which skips the body.

@@ -62,8 +62,6 @@ import unnamed.MappedFileOpener;
 import unnamed.MathUtils;
 import unnamed.ModifierMaterializer;
 import unnamed.NoOpModifier;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PopularPeopleCardRestarter;
 import unnamed.RequestOptionsBase;
@@ -438,12 +436,12 @@ public final class PopularPeopleCardKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_RESOLVED_LOCALS, locals);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeUpdater.syncNode(composerImpl);
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // An empty imageUrl selects the placeholder icon; any other string is handed to the
             // image loader.
             if (imageUrl.length() == 0) {
@@ -554,15 +552,15 @@ public final class PopularPeopleCardKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, setLocals, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, setKeyHash, integer);
             ComposeUpdater.syncNode(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, setModifier, materialized);
             // Emit the inner column node aligned inside the box
             ComposeModifier columnModifier = BoxScopeImpl.INSTANCE.align(modifier, Alignments.CENTER);

@@ -40,14 +40,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.ServiceFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import unnamed.VisibilityScope;
 import unnamed.ZeroArgWrapper;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -140,15 +139,15 @@ public final class SectionCardKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetters.endSet(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             // Only the exact string "default" shows the title. Any other theme shows just a
             // progress indicator, so the title is not drawn.

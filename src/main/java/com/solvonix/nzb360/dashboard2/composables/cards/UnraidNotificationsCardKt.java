@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
 import unnamed.MeasurePolicy;
@@ -70,7 +69,6 @@ import unnamed.ResourceStore;
 import unnamed.BoxLayout;
 import unnamed.NotificationsBodyLambda;
 import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
 import unnamed.NotificationsCardRestartLambda;
 import unnamed.MeasureScope;
 import unnamed.ArchiveAllLambda;
@@ -337,19 +335,19 @@ public final class UnraidNotificationsCardKt {
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
-                ComposeNodeFactory.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, boxPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 PaddingValuesImpl contentPadding = CardDefaultsProvider.contentPadding;
                 FourColorSet colors = CardDefaultsProvider.buttonColors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
                 RoundedCornerSpec shape = CornerRadius.roundedCornerShape(24.0F);
@@ -434,19 +432,19 @@ public final class UnraidNotificationsCardKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The two label branches use separate group keys, so switching between "Archiving..."
             // and "Archive All" replaces the content rather than reusing its slots.
             if (UnraidNotificationsCard$lambda$1$1(archiving)) {
@@ -552,19 +550,19 @@ public final class UnraidNotificationsCardKt {
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
-                ComposeNodeFactory.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, columnPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 NotificationList notificationList;
                 Iterable list;
                 if (info != null && (notificationList = info.getNotifications()) != null) {

@@ -36,7 +36,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -72,7 +71,6 @@ import unnamed.TaggedValue;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
 import unnamed.UiModifier;
 import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
@@ -210,7 +208,7 @@ public final class NotificationItemKt {
             int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
             CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             p.startReusableNode();
             boolean inserting = p.getInserting();
             Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
@@ -219,15 +217,15 @@ public final class NotificationItemKt {
             } else {
                 p.useNode();
             }
-            ByteIndexedSupplier map$delegate = TypeAdapters.adapterTag19b;
+            Function2 map$delegate = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(p, map$delegate, columnMeasurePolicy$iv);
-            ByteIndexedSupplier instances$delegate = TypeAdapters.adapterTag18;
+            Function2 instances$delegate = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(p, instances$delegate, currentCompositeLocalMap$iv$iv);
             Integer compositeKeyHash = compositeKeyHash$iv$iv;
-            ByteIndexedSupplier instances$delegate2 = TypeAdapters.adapterTag20;
+            Function2 instances$delegate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(p, instances$delegate2, compositeKeyHash);
             ComposeSetters.applyHashUpdate(p);
-            ByteIndexedSupplier map$delegate2 = TypeAdapters.adapterTag17;
+            Function2 map$delegate2 = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv);
             UiModifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
             VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
@@ -464,19 +462,19 @@ public final class NotificationItemKt {
             int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
             CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
             UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, barModifier);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }
-            ComposeSetters.set(p, TypeAdapters.adapterTag19b, columnMeasurePolicy$iv);
-            ComposeSetters.set(p, TypeAdapters.adapterTag18, currentCompositeLocalMap$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositeLocalMap$iv$iv);
             Integer compositeKeyHash = compositeKeyHash$iv$iv;
-            ComposeSetters.set(p, TypeAdapters.adapterTag20, compositeKeyHash);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyHashUpdate(p);
-            ComposeSetters.set(p, TypeAdapters.adapterTag17, materializedModifier$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetModifier(), materializedModifier$iv$iv);
             // The button spans 0.8 of the bar width and is centred horizontally.
             UiModifier buttonModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingWithDefaults(card, 0.0F, 8.0F, 1), 0.8F)
                     .then(new ColorNodeElement(horizontalAlignment$iv));
@@ -520,19 +518,19 @@ public final class NotificationItemKt {
             CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
             ModifierCompanion card = ModifierCompanion.instance;
             UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, card);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             p.startReusableNode();
             if (p.getInserting()) {
                 p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }
-            ComposeSetters.set(p, TypeAdapters.adapterTag19b, rowMeasurePolicy$iv);
-            ComposeSetters.set(p, TypeAdapters.adapterTag18, currentCompositeLocalMap$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositeLocalMap$iv$iv);
             Integer compositeKeyHash = compositeKeyHash$iv$iv;
-            ComposeSetters.set(p, TypeAdapters.adapterTag20, compositeKeyHash);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyHashUpdate(p);
-            ComposeSetters.set(p, TypeAdapters.adapterTag17, materializedModifier$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetModifier(), materializedModifier$iv$iv);
             // Each label state has its own replace group so switching between them replaces the
             // content cleanly.
             if (readArchiving(archiving$delegate)) {

@@ -1,0 +1,72 @@
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.*;
+import java.util.*;
+
+/**
+ * Gathers the sources a module compiles into one folder: every file under the given source roots,
+ * less the paths that the left-out list names (`path<TAB>reason`, paths relative to the root).
+ * Files are linked, not copied; unchanged ones are left alone so that Kotlin's incremental
+ * compilation keeps working. Prints how many first-commit files compile and how many are left out,
+ * by reason.
+ * Usage: java Sources.java OUT_DIR LEFT_OUT_FILE|- SRC_ROOT...
+ */
+public class Sources {
+    public static void main(String[] args) throws IOException {
+        Path out = Paths.get(args[0]);
+        Map<String, String> leftOut = new TreeMap<>();
+        if (!args[1].equals("-")) {
+            for (String line : Files.readAllLines(Paths.get(args[1]))) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                String[] f = line.split("\t", 2);
+                leftOut.put(f[0].trim(), f.length > 1 ? f[1].trim() : "");
+            }
+        }
+        Set<String> wanted = new HashSet<>();
+        int included = 0;
+        Set<String> seen = new HashSet<>();
+        List<Path> roots = new ArrayList<>();
+        for (int i = 2; i < args.length; i++) {
+            if (args[i].contains("*")) {   // PARENT/*/REST: every folder of PARENT that has REST
+                String[] f = args[i].split("/\\*/", 2);
+                File[] dirs = new File(f[0]).listFiles(File::isDirectory);
+                if (dirs != null) { Arrays.sort(dirs); for (File d : dirs) roots.add(d.toPath().resolve(f[1])); }
+            } else roots.add(Paths.get(args[i]));
+        }
+        for (Path root : roots) {
+            if (!Files.isDirectory(root)) continue;
+            List<Path> files = new ArrayList<>();
+            try (var s = Files.walk(root)) { s.filter(Files::isRegularFile).forEach(files::add); }
+            for (Path f : files) {
+                String rel = root.relativize(f).toString().replace('\\', '/');
+                if (!(rel.endsWith(".java") || rel.endsWith(".kt"))) continue;
+                seen.add(rel);
+                if (leftOut.containsKey(rel)) continue;
+                included++;
+                wanted.add(rel);
+                Path dst = out.resolve(rel);
+                if (Files.exists(dst) && Files.isSameFile(dst, f)) continue;
+                Files.createDirectories(dst.getParent());
+                Files.deleteIfExists(dst);
+                try { Files.createLink(dst, f.toAbsolutePath()); } catch (IOException | UnsupportedOperationException e) { Files.copy(f, dst); }
+            }
+        }
+        if (Files.isDirectory(out)) {
+            List<Path> existing = new ArrayList<>();
+            try (var s = Files.walk(out)) { s.filter(Files::isRegularFile).forEach(existing::add); }
+            for (Path p : existing) if (!wanted.contains(out.relativize(p).toString().replace('\\', '/'))) Files.delete(p);
+        }
+        if (!args[1].equals("-")) {
+            Map<String, Integer> byReason = new TreeMap<>();
+            int missing = 0;
+            for (var e : leftOut.entrySet()) {
+                if (!seen.contains(e.getKey())) { missing++; continue; }
+                String r = e.getValue().replaceAll("[:(].*", "").trim();
+                byReason.merge(r.isEmpty() ? "(no reason)" : r, 1, Integer::sum);
+            }
+            System.out.println("[sources] compiled: " + included + " files; left out: " + (leftOut.size() - missing) + " files");
+            byReason.forEach((r, n) -> System.out.println("[sources]   left out, " + r + ": " + n));
+            if (missing > 0) System.out.println("[sources]   (" + missing + " listed paths no longer exist)");
+        }
+    }
+}

@@ -1,0 +1,207 @@
+#!/usr/bin/env python3
+"""Finds which source files compile, for build/left-out.tsv.
+
+  python3 build/tools/fixpoint.py [--rounds N] [--only-precheck]
+
+1. Pre-check: a file whose imports name a class that exists nowhere (not in src/main/java, the
+   stubs, the generated R, nor on the class path) can't compile; nor can a file that refers to
+   such a file (closure over imports and same-package names).
+2. Compile rounds: builds the app with the rest (mvn -o); every file the compilers name in an
+   error goes on the list, with the files that refer to it; until a build passes.
+Entries whose reason is not `not compiled yet` are kept as they are."""
+import os, re, subprocess, sys, zipfile, collections
+
+ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+SRC = os.path.join(ROOT, "src/main/java")
+LEFT = os.path.join(ROOT, "build/left-out.tsv")
+NYC = "not compiled yet"
+
+def read_left():
+    out = {}
+    if os.path.exists(LEFT):
+        for line in open(LEFT):
+            line = line.rstrip("\n")
+            if not line or line.startswith("#"): continue
+            p, _, r = line.partition("\t")
+            out[p] = r
+    return out
+
+def write_left(left):
+    with open(LEFT, "w") as f:
+        for p in sorted(left):
+            f.write(f"{p}\t{left[p]}\n")
+
+def classpath_classes():
+    names = set()
+    cp = subprocess.run(["mvn", "-o", "-q", "dependency:build-classpath", "-pl", "app", "-Dmdep.outputFile=/tmp/fp-cp.txt",
+                         "-Dmdep.includeScope=test"], cwd=ROOT, capture_output=True)
+    entries = open("/tmp/fp-cp.txt").read().strip().split(":") if os.path.exists("/tmp/fp-cp.txt") else []
+    entries += [os.path.join(ROOT, "build/android-libs/target/classes"), os.path.join(ROOT, "stubs/target/classes"),
+                os.path.join(ROOT, "app/target/generated-sources/r")]
+    for e in entries:
+        if e.endswith(".jar") and os.path.exists(e):
+            with zipfile.ZipFile(e) as z:
+                for n in z.namelist():
+                    if n.endswith(".class"): names.add(n[:-6].replace("/", ".").split("$")[0])
+        elif os.path.isdir(e):
+            for d, _, fs in os.walk(e):
+                for f in fs:
+                    if f.endswith(".class") or f.endswith(".java"):
+                        rel = os.path.relpath(os.path.join(d, f), e)
+                        names.add(rel.rsplit(".", 1)[0].replace("/", ".").split("$")[0])
+    for d, _, fs in os.walk(os.path.join(ROOT, "stubs")):
+        if "/src/main/java" in d:
+            for f in fs:
+                if f.endswith((".java", ".kt")):
+                    rel = os.path.relpath(os.path.join(d, f), d[:d.index("/src/main/java") + 14])
+                    names.add(rel.rsplit(".", 1)[0].replace("/", "."))
+    return names
+
+IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
+PKG = re.compile(r"^package\s+([\w.]+)", re.M)
+KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
+
+def index():
+    files = {}
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith((".java", ".kt")):
+                p = os.path.relpath(os.path.join(d, f), SRC)
+                files[p] = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
+    defined = collections.defaultdict(set)   # fqcn -> files
+    pkg_of = {}
+    for p, text in files.items():
+        m = PKG.search(text)
+        pkg = m.group(1) if m else ""
+        pkg_of[p] = pkg
+        base = os.path.basename(p).split(".")[0]
+        defined[f"{pkg}.{base}"].add(p)
+        if p.endswith(".kt"):
+            defined[f"{pkg}.{base}Kt"].add(p)
+            for n in KT_DECL.findall(text):
+                defined[f"{pkg}.{n}"].add(p)
+            fm = re.search(r'@file:JvmName\("(\w+)"\)', text)
+            if fm: defined[f"{pkg}.{fm.group(1)}"].add(p)
+    return files, defined, pkg_of
+
+def precheck(files, defined, pkg_of, included, libs):
+    bad = {}
+    by_pkg = collections.defaultdict(dict)  # pkg -> simple -> files
+    for fq, ps in defined.items():
+        pkg, _, simple = fq.rpartition(".")
+        by_pkg[pkg][simple] = ps
+    missing_unnamed = set()
+    for line in open("/work/shared/plan/unnamed-missing-names.tsv"):
+        n = line.split("\t")[0]
+        if n != "name" and f"unnamed.{n}" not in defined and f"unnamed.{n}" not in libs: missing_unnamed.add(n)
+    refs = {}
+    for p in included:
+        text = files[p]
+        deps = set()
+        for imp in IMPORT.findall(text):
+            parts = imp.split(".")
+            # the class: the first segment that starts upper-case
+            cls = None
+            for i, s in enumerate(parts):
+                if s[:1].isupper():
+                    cls = ".".join(parts[:i + 1]); break
+            if cls is None:
+                if imp.endswith("*") or len(parts) < 2: continue
+                # a Kotlin top-level function import: package.function
+                pkgname = ".".join(parts[:-1])
+                if pkgname in by_pkg or any(l.startswith(pkgname + ".") for l in ()): continue
+                continue
+            if cls in defined:
+                deps |= defined[cls]
+            elif cls not in libs:
+                bad.setdefault(p, f"imports {cls}, which exists nowhere")
+        # same-package references by simple name
+        pkg = pkg_of[p]
+        tokens = set(re.findall(r"\b([A-Z]\w*)\b", text))
+        for t in tokens:
+            ps = by_pkg[pkg].get(t)
+            if ps: deps |= ps
+        if pkg == "unnamed":
+            miss = tokens & missing_unnamed
+            if miss: bad.setdefault(p, f"names unnamed.{sorted(miss)[0]}, which exists nowhere")
+        for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", text):
+            if fq in defined: deps |= defined[fq]
+            elif fq not in libs and not fq.startswith("com.solvonix.nzb360.R"):
+                bad.setdefault(p, f"names {fq}, which exists nowhere")
+        deps.discard(p)
+        refs[p] = deps
+    return bad, refs
+
+def close(bad, refs, included):
+    rev = collections.defaultdict(set)
+    for p, ds in refs.items():
+        for d in ds: rev[d].add(p)
+    todo = list(bad)
+    out = set(bad)
+    excluded = set(files_all) - set(included)
+    for p in excluded: todo.append(p)
+    seen = set(todo)
+    while todo:
+        x = todo.pop()
+        for y in rev.get(x, ()):
+            if y not in out and y in included:
+                out.add(y)
+                if y not in seen: seen.add(y); todo.append(y)
+    return out
+
+ERR_KT = re.compile(r"^(?:e: |\[ERROR\] )(?:file://)?(/\S+?\.(?:kt|java)):(\d+):(\d+) (.*)$", re.M)
+ERR_JAVA = re.compile(r"^\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)$", re.M)
+
+def compile_round():
+    r = subprocess.run(["flock", "/tmp/build.lock", "mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
+                       cwd=ROOT, capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    open("/tmp/fixpoint-last.log", "w").write(out)
+    errs = collections.defaultdict(list)
+    for m in list(ERR_KT.finditer(out)) + list(ERR_JAVA.finditer(out)):
+        path = m.group(1)
+        for marker in ("/app/target/app-src/", "/src/main/java/"):
+            if marker in path:
+                errs[path.split(marker, 1)[1]].append(m.group(4)); break
+    return r.returncode, errs
+
+if __name__ == "__main__":
+    rounds = int(sys.argv[sys.argv.index("--rounds") + 1]) if "--rounds" in sys.argv else 30
+    left = read_left()
+    files, defined, pkg_of = index()
+    files_all = list(files)
+    keep = {p: r for p, r in left.items() if r != NYC}
+    libs = classpath_classes()
+    for fq in [fq for fq in defined if fq in libs]:
+        del defined[fq]   # the class path provides it (the generated R, a real library)
+    candidates = [p for p in files if p not in keep]
+    bad, refs = precheck(files, defined, pkg_of, candidates, libs)
+    out = close(bad, refs, [p for p in candidates])
+    # files left out for a lasting reason count as absent too
+    print(f"pre-check: {len(bad)} files name what exists nowhere; {len(out)} left out with what refers to them; {len(candidates) - len(out)} to try")
+    cur = set(candidates) - out
+    if "--only-precheck" in sys.argv:
+        left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep}); write_left(left); sys.exit(0)
+    for i in range(rounds):
+        left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep}); write_left(left)
+        rc, errs = compile_round()
+        print(f"round {i + 1}: {len(cur)} files, build rc={rc}, {len(errs)} files with errors", flush=True)
+        if rc == 0: break
+        if not errs:
+            print("the build failed without naming a file: see /tmp/fixpoint-last.log"); sys.exit(1)
+        failing = {p for p in errs if p in cur}
+        if not failing:
+            print("errors only in files outside the set: see /tmp/fixpoint-last.log"); sys.exit(1)
+        _, refs2 = precheck(files, defined, pkg_of, list(cur), libs)
+        drop = close({p: "" for p in failing}, refs2, list(cur)) if False else set(failing)
+        # files that refer to a dropped file are dropped too
+        rev = collections.defaultdict(set)
+        for p, ds in refs2.items():
+            for d in ds: rev[d].add(p)
+        todo = list(drop)
+        while todo:
+            x = todo.pop()
+            for y in rev.get(x, ()):
+                if y in cur and y not in drop: drop.add(y); todo.append(y)
+        cur -= drop
+    write_left(left)

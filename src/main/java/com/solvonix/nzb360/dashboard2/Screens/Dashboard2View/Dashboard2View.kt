@@ -47,7 +47,122 @@ import com.solvonix.nzb360.dashboard2.data.toSerializableColor
 import com.solvonix.nzb360.dashboard2.data.toSerializableImageVector
 import com.solvonix.nzb360.databinding.Dashboard2ViewBinding
 import com.solvonix.nzb360.helpers.NZB360Activity
+import android.content.Intent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleIn
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.NavigationRailItemColors
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import com.solvonix.nzb360.R
+import com.solvonix.nzb360.commoncomposeviews.dashedBorder
+import com.solvonix.nzb360.commoncomposeviews.tdp
+import com.solvonix.nzb360.dashboard2.composables.BottomNavItem
+import com.solvonix.nzb360.helpers.handleCommonParams
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.NavigationRailItemDefaults
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import com.solvonix.nzb360.dashboard2.composables.cards.CombinedDownloadItem
+import com.solvonix.nzb360.dashboard2.composables.cards.PersonItem
+import com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeItem
+import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowItem
+import com.solvonix.nzb360.dashboard2.composables.cards.Type
+import com.solvonix.nzb360.dashboard2.data.CardType
+import com.solvonix.nzb360.dashboard2.data.DashboardCard
+import com.solvonix.nzb360.dashboard2.data.EditOption
+import com.solvonix.nzb360.dashboard2.data.MediaPosterItem
+import com.solvonix.nzb360.helpers.NZB360LicenseHelper
+import com.solvonix.nzb360.ui.theme.nzB360Typography
+import androidx.compose.runtime.MutableState
+import android.content.SharedPreferences
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.solvonix.nzb360.GlobalSettings
+import com.solvonix.nzb360.commoncomposeviews.CenterPointOfScreen
+import com.solvonix.nzb360.commoncomposeviews.MeasurementUnit
+import com.solvonix.nzb360.commoncomposeviews.isTabletSizedScreen
+import com.solvonix.nzb360.helpers.ServerManager
+import com.solvonix.nzb360.helpers.rememberIsPaused
+import com.solvonix.nzb360.dashboard2.composables.cards.ActiveFeatureBountiesCard
+import com.solvonix.nzb360.dashboard2.composables.cards.AllRecentlyDownloadedListCard
+import com.solvonix.nzb360.dashboard2.composables.cards.BaseTMDBCard
+import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCard
+import com.solvonix.nzb360.dashboard2.composables.cards.DiskSpaceCard
+import com.solvonix.nzb360.dashboard2.composables.cards.DockerContainersCard
+import com.solvonix.nzb360.dashboard2.composables.cards.DownloadHistoryCard
+import com.solvonix.nzb360.dashboard2.composables.cards.EvaluationVersionCard
+import com.solvonix.nzb360.dashboard2.composables.cards.IntroToDashboard2Card
+import com.solvonix.nzb360.dashboard2.composables.cards.IntroToNzb360Card
+import com.solvonix.nzb360.dashboard2.composables.cards.OverseerrRequestsCard
+import com.solvonix.nzb360.dashboard2.composables.cards.PopularMusicCard
+import com.solvonix.nzb360.dashboard2.composables.cards.PopularPeopleCard
+import com.solvonix.nzb360.dashboard2.composables.cards.QuickButtonsCard
+import com.solvonix.nzb360.dashboard2.composables.cards.SectionCard
+import com.solvonix.nzb360.dashboard2.composables.cards.ServerIssuesCard
+import com.solvonix.nzb360.dashboard2.composables.cards.SonarrEpisodeListCard
+import com.solvonix.nzb360.dashboard2.composables.cards.TautulliStreamsCard
+import com.solvonix.nzb360.dashboard2.composables.cards.TracearrStreamsCard
+import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCard
+import com.solvonix.nzb360.dashboard2.composables.cards.UnraidNetworkCard
+import com.solvonix.nzb360.dashboard2.composables.cards.UnraidNotificationsCard
+import com.solvonix.nzb360.dashboard2.composables.cards.UnraidSummaryCard
+import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig
+import com.solvonix.nzb360.dashboard2.data.DashboardCardData
+import unnamed.CardCallbacks
+import unnamed.DelegatedState
+import unnamed.PopularIcon
+import unnamed.RecentlyReleasedIcon
+import unnamed.TrendingIcon
+import unnamed.UpcomingIcon
+import android.os.Bundle
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.compose.rememberNavController
+import com.discord.panels.OverlappingPanelsLayout
+import com.discord.panels.PanelState
+import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Contract.Event
+import com.solvonix.nzb360.helpers.ActivitiesBridge
+import com.solvonix.nzb360.helpers.Helpers
+import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent
+import com.solvonix.nzb360.helpers.setTransparentStatusBarPlus
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
+/**
+ * Activity hosting the dashboard; RenderCard turns one DashboardCard into its composable.
+ */
+/**
+ * The activity hosting the dashboard. RenderCard turns each DashboardCard into its composable and
+ * routes every card action back through one onEvent callback.
+ */
 class Dashboard2View : NZB360Activity() {
     private lateinit var binding: Dashboard2ViewBinding
 
@@ -240,6 +355,1843 @@ class Dashboard2View : NZB360Activity() {
                         onEvent(Contract.Event.SelectTab(selectedTabIndex))
                     }
                 ) { onEvent(Contract.Event.SetEditMode(!state.isInEditMode)) }
+        }
+    }
+
+    @Composable
+    private fun EmptyCardState(modifier: Modifier = Modifier) {
+        // Padding comes before dashedBorder, so the dashed outline sits 24dp in from the sides and
+        // 12dp from the top and bottom.
+        Column(
+            modifier = modifier
+                .padding(horizontal = 24.dp, vertical = 12.dp)
+                .dashedBorder(NColor.CardTextColor.copy(alpha = 0.4f), RoundedCornerShape(12.dp), 3.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Spacer(modifier = Modifier.height(32.dp))
+            Image(
+                painter = painterResource(id = R.drawable.cards),
+                contentDescription = null,
+                modifier = Modifier.padding(12.dp).size(88.dp),
+                colorFilter = ColorFilter.tint(NColor.CardTextColor),
+            )
+            Spacer(modifier = Modifier.height(32.dp))
+            Text(
+                text = "Your Dashboard, your rules.",
+                modifier = Modifier.padding(horizontal = 48.dp),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.titleMedium.copy(
+                    color = NColor.CardTextColorBright,
+                    fontSize = 24.tdp,
+                ),
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(
+                text = "Add your first card to get started.",
+                modifier = Modifier.padding(horizontal = 48.dp),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodySmall.copy(
+                    color = NColor.CardTextColor,
+                    fontSize = 16.tdp,
+                ),
+            )
+            Spacer(modifier = Modifier.height(44.dp))
+        }
+    }
+
+    /**
+     * A null intent, or one without a data URI, does nothing. Common parameters are applied before
+     * the search query is read.
+     */
+    private fun HandleIntent(intent: Intent?) {
+        if (intent != null) {
+            val data = intent.data
+            if (data != null) {
+                handleCommonParams(this, data)
+                var query: String? = null
+                // getQueryParameter throws for opaque URIs such as "mailto:x". The exception is
+                // swallowed, leaving query null, so no search opens.
+                try {
+                    query = data.getQueryParameter("search")
+                } catch (e: Exception) {
+                }
+                // Blank queries are ignored, and the query is trimmed before being sent, e.g.
+                // "?search=%20dune%20" opens search with "dune".
+                if (query != null && !query.isBlank()) {
+                    viewModel.setEvent(Contract.Event.OpenSearchWithQuery(query.trim()))
+                }
+            }
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun NavigationRailBar(
+        showLabels: Boolean,
+        tabs: List<DashboardTab>,
+        onEvent: (Contract.Event) -> Unit,
+        currentTabIndex: Int,
+        onLongPress: () -> Unit,
+    ) {
+        NavigationRail {
+            // Padding before the border leaves a 24dp gap below the outline, and padding after it
+            // gives 20dp inside. This column wraps its content, while the unlabelled one fills the
+            // height. Both scroll when the tabs overflow.
+            val columnModifier = if (showLabels) {
+                Modifier
+                    .padding(bottom = 24.dp)
+                    .border(2.dp, Color.White.copy(alpha = 0.3f), RoundedCornerShape(20.dp))
+                    .padding(vertical = 20.dp)
+                    .verticalScroll(rememberScrollState())
+            } else {
+                Modifier
+                    .fillMaxHeight()
+                    .padding(bottom = 24.dp)
+                    .verticalScroll(rememberScrollState())
+            }
+
+            // CenterStart keeps a column shorter than the rail vertically centered.
+            Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.CenterStart) {
+                Column(
+                    modifier = columnModifier,
+                    verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // Tab indices are list positions, so currentTabIndex must use the same order.
+                    // An out-of-range index leaves no item selected.
+                    tabs.forEachIndexed { index, tab ->
+                        val isSelected = currentTabIndex == index
+                        val item = BottomNavItem(
+                            tab.name,
+                            tab.icon?.toImageVector() ?: Icons.Default.Home,
+                            tab.accentColor.toColor(),
+                        )
+                        // Positional order is selected icon, selected text, indicator, unselected
+                        // icon, unselected text, disabled icon, disabled text. The indicator takes
+                        // the tab accent at half alpha.
+                        val colors = NavigationRailItemColors(
+                            Color.White,
+                            NColor.CardTextColorBright,
+                            item.accentColor.copy(alpha = 0.5f),
+                            NColor.CardTextColor,
+                            NColor.CardTextColor,
+                            NColor.CardColorBright,
+                            NColor.CardTextColor,
+                        )
+                        NavigationRailItem(
+                            selected = isSelected,
+                            onClick = { onEvent(Contract.Event.SelectTab(index)) },
+                            icon = {
+                                Icon(
+                                    imageVector = item.icon,
+                                    contentDescription = item.name,
+                                    modifier = Modifier.combinedClickable(
+                                        onClick = { onEvent(Contract.Event.SelectTab(index)) },
+                                        onLongClick = { onLongPress() },
+                                    ),
+                                )
+                            },
+                            label = {
+                                if (showLabels) {
+                                    Text(
+                                        text = item.name,
+                                        color = if (isSelected) item.accentColor else NColor.CardTextColor,
+                                    )
+                                }
+                            },
+                            colors = colors,
+                        )
+                    }
+
+                    // Add is offered only in labelled mode and only while there are at most 4
+                    // tabs. Adding can reach a fifth tab, after which the item disappears.
+                    if (showLabels && tabs.size <= 4) {
+                        // Same colors as the tab items, except the indicator uses CardColorBright,
+                        // since this item is never selected.
+                        val colors = NavigationRailItemColors(
+                            Color.White,
+                            NColor.CardTextColorBright,
+                            NColor.CardColorBright,
+                            NColor.CardTextColor,
+                            NColor.CardTextColor,
+                            NColor.CardColorBright,
+                            NColor.CardTextColor,
+                        )
+                        NavigationRailItem(
+                            selected = false,
+                            onClick = { onEvent(Contract.Event.AddTab) },
+                            icon = {
+                                Icon(
+                                    imageVector = Icons.Default.Add,
+                                    contentDescription = null,
+                                    modifier = Modifier.combinedClickable(
+                                        onClick = { onEvent(Contract.Event.AddTab) },
+                                        onLongClick = { onLongPress() },
+                                    ),
+                                )
+                            },
+                            label = { Text("Add") },
+                            colors = colors,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Draws one rail item per tab, in list order, followed by a fixed Add entry. A long press on
+     * any tab icon calls onLongPress. A long press on the Add icon calls onAdd, and a tap on it
+     * selects index 4.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun NavigationRailBar(
+        list: List<DashboardTab>,
+        bottomTabIndex: Int,
+        allowDeleteTabs: Boolean,
+        onSelect: (Int) -> Unit,
+        onAdd: () -> Unit,
+        onLongPress: () -> Unit,
+    ) {
+        // The index passed to onSelect is the tab's position in list, and bottomTabIndex is
+        // compared against that same position.
+        list.forEachIndexed { i, it ->
+            val selected = bottomTabIndex == i
+            // A tab with a null tag throws here. A null name is shown as the text "null", because
+            // the template turns it into a string.
+            val item = BottomNavItem(
+                it.tag!!,
+                "${it.name}",
+                ImageVector.vectorResource(getDrawableFromTag(it.tag!!))
+            )
+            // Taps on the icon go to the Box's combinedClickable. Taps elsewhere on the item, such
+            // as the label, go to this onClick. Both call onSelect(i), so either one selects the
+            // tab.
+            NavigationRailItem(
+                selected = selected,
+                onClick = {
+                    onSelect(i)
+                },
+                icon = {
+                    Box(
+                        modifier = Modifier
+                            .combinedClickable(
+                                onLongClick = { onLongPress() },
+                                onClick = { onSelect(i) }
+                            )
+                    ) {
+                        // A tab titled "Add" is drawn green while tabs can be deleted. Otherwise a
+                        // selected tab is white and the rest use the card text color. The label
+                        // below repeats this rule, so change both together.
+                        Icon(
+                            imageVector = item.icon,
+                            tint = if (allowDeleteTabs && item.title == "Add") NColor.nzb360GreenColor else if (selected) Color.White else NColor.cardTextColor,
+                            contentDescription = item.title
+                        )
+                        // Badge shown on the selected tab while tabs can be deleted
+                        if (allowDeleteTabs && selected) {
+                            // RoundedCornerShape(50) means 50 percent, which turns the 24dp box
+                            // into a circle. With 3dp padding the glyph gets 18dp. The offset of
+                            // 28dp pushes it to the right of the tab icon. It has no content
+                            // description, so accessibility services skip it.
+                            Icon(
+                                modifier = Modifier
+                                    .offset(x = 28.dp, y = 0.dp)
+                                    .background(
+                                        Color.White,
+                                        shape = RoundedCornerShape(50)
+                                    )
+                                    .size(24.dp)
+                                    .padding(3.dp),
+                                tint = Color.Black,
+                                imageVector = Icons.Filled.Close,
+                                contentDescription = null
+                            )
+                        }
+                    }
+                },
+                label = {
+                    Text(
+                        modifier = Modifier.padding(top = 5.dp),
+                        text = item.title,
+                        style = nzB360Typography.bodySmall,
+                        color = if (allowDeleteTabs && item.title == "Add") NColor.nzb360GreenColor else if (selected) Color.White else NColor.cardTextColor,
+                        fontWeight = if (selected) FontWeight.Bold else FontWeight.SemiBold,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                },
+                alwaysShowLabel = true,
+                colors = NavigationRailItemDefaults.colors(selectedIconColor = NColor.cardTextColor, indicatorColor = NColor.nzb360GreenColor)
+            )
+        }
+
+        // The "Add" entry always selects index 4
+        NavigationRailItem(
+            selected = false,
+            onClick = {
+                onSelect(4)
+            },
+            icon = {
+                Box(
+                    modifier = Modifier
+                        .combinedClickable(
+                            onLongClick = { onAdd() },
+                            onClick = { onSelect(4) }
+                        )
+                ) {
+                    Icon(
+                        imageVector = Icons.Filled.Add,
+                        tint = NColor.nzb360GreenColor,
+                        contentDescription = "Add"
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * Picks the composable for card.type and turns its callbacks into Contract.Event values. A
+     * card type that is not listed renders nothing. card.id!! is only read inside the edit
+     * lambdas, so a card with a null id draws fine and throws only when edit is tapped.
+     */
+    @Composable
+    fun RenderCard(
+        card: DashboardCard,
+        onAction: (Contract.Event) -> Unit,
+    ) {
+        when (card.type) {
+            // The arguments go by position: the watching-now item, the movie, the show, then the
+            // service item id. Each card type fills exactly one of the first three.
+            CardType.TraktWatchingNow -> TraktWatchingNowCard(
+                card = card,
+                onItemClick = { item: TraktWatchingNowItem ->
+                    onAction(Contract.Event.NavigateToTMDBItem(item, null, null, item.serviceItemId))
+                },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            CardType.RecentlyDownloaded -> MediaPosterCard(
+                card = card,
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Recently Downloaded", i)) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            CardType.SonarrAiringNext -> SonarrEpisodesCard(
+                card = card,
+                onItemClick = { item: SonarrEpisodeItem ->
+                    onAction(Contract.Event.NavigateToSonarrEpisodeItem(item))
+                },
+                onSettingsClick = { _: CardType -> onAction(Contract.Event.NavigateToServiceSettings(card.type)) },
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Airing Next", i)) }
+            )
+            // Only the edit callback is passed. Item, fullscreen and refresh actions are left to
+            // the composable's own parameters.
+            CardType.PopularMovies -> MediaPosterCard(
+                card = card,
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            CardType.PopularPeople -> PopularPeopleCard(
+                card = card,
+                onItemClick = { item: PersonItem ->
+                    onAction(Contract.Event.ShowPersonBottomSheet(item))
+                },
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Popular People", i)) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            CardType.ReadarrRecentlyDownloaded -> MediaPosterCard(
+                card = card,
+                onItemClick = { item: MediaPosterItem ->
+                    onAction(Contract.Event.NavigateToReadarrItem(item.id))
+                },
+                onSettingsClick = { _: CardType -> onAction(Contract.Event.NavigateToServiceSettings(card.type)) },
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Recently Downloaded Books", i)) },
+                onRefresh = { onAction(Contract.Event.RefreshEverything) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            // Refresh sends this card alone, while the download and anticipated cards ask for
+            // RefreshEverything.
+            CardType.PopularMusic -> MediaPosterCard(
+                card = card,
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) },
+                onRefresh = { onAction(Contract.Event.RefreshPopularMusic(card)) }
+            )
+            CardType.LidarrRecentlyDownloaded -> MediaPosterCard(
+                card = card,
+                onItemClick = { item: MediaPosterItem ->
+                    onAction(Contract.Event.NavigateToLidarrItem(item.id))
+                },
+                onSettingsClick = { _: CardType -> onAction(Contract.Event.NavigateToServiceSettings(card.type)) },
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Recently Downloaded Albums", i)) },
+                onRefresh = { onAction(Contract.Event.RefreshEverything) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            // Uses the same fullscreen title as RecentlyDownloaded, "Recently Downloaded".
+            CardType.CombinedDownloads -> CombinedDownloadsCard(
+                card = card,
+                onItemClick = { item: CombinedDownloadItem ->
+                    when (item.mediaType) {
+                        Type.RadarrMovie -> onAction(Contract.Event.NavigateToRadarrItem(item.id))
+                        Type.SonarrShow -> {
+                            // Copying the value into a local lets it smart-cast to non-null for
+                            // the call below, which a property read cannot do.
+                            val seasonNumber = item.seasonNumber
+                            if (seasonNumber != null) {
+                                // Items with a season open that season and episode. Items without
+                                // a season open the whole series.
+                                onAction(Contract.Event.NavigateToSonarrSeasonEpisode(item.id, seasonNumber, item.episodeId))
+                            } else {
+                                onAction(Contract.Event.NavigateToSonarrSeriesItem(item.id))
+                            }
+                        }
+                        // Media types not listed below do nothing when tapped.
+                        Type.LidarrAlbum -> onAction(Contract.Event.NavigateToLidarrItem(item.id))
+                        Type.ReadarrBook -> onAction(Contract.Event.NavigateToReadarrItem(item.id))
+                        else -> {}
+                    }
+                },
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Recently Downloaded", i)) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            // The settings callback here is an empty lambda, so tapping settings does nothing.
+            CardType.MostAnticipatedMovies -> MediaPosterCard(
+                card = card,
+                onItemClick = { item: MediaPosterItem ->
+                    onAction(Contract.Event.NavigateToTMDBItem(null, item.toBaseMovieItem(), null, item.serviceItemId))
+                },
+                onSettingsClick = { _: CardType -> },
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Most Anticipated Movies", i)) },
+                onRefresh = { onAction(Contract.Event.RefreshEverything) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            CardType.MostAnticipatedShows -> MediaPosterCard(
+                card = card,
+                onItemClick = { item: MediaPosterItem ->
+                    onAction(Contract.Event.NavigateToTMDBItem(null, null, item.toBaseTvShowItem(), item.serviceItemId))
+                },
+                onSettingsClick = { _: CardType -> },
+                onFullscreenClick = { i -> onAction(Contract.Event.SetFullscreenContentData("Most Anticipated Shows", i)) },
+                onRefresh = { onAction(Contract.Event.RefreshEverything) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            // No open or upgrade callbacks are passed, unlike Unraid.
+            CardType.UnraidSystem -> UnraidCard(
+                card = card,
+                onSettingsClick = { _: CardType -> onAction(Contract.Event.NavigateToServiceSettings(card.type)) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            // The upgrade action asks for the Unraid license prompt. Open passes false to
+            // NavigateToUnraid.
+            CardType.Unraid -> UnraidCard(
+                card = card,
+                onSettingsClick = { _: CardType -> onAction(Contract.Event.NavigateToServiceSettings(card.type)) },
+                onOpenClick = { onAction(Contract.Event.NavigateToUnraid(false)) },
+                onUpgradeClick = { onAction(Contract.Event.ShowRequiresUpgrade(NZB360LicenseHelper.Service.Unraid)) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            // Refresh uses the card handed back by the composable, not the card captured here.
+            CardType.UnraidNetwork -> UnraidNetworkCard(
+                card = card,
+                onSettingsClick = { _: CardType -> onAction(Contract.Event.NavigateToServiceSettings(card.type)) },
+                onRefresh = { refreshCard: DashboardCard -> onAction(Contract.Event.RefreshUnraidNetwork(refreshCard)) },
+                onOpenClick = { onAction(Contract.Event.NavigateToUnraid(false)) },
+                onEditClick = { onAction(Contract.Event.EditCard(EditOption.Config, card.id!!)) }
+            )
+            // Only settings is passed, so this card gets no edit action.
+            CardType.UnraidDocker -> UnraidCard(
+                card = card,
+                onSettingsClick = { _: CardType -> onAction(Contract.Event.NavigateToServiceSettings(card.type)) }
+            )
+            else -> {}
+        }
+    }
+
+    /**
+     * Picks the composable for a card by its type and wires every user action to onEvent as a
+     * Contract.Event; no work is done here. Per-card data is read from maps in state keyed by the
+     * card id, so two cards of the same type keep separate data. lastRefreshAllTime.value is read
+     * during composition, so a change to that state recomposes this function and every card gets
+     * the new Long rather than the State object. cardModel.id!! sits inside lambdas, so a card
+     * with a null id does not fail here; it throws NullPointerException only when its config
+     * action fires.
+     */
+    @Composable
+    fun RenderCard(
+        index: Int,
+        cardModel: DashboardCard,
+        allowReordering: Boolean,
+        isRefreshingAll: Boolean,
+        lastRefreshAllTime: MutableState<Long>,
+        state: Contract.UIState,
+        onEvent: (Contract.Event) -> Unit
+    ) {
+
+        // Every branch passes allowReordering and isRefreshingAll through unchanged. Adding a
+        // CardType means adding a branch here, a data map in state, and the matching events.
+        when (cardModel.type) {
+
+            CardType.TraktWatchingNow -> {
+                // Null until this card's data is loaded; the card receives the null as is.
+                val data = state.traktWatchingNowData[cardModel.id]
+                TraktWatchingNowCard(
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data,
+                    onCardConfigOption = {
+                        onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!))
+                    },
+                    onRefreshCardOption = {
+                        onEvent.invoke(Contract.Event.RefreshTraktWatchingNow(cardModel))
+                    },
+                    onNavigateToTMDBItem = {
+                        onEvent.invoke(Contract.Event.NavigateToTMDBItem(traktWatchingNow = it))
+                    },
+                    lastRefreshAllTime = lastRefreshAllTime.value // Pass latest time
+                )
+            }
+
+            // Upcoming items use the generic MediaCalendarCard, and no refresh callback is passed
+            // for this type.
+            CardType.OverseerrUpcoming -> {
+                val cardData = state.overseerrUpcomingData[cardModel.id]
+                MediaCalendarCard(
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = cardData,
+                    onCardConfigOption = {
+                        onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!))
+                    },
+                    onCardClick = {
+                        onEvent.invoke(Contract.Event.NavigateToCalendarItem(it))
+                    },
+                    lastRefreshAllTime = lastRefreshAllTime.value // Pass latest time
+                )
+            }
+
+            // The refresh event takes the card model the card hands back, not the captured
+            // cardModel.
+            CardType.SonarrCalendar -> {
+                val sonarrCardData = state.sonarrCalendarData[cardModel.id]
+                SonarrCalendarCard(
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = sonarrCardData, // Use looked-up data
+                    onCardConfigOption = {
+                        onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!))
+                    },
+                    onRefreshCardOption = {
+                        onEvent.invoke(Contract.Event.RefreshSonarrCalendar(it))
+                    },
+                    onCardClick = {
+                        onEvent.invoke(Contract.Event.NavigateToSonarrEpisodeItem(it))
+                    },
+                    lastRefreshAllTime = lastRefreshAllTime.value // Pass latest time
+                )
+            }
+
+            // Null data is passed through, so the card has to handle a missing result itself. A
+            // stream click forwards only the stream's mediaId.
+            CardType.TautulliStreams -> {
+                val cardData = state.tautulliStreamData[cardModel.id]
+                TautulliCard(
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = cardData,
+                    onCardConfigOption = {
+                        onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!))
+                    },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    onRefreshCardOption = { onEvent.invoke(Contract.Event.RefreshTautulliStreams(cardModel)) },
+                    onCardClick = {
+                        onEvent.invoke(Contract.Event.NavigateToTautulliStream(it.mediaId))
+                    },
+                    onNavigateToRecentlyWatched = {
+                        onEvent.invoke(Contract.Event.NavigateToTautulliStream("1"))
+                    },
+                    lastRefreshAllTime = lastRefreshAllTime.value
+                )
+            }
+
+            // Terminating a stream forwards the stream id and message from the card unchanged in a
+            // single event.
+            CardType.TracearrStreams -> {
+                val cardData = state.tracearrStreamData[cardModel.id]
+                TracearrCard(
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = cardData,
+                    onCardConfigOption = {
+                        onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!))
+                    },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    onRefreshCardOption = { onEvent.invoke(Contract.Event.RefreshTracearrStreams(cardModel)) },
+                    onNavigateToTracearr = { onEvent.invoke(Contract.Event.NavigateToTracearr) },
+                    onTerminateStream = { streamId, message ->
+                        onEvent.invoke(Contract.Event.TerminateTracearrStream(streamId, message))
+                    },
+                    onNavigateToUpgradeCenter = { onEvent.invoke(Contract.Event.NavigateToUpgradeCenter) },
+                    lastRefreshAllTime = lastRefreshAllTime.value
+                )
+            }
+
+            // orEmpty() turns "not loaded yet" into an empty list, so this card cannot tell a
+            // pending load from having no requests. Approve and deny share one event and differ
+            // only in the boolean; both send the request's mediaId.
+            CardType.Overseerr -> {
+                val data = state.overseerrData[cardModel.id]
+                OverseerrCard(
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data.orEmpty(), // List<OverseerrRequest>
+                    onCardConfigOption = {
+                        onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!))
+                    },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    onApproveOption = { req ->
+                        onEvent.invoke(Contract.Event.AcceptOrRejectOveerserrRequest(cardModel, req.mediaId, true))
+                    },
+                    onDenyOption = { req ->
+                        onEvent.invoke(Contract.Event.AcceptOrRejectOveerserrRequest(cardModel, req.mediaId, false))
+                    },
+                    onCardClick = { req ->
+                        onEvent.invoke(Contract.Event.NavigateToOverseerrRequest(req.mediaId))
+                    },
+                    onNavigateToOverseerr = {
+                        onEvent.invoke(Contract.Event.NavigateToOverseerr(it))
+                    },
+                    lastRefreshAllTime = lastRefreshAllTime.value
+                )
+            }
+
+            // NavigateToTMDBItem is called positionally: Trakt item first, movie second, TV show
+            // third, service item id last. Movies must go in the second slot; moving them changes
+            // which kind of item is opened. Opening settings does nothing for TMDB cards, and the
+            // string literal becomes the fullscreen view's title.
+            CardType.TMDBPopularMovies -> {
+                val data = state.tmdbPopularMoviesData[cardModel.id]
+                TMDBMediaCarouselCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onMediaItemClick = { item ->
+                        onEvent.invoke(Contract.Event.NavigateToTMDBItem(null, item.toBaseMovieItem(), null, item.serviceItemId))
+                    },
+                    onOpenSettings = { },
+                    onOpenFullscreenView = { onEvent.invoke(Contract.Event.SetFullscreenContentData("Popular Movies", it)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = {
+                        onEvent.invoke(Contract.Event.RefreshEverything)
+                    },
+                )
+            }
+
+            // Same card as popular movies, but the converted item goes in the third, TV show slot.
+            CardType.TMDBPopularTVShows -> {
+                val data = state.tmdbPopularTVShowsData[cardModel.id]
+                TMDBMediaCarouselCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onMediaItemClick = { item ->
+                        onEvent.invoke(Contract.Event.NavigateToTMDBItem(null, null, item.toBaseTvShowItem(), item.serviceItemId))
+                    },
+                    onOpenSettings = { },
+                    onOpenFullscreenView = { onEvent.invoke(Contract.Event.SetFullscreenContentData("Popular TV Shows", it)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = {
+                        onEvent.invoke(Contract.Event.RefreshEverything)
+                    },
+                )
+            }
+
+            // The three Radarr carousel branches share RadarrMediaCarouselCard and differ only in
+            // which state map they read and the fullscreen title. Item clicks send only the Radarr
+            // item id.
+            CardType.RadarrDownloadQueue -> {
+                val data = state.radarrDownloadQueueData[cardModel.id]
+                RadarrMediaCarouselCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onMediaItemClick = { item ->
+                        onEvent.invoke(Contract.Event.NavigateToRadarrItem(item.id))
+                    },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    onOpenFullscreenView = { onEvent.invoke(Contract.Event.SetFullscreenContentData("Recently Downloaded", it)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value, // Pass specific time
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            CardType.RadarrDownloaderSoon -> {
+                val data = state.radarrDownloaderSoonData[cardModel.id]
+                RadarrMediaCarouselCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onMediaItemClick = { item ->
+                        onEvent.invoke(Contract.Event.NavigateToRadarrItem(item.id))
+                    },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    onOpenFullscreenView = { onEvent.invoke(Contract.Event.SetFullscreenContentData("Downloading Soon", it)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value, // Pass specific time
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            CardType.RadarrMissingMovies -> {
+                val data = state.radarrMissingMoviesData[cardModel.id]
+                RadarrMediaCarouselCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onMediaItemClick = { item ->
+                        onEvent.invoke(Contract.Event.NavigateToRadarrItem(item.id))
+                    },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    onOpenFullscreenView = { onEvent.invoke(Contract.Event.SetFullscreenContentData("Missing Movies", it)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value, // Pass specific time
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            // cardModel.serviceType!! is evaluated only when the user navigates to Overseerr, so a
+            // null serviceType throws at that moment, not during rendering. Unlike the Overseerr
+            // branch, approve and deny pass the card's callback value straight through instead of
+            // reading a mediaId from a request.
+            CardType.OverseerrRequestsHorizontal -> {
+                val data = state.overseerrRequestsData[cardModel.id]
+                OverseerrRequestsCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onRefreshCard = { onEvent.invoke(Contract.Event.RefreshOverseerrRequests(it)) },
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onNavigateToOverseerr = { onEvent.invoke(Contract.Event.NavigateToOverseerr(cardModel.serviceType!!.name)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value, // Pass specific time
+                    onApprove = {
+                        onEvent.invoke(Contract.Event.AcceptOrRejectOveerserrRequest(cardModel, it, true))
+                    },
+                    onDeny = {
+                        onEvent.invoke(Contract.Event.AcceptOrRejectOveerserrRequest(cardModel, it, false))
+                    },
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            // Month and list calendar branches are wired identically apart from their data map,
+            // card composable and refresh event.
+            CardType.RadarrCalendarMonth -> {
+                val data = state.radarrCalendarMonthData[cardModel.id]
+                RadarrCalendarMonthCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onRefreshCard = { onEvent.invoke(Contract.Event.RefreshRadarrCalendarMonth(it)) },
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onMediaItemClick = { onEvent.invoke(Contract.Event.NavigateToRadarrItem(it.id)) },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            CardType.RadarrCalendar -> {
+                val data = state.radarrCalendarData[cardModel.id]
+                RadarrCalendarCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onRefreshCard = { onEvent.invoke(Contract.Event.RefreshRadarrCalendar(it)) },
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onMediaItemClick = { onEvent.invoke(Contract.Event.NavigateToRadarrItem(it.id)) },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            // Refreshing sends the card's own refresh event, while onRefreshAllCards asks for
+            // every card to reload.
+            CardType.TautulliRecentlyWatched -> {
+                val data = state.tautulliRecentlyWatchedData[cardModel.id]
+                TautulliRecentlyWatchedCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = data ?: emptyList(),
+                    onRefreshCard = { onEvent.invoke(Contract.Event.RefreshTautulliRecentlyWatched(it)) },
+                    onNavigateToTautulli = { onEvent.invoke(Contract.Event.NavigateToTautulli) },
+                    onMediaItemClick = { /* No-op */ },
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            // Each server action forwards the card's callback argument unchanged into its own
+            // event; no confirmation is asked at this level, including for reboot and shutdown.
+            CardType.UnraidServerControl -> {
+                val controlData = state.unraidServerControlData[cardModel.id]
+                UnraidServerControlCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = controlData,
+                    onRefreshCard = { onEvent.invoke(Contract.Event.RefreshUnraidServerControl(it)) },
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                    onManualMover = { onEvent.invoke(Contract.Event.ExecuteManualMover(it)) },
+                    onStartParityCheck = { onEvent.invoke(Contract.Event.StartParityCheck(it)) },
+                    onCancelParityCheck = { onEvent.invoke(Contract.Event.CancelParityCheck(it)) },
+                    onStartDataRebuild = { onEvent.invoke(Contract.Event.StartDataRebuild(it)) },
+                    onStopArray = { onEvent.invoke(Contract.Event.StopArray(it)) },
+                    onReboot = { onEvent.invoke(Contract.Event.RebootServer(it)) },
+                    onShutdown = { onEvent.invoke(Contract.Event.ShutdownServer(it)) },
+
+                )
+            }
+            // Stats data may be null before the first load and is passed through without a
+            // default.
+            CardType.UnraidServerStats -> {
+                val statsData = state.unraidServerStatsData[cardModel.id]
+                UnraidServerStatsCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = statsData,
+                    onRefreshCard = { onEvent.invoke(Contract.Event.RefreshUnraidStats(it)) },
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                )
+            }
+
+            // The whole cardModel goes with every container action. No per-card refresh callback
+            // is given here, and navigation passes false where the plain Unraid card passes true.
+            CardType.UnraidDockerContainers -> {
+                val containersData = state.unraidDockerContainersData[cardModel.id]
+
+                UnraidDockerContainersCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = containersData,
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onToggleContainer = { id, isRunning ->
+                        onEvent.invoke(Contract.Event.ToggleDockerContainer(cardModel, id, isRunning))
+                    },
+                    onUpdateContainer = { name ->
+                        onEvent.invoke(Contract.Event.UpdateDockerContainer(cardModel, name))
+                    },
+                    onUpdateAllContainers = {
+                        onEvent.invoke(Contract.Event.UpdateAllDockerContainers(cardModel))
+                    },
+                    onNavigateToUnraid = { onEvent.invoke(Contract.Event.NavigateToUnraid(false)) },
+                )
+            }
+
+            // Archiving all sends the list the card supplies; archiving one sends a single id.
+            // Both carry cardModel with them.
+            CardType.UnraidNotifications -> {
+                val notificationsData = state.unraidNotificationsData[cardModel.id]
+                UnraidNotificationsCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    data = notificationsData,
+                    onRefreshCard = { onEvent.invoke(Contract.Event.RefreshUnraidNotifications(it)) },
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onRefreshAllCards = { onEvent.invoke(Contract.Event.RefreshEverything) },
+                    onArchiveAll = { list ->
+                        onEvent.invoke(Contract.Event.ArchiveAllUnraidNotifications(cardModel, list))
+                    },
+                    onArchiveNotification = { id ->
+                        onEvent.invoke(Contract.Event.ArchiveUnraidNotification(cardModel, id))
+                    }
+                )
+            }
+
+            // Reads nothing from state, so this card gets no data argument and depends only on its
+            // model and callbacks.
+            CardType.Unraid -> {
+                UnraidCard(
+                    modifier = Modifier,
+                    cardModel = cardModel,
+                    allowReordering = allowReordering,
+                    isRefreshingAll = isRefreshingAll,
+                    lastRefreshAllTime = lastRefreshAllTime.value,
+                    onEditCard = { onEvent.invoke(Contract.Event.EditCard(EditOption.Config, cardModel.id!!)) },
+                    onOpenSettings = { onEvent.invoke(Contract.Event.NavigateToServiceSettings(cardModel.type)) },
+                    onNavigateToUnraid = { onEvent.invoke(Contract.Event.NavigateToUnraid(true)) },
+                )
+            }
+        }
+    }
+
+    private fun setTutorialComplete() {
+        // Writes the flag only once; commit() stores it synchronously, so the preference is saved
+        // before the settings are refreshed.
+        if (GlobalSettings.CENTERSCREEN_GESTURE_TUTORIAL_COMPLETED == false) {
+            val editor: SharedPreferences.Editor =
+                ServerManager.GetGlobalSharedPreferences(applicationContext).edit()
+            editor.putBoolean("centerscreen_gesture_tutorial_completed", true)
+            editor.commit()
+            GlobalSettings.RefreshSettings(this)
+        }
+    }
+
+    // ─── Dashboard Content ────────────────────────────────────────────────────
+    @Composable
+    fun DashboardContent(
+        twoPaneMode: Boolean, canEdit: Boolean, searchQuery: MutableState<String>,
+        uiState: Contract.UIState, onEvent: (Contract.Event) -> Unit,
+        cards: List<DashboardCard>, tabIndex: Int
+    ) {
+        // Each card's id is overwritten on every composition with (selected tab, position), so
+        // moving a card changes its id.
+        cards.forEachIndexed { index, card ->
+            card.id = Pair(uiState.selectedTab, index)
+            RenderCard(index, card, twoPaneMode, canEdit, searchQuery, uiState, onEvent)
+        }
+
+        // The extra bottom space in edit mode fades in and out instead of jumping.
+        AnimatedVisibility(visible = uiState.isInEditMode) {
+            Spacer(Modifier.height(24.dp))
+        }
+    }
+
+    // Picks the composable for each card type and passes it the card, the edit state and callbacks.
+    @Composable
+    fun RenderCard(
+        index: Int,
+        card: DashboardCard,
+        verticalLayout: Boolean,
+        suppressedCard: Boolean,
+        reorderableLazyListState: DelegatedState,
+        mainUIState: Contract.UIState,
+        onEvent: (Any?) -> Unit
+    ) {
+        // Each CardType is mapped to its composable here. A type with no branch in this when
+        // statement renders nothing.
+        when (card.type) {
+
+            CardType.TRAKT_WATCHING_NOW -> {
+                // cardData is cast without a check, so a TRAKT_WATCHING_NOW card must hold
+                // DashboardCardData.TraktWatchingNowCard or this throws ClassCastException. Only
+                // customConfig is copied into a new DashboardCardConfig. A null config or
+                // customConfig becomes an empty map, and every other config field takes the
+                // constructor's defaults. inEditableList is true only when all of these hold: the
+                // card is not suppressed, the layout is not vertical, no search is active, there
+                // is no fullscreen search data or fullscreen card, and neither pane is open.
+                // switchToTabIndex gets the tab-reselect counter rather than an index, so its
+                // value changes each time the tab is reselected.
+                TraktWatchingNowCard(
+                    cardData = card.cardData as DashboardCardData.TraktWatchingNowCard,
+                    config = DashboardCardConfig(
+                        customConfig = card.config?.customConfig ?: emptyMap()
+                    ),
+                    reorderableLazyListState = reorderableLazyListState,
+                    inEditableList = !suppressedCard && !verticalLayout && !mainUIState.isInActiveSearchMode && mainUIState.fullscreenSearchData == null && mainUIState.selectedFullscreenCardData == null && !mainUIState.isEitherPaneOpen,
+                    switchToTabIndex = mainUIState.selectedTabReselectedCount,
+                    isEditingLayout = mainUIState.isInEditMode,
+                    onDragReached = { onEvent(it) },
+                    id = CardCallbacks.keyed("TraktMoviesWatchingNow_", card.id, this),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onStartTrakt = { onEvent(card) },
+                    onStopTrakt = { onEvent(card) }
+                )
+            }
+
+            CardType.TRAKT_SHOWS_WATCHING_NOW -> {
+                // Same composable, cast and inEditableList rule as TRAKT_WATCHING_NOW. The
+                // differences are a distinct key prefix and the Sonarr colour. Keeping the
+                // prefixes different keeps the keys apart for the two card types.
+                TraktWatchingNowCard(
+                    cardData = card.cardData as DashboardCardData.TraktWatchingNowCard,
+                    config = DashboardCardConfig(
+                        customConfig = card.config?.customConfig ?: emptyMap()
+                    ),
+                    reorderableLazyListState = reorderableLazyListState,
+                    inEditableList = !suppressedCard && !verticalLayout && !mainUIState.isInActiveSearchMode && mainUIState.fullscreenSearchData == null && mainUIState.selectedFullscreenCardData == null && !mainUIState.isEitherPaneOpen,
+                    switchToTabIndex = mainUIState.selectedTabReselectedCount,
+                    isEditingLayout = mainUIState.isInEditMode,
+                    onDragReached = { onEvent(it) },
+                    id = CardCallbacks.keyed("TraktShowsWatchingNow_", card.id, this),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onStartTrakt = { onEvent(card) },
+                    onStopTrakt = { onEvent(card) },
+                    color = NColor.sonarrColor
+                )
+            }
+
+            // Span changes and taps both send the card itself.
+            CardType.DISK_SPACE -> {
+                DiskSpaceCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onClick = { onEvent(card) },
+                )
+            }
+
+            // Recently Downloaded and Airing Next share SonarrEpisodeListCard and differ only in
+            // header. onStart sends the list index, while onStop sends the card.
+            CardType.SONARR_RECENTLY_DOWNLOADED -> {
+                SonarrEpisodeListCard(
+                    card = card,
+                    header = "Recently Downloaded",
+                    sub = "From Sonarr",
+                    enabledEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onDragReached = { onEvent(it) },
+                    onChangeSpan = { onEvent(card) },
+                    onStart = { onEvent(index) },
+                    onStop = { onEvent(card) }
+                )
+            }
+
+            // Same wiring as SONARR_RECENTLY_DOWNLOADED. Only the header text changes.
+            CardType.SONARR_AIRING_NEXT  -> {
+                SonarrEpisodeListCard(
+                    card = card,
+                    header = "Airing Next",
+                    sub = "From Sonarr",
+                    enabledEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onDragReached = { onEvent(it) },
+                    onChangeSpan = { onEvent(card) },
+                    onStart = { onEvent(index) },
+                    onStop = { onEvent(card) }
+                )
+            }
+
+            // The card's data comes from the shared UI state, not from card.cardData, so every
+            // bounty card shows the same data.
+            CardType.ACTIVE_FEATURE_BOUNTIES -> {
+                ActiveFeatureBountiesCard(
+                    card = card,
+                    cardData = mainUIState.activeFeatureBountiesCardData,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onStart = { onEvent(Unit) },
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // onLongClick forwards the value the card supplies rather than the card itself.
+            CardType.TAUTULLI_STREAMS -> {
+                TautulliStreamsCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    id = CardCallbacks.keyed("TautulliStreams_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(it) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.TRACEARR_STREAMS -> {
+                // onClick forwards both of its arguments as one Pair. Long-press sends the card
+                // rather than the index.
+                TracearrStreamsCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    id = CardCallbacks.keyed("TracearrStreams_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onStart = { onEvent(Unit) },
+                    onLongClick = { onEvent(card) },
+                    onStop = { onEvent(card) },
+                    onClick = { first, second -> onEvent(first to second) },
+                    onClickConfig = { onEvent(Unit) },
+                )
+            }
+
+            CardType.OVERSEERR_REQUESTS -> {
+                // onStart and onStop forward whatever the card supplies, whereas most branches
+                // send Unit or the card.
+                OverseerrRequestsCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    id = CardCallbacks.keyed("OverseerrRequests_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(card) },
+                    onStart = { onEvent(it) },
+                    onStop = { onEvent(it) },
+                    onRemove = { onEvent(card) },
+                )
+            }
+
+            // refreshPageIdentifier gets the same tab-reselect counter as the Trakt cards, so
+            // reselecting the tab changes this value. Each library-loading flag is passed
+            // separately so the card can tell which service is still loading.
+            CardType.CALENDAR -> {
+                CalendarCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    id = CardCallbacks.keyed("Calendar_", card.id, this),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(it) },
+                    onOpenVerticalView = { onEvent(card) },
+                    refreshPageIdentifier = mainUIState.selectedTabReselectedCount,
+                    radarrLibraryLoading = mainUIState.radarrLibraryLoading,
+                    sonarrLibraryLoading = mainUIState.sonarrLibraryLoading,
+                    lidarrLibraryLoading = mainUIState.lidarrLibraryLoading,
+                    readarrLibraryLoading = mainUIState.readarrLibraryLoading
+                )
+            }
+
+            CardType.SECTION -> {
+                // A SECTION card must carry a "title" entry in its customConfig. The !! throws
+                // when config, customConfig or that key is null, so this card cannot fall back to
+                // a default title the way the TMDB branches do. Without an accentColor it is drawn
+                // in nzb360GreenColor.
+                SectionCard(
+                    card = card,
+                    title = card.config?.customConfig?.get("title")!!,
+                    color = card.config?.accentColor?.toColor() ?: NColor.nzb360GreenColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeTitle = { onEvent(card) }
+                )
+            }
+
+            // onClick is a no-op for the TMDB-sourced cards, and long-press sends only the list
+            // index. The Radarr, Lidarr and book cards below forward taps with the card.
+            CardType.POPULAR_MOVIES -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Popular Movies",
+                    subtitle = "From TMDB",
+                    icon = PopularIcon.vector(),
+                    color = NColor.TMDBColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("PopularMoviesFromTMDB_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.POPULAR_SHOWS -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Popular TV Shows",
+                    subtitle = "From TMDB",
+                    icon = PopularIcon.vector(),
+                    color = NColor.TMDBColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("PopularShowsFromTMDB_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // Radarr cards use the drawable logo via painter instead of an ImageVector icon. Taps
+            // send the card and long-presses send the index.
+            CardType.RADARR_RECENTLY_DOWNLOADED -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Recently Downloaded",
+                    subtitle = "From Radarr",
+                    painter = painterResource(R.drawable.radarr_logo),
+                    color = NColor.radarrColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("RadarrRecentlyDownloaded_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.RADARR_COMING_SOON -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Downloading Soon",
+                    subtitle = "From Radarr",
+                    painter = painterResource(R.drawable.radarr_logo),
+                    color = NColor.radarrColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("RadarrComingSoon_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.RADARR_MISSING_MOVIES -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Missing Movies",
+                    subtitle = "From Radarr",
+                    painter = painterResource(R.drawable.radarr_logo),
+                    color = NColor.radarrColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("RadarrMissingMovies_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // BASE_TMDB takes its title and subtitle from the "largeTitle" and "subtitle" config
+            // keys, with fixed fallbacks when they are absent. Custom discovery cards read "title"
+            // instead. Both icon and the colour are optional. When accentColor is missing the
+            // colour falls back to radarrColor, not TMDBColor.
+            CardType.BASE_TMDB -> {
+                val title = card.config?.customConfig?.get("largeTitle") ?: "Default Title"
+                val subtitle = card.config?.customConfig?.get("subtitle") ?: "Default Subtitle"
+                val icon = card.config?.icon?.toImageVector()
+                val imageIcon = card.config?.customConfig?.get("imageIcon")
+                // painter is passed as null explicitly, so only the config icon can decorate this
+                // card. onChangeSpan, onClick and onLongClick do nothing here, so span changes and
+                // taps are not forwarded for BASE_TMDB.
+                BaseTMDBCard(
+                    title = title,
+                    subtitle = subtitle,
+                    icon = icon,
+                    painter = null,
+                    color = card.config?.accentColor?.toColor() ?: NColor.radarrColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { },
+                    id = CardCallbacks.keyed("BaseTMDB_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // Span changes and taps both send the card itself.
+            CardType.DOWNLOAD_HISTORY -> {
+                DownloadHistoryCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onClick = { onEvent(card) },
+                )
+            }
+
+            // Long-press sends the (index, card) pair, not the bare index, so the handler gets
+            // both the position and the card's config. The title comes from the "title" config key
+            // and falls back to a fixed string.
+            CardType.SERVICE_CUSTOM_TMDB_DISCOVERY -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = card.config?.customConfig?.get("title") ?: "Default Title",
+                    subtitle = "From TMDB",
+                    icon = card.config?.icon?.toImageVector(),
+                    color = card.config?.accentColor?.toColor() ?: NColor.TMDBColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("CustomTMDBDiscovery_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index to card) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // Same as the movie discovery branch apart from the key prefix. That prefix has to
+            // stay different so movie and TV discovery cards with the same id get distinct keys.
+            CardType.SERVICE_CUSTOM_TMDB_TV_DISCOVERY -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = card.config?.customConfig?.get("title") ?: "Default Title",
+                    subtitle = "From TMDB",
+                    icon = card.config?.icon?.toImageVector(),
+                    color = card.config?.accentColor?.toColor() ?: NColor.TMDBColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("CustomTMDBTVShowDiscovery_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index to card) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // This key prefix and several below it have no trailing underscore. Each prefix is
+            // passed to keyed as it stands.
+            CardType.RECENTLY_RELEASED_MOVIES -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Recently Released Movies",
+                    subtitle = "From TMDB",
+                    icon = RecentlyReleasedIcon.vector(),
+                    color = NColor.TMDBColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("RecentlyReleasedMoviesFromTMDB", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.RECOMMENDED_RADARR -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Recommended For You",
+                    subtitle = "From Radarr",
+                    painter = painterResource(R.drawable.radarr_logo),
+                    color = NColor.radarrColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("RecommendedFromRadarr", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.UPCOMING_MOVIES -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Upcoming Movies",
+                    subtitle = "From TMDB",
+                    icon = UpcomingIcon.vector(),
+                    color = NColor.TMDBColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("UpcomingMoviesFromTMDB", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.TRENDING_NEW_SHOWS -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Trending New TV Shows",
+                    subtitle = "From TMDB",
+                    icon = TrendingIcon.vector(),
+                    color = NColor.TMDBColor,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("TrendingNewShowsFromTMDB", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // Here a tap sends the index and a long-press sends the card, the reverse of the
+            // BaseTMDBCard branches.
+            CardType.POPULAR_PEOPLE -> {
+                PopularPeopleCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("PopularPeopleCard", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(index) },
+                    onLongClick = { onEvent(card) },
+                )
+            }
+
+            // The key prefix names Readarr while the subtitle names Chaptarr. Changing the prefix
+            // changes the key built for existing cards of this type.
+            CardType.RECENTLY_DOWNLOADED_BOOKS -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Recently Downloaded Books",
+                    subtitle = "From Chaptarr",
+                    painter = painterResource(R.drawable.readarr_icon),
+                    color = NColor.readarrColorAccent,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("ReadarrRecentlyDownloaded_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.POPULAR_MUSIC -> {
+                PopularMusicCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.RECENTLY_DOWNLOADED_ALBUMS -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Recently Downloaded Albums",
+                    subtitle = "From Lidarr",
+                    painter = painterResource(R.drawable.lidarr_logo),
+                    color = NColor.lidarrColorAccent,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("LidarrRecentlyDownloaded_", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // A tap sends the list index rather than the card.
+            CardType.ALL_RECENTLY_DOWNLOADED -> {
+                AllRecentlyDownloadedListCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(it) },
+                    onClick = { onEvent(index) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            // The Trakt cards use the Trakt logo as painter. Like the TMDB cards, a tap does
+            // nothing and a long-press sends the index.
+            CardType.ANTICIPATED_TRAKT_MOVIES -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Most Anticipated Movies",
+                    subtitle = "From Trakt",
+                    painter = painterResource(R.drawable.trakt_logo),
+                    color = NColor.traktColorAccent,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("AnticipatedTraktMovies", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.ANTICIPATED_TRAKT_SHOWS -> {
+                BaseTMDBCard(
+                    card = card,
+                    title = "Most Anticipated Shows",
+                    subtitle = "From Trakt",
+                    painter = painterResource(R.drawable.trakt_logo),
+                    color = NColor.traktColorAccent,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onChangeSpan = { onEvent(it) },
+                    id = CardCallbacks.keyed("AnticipatedTraktShows", card.id, this),
+                    onDragReached = createOnDragReached(onEvent),
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { },
+                    onLongClick = { onEvent(index) },
+                    onStart = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                )
+            }
+
+            CardType.SERVER_ISSUES -> {
+                ServerIssuesCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onClick = { onEvent(card) },
+                    onStop = { onEvent(card) }
+                )
+            }
+
+            // onEvent is passed straight through as onStop, so whatever value the card emits
+            // reaches the handler unchanged. Most other branches instead wrap the callback and
+            // always send the card. This card also receives the adding-a-card, editing-a-tab and
+            // search flags.
+            CardType.INTRO_TO_DASHBOARD2 -> {
+                IntroToDashboard2Card(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    id = CardCallbacks.keyed("IntroToDashboard2", card.id, this),
+                    isAddingACard = mainUIState.isAddingACard,
+                    isInEditingATab = mainUIState.isInEditingATab,
+                    isInActiveSearchMode = mainUIState.isInActiveSearchMode,
+                    onStop = onEvent
+                )
+            }
+
+            // Takes no edit-mode flag or onEdit, so this card offers no edit action. onStop
+            // forwards the card's value unchanged.
+            CardType.EVALUATION_VERSION -> {
+                EvaluationVersionCard(
+                    card = card,
+                    hasCustomConfigurations = mainUIState.hasCustomConfigurations,
+                    onStop = onEvent
+                )
+            }
+
+            // onStop is onEvent itself, so the value the card passes is forwarded as is.
+            CardType.QUICK_BUTTONS -> {
+                QuickButtonsCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onStop = onEvent
+                )
+            }
+
+            // onStop is onEvent itself, so the value the card passes is forwarded as is.
+            CardType.INTRO_TO_NZB360 -> {
+                IntroToNzb360Card(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    id = CardCallbacks.keyed("IntroToNzb360", card.id, this),
+                    onStop = onEvent
+                )
+            }
+
+            // The array and parity taps both send Unit, so the handler cannot tell them apart by
+            // value.
+            CardType.UNRAID_SUMMARY -> {
+                UnraidSummaryCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onArrayClick = { onEvent(Unit) },
+                    onParityClick = { onEvent(Unit) },
+                    onStop = { onEvent(card) }
+                )
+            }
+
+            // onDragReached forwards the value the card supplies.
+            CardType.UNRAID_NETWORK -> {
+                UnraidNetworkCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onDragReached = { onEvent(it) },
+                    onClick = { onEvent(Unit) },
+                    onStop = { onEvent(card) }
+                )
+            }
+
+            // onDragReached here sends the card instead of the value the card supplies, unlike the
+            // Unraid network branch.
+            CardType.UNRAID_NOTIFICATIONS -> {
+                UnraidNotificationsCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onClick = { onEvent(Unit) },
+                    onStop = { onEvent(card) },
+                    onDragReached = { onEvent(card) },
+                    onLongClickTest = { onEvent(card) },
+                )
+            }
+
+            // onClick ignores both of its arguments and sends only the card. The start and restart
+            // actions send Unit.
+            CardType.DOCKER_CONTAINERS -> {
+                DockerContainersCard(
+                    card = card,
+                    isInEditMode = mainUIState.isInEditMode,
+                    onEdit = createOnEdit(onEvent, card.id),
+                    onChangeSpan = { onEvent(card) },
+                    onStop = { onEvent(card) },
+                    onClick = { _, _ -> onEvent(card) },
+                    onLongClickTest = { onEvent(card) },
+                    onActionStop = { onEvent(card) },
+                    onActionStart = { onEvent(Unit) },
+                    onActionRestart = { onEvent(Unit) },
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        DisableGesturePaneDetection()
+        window.statusBarColor = getColor(R.color.newBGColor)
+        setTransparentStatusBarPlus()
+        window.navigationBarColor = getColor(R.color.newBGColor)
+        ActivitySetup.beforeCreate()
+        super.onCreate(savedInstanceState)
+        binding = Dashboard2ViewBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+        BackButtonMenuEnabled = true
+
+        overlapping_panels = binding.overlappingPanels
+        overlapping_panels.k(object : OverlappingPanelsLayout.PanelStateListener {
+            override fun onPanelStateChange(panelState: PanelState) {
+                // Event callback for panel state changes
+                if (panelState == PanelState.Opened) {
+                    // Disable gesture detection
+                    overlapping_panels.setChildGestureRegions(listOf())
+                    setTutorialComplete()
+                    viewModel.setEvent(Event.SetEitherPaneIsOpen(true))
+                }
+                else {
+                    // Re-enable gesture detection
+                    overlapping_panels.setChildGestureRegions(
+                        gestureRects.map { it.value }
+                    )
+                    viewModel.setEvent(Event.SetEitherPaneIsOpen(false))
+                }
+            }
+        })
+        // Unlike the listener above, opening this panel makes one gesture region far larger than
+        // any screen, so every touch falls inside a child region. Closing it restores the stored
+        // rectangles.
+        overlapping_panels.j(object : OverlappingPanelsLayout.PanelStateListener {
+            override fun onPanelStateChange(panelState: PanelState) {
+                // Event callback for panel state changes
+                if (panelState == PanelState.Opened) {
+                    // Disable gesture detection
+                    overlapping_panels.setChildGestureRegions(
+                        listOf(
+                            Rect(
+                                0,
+                                0,
+                                10000000,
+                                10000000
+                            )))
+                    setTutorialComplete()
+                    viewModel.setEvent(Event.SetEitherPaneIsOpen(true))
+                }
+                else {
+                    // Re-enable gesture detection
+                    overlapping_panels.setChildGestureRegions(
+                        gestureRects.map { it.value }
+                    )
+                    viewModel.setEvent(Event.SetEitherPaneIsOpen(false))
+                }
+            }
+        })
+
+        binding.composeView.setContent {
+            val mainNavController = rememberNavController()
+            Dashboard2Content(mainNavController)
+        }
+        viewModel.loadDashboardConfig()
+        viewModel.refreshEverythingOnCurrentTab(Dashboard2ViewModel.RefreshType.AllCards)
+        lifecycleScope.launch {
+            viewModel.parentEvent.collectLatest { event ->
+                if (event == ParentEvent.OpenCardSettings) {
+                    val intent = UnifiedCardSettingsView.createIntent(
+                        this@Dashboard2View,
+                        viewModel.dashboardConfig.value.pages.flatMap { it.cards }) {
+                        viewModel.loadDashboardConfig()
+                        viewModel.refreshEverythingOnCurrentTab()
+                    }
+                    startActivity(intent)
+                }
+            }
+        }
+
+        HandleIntent(intent)
+    }
+
+    /**
+     * Each press undoes one level, checked in this order: edit mode, then fullscreen card, then
+     * fullscreen search, then search mode. Only when none applies does the base class handle it.
+     */
+    override fun handleBackPressed(): Boolean {
+        if (viewModel.viewState.value.isInEditMode) {
+            viewModel.setEvent(Event.SetEditMode(false))
+            return true
+        }
+        if (viewModel.viewState.value.selectedFullscreenCardData != null) {
+            viewModel.setEvent(Event.SetFullscreenContentData(null, -1))
+            return true
+        }
+        // Clears the fullscreen content with the same event as the card branch above.
+        if (viewModel.viewState.value.fullscreenSearchData != null) {
+            viewModel.setEvent(Event.SetFullscreenContentData(null, -1))
+            return true
+        }
+        if (viewModel.viewState.value.isInActiveSearchMode) {
+            viewModel.setEvent(Event.SetActiveSearchMode(false))
+            return true
+        }
+        else return super.handleBackPressed()
+    }
+
+    /**
+     * Regions are only recorded while the center panel is selected. Positions reported while a
+     * side panel is open are dropped and not replayed later.
+     */
+    fun addGestureRegion(key: String, rect: Rect) {
+        if (overlapping_panels.selectedPanel == OverlappingPanelsLayout.Panel.CENTER) {
+            // Keyed by tag, so a composable that moves replaces its old rectangle instead of
+            // adding another one.
+            gestureRects[key] = rect
+            overlapping_panels.setChildGestureRegions(gestureRects.map { it.value })
+        }
+    }
+
+    fun clearGestureRegions() {
+        overlapping_panels.setChildGestureRegions(listOf())
+        gestureRects.clear()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ServerSwitchedEvent) {
+        viewModel.loadDashboardConfig(hideCards = true)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        HandleIntent(intent)
+        // Stored after handling so a later read of intent returns this newest one, not the launch
+        // intent.
+        setIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // An unlock takes priority. If both flags are set, needsUpdate stays true and is handled
+        // on a later resume.
+        if(ActivitiesBridge.moduleUnlocked){
+            viewModel.loadDashboardConfig(hideCards = true)
+            ActivitiesBridge.moduleUnlocked = false
+        }
+        else if(ActivitiesBridge.needsUpdate) {
+            // RefreshServiceLibraries method is called when returning
+            viewModel.refreshServiceLibraries()
+            ActivitiesBridge.needsUpdate = false
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered only between onStart and onStop, so server switches posted while the activity
+        // is stopped are not delivered here.
+        Helpers.getBus().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Helpers.getBus().unregister(this)
+    }
+
+    /**
+     * Binds this card's position pair, so the callback receives both the chosen option and which
+     * card it applies to.
+     */
+    fun createOnEdit(function: (Pair<EditOption, Pair<Int, Int>>) -> Unit, cardPositions: Pair<Int, Int>): (EditOption) -> Unit {
+        return fun(option: EditOption) {
+            function(option to cardPositions)
+        }
+    }
+
+    fun createOnDragReached(function: (DashboardCard) -> Unit): (DashboardCard) -> Unit {
+        return fun(card: DashboardCard) {
+            function(card)
+        }
+    }
+
+    /**
+     * The rectangle is in the parent's coordinates, not the screen's.
+     */
+    fun createOnPositioned(tag: String): (LayoutCoordinates) -> Unit {
+        return fun(layoutCoordinates: LayoutCoordinates) {
+            addGestureRegion(
+                tag,
+                layoutCoordinates.boundsInParent().toAndroidRect()
+            )
         }
     }
 }

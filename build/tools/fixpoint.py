@@ -7,7 +7,8 @@
    stubs, the generated R, nor on the class path) can't compile; nor can a file that refers to
    such a file (closure over imports and same-package names).
 2. Compile rounds: builds the app with the rest (mvn -o); every file the compilers name in an
-   error goes on the list, with the files that refer to it; until a build passes.
+   error goes on the list, with the files that refer to it; until a build passes. Each round's
+   compiler output: app/target/fixpoint-round-N.log.
 Entries whose reason is not `not compiled yet` are kept as they are."""
 import os, re, subprocess, sys, zipfile, collections
 
@@ -94,27 +95,31 @@ def precheck(files, defined, pkg_of, included, libs):
     for line in open("/work/shared/plan/unnamed-missing-names.tsv"):
         n = line.split("\t")[0]
         if n != "name" and f"unnamed.{n}" not in defined and f"unnamed.{n}" not in libs: missing_unnamed.add(n)
+    lib_pkgs = {n.rpartition(".")[0] for n in libs}
+    app_pkgs = set(pkg_of.values())
     refs = {}
     for p in included:
         text = files[p]
         deps = set()
         for imp in IMPORT.findall(text):
             parts = imp.split(".")
-            # the class: the first segment that starts upper-case
-            cls = None
-            for i, s in enumerate(parts):
-                if s[:1].isupper():
-                    cls = ".".join(parts[:i + 1]); break
-            if cls is None:
-                if imp.endswith("*") or len(parts) < 2: continue
-                # a Kotlin top-level function import: package.function
-                pkgname = ".".join(parts[:-1])
-                if pkgname in by_pkg or any(l.startswith(pkgname + ".") for l in ()): continue
+            if parts[-1] == "*" or imp.startswith(("java.", "javax.", "sun.", "jdk.", "org.w3c.", "org.xml.")):
                 continue
-            if cls in defined:
-                deps |= defined[cls]
-            elif cls not in libs:
-                bad.setdefault(p, f"imports {cls}, which exists nowhere")
+            found = False
+            for i in range(len(parts), 1, -1):   # the longest prefix that names a class
+                cand = ".".join(parts[:i])
+                if cand in defined:
+                    deps |= defined[cand]; found = True; break
+                if cand in libs:
+                    found = True; break
+            if found: continue
+            last = parts[-1]
+            owner = ".".join(parts[:-1])
+            if not last[:1].isupper() and (owner in app_pkgs or owner in lib_pkgs):
+                continue   # a Kotlin top-level function or property
+            if p.endswith(".kt") and owner in lib_pkgs:
+                continue   # a Kotlin import may name a top-level function (Box, LaunchedEffect)
+            bad.setdefault(p, f"imports {imp}, which exists nowhere")
         # same-package references by simple name
         pkg = pkg_of[p]
         tokens = set(re.findall(r"\b([A-Z]\w*)\b", text))
@@ -126,6 +131,7 @@ def precheck(files, defined, pkg_of, included, libs):
             if miss: bad.setdefault(p, f"names unnamed.{sorted(miss)[0]}, which exists nowhere")
         for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", text):
             if fq in defined: deps |= defined[fq]
+            elif fq in app_pkgs or fq.rpartition(".")[0] in defined: pass   # a package, or a nested class
             elif fq not in libs and not fq.startswith("com.solvonix.nzb360.R"):
                 bad.setdefault(p, f"names {fq}, which exists nowhere")
         deps.discard(p)
@@ -152,11 +158,13 @@ def close(bad, refs, included):
 ERR_KT = re.compile(r"^(?:e: |\[ERROR\] )(?:file://)?(/\S+?\.(?:kt|java)):(\d+):(\d+) (.*)$", re.M)
 ERR_JAVA = re.compile(r"^\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)$", re.M)
 
-def compile_round():
+def compile_round(n=0):
     r = subprocess.run(["flock", "/tmp/build.lock", "mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
                        cwd=ROOT, capture_output=True, text=True)
     out = r.stdout + r.stderr
-    open("/tmp/fixpoint-last.log", "w").write(out)
+    os.makedirs(os.path.join(ROOT, "app/target"), exist_ok=True)
+    for name in ("fixpoint-last.log", f"fixpoint-round-{n}.log"):
+        open(os.path.join(ROOT, "app/target", name), "w").write(out)
     errs = collections.defaultdict(list)
     for m in list(ERR_KT.finditer(out)) + list(ERR_JAVA.finditer(out)):
         path = m.group(1)
@@ -184,14 +192,14 @@ if __name__ == "__main__":
         left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep}); write_left(left); sys.exit(0)
     for i in range(rounds):
         left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep}); write_left(left)
-        rc, errs = compile_round()
+        rc, errs = compile_round(i + 1)
         print(f"round {i + 1}: {len(cur)} files, build rc={rc}, {len(errs)} files with errors", flush=True)
         if rc == 0: break
         if not errs:
-            print("the build failed without naming a file: see /tmp/fixpoint-last.log"); sys.exit(1)
+            print("the build failed without naming a file: see app/target/fixpoint-last.log"); sys.exit(1)
         failing = {p for p in errs if p in cur}
         if not failing:
-            print("errors only in files outside the set: see /tmp/fixpoint-last.log"); sys.exit(1)
+            print("errors only in files outside the set: see app/target/fixpoint-last.log"); sys.exit(1)
         _, refs2 = precheck(files, defined, pkg_of, list(cur), libs)
         drop = close({p: "" for p in failing}, refs2, list(cur)) if False else set(failing)
         # files that refer to a dropped file are dropped too

@@ -57,6 +57,7 @@ public class Sources {
             for (Path p : existing) if (!wanted.contains(out.relativize(p).toString().replace('\\', '/'))) Files.delete(p);
         }
         if (!args[1].equals("-")) {
+            firstCommitCounts(Paths.get(args[2]), leftOut, seen);
             Map<String, Integer> byReason = new TreeMap<>();
             int missing = 0;
             for (var e : leftOut.entrySet()) {
@@ -64,9 +65,43 @@ public class Sources {
                 String r = e.getValue().replaceAll("[:(].*", "").trim();
                 byReason.merge(r.isEmpty() ? "(no reason)" : r, 1, Integer::sum);
             }
-            System.out.println("[sources] compiled: " + included + " files; left out: " + (leftOut.size() - missing) + " files");
+            System.out.println("[sources] all files under the source roots: compiled: " + included + " files; left out: " + (leftOut.size() - missing) + " files");
             byReason.forEach((r, n) -> System.out.println("[sources]   left out, " + r + ": " + n));
             if (missing > 0) System.out.println("[sources]   (" + missing + " listed paths no longer exist)");
         }
+    }
+
+    /** The first commit's files under src/main/java: how many compile, how many are left out, by reason. */
+    static void firstCommitCounts(Path srcRoot, Map<String, String> leftOut, Set<String> present) {
+        try {
+            File repo = srcRoot.toAbsolutePath().toFile();
+            String first = git(repo, "rev-list", "--max-parents=0", "HEAD").trim().split("\n")[0];
+            String prefix = git(repo, "rev-parse", "--show-prefix").trim();
+            List<String> files = new ArrayList<>();
+            for (String f : git(repo, "ls-tree", "-r", "--name-only", "--full-tree", "--full-name", first).split("\n")) {
+                if (f.startsWith(prefix) && (f.endsWith(".java") || f.endsWith(".kt"))) files.add(f.substring(prefix.length()));
+            }
+            int compiled = 0, gone = 0;
+            Map<String, Integer> byReason = new TreeMap<>();
+            for (String f : files) {
+                if (!present.contains(f)) gone++;
+                else if (leftOut.containsKey(f)) byReason.merge(leftOut.get(f).replaceAll("[:(].*", "").trim(), 1, Integer::sum);
+                else compiled++;
+            }
+            System.out.println("[sources] first-commit files: " + files.size() + "; compiled: " + compiled
+                    + "; merged into another file or moved: " + gone);
+            byReason.forEach((r, n) -> System.out.println("[sources]   first-commit files left out, " + r + ": " + n));
+        } catch (Exception e) {
+            System.out.println("[sources] (no git history here: first-commit counts skipped)");
+        }
+    }
+
+    static String git(File dir, String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(List.of("git", "-C", dir.toString()));
+        cmd.addAll(List.of(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        if (p.waitFor() != 0) throw new IOException(out);
+        return out;
     }
 }

@@ -124,26 +124,13 @@ import com.solvonix.nzb360.helpers.OfflineQueue;
 import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent;
 import java.net.URLEncoder;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.PermissionLauncher;
 import unnamed.DialogBuilder;
 import unnamed.EventSubscriber;
 import unnamed.DialogListCallback;
 import unnamed.CroutonMessage;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewpager.widget.ViewPager;
 import unnamed.BasePagerAdapter;
-import unnamed.ErrorThrower;
-import unnamed.PermissionRequestContract;
-import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.CheckBox;
-import unnamed.CascadePopupMenu;
-import unnamed.DragScrollProfile;
 import unnamed.DragSortController;
-import unnamed.DialogCallback;
-import unnamed.PagerAdapter;
-import unnamed.SubMenuBuilder;
-import android.os.Parcelable;
 
 /**
  * Queue and history screen for an NZBGet server. Every server call runs in an AsyncTask, and the

@@ -141,22 +141,8 @@ import unnamed.MaterialDialogItemCallback;
 import unnamed.ki6;
 import androidx.viewpager.widget.ViewPager;
 import com.solvonix.nzb360.sabapi.WarningsListAdapter;
-import unnamed.DragListener;
-import unnamed.DropListener;
-import unnamed.ErrorThrower;
-import unnamed.PermissionLauncher;
-import unnamed.RequestPermissionContract;
 import unnamed.ViewPagerAdapter;
-import android.graphics.Color;
-import android.os.Parcelable;
-import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.CheckBox;
-import unnamed.CascadePopupMenu;
-import unnamed.DragScrollProfile;
 import unnamed.DragSortController;
-import unnamed.PagerAdapter;
-import unnamed.SubMenuBuilder;
 
 /**
  * Shows the SABnzbd queue and history pages. The static methods ending in "Of" forward to private

@@ -13,7 +13,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import android.app.Application
 import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.dashboard.DashboardDataHelper
 import com.solvonix.nzb360.dashboard.movies.KevTraktAPI

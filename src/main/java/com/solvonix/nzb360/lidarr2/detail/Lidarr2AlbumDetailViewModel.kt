@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import android.app.Application
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.lidarr2.AlbumSearchState
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Release

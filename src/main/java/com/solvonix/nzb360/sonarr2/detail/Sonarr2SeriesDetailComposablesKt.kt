@@ -123,9 +123,7 @@ import androidx.compose.material.icons.rounded.ErrorOutline
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Storage
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Surface
 import com.solvonix.nzb360.commoncomposeviews.arr.formatFileSize
-import com.solvonix.nzb360.ui.theme.NzB360Typography
 
 private const val CastGridMaxCollapsedRows = 3
 private const val SeasonsCollapsedCount = 5

@@ -87,7 +87,6 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie
 import com.uwetrottmann.tmdb2.entities.BaseTvShow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import com.solvonix.nzb360.dashboard.DashboardView
 
 /**

@@ -81,6 +81,8 @@ import androidx.compose.material.icons.outlined.LocalOffer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.foundation.Image
+import androidx.compose.material.icons.outlined.Edit
 
 // ── Cast Row ────────────────────────────────────────────────────────────────
 

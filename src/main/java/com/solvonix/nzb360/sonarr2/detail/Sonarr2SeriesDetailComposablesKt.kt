@@ -124,6 +124,7 @@ import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Storage
 import androidx.compose.material3.AlertDialog
 import com.solvonix.nzb360.commoncomposeviews.arr.formatFileSize
+import androidx.compose.material.icons.filled.Edit
 
 private const val CastGridMaxCollapsedRows = 3
 private const val SeasonsCollapsedCount = 5

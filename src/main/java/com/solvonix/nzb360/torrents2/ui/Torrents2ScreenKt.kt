@@ -152,6 +152,8 @@ import unnamed.StaticLambda
 import unnamed.TaggedValue
 import unnamed.TypeAdapters
 import unnamed.VectorIcon
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.PlayArrow
 
 /** Chip filter chooser (label + tag + default options). */
 @Composable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.solvonix.nzb360.commoncomposeviews.arr
 
 import androidx.compose.material3.e

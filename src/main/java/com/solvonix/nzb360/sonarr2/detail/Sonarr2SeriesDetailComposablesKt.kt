@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("Sonarr2SeriesDetailComposablesKt")
 
 package com.solvonix.nzb360.sonarr2.detail

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.solvonix.nzb360.torrents2.ui
 
 import androidx.compose.animation.AnimatedContentTransitionScope

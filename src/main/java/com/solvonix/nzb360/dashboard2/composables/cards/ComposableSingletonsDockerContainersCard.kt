@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.solvonix.nzb360.dashboard2.composables.cards
 
 import androidx.compose.runtime.internal.composableLambdaInstance

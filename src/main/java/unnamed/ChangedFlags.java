@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Forwarding class. R8 merged Compose runtime's updateChangedFlags (runtime 1.7.6) with unrelated
+ * members into one class; each member the app calls forwards to the real library.
+ */
+public final class ChangedFlags {
+    private ChangedFlags() {
+    }
+
+    /** RecomposeScopeImplKt.updateChangedFlags: the $changed bits a restarted call passes on. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int update(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int H(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateChanged(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int flagsFor(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}

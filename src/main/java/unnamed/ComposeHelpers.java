@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import java.util.Iterator;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwarding class. R8 outlined call sequences that repeat in composables (Compose runtime 1.7.6)
+ * into one class; each member the app calls makes the same calls on the real library.
+ */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposerHelpers.setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposerHelpers.setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposerHelpers.setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void endNodes(Composer composer, boolean first, boolean second, boolean third) {
+        ComposerHelpers.endGroups(composer, first, second, third);
+    }
+
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        ComposerHelpers.endGroups(composer, first, second, third);
+    }
+
+    public static void endNodeGroups(Composer composer, boolean first, boolean second, boolean third) {
+        ComposerHelpers.endGroups(composer, first, second, third);
+    }
+
+    /** ComposableLambdaKt.rememberComposableLambda (tracked). */
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaFactory.rememberComposableLambda(key, block, composer);
+    }
+
+    public static NoWhenBranchMatchedException unexpectedBranch(Composer composer, int key, boolean isNode) {
+        return ComposerHelpers.unexpectedBranch(composer, key, isNode);
+    }
+
+    public static Iterator setModifierAndIterate(Composer composer, Modifier materialized, Function2 setter, int key, Iterable items) {
+        return ComposerHelpers.setModifierAndIterate(composer, materialized, setter, key, items);
+    }
+
+    public static Iterator applyModifierAndIterate(Composer composer, Modifier materialized, Function2 setter, int key, Iterable items) {
+        return ComposerHelpers.setModifierAndIterate(composer, materialized, setter, key, items);
+    }
+}

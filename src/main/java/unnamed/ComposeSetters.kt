@@ -1,0 +1,74 @@
+// Forwarding class. R8 merged Compose's node updater (androidx.compose.runtime.Updater, compose
+// runtime 1.7.6) and two androidx.core window calls into one class; each member the app calls
+// forwards to the real library function. The ComposeUiNode setter fields it also held are read
+// straight from ComposeUiNode.Companion at the call sites.
+package unnamed
+
+import android.view.Window
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.core.view.WindowCompat
+
+object ComposeSetters {
+    /**
+     * Updater.set: applies [value] to the node being emitted when it is new or the value changed.
+     * [setter] is one of ComposeUiNode's setters (ComposeUiNode is internal to Kotlin, so the node
+     * type is left open here).
+     */
+    @JvmStatic
+    fun set(composer: Composer, setter: Function2<*, *, *>, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+    }
+
+    @JvmStatic
+    fun w(composer: Composer, setter: Function2<*, *, *>, value: Any?) = set(composer, setter, value)
+
+    @JvmStatic
+    fun setValue(composer: Composer, setter: Function2<*, *, *>, value: Any?) = set(composer, setter, value)
+
+    /**
+     * The step the app's newer Compose runs between the composite key hash and the modifier of a
+     * node. Runtime 1.7.6 has no such step: the four Updater.set calls are the whole update.
+     */
+    @JvmStatic
+    fun afterKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic fun applyCompositeKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun applyKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun updateKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun finishCompositeKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun v(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun finishKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun endNode(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun commit(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun reconcile(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun finishSetters(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun updateCompositeKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun commitKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun applyUpdates(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun endSetters(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun finishNode(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun applyHashUpdate(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun syncKeyHash(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun applyPending(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun updateNode(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun markPendingUpdate(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun checkNode(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun endSet(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun update(composer: Composer) = afterKeyHash(composer)
+    @JvmStatic fun reconcileKeyHash(composer: Composer) = afterKeyHash(composer)
+
+    /** WindowCompat.setDecorFitsSystemWindows. */
+    @JvmStatic
+    fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+    }
+
+    /** WindowInsetsControllerCompat.setAppearanceLightStatusBars on the window's decor view. */
+    @JvmStatic
+    fun setAppearanceLightStatusBars(window: Window, isLight: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLight
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.Iterator;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwarding class. R8 outlined call sequences that repeat in composables (Compose runtime 1.7.6)
+ * into one class, with a few Kotlin stdlib helpers; each member the app calls makes the same calls
+ * on the real library.
+ */
+public final class ComposerHelpers {
+    private ComposerHelpers() {
+    }
+
+    /** Updater.set of the composite key hash: the node gets it when it is new or the hash changed. */
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposeSetters.set(composer, setter, Integer.valueOf(hash));
+    }
+
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void p(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void setCompositeHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer sameComposer) {
+        setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    /** Closes a node (endNode) or a replace group (endReplaceGroup). */
+    static void end(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** Three closes in a row, innermost first. */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
+    }
+
+    public static void endNodes(Composer composer, boolean first, boolean second, boolean third) {
+        endGroups(composer, first, second, third);
+    }
+
+    public static void s(Composer composer, boolean first, boolean second, boolean third) {
+        endGroups(composer, first, second, third);
+    }
+
+    public static void endAllGroups(Composer composer, boolean first, boolean second, boolean third) {
+        endGroups(composer, first, second, third);
+    }
+
+    public static void endBlock(Composer composer, boolean first, boolean second, boolean third) {
+        endGroups(composer, first, second, third);
+    }
+
+    /**
+     * The empty group of a `when` branch that matched no constant, and the exception the caller
+     * throws.
+     */
+    public static NoWhenBranchMatchedException unexpectedBranch(Composer composer, int key, boolean isNode) {
+        composer.startReplaceGroup(key);
+        end(composer, isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException n(Composer composer, int key, boolean isNode) {
+        return unexpectedBranch(composer, key, isNode);
+    }
+
+    public static NoWhenBranchMatchedException unreachable(Composer composer, int key, boolean isNode) {
+        return unexpectedBranch(composer, key, isNode);
+    }
+
+    public static NoWhenBranchMatchedException missingBranch(Composer composer, int key, boolean isNode) {
+        return unexpectedBranch(composer, key, isNode);
+    }
+
+    public static NoWhenBranchMatchedException noBranchMatched(Composer composer, int key, boolean isNode) {
+        return unexpectedBranch(composer, key, isNode);
+    }
+
+    public static NoWhenBranchMatchedException branchError(Composer composer, int key, boolean isNode) {
+        return unexpectedBranch(composer, key, isNode);
+    }
+
+    public static NoWhenBranchMatchedException invalidBranch(Composer composer, int key, boolean isNode) {
+        return unexpectedBranch(composer, key, isNode);
+    }
+
+    /** mutableStateOf(value) stored in the composer's current slot. */
+    public static MutableState rememberMutableState(Object value, Composer composer) {
+        MutableState state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    public static MutableState rememberBoolean(Object value, Composer composer) {
+        return rememberMutableState(value, composer);
+    }
+
+    /** Sets the node's modifier, opens the group of its items and iterates them. */
+    public static Iterator setModifierAndIterate(Composer composer, Modifier materialized, Function2 setter, int key, Iterable items) {
+        ComposeSetters.set(composer, setter, materialized);
+        composer.startReplaceGroup(key);
+        return items.iterator();
+    }
+
+    /** Result.failure's boxed value (kotlin.ResultKt.createFailure). */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object i(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}

@@ -73,7 +73,7 @@ class BlurSnapFunction(
 
                 // The mask mode is 3 when no mask is set, otherwise 0; it is part of the cache
                 // key.
-                val mask = if (Equality.areEqual(blurNode.j.mask, null)) 3 else 0
+                val mask = if ((blurNode.j.mask == null)) 3 else 0
 
                 val density = NodeUtils.requireOwner(hazeNode).densityInfo.density
 
@@ -165,7 +165,7 @@ class BlurSnapFunction(
                 // node does not already hold an equal effect.
                 if (viewEffect !== cache.appliedLayer || layerEffect !== cache.appliedLayerEffect) {
                     val renderNode = viewEffect.layer
-                    if (!Equality.areEqual(renderNode.currentEffect(), layerEffect)) {
+                    if (!(renderNode.currentEffect() == layerEffect)) {
                         renderNode.applyEffect(layerEffect)
                     }
                     cache.appliedLayer = viewEffect

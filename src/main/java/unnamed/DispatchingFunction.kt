@@ -40,6 +40,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.math.roundToInt
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.
@@ -373,7 +374,7 @@ class DispatchingFunction : Function1<Any?, Unit> {
                 val y = if (orientation != Orientation.Vertical) 0.0f else position
                 // The approach flag is set only for this one placement and cleared right after it.
                 placement.approachPlacement = true
-                Placement.place(placeable, MathHelpers.roundToInt(x), MathHelpers.roundToInt(y), placement)
+                Placement.place(placeable, x.roundToInt(), y.roundToInt(), placement)
                 placement.approachPlacement = false
                 return Unit
             }

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
 import androidx.compose.runtime.MutableState
+import kotlin.math.roundToInt
 /**
  * One class backing several single-argument lambdas: [kind] selects the body that
  * [invoke] runs, and [cap0], [cap1] and [cap2] hold the captured values.
@@ -181,10 +182,8 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     // then shifted by the left padding. For a 200 px canvas, 16 px paddings and a
                     // 40 px label aligned to the start, labelStart is 0 + 16 = 16.
                     val labelStart = contentAlignment.align(
-                        MathHelpers.roundToInt(size),
-                        MathHelpers.roundToInt(
-                            java.lang.Float.intBitsToFloat((canvasScope.size() shr 32).toInt()) - calculatedLeftPadding - calculatedRightPadding
-                        ),
+                        size.roundToInt(),
+                        (java.lang.Float.intBitsToFloat((canvasScope.size() shr 32).toInt()) - calculatedLeftPadding - calculatedRightPadding).roundToInt(),
                         contentDrawScope.getLayoutDirection()
                     ) + calculatedLeftPadding
                     val halfSize = size / 2.0f
@@ -344,7 +343,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 val rangeEnd = range.end
                 // The incoming value is clamped into the range before snapping, so snapping only
                 // ever picks a tick inside it.
-                var newValue = Ranges.coerceIn(floatValue, range.start, rangeEnd)
+                var newValue = floatValue.coerceIn(range.start, rangeEnd)
                 val steps = state.a
                 if (steps > 0) {
                     val tickCount = steps + 1

@@ -29,6 +29,7 @@ import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance runs one branch of invoke, picked by kind; state and p1 must have the types that

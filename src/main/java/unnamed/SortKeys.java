@@ -34,6 +34,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public abstract class SortKeys {
 
@@ -1063,7 +1064,7 @@ public abstract class SortKeys {
         // Last attempt: "yyyy-MM-dd HH:mm:ss" style timestamps read as UTC
         if (Result.exceptionOrNull_impl(objParse) != null) {
             try {
-                objParse = Result.constructor_impl(LocalDateTime.parse(NumberParsingKt.replaceChar(str, ' ', 'T')).toInstant(ZoneOffset.UTC));
+                objParse = Result.constructor_impl(LocalDateTime.parse(StringsKt.replace(str, ' ', 'T', false)).toInstant(ZoneOffset.UTC));
             } catch (Throwable th3) {
                 objParse = ComposerHelpers.failure(th3);
             }

@@ -220,7 +220,7 @@ class TaskDispatcher(
                     val layoutText = currentLayoutState.textDelegate.text ?: return@run 9205357640488583168L
                     // The mapped offset is clamped to [0, text length] so that lineForOffset
                     // always gets an offset inside the text.
-                    val offset = Ranges.clampInt(manager.b.x(rawOffset), 0, layoutText.text.length)
+                    val offset = manager.b.x(rawOffset).coerceIn(0, layoutText.text.length)
                     // The high 32 bits of a packed position are the raw float bits of x.
                     val dragX = Float.fromBits((layoutResult.translatePosition(position) shr 32).toInt())
                     val paragraphs = layoutResult.paragraphs
@@ -230,7 +230,7 @@ class TaskDispatcher(
                     val right = paragraphs.lineRight(line)
                     // The line edges are ordered with min and max because lineLeft may exceed
                     // lineRight.
-                    val centerX = Ranges.clampFloat(dragX, Math.min(left, right), Math.max(left, right))
+                    val centerX = dragX.coerceIn(Math.min(left, right), Math.max(left, right))
                     // keep the magnifier on the line unless the drag moved more than half its width away
                     if (PackedSize.areEqual(magnifierSize, 0L) ||
                         !(Math.abs(dragX - centerX) > (magnifierSize shr 32).toInt() / 2)

@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One callable whose behaviour is chosen by variant. target is cast to the type each variant
@@ -165,7 +166,7 @@ public final class WrappedCallable implements Function0 {
             // Accepts only jar:file: URLs that have a "!" at or after index 6. substring(4, …)
             // removes "jar:", so "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes "file:/a/b.jar"
             // and then the path "/a/b.jar".
-            if (StringChecks.startsWith(urlText, "jar:file:", false) && (separatorIndex = StringSearch.indexOf(6, urlText, "!")) != -1) {
+            if (StringsKt.startsWith(urlText, "jar:file:", false) && (separatorIndex = StringSearch.indexOf(6, urlText, "!")) != -1) {
               String separator = FilePath.SEPARATOR;
               String jarPath = new File(URI.create(urlText.substring(4, separatorIndex))).toString();
               jarPath.getClass();

@@ -62,12 +62,12 @@ import unnamed.LicenseHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaHolder;
-import unnamed.NumberParsingKt;
 import unnamed.ContentSetter;
 import unnamed.ModifierNodeScheduler;
 import unnamed.TaggedWrapper;
 import unnamed.ComposeNodeHelper;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class BackupRestoreNewView extends ItemOwner {
 
@@ -201,7 +201,7 @@ public final class BackupRestoreNewView extends ItemOwner {
                         // other file goes to the preferences named by the file name minus ".xml".
                         boolean defaultPrefs = StringUtils.contains(file.getName(), "com.example", false);
                         String fileName = file.getName();
-                        loadSharedPreferencesFromFile(file, NumberParsingKt.replace(fileName, ".xml", ""), defaultPrefs);
+                        loadSharedPreferencesFromFile(file, StringsKt.replace(fileName, ".xml", "", false), defaultPrefs);
                     }
                 } catch (Exception exp) {
                     String localizedMessage = exp.getMessage();
@@ -640,7 +640,7 @@ public final class BackupRestoreNewView extends ItemOwner {
                         preferenceFiles.addAll(getPreferenceFiles(childDir));
                     } else {
                         String name = childDir.getName();
-                        if (NumberParsingKt.endsWith(name, ".xml", false)) {
+                        if (StringsKt.endsWith(name, ".xml", false)) {
                             preferenceFiles.add(childDir);
                         }
                     }

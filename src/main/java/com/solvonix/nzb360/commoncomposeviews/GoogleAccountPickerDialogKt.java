@@ -36,7 +36,6 @@ import unnamed.MutableRange;
 import unnamed.NoArgCallback;
 import unnamed.ResultContract;
 import unnamed.SingleArgCallback;
-import unnamed.StringChecks;
 import unnamed.TextComposable;
 import unnamed.TextDecorations;
 import unnamed.TextSpanStyle;
@@ -46,6 +45,7 @@ import kotlin.Unit;
 import unnamed.UrlTag;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class GoogleAccountPickerDialogKt {
     /**
@@ -177,7 +177,7 @@ public final class GoogleAccountPickerDialogKt {
         // "authAccount" is the key under which the account chooser returns the chosen account
         // name.
         String string = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("authAccount");
-        if (string != null && !StringChecks.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             // The type matches the only account type the chooser is allowed to show.
             onAccountSelected.invoke(new Account(string, "com.google"));
         }

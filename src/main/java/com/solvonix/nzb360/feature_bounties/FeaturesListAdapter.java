@@ -31,9 +31,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils;
 import unnamed.DefaultLambdaFactory;
 import unnamed.Intrinsics;
-import unnamed.NumberParsingKt;
 import unnamed.ItemViewClickListener;
 import unnamed.ListReader;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves two screens. With creditsApplied null it lists all bounties. With a non-null
@@ -271,7 +271,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
          binding = holder.getBinding();
          // A space is inserted after each comma before words are capitalised, so combined sections
          // read as a list. Such combined values never match a case in either section switch.
-         binding.sectionTitle.setText(KotlineHelpersKt.capitalizeWords(NumberParsingKt.replace(feature.getSection(), ",", ", ")));
+         binding.sectionTitle.setText(KotlineHelpersKt.capitalizeWords(StringsKt.replace(feature.getSection(), ",", ", ", false)));
          binding = holder.getBinding();
          TextView sectionTitle = binding.sectionTitle;
          int sectionColor;

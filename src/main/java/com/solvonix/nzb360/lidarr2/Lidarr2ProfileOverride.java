@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.CollectionUtils;
-import unnamed.NumberParsingKt;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Points the Lidarr client at the server settings of a chosen profile. [apply] reads
@@ -136,7 +136,7 @@ public final class Lidarr2ProfileOverride {
             String ssid = NetworkSwitcher.GetWifiSSID(context);
             // Quote characters are stripped from the reported SSID before comparing, so "\"Home\""
             // matches Home.
-            String cleanedSSID = NumberParsingKt.replace(ssid, "\"", "");
+            String cleanedSSID = StringsKt.replace(ssid, "\"", "", false);
             onLocalNetwork = trimmedSsids.contains(cleanedSSID);
         } catch (Exception e) {
             onLocalNetwork = false;

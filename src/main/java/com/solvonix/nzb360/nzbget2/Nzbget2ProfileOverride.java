@@ -12,9 +12,9 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetProfileOverride;
 
 import java.util.ArrayList;
 
-import unnamed.CharSequenceUtils;
 import unnamed.CollectionsUtil;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton that points the NZBGet settings in GlobalSettings at a chosen server profile. The
@@ -35,7 +35,7 @@ public final class Nzbget2ProfileOverride implements UsenetProfileOverride {
     private final SharedPreferences prefsFor(Context context, String str) {
         // A profile name containing "*" uses the default preferences. Any other name uses the file
         // named by its derived ID.
-        if (CharSequenceUtils.contains(str, "*", false)) {
+        if (StringsKt.contains(str, "*", false)) {
             return PreferenceManager.getDefaultSharedPreferences(context);
         }
         return context.getSharedPreferences(ServerManager.GetIDFromName(str), 0);
@@ -59,10 +59,10 @@ public final class Nzbget2ProfileOverride implements UsenetProfileOverride {
         String ssidSetting = sharedPreferences.getString("nzbget_server_SSID_preference", "");
         // Comma-separated SSID list with each entry trimmed, so "Home, Office " yields "Home" and
         // "Office".
-        Iterable<String> ssidParts = CharSequenceUtils.split(ssidSetting == null ? "" : ssidSetting, new String[]{","});
+        Iterable<String> ssidParts = StringsKt.split(ssidSetting == null ? "" : ssidSetting, new String[]{","}, false, 0);
         ArrayList arrayList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(ssidParts, 10));
         for (String str : ssidParts) {
-            arrayList.add(CharSequenceUtils.trim(str).toString());
+            arrayList.add(StringsKt.trim((CharSequence) str).toString());
         }
         boolean onLocalNetwork = false;
         try {

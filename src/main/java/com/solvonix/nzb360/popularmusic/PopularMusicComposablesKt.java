@@ -23,7 +23,6 @@ import unnamed.ft0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.jh6;
 import unnamed.k54;
 import unnamed.lm5;
 import unnamed.lq3;
@@ -44,6 +43,7 @@ import unnamed.xr6;
 import unnamed.y41;
 import unnamed.ys6;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 public final class PopularMusicComposablesKt {
     /**
@@ -143,7 +143,7 @@ public final class PopularMusicComposablesKt {
             ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // Takes the first character of the title, uppercased with Locale.ROOT so the result
             // does not vary with the device locale. An empty title gives an empty initial.
-            Character firstCharOrNull = jh6.n0(item.getTitle());
+            Character firstCharOrNull = StringsKt.firstOrNull(item.getTitle());
             String initial;
             if (firstCharOrNull != null) {
                 String valueOf2 = String.valueOf(firstCharOrNull.charValue());

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.jh6;
+import kotlin.text.StringsKt;
 
 /**
  * ArrayAdapter whose rows come from movieFilterList rather than the superclass storage. For that
@@ -91,7 +91,7 @@ public final class RadarrManualImportChooseMovieAdapter extends ArrayAdapter<Mov
                         // with the device locale.
                         String title = movie.getTitle().toLowerCase(Locale.ROOT);
                         String lowerQuery = query.toLowerCase(Locale.ROOT);
-                        if (jh6.h0(title, lowerQuery, false)) {
+                        if (StringsKt.contains(title, lowerQuery, false)) {
                             filtered.add(movie);
                         }
                     }

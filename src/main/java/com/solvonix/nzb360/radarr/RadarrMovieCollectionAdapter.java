@@ -50,7 +50,6 @@ import unnamed.ImageRequestManager;
 import unnamed.ImageTransformOptions;
 import unnamed.ImageTransformation;
 import unnamed.ImageTransitionOptions;
-import unnamed.NumberParsingKt;
 
 /**
  * Adapter for a list whose position 0 is always a search header, followed by one card per movie
@@ -310,7 +309,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             String imageType = RadarrAPI.GetImageTypeFromSeries(collection.images, RadarrAPI.ImageType.fanart, true);
             Intrinsics.checkNotNull((Object)imageType);
             // Swaps "original" in the image URL for "w300" to load a smaller fanart image.
-            ImageLoadRequest colRequest = ((ImageLoadRequest) requestManager.load(NumberParsingKt.replace(imageType, "original", "w300"))
+            ImageLoadRequest colRequest = ((ImageLoadRequest) requestManager.load(StringsKt.replace(imageType, "original", "w300", false))
                     .transform(ImageTransformation.DEFAULT))
                     .transition(ImageTransitionOptions.create())
                     .apply(

@@ -12,8 +12,8 @@ import com.solvonix.nzb360.radarr2.api.Radarr2API;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NumberParsingKt;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide holder for the server profile whose Radarr settings are loaded into GlobalSettings.
@@ -113,7 +113,7 @@ public final class Radarr2ProfileOverride {
         // returned.
         try {
             String current = NetworkSwitcher.GetWifiSSID(context);
-            ssidMatches = ssids.contains(NumberParsingKt.replace(current, "\"", ""));
+            ssidMatches = ssids.contains(StringsKt.replace(current, "\"", "", false));
         } catch (Exception e) {
             // Keep false on failure
         }

@@ -13,8 +13,8 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetProfileOverride;
 import java.util.ArrayList;
 
 import unnamed.ft0;
-import unnamed.jh6;
 import unnamed.qh6;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide singleton. The active profile id is a static field, so every caller shares one
@@ -31,7 +31,7 @@ public final class Sabnzbd2ProfileOverride implements UsenetProfileOverride {
      * name ServerManager derives from the profile id.
      */
     private final SharedPreferences prefsFor(Context context, String profileId) {
-        if (jh6.h0(profileId, "*", false)) {
+        if (StringsKt.contains(profileId, "*", false)) {
             return PreferenceManager.getDefaultSharedPreferences(context);
         }
         String name = ServerManager.GetIDFromName(profileId);
@@ -48,10 +48,10 @@ public final class Sabnzbd2ProfileOverride implements UsenetProfileOverride {
         boolean useLocal = prefs.getBoolean("sabnzbd_localconnectionswitch_preference", false);
         String rawSsids = prefs.getString("server_SSID_preference", "");
         String rawSsids2 = rawSsids != null ? rawSsids : "";
-        Iterable ssidParts = jh6.G0(rawSsids2, new String[]{","});
+        Iterable ssidParts = StringsKt.split(rawSsids2, new String[]{","}, false, 0);
         ArrayList ssidList = new ArrayList<>(ft0.o(ssidParts, 10));
         for (String ssid : (Iterable<String>) ssidParts) {
-            ssidList.add(jh6.S0(ssid).toString());
+            ssidList.add(StringsKt.trim((CharSequence) ssid).toString());
         }
         boolean isOnTargetSsid = false;
         // Any failure while reading the current SSID counts as not being on a listed network. In
@@ -126,7 +126,7 @@ public final class Sabnzbd2ProfileOverride implements UsenetProfileOverride {
         // headers. The id is recorded only after all of that succeeds.
         GlobalSettings.SABNZBD_IP_ADDRESS = resolveAddress(context, prefs);
         String apiKey = prefs.getString("sabapi_preference", "");
-        GlobalSettings.SABNZBD_API_KEY = jh6.S0(apiKey != null ? apiKey : "").toString();
+        GlobalSettings.SABNZBD_API_KEY = StringsKt.trim((CharSequence) (apiKey != null ? apiKey : "")).toString();
         String customHeaders = prefs.getString("sabnzbd_custom_headers", "");
         GlobalSettings.SABNZBD_CUSTOM_HEADERS = customHeaders != null ? customHeaders : "";
         Sabnzbd2API.INSTANCE.reloadApi();

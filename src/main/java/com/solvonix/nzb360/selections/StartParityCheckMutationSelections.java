@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.ImageLoadingHelper;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holding the selection lists for the start-parity-check mutation; every list is built
@@ -28,11 +28,11 @@ public final class StartParityCheckMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         ParityCheckMutations.Companion companion2 = ParityCheckMutations.Companion;
         companion2.get__start_correct();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf = ListFactory.listOf(new Field());
+        CollectionsKt.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf = CollectionsKt.listOf(new Field());
         __parityCheck = listOf;
         companion2.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = CollectionsKt.listOf(new Field());
     }
 
     private StartParityCheckMutationSelections() {

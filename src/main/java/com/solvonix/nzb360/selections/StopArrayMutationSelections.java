@@ -10,9 +10,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import unnamed.ListFactory;
 import unnamed.ImageLoadingHelper;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holding the selection lists for the stop-array mutation; the static block runs exactly
@@ -32,18 +32,18 @@ public final class StopArrayMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         // __setState is assigned first and __root last, so the nested levels are filled leaf to
         // root.
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = CollectionsKt.listOf(new Field());
         __setState = listOf;
         UnraidArray.Companion companion2 = UnraidArray.Companion;
         companion2.getType();
         ArrayMutations.Companion companion3 = ArrayMutations.Companion;
         companion3.get__setState_input();
         MapsKt.mapOf(new Pair("desiredState", "STOP"));
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf2 = ListFactory.listOf(new Field());
+        CollectionsKt.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf2 = CollectionsKt.listOf(new Field());
         __array = listOf2;
         companion3.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = CollectionsKt.listOf(new Field());
     }
 
     private StopArrayMutationSelections() {

@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.ImageLoadingHelper;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for the stop-container mutation selections; the private constructor below keeps
@@ -30,17 +30,17 @@ public final class StopDockerMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Lists are assigned innermost first, __stop, then __docker, then __root, each holding
         // exactly one Field.
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = CollectionsKt.listOf(new Field());
         __stop = listOf;
         DockerContainer.Companion companion2 = DockerContainer.Companion;
         companion2.getType();
         DockerMutations.Companion companion3 = DockerMutations.Companion;
         companion3.get__stop_id();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf2 = ListFactory.listOf(new Field());
+        CollectionsKt.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf2 = CollectionsKt.listOf(new Field());
         __docker = listOf2;
         companion3.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = CollectionsKt.listOf(new Field());
     }
 
     private StopDockerMutationSelections() {

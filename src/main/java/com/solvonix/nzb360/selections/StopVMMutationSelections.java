@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.ImageLoadingHelper;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for the stop-VM mutation selections; both lists are final and set exactly once in the
@@ -28,11 +28,11 @@ public final class StopVMMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         VmMutations.Companion companion2 = VmMutations.Companion;
         companion2.get__stop_id();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf = ListFactory.listOf(new Field());
+        CollectionsKt.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf = CollectionsKt.listOf(new Field());
         __vm = listOf;
         companion2.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = CollectionsKt.listOf(new Field());
     }
 
     private StopVMMutationSelections() {

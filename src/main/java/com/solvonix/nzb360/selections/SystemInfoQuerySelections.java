@@ -21,8 +21,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holding the selection lists for the system info query, eleven lists in all, each final
@@ -54,21 +54,21 @@ public final class SystemInfoQuerySelections {
         fields[0] = new Field();
         companion.getType();
         fields[1] = new Field();
-        List listOfAll = ListFactory.listOfAll(fields);
+        List listOfAll = CollectionsKt.listOf(fields);
         __vars = listOfAll;
         companion.getType();
         Field[] fields2 = new Field[2];
         fields2[0] = new Field();
         companion.getType();
         fields2[1] = new Field();
-        List listOfAll2 = ListFactory.listOfAll(fields2);
+        List listOfAll2 = CollectionsKt.listOf(fields2);
         __os = listOfAll2;
         companion.getType();
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = CollectionsKt.listOf(new Field());
         __layout = listOf;
         MemoryLayout.Companion companion2 = MemoryLayout.Companion;
         companion2.getType();
-        List listOf2 = ListFactory.listOf(new Field());
+        List listOf2 = CollectionsKt.listOf(new Field());
         __memory = listOf2;
         InfoOs.Companion companion3 = InfoOs.Companion;
         companion3.getType();
@@ -76,7 +76,7 @@ public final class SystemInfoQuerySelections {
         fields5[0] = new Field();
         InfoMemory.Companion.getType();
         fields5[1] = new Field();
-        List listOfAll3 = ListFactory.listOfAll(fields5);
+        List listOfAll3 = CollectionsKt.listOf(fields5);
         __info = listOfAll3;
         companion.getType();
         // __kilobytes takes three entries; its getType() calls all go through the same
@@ -87,11 +87,11 @@ public final class SystemInfoQuerySelections {
         fields6[1] = new Field();
         companion.getType();
         fields6[2] = new Field();
-        List listOfAll4 = ListFactory.listOfAll(fields6);
+        List listOfAll4 = CollectionsKt.listOf(fields6);
         __kilobytes = listOfAll4;
         Capacity.Companion companion4 = Capacity.Companion;
         companion4.getType();
-        List listOf3 = ListFactory.listOf(new Field());
+        List listOf3 = CollectionsKt.listOf(new Field());
         __capacity = listOf3;
         GraphQLInt.Companion companion5 = GraphQLInt.Companion;
         companion5.getType();
@@ -120,7 +120,7 @@ public final class SystemInfoQuerySelections {
         fields8[8] = new Field();
         bigIntCompanion.getType();
         fields8[9] = new Field();
-        List listOfAll5 = ListFactory.listOfAll(fields8);
+        List listOfAll5 = CollectionsKt.listOf(fields8);
         __caches = listOfAll5;
         ArrayCapacity.Companion companion6 = ArrayCapacity.Companion;
         companion6.getType();
@@ -132,11 +132,11 @@ public final class SystemInfoQuerySelections {
         fields9[1] = new Field();
         ArrayState.Companion.getType();
         fields9[2] = new Field();
-        List listOfAll6 = ListFactory.listOfAll(fields9);
+        List listOfAll6 = CollectionsKt.listOf(fields9);
         __array = listOfAll6;
         RegistrationType.Companion companion7 = RegistrationType.Companion;
         companion7.getType();
-        List listOf4 = ListFactory.listOf(new Field());
+        List listOf4 = CollectionsKt.listOf(new Field());
         __registration = listOf4;
         Vars.Companion companion8 = Vars.Companion;
         companion8.getType();
@@ -149,7 +149,7 @@ public final class SystemInfoQuerySelections {
         fields11[2] = new Field();
         Registration.Companion.getType();
         fields11[3] = new Field();
-        List listOfAll7 = ListFactory.listOfAll(fields11);
+        List listOfAll7 = CollectionsKt.listOf(fields11);
         __root = listOfAll7;
     }
 

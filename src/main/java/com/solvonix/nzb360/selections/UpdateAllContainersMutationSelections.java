@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for the update-all-containers mutation selections: three single-entry lists built
@@ -27,17 +27,17 @@ public final class UpdateAllContainersMutationSelections {
         PrefixedID.Companion companion = PrefixedID.Companion;
         companion.getType();
         EmptyList emptyList = EmptyList.INSTANCE;
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = CollectionsKt.listOf(new Field());
         __updateAllContainers = listOf;
         DockerContainer.Companion companion2 = DockerContainer.Companion;
         companion2.getType();
-        List listOf2 = ListFactory.listOf(new Field());
+        List listOf2 = CollectionsKt.listOf(new Field());
         __docker = listOf2;
         // No get__..._id accessor on DockerMutations is called here, unlike the single-container
         // class, whose static block calls get__updateContainer_id.
         DockerMutations.Companion companion3 = DockerMutations.Companion;
         companion3.getType();
-        List listOf3 = ListFactory.listOf(new Field());
+        List listOf3 = CollectionsKt.listOf(new Field());
         __root = listOf3;
     }
 

@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.ImageLoadingHelper;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for update-container mutation selections; the static block runs once under the JVM's
@@ -28,7 +28,7 @@ public final class UpdateContainerMutationSelections {
         PrefixedID.Companion companion = PrefixedID.Companion;
         companion.getType();
         EmptyList emptyList = EmptyList.INSTANCE;
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = CollectionsKt.listOf(new Field());
         __updateContainer = listOf;
         DockerContainer.Companion companion2 = DockerContainer.Companion;
         companion2.getType();
@@ -36,11 +36,11 @@ public final class UpdateContainerMutationSelections {
         // Reads get__updateContainer_id before __docker is built, the one step this block adds
         // over the update-all variant.
         companion3.get__updateContainer_id();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf2 = ListFactory.listOf(new Field());
+        CollectionsKt.listOf(new ImageLoadingHelper((byte) 3));
+        List listOf2 = CollectionsKt.listOf(new Field());
         __docker = listOf2;
         companion3.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = CollectionsKt.listOf(new Field());
     }
 
     private UpdateContainerMutationSelections() {

@@ -12,8 +12,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for the UPS info query selections: __battery and __power (three entries each) are
@@ -42,7 +42,7 @@ public final class UpsInfoQuerySelections {
         GraphQLString.Companion stringCompanion = GraphQLString.Companion;
         stringCompanion.getType();
         fields[2] = new Field();
-        List listOfAll = ListFactory.listOfAll(fields);
+        List listOfAll = CollectionsKt.listOf(fields);
         __battery = listOfAll;
         companion.getType();
         Field[] fields2 = new Field[3];
@@ -51,7 +51,7 @@ public final class UpsInfoQuerySelections {
         fields2[1] = new Field();
         GraphQLFloat.Companion.getType();
         fields2[2] = new Field();
-        List listOfAll2 = ListFactory.listOfAll(fields2);
+        List listOfAll2 = CollectionsKt.listOf(fields2);
         __power = listOfAll2;
         GraphQLID.Companion companion2 = GraphQLID.Companion;
         companion2.getType();
@@ -69,11 +69,11 @@ public final class UpsInfoQuerySelections {
         fields3[4] = new Field();
         UPSPower.Companion.getType();
         fields3[5] = new Field();
-        List listOfAll3 = ListFactory.listOfAll(fields3);
+        List listOfAll3 = CollectionsKt.listOf(fields3);
         __upsDevices = listOfAll3;
         UPSDevice.Companion companion3 = UPSDevice.Companion;
         companion3.getType();
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = CollectionsKt.listOf(new Field());
         __root = listOf;
     }
 

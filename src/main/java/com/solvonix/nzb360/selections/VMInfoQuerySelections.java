@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import unnamed.Field;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for the VM info query selections; __domains (four entries) is built first, then the
@@ -40,15 +40,15 @@ public final class VMInfoQuerySelections {
         fields[2] = new Field();
         stringCompanion.getType();
         fields[3] = new Field();
-        List listOfAll = ListFactory.listOfAll(fields);
+        List listOfAll = CollectionsKt.listOf(fields);
         __domains = listOfAll;
         VmDomain.Companion companion2 = VmDomain.Companion;
         companion2.getType();
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = CollectionsKt.listOf(new Field());
         __vms = listOf;
         Vms.Companion companion3 = Vms.Companion;
         companion3.getType();
-        List listOf2 = ListFactory.listOf(new Field());
+        List listOf2 = CollectionsKt.listOf(new Field());
         __root = listOf2;
     }
 

@@ -11,9 +11,9 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2API;
 
 import java.util.ArrayList;
 
-import unnamed.CharSequenceUtils;
 import unnamed.CollectionsUtil;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a connection profile to GlobalSettings by resolving the profile id to its
@@ -37,7 +37,7 @@ public final class Sonarr2ProfileOverride {
     private final SharedPreferences prefsFor(Context context, String profileId) {
         // An id containing "*" reads the default preferences. Any other id maps to its own
         // preferences file through GetIDFromName.
-        if (CharSequenceUtils.contains(profileId, "*", false)) {
+        if (StringsKt.contains(profileId, "*", false)) {
             return PreferenceManager.getDefaultSharedPreferences(context);
         }
         return context.getSharedPreferences(ServerManager.GetIDFromName(profileId), 0);
@@ -54,10 +54,10 @@ public final class Sonarr2ProfileOverride {
         String localAddress = localValue != null ? localValue : "";
         boolean localSwitchEnabled = sharedPreferences.getBoolean("nzbdrone_localconnectionswitch_preference", false);
         String ssidValue = sharedPreferences.getString("nzbdrone_server_SSID_preference", "");
-        Iterable ssidParts = CharSequenceUtils.split(ssidValue == null ? "" : ssidValue, new String[]{","});
+        Iterable ssidParts = StringsKt.split(ssidValue == null ? "" : ssidValue, new String[]{","}, false, 0);
         ArrayList homeSsids = new ArrayList(CollectionsUtil.collectionSizeOrDefault(ssidParts, 10));
         for (String ssidPart : (Iterable<String>) ssidParts) {
-            homeSsids.add(CharSequenceUtils.trim(ssidPart).toString());
+            homeSsids.add(StringsKt.trim((CharSequence) ssidPart).toString());
         }
         boolean onHomeNetwork = false;
         try {
@@ -95,7 +95,7 @@ public final class Sonarr2ProfileOverride {
         if (string == null) {
             string = "";
         }
-        GlobalSettings.NZBDRONE_API_KEY = CharSequenceUtils.trim(string).toString();
+        GlobalSettings.NZBDRONE_API_KEY = StringsKt.trim((CharSequence) string).toString();
         String string2 = prefsFor.getString("sonarr_custom_headers", "");
         GlobalSettings.NZBDRONE_CUSTOM_HEADERS = string2 != null ? string2 : "";
         Sonarr2API.INSTANCE.reloadApi();

@@ -15,9 +15,9 @@ import unnamed.CardEventFactory;
 import unnamed.CollectionUtils;
 import unnamed.ComposerHelpers;
 import unnamed.StringUtils;
-import unnamed.NumberParsingKt;
 import unnamed.ListReader;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers that turn tracker URLs and hosts into readable labels.
@@ -75,7 +75,7 @@ public final class TorItemKt {
                     // Prefixes are tried in this order, and at most one is removed because of the
                     // break.
                     for (String pref : CollectionUtils.S(new String[]{"www.", "tracker.", "announce.", "t.", "tr."})) {
-                        if (!NumberParsingKt.d0(host, pref, false)) continue;
+                        if (!StringsKt.startsWith(host, pref, false)) continue;
                         // strip the prefix only if a full domain remains
                         int dots = 0;
                         for (int i = 0; i < host.length(); i++) {

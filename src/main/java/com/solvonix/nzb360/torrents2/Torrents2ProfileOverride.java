@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NumberParsingKt;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Sets the GlobalSettings.TORRENT_* connection fields in memory from a connection profile's
@@ -53,7 +53,7 @@ public final class Torrents2ProfileOverride {
         // primary address is used.
         try {
             String wifi = NetworkSwitcher.GetWifiSSID(context);
-            onTrustedWifi = ssids.contains(NumberParsingKt.a0(wifi, "\"", ""));
+            onTrustedWifi = ssids.contains(StringsKt.replace(wifi, "\"", "", false));
         } catch (Exception e) {
             onTrustedWifi = false;
         }

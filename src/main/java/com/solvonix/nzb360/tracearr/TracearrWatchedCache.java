@@ -21,7 +21,6 @@ import unnamed.a46;
 import kotlin.jvm.functions.Function1;
 import unnamed.dy5;
 import unnamed.ft0;
-import unnamed.jh6;
 import unnamed.jt0;
 import unnamed.nm1;
 import unnamed.o13;
@@ -30,6 +29,7 @@ import unnamed.qi1;
 import unnamed.ym3;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One SharedPreferences file holds watched-ID sets for both scopes, walk timestamps and two flags.
@@ -220,7 +220,7 @@ public final class TracearrWatchedCache {
         }
         // This is only a capacity hint, roughly one ID per six characters plus 16.
         HashSet<Integer> ids = new HashSet<>(string.length() / 6 + 16);
-        nm1 parts = jh6.I0(string, new char[]{','});
+        nm1 parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
         Iterator it = ((dy5) parts.b).iterator();
         while (it.hasNext()) {
             Integer parsed = qh6.f0((String) ((Function1) parts.c).invoke(it.next()));
@@ -245,10 +245,10 @@ public final class TracearrWatchedCache {
             return MapsKt.emptyMap();
         }
         HashMap map = new HashMap();
-        nm1 parts = jh6.I0(string, new char[]{','});
+        nm1 parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
         Iterator it = ((dy5) parts.b).iterator();
         while (it.hasNext()) {
-            List fields = jh6.H0((String) ((Function1) parts.c).invoke(it.next()), new char[]{':'});
+            List fields = StringsKt.split((String) ((Function1) parts.c).invoke(it.next()), new char[]{':'}, false, 0);
             if (fields.size() == 3) {
                 Integer showId = qh6.f0((String) fields.get(0));
                 if (showId != null) {

@@ -239,7 +239,6 @@ import unnamed.Measurable;
 import unnamed.MeasuredChild;
 import unnamed.Paddings;
 import unnamed.PlacementLambdas;
-import unnamed.Ranges;
 import unnamed.RestartLambdas;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeInstance;
@@ -348,7 +347,6 @@ import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
 import unnamed.EffectResult;
 import unnamed.EffectScope;
-import unnamed.Equality;
 import unnamed.FlowScope;
 import unnamed.HorizontalAlign;
 import unnamed.IconVector;
@@ -374,6 +372,8 @@ import unnamed.Weight;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -3073,7 +3073,7 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setModifier, boxModifier);
                 // Filled part of the track, as wide as the clamped progress.
                 ComposeNodes.box(Backgrounds.background(ComposeUtils.clip(Sizes.fillMaxHeight(
-                        Sizes.fillMaxWidth(emptyModifier, Ranges.coerceIn(currentProgress, 0.0F, 1.0F)), 1.0F),
+                        Sizes.fillMaxWidth(emptyModifier, RangesKt.coerceIn(currentProgress, 0.0F, 1.0F)), 1.0F),
                         CornerShapes.rounded(2.0F)), color, rectangle), composerImpl, 0, true, false);
             } else {
                 composerImpl.startReplaceGroup(2147048080);
@@ -4979,7 +4979,7 @@ public final class TraktMovieDetailComposablesKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Equality.areEqual(((Image) candidate).getCoverType(), "castmember"));
+            } while (!Intrinsics.areEqual(((Image) candidate).getCoverType(), "castmember"));
             Image image = (Image) candidate;
             if (image != null) {
                 return image.getUrl();
@@ -5004,11 +5004,11 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The Seerr state is compared with exact lowercase strings. A null or any other value
         // falls through to the later rules.
-        if (Equality.areEqual(state.getSeerrState(), "available")) {
+        if (Intrinsics.areEqual(state.getSeerrState(), "available")) {
             return new PrimaryActionState("Available in Seerr", -50983804424159232L,
                     NColor.Companion.getBgColor_0d7_KjU(), true, null);
         }
-        if (Equality.areEqual(state.getSeerrState(), "requested")) {
+        if (Intrinsics.areEqual(state.getSeerrState(), "requested")) {
             return new PrimaryActionState("Requested in Seerr", -46084062783209472L, -4294967296L, true, null);
         }
         if (state.getUseSeerr()) {

@@ -39,10 +39,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnimateXAsStatePreviewInteraction;
 import unnamed.DelayedRunnable;
 import unnamed.Intrinsics;
-import unnamed.NumberParsingKt;
 import unnamed.RefreshListener;
 import unnamed.StringUtils;
 import unnamed.WebInterfaceClickListener;
+import kotlin.text.StringsKt;
 
 public final class WebInterfaceView extends NZB360Activity {
     
@@ -343,7 +343,7 @@ public final class WebInterfaceView extends NZB360Activity {
                                         Uri url = request.getUrl();
                                         if (url != null) {
                                            String urlString = url.toString();
-                                           if (urlString != null && NumberParsingKt.startsWith(urlString, "magnet:?", false) && view != null) {
+                                           if (urlString != null && StringsKt.startsWith(urlString, "magnet:?", false) && view != null) {
                                               try {
                                                  Context context = view.getContext();
                                                  if (context != null) {
@@ -520,7 +520,7 @@ public final class WebInterfaceView extends NZB360Activity {
                 String oldAgentPart = defaultUserAgentString.substring(firstParen, lastParen + 1);
                 String currentUserAgent = $this$setDesktopMode.getSettings().getUserAgentString();
                 String newAgentPart = "(X11; Linux x86_64)";
-                newUserAgent = NumberParsingKt.replace(currentUserAgent, oldAgentPart, newAgentPart);
+                newUserAgent = StringsKt.replace(currentUserAgent, oldAgentPart, newAgentPart, false);
 
             } catch (Exception e) {
                 e.printStackTrace();

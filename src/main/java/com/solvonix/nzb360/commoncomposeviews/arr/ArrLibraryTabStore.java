@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
 import unnamed.IntProgressionIterator;
 import unnamed.MathUtils;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Persists library tabs as one JSON array string under key. A separate counter under key +
@@ -159,7 +159,7 @@ public final class ArrLibraryTabStore<T extends ArrLibraryTab> {
      * Blank or whitespace-only input becomes null.
      */
     private static String trimToNull(String str) {
-        String obj = StringsKt.trim(str).toString();
+        String obj = StringsKt.trim((CharSequence) str).toString();
         if (obj.length() == 0) {
             return null;
         }

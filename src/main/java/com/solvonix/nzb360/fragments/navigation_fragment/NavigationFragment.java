@@ -72,7 +72,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import unnamed.Intrinsics;
 import unnamed.PreferencesSerializer;
-import unnamed.NumberParsingKt;
 import unnamed.NavigationLambda;
 import unnamed.NavigationFragmentAction;
 import unnamed.NavigationFragmentCallback;
@@ -82,6 +81,7 @@ import unnamed.AppDialogBuilder;
 import unnamed.AppDialog;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 
 /**
  * Navigation drawer fragment whose UI is a ComposeView. The drawer reads every value from the
@@ -769,7 +769,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
             sv.getClass();
             if (this.tag == null) {
                 sv.IsSelected = Boolean.TRUE;
-            } else if ((NumberParsingKt.startsWith(this.tag, "webinterface", false))) {
+            } else if ((StringsKt.startsWith(this.tag, "webinterface", false))) {
                 if ((Intrinsics.areEqual(this.tag, ("webinterface_".concat(String.valueOf(sv.WebInterfaceIndex)))))) {
                     sv.IsSelected = Boolean.TRUE;
                 }

@@ -14,9 +14,9 @@ import kotlin.collections.EmptySet;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
-import unnamed.ComparisonUtils;
 import unnamed.SetUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class Lidarr2ArtistDetailViewModelKt {
    /**
@@ -37,7 +37,7 @@ public final class Lidarr2ArtistDetailViewModelKt {
          }
       }
       // Released albums sorted by their parsed release date
-      List<Lidarr2Album> released = CollectionsKt.sortedWith(releasedAlbums, (Comparator<Lidarr2Album>) (first, second) -> ComparisonUtils.compareValues(Lidarr2CommonKt.parseReleaseDate(first.getReleaseDate()), Lidarr2CommonKt.parseReleaseDate(second.getReleaseDate())));
+      List<Lidarr2Album> released = CollectionsKt.sortedWith(releasedAlbums, (Comparator<Lidarr2Album>) (first, second) -> ComparisonsKt.compareValues(Lidarr2CommonKt.parseReleaseDate(first.getReleaseDate()), Lidarr2CommonKt.parseReleaseDate(second.getReleaseDate())));
       switch (monitorOption) {
          case "missing": {
             List<Lidarr2Album> missing = new ArrayList<>();

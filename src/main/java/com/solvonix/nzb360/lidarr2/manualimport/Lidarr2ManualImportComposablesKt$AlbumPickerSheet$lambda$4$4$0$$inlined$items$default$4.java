@@ -21,7 +21,6 @@ import unnamed.IterablesKt;
 import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.ContentColors;
-import unnamed.StringsKt;
 import unnamed.NoOpModifier;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
@@ -46,6 +45,7 @@ import unnamed.SortCallback;
 import unnamed.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one album row in the picker. The row whose id equals currentAlbumId gets a tint,
@@ -145,7 +145,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // Caption from the album type and the first four characters of releaseDate, with nulls
             // filtered out and " · " passed as separator. For example, type "Album" with date
             // "2019-05-03" contributes "Album" and "2019".
-            String details = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{albumType, releaseDate != null ? StringsKt.take(4, releaseDate) : null}), " · ", "", "", -1, "...", null);
+            String details = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{albumType, releaseDate != null ? StringsKt.take(releaseDate, 4) : null}), " · ", "", "", -1, "...", null);
             SortCallback sortCallback = TypeKt.getNzB360Typography().captionStyle;
             TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sortCallback, composerImpl, 0, 0, 131066);
             // Closes the text column node so the icon is laid out beside it in the row, not inside

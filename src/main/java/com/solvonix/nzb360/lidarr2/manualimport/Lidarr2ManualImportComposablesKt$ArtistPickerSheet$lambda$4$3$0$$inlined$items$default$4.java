@@ -15,7 +15,6 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.MeasurePolicy;
-import unnamed.StringsKt;
 import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.NoOpModifier;
@@ -34,6 +33,7 @@ import unnamed.WeightElement;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one artist row in the picker: the name, then the disambiguation when one is present.

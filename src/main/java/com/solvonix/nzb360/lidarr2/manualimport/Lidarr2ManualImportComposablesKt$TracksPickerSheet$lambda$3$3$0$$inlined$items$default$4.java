@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.HashHelper;
 import unnamed.IterablesKt;
 import unnamed.TaggedValue;
-import unnamed.StringsKt;
 import unnamed.ModifierCompanion;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
@@ -38,6 +37,7 @@ import unnamed.TextComposable;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection

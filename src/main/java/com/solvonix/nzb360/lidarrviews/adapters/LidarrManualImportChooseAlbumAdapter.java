@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.jh6;
+import kotlin.text.StringsKt;
 
 /**
  * Album picker for manual import. The rows shown are whatever movieFilterList points at, and
@@ -73,7 +73,7 @@ public final class LidarrManualImportChooseAlbumAdapter extends ArrayAdapter<Alb
                         // on the device language.
                         String title = album.title.toLowerCase(Locale.ROOT);
                         String lowerQuery = query.toLowerCase(Locale.ROOT);
-                        if (jh6.h0(title, lowerQuery, false)) {
+                        if (StringsKt.contains(title, lowerQuery, false)) {
                             filtered.add(album);
                         }
                     }

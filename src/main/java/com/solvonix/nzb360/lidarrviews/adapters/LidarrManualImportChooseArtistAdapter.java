@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.jh6;
+import kotlin.text.StringsKt;
 
 /**
  * Artist picker for manual import. movieItems holds every artist, and movieFilterList holds the
@@ -70,7 +70,7 @@ public final class LidarrManualImportChooseArtistAdapter extends ArrayAdapter<Ar
                         // device language.
                         String artistName = artist.getArtistName().toLowerCase(Locale.ROOT);
                         String lowerQuery = query.toLowerCase(Locale.ROOT);
-                        if (jh6.h0(artistName, lowerQuery, false)) {
+                        if (StringsKt.contains(artistName, lowerQuery, false)) {
                             filtered.add(artist);
                         }
                     }

@@ -8,11 +8,11 @@ import java.util.List;
 
 import unnamed.BackgroundKt;
 import unnamed.Color;
-import unnamed.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import unnamed.Modifier;
 import unnamed.RadialGradient;
 import unnamed.RectangleShape;
+import kotlin.collections.CollectionsKt;
 
 public final class Radarr2GradientBackgroundKt {
     public static final Modifier radarrGradientBackground(Modifier modifier, float f, Composer composer, int changed, int defaultMask) {

@@ -30,7 +30,6 @@ import unnamed.AndroidLocals;
 import unnamed.AnimatedVisibilities;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
-import unnamed.ArrayLists;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxAlignment;
 import unnamed.BoxComposable;
@@ -42,7 +41,6 @@ import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
-import unnamed.CollectionAdds;
 import unnamed.CollectionUtils;
 import unnamed.ColorValue;
 import unnamed.ColumnMeasurePolicy;
@@ -129,7 +127,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateActionLambda;
-import unnamed.StringChecks;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
@@ -141,6 +138,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Compose UI for the Radarr queue tab: header with pull-to-refresh, loading shimmer, empty state,
@@ -439,7 +437,7 @@ public final class Radarr2QueueComposablesKt {
             if (movie != null) {
                 title = movie.getTitle();
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -788,7 +786,7 @@ public final class Radarr2QueueComposablesKt {
             if (movie != null) {
                 title = movie.getTitle();
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -988,7 +986,7 @@ public final class Radarr2QueueComposablesKt {
             String timeleft = item.getTimeleft();
             // Time left shows only for downloading items with a non-blank value. Paused and queued
             // items keep the pill alone.
-            if (timeleft != null && !StringChecks.isBlank(timeleft)
+            if (timeleft != null && !StringsKt.isBlank(timeleft)
                     && CommonInlines.areEqual(item.getStatus(), "downloading")) {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1199032056, companion, 8.0F, composerImpl);
                 String timeleftText = item.getTimeleft();
@@ -1032,9 +1030,9 @@ public final class Radarr2QueueComposablesKt {
             // The details line joins size, quality name, indexer and download client with " · ",
             // dropping nulls. With size 1.5 GB, no quality and indexer X, it reads "1.5 GB · X".
             // If all four are null the result is empty and the line is skipped.
-            String details = CollectionsKt.joinToString(ArrayLists.listOfNonNull(new String[]{sizeText, qualityName,
+            String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText, qualityName,
                     item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
-            if (!StringChecks.isBlank(details)) {
+            if (!StringsKt.isBlank(details)) {
                 TextStyleValue detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
                         companion, 10.0F, composerImpl).l;
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
@@ -1933,7 +1931,7 @@ public final class Radarr2QueueComposablesKt {
     private static final boolean hasWarnings(Radarr2QueueItem item) {
         if (item.getStatusMessages().isEmpty()) {
             String errorMessage = item.getErrorMessage();
-            if (errorMessage == null || StringChecks.isBlank(errorMessage)) {
+            if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
                 return false;
             }
         }
@@ -2076,11 +2074,11 @@ public final class Radarr2QueueComposablesKt {
         Iterable statusMessages = item.getStatusMessages();
         ArrayList list = new ArrayList<>();
         for (Radarr2QueueStatusMessage message : (Iterable<Radarr2QueueStatusMessage>) statusMessages) {
-            CollectionAdds.addAll(list, message.getMessages());
+            CollectionsKt.addAll(list, message.getMessages());
         }
         String errorMessage = item.getErrorMessage();
         return CollectionsKt.plus(list, CollectionUtils.listOfNotNull(
-                errorMessage == null || StringChecks.isBlank(errorMessage) ? null : errorMessage));
+                errorMessage == null || StringsKt.isBlank(errorMessage) ? null : errorMessage));
     }
 
     public static Unit radioRowRestart(String label, boolean selected, Function0 onSelect, int changed,

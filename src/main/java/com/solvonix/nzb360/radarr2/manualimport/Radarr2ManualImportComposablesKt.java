@@ -75,7 +75,6 @@ import unnamed.ij2;
 import unnamed.ij7;
 import unnamed.je2;
 import unnamed.je4;
-import unnamed.jh6;
 import unnamed.jt3;
 import unnamed.k54;
 import unnamed.k75;
@@ -159,6 +158,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class Radarr2ManualImportComposablesKt {
 
@@ -204,7 +204,7 @@ public final class Radarr2ManualImportComposablesKt {
                 if (downloadClient != null) {
                     // When jh6.t0 accepts the client string, it is dropped, so the label carries
                     // no " — client" suffix.
-                    if (jh6.t0(downloadClient)) {
+                    if (StringsKt.isBlank(downloadClient)) {
                         downloadClient = null;
                     }
                     if (downloadClient != null) {
@@ -451,7 +451,7 @@ public final class Radarr2ManualImportComposablesKt {
                     TypeKt.getNzB360Typography().h, composerImpl, 390, 0, 131066);
             // The subtitle line is left out when jh6.t0 accepts it, and only the "Manual Import"
             // title shows.
-            if (!jh6.t0(subtitle)) {
+            if (!StringsKt.isBlank(subtitle)) {
                 composerImpl.startReplaceGroup(1818401864);
                 ys6 subtitleStyle = TypeKt.getNzB360Typography().l;
                 xr6.b(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
@@ -1411,7 +1411,7 @@ public final class Radarr2ManualImportComposablesKt {
             String relativePath = item.getRelativePath();
             // When jh6.t0 accepts relativePath, the name is used instead, and the full path only
             // if the name is null.
-            if (jh6.t0(relativePath)) {
+            if (StringsKt.isBlank(relativePath)) {
                 relativePath = item.getName();
                 if (relativePath == null) {
                     relativePath = item.getPath();
@@ -1916,7 +1916,7 @@ public final class Radarr2ManualImportComposablesKt {
             if (filterInputsChanged || cachedFiltered == emptySlot) {
                 // When jh6.t0 accepts the query, the original movies list is used as is. A stored
                 // query keeps filtering even while the search field is hidden.
-                if (jh6.t0(MoviePickerSheet$lambda$1(queryState))) {
+                if (StringsKt.isBlank(MoviePickerSheet$lambda$1(queryState))) {
                     cachedFiltered = movies;
                 } else {
                     // Matches are collected into a new list in source order, and only titles that
@@ -1927,7 +1927,7 @@ public final class Radarr2ManualImportComposablesKt {
                     while (iterator.hasNext()) {
                         Object next;
                         Object candidate = next = iterator.next();
-                        if (jh6.h0(((Radarr2Movie) next).getTitle(), MoviePickerSheet$lambda$1(queryState), true)) {
+                        if (StringsKt.contains(((Radarr2Movie) next).getTitle(), MoviePickerSheet$lambda$1(queryState), true)) {
                             matches.add(candidate);
                         }
                     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.MathHelpers;
+import kotlin.math.MathKt;
 
 /**
  * Lists series with a tap callback for the row and a separate callback for the row's menu button.
@@ -75,7 +75,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.View
         int bookCount = rootPathData.getLinks().size();
         holder.getBinding().bookCount.setText(bookCount + " Book" + (bookCount != 1 ? "s" : ""));
         // Popularity is converted to a whole number before it is formatted for display.
-        holder.getBinding().popularity.setText(KotlineHelpersKt.getFormatedNumber(MathHelpers.roundToInt(rootPathData.getPopularity())));
+        holder.getBinding().popularity.setText(KotlineHelpersKt.getFormatedNumber(MathKt.roundToInt(rootPathData.getPopularity())));
         holder.getBinding().avgRating.setText(String.valueOf(KotlineHelpersKt.round(rootPathData.getAvgRating(), 1)));
 
         // A filled bookmark means monitored and an outlined one means not monitored.

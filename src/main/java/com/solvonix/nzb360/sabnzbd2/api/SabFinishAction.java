@@ -3,9 +3,9 @@ package com.solvonix.nzb360.sabnzbd2.api;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.NumberParsingKt;
 import unnamed.ObjectEquality;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Maps SABnzbd's finish-action API strings to display labels. NONE has an empty API value and is
@@ -56,7 +56,7 @@ public enum SabFinishAction {
             Object match = null;
             for (Object item : getEntries()) {
                 SabFinishAction action = (SabFinishAction) item;
-                if (NumberParsingKt.equalsIgnoreCase(action.getApiValue(), raw, true)) {
+                if (StringsKt.equals(action.getApiValue(), raw, true)) {
                     match = action;
                     break;
                 }

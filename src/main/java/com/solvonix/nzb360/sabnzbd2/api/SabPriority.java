@@ -6,8 +6,8 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.CollectionUtils;
-import unnamed.NumberParsingKt;
 import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Each constant holds a SABnzbd value, a label and an NZBGet score. VERY_HIGH and HIGH both use 1,
@@ -75,7 +75,7 @@ public enum SabPriority {
             }
 
             String trimmed = StringUtils.trim(raw).toString();
-            Number number = NumberParsingKt.toNumberOrNull(trimmed);
+            Number number = StringsKt.toIntOrNull(trimmed);
             if (number != null) {
                 // intValue drops any fraction before the lookup.
                 int n = number.intValue();
@@ -103,7 +103,7 @@ public enum SabPriority {
             // The label match ignores case and uses the same list, so "Very high" gives NORMAL.
             for (Object item : getSabnzbd()) {
                 SabPriority priority = (SabPriority) item;
-                if (NumberParsingKt.equalsIgnoreCase(priority.getLabel(),trimmed, true)) {
+                if (StringsKt.equals(priority.getLabel(), trimmed, true)) {
                     match = item;
                     break;
                 }

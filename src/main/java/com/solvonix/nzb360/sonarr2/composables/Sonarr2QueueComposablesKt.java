@@ -46,7 +46,6 @@ import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.Clickables;
 import unnamed.Clipping;
-import unnamed.CollectionAdds;
 import unnamed.ColorValue;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
@@ -117,7 +116,6 @@ import unnamed.QueueTabContentLambda;
 import unnamed.QueueTabRestartLambda;
 import unnamed.RadioButtons;
 import unnamed.RadioRowRestartLambda;
-import unnamed.Ranges;
 import unnamed.RectShape;
 import unnamed.RemoveCallbackLambda;
 import unnamed.RemoveDialogBodyLambda;
@@ -144,6 +142,7 @@ import unnamed.WeightModifier;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.ranges.RangesKt;
 
 /**
  * Queue tab composables for the second Sonarr client: the tab shell with pull to refresh, a
@@ -1973,7 +1972,7 @@ public final class Sonarr2QueueComposablesKt {
         if (item.getSize() <= 0.0) {
             return 0.0F;
         }
-        return Ranges.coerceIn((float) ((item.getSize() - item.getSizeleft()) / item.getSize()), 0.0F, 1.0F);
+        return RangesKt.coerceIn((float) ((item.getSize() - item.getSizeleft()) / item.getSize()), 0.0F, 1.0F);
     }
 
     public static Unit openSeriesDetail(Context context, int seriesId) {
@@ -2066,7 +2065,7 @@ public final class Sonarr2QueueComposablesKt {
         Iterable statusMessages = item.getStatusMessages();
         ArrayList messages = new ArrayList<>();
         for (Sonarr2QueueStatusMessage message : (Iterable<Sonarr2QueueStatusMessage>) statusMessages) {
-            CollectionAdds.addAll(messages, message.getMessages());
+            CollectionsKt.addAll(messages, message.getMessages());
         }
         String errorMessage = item.getErrorMessage();
         return CollectionsKt.plus(messages, CommonValues.listOfNotNull(

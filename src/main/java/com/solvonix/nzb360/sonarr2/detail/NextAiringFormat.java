@@ -11,9 +11,9 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.jh6;
 import unnamed.qh6;
 import unnamed.ym3;
+import kotlin.text.StringsKt;
 
 /**
  * All output is relative to the now and zone given at construction; today is worked out once, so
@@ -101,10 +101,10 @@ final class NextAiringFormat {
     public final String timeLeft(String duration) {
         Long days;
         Long hours;
-        if (duration != null && !jh6.t0(duration)) {
-            List parts = jh6.G0(duration, new String[]{":"});
+        if (duration != null && !StringsKt.isBlank(duration)) {
+            List parts = StringsKt.split(duration, new String[]{":"}, false, 0);
             if (parts.size() == 3) {
-                List dayHourParts = jh6.G0((CharSequence) parts.get(0), new String[]{"."});
+                List dayHourParts = StringsKt.split((CharSequence) parts.get(0), new String[]{"."}, false, 0);
                 // Days count only when the first part splits into exactly two pieces on "."; an
                 // unparseable day value becomes 0, while unparseable hours give null
                 long dayCount = (dayHourParts.size() != 2 || (days = qh6.g0((String) dayHourParts.get(0))) == null) ? 0L : days.longValue();

@@ -138,7 +138,6 @@ import unnamed.Spacers;
 import unnamed.StateHolder;
 import unnamed.StateSetterLambda;
 import unnamed.StaticPickerLambda;
-import unnamed.StringChecks;
 import unnamed.SubmitButtonContentLambda;
 import unnamed.SystemBarsEffectLambda;
 import unnamed.TextConcat;
@@ -165,6 +164,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -212,7 +212,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextViews.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, TypeKt.getNzB360Typography().titleStyle, composer, 390, 0, 131066);
-            if (!StringChecks.isBlank(subtitle)) {
+            if (!StringsKt.isBlank(subtitle)) {
                 // Each branch opens its own replace group, the empty one included. Showing or
                 // hiding the subtitle then replaces a group instead of shifting the slots that
                 // follow.
@@ -565,7 +565,7 @@ public final class Sonarr2ManualImportComposablesKt {
             if (downloadId != null) {
                 String downloadClient = state.getDownloadClient();
                 if (downloadClient != null) {
-                    if (StringChecks.isBlank(downloadClient)) {
+                    if (StringsKt.isBlank(downloadClient)) {
                         downloadClient = null;
                     }
                     if (downloadClient != null) {
@@ -1216,7 +1216,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // Fallback order for the shown path: a blank relative path gives way to the name, and
             // a null name gives way to the full path. A blank but non-null name is still used as
             // is.
-            if (StringChecks.isBlank(relativePath)) {
+            if (StringsKt.isBlank(relativePath)) {
                 relativePath = item.getName();
                 if (relativePath == null) {
                     relativePath = item.getPath();
@@ -1249,7 +1249,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 // A blank title counts as missing, so no dangling " — " separator is appended
                 // after the season and episode numbers.
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title != null) {
@@ -2182,7 +2182,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Object rememberedFiltered = composer.rememberedValue();
             if (filterChanged || rememberedFiltered == empty) {
                 // A blank query, including one of only spaces, shows the whole sorted list.
-                if (!StringChecks.isBlank(episodeSearchText(searchState))) {
+                if (!StringsKt.isBlank(episodeSearchText(searchState))) {
                     ArrayList matches = new ArrayList<>();
                     for (Object element : episodesToShow) {
                         Object current;
@@ -2190,11 +2190,11 @@ public final class Sonarr2ManualImportComposablesKt {
                         Sonarr2Episode episode = (Sonarr2Episode) current;
                         // An episode matches when its season/episode code or its title contains
                         // the query. An episode with a null title can only match by its code.
-                        if (!StringChecks.containsText(InlineHelpers.twoNumbers(episode.getSeasonNumber(),
+                        if (!StringsKt.contains(InlineHelpers.twoNumbers(episode.getSeasonNumber(),
                                 episode.getEpisodeNumber(), "S", "E"), episodeSearchText(searchState), true)) {
                             String title = episode.getTitle();
                             if (title == null
-                                    || !StringChecks.containsText(title, episodeSearchText(searchState), true)) {
+                                    || !StringsKt.contains(title, episodeSearchText(searchState), true)) {
                                 continue;
                             }
                         }
@@ -2462,7 +2462,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Object rememberedFiltered = composer.rememberedValue();
             if (filterChanged || rememberedFiltered == empty) {
                 // A blank query returns seriesList itself, not a copy.
-                if (StringChecks.isBlank(seriesSearchText(searchState))) {
+                if (StringsKt.isBlank(seriesSearchText(searchState))) {
                     rememberedFiltered = seriesList;
                 } else {
                     ArrayList matches = new ArrayList<>();
@@ -2472,8 +2472,7 @@ public final class Sonarr2ManualImportComposablesKt {
                         Object current;
                         Object candidate = current = iterator.next();
                         // Series are matched on title only.
-                        if (StringChecks.containsText(((Sonarr2Series) current).getTitle(),
-                                seriesSearchText(searchState), true)) {
+                        if (StringsKt.contains(((Sonarr2Series) current).getTitle(), seriesSearchText(searchState), true)) {
                             matches.add(candidate);
                         }
                     }

@@ -101,7 +101,6 @@ import unnamed.StateLambda;
 import unnamed.StateSenderComposableLambda;
 import unnamed.StateSenderLambda;
 import unnamed.StatelessLambda;
-import unnamed.StringChecks;
 import unnamed.StrokeSpec;
 import unnamed.TextComposables;
 import unnamed.TextFields;
@@ -117,6 +116,7 @@ import unnamed.ViewLambda;
 import unnamed.WeightModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 /**
  * Compose screens for the Sonarr manual-import flow. There is a folder browser and an interactive
@@ -460,7 +460,7 @@ public final class Sonarr2ManualImportViewKt {
             BrowserShimmerList(composer, 0);
             composer.endReplaceGroup();
             autoImportEnabled = false;
-         } else if (StringChecks.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
+         } else if (StringsKt.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
             composer.startReplaceGroup(1348203833);
             UiModifier listModifier = SizeModifiers.fillMaxSize(base, 1.0F);
             FixedPadding listPadding = new FixedPadding(16.0F, 4.0F, 16.0F, 4.0F);
@@ -559,7 +559,7 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, modifierSetter, buttonsMaterialized);
          // Automatic import needs a non-blank path and no import already starting. While one is
          // starting the button stays disabled and shows a spinner instead of its label.
-         if (!StringChecks.isBlank(state.getCurrentPath()) && !state.isStartingAutoImport()) {
+         if (!StringsKt.isBlank(state.getCurrentPath()) && !state.isStartingAutoImport()) {
             autoImportEnabled = true;
          }
          if (!(1.0F > 0.0)) {
@@ -571,7 +571,7 @@ public final class Sonarr2ManualImportViewKt {
          long borderColor = companion.getSonarrColor_0d7_KjU();
          // The outline is drawn at 30% alpha while the path is blank, so the disabled state is
          // visible on the border as well as the content.
-         StrokeSpec border = DrawModifiers.border(1.0F, ColorUtils.withAlpha(!StringChecks.isBlank(state.getCurrentPath()) ? 1.0F : 0.3F, borderColor));
+         StrokeSpec border = DrawModifiers.border(1.0F, ColorUtils.withAlpha(!StringsKt.isBlank(state.getCurrentPath()) ? 1.0F : 0.3F, borderColor));
          FixedPadding contentPadding = ButtonStyles.contentPadding;
          ButtonColorSet autoImportColors = ButtonStyles.outlinedButtonColors(companion.getSonarrColor_0d7_KjU(), 0L, composer, 13);
          boolean autoImportSenderChanged = composer.changed(eventSender);
@@ -584,7 +584,7 @@ public final class Sonarr2ManualImportViewKt {
                ComposeRuntime.rememberLambda(-1511983631, new StateLambda(state, (byte) 1), composer), composer, 805306368, 416);
          // Interactive import only requires a non-blank path. Unlike automatic import, it stays
          // enabled while an automatic import is starting.
-         boolean interactiveEnabled = !StringChecks.isBlank(state.getCurrentPath());
+         boolean interactiveEnabled = !StringsKt.isBlank(state.getCurrentPath());
          if (!(1.0F > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero");
          }
@@ -615,7 +615,7 @@ public final class Sonarr2ManualImportViewKt {
     */
    private static final Unit ManualImportBrowserScreen$lambda$1$0$0$0$0(Sonarr2ManualImportContract.UIState state,
          Function1 eventSender, KeyboardActionContext $this$KeyboardActions) {
-      if (!StringChecks.isBlank(state.getCurrentPath())) {
+      if (!StringsKt.isBlank(state.getCurrentPath())) {
          eventSender.invoke(new Sonarr2ManualImportContract.Event.BrowseTo(state.getCurrentPath()));
       }
       return Unit.INSTANCE;

@@ -76,7 +76,6 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.StatRecomposeLambda;
 import unnamed.Strings;
-import unnamed.StringsKt;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.Validator;
@@ -86,6 +85,7 @@ import unnamed.WebIcon;
 import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TorServerTabKt {
     /**
@@ -215,7 +215,7 @@ public final class TorServerTabKt {
                 subtitleText = null;
             }
             // Splits a formatted value such as "1.2 GB" into its number and its unit
-            List parts = StringsKt.split(value, new String[]{" "});
+            List parts = StringsKt.split(value, new String[]{" "}, false, 0);
             Object firstPart = CollectionsKt.first(parts);
             Object secondPart = 1 < parts.size() ? parts.get(1) : "";
             Pair pair = new Pair<>(firstPart, secondPart);

@@ -100,7 +100,6 @@ import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaHolder;
 import unnamed.CoroutineErrors;
 import unnamed.DashboardFloatProvider;
-import unnamed.NumberParsingKt;
 import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
 import unnamed.BackgroundStyle;
@@ -138,6 +137,7 @@ import kotlin.collections.MapsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -1793,7 +1793,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(339104807);
                 // Plex URLs load directly; others go through the Tracearr server, relative paths resolved against its base URL.
                 Object model = StringUtils.contains(avatarUrl, "plex", true) ? url
-                        : ImageHelper.GetTracearrGlideUrl(NumberParsingKt.startsWith(avatarUrl, "http", false) ? url
+                        : ImageHelper.GetTracearrGlideUrl(StringsKt.startsWith(avatarUrl, "http", false) ? url
                         : AnalyticsTracker.concat(TracearrAPI.INSTANCE.getBaseUrl(), avatarUrl));
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
                 androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,

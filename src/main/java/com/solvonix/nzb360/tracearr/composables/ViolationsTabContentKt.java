@@ -68,7 +68,6 @@ import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
-import unnamed.StringHelpers;
 import unnamed.Strings;
 import unnamed.TextAlignment;
 import unnamed.TextComposables;
@@ -81,6 +80,7 @@ import unnamed.WeightModifier;
 import unnamed.WhenBranches;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the violations tab: filter chips and rows, user avatars, violation cards and the
@@ -328,7 +328,7 @@ public final class ViolationsTabContentKt {
             if (model != null) {
                 composerImpl.startReplaceGroup(-1093366208);
                 // URLs containing "plex" are loaded as they are, others through the Tracearr glide URL
-                d.a(!StringHelpers.contains(avatarUrl, "plex", false) ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : model,
+                d.a(!StringsKt.contains(avatarUrl, "plex", false) ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : model,
                         user.getUsername(), ClipModifiers.clip(SizeModifiers.size(modifierCompanion, size), Shapes.CIRCLE),
                         null, ContentScales.CROP, 0.0F, null, null, null, GlideTransforms.DEFAULT, null, composerImpl,
                         805330944, 0, 1512);
@@ -356,7 +356,7 @@ public final class ViolationsTabContentKt {
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 NodeUpdater.finishKeyHash(composerImpl);
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                Character firstChar = StringHelpers.firstCharOrNull(user.getUsername());
+                Character firstChar = StringsKt.firstOrNull(user.getUsername());
                 Character initial;
                 if (firstChar != null) {
                     initial = Character.toUpperCase(firstChar.charValue());
@@ -477,7 +477,7 @@ public final class ViolationsTabContentKt {
                 dateText = DateTimeFormatter.ofPattern("MMM d, h:mm a", Locale.US).format(createdAt);
             } catch (Exception e) {
                 // Unparseable timestamp: show its first 16 characters
-                dateText = StringHelpers.take(16, violation.getCreatedAt());
+                dateText = StringsKt.take(violation.getCreatedAt(), 16);
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);

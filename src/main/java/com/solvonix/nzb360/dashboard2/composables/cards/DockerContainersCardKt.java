@@ -95,7 +95,6 @@ import unnamed.ij2;
 import unnamed.ij7;
 import unnamed.jb2;
 import unnamed.jf1;
-import unnamed.jh6;
 import unnamed.jt3;
 import unnamed.k54;
 import unnamed.kj7;
@@ -149,6 +148,7 @@ import unnamed.zz7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 
 public final class DockerContainersCardKt {
     /**
@@ -258,7 +258,7 @@ public final class DockerContainersCardKt {
             xr6.b(container.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0, 131066);
             sx3.c(composerImpl, r56.h(emptyModifier, 5.0F));
-            if (!jh6.t0(container.getStatus())) {
+            if (!StringsKt.isBlank(container.getStatus())) {
                 // Each branch opens its own c0 key and closes it with q(false). The empty else
                 // branch has to stay so both paths make matching calls.
                 composerImpl.startReplaceGroup(688413572);
@@ -368,7 +368,7 @@ public final class DockerContainersCardKt {
                 composerImpl.startReplaceGroup(1001402333);
                 composerImpl.endReplaceGroup();
             }
-            if (!jh6.t0(container.getVersion())) {
+            if (!StringsKt.isBlank(container.getVersion())) {
                 an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
                 String versionText = a46.l("Version: ", container.getVersion());
                 ys6 versionStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,

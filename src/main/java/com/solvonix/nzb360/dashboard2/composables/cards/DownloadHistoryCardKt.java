@@ -65,7 +65,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.ColorNodeElement;
 import unnamed.UiModifier;
 import unnamed.VerticalAlignment2;
-import unnamed.EqualityChecks;
 import unnamed.CenterAlignment;
 import unnamed.ComposableLambdaHolder;
 import unnamed.HistoryTextContent;
@@ -97,6 +96,7 @@ import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard card that draws download history as a bar chart inside DashCardContainer. i carries
@@ -211,7 +211,7 @@ public final class DownloadHistoryCardKt {
                         String str3 = (String) pair2.getFirst();
                         // Only "Torrents" gets the torrent colour. "Usenet" and any other name
                         // fall back to the same gradient, which fades to half alpha.
-                        GradientBrush w = EqualityChecks.areEqual(str3, "Usenet") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14) : EqualityChecks.areEqual(str3, "Torrents") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getTorrentColorLight_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getTorrentColorLight_0d7_KjU()))), 0.0f, 0.0f, 14) : TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
+                        GradientBrush w = Intrinsics.areEqual(str3, "Usenet") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14) : Intrinsics.areEqual(str3, "Torrents") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getTorrentColorLight_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getTorrentColorLight_0d7_KjU()))), 0.0f, 0.0f, 14) : TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
                         arrayList2.add(new ChartEntry(str2, doubleValue, w));
                     }
                     arrayList.add(new BarData(str, arrayList2));
@@ -455,7 +455,7 @@ public final class DownloadHistoryCardKt {
         if ((i2 & 145) != 144 || !composerImpl.getSkipping()) {
             // Only Boolean.TRUE shows "Loading...". Both false and null fall through to the total
             // text.
-            if (EqualityChecks.areEqual(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(971790777);
                 TextComposable.text("Loading...", null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 390, 0, 131050);
                 composerImpl.endReplaceGroup();

@@ -1,0 +1,111 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21), Compose's
+ * RectangleShape and updateChangedFlags (compose 1.7.6) and other members into one class; each
+ * member the app calls forwards to the real library.
+ */
+public final class CollectionUtils {
+    /** RectangleShape. */
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape defaultShape = rectangleShape;
+    public static final Shape RECTANGLE = rectangleShape;
+    public static final Shape DEFAULT_SHAPE = rectangleShape;
+    public static final Shape RECTANGLE_SHAPE = rectangleShape;
+    public static final Shape rectangle = rectangleShape;
+    public static final Shape e = rectangleShape;
+
+    private CollectionUtils() {
+    }
+
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> S(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOfItems(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOfArray(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> toList(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> asList(T... elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** listOf(element): a one-element list. */
+    public static <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> singletonListOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> R(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfItem(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfSingle(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfNotNull(T element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
+    public static <T> List<T> emptyList() {
+        return CollectionsKt.emptyList();
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int o(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** RecomposeScopeImplKt.updateChangedFlags. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}

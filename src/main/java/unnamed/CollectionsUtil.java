@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21), Compose's
+ * RectangleShape (compose ui 1.7.6) and other members into one class; each member the app calls
+ * forwards to the real library.
+ */
+public final class CollectionsUtil {
+    /** RectangleShape. */
+    public static final Shape RectangleShape = RectangleShapeKt.getRectangleShape();
+
+    private CollectionsUtil() {
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+}

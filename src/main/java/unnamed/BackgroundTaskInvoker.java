@@ -30,6 +30,7 @@ import okhttp3.internal.http2.ErrorCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BackgroundTaskInvoker implements Function0 {
     public final byte kind;

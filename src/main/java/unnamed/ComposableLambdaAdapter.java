@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 import com.solvonix.nzb360.ComposableSingletons$GoProViewKt;
 import com.solvonix.nzb360.commoncomposeviews.ComposableSingletons$NoConnectionLayoutKt;
@@ -22,7 +23,7 @@ import com.solvonix.nzb360.settings.ComposableSingletons$LoggingCenterScreenKt;
  * 28 each map to a fixed target, and every other id, including negative ones, runs the onboarding
  * content.
  */
-public final class ComposableLambdaAdapter implements ComposableFunction {
+public final class ComposableLambdaAdapter implements Function3 {
     /**
      * Set once in the constructor, so an instance always dispatches to the same target. Callers
      * depend on this numbering, so renumbering the cases changes what existing ids render.

@@ -60,9 +60,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function3;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
-public final class ComposableSwitchFunction implements ComposableFunction {
+public final class ComposableSwitchFunction implements Function3 {
     /**
      * Selects the case in invoke. Values 0 to 28 have their own cases; any other value runs the
      * default case. target must have the type that case casts to.

@@ -33,6 +33,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.FloatState;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -222,7 +223,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 AxisScrollableState draggableState = (AxisScrollableState) it2;
                 Orientation orientation0 = (Orientation) ((SnapshotValueState) orientationState).getValue();
                 // Dragging is off when wrap is false or the scroll range is exactly 0.
-                boolean enabled = wrap && ((FloatValueState) helper.scrollRange).floatValue() != 0.0f;
+                boolean enabled = wrap && ((FloatState) helper.scrollRange).getFloatValue() != 0.0f;
                 UiModifier wrapped1 = ModifierCompanion.instance;
                 UiModifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
                 cmp0.endReplaceGroup();

@@ -59,13 +59,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for many composable lambdas. kind chooses the function invoke calls and how
  * each of the five Object slots is cast. The slots carry no types, so a slot filled for the wrong
  * kind shows up only as a ClassCastException inside invoke.
  */
-public final class ComposeLambdaWrapper2 implements ComposableFunction {
+public final class ComposeLambdaWrapper2 implements Function3 {
    public final byte kind;
    public final Object second;
    public final Object first;

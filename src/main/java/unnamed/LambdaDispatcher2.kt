@@ -34,6 +34,7 @@ import java.util.LinkedHashMap
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
 /**
  * Dispatches one of twenty bodies by opcode. The meaning of arg0 to arg3 depends on the opcode,
  * and every branch casts them, so a constructor whose arguments do not match the opcode's branch
@@ -170,9 +171,9 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 val g0 = if (utils.c() && k0.hasAlpha()) true else false
                 if (g0 && utils.a() == MutationPhase.MutatingCatchingUp && (stiffnessAnimation.getValue() as androidx.compose.animation.core.a).e()) {
                     val n = ((stiffnessAnimation.getValue() as androidx.compose.animation.core.a).d() as Number).toFloat()
-                    g = (r0 as FloatStateHolder).floatValue() - utils.o + n
+                    g = (r0 as MutableFloatState).floatValue - utils.o + n
                 } else if (g0 && (utils.a() == MutationPhase.MutatingCatchingUp || utils.a() == MutationPhase.Mutating)) {
-                    g = (r0 as FloatStateHolder).floatValue()
+                    g = (r0 as MutableFloatState).floatValue
                 }
                 // f keeps the final alpha only while c() is true. j keeps the value before any
                 // override.
@@ -188,14 +189,14 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                 val h0 = if (utils.c() && k0.hasScale()) true else false
                 if (h0 && utils.a() == MutationPhase.MutatingCatchingUp && (G.getValue() as androidx.compose.animation.core.a).e()) {
                     val n = ((G.getValue() as androidx.compose.animation.core.a).d() as Number).toFloat()
-                    g = (s0 as FloatStateHolder).floatValue() - utils.p + n
+                    g = (s0 as MutableFloatState).floatValue - utils.p + n
                 } else if (h0 && (utils.a() == MutationPhase.MutatingCatchingUp || utils.a() == MutationPhase.Mutating)) {
-                    g = (s0 as FloatStateHolder).floatValue()
+                    g = (s0 as MutableFloatState).floatValue
                 }
                 if (utils.c()) {
                     utils.g = g
                     if (h0) {
-                        val y = (s0 as FloatStateHolder).floatValue()
+                        val y = (s0 as MutableFloatState).floatValue
                         var acceleration = utils.x
                         if (acceleration == null) {
                             acceleration = OffsetHistory()
@@ -463,9 +464,9 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
                             // A non-null n, or a first layout that targets Hidden, animates from
                             // pD. Every other case snaps.
                             if ((draggableState.n as MutableState<Any?>).getValue() != null) {
-                                mapListener.invoke(targetSheet, (pD as FloatStateHolder).floatValue())
+                                mapListener.invoke(targetSheet, (pD as MutableFloatState).floatValue)
                             } else if (oldAnchors.isEmpty() && targetSheet == FlexibleSheetValue.Hidden) {
-                                mapListener.invoke(targetSheet, (pD as FloatStateHolder).floatValue())
+                                mapListener.invoke(targetSheet, (pD as MutableFloatState).floatValue)
                             } else {
                                 snapToAnchorTarget.invoke(targetSheet)
                             }

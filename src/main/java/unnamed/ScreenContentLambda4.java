@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 class serves seven composables. Each constructor packs its arguments into the
@@ -109,7 +110,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 // wrong roles.
                 Function0 function08 = (Function0) obj4;
                 Function0 function09 = (Function0) obj6;
-                ComposableFunction composableFunction = (ComposableFunction) obj5;
+                ComposableLambda composableFunction = (ComposableLambda) obj5;
                 return OverseerrViewKt.overseerrSectionContent(this.text, function22, this.value, function08, function09, composableFunction, this.mask, this.changed, composer5, intValue5);
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -183,7 +184,7 @@ public final class ScreenContentLambda4 implements Function2 {
         this.changed = i2;
     }
 
-    public ScreenContentLambda4(String str, Function2 function2, long j, Function0 function0, Function0 function02, ComposableFunction composableFunction, int i, int i2) {
+    public ScreenContentLambda4(String str, Function2 function2, long j, Function0 function0, Function0 function02, ComposableLambda composableFunction, int i, int i2) {
         this.kind = 4;
         this.text = str;
         this.secondary = function2;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 class stands in for four composable calls. The kind field picks the target, and
@@ -69,7 +70,7 @@ public final class ScreenContentRenderer implements Function2 {
             }
             default: {
                 Function0 lambda4 = (Function0) this.primary;
-                ComposableFunction lambda5 = (ComposableFunction) this.secondary;
+                ComposableLambda lambda5 = (ComposableLambda) this.secondary;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 return Torrents2ScreenKt.torrentsScreenItem(lambda4, this.flagA, this.flagB, lambda5, this.intA, this.intB, composer, intValue);

@@ -5,12 +5,13 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable callback. Kind 0 renders the primary content and any other kind the
  * secondary. Both use the series, state and callbacks captured at construction.
  */
-public final class SeriesDetailFunction implements ComposableFunction {
+public final class SeriesDetailFunction implements Function3 {
     public final byte kind;
     public final Sonarr2Series series;
     public final Sonarr2SeriesDetailContract.UIState state;

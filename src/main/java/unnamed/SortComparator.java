@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
+import kotlin.ranges.IntRange;
 
 public final class SortComparator implements Comparator {
 	public final byte kind;
@@ -94,7 +95,7 @@ public final class SortComparator implements Comparator {
 				IntRange otherRange = (IntRange) second;
 				// Orders ranges by last minus first, so 2..5 (span 3) sorts before 0..10 (span
 				// 10).
-				return range.last - range.first - (otherRange.last - otherRange.first);
+				return range.getLast() - range.getFirst() - (otherRange.getLast() - otherRange.getFirst());
 			}
 			case 10: {
 				androidx.compose.ui.node.b node = (androidx.compose.ui.node.b) first;

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Ref.FloatRef
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 // Two-argument callback whose behaviour is selected by [tag]
 class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : Callback2 {
 
@@ -244,7 +245,7 @@ class SwitchingLambda(val primary: Any?, val secondary: Any?, val tag: Byte) : C
                 // value. The velocity goes only to k.
                 mutableState.setValue(value)
                 ref.element = value
-                (sheetState.k as FloatStateHolder).update(velocity)
+                (sheetState.k as MutableFloatState).update(velocity)
                 Unit
             }
 

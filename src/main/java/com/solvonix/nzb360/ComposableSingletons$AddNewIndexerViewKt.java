@@ -6,7 +6,7 @@ import com.solvonix.nzb360.settings.components.SettingsColors;
 
 import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
@@ -22,8 +22,8 @@ import unnamed.TextComposable;
  */
 public final class ComposableSingletons$AddNewIndexerViewKt {
     public static final ComposableSingletons$AddNewIndexerViewKt INSTANCE = new ComposableSingletons$AddNewIndexerViewKt();
-    private static ComposableFunction saveButtonLambda = new ComposableLambdaImpl(1990657036, false, new CallbackFactory((byte) 7));
-    private static ComposableFunction discardButtonLambda = new ComposableLambdaImpl(2010198158, false, new CallbackFactory((byte) 8));
+    private static ComposableLambda saveButtonLambda = new ComposableLambdaImpl(1990657036, false, new CallbackFactory((byte) 7));
+    private static ComposableLambda discardButtonLambda = new ComposableLambdaImpl(2010198158, false, new CallbackFactory((byte) 8));
     private static Function2 savePromptLambda = new ComposableLambdaImpl(666905683, false, new PromptFactory((byte) 8));
 
     public static Unit renderSaveButton(BaseCallback baseCallback, Composer composer, int i) {
@@ -79,11 +79,11 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction getLambda$1990657036$app() {
+    public final ComposableLambda getLambda$1990657036$app() {
         return saveButtonLambda;
     }
 
-    public final ComposableFunction getLambda$2010198158$app() {
+    public final ComposableLambda getLambda$2010198158$app() {
         return discardButtonLambda;
     }
 

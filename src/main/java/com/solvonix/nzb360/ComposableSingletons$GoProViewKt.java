@@ -7,7 +7,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
 import unnamed.CardEventFactory;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaAdapter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -28,9 +28,9 @@ import kotlin.Unit;
  */
 public final class ComposableSingletons$GoProViewKt {
     public static final ComposableSingletons$GoProViewKt INSTANCE = new ComposableSingletons$GoProViewKt();
-    private static ComposableFunction upgradeCenterTitleLambda = new ComposableLambdaImpl(1630957242, false, new ComposableLambdaAdapter((byte) 1));
-    private static ComposableFunction restorePurchasesLambda = new ComposableLambdaImpl(2121160041, false, new ComposableLambdaAdapter((byte) 2));
-    private static ComposableFunction notNowLambda = new ComposableLambdaImpl(-275043822, false, new ComposableLambdaAdapter((byte) 3));
+    private static ComposableLambda upgradeCenterTitleLambda = new ComposableLambdaImpl(1630957242, false, new ComposableLambdaAdapter((byte) 1));
+    private static ComposableLambda restorePurchasesLambda = new ComposableLambdaImpl(2121160041, false, new ComposableLambdaAdapter((byte) 2));
+    private static ComposableLambda notNowLambda = new ComposableLambdaImpl(-275043822, false, new ComposableLambdaAdapter((byte) 3));
 
     public static Unit renderUpgradeCenterTitle(BaseCallback baseCallback, Composer composer, int i) {
         return upgradeCenterTitleContent(baseCallback, composer, i);
@@ -99,15 +99,15 @@ public final class ComposableSingletons$GoProViewKt {
      * Each getter returns the lambda created with the key in its name; here the key is negative,
      * -275043822.
      */
-    public final ComposableFunction getLambda$_275043822$app() {
+    public final ComposableLambda getLambda$_275043822$app() {
         return notNowLambda;
     }
 
-    public final ComposableFunction getLambda$1630957242$app() {
+    public final ComposableLambda getLambda$1630957242$app() {
         return upgradeCenterTitleLambda;
     }
 
-    public final ComposableFunction getLambda$2121160041$app() {
+    public final ComposableLambda getLambda$2121160041$app() {
         return restorePurchasesLambda;
     }
 }

@@ -38,7 +38,7 @@ import unnamed.ClickHandler;
 import unnamed.ColorValue;
 import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -87,8 +87,8 @@ import androidx.compose.ui.node.ComposeUiNode;
  */
 public final class ComposableSingletons$StartupLauncherKt {
     public static final ComposableSingletons$StartupLauncherKt INSTANCE = new ComposableSingletons$StartupLauncherKt();
-    private static ComposableFunction getStartedButtonLambda = new ComposableLambdaImpl(-99241198, false, new ComposableLambdaBody((byte) 12));
-    private static ComposableFunction startupScreenLambda = new ComposableLambdaImpl(1618964258, false, new ComposableLambdaBody((byte) 13));
+    private static ComposableLambda getStartedButtonLambda = new ComposableLambdaImpl(-99241198, false, new ComposableLambdaBody((byte) 12));
+    private static ComposableLambda startupScreenLambda = new ComposableLambdaImpl(1618964258, false, new ComposableLambdaBody((byte) 13));
 
     public static Unit renderStartupScreen(BoxWithConstraintsScope boxWithConstraintsScope, Composer composer, int i) {
         return startupScreenContent(boxWithConstraintsScope, composer, i);
@@ -454,11 +454,11 @@ public final class ComposableSingletons$StartupLauncherKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction getLambda$_99241198$app() {
+    public final ComposableLambda getLambda$_99241198$app() {
         return getStartedButtonLambda;
     }
 
-    public final ComposableFunction getLambda$1618964258$app() {
+    public final ComposableLambda getLambda$1618964258$app() {
         return startupScreenLambda;
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2;
 
-import unnamed.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.ComposerScope;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * reads them as a ServerConfirmAction and two ZeroArgFunctions, so the stored order must match the
  * tag.
  */
-public final class ConfirmActionInvoker implements ComposableFunction {
+public final class ConfirmActionInvoker implements Function3 {
     public final byte switching_field;
     public final Object first;
     public final Object second;
@@ -36,7 +36,7 @@ public final class ConfirmActionInvoker implements ComposableFunction {
         this.third = mutableState;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override // Function3
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.switching_field) {
             case 0:

@@ -2,12 +2,12 @@ package com.solvonix.nzb360.lidarr2
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
-import unnamed.FloatValueState
+import androidx.compose.runtime.FloatState
 
 suspend fun observeListScrolling(
     listState: LazyListState,
-    topBarOffsetState: FloatValueState,
-    bottomBarOffsetState: FloatValueState,
+    topBarOffsetState: FloatState,
+    bottomBarOffsetState: FloatState,
 ) {
     // snapshotFlow skips equal consecutive values, so the collector sees each change of the
     // combined result only once.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.Map;
 
-import unnamed.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.ComposerScope;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * tagFilterOptions, tag 1 is qualityProfileOptions, and every other value falls through to
  * metadataProfileOptions.
  */
-public final class MapDialogInvoker implements ComposableFunction {
+public final class MapDialogInvoker implements Function3 {
     public final byte switching_field;
     public final Map map;
     public final MutableState mutableState;
@@ -40,7 +40,7 @@ public final class MapDialogInvoker implements ComposableFunction {
         this.ruleState = ruleState;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override // Function3
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.switching_field) {
             case 0:

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.lidarr2
 import kotlin.coroutines.coroutineContext
 import unnamed.FocusHandle
 import unnamed.FrameClocks
-import unnamed.IntValueState
+import androidx.compose.runtime.IntState
 import unnamed.KeyboardController
 import androidx.compose.runtime.State
 
@@ -11,7 +11,7 @@ internal suspend fun requestPendingSearchFocus(
     searchFocusRequester: FocusHandle,
     keyboardController: KeyboardController?,
     pendingSearchFocus: State<Boolean>,
-    selectedBottomTab: IntValueState,
+    selectedBottomTab: IntState,
 ) {
     // Does nothing unless a focus request is pending and tab 0 is selected.
     if (!pendingSearchFocus.value ||

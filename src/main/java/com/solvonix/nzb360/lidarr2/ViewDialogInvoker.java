@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2;
 
 import java.util.List;
 
-import unnamed.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.ComposerScope;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One composable lambda shared by two option lists. switching_field picks which one renders, and
  * any value other than 0 renders pairValueOptions.
  */
-public final class ViewDialogInvoker implements ComposableFunction {
+public final class ViewDialogInvoker implements Function3 {
     public final byte switching_field;
     public final Function1 callback;
     public final List list;
@@ -27,7 +27,7 @@ public final class ViewDialogInvoker implements ComposableFunction {
         this.mutableState = mutableState;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override // Function3
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.switching_field) {
             case 0:

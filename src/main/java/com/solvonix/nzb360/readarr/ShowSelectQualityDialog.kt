@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Ref
 import unnamed.BackgroundDispatcher
 import unnamed.CoroutineBuilders
 import unnamed.DialogBuilder
-import unnamed.ListStateHolder
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ThemeColorHelper
 
-internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogBody(scope: ListStateHolder, qualityList: Ref.ObjectRef<MutableList<QualityQuality>?>, progressDialog: d, qualitySpinner: Ref.ObjectRef<Spinner?>, properCheckbox: Ref.ObjectRef<CheckBox?>, realCheckbox: Ref.ObjectRef<CheckBox?>, multiSelect: Boolean) {
+internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogBody(scope: CoroutineScope, qualityList: Ref.ObjectRef<MutableList<QualityQuality>?>, progressDialog: d, qualitySpinner: Ref.ObjectRef<Spinner?>, properCheckbox: Ref.ObjectRef<CheckBox?>, realCheckbox: Ref.ObjectRef<CheckBox?>, multiSelect: Boolean) {
     // load the quality options and wait for them
     qualityList.element = CoroutineBuilders.async(scope, BackgroundDispatcher.INSTANCE, loadQualityOptions(this), 2).await()
     progressDialog.hide()

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sonarr2
 
-import unnamed.SettableState
+import androidx.compose.runtime.MutableState
 
 private suspend fun observeScrollState(
     isActivePage: Boolean,
     gridState: androidx.compose.foundation.lazy.grid.b,
     listState: androidx.compose.foundation.lazy.b,
-    isCurrentPageScrolled: SettableState,
+    isCurrentPageScrolled: MutableState<Any?>,
 ) {
     // Inactive pages return at once, so only the active page ever writes isCurrentPageScrolled.
     if (!isActivePage) return

@@ -33,7 +33,7 @@ import java.util.Locale
 import unnamed.DiscoverApi
 import unnamed.FindApi
 import unnamed.CollectionApi
-import unnamed.IntRange
+import kotlin.ranges.IntRange
 import unnamed.MoviesApi
 import unnamed.PersonApi
 import unnamed.SearchApi

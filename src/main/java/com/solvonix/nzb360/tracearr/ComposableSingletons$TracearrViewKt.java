@@ -7,7 +7,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BaseCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -23,7 +23,7 @@ import unnamed.WebInterfaceIcons;
 public final class ComposableSingletons$TracearrViewKt {
     public static final ComposableSingletons$TracearrViewKt INSTANCE = new ComposableSingletons$TracearrViewKt();
     private static Function2 webInterfaceLabelLambda = new ComposableLambdaImpl(919578925, false, new WebInterfaceContent((byte)2));
-    private static ComposableFunction upgradeLinkLambda = new ComposableLambdaImpl(953146744, false, new LambdaContent((byte)0));
+    private static ComposableLambda upgradeLinkLambda = new ComposableLambdaImpl(953146744, false, new LambdaContent((byte)0));
 
     public static Unit invokeUpgradeLink(BaseCallback callback, Composer composerArg, int changed) {
         return upgradeLinkContent(callback, composerArg, changed);
@@ -91,7 +91,7 @@ public final class ComposableSingletons$TracearrViewKt {
         return webInterfaceLabelLambda;
     }
 
-    public final ComposableFunction getUpgradeLinkLambda$app() {
+    public final ComposableLambda getUpgradeLinkLambda$app() {
         return upgradeLinkLambda;
     }
 }

@@ -8,7 +8,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BaseCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ContentColors;
 import unnamed.LambdaContent;
 import unnamed.TextComposable;
@@ -24,16 +24,16 @@ import unnamed.SlotScope;
  */
 public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragmentKt {
     public static final ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragmentKt INSTANCE = new ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragmentKt();
-    private static ComposableFunction unlockTitleLambda = new ComposableLambdaImpl(1225974223, false, new LambdaContent((byte)1));
-    private static ComposableFunction notNowPromptLambda = new ComposableLambdaImpl(-1124090596, false, new LambdaContent((byte)2));
+    private static ComposableLambda unlockTitleLambda = new ComposableLambdaImpl(1225974223, false, new LambdaContent((byte)1));
+    private static ComposableLambda notNowPromptLambda = new ComposableLambdaImpl(-1124090596, false, new LambdaContent((byte)2));
     /**
      * This is the only lambda here that takes inputs, a scope and the title string, so its type is
-     * Function4 rather than ComposableFunction.
+     * Function4 rather than ComposableLambda.
      */
     private static Function4 titledTextLambda = new ComposableLambdaImpl(770981453, false, new TitledTextContent((byte)9));
-    private static ComposableFunction skipButtonLambda = new ComposableLambdaImpl(-125455074, false, new LambdaContent((byte)3));
-    private static ComposableFunction closeButtonLambda = new ComposableLambdaImpl(-1294066297, false, new LambdaContent((byte)4));
-    private static ComposableFunction notNowButtonLambda = new ComposableLambdaImpl(-1714185242, false, new LambdaContent((byte)5));
+    private static ComposableLambda skipButtonLambda = new ComposableLambdaImpl(-125455074, false, new LambdaContent((byte)3));
+    private static ComposableLambda closeButtonLambda = new ComposableLambdaImpl(-1294066297, false, new LambdaContent((byte)4));
+    private static ComposableLambda notNowButtonLambda = new ComposableLambdaImpl(-1714185242, false, new LambdaContent((byte)5));
 
     public static Unit invokeTitledText(SlotScope scope, String title, Composer composerArg, int changed) {
         return titledTextContent(scope, title, composerArg, changed);
@@ -295,23 +295,23 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction getNotNowPromptLambda$app() {
+    public final ComposableLambda getNotNowPromptLambda$app() {
         return notNowPromptLambda;
     }
 
-    public final ComposableFunction getSkipButtonLambda$app() {
+    public final ComposableLambda getSkipButtonLambda$app() {
         return skipButtonLambda;
     }
 
-    public final ComposableFunction getCloseButtonLambda$app() {
+    public final ComposableLambda getCloseButtonLambda$app() {
         return closeButtonLambda;
     }
 
-    public final ComposableFunction getNotNowButtonLambda$app() {
+    public final ComposableLambda getNotNowButtonLambda$app() {
         return notNowButtonLambda;
     }
 
-    public final ComposableFunction getUnlockTitleLambda$app() {
+    public final ComposableLambda getUnlockTitleLambda$app() {
         return unlockTitleLambda;
     }
 

@@ -4,7 +4,7 @@ import unnamed.ContentLambda;
 import unnamed.ContentLambdaWithScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.UiHelpers;
 import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
@@ -21,7 +21,7 @@ import unnamed.IconComponents;
  */
 public final class ComposableSingletons$TraktMovieDetailViewKt {
     public static final ComposableSingletons$TraktMovieDetailViewKt INSTANCE = new ComposableSingletons$TraktMovieDetailViewKt();
-    private static ComposableFunction spacerLambda;
+    private static ComposableLambda spacerLambda;
     private static Function2 backButtonLambda;
     private static Function2 playTrailerLambda;
 
@@ -95,7 +95,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
         return playTrailerLambda;
     }
 
-    public final ComposableFunction getSpacerLambda$app() {
+    public final ComposableLambda getSpacerLambda$app() {
         return spacerLambda;
     }
 }

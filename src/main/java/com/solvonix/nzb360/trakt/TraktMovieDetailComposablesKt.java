@@ -346,7 +346,6 @@ import unnamed.ColumnLayoutPolicy;
 import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
 import unnamed.EffectResult;
-import unnamed.EffectScope;
 import unnamed.FlowScope;
 import unnamed.HorizontalAlign;
 import unnamed.IconVector;
@@ -5189,7 +5188,7 @@ public final class TraktMovieDetailComposablesKt {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, EffectScope scope) {
+    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, ScopeUpdateScope scope) {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 

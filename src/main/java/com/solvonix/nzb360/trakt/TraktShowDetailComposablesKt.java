@@ -49,7 +49,6 @@ import unnamed.DismissActionLambda;
 import unnamed.Disposable;
 import unnamed.DisposableEffectLambda;
 import unnamed.DropdownToggleLambda;
-import unnamed.EffectScope;
 import unnamed.Effects;
 import unnamed.EmptyModifier;
 import unnamed.EmptyValue;
@@ -959,7 +958,7 @@ public final class TraktShowDetailComposablesKt {
      * Disposal calls onUnpositioned, letting the caller drop bounds it was given through
      * onPositioned.
      */
-    private static final Disposable disposeHandle(final Function0 onUnpositioned, EffectScope effectScope) {
+    private static final Disposable disposeHandle(final Function0 onUnpositioned, ScopeUpdateScope effectScope) {
         effectScope.getClass();
         return new Disposable() {
             @Override
@@ -1154,7 +1153,7 @@ public final class TraktShowDetailComposablesKt {
         return showKey(show);
     }
 
-    public static Disposable runDisposeHandle(Function0 onUnpositioned, EffectScope effectScope) {
+    public static Disposable runDisposeHandle(Function0 onUnpositioned, ScopeUpdateScope effectScope) {
         return disposeHandle(onUnpositioned, effectScope);
     }
 

@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import unnamed.CompositionLocals
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Density
 import unnamed.DetentToggleLambda
 import unnamed.FontWeights

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.dashboard.server
 
-import unnamed.ListStateHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps the fragment's Readarr issues retrieval as a suspend step taking ListStateHolder.
+ * Wraps the fragment's Readarr issues retrieval as a suspend step taking CoroutineScope.
  */
-class IssuesReadarrTask(private val fragment: DashboardServerFragment) : suspend (ListStateHolder) -> Unit {
-    override suspend fun invoke(scope: ListStateHolder) {
+class IssuesReadarrTask(private val fragment: DashboardServerFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(fragment) { RetrieveIssuesListFromReadarr() }
     }
 }

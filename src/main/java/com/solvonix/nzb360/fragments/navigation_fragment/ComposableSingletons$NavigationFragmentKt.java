@@ -6,7 +6,7 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableBlock;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentScope;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 public final class ComposableSingletons$NavigationFragmentKt {
     public static final ComposableSingletons$NavigationFragmentKt INSTANCE = new ComposableSingletons$NavigationFragmentKt();
-    private static ComposableFunction loggingEnabledLambda;
+    private static ComposableLambda loggingEnabledLambda;
 
     static {
         ComposableBlock block = new ComposableBlock(10);
@@ -53,7 +53,7 @@ public final class ComposableSingletons$NavigationFragmentKt {
     /**
      * Returns the shared lambda that renders the "Logging Enabled" label.
      */
-    public final ComposableFunction getLambda$335893390$NewNZB360_app_prodRelease() {
+    public final ComposableLambda getLambda$335893390$NewNZB360_app_prodRelease() {
         return loggingEnabledLambda;
     }
 }

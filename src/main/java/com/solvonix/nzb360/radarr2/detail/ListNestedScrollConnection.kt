@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.detail
 
 import androidx.compose.foundation.gestures.g
 
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import unnamed.NestedScrollConnection
 import unnamed.NestedScrollSource

@@ -3,11 +3,11 @@ package com.solvonix.nzb360.radarr2.detail;
 import java.util.List;
 
 import unnamed.BoxScopeHelper;
-import unnamed.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
-public final class ReleaseListFilterLambda implements ComposableFunction {
+public final class ReleaseListFilterLambda implements Function3 {
     public final byte classId;
     public final ReleaseFilterState filterState;
     public final Function1 callback;

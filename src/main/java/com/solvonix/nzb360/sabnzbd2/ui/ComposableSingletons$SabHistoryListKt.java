@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.LambdaFactoryB;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class ComposableSingletons$SabHistoryListKt {
     public static final ComposableSingletons$SabHistoryListKt INSTANCE = new ComposableSingletons$SabHistoryListKt();
 
-    private static ComposableFunction lambda$105107743 = new ComposableLambdaImpl(105107743, false, new LambdaFactoryB((byte) 24));
+    private static ComposableLambda lambda$105107743 = new ComposableLambdaImpl(105107743, false, new LambdaFactoryB((byte) 24));
 
     // Entry point called by the lambda factory class.
     public static Unit noHistoryMatchesContent(TransitionFactory it, Composer composer, int i) {
@@ -45,7 +45,7 @@ public final class ComposableSingletons$SabHistoryListKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction getLambda$105107743$app() {
+    public final ComposableLambda getLambda$105107743$app() {
         return lambda$105107743;
     }
 }

@@ -12,7 +12,7 @@ import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.CollectionUtils;
 import unnamed.ColumnScope2;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -44,7 +44,7 @@ public final class ComposableSingletons$SabProgressCardKt {
 
     private static Function2 lambda$607850765 = new ComposableLambdaImpl(607850765, false, new LambdaFactoryA((byte) 17));
 
-    private static ComposableFunction _lambda$_176164840 = new ComposableLambdaImpl(-176164840, false, new LambdaFactoryB((byte) 25));
+    private static ComposableLambda _lambda$_176164840 = new ComposableLambdaImpl(-176164840, false, new LambdaFactoryB((byte) 25));
 
     // Entry points called by the lambda factory classes.
     public static Unit openMenuIcon(Composer composer, int i) {
@@ -119,7 +119,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         return lambda$607850765;
     }
 
-    public final ComposableFunction getLambda$_176164840$app() {
+    public final ComposableLambda getLambda$_176164840$app() {
         return _lambda$_176164840;
     }
 }

@@ -7,7 +7,7 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BaseCallback;
 import unnamed.ColumnScope2;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ErrorStrings;
@@ -49,7 +49,7 @@ public final class ComposableSingletons$SabQueueListKt {
      * Static fields initialise in textual order when the class loads; the INSTANCE constructor
      * uses none of them, so placing them among methods is harmless.
      */
-    private static ComposableFunction lambda$556844225 = new ComposableLambdaImpl(556844225, false, new LambdaFactoryB((byte) 26));
+    private static ComposableLambda lambda$556844225 = new ComposableLambdaImpl(556844225, false, new LambdaFactoryB((byte) 26));
 
     /**
      * Draws the "Selected" icon at size 16 in the background colour.
@@ -67,7 +67,7 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableFunction lambda$1912710684 = new ComposableLambdaImpl(1912710684, false, new LambdaFactoryB((byte) 27));
+    private static ComposableLambda lambda$1912710684 = new ComposableLambdaImpl(1912710684, false, new LambdaFactoryB((byte) 27));
 
     /**
      * "Clear filters" in bold body style, tinted with the shared background colour.
@@ -83,7 +83,7 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableFunction _lambda$_1194167355 = new ComposableLambdaImpl(-1194167355, false, new LambdaFactoryB((byte) 28));
+    private static ComposableLambda _lambda$_1194167355 = new ComposableLambdaImpl(-1194167355, false, new LambdaFactoryB((byte) 28));
 
     /**
      * "Settings" with every text option left at its default.
@@ -98,7 +98,7 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableFunction _lambda$_936660164 = new ComposableLambdaImpl(-936660164, false, new LambdaFactoryB((byte) 29));
+    private static ComposableLambda _lambda$_936660164 = new ComposableLambdaImpl(-936660164, false, new LambdaFactoryB((byte) 29));
 
     /**
      * "Retry" set bold through the weight argument instead of a copied style.
@@ -113,19 +113,19 @@ public final class ComposableSingletons$SabQueueListKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction getLambda$556844225$app() {
+    public final ComposableLambda getLambda$556844225$app() {
         return lambda$556844225;
     }
 
-    public final ComposableFunction getLambda$1912710684$app() {
+    public final ComposableLambda getLambda$1912710684$app() {
         return lambda$1912710684;
     }
 
-    public final ComposableFunction getLambda$_1194167355$app() {
+    public final ComposableLambda getLambda$_1194167355$app() {
         return _lambda$_1194167355;
     }
 
-    public final ComposableFunction getLambda$_936660164$app() {
+    public final ComposableLambda getLambda$_936660164$app() {
         return _lambda$_936660164;
     }
 }

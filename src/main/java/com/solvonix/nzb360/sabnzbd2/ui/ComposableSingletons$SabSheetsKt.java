@@ -9,7 +9,7 @@ import unnamed.Arrangements;
 import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BoxLayoutFactory;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -175,7 +175,7 @@ public final class ComposableSingletons$SabSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableFunction lambda$1473463409 = new ComposableLambdaImpl(1473463409, false, new LambdaFactoryC((byte) 0));
+    private static ComposableLambda lambda$1473463409 = new ComposableLambdaImpl(1473463409, false, new LambdaFactoryC((byte) 0));
 
     /**
      * Muted "Cancel" label with default style; the label from cancelBoldLabel uses semi-bold body
@@ -193,7 +193,7 @@ public final class ComposableSingletons$SabSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableFunction lambda$723509527 = new ComposableLambdaImpl(723509527, false, new LambdaFactoryC((byte) 2));
+    private static ComposableLambda lambda$723509527 = new ComposableLambdaImpl(723509527, false, new LambdaFactoryC((byte) 2));
 
     private static final Unit lambda_723509527$lambda$0(BaseCallback bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -306,11 +306,11 @@ public final class ComposableSingletons$SabSheetsKt {
         return _lambda$_373305542;
     }
 
-    public final ComposableFunction getLambda$723509527$app() {
+    public final ComposableLambda getLambda$723509527$app() {
         return lambda$723509527;
     }
 
-    public final ComposableFunction getLambda$937825812$app() {
+    public final ComposableLambda getLambda$937825812$app() {
         return lambda$937825812;
     }
 
@@ -326,7 +326,7 @@ public final class ComposableSingletons$SabSheetsKt {
         return _lambda$_525936587;
     }
 
-    public final ComposableFunction getLambda$1473463409$app() {
+    public final ComposableLambda getLambda$1473463409$app() {
         return lambda$1473463409;
     }
 
@@ -346,7 +346,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * Declared after its getter; the getter reads it only when called, after class initialisation,
      * so the order is harmless.
      */
-    private static ComposableFunction lambda$937825812 = new ComposableLambdaImpl(937825812, false, new LambdaFactoryC((byte) 1));
+    private static ComposableLambda lambda$937825812 = new ComposableLambdaImpl(937825812, false, new LambdaFactoryC((byte) 1));
 
     /**
      * "Resume now" in semi-bold, using the heading style with getTdp(14) as its font size.

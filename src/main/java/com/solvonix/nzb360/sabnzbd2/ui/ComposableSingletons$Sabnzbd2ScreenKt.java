@@ -12,7 +12,7 @@ import unnamed.BoxComposable;
 import unnamed.CollectionUtils;
 import unnamed.ColumnScope;
 import unnamed.ColumnScope2;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableFunctionDispatcher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -57,7 +57,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         return lambda_1033334827$lambda$0(columnScope, str, composer, i);
     }
 
-    private static ComposableFunction lambda$921876911 = new ComposableLambdaImpl(921876911, false, new LambdaFactoryC((byte) 3));
+    private static ComposableLambda lambda$921876911 = new ComposableLambdaImpl(921876911, false, new LambdaFactoryC((byte) 3));
 
     /**
      * "Got it" in accent colour, semi-bold through the weight argument.
@@ -129,7 +129,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static ComposableFunction _lambda$_1972956638 = new ComposableLambdaImpl(-1972956638, false, new LambdaFactoryC((byte) 4));
+    private static ComposableLambda _lambda$_1972956638 = new ComposableLambdaImpl(-1972956638, false, new LambdaFactoryC((byte) 4));
 
     /**
      * Draws an 8-size accent square with CornerRadius.zero clipping; the GradientDivider receiver
@@ -148,7 +148,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction getLambda$921876911$app() {
+    public final ComposableLambda getLambda$921876911$app() {
         return lambda$921876911;
     }
 
@@ -164,7 +164,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         return lambda$1033334827;
     }
 
-    public final ComposableFunction getLambda$_1972956638$app() {
+    public final ComposableLambda getLambda$_1972956638$app() {
         return _lambda$_1972956638;
     }
 }

@@ -3,14 +3,14 @@ package com.solvonix.nzb360.sonarr2.composables;
 import unnamed.ColumnScopeReceiver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TransitionFactory;
 
 /**
  * One class holds two composable bodies, and the constructor used fixes $id. Id 0 renders group
  * item content with a card color state, and id 1 renders the group header with a title.
  */
-public final class HistoryContentLambda implements ComposableFunction {
+public final class HistoryContentLambda implements Function3 {
     public final byte $id;
     public final boolean expanded;
     public final HistoryGroup group;

@@ -61,7 +61,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import unnamed.CompositionSentinels;
 import unnamed.ConfirmButtonLambda;
 import unnamed.ConfirmClickLambda;
 import unnamed.CoreUtils;
@@ -479,7 +478,7 @@ public final class Sonarr2QueueComposablesKt {
         if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object expandedValue = composerImpl.rememberedValue();
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
@@ -899,7 +898,7 @@ public final class Sonarr2QueueComposablesKt {
                     seriesId = candidate;
                 }
             }
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             if (seriesId == null) {
                 composerImpl.startReplaceGroup(1791500309);
@@ -1164,7 +1163,7 @@ public final class Sonarr2QueueComposablesKt {
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(list)) ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1);
             Object contentValue = composerImpl.rememberedValue();
-            if (invalid != 0 || contentValue == CompositionSentinels.EMPTY) {
+            if (invalid != 0 || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new QueueListContentLambda(list, onRemove, onGrab, (byte) 2);
                 composerImpl.updateRememberedValue(contentValue);
             }
@@ -1239,7 +1238,7 @@ public final class Sonarr2QueueComposablesKt {
         }
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Object removeFromClientValue = composerImpl.rememberedValue();
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeFromClientValue == empty) {
                 removeFromClientValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(removeFromClientValue);
@@ -1304,7 +1303,7 @@ public final class Sonarr2QueueComposablesKt {
             // objects that keep their identity, and the click reads their current values.
             boolean invalid = composerImpl.changed(onConfirm);
             Object clickValue = composerImpl.rememberedValue();
-            if (invalid || clickValue == CompositionSentinels.EMPTY) {
+            if (invalid || clickValue == Composer.Companion.getEmpty()) {
                 clickValue = new ConfirmClickLambda(onConfirm, blocklistOption, removeFromClient, (byte) 2);
                 composerImpl.updateRememberedValue(clickValue);
             }
@@ -1399,7 +1398,7 @@ public final class Sonarr2QueueComposablesKt {
                     false, 0, 0, null, smallStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = Sonarr2QueueRemoveDialog$lambda$1(removeFromClient);
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
                 removeValue = new MutableStateLambda(removeFromClient, (byte) 28);
                 composerImpl.updateRememberedValue(removeValue);
@@ -1530,7 +1529,7 @@ public final class Sonarr2QueueComposablesKt {
             // brush compares as changed, which follows the animated offset.
             boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changed(gradient);
             Object contentValue = composerImpl.rememberedValue();
-            if (invalid || contentValue == CompositionSentinels.EMPTY) {
+            if (invalid || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new ShimmerItemsLambda(itemCount, gradient, (byte) 5);
                 composerImpl.updateRememberedValue(contentValue);
             }

@@ -127,7 +127,7 @@ import unnamed.DrawHelper
 import unnamed.EmptyPathData
 import unnamed.ErrorStrings
 import unnamed.ExpandableSheetState
-import unnamed.FloatStateHolder
+import androidx.compose.runtime.MutableFloatState
 import unnamed.FloatValueDelegate
 import unnamed.ImageVectorBuilder
 import unnamed.ItemClickCallback
@@ -828,14 +828,14 @@ fun Torrents2Screen(
 }
 
 /**
- * Throws ClassCastException if the delegate is not a FloatStateHolder.
+ * Throws ClassCastException if the delegate is not a MutableFloatState.
  */
 private fun readFloat(delegate: FloatValueDelegate): Float {
-    return (delegate as FloatStateHolder).readValue()
+    return (delegate as MutableFloatState).readValue()
 }
 
 private fun writeFloat(delegate: FloatValueDelegate, value: Float) {
-    (delegate as FloatStateHolder).writeValue(value)
+    (delegate as MutableFloatState).writeValue(value)
 }
 
 /**

@@ -33,7 +33,7 @@ import unnamed.ClipModifiers;
 import unnamed.ColorUtils;
 import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import androidx.compose.runtime.Composer;
@@ -213,7 +213,7 @@ public final class ViolationsTabContentKt {
      * A titled row: a fixed-width "title:" label followed by a horizontally scrolling row of chips
      * drawn by content.
      */
-    private static final void FilterRow(String title, ComposableFunction content, Composer composer, int changed) {
+    private static final void FilterRow(String title, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1973963499);
         int dirtyTitle;
@@ -292,7 +292,7 @@ public final class ViolationsTabContentKt {
         }
     }
 
-    private static final Unit filterRowRestart(String title, ComposableFunction content, int changed, Composer composer,
+    private static final Unit filterRowRestart(String title, ComposableLambda content, int changed, Composer composer,
             int nextChanged) {
         FilterRow(title, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
@@ -804,10 +804,10 @@ public final class ViolationsTabContentKt {
             composerImpl.endNode();
             ScrollAndDividers.divider(null, 1.0F, ColorUtils.withAlpha(0.1F, -4294967296L), composerImpl, 432, 1);
             FilterRow("Severity", ComposableLambdas.remember(-1117569213,
-                    (ComposableFunction<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> severityFilterChipsContent(
+                    (ComposableLambda<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> severityFilterChipsContent(
                             severityState, chipsComposer, chipsChanged), composerImpl), composerImpl, 54);
             FilterRow("Status", ComposableLambdas.remember(1947966124,
-                    (ComposableFunction<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> statusFilterChipsContent(
+                    (ComposableLambda<Composer, Integer, Unit>) (chipsComposer, chipsChanged) -> statusFilterChipsContent(
                             statusState, chipsComposer, chipsChanged), composerImpl), composerImpl, 54);
             ScrollAndDividers.divider(null, 1.0F, ColorUtils.withAlpha(0.1F, -4294967296L), composerImpl, 432, 1);
             // Loading takes precedence: while loading, the spinner replaces both the cards and the

@@ -471,12 +471,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		myPager.setOnSwipeOutListener(new OverscrollViewPager.OnSwipeOutListener() {
 			@Override
 			public void onSwipeOutAtStart() {
-				overlapping_panels.i(false);
+				overlapping_panels.openStartPanel(false);
 			}
 
 			@Override
 			public void onSwipeOutAtEnd() {
-				overlapping_panels.g(false);
+				overlapping_panels.openEndPanel(false);
 			}
 		});
 		myPager.addOnPageChangeListener(new PageChangeListener() {

@@ -21,9 +21,8 @@ import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Fragment
 import com.solvonix.nzb360.settings.SettingsLauncherView
 import com.solvonix.nzb360.torrents.TorrentFragment
 import com.solvonix.nzb360.torrents2.Torrents2Fragment
-import unnamed.OpenPanelState
-import unnamed.hr4
-import unnamed.po4
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener
+import com.discord.panels.PanelState
 
 class DownloaderFragmentHost : Fragment() {
     private var drawBehindStatusBar: Boolean = false
@@ -129,12 +128,12 @@ class DownloaderFragmentHost : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as NZB360Activity).overlapping_panels.j(object: po4 {
-            override fun onPanelStateChange(state: hr4) {
+        (activity as NZB360Activity).overlapping_panels.registerEndPanelStateListeners(object: PanelStateListener {
+            override fun onPanelStateChange(state: PanelState) {
                 // Panel changes can arrive while this fragment is not added; binding and the child
                 // fragment manager are not touched then.
                 if (!isAdded) return
-                if (state !is OpenPanelState) return
+                if (state !is PanelState.Opened) return
                 // A pane is launched only when the container is still empty, so later panel
                 // openings keep whatever pane is already shown.
                 if (childFragmentManager.fragments.isNotEmpty()) return

@@ -57,10 +57,8 @@ import unnamed.BackPressCallback;
 import unnamed.BaseCompatActivity;
 import unnamed.DialogBuilder;
 import unnamed.DrawerToggle;
-import unnamed.PaneClosedState;
-import unnamed.PaneOpenState;
-import unnamed.PaneState;
-import unnamed.PaneStateListener;
+import com.discord.panels.PanelState;
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.PositiveCallback;
 
 public class NZB360Activity extends BaseCompatActivity {
@@ -494,7 +492,7 @@ public class NZB360Activity extends BaseCompatActivity {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    overlapping_panels.a(false);
+                    overlapping_panels.closePanels(false);
                 }
             }, 800);
         }
@@ -714,12 +712,12 @@ public class NZB360Activity extends BaseCompatActivity {
         if(!navBarRegistered && overlapping_panels != null) {
             prevNavigationBarColor = getWindow().getNavigationBarColor();
             navBarRegistered = true;
-            overlapping_panels.k(new PaneStateListener() {
+            overlapping_panels.registerStartPanelStateListeners(new PanelStateListener() {
                 @Override
-                public void onPanelStateChange(PaneState panelState) {
-                    if(panelState instanceof PaneOpenState)
+                public void onPanelStateChange(PanelState panelState) {
+                    if(panelState instanceof PanelState.Opened)
                         getWindow().setNavigationBarColor(getResources().getColor(R.color.newBGColor));
-                    else if(panelState instanceof PaneClosedState) {
+                    else if(panelState instanceof PanelState.Closed) {
                         getWindow().setNavigationBarColor(prevNavigationBarColor);
                     }
                 }
@@ -729,14 +727,14 @@ public class NZB360Activity extends BaseCompatActivity {
 
     public void CloseEndPane() {
         if (overlapping_panels != null)
-            overlapping_panels.a(false);
+            overlapping_panels.closePanels(false);
     }
 
     public void OpenEndPane()
     {
         if(overlapping_panels != null)
         {
-            overlapping_panels.g(false);
+            overlapping_panels.openEndPanel(false);
         }
     }
 
@@ -763,15 +761,15 @@ public class NZB360Activity extends BaseCompatActivity {
         // Does nothing without panels or when the downloader pane gesture is disabled.
         if(overlapping_panels == null || !GlobalSettings.GESTURE_NAV_DOWNLOADER_PANE_ENABLED) return;
 
-        overlapping_panels.j(new PaneStateListener() {
+        overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
             @Override
-            public void onPanelStateChange(PaneState panelState) {
+            public void onPanelStateChange(PanelState panelState) {
                 // On opening, a safe area is added only for activities that have not enabled one.
-                if(panelState instanceof PaneOpenState) {
+                if(panelState instanceof PanelState.Opened) {
                     if(!isGestureSafeAreaEnabled(NZB360Activity.this))
                         AddGestureSafeArea();
                 }
-                else if(panelState instanceof PaneClosedState) {
+                else if(panelState instanceof PanelState.Closed) {
                     // On closing, only a return to the center pane re-applies the rect or clears
                     // it, according to this activity's setting.
                     if(overlapping_panels.getSelectedPanel() == OverlappingPanelsLayout.Panel.CENTER) {
@@ -792,13 +790,13 @@ public class NZB360Activity extends BaseCompatActivity {
         enableGestureSafeArea = true;
         AddGestureSafeArea();
 
-        overlapping_panels.k(new PaneStateListener() {
+        overlapping_panels.registerStartPanelStateListeners(new PanelStateListener() {
             @Override
-            public void onPanelStateChange(PaneState panelState) {
-                if(panelState instanceof PaneOpenState) {
+            public void onPanelStateChange(PanelState panelState) {
+                if(panelState instanceof PanelState.Opened) {
                     RemoveGestureSafeArea();
                 }
-                else if(panelState instanceof PaneClosedState) {
+                else if(panelState instanceof PanelState.Closed) {
                     if(overlapping_panels.getSelectedPanel() == OverlappingPanelsLayout.Panel.CENTER) {
                         if (isGestureSafeAreaEnabled(NZB360Activity.this))
                             AddGestureSafeArea();
@@ -852,7 +850,7 @@ public class NZB360Activity extends BaseCompatActivity {
 
     public void OpenStartPane() {
         if (overlapping_panels != null)
-            overlapping_panels.i(false);
+            overlapping_panels.openStartPanel(false);
     }
 
     @Override

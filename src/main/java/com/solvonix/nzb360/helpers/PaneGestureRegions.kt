@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import com.discord.panels.OverlappingPanelsLayout
 import com.discord.panels.PanelState
-import com.discord.panels.PanelStateListener
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -674,7 +674,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       ManualRelease release = (ManualRelease)v.getTag();
       // A release that was already sent is not posted again.
       if (release.isFetched()) {
-        overlapping_panels.g(false);
+        overlapping_panels.openEndPanel(false);
         return;
       }
       releaseDownloadButtonClicked(release);

@@ -33,10 +33,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ContextMenuPopup;
-import unnamed.EndPanelState;
 import unnamed.MenuItemWrapper;
-import unnamed.PanelState;
-import unnamed.PanelStateListener;
+import com.discord.panels.PanelState;
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.PopupMenuModel;
 import unnamed.SubMenuWrapper;
 
@@ -111,10 +110,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             } else {
                 paused = true;
             }
-            ((NZB360Activity) getActivity()).overlapping_panels.j(new PanelStateListener() {
+            ((NZB360Activity) getActivity()).overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
                 @Override
                 public void onPanelStateChange(PanelState panelState) {
-                    if(panelState instanceof EndPanelState) {
+                    if(panelState instanceof PanelState.Opened) {
                         paused = false;
                         refreshButtonClicked(false);
                         mAutoRefreshHandler.removeCallbacksAndMessages(null);

@@ -46,10 +46,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.PreCreateHook
-import unnamed.er4
-import unnamed.fr4
-import unnamed.gr4
-import unnamed.hr4
+import com.discord.panels.PanelState
 
 class Radarr2View : NZB360Activity() {
 
@@ -169,13 +166,13 @@ class Radarr2View : NZB360Activity() {
     }
 
     private fun initGestureRegions() {
-        // Listener passed to k: on gr4.a it locks the end panel closed; on er4.a it restores
+        // Listener passed to k: on PanelState.Opened it locks the end panel closed; on PanelState.Closing it restores
         // gesture regions at once but unlocks both panels and re-enables overscroll only after 300
         // ms.
-        overlapping_panels.k(object : OverlappingPanelsLayout.PanelStateListener {
-            override fun onPanelStateChange(panelState: hr4) {
+        overlapping_panels.registerStartPanelStateListeners(object : OverlappingPanelsLayout.PanelStateListener {
+            override fun onPanelStateChange(panelState: PanelState) {
                 when (panelState) {
-                    er4.a -> {
+                    PanelState.Closing -> {
                         isPanelOpen = false
                         overlapping_panels.setChildGestureRegions(gestureRects.values.toList())
                         // Launched in lifecycleScope, so the delayed unlock is dropped if the
@@ -187,13 +184,13 @@ class Radarr2View : NZB360Activity() {
                             overscrollEnabled.value = true
                         }
                     }
-                    gr4.a -> {
+                    PanelState.Opened -> {
                         isPanelOpen = true
                         overlapping_panels.setChildGestureRegions(emptyList())
                         overscrollEnabled.value = false
                         overlapping_panels.setEndPanelLockState(OverlappingPanelsLayout.LockState.CLOSE)
                     }
-                    fr4.a -> {
+                    PanelState.Closed -> {
                         isPanelOpen = false
                         overlapping_panels.setChildGestureRegions(gestureRects.values.toList())
                     }
@@ -201,22 +198,22 @@ class Radarr2View : NZB360Activity() {
             }
         })
 
-        // Listener passed to j mirrors the one above with the start panel locked instead. On er4.a
+        // Listener passed to j mirrors the one above with the start panel locked instead. On PanelState.Closing
         // the region restore is also delayed, by 20 ms, together with the unlock.
-        overlapping_panels.j(object : OverlappingPanelsLayout.PanelStateListener {
-            override fun onPanelStateChange(panelState: hr4) {
+        overlapping_panels.registerEndPanelStateListeners(object : OverlappingPanelsLayout.PanelStateListener {
+            override fun onPanelStateChange(panelState: PanelState) {
                 when (panelState) {
-                    gr4.a -> {
+                    PanelState.Opened -> {
                         isPanelOpen = true
                         overlapping_panels.setChildGestureRegions(emptyList())
                         overscrollEnabled.value = false
                         overlapping_panels.setStartPanelLockState(OverlappingPanelsLayout.LockState.CLOSE)
                     }
-                    fr4.a -> {
+                    PanelState.Closed -> {
                         isPanelOpen = false
                         overlapping_panels.setChildGestureRegions(gestureRects.values.toList())
                     }
-                    er4.a -> {
+                    PanelState.Closing -> {
                         isPanelOpen = false
                         lifecycleScope.launch {
                             delay(20)
@@ -294,8 +291,8 @@ class Radarr2View : NZB360Activity() {
             },
             { rect -> addGestureRegion("library_content", rect) },
             { removeGestureRegion("library_content") },
-            { overlapping_panels.i(false) },
-            { overlapping_panels.g(false) },
+            { overlapping_panels.openStartPanel(false) },
+            { overlapping_panels.openEndPanel(false) },
             overscrollEnabled,
             {
                 // Open the active Radarr web UI, making sure the address ends with a slash

@@ -746,7 +746,7 @@ class ReadarrBookDetailView : NZB360Activity() {
         releaseAdapter.setOnDownloadClicked {
             // Releases already fetched are not sent for download again.
             if (it.isFetched()) {
-                overlapping_panels.g(false)
+                overlapping_panels.openEndPanel(false)
             } else
                 DownloadRelease(it)
         }

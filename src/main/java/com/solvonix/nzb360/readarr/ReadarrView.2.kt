@@ -954,11 +954,11 @@ class ReadarrView : NZB360Activity() {
         // Lets the overlapping panels open when swiping past the pager's edges.
         myPager.setOnSwipeOutListener(object : OverscrollViewPager.OnSwipeOutListener {
             override fun onSwipeOutAtStart() {
-                overlapping_panels.i(false)
+                overlapping_panels.openStartPanel(false)
             }
 
             override fun onSwipeOutAtEnd() {
-                overlapping_panels.g(false)
+                overlapping_panels.openEndPanel(false)
             }
         })
 

@@ -46,12 +46,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import unnamed.PanelStateOpened;
-import unnamed.PanelState;
+import com.discord.panels.PanelState;
 import unnamed.MaterialDialogBuilder;
 import unnamed.DialogButtonCallback;
 import unnamed.PermissionGrantedCallback;
-import unnamed.PanelStateListener;
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.Crouton;
 import unnamed.BackgroundKt;
 
@@ -573,10 +572,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             else
                 paused = true;
 
-            ((NZB360Activity)getActivity()).overlapping_panels.j(new PanelStateListener() {
+            ((NZB360Activity)getActivity()).overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
                 @Override
                 public void onPanelStateChange(PanelState panelState) {
-                    if (panelState instanceof PanelStateOpened){
+                    if (panelState instanceof PanelState.Opened){
                         paused = false;
                         refreshButtonClicked(false);
                         // Clears everything queued on this handler, not only the refresh runnable.

@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ListReader
-import unnamed.PanelState
-import unnamed.PanelStateListener
+import com.discord.panels.PanelState
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener
 import unnamed.WindowContrast
 import unnamed.beforeActivityCreate
 import unnamed.updateStatusWithDefaultColor
@@ -153,8 +153,8 @@ class Sonarr2View : NZB360Activity() {
                     val url = if (!address.endsWith("/")) "$address/" else address
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 },
-                openStartPane = { overlapping_panels.i(false) },
-                openEndPane = { overlapping_panels.g(false) },
+                openStartPane = { overlapping_panels.openStartPanel(false) },
+                openEndPane = { overlapping_panels.openEndPanel(false) },
                 openSeasonDetail = { seriesId, seasonNumber, expandEpisodeId ->
                     startActivity(
                         Intent(this, Sonarr2SeasonDetailView::class.java)
@@ -248,7 +248,7 @@ class Sonarr2View : NZB360Activity() {
     private fun initGestureRegions() {
         // Both listeners clear the gesture regions, disable overscroll and lock the opposite panel
         // on open. Locks are only released on PanelSettled; PanelClosed just restores regions.
-        overlapping_panels.k(object : PanelStateListener {
+        overlapping_panels.registerStartPanelStateListeners(object : PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 when (panelState) {
                     PanelState.PanelOpen -> {
@@ -277,7 +277,7 @@ class Sonarr2View : NZB360Activity() {
                 }
             }
         })
-        overlapping_panels.j(object : PanelStateListener {
+        overlapping_panels.registerEndPanelStateListeners(object : PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 when (panelState) {
                     PanelState.PanelOpen -> {

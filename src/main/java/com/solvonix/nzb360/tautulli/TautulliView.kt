@@ -147,11 +147,11 @@ class TautulliView : NZB360Activity() {
         binding.myPager.currentItem = selectedTabIndex
         binding.myPager.setOnSwipeOutListener(object : OverscrollViewPager.OnSwipeOutListener {
             override fun onSwipeOutAtStart() {
-                overlapping_panels.i(false)
+                overlapping_panels.openStartPanel(false)
             }
 
             override fun onSwipeOutAtEnd() {
-                overlapping_panels.g(false)
+                overlapping_panels.openEndPanel(false)
             }
         })
         binding.myPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

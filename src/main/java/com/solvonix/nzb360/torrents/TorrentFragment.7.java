@@ -48,12 +48,11 @@ import unnamed.FragmentInsetsListener;
 import unnamed.ContextMenuBuilder;
 import unnamed.DragListener;
 import unnamed.CascadePopupMenu;
-import unnamed.OpenedPanelState;
-import unnamed.PanelState;
+import com.discord.panels.PanelState;
 import unnamed.DropListener;
 import unnamed.MaterialDialogBuilder;
 import unnamed.MaterialDialogCallback;
-import unnamed.PanelStateListener;
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.Token2;
 import unnamed.Crouton;
 import unnamed.BackgroundKt;
@@ -201,10 +200,10 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
                     initializeTorrentAPI();
                 paused = true;
             }
-            ((NZB360Activity)getActivity()).overlapping_panels.j(new PanelStateListener() {
+            ((NZB360Activity)getActivity()).overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
                 @Override
                 public void onPanelStateChange(PanelState panelState) {
-                    if(panelState instanceof OpenedPanelState){
+                    if(panelState instanceof PanelState.Opened){
                         paused = false;
 
                         refreshButtonClicked(false);

@@ -50,7 +50,7 @@ class Dashboard2View : NZB360Activity() {
         BackButtonMenuEnabled = true
 
         overlapping_panels = binding.overlappingPanels
-        overlapping_panels.k(object : OverlappingPanelsLayout.PanelStateListener {
+        overlapping_panels.registerStartPanelStateListeners(object : OverlappingPanelsLayout.PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 // Event callback for panel state changes
                 if (panelState == PanelState.Opened) {
@@ -71,7 +71,7 @@ class Dashboard2View : NZB360Activity() {
         // Unlike the listener above, opening this panel makes one gesture region far larger than
         // any screen, so every touch falls inside a child region. Closing it restores the stored
         // rectangles.
-        overlapping_panels.j(object : OverlappingPanelsLayout.PanelStateListener {
+        overlapping_panels.registerEndPanelStateListeners(object : OverlappingPanelsLayout.PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 // Event callback for panel state changes
                 if (panelState == PanelState.Opened) {

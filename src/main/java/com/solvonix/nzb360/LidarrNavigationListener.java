@@ -5,13 +5,13 @@ import com.solvonix.nzb360.helpers.Helpers;
 import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import com.solvonix.nzb360.lidarrlistadapters.LidarrStandardListAdapter;
 
-import unnamed.SpaceClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 
 /**
  * Maps the Lidarr bottom bar to actions. Item 0 is sort, 1 the activity queue, 2 search, 3
  * toggling the FAB menu. The centre button adds an entry.
  */
-class LidarrNavigationListener implements SpaceClickListener {
+class LidarrNavigationListener implements SpaceOnClickListener {
     final LidarrView lidarrView;
 
     public LidarrNavigationListener(LidarrView lidarrView) {

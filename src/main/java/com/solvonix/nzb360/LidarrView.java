@@ -111,7 +111,7 @@ import unnamed.PopupDismissListener;
 import unnamed.PopupItemClickListener;
 import unnamed.RefreshListener;
 import unnamed.SlidingInteractListener;
-import unnamed.SpaceLongClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.StateLayouts;
 import unnamed.SubMenuModel;
 import unnamed.TabSelectedListener;
@@ -268,14 +268,14 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     private void UpdateQueueSpaceNavBadge(int count) {
         if (count > 0) {
-            if (spaceNavigationView.f(1)) {
-                spaceNavigationView.b(1, count, BadgeHelper.BadgePosition.LEFT);
+            if (spaceNavigationView.isBadgeShownAtIndex(1)) {
+                spaceNavigationView.changeBadgeTextAtIndex(1, count, BadgeHelper.BadgePosition.LEFT);
             } else {
-                spaceNavigationView.g(1, count, getColor(R.color.lidarr_color_accent), BadgeHelper.BadgePosition.LEFT);
+                spaceNavigationView.showBadgeAtIndex(1, count, getColor(R.color.lidarr_color_accent), BadgeHelper.BadgePosition.LEFT);
             }
         } else {
-            if (spaceNavigationView.f(1)) {
-                spaceNavigationView.e(1);
+            if (spaceNavigationView.isBadgeShownAtIndex(1)) {
+                spaceNavigationView.hideBadgeAtIndex(1);
             }
         }
     }
@@ -2145,17 +2145,17 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         // sort on long-press, index 1 carries the queue badge, and index 3 refreshes on
         // long-press.
         spaceNavigationView = (SpaceNavigationView) findViewById(R.id.space);
-        spaceNavigationView.g0 = true;
+        spaceNavigationView.showIconOnly();
         spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         SpaceItem item = new SpaceItem("Sort", R.drawable.ic_sort);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
         item = new SpaceItem("Activity Queue", R.drawable.clock_outline);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
         item = new SpaceItem("Search", R.drawable.ic_search);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
         item = new SpaceItem("Menu", R.drawable.dots_horizontal);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
 
         if (GlobalSettings.LIDARR_THEME.equalsIgnoreCase("themecolor")) {
             findViewById(R.id.bottomNavColor).setBackgroundColor(getResources().getColor(R.color.lidarr_color));
@@ -2166,8 +2166,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             getWindow().setNavigationBarColor(getResources().getColor(R.color.lidarr_color));
         }
 
-        spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickWithContextListener(this));
-        spaceNavigationView.setSpaceOnLongClickListener(new SpaceLongClickListener() {
+        spaceNavigationView.setSpaceOnClickListener(new LidarrNavigationListener(this));
+        spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
             @Override
             public void onCentreButtonLongClick() {
             }

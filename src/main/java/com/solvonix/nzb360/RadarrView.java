@@ -116,8 +116,8 @@ import unnamed.DismissListener;
 import unnamed.ItemSelectionCallback;
 import unnamed.RequestCallback;
 import unnamed.MenuItemClickListener;
-import unnamed.SpaceClickListener;
-import unnamed.SpaceLongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.InsetsHandler;
 import unnamed.PopupMenuBuilder;
 import unnamed.ButtonClickListener;
@@ -394,12 +394,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 	private void UpdateQueueSpaceNavBadge(int count) {
 		if (count > 0) {
-			if (spaceNavigationView.f(1))
-				spaceNavigationView.b(1, count, BadgeHelper.BadgePosition.LEFT);
+			if (spaceNavigationView.isBadgeShownAtIndex(1))
+				spaceNavigationView.changeBadgeTextAtIndex(1, count, BadgeHelper.BadgePosition.LEFT);
 			else
-				spaceNavigationView.g(1, count, getColor(R.color.radarr_color), BadgeHelper.BadgePosition.LEFT);
-		} else if (spaceNavigationView.f(1))
-			spaceNavigationView.e(1);
+				spaceNavigationView.showBadgeAtIndex(1, count, getColor(R.color.radarr_color), BadgeHelper.BadgePosition.LEFT);
+		} else if (spaceNavigationView.isBadgeShownAtIndex(1))
+			spaceNavigationView.hideBadgeAtIndex(1);
 	}
 
 	@Override
@@ -594,13 +594,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		((FloatingActionButton) findViewById(R.id.fab_settings)).setOnClickListener(fabClickListener);
 		((FloatingActionButton) findViewById(R.id.fab_refresh)).setOnClickListener(fabClickListener);
 		spaceNavigationView = findViewById(R.id.space);
-		spaceNavigationView.g0 = true;
+		spaceNavigationView.showIconOnly();
 		spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
 		spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
-		spaceNavigationView.a(new SpaceItem("Sort", R.drawable.ic_sort));
-		spaceNavigationView.a(new SpaceItem("Activity Queue", R.drawable.clock_outline));
-		spaceNavigationView.a(new SpaceItem("Search", R.drawable.ic_search));
-		spaceNavigationView.a(new SpaceItem("Menu", R.drawable.dots_horizontal));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Sort", R.drawable.ic_sort));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Activity Queue", R.drawable.clock_outline));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Search", R.drawable.ic_search));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Menu", R.drawable.dots_horizontal));
 
 
 		if(GlobalSettings.RADARR_THEME.equalsIgnoreCase("themecolor")){
@@ -617,7 +617,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 		}
 
-		spaceNavigationView.setSpaceOnClickListener(new SpaceClickListener() {
+		spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
 			@Override
 			public void onCentreButtonClick() {
 				AddShow();
@@ -629,7 +629,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					showSortPopup(RadarrView.this);
 			}
 		});
-		spaceNavigationView.setSpaceOnLongClickListener(new SpaceLongClickListener() {
+		spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
 			@Override
 			public void onItemLongClick(int itemIndex, String itemName) {
 				if(itemIndex == 0){

@@ -80,7 +80,7 @@ import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
 import unnamed.PositiveCallback;
 import unnamed.RefreshListener;
-import unnamed.SpaceClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 import unnamed.Subscribe;
 import unnamed.TabSelectedListener;
 import unnamed.ThemeColorHelper;
@@ -330,17 +330,17 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
         programFab3.setOnClickListener(fabClickListener);
 
         spaceNavigationView = (SpaceNavigationView) findViewById(R.id.space);
-        spaceNavigationView.g0 = true;
+        spaceNavigationView.showIconOnly();
         spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         // Insertion order defines the indexes used in onItemClick and onItemReselected: 0 Refresh,
         // 1 Smart Filter, 2 Clear History, 3 Add. ToggleSmartFilter also changes the icon at index
         // 1.
-        spaceNavigationView.a(new SpaceItem("Refresh", R.drawable.ic_refresh_material));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Refresh", R.drawable.ic_refresh_material));
         // The initial icon reflects the persisted filter state read above.
-        spaceNavigationView.a(new SpaceItem("Smart Filter", mSmartFilterEnabled ? R.drawable.eye_off : R.drawable.eye ));
-        spaceNavigationView.a(new SpaceItem("Clear History", R.drawable.ic_clear_all_white_24dp));
-        spaceNavigationView.a(new SpaceItem("Add", R.drawable.dots_horizontal));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Smart Filter", mSmartFilterEnabled ? R.drawable.eye_off : R.drawable.eye ));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Clear History", R.drawable.ic_clear_all_white_24dp));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Add", R.drawable.dots_horizontal));
 
         // Only the "themecolor" theme recolours the bar and the system navigation bar; every other
         // theme keeps the view's defaults.
@@ -351,7 +351,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             spaceNavigationView.setCentreButtonColor(getResources().getColor(R.color.newBGColor));
             getWindow().setNavigationBarColor(getResources().getColor(R.color.sickbeard_color));
         }
-        spaceNavigationView.setSpaceOnClickListener(new SpaceClickListener() {
+        spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
             @Override
             public void onCentreButtonClick() {
                 AddShow();
@@ -1450,7 +1450,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 smartFilterMenuItem.setIcon(R.drawable.eye_off);
             }
             // Index 1 is the Smart Filter item added in onCreate.
-            spaceNavigationView.d(1, R.drawable.eye_off);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.eye_off);
         }
         else
         {
@@ -1462,7 +1462,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             {
                 smartFilterMenuItem.setIcon(R.drawable.eye);
             }
-            spaceNavigationView.d(1, R.drawable.eye);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.eye);
         }
 
         // The list is re-sorted after either change because restoring from totalShowList does not

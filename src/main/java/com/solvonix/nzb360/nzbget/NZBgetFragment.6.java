@@ -108,9 +108,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
             // The icon is changed only after the bottom bar has child views.
             if (rateLimitAmount == 0 && spaceNavigationView.getChildCount() > 0) {
-                spaceNavigationView.d(2, R.drawable.ic_speedometer_white_24dp);
+                spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_24dp);
             } else if(spaceNavigationView.getChildCount() > 0)
-                spaceNavigationView.d(2, R.drawable.ic_speedometer_white_flipped_24dp);
+                spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_flipped_24dp);
 
             if ((Boolean) statusItems.get("DownloadPaused"))
                 spaceNavigationView.getChildCount();
@@ -212,10 +212,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             // Post-processing and scan states appear only on their own buttons.
             if (isNZBDownloadPaused && !pauseButton.A) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_play_white));
-                spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+                spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
             } else if(!pauseButton.A) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
-                spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+                spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
             }
 
             if (statusTextView != null)
@@ -469,7 +469,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             IsMultiSelecting = false;
             multiSelectActionFAB.a(false);
             multiSelectActionFAB.setVisibility(View.GONE);
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             queueSelectedItems.clear();
             historySelectedItems.clear();
             queueListRowAdapter.notifyDataSetChanged();
@@ -477,7 +477,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         }
         else if((mode == ToggleMode.Toggle && !IsMultiSelecting) || mode == ToggleMode.On){
             IsMultiSelecting = true;
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);

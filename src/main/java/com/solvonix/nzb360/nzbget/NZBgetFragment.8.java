@@ -34,8 +34,8 @@ import java.util.HashMap;
 import unnamed.InsetsListener;
 import unnamed.OnRefreshListener;
 import unnamed.OnMenuToggleListener;
-import unnamed.SpaceOnClickListener;
-import unnamed.LongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
 import unnamed.OnTabSelectedListener;
 import unnamed.SlidingLayerListener;
@@ -296,9 +296,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         if(!opened)
         {
           if(NZBgetFragment.isNZBDownloadPaused(NZBgetFragment.this))
-            spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+            spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
           else
-            spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+            spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
         }
       }
     });
@@ -425,15 +425,15 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     spaceNavigationView =  (SpaceNavigationView)fragmentView.findViewById(R.id.space);
     // centre button selectable, restore from the saved state
-    spaceNavigationView.g0 = true;
+    spaceNavigationView.showIconOnly();
     spaceNavigationView.D = savedInstanceState;
 
     // The order these items are added fixes the itemIndex seen by the click handlers: 0 Sort, 1
     // Multi-Select, 2 Throttle, 3 more.
-    spaceNavigationView.a(new SpaceItem("Sort", R.drawable.ic_sort));
-    spaceNavigationView.a(new SpaceItem("Multi-Select", R.drawable.ic_checkbox_multiple_blank_outline_white_24dp));
-    spaceNavigationView.a(new SpaceItem("Throttle", R.drawable.ic_speedometer_white_24dp));
-    spaceNavigationView.a(new SpaceItem("more", R.drawable.dots_horizontal));
+    spaceNavigationView.addSpaceItem(new SpaceItem("Sort", R.drawable.ic_sort));
+    spaceNavigationView.addSpaceItem(new SpaceItem("Multi-Select", R.drawable.ic_checkbox_multiple_blank_outline_white_24dp));
+    spaceNavigationView.addSpaceItem(new SpaceItem("Throttle", R.drawable.ic_speedometer_white_24dp));
+    spaceNavigationView.addSpaceItem(new SpaceItem("more", R.drawable.dots_horizontal));
 
     // With the theme-colour theme the window navigation bar is recoloured only when standalone; a
     // pane leaves the window colour alone.
@@ -448,11 +448,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       spaceNavigationView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
 
-    spaceNavigationView.setSpaceOnLongClickListener(new LongClickListener() {
+    spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
       @Override
       public void onCentreButtonLongClick() {
         pauseButton.d(true);
-        spaceNavigationView.c(R.drawable.ic_window_close_white);
+        spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_window_close_white);
         if(fab.A)
           fab.a(true);
         return;
@@ -513,11 +513,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         }
 
         if(NZBgetFragment.isNZBDownloadPaused(NZBgetFragment.this)) {
-          spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
           setDownloadPauseFor(NZBgetFragment.this, false);
         }
         else {
-          spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
           setDownloadPauseFor(NZBgetFragment.this, true);
         }
 

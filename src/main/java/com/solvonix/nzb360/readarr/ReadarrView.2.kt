@@ -64,7 +64,7 @@ import com.solvonix.nzb360.readarr.apis.Record
 import com.luseen.spacenavigation.BadgeHelper.BadgePosition
 import com.luseen.spacenavigation.SpaceItem
 import com.luseen.spacenavigation.SpaceNavigationView
-import unnamed.SpaceOnClickListener
+import com.luseen.spacenavigation.SpaceOnClickListener
 import com.luseen.spacenavigation.SpaceOnLongClickListener
 import unnamed.Crouton
 import kotlinx.coroutines.Dispatchers
@@ -746,15 +746,15 @@ class ReadarrView : NZB360Activity() {
      */
     private fun UpdateQueueSpaceNavBadge(queueCount: Int) {
         if (queueCount > 0) {
-            val exists = spaceNavigationView.f(1)
-            if (exists) spaceNavigationView.b(1,
+            val exists = spaceNavigationView.isBadgeShownAtIndex(1)
+            if (exists) spaceNavigationView.changeBadgeTextAtIndex(1,
                 queueCount,
-                BadgePosition.LEFT) else spaceNavigationView.g(1,
+                BadgePosition.LEFT) else spaceNavigationView.showBadgeAtIndex(1,
                 queueCount,
                 getColor(R.color.readarr_color),
                 BadgePosition.LEFT)
         } else {
-            if (spaceNavigationView.f(1)) spaceNavigationView.e(1)
+            if (spaceNavigationView.isBadgeShownAtIndex(1)) spaceNavigationView.hideBadgeAtIndex(1)
         }
     }
 
@@ -1015,16 +1015,16 @@ class ReadarrView : NZB360Activity() {
 
 
         spaceNavigationView = findViewById<View>(R.id.space) as SpaceNavigationView
-        spaceNavigationView.g0 = true
+        spaceNavigationView.showIconOnly()
         spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white))
         spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white))
 
         // The add order fixes the item indices 0 to 3 that onSpaceItemSelected and the queue badge
         // on index 1 rely on.
-        spaceNavigationView.a(SpaceItem("Sort", R.drawable.ic_sort))
-        spaceNavigationView.a(SpaceItem("Activity Queue", R.drawable.clock_outline))
-        spaceNavigationView.a(SpaceItem("Search", R.drawable.ic_search))
-        spaceNavigationView.a(SpaceItem("Menu", R.drawable.dots_horizontal))
+        spaceNavigationView.addSpaceItem(SpaceItem("Sort", R.drawable.ic_sort))
+        spaceNavigationView.addSpaceItem(SpaceItem("Activity Queue", R.drawable.clock_outline))
+        spaceNavigationView.addSpaceItem(SpaceItem("Search", R.drawable.ic_search))
+        spaceNavigationView.addSpaceItem(SpaceItem("Menu", R.drawable.dots_horizontal))
 
         if (GlobalSettings.READARR_THEME.equals("themecolor", ignoreCase = true)) {
             findViewById<View>(R.id.bottomNavColor)?.setBackgroundColor(resources.getColor(R.color.readarr_color))

@@ -395,18 +395,18 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // one. Index 2 is touched only when the child count allows it.
         if (progress < 100) {
             if (spaceNavigationView != null) {
-                if (spaceNavigationView.f(2))
-                    spaceNavigationView.b(2, (int) progress, BadgeHelper$BadgePosition.RIGHT);
+                if (spaceNavigationView.isBadgeShownAtIndex(2))
+                    spaceNavigationView.changeBadgeTextAtIndex(2, (int) progress, BadgeHelper$BadgePosition.RIGHT);
                 else if(spaceNavigationView.getChildCount() > 2)
-                    spaceNavigationView.g(2, (int) progress, this.getResources().getColor(R.color.sabnzbd_color), BadgeHelper$BadgePosition.RIGHT);
+                    spaceNavigationView.showBadgeAtIndex(2, (int) progress, this.getResources().getColor(R.color.sabnzbd_color), BadgeHelper$BadgePosition.RIGHT);
                 if(spaceNavigationView.getChildCount() >= 2)
-                    spaceNavigationView.d(2, R.drawable.ic_speedometer_white_flipped_24dp);
+                    spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_flipped_24dp);
             }
         } else {
-            if (spaceNavigationView.f(2))
-                spaceNavigationView.e(2);
+            if (spaceNavigationView.isBadgeShownAtIndex(2))
+                spaceNavigationView.hideBadgeAtIndex(2);
             if(spaceNavigationView.getChildCount() >= 2)
-                spaceNavigationView.d(2, R.drawable.ic_speedometer_white_24dp);
+                spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_24dp);
         }
     }
 

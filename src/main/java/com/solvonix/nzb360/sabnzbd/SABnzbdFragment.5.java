@@ -535,9 +535,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // Page 0 shows the sort icon; every other page shows the filter icon. Only item 0 of the
         // navigation view changes.
         if (pagerId == 0)
-            spaceNavigationView.d(0, R.drawable.ic_sort);
+            spaceNavigationView.changeItemIconAtPosition(0, R.drawable.ic_sort);
         else
-            spaceNavigationView.d(0, R.drawable.filter_settings_outline);
+            spaceNavigationView.changeItemIconAtPosition(0, R.drawable.filter_settings_outline);
     }
 
 

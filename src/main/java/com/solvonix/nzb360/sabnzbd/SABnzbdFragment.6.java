@@ -86,9 +86,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             boolean sabPaused = newSabnzbdAPI.paused;
             try {
                 if (sabPaused)
-                    spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+                    spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
                 else
-                    spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+                    spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
             } catch (Exception ex) { }
 
             // The ETA comes from the remaining megabytes and the current KB/s, both taken from the
@@ -172,7 +172,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
             multiSelectActionFAB.a(false);
             multiSelectActionFAB.setVisibility(View.GONE);
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             // The lists are cleared before notifying, so the redrawn rows carry no old selection.
             queueSelectedItems.clear();
             historySelectedItems.clear();
@@ -183,7 +183,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         {
             IsMultiSelecting = true;
 
-            spaceNavigationView.d(1,R.drawable.ic_checkbox_multiple_blank_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1,R.drawable.ic_checkbox_multiple_blank_white_24dp);
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);

@@ -41,8 +41,8 @@ import unnamed.OnRefreshListener;
 import unnamed.MaterialDialogBuilder;
 import unnamed.InsetsListener;
 import unnamed.ItemSelectionCallback;
-import unnamed.SpaceOnClickListener;
-import unnamed.LongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
 import unnamed.OnTabSelectedListener;
 import unnamed.ViewInsetsHelper;
@@ -310,7 +310,7 @@ public class SABnzbdFragment extends Fragment
     mAutoRefreshHandler = new Handler();
 
     spaceNavigationView = (SpaceNavigationView) fragmentView.findViewById(R.id.space);
-    spaceNavigationView.g0 = true;
+    spaceNavigationView.showIconOnly();
     spaceNavigationView.D = savedInstanceState;
 
     spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
@@ -347,10 +347,10 @@ public class SABnzbdFragment extends Fragment
         // Both branches toggle pause. The icon is set to the state after the toggle: resuming
         // shows the pause icon, pausing shows the play icon.
         if(newSabnzbdAPI.paused) {
-          spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
           pauseResumeButtonClicked(null);
         } else {
-          spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
           pauseResumeButtonClicked(null);
         }
       }
@@ -408,7 +408,7 @@ public class SABnzbdFragment extends Fragment
       }
     });
 
-    spaceNavigationView.setSpaceOnLongClickListener(new LongClickListener() {
+    spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
       @Override
       public void onItemLongClick(int itemIndex, String itemName) {
         if(itemIndex == 0) // Sort

@@ -74,9 +74,9 @@ import unnamed.FileResponseHandler;
 import unnamed.RefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.ItemSelectionCallback;
-import unnamed.SpaceClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 import unnamed.MenuItemClickListener;
-import unnamed.SpaceLongClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.NotificationStyle;
 import unnamed.PopupMenuBuilder;
 import unnamed.ButtonClickListener;
@@ -913,13 +913,13 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         ImageHelper.setSickBeardGlide(this);
 
         spaceNavigationView = (SpaceNavigationView) findViewById(R.id.space);
-        spaceNavigationView.g0 = true;
+        spaceNavigationView.showIconOnly();
         spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         // Item order fixes the indices used by the click listeners: 0 is Sort and 1 is Filter.
-        spaceNavigationView.a(new SpaceItem("Sort", R.drawable.ic_sort));
-        spaceNavigationView.a(new SpaceItem("Filter", R.drawable.ic_filter));
-        spaceNavigationView.setSpaceOnClickListener(new SpaceClickListener() {
+        spaceNavigationView.addSpaceItem(new SpaceItem("Sort", R.drawable.ic_sort));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Filter", R.drawable.ic_filter));
+        spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
             @Override
             public void onCentreButtonClick() {
                 relayHandleCenterButtonClick(GenericIndexerView.this);
@@ -1104,7 +1104,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         } else {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.newNavBarColor));
         }
-        spaceDirectoryNavigationView.setSpaceOnClickListener(new SpaceClickListener() {
+        spaceDirectoryNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
             @Override
             public void onCentreButtonClick() {
                 relayHandleCenterButtonClick(GenericIndexerView.this);
@@ -1116,7 +1116,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             @Override
             public void onItemReselected(int itemIndex, String itemName) {}
         });
-        spaceDirectoryNavigationView.setSpaceOnLongClickListener(new SpaceLongClickListener() {
+        spaceDirectoryNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
             @Override
             public void onCentreButtonLongClick() {}
 

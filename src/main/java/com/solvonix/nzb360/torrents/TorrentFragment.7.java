@@ -373,7 +373,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             multiSelectActionFAB.a(false);
             multiSelectActionFAB.setVisibility(View.GONE);
 
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
 
             multiSelectedItems.clear();
 
@@ -386,7 +386,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             errorListRowAdapter.notifyDataSetChanged();
         }else if ((mode == ToggleMode.Toggle && !IsMultiSelecting) || mode == ToggleMode.On) {
             IsMultiSelecting = true;
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
             allListRowAdapter.notifyDataSetChanged();
 
             activeListRowAdapter.notifyDataSetChanged();

@@ -38,8 +38,8 @@ import unnamed.FragmentInsetsListener;
 import unnamed.OnButtonCheckedListener;
 import unnamed.OnRefreshListener;
 import unnamed.OnMenuToggleListener;
-import unnamed.SpaceOnClickListener;
-import unnamed.LongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
 import unnamed.OnTabSelectedListener;
 import unnamed.ViewInsetsHelper;
@@ -305,7 +305,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 
 		////////EXPANDING KONSOLIDATED FAB ACTIONS TORRENTS////////////////////////////////////
 		spaceNavigationView = fragmentView.findViewById(R.id.space);
-		spaceNavigationView.g0 = true;
+		spaceNavigationView.showIconOnly();
 		spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
 		spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
 		spaceNavigationView.D = savedInstanceState;
@@ -368,7 +368,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 			}
 		});
 
-		spaceNavigationView.setSpaceOnLongClickListener(new LongClickListener() {
+		spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
 			@Override
 			public void onCentreButtonLongClick() {
 

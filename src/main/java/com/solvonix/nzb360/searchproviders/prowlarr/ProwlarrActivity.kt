@@ -52,7 +52,7 @@ import com.solvonix.nzb360.searchproviders.prowlarr.api.ProwlarrItem
 import com.solvonix.sabconnect.searchproviders.NewznabIndexer
 import com.luseen.spacenavigation.SpaceItem
 import com.luseen.spacenavigation.SpaceNavigationView
-import unnamed.SpaceOnClickListener
+import com.luseen.spacenavigation.SpaceOnClickListener
 import com.luseen.spacenavigation.SpaceOnLongClickListener
 import com.slidinglayer.SlidingLayer
 import com.tapadoo.alerter.Alerter

@@ -1,0 +1,10 @@
+// Stand-in for the SpaceNavigationView library (not served by the registry): only the members this app calls.
+package com.luseen.spacenavigation;
+
+public interface SpaceOnClickListener {
+    void onCentreButtonClick();
+
+    void onItemClick(int itemIndex, String itemName);
+
+    void onItemReselected(int itemIndex, String itemName);
+}

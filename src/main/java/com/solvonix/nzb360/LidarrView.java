@@ -110,7 +110,6 @@ import unnamed.PagerViewAdapter;
 import unnamed.PopupDismissListener;
 import unnamed.PopupItemClickListener;
 import unnamed.RefreshListener;
-import unnamed.SlidingInteractListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.StateLayouts;
 import unnamed.SubMenuModel;
@@ -932,7 +931,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 TopMessage.make(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
-                episodeSearchLayer.c(true, false);
+                episodeSearchLayer.closeLayer(true);
                 release.isDownloading = false;
                 ((BaseAdapter) episodeSearchList.getAdapter()).notifyDataSetChanged();
             }
@@ -1181,7 +1180,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (episodeSearchLayer.M) {
-                episodeSearchLayer.c(true, false);
+                episodeSearchLayer.closeLayer(true);
                 return true;
             } else if (fab != null && fab.A) {
                 fab.a(true);
@@ -2208,7 +2207,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         episodeSearchLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
         episodeSearchLayer.setSlidingEnabled(true);
         episodeSearchLayer.setSlidingFromShadowEnabled(true);
-        episodeSearchLayer.setOnInteractListener(new SlidingInteractListener() {
+        episodeSearchLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
             @Override
             public void onOpen() {
                 fab.b(true);

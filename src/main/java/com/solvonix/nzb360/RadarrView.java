@@ -2623,7 +2623,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 
-				episodeSearchLayer.c(true, false);
+				episodeSearchLayer.closeLayer(true);
 				
 				release.isDownloading = false;
 				((BaseAdapter)episodeSearchList.getAdapter()).notifyDataSetChanged();
@@ -2738,7 +2738,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private void ManuallyFetchEpisodes(Episode episode) {
 		PopulateInitialInfoEpisodeSearchLayer(episode);
-		episodeSearchLayer.i();
+		episodeSearchLayer.openLayer(true);
 		
 		final View progressBar = findViewById(R.id.nzbdrone_show_season_detail_episodesearch_view_progressbar);
 		episodeSearchList = (ListView) findViewById(R.id.nzbdrone_show_season_detail_episodesearch_view_episodelist);
@@ -2760,7 +2760,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					if (episodeSearchLayer.M)
 					{
 						CroutonMaker.make(nzbdView, "No episodes found", CroutonHelper.SABnzbd_INFO, R.id.shadow_view).show();
-						episodeSearchLayer.c(true, false);
+						episodeSearchLayer.closeLayer(true);
 					}
 					return;
 				}
@@ -2779,7 +2779,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
 				CroutonMaker.make(nzbdView, "Error searching for episodes.  Try again?", CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
-				episodeSearchLayer.c(true, false);
+				episodeSearchLayer.closeLayer(true);
 				isManuallyFetchingEpisodes = false;
 			}
 		});

@@ -460,7 +460,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 							historyDetailIndex = pos;
 							populateHistoryDetailsFor(NZBgetFragment.this, (HashMap) getHistoryRows().get(pos),false);
 							
-							historyDetailLayer.i();
+							historyDetailLayer.openLayer(true);
 						}
 	           		});
 	           

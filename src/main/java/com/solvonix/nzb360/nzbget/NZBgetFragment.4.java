@@ -169,7 +169,7 @@ public class NZBgetFragment extends Fragment implements
             params.width = (int)(Math.round(width*.82));
             nzbgetDetailLayer.setLayoutParams(params);
         }
-        nzbgetDetailLayer.i();
+        nzbgetDetailLayer.openLayer(true);
         PopulateServerInfoLayer();
         GetLog();
     }

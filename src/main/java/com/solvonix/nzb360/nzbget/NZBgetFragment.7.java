@@ -185,14 +185,14 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     public boolean onBackPressed() {
         if(historyDetailLayer != null && historyDetailLayer.M) {
             if (historyDetailLayer != null && historyDetailLayer.M) {
-                historyDetailLayer.c(true, false);
+                historyDetailLayer.closeLayer(true);
                 return true;
             }
         }
 
         if(nzbgetDetailLayer != null && nzbgetDetailLayer.M) {
             if (nzbgetDetailLayer.M) {
-                nzbgetDetailLayer.c(true, false);
+                nzbgetDetailLayer.closeLayer(true);
             }
             return true;
         }

@@ -38,7 +38,6 @@ import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
 import unnamed.OnTabSelectedListener;
-import unnamed.SlidingLayerListener;
 import unnamed.ViewInsetsHelper;
 
 /**
@@ -351,7 +350,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     historyDetailLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
     historyDetailLayer.setSlidingEnabled(true);
     historyDetailLayer.setSlidingFromShadowEnabled(true);
-    historyDetailLayer.setOnInteractListener(new SlidingLayerListener() {
+    historyDetailLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
       @Override
       public void onOpen(){
         pauseButton.b(true);
@@ -384,7 +383,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     nzbgetDetailLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
     nzbgetDetailLayer.setSlidingEnabled(true);
     nzbgetDetailLayer.setSlidingFromShadowEnabled(true);
-    nzbgetDetailLayer.setOnInteractListener(new SlidingLayerListener() {
+    nzbgetDetailLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
       @Override
       public void onOpen(){
         pauseButton.b(true);
@@ -553,7 +552,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           // action menu.
           case 3:
             if(nzbgetDetailLayer.M)
-              nzbgetDetailLayer.c(true, false);
+              nzbgetDetailLayer.closeLayer(true);
             if(pauseButton.A)
               pauseButton.a(true);
             if(fab.A)
@@ -581,7 +580,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             return;
           case 3:
             if(nzbgetDetailLayer.M)
-              nzbgetDetailLayer.c(true, false);
+              nzbgetDetailLayer.closeLayer(true);
             if(pauseButton.A)
               pauseButton.a(true);
             if(fab.A)

@@ -398,7 +398,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
               // The tapped index is kept so the detail layer refers to the same history row.
               historyDetailIndex = index;
               populateHistoryDetailsOf(SABnzbdFragment.this, (SabHistoryItem)getHistoryRows().get(historyDetailIndex));
-              historyDetailLayer.i();
+              historyDetailLayer.openLayer(true);
             }
 
           }

@@ -649,7 +649,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 			params.width = (int) Math.round(width * 0.82);
 			sabDetailLayer.setLayoutParams(params);
 		}
-        sabDetailLayer.i();
+        sabDetailLayer.openLayer(true);
 
 		// The layer's data is reloaded on every call, whichever state is asked for.
 		getWarnings();

@@ -49,12 +49,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     public boolean onBackPressed() {
         if(historyDetailLayer != null && historyDetailLayer.M == true) {
             if (historyDetailLayer.M)
-                historyDetailLayer.c(true,false);
+                historyDetailLayer.closeLayer(true);
             return true;
         }
         if (sabDetailLayer != null && sabDetailLayer.M == true) {
             if (sabDetailLayer.M)
-                sabDetailLayer.c(true,false);
+                sabDetailLayer.closeLayer(true);
             return true;
         }
         if(fab != null && fab.A == true) {

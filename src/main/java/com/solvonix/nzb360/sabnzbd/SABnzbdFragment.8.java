@@ -369,7 +369,7 @@ public class SABnzbdFragment extends Fragment
           throttleButtonClicked(null);
         } else if (itemIndex == 3) {
           if (sabDetailLayer.M) {
-            sabDetailLayer.c(true, false);
+            sabDetailLayer.closeLayer(true);
           }
           if (fab.A)
           {
@@ -396,7 +396,7 @@ public class SABnzbdFragment extends Fragment
           throttleButtonClicked(null);
         } else if (itemIndex == 3) {
           if (sabDetailLayer.M) {
-            sabDetailLayer.c(true, false);
+            sabDetailLayer.closeLayer(true);
           }
           if (fab.A)
           {

@@ -481,7 +481,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     builder.setItemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-        sabDetailLayer.c(true, false);
+        sabDetailLayer.closeLayer(true);
         String selectedMessage = "";
         // Cases follow the order of options; "None" sends an empty action.
         switch (which) {

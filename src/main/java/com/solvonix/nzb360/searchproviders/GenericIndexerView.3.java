@@ -111,7 +111,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
      */
     private void handleCenterButtonClick() {
         if (filterLayer.M)
-            filterLayer.c(true, false);
+            filterLayer.closeLayer(true);
 
         ShowToolbar();
         EditText searchTextBox = (EditText) (searchMenuItem.getActionView());

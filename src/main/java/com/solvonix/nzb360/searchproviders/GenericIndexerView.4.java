@@ -313,7 +313,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
   }
 
   public void SaveFilterClicked(View v) {
-    filterLayer.c(true, false);
+    filterLayer.closeLayer(true);
     SaveFilters(false);
     // Obtain the FirebaseAnalytics instance.
     FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SaveFilters", null);

@@ -84,7 +84,6 @@ import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
 import unnamed.MenuModel;
 import unnamed.FileDownloader;
-import unnamed.SlidingInteractListener;
 import unnamed.ViewCompat;
 import unnamed.ExceptionMessages;
 
@@ -882,7 +881,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         filterLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
         filterLayer.setSlidingEnabled(true);
         filterLayer.setSlidingFromShadowEnabled(true);
-        filterLayer.setOnInteractListener(new SlidingInteractListener() {
+        filterLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
             @Override
             public void onClose() {
                 DisableGestureLock();
@@ -928,7 +927,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             @Override
             public void onItemClick(int itemIndex, String itemName) {
                 if (filterLayer.M) {
-                    filterLayer.c(true, false);
+                    filterLayer.closeLayer(true);
                 }
                 if (itemIndex == 0) {
                     PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
@@ -1000,10 +999,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         } else {
                             saveButton.setVisibility(View.GONE);
                         }
-                        filterLayer.i();
+                        filterLayer.openLayer(true);
                         return;
                     }
-                    filterLayer.c(true, false);
+                    filterLayer.closeLayer(true);
                 }
             }
 
@@ -1072,10 +1071,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         } else {
                             saveButton.setVisibility(View.GONE);
                         }
-                        filterLayer.i();
+                        filterLayer.openLayer(true);
                         return;
                     }
-                    filterLayer.c(true, false);
+                    filterLayer.closeLayer(true);
                 }
             }
         });

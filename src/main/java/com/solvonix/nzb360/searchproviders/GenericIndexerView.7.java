@@ -136,7 +136,7 @@ public class GenericIndexerView extends NZB360Activity
         // back action run.
         if(inKeyCode == KeyEvent.KEYCODE_BACK) {
             if (filterLayer.M) {
-                filterLayer.c(true, false);
+                filterLayer.closeLayer(true);
                 return true;
             }
             if (isToolbarHidden)
@@ -232,11 +232,11 @@ public class GenericIndexerView extends NZB360Activity
                     save.setVisibility(View.GONE);
                 else
                     save.setVisibility(View.VISIBLE);
-                filterLayer.i();
+                filterLayer.openLayer(true);
 
             }
             else
-                filterLayer.c(true, false);
+                filterLayer.closeLayer(true);
 
 
         }

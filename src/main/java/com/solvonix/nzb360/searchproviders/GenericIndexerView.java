@@ -293,7 +293,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     if(filterMenu != null)
       filterMenu.setVisible(false);
     if (filterLayer.M)
-      filterLayer.c(true, false);
+      filterLayer.closeLayer(true);
 
     spaceNavigationView.setVisibility(View.GONE);
     Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);

@@ -56,7 +56,6 @@ import unnamed.DialogBuilder;
 import unnamed.ItemSelectionCallback;
 import unnamed.MenuToggleListener;
 import unnamed.PositiveCallback;
-import unnamed.SlidingInteractListener;
 import unnamed.ThemeColorHelper;
 import unnamed.TransitionFactory;
 
@@ -515,7 +514,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		imdbLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
 		imdbLayer.setSlidingEnabled(true);
 		imdbLayer.setSlidingFromShadowEnabled(true);
-		imdbLayer.setOnInteractListener(new SlidingInteractListener()
+		imdbLayer.setOnInteractListener(new SlidingLayer.OnInteractListener()
 		{
 			@Override
 			public void onOpen() {
@@ -759,7 +758,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 
 	public void imdbClicked(View v)
 	{
-		imdbLayer.i();
+		imdbLayer.openLayer(true);
 		LoadIMDVView();
 		floatingActionMenu.a(false);
 
@@ -1039,7 +1038,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			}
 			if(imdbLayer.M)
 			{
-				imdbLayer.c(true, false);
+				imdbLayer.closeLayer(true);
 				return true;				
 			}
 		

@@ -572,7 +572,7 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
       layer_params.width = (int) Math.round(windowwidth * 0.82);
       nzbgetDetailLayer.setLayoutParams(layer_params);
     }
-    nzbgetDetailLayer.i();
+    nzbgetDetailLayer.openLayer(true);
 
     PopulateServerInfoLayer();
   }

@@ -121,7 +121,7 @@ public class NZBDroneEpisodeSearchDetailListAdapter extends ArrayAdapter<Release
             // the expanded state of the recycled view.
             if(!release.isSelected && !release.isDownloading && !release.isFetched) {
                 setCollapsedLook(mainView, release);
-                if (expandable.b())
+                if (expandable.isExpanded())
                     expandable.setExpanded(false, false);
             }
 
@@ -131,8 +131,8 @@ public class NZBDroneEpisodeSearchDetailListAdapter extends ArrayAdapter<Release
             mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    expandable.c();
-                    if(expandable.b())
+                    expandable.toggle();
+                    if(expandable.isExpanded())
                         setExpandedLook(mainView, release);
                     else
                         setCollapsedLook(mainView, release);

@@ -187,7 +187,7 @@ public class NZBDroneShowSeasonDetailListAdapter extends ArrayAdapter<Episode> {
                     // v is the tapped release layout, so the expandable section, arrow and title
                     // are all looked up inside it.
                     ExpandableLayout mediaInfoExpandableLayout = (ExpandableLayout) v.findViewById(R.id.media_info_expandable_layout);
-                    mediaInfoExpandableLayout.c();
+                    mediaInfoExpandableLayout.toggle();
                     // The arrow direction and the title line count (3 open, 2 closed) follow the
                     // state read after the call above.
                     boolean isExpanded = mediaInfoExpandableLayout.isExpanded();
@@ -213,7 +213,7 @@ public class NZBDroneShowSeasonDetailListAdapter extends ArrayAdapter<Episode> {
                 // back only if the layout was open. The media info section is always closed
                 // without animation, so a recycled row does not keep it open.
                 if(((ExpandableLayout) view.findViewById(R.id.expanded_layout)).isExpanded()) {
-                    ((ExpandableLayout) view.findViewById(R.id.expanded_layout)).a();
+                    ((ExpandableLayout) view.findViewById(R.id.expanded_layout)).collapse();
                     AnimateArrow(view, false);
                 }
                 ((ExpandableLayout) view.findViewById(R.id.media_info_expandable_layout)).setExpanded(false, false);

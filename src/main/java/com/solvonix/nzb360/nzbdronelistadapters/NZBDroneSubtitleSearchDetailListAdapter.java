@@ -144,7 +144,7 @@ public class NZBDroneSubtitleSearchDetailListAdapter extends ArrayAdapter<Manual
             {
                 setCollapsedLook(mainView, releasesItem);
 
-                if (expandable.b())
+                if (expandable.isExpanded())
                     expandable.setExpanded(false, false);
             }
 
@@ -153,9 +153,9 @@ public class NZBDroneSubtitleSearchDetailListAdapter extends ArrayAdapter<Manual
             mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    expandable.c();
+                    expandable.toggle();
                     // The look is chosen from what b() reports after c() has run.
-                    if (expandable.b())
+                    if (expandable.isExpanded())
                         applyExpandedLook(NZBDroneSubtitleSearchDetailListAdapter.this, mainView, releasesItem);
                     else
                         applyCollapsedLook(NZBDroneSubtitleSearchDetailListAdapter.this, mainView, releasesItem);

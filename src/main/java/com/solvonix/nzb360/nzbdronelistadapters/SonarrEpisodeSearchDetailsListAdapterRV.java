@@ -77,7 +77,7 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
 
       // Switches the row between its collapsed and expanded look
       holder.getMainView().setOnClickListener(view -> {
-         holder.getExpandableView().c();
+         holder.getExpandableView().toggle();
          // The look follows the state read after the toggle. setExpandedLook and setCollapsedLook
          // also write isSelected into the release, which is what keeps the row expanded or
          // collapsed after it is recycled and rebound.

@@ -135,7 +135,7 @@ public class RadarrMovieSearchDetailListAdapter extends ArrayAdapter<Release> {
             if(!release.isSelected && !release.isDownloading && !release.isFetched)
             {
                 setCollapsedLook(mainView, release);
-                if(expandable.b())
+                if(expandable.isExpanded())
                     expandable.setExpanded(false, false);
             }
             // A fresh listener is set on every bind so that a recycled row acts on its current
@@ -143,8 +143,8 @@ public class RadarrMovieSearchDetailListAdapter extends ArrayAdapter<Release> {
             mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    expandable.c();
-                    if(expandable.b())
+                    expandable.toggle();
+                    if(expandable.isExpanded())
                         setExpandedLook(mainView, release);
                     else
                         setCollapsedLook(mainView, release);

@@ -500,7 +500,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun moreButtonClicked(view: View) {
-        if (!binding.tagsExpandableLayout.b()) {
+        if (!binding.tagsExpandableLayout.isExpanded()) {
             binding.radarrMoviedetailMoreButton.setBackgroundColor(resources.getColor(R.color.readarr_color))
             binding.radarrMoviedetailMoreButton.setBorderColor(resources.getColor(R.color.readarr_color))
             binding.radarrMoviedetailMoreButton.setIconResource(R.drawable.menu_up)
@@ -510,15 +510,15 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
             binding.radarrMoviedetailMoreButton.setBackgroundColor(resources.getColor(R.color.dashboardSearchBackgroundColor))
             binding.radarrMoviedetailMoreButton.setBorderColor(resources.getColor(R.color.dashboardSearchBackgroundColor))
             binding.radarrMoviedetailMoreButton.setIconResource(R.drawable.menu_down)
-            binding.tagsExpandableLayout.a()
+            binding.tagsExpandableLayout.collapse()
             binding.tagsExpandableLayoutSpace.visibility = View.GONE
         }
     }
 
     private fun pathButtonClicked(view: View) {
         if (!view.isEnabled) return
-        binding.pathExpandableLayout.c()
-        if (binding.pathExpandableLayout.b()) {
+        binding.pathExpandableLayout.toggle()
+        if (binding.pathExpandableLayout.isExpanded()) {
             binding.pathExpandableLayoutBg.visibility = View.VISIBLE
         } else {
             binding.pathExpandableLayoutBg.visibility = View.GONE
@@ -572,13 +572,13 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
                             binding.pathExpandableLayoutBg.visibility = View.VISIBLE
                             // moreButtonClicked is reused here so the More button's colour and
                             // icon stay in step with the tag section.
-                            if (!binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                            if (!binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                         }
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         binding.pathExpandableLayout.setExpanded(false, true)
                         binding.pathExpandableLayoutBg.visibility = View.GONE
-                        if (binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                        if (binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                     }
                 }
             }

@@ -728,9 +728,9 @@ class ReadarrBookDetailView : NZB360Activity() {
             .setOnClickListener(View.OnClickListener {
                 // The file details expand only when a file is actually shown.
                 if (binding.radarrMoviedetailFoundreleaseLayout.getVisibility() == View.VISIBLE) {
-                    binding.mediaInfoExpandableLayout.c()
+                    binding.mediaInfoExpandableLayout.toggle()
                     val view: View = findViewById<View>(R.id.arrow)
-                    AnimateArrow(view, binding.mediaInfoExpandableLayout.b())
+                    AnimateArrow(view, binding.mediaInfoExpandableLayout.isExpanded())
                 }
             })
 

@@ -114,14 +114,14 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     binding.pathExpandableLayout.setExpanded(false, true)
                     binding.pathExpandableLayoutBg.visibility = View.GONE
-                    if (binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                    if (binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // After a successful add, expanding the sheet doesn't reopen the path and tag
                     // panels. ShowSuccessLayout collapses the sheet before showing itself.
                     if (binding.successLayout.visibility == View.VISIBLE) return
                     binding.pathExpandableLayout.setExpanded(true, true)
                     binding.pathExpandableLayoutBg.visibility = View.VISIBLE
-                    if (!binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                    if (!binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                 }
             }
 
@@ -374,7 +374,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
     }
 
     private fun moreButtonClicked(v: View?) {
-        if (!binding.tagsExpandableLayout.b()) {
+        if (!binding.tagsExpandableLayout.isExpanded()) {
             binding.radarrMoviedetailMoreButton.setBackgroundColor(
                 getResources().getColor(
                     R.color.radarr_color
@@ -392,7 +392,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
             )
             binding.radarrMoviedetailMoreButton.setBorderColor(resources.getColor(R.color.dashboardSearchBackgroundColor))
             binding.radarrMoviedetailMoreButton.setIconResource(R.drawable.menu_down)
-            binding.tagsExpandableLayout.a()
+            binding.tagsExpandableLayout.collapse()
             binding.tagsExpandableLayoutSpace.visibility = View.GONE
         }
     }
@@ -430,8 +430,8 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
 
     private fun pathButtonClicked(v: View) {
         if ((v as FancyButton).isEnabled != true) return
-        binding.pathExpandableLayout.c()
-        if (binding.pathExpandableLayout.b())
+        binding.pathExpandableLayout.toggle()
+        if (binding.pathExpandableLayout.isExpanded())
             binding.pathExpandableLayoutBg.visibility = View.VISIBLE
         else
             binding.pathExpandableLayoutBg.visibility = View.GONE

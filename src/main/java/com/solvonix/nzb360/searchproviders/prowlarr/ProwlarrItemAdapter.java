@@ -70,7 +70,7 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
    }
 
    private static void handleCardClick(ExpandableLayout expandable_layout, View view) {
-      expandable_layout.c();
+      expandable_layout.toggle();
    }
 
    /**
@@ -211,8 +211,8 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
          // The listener is set again on every bind so it points at this row's expandable layout.
          itemView.findViewById(R.id.card_view).setOnClickListener(view -> handleCardClick(expandable_layout, view));
          // Recycled rows start collapsed.
-         if (expandable_layout.b()) {
-            expandable_layout.a();
+         if (expandable_layout.isExpanded()) {
+            expandable_layout.collapse();
          }
 
          if (viewType == this.VIEW_TYPE_MOVIES) {

@@ -113,7 +113,7 @@ import unnamed.RefreshListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.StateLayouts;
 import unnamed.SubMenuModel;
-import unnamed.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.TopMessage;
 import unnamed.ViewInsets;
 import unnamed.ViewStateCache;
@@ -2106,9 +2106,9 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         // Tabs load lazily, only after a successful connection and only when that tab's data is
         // still null. The Missing branch reloads artists because the missing list is fetched from
         // LoadArtistList's success path.
-        tabLayout.a(new TabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(com.google.android.material.tabs.b tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (didConnect) {
                     if (tab.d == 0 && (showsListView != null || showStandardListView != null) && artistList == null) {
                         LoadArtistList();
@@ -2124,12 +2124,12 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             }
 
             @Override
-            public void onTabUnselected(com.google.android.material.tabs.b tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             // Reselecting a tab refreshes everything and scrolls that tab's list back to the top.
             @Override
-            public void onTabReselected(com.google.android.material.tabs.b tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 Refresh();
                 if (tab.d == 0)
                     showStandardListView.setSelectionAfterHeaderView();

@@ -122,7 +122,7 @@ import unnamed.InsetsHandler;
 import unnamed.PopupMenuBuilder;
 import unnamed.ButtonClickListener;
 import unnamed.PageChangeListener;
-import unnamed.TabListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.MenuModel;
 import unnamed.CroutonMaker;
 import unnamed.ViewCompat;
@@ -497,9 +497,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 		tabLayout = (DachshundTabLayout)findViewById(R.id.nzbdroneview_tabindicator);
 		tabLayout.setupWithViewPager(myPager);
-		tabLayout.a(new TabListener() {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void onTabSelected(com.google.android.material.tabs.b tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				if(tab.d == 0 && showStandardListView != null) {
 					if(showList == null)
 						LoadShowsList();
@@ -515,9 +515,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				}
 			}
 			@Override
-			public void onTabUnselected(com.google.android.material.tabs.b tab) {}
+			public void onTabUnselected(TabLayout.Tab tab) {}
 			@Override
-			public void onTabReselected(com.google.android.material.tabs.b tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 				refreshAll(RadarrView.this);
 				if(tab.d == 0)
 					showStandardListView.setSelectionAfterHeaderView();

@@ -82,7 +82,7 @@ import unnamed.PositiveCallback;
 import unnamed.RefreshListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import unnamed.Subscribe;
-import unnamed.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.ThemeColorHelper;
 
 /**
@@ -248,9 +248,9 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 
         tabLayout = (DachshundTabLayout)findViewById(R.id.nzbdroneview_tabindicator);
         tabLayout.setupWithViewPager(myPager);
-        tabLayout.a(new TabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(com.google.android.material.tabs.b tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 if (tab.d == 0) {
                     airingSoonListView.setSelectionAfterHeaderView();
                 }
@@ -266,7 +266,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             }
 
             @Override
-            public void onTabSelected(com.google.android.material.tabs.b tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.d == 0) {
                     UpdateAiringSoonList();
                 }
@@ -277,7 +277,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             }
 
             @Override
-            public void onTabUnselected(com.google.android.material.tabs.b p0) {
+            public void onTabUnselected(TabLayout.Tab p0) {
             }
         });
 

@@ -37,7 +37,7 @@ import unnamed.OnMenuToggleListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
-import unnamed.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.ViewInsetsHelper;
 
 /**
@@ -224,7 +224,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     tabLayout = (DachshundTabLayout) fragmentView.findViewById(R.id.nzbview_tabindicator);
     tabLayout.setupWithViewPager(myPager);
-    tabLayout.a(new OnTabSelectedListener() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(Tab tab) {
         updateSwipeRefresh(NZBgetFragment.this,tab.getPosition());

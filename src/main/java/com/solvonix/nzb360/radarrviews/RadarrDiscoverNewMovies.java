@@ -66,7 +66,7 @@ import unnamed.RefreshListener;
 import unnamed.ResponseHandler;
 import unnamed.StatefulLayoutHelper;
 import unnamed.Strings;
-import unnamed.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnClickListener {
   /**
@@ -579,15 +579,15 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     tabLayout=(DachshundTabLayout) findViewById(R.id.nzbdroneview_tabindicator);
     tabLayout.setupWithViewPager(myPager);
 
-    tabLayout.a(new TabSelectionListener() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
       @Override
-      public void onTabUnselected(com.google.android.material.tabs.b p1)
+      public void onTabUnselected(TabLayout.Tab p1)
       {
       }
 
       @Override
-      public void onTabSelected(com.google.android.material.tabs.b p1)
+      public void onTabSelected(TabLayout.Tab p1)
       {
         // Each tab change rebinds the refresh gesture to the newly shown list or state layout.
         updateSwipeRefreshLayoutOf(RadarrDiscoverNewMovies.this, p1.d);
@@ -595,7 +595,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
 
       // Reselecting the current tab scrolls its list back to the top.
       @Override
-      public void onTabReselected(com.google.android.material.tabs.b p1) {
+      public void onTabReselected(TabLayout.Tab p1) {
         if (p1.d == 0) {
           recommendedListView.setSelectionAfterHeaderView();
         }

@@ -974,7 +974,7 @@ class ReadarrView : NZB360Activity() {
 
         tabLayout = findViewById<View>(R.id.nzbdroneview_tabindicator) as DachshundTabLayout
         tabLayout.setupWithViewPager(myPager)
-        tabLayout.a(object : TabLayout.OnTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 UpdateSwipeRefreshLayout(tab.d)
             }

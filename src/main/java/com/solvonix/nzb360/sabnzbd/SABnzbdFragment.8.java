@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.android.material.tabs.b;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.solvonix.nzb360.GlobalSettings;
@@ -44,7 +43,7 @@ import unnamed.ItemSelectionCallback;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
-import unnamed.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.ViewInsetsHelper;
 
 /**
@@ -250,9 +249,9 @@ public class SABnzbdFragment extends Fragment
     tabLayout = (DachshundTabLayout) fragmentView.findViewById(R.id.nzbview_tabindicator);
     tabLayout.setupWithViewPager(myPager);
 
-    tabLayout.a(new OnTabSelectedListener() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void onTabSelected(b tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         setSelectedTab(tab.d);
 
         // History is fetched the first time its tab is shown with no cached rows. Otherwise the
@@ -291,11 +290,11 @@ public class SABnzbdFragment extends Fragment
       }
 
       @Override
-      public void onTabUnselected(b tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
       }
 
       @Override
-      public void onTabReselected(b tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting the current tab refreshes it and jumps back to the top of its list.
         refreshButtonClicked(true);
         if (tab.d == 0) {

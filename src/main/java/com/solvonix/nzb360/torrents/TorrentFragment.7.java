@@ -22,7 +22,7 @@ import com.afollestad.materialdialogs.d;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.tabs.b;
+import com.google.android.material.tabs.TabLayout;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
@@ -489,13 +489,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
         int[] counts = {torrentList.size(), TorrentFragment.activeList.size(), TorrentFragment.downloadingList.size(), TorrentFragment.finishedList.size(), TorrentFragment.errorList.size()};
 
         for (int i = 0; i < titles.length; i++) {
-            b tab = tabLayout.i(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 String title = titles[i];
                 if (counts[i] > 0) {
                     title += " (" + counts[i] + ")";
                 }
-                tab.a(title);
+                tab.setText(title);
             }
         }
     }

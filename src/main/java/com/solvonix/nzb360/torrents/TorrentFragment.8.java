@@ -16,7 +16,6 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.tabs.b;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
@@ -41,7 +40,7 @@ import unnamed.OnMenuToggleListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
-import unnamed.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.ViewInsetsHelper;
 
 /**
@@ -261,8 +260,8 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 		/// INIT TABS
 		tabLayout = fragmentView.findViewById(R.id.tabindicator);
 		tabLayout.setupWithViewPager(myPager);
-		tabLayout.a(new OnTabSelectedListener() {
-			public void onTabReselected(b tab) {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+			public void onTabReselected(TabLayout.Tab tab) {
 				refreshTorrents();
 				// Positions 0 to 4 follow the pager order. The all-list scrolls to the first row
 				// after its header, and the other lists scroll to row 0.
@@ -279,12 +278,12 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 					getErrorListView(TorrentFragment.this).setSelection(0);
 			}
 
-			public void onTabSelected(b tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				// Passes the new page position so the refresh layout matches the list now shown.
 				runUpdateSwipeRefreshLayout(TorrentFragment.this, tab.d);
 			}
 
-			public void onTabUnselected(b tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 			}
 		});
 		// INIT TABS

@@ -174,7 +174,7 @@ public final class BackupRestoreNewView extends ItemOwner {
         thread.setDaemon(false);
         thread.start();
         // Logged as soon as the thread starts, whatever the backup's outcome.
-        FirebaseAnalytics.getInstance(this.getBaseContext()).a("BackupRestore_BackupCompleted", null);
+        FirebaseAnalytics.getInstance(this.getBaseContext()).logEvent("BackupRestore_BackupCompleted", null);
     }
 
     private void restoreBackupOnSeparateThread(InputStream is) {
@@ -237,7 +237,7 @@ public final class BackupRestoreNewView extends ItemOwner {
         thread.setDaemon(false);
         thread.start();
         // Logged as soon as the thread starts, whatever the restore's outcome.
-        FirebaseAnalytics.getInstance(this.getBaseContext()).a("BackupRestore_RestoreCompleted", null);
+        FirebaseAnalytics.getInstance(this.getBaseContext()).logEvent("BackupRestore_RestoreCompleted", null);
     }
 
     private void saveObject(File file, List<? extends NewznabIndexer> list) {

@@ -377,7 +377,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                         .setActionClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_VisitedArtistFromSnackbar", null);
+                                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_VisitedArtistFromSnackbar", null);
                                 ActivitiesBridge.setObject(sr);
                                 Intent intent = new Intent(getApplicationContext(), LidarrArtistDetailView.class);
                                 startActivity(intent);
@@ -1207,7 +1207,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     private void ToggleSmartFilter(boolean silent) {
         SharedPreferences prefs = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_SmartFilterToggled", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_SmartFilterToggled", null);
         // The explanation dialog appears only once. The flag is saved before the lists are
         // checked, so a first toggle before any data has loaded still uses up the dialog.
         if (firstTimeSmartFilter) {
@@ -1332,7 +1332,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     ToggleSmartFilter(false);
                 }
 
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_SortedList", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_SortedList", null);
                 return true;
             }
         };
@@ -1560,7 +1560,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * the FAB menu.
      */
     private void SearchAllMissing() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_SearchAllMissingFromFAB", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_SearchAllMissingFromFAB", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "MissingAlbumSearch");
@@ -1591,7 +1591,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     }
 
     private void RunRssSync() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_RSSSync", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_RSSSync", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "RssSync");
@@ -1625,7 +1625,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * Queues a RefreshArtist command with no artist ids.
      */
     private void UpdateLibrary() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_UpdateLibraryFromFAB", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_UpdateLibraryFromFAB", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "RefreshArtist");
@@ -1667,7 +1667,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     }
 
     private void RescanDroneFactoryFolder() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_RescanFactoryFolder", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_RescanFactoryFolder", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "downloadedepisodesscan");
@@ -2178,10 +2178,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 if (itemIndex == 0) {
                     setSortFromDefault();
                     Refresh();
-                    FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_ResetSort_via_Tapandhold", null);
+                    FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_ResetSort_via_Tapandhold", null);
                 } else if (itemIndex == 3) {
                     Refresh();
-                    FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_Refresh_via_3dot_Tapandhold", null);
+                    FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_Refresh_via_3dot_Tapandhold", null);
                 }
             }
         });

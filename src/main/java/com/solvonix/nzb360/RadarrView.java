@@ -289,13 +289,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 fab.a(true);
 
             } else if (i == R.id.fab_manualimport) {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ManualImportSelected", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ManualImportSelected", null);
                 Intent intent = new Intent(RadarrView.this, RadarrManualImportView.class);
                 startActivity(intent);
                 fab.a(true);
 
             } else if (i == R.id.fab_viewcollections) {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ViewCollectionsSelected", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ViewCollectionsSelected", null);
                 ActivitiesBridge.setRadarrLibraryList(totalShowList);
                 Intent intent = new Intent(RadarrView.this, RadarrCollectionView.class);
                 startActivity(intent);
@@ -635,11 +635,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				if(itemIndex == 0){
 					resetSortFromDefault(RadarrView.this);
 					refreshAll(RadarrView.this);
-					FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ResetSort_via_Tapandhold", null);
+					FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ResetSort_via_Tapandhold", null);
 				}
 				else if(itemIndex == 3){
 					refreshAll(RadarrView.this);
-					FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_Refresh_via_3dot_Tapandhold", null);
+					FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_Refresh_via_3dot_Tapandhold", null);
 				}
 			}
 
@@ -712,7 +712,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					sortItems(RadarrView.this, SortType.Year, true, true);
 				else if(item.getTitle().toString().contains("Filter"))
 					toggleSmartFilter(RadarrView.this);
-				FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_SortedList", null);
+				FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SortedList", null);
 				return true;
 			}
 		};
@@ -2082,7 +2082,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		SharedPreferences SP = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
 		SharedPreferences.Editor e = SP.edit();
 
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_SmartFilterToggled", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SmartFilterToggled", null);
 
         if (firstTimeSmartFilter) {
             DialogBuilder dialog = new DialogBuilder(this);
@@ -2329,7 +2329,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 	
 	private void RunRssSync() {
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_RSSSyncFromFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_RSSSyncFromFAB", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {
@@ -2359,7 +2359,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 
 	private void SearchAllMissing() {
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_SearchAllMissingFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SearchAllMissingFAB", null);
 		
 		JSONObject parent = new JSONObject();
 		try {
@@ -2432,7 +2432,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private void UpdateLibrary()
 	{
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_UpdateLibraryFromFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_UpdateLibraryFromFAB", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {
@@ -2463,7 +2463,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 	private void RescanDroneFactoryFolder()
 	{
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_RescanFactoryFolder", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_RescanFactoryFolder", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {
@@ -2494,7 +2494,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private void RunPreDBSync()
 	{
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_PreDBSyncFromFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_PreDBSyncFromFAB", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {

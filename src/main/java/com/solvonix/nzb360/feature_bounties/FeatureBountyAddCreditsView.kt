@@ -78,7 +78,7 @@ class FeatureBountyAddCreditsView : yh() {
         })
         binding.btnConfirmUpgrade.setOnClickListener { finish() }
         binding.faqsButton.setOnClickListener {
-            FirebaseAnalytics.getInstance(this).a(null, "FeatureBounty_FAQ_Viewed_AddCredits")
+            FirebaseAnalytics.getInstance(this).logEvent(null, "FeatureBounty_FAQ_Viewed_AddCredits")
             val intent =  Intent(baseContext, HelpCenterMarkdownView::class.java)
             intent.putExtra("Title", "Feature Bounties FAQs")
             intent.putExtra("Url", "featurebountyfaqs")

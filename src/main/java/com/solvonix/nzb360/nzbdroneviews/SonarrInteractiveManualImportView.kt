@@ -714,7 +714,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun VerifySelectedImportsAreGood() {
-        FirebaseAnalytics.getInstance(baseContext).a("Sonarr_ManuallyImport_ImportedItems", null)
+        FirebaseAnalytics.getInstance(baseContext).logEvent("Sonarr_ManuallyImport_ImportedItems", null)
 
         val itemsToImportCopy = importItemList!!.filter { it.isChecked }
         itemsToImportCopy.forEach {

@@ -139,7 +139,7 @@ class SonarrManualImportView : NZB360Activity() {
         }
                 binding.radarrManualimportFancybuttonsAutomatic.setOnClickListener { v: View? ->
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.baseContext)
-            mFirebaseAnalytics.a("Sonarr_ManuallyImport_AutomaticImport", null)
+            mFirebaseAnalytics.logEvent("Sonarr_ManuallyImport_AutomaticImport", null)
             StartAutomaticImport(binding.radarrManualimportFolderpath.getText().toString())
         }
     }

@@ -146,27 +146,27 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 NZBgetFragment nZBgetFragment = NZBgetFragment.this;
                 NZBgetFragment.pauseItemsFor(nZBgetFragment, NZBgetFragment.getCheckedQueueItems(nZBgetFragment));
                 NZBgetFragment.this.multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_PauseAll", null);
+                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).logEvent("NZBgetMS_PauseAll", null);
             } else if (id == R.id.nzbview_fab_multiselect_resume_all) {
                 NZBgetFragment nZBgetFragment2 = NZBgetFragment.this;
                 NZBgetFragment.resumeItemsFor(nZBgetFragment2, NZBgetFragment.getCheckedQueueItems(nZBgetFragment2));
                 NZBgetFragment.this.multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_ResumeAll", null);
+                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).logEvent("NZBgetMS_ResumeAll", null);
             } else if (id == R.id.nzbview_fab_multiselect_set_category) {
                 NZBgetFragment nZBgetFragment3 = NZBgetFragment.this;
                 nZBgetFragment3.getCategories(NZBgetFragment.getCheckedQueueItems(nZBgetFragment3));
                 NZBgetFragment.this.multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_SetCategory", null);
+                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).logEvent("NZBgetMS_SetCategory", null);
             } else if (id == R.id.nzbview_fab_multiselect_move_all) {
                 NZBgetFragment nZBgetFragment4 = NZBgetFragment.this;
                 NZBgetFragment.openMoveDialog(nZBgetFragment4, NZBgetFragment.getCheckedQueueItems(nZBgetFragment4));
                 NZBgetFragment.this.multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_MoveAll", null);
+                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).logEvent("NZBgetMS_MoveAll", null);
             } else if (id == R.id.nzbview_fab_multiselect_set_priority) {
                 NZBgetFragment nZBgetFragment5 = NZBgetFragment.this;
                 NZBgetFragment.openPriorityDialog(nZBgetFragment5, NZBgetFragment.getCheckedQueueItems(nZBgetFragment5));
                 NZBgetFragment.this.multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_SetPriority", null);
+                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).logEvent("NZBgetMS_SetPriority", null);
             } else if (id == R.id.nzbview_fab_multiselect_delete_all) {
                 // The delete action depends on the visible page: page 0 deletes checked queue
                 // items, and any other page removes checked history items.
@@ -177,7 +177,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     NZBgetFragment nZBgetFragment7 = NZBgetFragment.this;
                     NZBgetFragment.removeItemFromHistoryFor(nZBgetFragment7, NZBgetFragment.getCheckedHistoryItems(nZBgetFragment7));
                 }
-                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_DeleteAll", null);
+                FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).logEvent("NZBgetMS_DeleteAll", null);
                 NZBgetFragment.this.multiSelectActionFAB.a(false);
             }
         }

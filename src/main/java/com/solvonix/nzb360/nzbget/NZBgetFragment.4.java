@@ -204,7 +204,7 @@ public class NZBgetFragment extends Fragment implements
                 else if(item.getTitle().equals("Paused")) NZBgetFragment.sortItems(NZBgetFragment.this,SortType.Paused,true, true);
                 else if(item.getTitle().equals("Category")) NZBgetFragment.sortItems(NZBgetFragment.this,SortType.Category,true, true);
                 else if(item.getTitle().equals("Percentage")) NZBgetFragment.sortItems(NZBgetFragment.this,SortType.Percentage,true, true);
-                FirebaseAnalytics.getInstance(getActivity()).a("NZBget_SortedList", null);
+                FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_SortedList", null);
                 return true;
             }
         };

@@ -218,7 +218,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       @Override
       public void onClick(View view) {
         openServerInfoLayer(NZBgetFragment.this);
-        FirebaseAnalytics.getInstance(getActivity()).a("NZBget_Stats_QuickView", null);
+        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_Stats_QuickView", null);
       }
     });
 
@@ -463,7 +463,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         {
           currentSortType = SortType.Default;
           refreshButtonClicked(true);
-          FirebaseAnalytics.getInstance(getActivity()).a("NZBget_ResetSort_via_Tapandhold", null);
+          FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_ResetSort_via_Tapandhold", null);
         }
         else if(itemIndex == 1)
         {
@@ -495,7 +495,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         else if(itemIndex == 3)
         {
           refreshButtonClicked(true);
-          FirebaseAnalytics.getInstance(getActivity()).a("NZBget_Refresh_via_3dot_Tapandhold", null);
+          FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_Refresh_via_3dot_Tapandhold", null);
         }
       }
     });

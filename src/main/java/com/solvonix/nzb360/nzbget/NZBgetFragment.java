@@ -241,31 +241,31 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     if (id == R.id.nzbview_fab_multiselect_pause_all) {
                         pauseQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_PauseAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_PauseAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_resume_all) {
                         resumeQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_ResumeAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_ResumeAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_category) {
                         getCategories(getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_SetCategory", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_SetCategory", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_move_all) {
                         moveQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_MoveAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_MoveAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_priority) {
                         setPriorityForQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_SetPriority", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_SetPriority", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_delete_all) {
@@ -275,7 +275,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                             deleteQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         else
                             deleteHistoryItems(NZBgetFragment.this, getCheckedHistoryItemsOf(NZBgetFragment.this));
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_DeleteAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_DeleteAll", null);
                         multiSelectActionFAB.a(false);
                     }
                 }

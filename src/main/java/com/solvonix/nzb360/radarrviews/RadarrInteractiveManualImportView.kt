@@ -351,7 +351,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun VerifySelectedImportsAreGood(){
-        FirebaseAnalytics.getInstance(baseContext).a("Radarr_ManuallyImport_ImportedItems", null)
+        FirebaseAnalytics.getInstance(baseContext).logEvent("Radarr_ManuallyImport_ImportedItems", null)
 
         val selectedItems = ArrayList<ManualImportItem>()
         val radarrImportItems = ArrayList<RadarrImportItem>()

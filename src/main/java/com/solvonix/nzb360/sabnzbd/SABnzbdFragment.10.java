@@ -148,22 +148,22 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             if (i == R.id.nzbview_fab_multiselect_pause_all) {
                 pauseItemsOf(SABnzbdFragment.this, getCheckedQueueItemsOf(SABnzbdFragment.this));
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_PauseAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_PauseAll", null);
             } else {
                 if (i == R.id.nzbview_fab_multiselect_resume_all) {
                     invokeResumeItems(SABnzbdFragment.this, getCheckedQueueItemsOf(SABnzbdFragment.this));
                     multiSelectActionFAB.a(true);
-                    FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_ResumeAll", null);
+                    FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_ResumeAll", null);
                 } else {
                     if (i == R.id.nzbview_fab_multiselect_set_category) {
                         getCategories(false, 0);
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_SetCategory", null);
+                        FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_SetCategory", null);
                     } else {
                         if (i == R.id.nzbview_fab_multiselect_move_all) {
                             moveCheckedItems(SABnzbdFragment.this);
                             multiSelectActionFAB.a(true);
-                            FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_MoveAll", null);
+                            FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_MoveAll", null);
                         } else if (i == R.id.nzbview_fab_multiselect_delete_all) {
                             // Delete acts on whichever page is showing: checked queue items on
                             // page 0, checked history items otherwise.
@@ -171,7 +171,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                                 deleteItemsFor(SABnzbdFragment.this, getCheckedQueueItemsOf(SABnzbdFragment.this));
                             else
                                 removeAndDeleteItemsFromHistoryOf(SABnzbdFragment.this, getCheckedHistoryItemsOf(SABnzbdFragment.this));
-                            FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_DeleteAll", null);
+                            FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_DeleteAll", null);
                             multiSelectActionFAB.a(false);
                         }
                     }

@@ -582,7 +582,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
                 // The event is logged on every click, including picking the sort already in use.
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-                mFirebaseAnalytics.a("SABnzbd_SortedList", null);
+                mFirebaseAnalytics.logEvent("SABnzbd_SortedList", null);
                 return true;
             }
         };

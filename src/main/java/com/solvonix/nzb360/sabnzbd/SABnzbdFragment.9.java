@@ -561,7 +561,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     // Nothing is started unless notification permission is granted.
     boolean hasNotificationPermission = KotlineHelpersKt.checkNotificationPermission(getActivity(), fragmentView.getId(), requestPermissionLauncher);
     if (hasNotificationPermission) {
-      FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_NotifiedItem", null);
+      FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_NotifiedItem", null);
       String title = "notset";
       // The title stays "notset" if the id is not in the queue; with duplicate ids the last match
       // wins.
@@ -581,7 +581,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
   public void statusBarClicked(View v) {
     ShowServerInfoLayer(false);
-    FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_StatsQuickView", null);
+    FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_StatsQuickView", null);
   }
 
   public void throttleButtonClicked(View v) {

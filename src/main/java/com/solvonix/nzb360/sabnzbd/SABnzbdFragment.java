@@ -198,20 +198,20 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             if (itemid == R.id.nzbview_fab_multiselect_pause_all) {
                 PauseItems(GetCheckedQueueItems());
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_PauseAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_PauseAll", null);
 
             } else if (itemid == R.id.nzbview_fab_multiselect_resume_all) {
                 invokeResumeItems(SABnzbdFragment.this, GetCheckedQueueItems());
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_ResumeAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_ResumeAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_set_category) {
                 getCategories(false, 0);
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_SetCategory", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_SetCategory", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_move_all) {
                 invokeMoveItems(SABnzbdFragment.this);
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_MoveAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_MoveAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_delete_all) {
                 // Page 0 is the queue. Any other page is treated as history.
                 if (myPager.getCurrentItem() == 0) {
@@ -221,7 +221,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 {
                     RemoveAndDeleteItemsFromHistory(GetCheckedHistoryItems());
                 }
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_DeleteAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_DeleteAll", null);
                 multiSelectActionFAB.a(false);
             }
         }
@@ -445,7 +445,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     }
 
     private void EnterHistoryPasswordForItem(int position, String password) {
-        FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_PasswordEnteredViaHistory", null);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_PasswordEnteredViaHistory", null);
         new AsyncTask<Integer, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Integer... params) {
@@ -462,7 +462,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     }
 
     private void EnterQueuePasswordForItem(int position, String password) {
-        FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_PasswordEnteredViaQueue", null);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_PasswordEnteredViaQueue", null);
         new AsyncTask<Integer, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Integer... params) {

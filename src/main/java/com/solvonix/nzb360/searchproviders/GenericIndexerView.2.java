@@ -281,7 +281,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         Helpers.getBus().e(new OfflineQueueEvent("new_item_added"));
         AppMsg.Show(spaceNavigationView, "Item has been added to queue!", AppMsgStyle.STYLE_INFO);
         OfflineQueue.RunProcessQueue();
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SendToNZBget", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToNZBget", null);
     }
 
     private void SendNZBToSab(NewznabItem item) {
@@ -294,7 +294,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         }
         // The event is logged before the link check, so it is recorded even when the item is then
         // rejected.
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SendToSABnzbd", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToSABnzbd", null);
 
         if(item == null || item.Link == null || item.Link.length() <= 0) {
             AppMsg.Show(spaceNavigationView, "", AppMsgStyle.STYLE_ALERT);
@@ -328,7 +328,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             category = nzbgetCategorySpinner.getSelectedItem().toString();
         if(category.contains("Default"))
             category = "";
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SendToTorrents", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToTorrents", null);
 
         if(nzbItem == null || nzbItem.Link == null || nzbItem.Link.length() <= 0) {
             AppMsg.Show(this, "", AppMsgStyle.STYLE_ALERT);
@@ -421,7 +421,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         {
             if(sortingOption == 0)   //Sort TIME
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Time", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Time", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         return s2.PubDate.compareTo(s1.PubDate);
@@ -430,7 +430,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 1)   //Sort TITLE
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Title", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Title", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         String compare1 = s1.Title;
@@ -441,7 +441,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 2)  //Sort Comments
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Comments", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Comments", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         return s2.Comments.compareTo(s1.Comments);
@@ -450,7 +450,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 3)  //Sort Size
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Size", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Size", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         // Size must be a numeric string. Anything else throws and ends the sort.
@@ -462,7 +462,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 4)  //Sort Year
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Year", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Year", null);
                 // Years are filled in before sorting, because the comparator reads item.year.
                 FillInYear();
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
@@ -484,7 +484,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 5)  //Sort Grabs
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Grabs", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Grabs", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         // A missing or empty grab count counts as 0.
@@ -500,7 +500,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 6)  //Sort IMDB Rating
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_IMDBScore", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_IMDBScore", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         // A null or "N/A" rating counts as 0.0.

@@ -316,7 +316,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     filterLayer.closeLayer(true);
     SaveFilters(false);
     // Obtain the FirebaseAnalytics instance.
-    FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SaveFilters", null);
+    FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SaveFilters", null);
   }
 
   /**

@@ -390,7 +390,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             String searchToDelete = (String) historyListView.getAdapter().getItem(position);
 
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
-            mFirebaseAnalytics.a("Search_RemovedItemFromSearchHistory",null);
+            mFirebaseAnalytics.logEvent("Search_RemovedItemFromSearchHistory",null);
 
             DialogBuilder dialog = new DialogBuilder(v.getContext());
             dialog.title =   "Just checking...";
@@ -426,7 +426,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     search.getText().length());
 
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
-            mFirebaseAnalytics.a("Search_PopulatedSearchFromHistoryArrow",null);
+            mFirebaseAnalytics.logEvent("Search_PopulatedSearchFromHistoryArrow",null);
         }
     }
 

@@ -316,7 +316,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 return;
                             }
                             if (text.toString().equals("View Item on Web")) {
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_ViewItemOnWeb", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_ViewItemOnWeb", null);
                                 String webUrl;
                                 // Two API hosts serve their details pages from a different host,
                                 // so their URLs are built separately. Any other host uses the GUID
@@ -386,7 +386,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedNZB", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedNZB", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading nzb file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 // The file name comes from the item title, so two items with the
@@ -438,7 +438,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedTorrent", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedTorrent", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
@@ -555,7 +555,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 relaySendToTorrents(GenericIndexerView.this, item);
                             } else if (selection.equals("View Item on Web")) {
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_ViewItemOnWeb", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_ViewItemOnWeb", null);
                                 String webUrl;
                                 if (!newznabApi.host.equals("https://api.dognzb.cr") && !newznabApi.host.equals("https://api.oznzb.com")) {
                                     webUrl = nzbItem.GUID.startsWith("http") ? nzbItem.GUID : newznabApi.host + "/details/" + nzbItem.GUID;
@@ -607,7 +607,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedNZB", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedNZB", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading nzb file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".nzb");
@@ -661,7 +661,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedTorrent", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedTorrent", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
@@ -847,7 +847,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     }
                 }
                 // This is logged on every history tap, including taps on the clear-all row.
-                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_SearchedFromHistoryList", null);
+                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_SearchedFromHistoryList", null);
             }
         });
 

@@ -278,25 +278,25 @@ public class GenericIndexerView extends NZB360Activity
             // The sort codes 0 to 6 follow the order of these titles, from time to IMDb score.
             // Each choice is logged as its own analytics event.
             SortResults(0);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Time", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Time", null);
         }
         if (menuItem.getTitle().equals("By Title")) { SortResults(1);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Title", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Title", null);
         }
         if (menuItem.getTitle().equals("By Comments")) { SortResults(2);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Comments", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Comments", null);
         }
         if (menuItem.getTitle().equals("By Size")) { SortResults(3);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Size", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Size", null);
         }
         if (menuItem.getTitle().equals("By Year")) { SortResults(4);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Year", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Year", null);
         }
         if (menuItem.getTitle().equals("By Grabs")) { SortResults(5);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Grabs", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Grabs", null);
         }
         if (menuItem.getTitle().equals("By IMDb Score")) { SortResults(6);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_IMDBScore", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_IMDBScore", null);
         }
 
         return super.onOptionsItemSelected(menuItem);

@@ -450,7 +450,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
     if (!(torrentAPI instanceof qBittorentAdapter)) {
       return;
     }
-    FirebaseAnalytics.getInstance(getActivity()).a("Torrents_ToggleAltSpeedLimits", null);
+    FirebaseAnalytics.getInstance(getActivity()).logEvent("Torrents_ToggleAltSpeedLimits", null);
     new AsyncTask<Void, Void, Boolean>() {
       @Override
       public Boolean doInBackground(Void... args) {

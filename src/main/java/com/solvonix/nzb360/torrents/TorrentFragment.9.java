@@ -114,7 +114,7 @@ public class TorrentFragment extends Fragment
             ShowAddTorrentPopup();
         }
         if(item.getTitle().equals("Torrents Settings")) {
-            FirebaseAnalytics.getInstance(getActivity()).a("Torrents_HeadToSettings", null);
+            FirebaseAnalytics.getInstance(getActivity()).logEvent("Torrents_HeadToSettings", null);
             startActivity(new Intent(getActivity(), PreferencesTorrentView.class));
             getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
         }
@@ -418,7 +418,7 @@ public class TorrentFragment extends Fragment
             startActivity(myIntent);
             return;
         }
-        FirebaseAnalytics.getInstance(getActivity()).a("Torrents_SetDownloadThrottle", null);
+        FirebaseAnalytics.getInstance(getActivity()).logEvent("Torrents_SetDownloadThrottle", null);
         // execute() passes limit as params[0] and runs on the serial executor.
         new AsyncTask<Integer, Void, Object>() {
             MaterialDialog progressDialog;

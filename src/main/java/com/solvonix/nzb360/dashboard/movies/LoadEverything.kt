@@ -78,6 +78,6 @@ private class MoviesResultHandler(private val pager: CardSliderViewPager, privat
         ActivitiesBridge.setObject(item)
         fragment.startActivity(intent)
         fragment.activity?.overridePendingTransition(R.anim.blow_up_enter, R.anim.blow_up_exit)
-        pager.context?.let { FirebaseAnalytics.getInstance(it).a("DBMovieView_PopularHeaderItemClicked",null) }
+        pager.context?.let { FirebaseAnalytics.getInstance(it).logEvent("DBMovieView_PopularHeaderItemClicked",null) }
     }
 }

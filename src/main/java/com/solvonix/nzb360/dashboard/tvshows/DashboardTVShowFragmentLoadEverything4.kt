@@ -121,7 +121,7 @@ fun DashboardTVShowFragment.openAnticipatedShowDetail(
             startActivity(it)
             activity?.overridePendingTransition(R.anim.blow_up_enter, R.anim.blow_up_exit)
             view.context?.let { context ->
-                FirebaseAnalytics.getInstance(context).a("DBTVShowView_AnticipatedItemClicked", null)
+                FirebaseAnalytics.getInstance(context).logEvent("DBTVShowView_AnticipatedItemClicked", null)
             }
         }
 }

@@ -694,7 +694,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         activity.getClass();
         ((NZB360Activity) activity).updateBackButtonServices();
         Helpers.getBus().e(new ServerSwitchedEvent(""));
-        FirebaseAnalytics.getInstance(this.requireActivity()).a("Menu_ServerSwitched", (Bundle) null);
+        FirebaseAnalytics.getInstance(this.requireActivity()).logEvent("Menu_ServerSwitched", (Bundle) null);
     }
 
     /**
@@ -724,7 +724,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
             public void onPreExecute() {
                 String t = "Sending WOL packet...";
                 Toast.makeText(NavigationFragment.this.getContext(), t, 0).show();
-                FirebaseAnalytics.getInstance(NavigationFragment.this.requireActivity()).a("WOL_Pressed", (Bundle) null);
+                FirebaseAnalytics.getInstance(NavigationFragment.this.requireActivity()).logEvent("WOL_Pressed", (Bundle) null);
             }
         };
         // The task takes no parameters, so an empty array is passed.
@@ -735,7 +735,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         v.getClass();
-        FirebaseAnalytics.getInstance(this.requireActivity()).a("Menu_OfflineQueue", (Bundle) null);
+        FirebaseAnalytics.getInstance(this.requireActivity()).logEvent("Menu_OfflineQueue", (Bundle) null);
         this.startActivity(new Intent(this.activity, OfflineQueueView.class));
         Activity activity = this.activity;
         activity.getClass();

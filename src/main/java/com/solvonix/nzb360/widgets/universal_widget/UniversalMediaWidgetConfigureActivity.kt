@@ -187,7 +187,7 @@ class UniversalMediaWidgetConfigureActivity : Activity() {
                 AppWidgetManager.INVALID_APPWIDGET_ID
             )
         }
-        FirebaseAnalytics.getInstance(this).a("In_Sonarr_Upcoming_Widget_Configure", null)
+        FirebaseAnalytics.getInstance(this).logEvent("In_Sonarr_Upcoming_Widget_Configure", null)
         // Without a valid widget ID there is nothing to configure. The cancelled result set above
         // stays in effect.
         if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {

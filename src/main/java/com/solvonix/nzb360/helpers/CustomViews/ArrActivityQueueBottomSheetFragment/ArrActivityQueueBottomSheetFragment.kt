@@ -83,7 +83,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
 
     private fun DisplayGenericRemoveDialog(item: QueueItem) {
         context?.let {
-            FirebaseAnalytics.getInstance(it).a("ActivityQueue_RemovedItem", null)
+            FirebaseAnalytics.getInstance(it).logEvent("ActivityQueue_RemovedItem", null)
         }
         var  removalSpinner: Spinner? = null
         var  blocklistSpinner: Spinner? = null
@@ -530,7 +530,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
 
     private fun StartManualImportFlow(item: Any) {
         if(arrType == ArrType.Sonarr) {
-            context?.let { FirebaseAnalytics.getInstance(it).a("ActivityQueue_ImportedToSonarr", null) }
+            context?.let { FirebaseAnalytics.getInstance(it).logEvent("ActivityQueue_ImportedToSonarr", null) }
             val item = (item as QueueItem)
             val intent = Intent(context, SonarrInteractiveManualImportView::class.java)
             intent.putExtra("downloadId", item.downloadId)
@@ -538,21 +538,21 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
             startActivity(intent)
         }
         else if(arrType == ArrType.Radarr) {
-            context?.let { FirebaseAnalytics.getInstance(it).a("ActivityQueue_ImportedToRadarr", null) }
+            context?.let { FirebaseAnalytics.getInstance(it).logEvent("ActivityQueue_ImportedToRadarr", null) }
             val item = (item as QueueItem)
             val intent = Intent(context, RadarrInteractiveManualImportView::class.java)
             intent.putExtra("downloadId", item.downloadId)
             intent.putExtra("downloadClient", item.downloadClient)
             startActivity(intent)
         } else if(arrType == ArrType.Readarr) {
-            context?.let { FirebaseAnalytics.getInstance(it).a("ActivityQueue_ImportedToReadarr", null) }
+            context?.let { FirebaseAnalytics.getInstance(it).logEvent("ActivityQueue_ImportedToReadarr", null) }
             val item = (item as QueueItem)
             val intent = Intent(context, ReadarrInteractiveManualImportView::class.java)
             intent.putExtra("downloadId", item.downloadId)
             intent.putExtra("downloadClient", item.downloadClient)
             startActivity(intent)
         } else if(arrType == ArrType.Lidarr) {
-            context?.let { FirebaseAnalytics.getInstance(it).a("ActivityQueue_ImportedToLidarr", null) }
+            context?.let { FirebaseAnalytics.getInstance(it).logEvent("ActivityQueue_ImportedToLidarr", null) }
             val item = (item as QueueItem)
             // For Lidarr, the target screen depends on GlobalSettings.LIDARR2_ENABLED. Every type
             // passes the same two extras, downloadId and downloadClient.
@@ -632,7 +632,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 val fragmentFirst = ArrActivityQueueBottomSheetFragment()
                 fragmentFirst.arrType = type
                 fragmentFirst.context?.let {
-                    FirebaseAnalytics.getInstance(it).a("ActivityQueue_Launched_$type", null)
+                    FirebaseAnalytics.getInstance(it).logEvent("ActivityQueue_Launched_$type", null)
                 }
                 // Only Readarr uses an instance API object; the other types call static API
                 // objects, so readarrAPI stays null for them.

@@ -68,6 +68,6 @@ fun openPopularShow(view: ShimmerRecyclerView, fragment: DashboardTVShowFragment
     fragment.activity?.overridePendingTransition(R.anim.blow_up_enter, R.anim.blow_up_exit)
     view.context?.let {
         FirebaseAnalytics.getInstance(it)
-            .a("DBTVShowView_PopularItemClicked", null)
+            .logEvent("DBTVShowView_PopularItemClicked", null)
     }
 }

@@ -75,7 +75,7 @@ fun openPopularItem(ViewPager: CardSliderViewPager, fragment: DashboardTVShowFra
     fragment.activity?.overridePendingTransition(R.anim.blow_up_enter, R.anim.blow_up_exit)
     ViewPager.context?.let {
         FirebaseAnalytics.getInstance(it)
-            .a("DBTVShowView_PopularHeaderItemClicked", null)
+            .logEvent("DBTVShowView_PopularHeaderItemClicked", null)
     }
 
 }

@@ -13,7 +13,7 @@ import com.solvonix.nzb360.databinding.DashboardPopularItemBinding;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import unnamed.SharedOnClickListener;
 import unnamed.ai5;
 import unnamed.ch2;
@@ -24,7 +24,7 @@ import unnamed.tu1;
  * Binds PopularItem entries to dashboard cards and reports clicks through an optional onItemClick
  * callback.
  */
-public final class PopularItemAdapter extends BaseRecyclerAdapter {
+public final class PopularItemAdapter extends CardSliderAdapter<PopularItemAdapter.PopularItemViewHolder> {
     public static final int $stable = 8;
     private final List<PopularItem> popularItems;
     private ch2 onItemClick;

@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.solvonix.nzb360.databinding.DonateViewBinding
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.helpers.showKeyboard
 import com.loopj.android.http.RequestParams
 import com.loopj.android.http.e_2
@@ -52,7 +52,7 @@ class DonateView : androidx.appcompat.app.p() {
     var upgrade_to_pro_thankyou: View? = null
     var upgrade_to_pro_thankyou_desc: View? = null
     var heart_animation_view: LottieAnimationView? = null
-    var btn_confirm_upgrade: com.solvonix.nzb360.helpers.fancybuttons.FancyButton? = null
+    var btn_confirm_upgrade: mehdi.sakout.fancybuttons.FancyButton? = null
     public var messageToDevString = "NoMessage"
     private fun RegisterDonation(orderIdTemp: String?) {
         var product = "Unknown"

@@ -27,7 +27,7 @@ import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.helpers.OfflineQueue;
 import com.solvonix.nzb360.helpers.OfflineQueueItem;
 import com.solvonix.nzb360.helpers.events.OfflineQueueEvent;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.helpers.ServerManager
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 
 /**
  * Touches views and the window, so it must run on the main thread.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import unnamed.MissingViewLogger;
 import unnamed.TmdbIcons;

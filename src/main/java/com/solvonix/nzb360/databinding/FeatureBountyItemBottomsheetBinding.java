@@ -13,7 +13,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton;
+    public final mehdi.sakout.fancybuttons.FancyButton addCreditsButton;
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout areYouSureLayout;
@@ -22,7 +22,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.TextView avilableCreditAmount;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace;
+    public final mehdi.sakout.fancybuttons.FancyButton backspace;
 
     /**
      * This is the same object as rootView. bind takes it from the root itself, not from an id
@@ -32,10 +32,10 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final androidx.coordinatorlayout.widget.CoordinatorLayout bottomSheet;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton;
+    public final mehdi.sakout.fancybuttons.FancyButton cancelButton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear;
+    public final mehdi.sakout.fancybuttons.FancyButton clear;
 
     @androidx.annotation.NonNull
     public final android.widget.TextView confirmationCredits;
@@ -47,7 +47,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.TextView creditLabel;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight;
+    public final mehdi.sakout.fancybuttons.FancyButton eight;
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout enterCreditsLayout;
@@ -56,10 +56,10 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.TextView faqsButton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton five;
+    public final mehdi.sakout.fancybuttons.FancyButton five;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton four;
+    public final mehdi.sakout.fancybuttons.FancyButton four;
 
     @androidx.annotation.NonNull
     public final android.widget.Button getmorecreditsbuttonInBottomsheet;
@@ -68,7 +68,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final androidx.recyclerview.widget.RecyclerView itemRv;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine;
+    public final mehdi.sakout.fancybuttons.FancyButton nine;
 
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout noCreditsLayout;
@@ -77,16 +77,16 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.FrameLayout numpadLayout;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton one;
+    public final mehdi.sakout.fancybuttons.FancyButton one;
 
     @androidx.annotation.NonNull
     public final android.widget.ImageButton radarrMoviedetailReleasesClosebutton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven;
+    public final mehdi.sakout.fancybuttons.FancyButton seven;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton six;
+    public final mehdi.sakout.fancybuttons.FancyButton six;
 
     @androidx.annotation.NonNull
     public final android.widget.TextView successCreditsAdded;
@@ -98,53 +98,53 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final com.airbnb.lottie.LottieAnimationView successView;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton three;
+    public final mehdi.sakout.fancybuttons.FancyButton three;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton two;
+    public final mehdi.sakout.fancybuttons.FancyButton two;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton;
+    public final mehdi.sakout.fancybuttons.FancyButton yesButton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero;
+    public final mehdi.sakout.fancybuttons.FancyButton zero;
 
     /**
      * Private, so bind is the only caller. rootView and bottomSheet always receive the same
      * object.
      */
     private FeatureBountyItemBottomsheetBinding(@androidx.annotation.NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rootView,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton addCreditsButton,
             @androidx.annotation.NonNull android.widget.LinearLayout areYouSureLayout,
             @androidx.annotation.NonNull android.widget.TextView avilableCreditAmount,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton backspace,
             @androidx.annotation.NonNull androidx.coordinatorlayout.widget.CoordinatorLayout bottomSheet,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton cancelButton,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton clear,
             @androidx.annotation.NonNull android.widget.TextView confirmationCredits,
             @androidx.annotation.NonNull android.widget.TextView creditAmount,
             @androidx.annotation.NonNull android.widget.TextView creditLabel,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton eight,
             @androidx.annotation.NonNull android.widget.LinearLayout enterCreditsLayout,
             @androidx.annotation.NonNull android.widget.TextView faqsButton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton five,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton four,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton five,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton four,
             @androidx.annotation.NonNull android.widget.Button getmorecreditsbuttonInBottomsheet,
             @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView itemRv,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton nine,
             @androidx.annotation.NonNull android.widget.RelativeLayout noCreditsLayout,
             @androidx.annotation.NonNull android.widget.FrameLayout numpadLayout,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton one,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton one,
             @androidx.annotation.NonNull android.widget.ImageButton radarrMoviedetailReleasesClosebutton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton six,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton seven,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton six,
             @androidx.annotation.NonNull android.widget.TextView successCreditsAdded,
             @androidx.annotation.NonNull android.widget.RelativeLayout successLayout,
             @androidx.annotation.NonNull com.airbnb.lottie.LottieAnimationView successView,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton three,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton two,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero) {
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton three,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton two,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton yesButton,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton zero) {
         this.rootView = rootView;
         this.addCreditsButton = addCreditsButton;
         this.areYouSureLayout = areYouSureLayout;
@@ -217,7 +217,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             id = R.id.add_credits_button;
             // The cast throws ClassCastException if a view with this id has a different type. Only
             // absence is reported, not a wrong type.
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton addCreditsButton = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (addCreditsButton == null) {
                 break missingId;
             }
@@ -235,7 +235,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.backspace;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton backspace = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (backspace == null) {
                 break missingId;
             }
@@ -246,13 +246,13 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             androidx.coordinatorlayout.widget.CoordinatorLayout bottomSheet = (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView;
 
             id = R.id.cancel_button;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton cancelButton = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.clear;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton clear = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (clear == null) {
                 break missingId;
             }
@@ -279,7 +279,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             // numeric order, starting with eight. Every key is required, and if several are
             // missing, only the first in this order is reported.
             id = R.id.eight;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton eight = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (eight == null) {
                 break missingId;
             }
@@ -297,13 +297,13 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.five;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton five = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton five = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (five == null) {
                 break missingId;
             }
 
             id = R.id.four;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton four = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton four = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (four == null) {
                 break missingId;
             }
@@ -321,7 +321,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.nine;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton nine = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (nine == null) {
                 break missingId;
             }
@@ -339,7 +339,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.one;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton one = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton one = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (one == null) {
                 break missingId;
             }
@@ -351,13 +351,13 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.seven;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton seven = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (seven == null) {
                 break missingId;
             }
 
             id = R.id.six;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton six = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton six = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (six == null) {
                 break missingId;
             }
@@ -383,25 +383,25 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.three;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton three = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton three = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (three == null) {
                 break missingId;
             }
 
             id = R.id.two;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton two = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton two = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (two == null) {
                 break missingId;
             }
 
             id = R.id.yes_button;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton yesButton = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (yesButton == null) {
                 break missingId;
             }
 
             id = R.id.zero;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            mehdi.sakout.fancybuttons.FancyButton zero = (mehdi.sakout.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
             if (zero == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
 import unnamed.ChildViewFinder;

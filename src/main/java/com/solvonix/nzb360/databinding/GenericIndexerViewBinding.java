@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.MultiSwipeRefreshLayout;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.helpers.rangebar.RangeBar;
 import com.solvonix.nzb360.helpers.switchbutton.SwitchMultiButton;
 import com.luseen.spacenavigation.SpaceNavigationView;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import unnamed.ChildViewFinder;
 import unnamed.ErrorLog;

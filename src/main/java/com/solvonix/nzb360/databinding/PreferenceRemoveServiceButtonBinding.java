@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import unnamed.ChildViewFinder;
 import unnamed.ErrorLog;

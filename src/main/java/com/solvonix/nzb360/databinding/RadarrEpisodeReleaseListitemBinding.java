@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

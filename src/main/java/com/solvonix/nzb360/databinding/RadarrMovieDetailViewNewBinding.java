@@ -19,7 +19,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;

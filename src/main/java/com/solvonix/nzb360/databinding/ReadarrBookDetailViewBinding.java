@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.ExpandableTextView;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import unnamed.MissingViewLogger;
 import unnamed.TmdbIcons;

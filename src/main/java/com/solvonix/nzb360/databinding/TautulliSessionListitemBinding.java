@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import unnamed.MissingViewLogger;
 import unnamed.TmdbIcons;

@@ -25,7 +25,7 @@ import com.solvonix.nzb360.helpers.NZB360LicenseAPI
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.dp
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.helpers.setTransparentStatusBarPlus
 import com.solvonix.nzb360.helpers.toast
 import com.solvonix.nzb360.universal_logging.ULogger

@@ -36,7 +36,7 @@ import com.solvonix.nzb360.SickbeardView;
 import com.solvonix.nzb360.dashboard.DashboardView;
 import com.solvonix.nzb360.downloaderfragmenthost.DownloaderFragmentHost;
 import com.solvonix.nzb360.fragments.navigation_fragment.NavigationFragment;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.nzbget.NZBgetFragmentView;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrView;
 import com.solvonix.nzb360.readarr.ReadarrView;

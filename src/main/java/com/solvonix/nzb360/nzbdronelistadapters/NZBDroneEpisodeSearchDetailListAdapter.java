@@ -14,7 +14,7 @@ import com.solvonix.nzb360.NZBDroneView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.FontHelper;
 import com.solvonix.nzb360.helpers.Helpers;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.nzbdroneapi.Release;
 import com.solvonix.nzb360.nzbdroneviews.NzbDroneShowSeasonDetailView;
 

@@ -20,7 +20,7 @@ import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.bazarrapi.EpisodeItem;
 import com.solvonix.nzb360.helpers.Helpers;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.nzbdroneapi.Episode;
 import com.solvonix.nzb360.nzbdroneapi.NzbDroneAPI;
 import com.solvonix.nzb360.nzbdroneviews.NzbDroneShowSeasonDetailView;

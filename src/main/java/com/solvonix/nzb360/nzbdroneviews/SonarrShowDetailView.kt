@@ -70,7 +70,7 @@ import com.solvonix.nzb360.helpers.ResizeAnimation
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 import com.solvonix.nzb360.helpers.copyToClipboard
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.helpers.setTransparentStatusBarPlus
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import com.solvonix.nzb360.nzbdroneapi.Episode

@@ -18,7 +18,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.FontHelper;
 import com.solvonix.nzb360.helpers.Helpers;
 import com.solvonix.nzb360.helpers.ResizeAnimation;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.nzbgetapi.NZBGetAPINew;
 import com.solvonix.nzb360.sabapi.Calculator;
 import com.solvonix.nzb360.sabapi.Formatter;

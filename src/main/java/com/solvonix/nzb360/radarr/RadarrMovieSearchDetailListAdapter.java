@@ -17,7 +17,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.RadarrView;
 import com.solvonix.nzb360.helpers.FontHelper;
 import com.solvonix.nzb360.helpers.Helpers;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.radarrapi.Release;
 import com.solvonix.nzb360.radarrviews.RadarrMovieDetailView;
 

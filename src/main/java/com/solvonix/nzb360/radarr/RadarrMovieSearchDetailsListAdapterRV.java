@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.FontHelper;
 import com.solvonix.nzb360.helpers.Helpers;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.radarrapi.CustomFormat;
 import com.solvonix.nzb360.radarrapi.Release;
 

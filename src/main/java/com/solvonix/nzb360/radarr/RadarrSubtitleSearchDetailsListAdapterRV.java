@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.bazarrapi.ManualEpisodeSearchItem;
 import com.solvonix.nzb360.helpers.FontHelper;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import java.util.List;
 import java.util.Locale;
@@ -174,11 +174,11 @@ public final class RadarrSubtitleSearchDetailsListAdapterRV extends RecyclerView
         @NotNull()
         private final android.widget.TextView indexerText;
         @NotNull()
-        private final com.solvonix.nzb360.helpers.fancybuttons.FancyButton downloadButton;
+        private final mehdi.sakout.fancybuttons.FancyButton downloadButton;
         @NotNull()
-        private final com.solvonix.nzb360.helpers.fancybuttons.FancyButton rejectionButton;
+        private final mehdi.sakout.fancybuttons.FancyButton rejectionButton;
         @NotNull()
-        private final com.solvonix.nzb360.helpers.fancybuttons.FancyButton viewOnWebButton;
+        private final mehdi.sakout.fancybuttons.FancyButton viewOnWebButton;
         @NotNull()
         private final android.view.View rejectionBackground;
         @NotNull()
@@ -249,17 +249,17 @@ public final class RadarrSubtitleSearchDetailsListAdapterRV extends RecyclerView
         }
         
         @NotNull()
-        public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton getDownloadButton() {
+        public final mehdi.sakout.fancybuttons.FancyButton getDownloadButton() {
             return downloadButton;
         }
         
         @NotNull()
-        public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton getRejectionButton() {
+        public final mehdi.sakout.fancybuttons.FancyButton getRejectionButton() {
             return rejectionButton;
         }
         
         @NotNull()
-        public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton getViewOnWebButton() {
+        public final mehdi.sakout.fancybuttons.FancyButton getViewOnWebButton() {
             return viewOnWebButton;
         }
         

@@ -46,7 +46,7 @@ import com.solvonix.nzb360.helpers.ImageHelper;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import com.solvonix.nzb360.helpers.NetworkSwitcher;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
 import com.solvonix.nzb360.torrents.TorrentAPIHelper;

@@ -28,7 +28,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.SendFeedback;
 import com.solvonix.nzb360.helpers.CustomViews.MultiSwipeRefreshLayout;
 import com.solvonix.nzb360.helpers.NZB360Activity;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
 import com.solvonix.sabconnect.newznabapi.NewznabItem;
 import com.solvonix.sabconnect.newznabapi.NewznabServerProperties;

@@ -32,7 +32,7 @@ import com.solvonix.nzb360.helpers.NetworkSwitcher
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 import com.solvonix.nzb360.helpers.capitalizeWords
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.liadarrviews.addbottomsheet.RootPathAdapter
 import com.solvonix.nzb360.lidarrapi.Artist
 import com.solvonix.nzb360.lidarrapi.LidarrAPI

@@ -34,7 +34,7 @@ import com.solvonix.nzb360.helpers.NetworkSwitcher
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 import com.solvonix.nzb360.helpers.events.MessageEvent
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.nzbdroneapi.Language
 import com.solvonix.nzb360.nzbdroneapi.NzbDroneAPI
 import com.solvonix.nzb360.nzbdroneapi.Quality

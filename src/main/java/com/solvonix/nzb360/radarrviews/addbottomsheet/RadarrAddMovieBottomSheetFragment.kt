@@ -38,7 +38,7 @@ import com.solvonix.nzb360.helpers.NetworkSwitcher
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 import com.solvonix.nzb360.helpers.events.RadarrMovieAddedEvent
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.radarrapi.Movie
 import com.solvonix.nzb360.radarrapi.Quality
 import com.solvonix.nzb360.radarrapi.RadarrAPI

@@ -18,7 +18,7 @@ import com.solvonix.nzb360.helpers.FileSizeConverter;
 import com.solvonix.nzb360.helpers.FontHelper;
 import com.solvonix.nzb360.helpers.Helpers;
 import com.solvonix.nzb360.helpers.ResizeAnimation;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.torrents.Torrent;
 import com.solvonix.nzb360.torrents.TorrentFragment;
 import com.solvonix.nzb360.torrents.TorrentStatus;

@@ -17,8 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public class CardSliderIndicator extends View {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int pagerId;
     private final float dotRadius;
@@ -43,12 +41,15 @@ public class CardSliderIndicator extends View {
         float density = context.getResources().getDisplayMetrics().density;
         dotRadius = 3 * density;
         dotSpacing = 6 * density;
-        pagerId = attrs == null ? NO_ID : attrs.getAttributeResourceValue(APP_NS, "viewPager", NO_ID);
-        if (attrs != null) {
-            int selected = attrs.getAttributeResourceValue(APP_NS, "selectedIndicatorColor", 0);
-            if (selected != 0) selectedColor = context.getColor(selected);
-            int normal = attrs.getAttributeResourceValue(APP_NS, "defaultIndicatorColor", 0);
-            if (normal != 0) defaultColor = context.getColor(normal);
+        int pagerIndex = attrIndex(attrs, "viewPager");
+        pagerId = pagerIndex < 0 ? NO_ID : attrs.getAttributeResourceValue(pagerIndex, NO_ID);
+        int selected = attrIndex(attrs, "selectedIndicatorColor");
+        if (selected >= 0 && attrs.getAttributeResourceValue(selected, 0) != 0) {
+            selectedColor = context.getColor(attrs.getAttributeResourceValue(selected, 0));
+        }
+        int normal = attrIndex(attrs, "defaultIndicatorColor");
+        if (normal >= 0 && attrs.getAttributeResourceValue(normal, 0) != 0) {
+            defaultColor = context.getColor(attrs.getAttributeResourceValue(normal, 0));
         }
     }
 
@@ -100,5 +101,14 @@ public class CardSliderIndicator extends View {
             canvas.drawCircle(x, y, dotRadius, paint);
             x += dotRadius * 2 + dotSpacing;
         }
+    }
+
+    /** Index of the XML attribute with this name in any namespace, or -1. */
+    private static int attrIndex(AttributeSet attrs, String name) {
+        if (attrs == null) return -1;
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) return i;
+        }
+        return -1;
     }
 }

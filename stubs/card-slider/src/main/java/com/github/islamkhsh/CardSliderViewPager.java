@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public class CardSliderViewPager extends FrameLayout {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
     private static final float SMALL_SCALE = 0.9f;
 
     private final ViewPager2 pager;
@@ -44,7 +43,8 @@ public class CardSliderViewPager extends FrameLayout {
         float density = context.getResources().getDisplayMetrics().density;
         otherPagesWidth = dimension(attrs, "cardSlider_otherPagesWidth", Math.round(24 * density));
         pageMargin = dimension(attrs, "cardSlider_pageMargin", Math.round(8 * density));
-        autoSlideMs = attrs == null ? 0 : attrs.getAttributeIntValue(APP_NS, "auto_slide_time", 0) * 1000L;
+        int slide = attrIndex(attrs, "auto_slide_time");
+        autoSlideMs = slide < 0 ? 0 : attrs.getAttributeIntValue(slide, 0) * 1000L;
 
         pager = new ViewPager2(context);
         pager.setOffscreenPageLimit(1);
@@ -63,8 +63,9 @@ public class CardSliderViewPager extends FrameLayout {
     }
 
     private int dimension(AttributeSet attrs, String name, int fallback) {
-        if (attrs == null) return fallback;
-        int res = attrs.getAttributeResourceValue(APP_NS, name, 0);
+        int index = attrIndex(attrs, name);
+        if (index < 0) return fallback;
+        int res = attrs.getAttributeResourceValue(index, 0);
         return res != 0 ? getResources().getDimensionPixelSize(res) : fallback;
     }
 
@@ -104,5 +105,14 @@ public class CardSliderViewPager extends FrameLayout {
     protected void onDetachedFromWindow() {
         removeCallbacks(autoSlide);
         super.onDetachedFromWindow();
+    }
+
+    /** Index of the XML attribute with this name in any namespace, or -1. */
+    private static int attrIndex(AttributeSet attrs, String name) {
+        if (attrs == null) return -1;
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) return i;
+        }
+        return -1;
     }
 }

@@ -14,8 +14,6 @@ import android.widget.ImageView;
  */
 public class CircleButton extends ImageView {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float ringWidth;
@@ -35,15 +33,16 @@ public class CircleButton extends ImageView {
         setScaleType(ScaleType.CENTER_INSIDE);
         int color = Color.BLACK;
         float ring = 4 * context.getResources().getDisplayMetrics().density;
-        if (attrs != null) {
-            int colorRes = attrs.getAttributeResourceValue(APP_NS, "cb_color", 0);
+        int colorIndex = attrIndex(attrs, "cb_color");
+        if (colorIndex >= 0) {
+            int colorRes = attrs.getAttributeResourceValue(colorIndex, 0);
+            String literal = attrs.getAttributeValue(colorIndex);
             if (colorRes != 0) color = context.getColor(colorRes);
-            else {
-                String literal = attrs.getAttributeValue(APP_NS, "cb_color");
-                if (literal != null && literal.startsWith("#")) color = Color.parseColor(literal);
-            }
-            int ringRes = attrs.getAttributeResourceValue(APP_NS, "cb_pressedRingWidth", 0);
-            if (ringRes != 0) ring = context.getResources().getDimension(ringRes);
+            else if (literal != null && literal.startsWith("#")) color = Color.parseColor(literal);
+        }
+        int ringIndex = attrIndex(attrs, "cb_pressedRingWidth");
+        if (ringIndex >= 0 && attrs.getAttributeResourceValue(ringIndex, 0) != 0) {
+            ring = context.getResources().getDimension(attrs.getAttributeResourceValue(ringIndex, 0));
         }
         ringWidth = ring;
         circlePaint.setColor(color);
@@ -70,5 +69,14 @@ public class CircleButton extends ImageView {
         if (isPressed()) canvas.drawCircle(cx, cy, inner + ringWidth / 2f, ringPaint);
         canvas.drawCircle(cx, cy, inner, circlePaint);
         super.onDraw(canvas);
+    }
+
+    /** Index of the XML attribute with this name in any namespace, or -1. */
+    private static int attrIndex(AttributeSet attrs, String name) {
+        if (attrs == null) return -1;
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) return i;
+        }
+        return -1;
     }
 }

@@ -27,10 +27,9 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs != null) {
-            // The XML attribute app:el_expanded gives the initial state.
-            expanded = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "el_expanded", false);
-        }
+        // The XML attribute app:el_expanded gives the initial state.
+        int index = attrIndex(attrs, "el_expanded");
+        if (index >= 0) expanded = attrs.getAttributeBooleanValue(index, false);
         expansion = expanded ? 1f : 0f;
         setClipChildren(true);
         setClipToPadding(true);
@@ -90,5 +89,14 @@ public class ExpandableLayout extends FrameLayout {
             int t = getPaddingTop();
             child.layout(l, t, l + child.getMeasuredWidth(), t + child.getMeasuredHeight());
         }
+    }
+
+    /** Index of the XML attribute with this name in any namespace, or -1. */
+    private static int attrIndex(AttributeSet attrs, String name) {
+        if (attrs == null) return -1;
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) return i;
+        }
+        return -1;
     }
 }

@@ -15,8 +15,6 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class PrefixSuffixEditText extends AppCompatEditText {
 
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
-
     private final TextPaint fixPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private String prefix = "";
     private String suffix = "";
@@ -39,9 +37,11 @@ public class PrefixSuffixEditText extends AppCompatEditText {
     }
 
     private static String readText(Context context, AttributeSet attrs, String name) {
-        int res = attrs.getAttributeResourceValue(APP_NS, name, 0);
+        int index = attrIndex(attrs, name);
+        if (index < 0) return "";
+        int res = attrs.getAttributeResourceValue(index, 0);
         if (res != 0) return context.getString(res);
-        String value = attrs.getAttributeValue(APP_NS, name);
+        String value = attrs.getAttributeValue(index);
         return value == null ? "" : value;
     }
 
@@ -68,5 +68,14 @@ public class PrefixSuffixEditText extends AppCompatEditText {
             float x = getPaddingLeft() + getPaint().measureText(shown);
             canvas.drawText(suffix, x, baseline, fixPaint);
         }
+    }
+
+    /** Index of the XML attribute with this name in any namespace, or -1. */
+    private static int attrIndex(AttributeSet attrs, String name) {
+        if (attrs == null) return -1;
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) return i;
+        }
+        return -1;
     }
 }

@@ -1,0 +1,42 @@
+// Stand-in for the SuperBottomSheet library (com.andrefrsousa, not served by the registry): only the members this app calls.
+package com.andrefrsousa.superbottomsheet;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * A material bottom sheet with rounded top corners that opens at {@link #getPeekHeight()} and
+ * can be dragged up to full height.
+ */
+public class SuperBottomSheetFragment extends BottomSheetDialogFragment {
+
+    /** The height, in pixels, the sheet shows when it opens; by default half the screen. */
+    public int getPeekHeight() {
+        return getResources().getDisplayMetrics().heightPixels / 2;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog == null) return;
+        FrameLayout sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet == null) return;
+        float radius = 16 * getResources().getDisplayMetrics().density;
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.WHITE);
+        background.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
+        View content = sheet.getChildCount() > 0 ? sheet.getChildAt(0) : null;
+        if (content != null && content.getBackground() == null) content.setBackground(background);
+        sheet.setBackgroundColor(Color.TRANSPARENT);
+        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
+        behavior.setPeekHeight(getPeekHeight());
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+}

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -25,17 +26,16 @@ public class SuperBottomSheetFragment extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
-        if (dialog == null) return;
-        FrameLayout sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-        if (sheet == null) return;
+        View view = getView();
+        if (!(dialog instanceof BottomSheetDialog) || view == null || !(view.getParent() instanceof View)) return;
+        View sheet = (View) view.getParent();
         float radius = 16 * getResources().getDisplayMetrics().density;
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.WHITE);
         background.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
-        View content = sheet.getChildCount() > 0 ? sheet.getChildAt(0) : null;
-        if (content != null && content.getBackground() == null) content.setBackground(background);
+        if (view.getBackground() == null) view.setBackground(background);
         sheet.setBackgroundColor(Color.TRANSPARENT);
-        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
+        BottomSheetBehavior<FrameLayout> behavior = ((BottomSheetDialog) dialog).getBehavior();
         behavior.setPeekHeight(getPeekHeight());
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }

@@ -11,13 +11,13 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.solvonix.nzb360.R;
 
-import unnamed.BarChartData;
-import unnamed.BarDataSet;
-import unnamed.Highlight;
-import unnamed.IBarDataSet;
-import unnamed.MPPointF;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 import unnamed.StringUtils;
-import unnamed.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Chart marker for a stacked bar chart. It shows the x label in bold, then one line per stack
@@ -45,20 +45,20 @@ public final class CustomBarChartMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         if (e != null && (e instanceof BarEntry)) {
             // With no highlight, the first data set supplies the stack labels.
-            IBarDataSet dataSetByIndex = ((BarChartData) this.chart.getData()).getDataSetByIndex(highlight != null ? highlight.dataSetIndex : 0);
+            IBarDataSet dataSetByIndex = ((BarData) this.chart.getData()).getDataSetByIndex(highlight != null ? highlight.getDataSetIndex() : 0);
             BarDataSet dataSet = dataSetByIndex instanceof BarDataSet ? (BarDataSet) dataSetByIndex : null;
-            ValueFormatter formatter = this.chart.getXAxis().d();
+            ValueFormatter formatter = this.chart.getXAxis().getValueFormatter();
             BarEntry barEntry = (BarEntry) e;
-            final String formattedValue = formatter.getFormattedValue(barEntry.t, this.chart.getXAxis());
+            final String formattedValue = formatter.getFormattedValue(barEntry.getX(), this.chart.getXAxis());
             StringBuilder pla = new StringBuilder("<b>");
             pla.append(formattedValue);
             pla.append("</b><br><br>");
             if (dataSet != null) {
-                float[] fArr = barEntry.u;
+                float[] fArr = barEntry.getYVals();
                 int i = 0;
                 for (float value : fArr) {
                     int plaIndex = i + 1;
-                    String[] strArr = dataSet.stackLabels;
+                    String[] strArr = dataSet.getStackLabels();
                     // Stacks beyond the label array show as "Unknown". Values are truncated, so
                     // 2.9 prints as 2.
                     String category = i < strArr.length ? strArr[i] : "Unknown";

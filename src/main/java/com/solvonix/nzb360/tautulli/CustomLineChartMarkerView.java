@@ -17,13 +17,12 @@ import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 
 import java.util.Iterator;
 
-import unnamed.ChartDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import unnamed.ComposerHelpers;
 import unnamed.DefaultArgsMarker;
-import unnamed.Highlight;
-import unnamed.LineChartData;
-import unnamed.LineChartDataSet;
-import unnamed.MPPointF;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Line chart marker listing every series' value at the touched x position.
@@ -57,15 +56,15 @@ public final class CustomLineChartMarkerView extends MarkerView {
         Entry entry = this.entry;
         // The chart's own array is reused as scratch space, and both slots are overwritten on
         // every call.
-        float[] mDrawingPosition = chart.y0;
+        float[] mDrawingPosition = chart.mGetPositionBuffer;
         MPPointF p;
         if (entry == null) {
             p = null;
         } else {
-            mDrawingPosition[0] = entry.t;
-            mDrawingPosition[1] = entry.c();
+            mDrawingPosition[0] = entry.getX();
+            mDrawingPosition[1] = entry.getY();
             // Converts the entry's value coordinates to screen pixels using the left axis.
-            chart.r(YAxis.AxisDependency.LEFT).f(mDrawingPosition);
+            chart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(mDrawingPosition);
             p = MPPointF.getInstance(mDrawingPosition[0], mDrawingPosition[1]);
         }
         float xPosOutOfBounds = p.x + xOffset;
@@ -82,17 +81,17 @@ public final class CustomLineChartMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         if (e != null) {
-            float xValue = e.t;
-            String timeLabel = this.chart.getXAxis().d().getFormattedValue(xValue, this.chart.getXAxis());
+            float xValue = e.getX();
+            String timeLabel = this.chart.getXAxis().getValueFormatter().getFormattedValue(xValue, this.chart.getXAxis());
             StringBuilder pla = new StringBuilder(ComposerHelpers.concat("<b>", timeLabel, "</b><br><br>"));
             // getOffset positions against the entry stored here, so it reflects the most recent
             // refresh.
             this.entry = e;
             boolean firstSeries = true;
-            Iterable dataSet = ((LineChartData) this.chart.getData()).dataSets;
+            Iterable dataSet = ((LineData) this.chart.getData()).getDataSets();
             Iterator it2 = dataSet.iterator();
             while (it2.hasNext()) {
-                ChartDataSet dataSet2 = (LineChartDataSet) it2.next();
+                DataSet dataSet2 = (LineDataSet) it2.next();
                 // Each series contributes its entry closest to x, and series with none are left
                 // out. "<br>" goes only between written lines, so there is no trailing break.
                 Entry candidateEntry = dataSet2.getEntryForXValue(xValue, Float.NaN, DataSet.Rounding.CLOSEST);
@@ -102,7 +101,7 @@ public final class CustomLineChartMarkerView extends MarkerView {
                     } else {
                         pla.append("<br>");
                     }
-                    pla.append(dataSet2.label + ": " + ((int) candidateEntry.c()));
+                    pla.append(dataSet2.getLabel() + ": " + ((int) candidateEntry.getY()));
                 }
             }
             // 63 is Html.FROM_HTML_MODE_COMPACT.

@@ -4,12 +4,12 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import unnamed.CategoryAxisFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Maps a bar index to its category date, reformatted for the axis.
  */
-public final class DateXAxisFormatter extends CategoryAxisFormatter {
+public final class DateXAxisFormatter extends ValueFormatter {
     public static final int $stable = 8;
     private final List<String> categories;
     private final DateTimeFormatter originalFormat;

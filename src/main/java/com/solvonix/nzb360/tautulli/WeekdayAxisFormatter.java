@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tautulli;
 
 import java.util.List;
 
-import unnamed.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class WeekdayAxisFormatter extends ValueFormatter {
     public static final int $stable = 8;

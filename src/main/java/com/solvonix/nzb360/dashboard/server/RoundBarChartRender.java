@@ -9,17 +9,17 @@ import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 
-import unnamed.BarBuffer;
-import unnamed.BarChartRenderer;
-import unnamed.BarDataProvider;
-import unnamed.BarDataSet;
-import unnamed.BarDataSetBase;
-import unnamed.ChartAnimator;
-import unnamed.IBarDataSet;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import unnamed.ProgressionUtils;
-import unnamed.Transformer;
-import unnamed.Utils;
-import unnamed.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws bars with rounded top corners and square bottoms; bars and their shadows are narrowed to
@@ -106,8 +106,8 @@ public final class RoundBarChartRender extends BarChartRenderer {
 
     @Override // unnamed.BarChartRenderer
     public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        BarDataSetBase baseDataSet = (BarDataSetBase) dataSet;
-        Transformer trans = ((BarLineChartBase) this.mChart).r(baseDataSet.mAxisDependency);
+        DataSet baseDataSet = (DataSet) dataSet;
+        Transformer trans = ((BarLineChartBase) this.mChart).getTransformer(baseDataSet.mAxisDependency);
         BarDataSet barDataSet = (BarDataSet) dataSet;
         this.mBarBorderPaint.setColor(barDataSet.mBarBorderColor);
         this.mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(barDataSet.mBarBorderWidth));
@@ -117,15 +117,15 @@ public final class RoundBarChartRender extends BarChartRenderer {
             this.mShadowPaint.setColor(barDataSet.mBarShadowColor);
             // Half of the narrowed width: the shadow spans x ± this value around each entry before
             // it is mapped to pixels.
-            float porportionalBarWidth2 = this.mChart.getBarData().j * this.widthAdjuster / 2.0f;
-            ArrayList entries = baseDataSet.mEntries;
+            float porportionalBarWidth2 = this.mChart.getBarData().getBarWidth() * this.widthAdjuster / 2.0f;
+            java.util.List entries = baseDataSet.mEntries;
             double entryCount = Math.min(Math.ceil(entries.size() * 1.0f), entries.size());
             for (int i = 0; i < entryCount; i++) {
                 BarEntry barData = (BarEntry) baseDataSet.getEntryForIndex(i);
-                float x = barData.t;
+                float x = barData.getX();
                 this.mBarShadowRectBuffer.left = x - porportionalBarWidth2;
                 this.mBarShadowRectBuffer.right = x + porportionalBarWidth2;
-                trans.i(this.mBarShadowRectBuffer);
+                trans.rectValueToPixel(this.mBarShadowRectBuffer);
                 if (mViewPortHandler.isInBoundsRight(this.mBarShadowRectBuffer.right)) {
                     if (!mViewPortHandler.isInBoundsLeft(this.mBarShadowRectBuffer.left)) {
                         break;
@@ -144,11 +144,11 @@ public final class RoundBarChartRender extends BarChartRenderer {
         // The raw bar coordinates are read from this array after it is fed and transformed, so the
         // order of feed() and then f() matters.
         float[] barPoints = buffer.buffer;
-        ((BarLineChartBase) this.mChart).s(baseDataSet.mAxisDependency);
+        ((BarLineChartBase) this.mChart).isInverted(baseDataSet.mAxisDependency);
         // Set before feed() so the buffer lays out bars at the narrowed width.
-        buffer.mBarWidth = this.mChart.getBarData().j * this.widthAdjuster;
+        buffer.setBarWidth(this.mChart.getBarData().getBarWidth() * this.widthAdjuster);
         buffer.feed(dataSet);
-        trans.f(barPoints);
+        trans.pointValuesToPixel(barPoints);
         // With one color, the paint is set once; otherwise each bar takes its own color by entry
         // index.
         boolean isSingleColor = baseDataSet.mColors.size() == 1;

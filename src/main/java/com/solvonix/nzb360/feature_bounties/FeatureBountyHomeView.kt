@@ -375,14 +375,14 @@ class FeatureBountyHomeView : BaseActivity() {
                 unfilteredFeatureList.addAll(returnedList)
                 UpdateTabCounts()
                 FilterBounties(filterMode)
-                if (!binding.availableCreditsText.c.j)
+                if (!binding.availableCreditsText.isLoading())
                     ApplyBountyAdapterToList()
             }
         }
     }
 
     fun FetchCreditAmounts(){
-        binding.availableCreditsText.f()
+        binding.availableCreditsText.showLoading()
         lifecycleScope.launch(Dispatchers.Main) {
             val result = async(Dispatchers.IO) {
                 bountyAPI.getCreditAmounts()

@@ -23,7 +23,7 @@ import com.solvonix.nzb360.helpers.ServerManager
 import unnamed.AlertParams
 import unnamed.ColorPickerDialogBuilder
 import unnamed.ColorPickerOkListener
-import unnamed.ColorRenderers
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder
 
 /**
  * Configuration screen for the universal media widget. Some settings are app-wide and some are
@@ -201,7 +201,7 @@ class UniversalMediaWidgetConfigureActivity : Activity() {
             val builder = ColorPickerDialogBuilder.create(this)
             builder.initialColors[0] = GlobalSettings.SONARR_UPCOMING_WIDGET_TEXTCOLOR
             (builder.dialog.params as AlertParams).title = "Choose color"
-            builder.colorPicker.setRenderer(ColorRenderers.createRenderer(ColorPickerView.WHEEL_TYPE.FLOWER))
+            builder.colorPicker.setRenderer(ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER))
             // The wheel density and flower renderer are the same for all three color pickers.
             builder.colorPicker.setDensity(8)
 
@@ -220,7 +220,7 @@ class UniversalMediaWidgetConfigureActivity : Activity() {
             val builder = ColorPickerDialogBuilder.create(this)
             builder.initialColors[0] = GlobalSettings.SONARR_UPCOMING_WIDGET_ROWBGCOLOR
             (builder.dialog.params as AlertParams).title = "Choose color"
-            builder.colorPicker.setRenderer(ColorRenderers.createRenderer(ColorPickerView.WHEEL_TYPE.FLOWER))
+            builder.colorPicker.setRenderer(ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER))
             builder.colorPicker.setDensity(8)
 
             builder.dialog.setPositiveButton(
@@ -237,7 +237,7 @@ class UniversalMediaWidgetConfigureActivity : Activity() {
             val builder = ColorPickerDialogBuilder.create(this)
             builder.initialColors[0] = GlobalSettings.SONARR_UPCOMING_WIDGET_WIDGETBGCOLOR
             (builder.dialog.params as AlertParams).title = "Choose color"
-            builder.colorPicker.setRenderer(ColorRenderers.createRenderer(ColorPickerView.WHEEL_TYPE.FLOWER))
+            builder.colorPicker.setRenderer(ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER))
             builder.colorPicker.setDensity(8)
 
             builder.dialog.setPositiveButton(

@@ -15,7 +15,7 @@ import java.util.Objects
 
 import android.view.LayoutInflater
 
-import unnamed.gn0
+import me.saket.cascade.CascadePopupMenu
 
 /**
  * Reads view.importItemList on every call, so the list's current contents decide which rows show
@@ -76,7 +76,7 @@ class PopulateImportItemsAdapter(private val view: SonarrInteractiveManualImport
                 }
 
                 holder.moreButton.setOnClickListener { button: View ->
-                    val gn = gn0(button.context, button, 0, cascadeMenuStyler(button.context), Helpers.ConvertDPtoPx(200, button.context))
+                    val gn = CascadePopupMenu(button.context, button, 0, cascadeMenuStyler(button.context), Helpers.ConvertDPtoPx(200, button.context))
                     val menu = gn.i
                     menu.a(0, 0, 0, "Select Series").setIcon(R.drawable.movie_edit_outline)
                     menu.a(0, 0, 0, "Select Quality").setIcon(R.drawable.quality_high)

@@ -55,7 +55,7 @@ import java.util.List;
 
 import org.apache.http.Header;
 
-import unnamed.CascadeMenuPopup;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.ButtonClickListener;
 import unnamed.CustomTabsBuilder;
 import unnamed.AppMsgStyle;
@@ -385,7 +385,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
     {
       final Movie movie = (Movie)view.getTag();
       final RadarrAddShowView activity = this;
-      CascadeMenuPopup popupMenu = new CascadeMenuPopup(this, view, KotlineHelpersKt.cascadeMenuStyler(this));
+      CascadePopupMenu popupMenu = new CascadePopupMenu(this, view, KotlineHelpersKt.cascadeMenuStyler(this));
       MenuModel popupMenuModel = popupMenu.menu;
 
       popupMenu.setMenuItemClickListener(new MenuItemClickListener() {

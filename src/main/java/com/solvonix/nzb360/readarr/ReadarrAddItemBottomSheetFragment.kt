@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.BaseBottomSheetFragment
 import unnamed.CommonHelpers
-import unnamed.gn0
+import me.saket.cascade.CascadePopupMenu
 import unnamed.tu1
 
 class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
@@ -424,7 +424,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
             "Ebook".let { it },
             "Both (Audiobook + Ebook)".let { it }
         )
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Media Type")
         for (str in items) submenu.add(0, 0, 0, str)
@@ -451,7 +451,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun minimumAvailabilityButtonClicked(view: View) {
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
 
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Metadata Profile")
@@ -479,7 +479,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
             "Latest Book".let { it },
             "None".let { it }
         )
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
 
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Monitor")
@@ -601,7 +601,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
         for (i in qualities.indices) {
             options.add(qualities[i].name ?: "")
         }
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Quality Profile")
         for (str in options) {

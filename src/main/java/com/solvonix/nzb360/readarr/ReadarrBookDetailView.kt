@@ -46,7 +46,7 @@ import org.joda.time.format.DateTimeFormat
 import unnamed.AppMsgStyles
 import unnamed.BlurTransformation
 import unnamed.BottomSheetCallback
-import unnamed.CascadePopup
+import me.saket.cascade.CascadePopupMenu
 import unnamed.CascadeSubMenu
 import unnamed.DialogBuilder
 import unnamed.DrawableTransitionOptions
@@ -358,7 +358,7 @@ class ReadarrBookDetailView : NZB360Activity() {
         bookFileAdapter.setOnDeleteItemClick { file, anchorView ->
             val popupContext = binding.filelistRv.context
             val wrapper = cascadeMenuStyler(binding.filelistRv.context)
-            val popup = CascadePopup(
+            val popup = CascadePopupMenu(
                 popupContext,
                 anchorView,
                 0,
@@ -699,7 +699,7 @@ class ReadarrBookDetailView : NZB360Activity() {
         // With more than one file the confirm deletes them all. Otherwise it deletes the single
         // bookFile, which must be set by then.
         binding.deleteFileButton.setOnClickListener { v: View? ->
-            val popup = CascadePopup(
+            val popup = CascadePopupMenu(
                 this,
                 v!!,
                 5,
@@ -763,7 +763,7 @@ class ReadarrBookDetailView : NZB360Activity() {
         binding.releaseBottomSheet.nzbdroneShowDetailViewSort
             .setOnClickListener(View.OnClickListener { v: View? ->
                 val wrapper = cascadeMenuStyler(this)
-                val popup = CascadePopup(
+                val popup = CascadePopupMenu(
                     this,
                     v!!,
                     0,

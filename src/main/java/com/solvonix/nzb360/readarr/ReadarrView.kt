@@ -76,7 +76,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import unnamed.AnimatorHelper
 import unnamed.StateLayoutHelper
-import unnamed.gn0
+import me.saket.cascade.CascadePopupMenu
 
 /**
  * Allows locals that share a field's name, such as qualityProfiles in LoadQualityProfiles.
@@ -619,14 +619,13 @@ class ReadarrView : AppCompatActivity() {
      * Item titles must match the strings tested in onAuthorPopupItemClick.
      */
     private fun ShowAuthorPopup(author: Author, v: View) {
-        val menuBuilder = gn0(this,
+        val menuBuilder = CascadePopupMenu(this,
             v,
             0,
             cascadeMenuStyler(this),
             Helpers.ConvertDPtoPx(192, this),
-            Helpers.ConvertDPtoPx(155, this),
-            192)
-        val menu = menuBuilder.i
+            Helpers.ConvertDPtoPx(155, this))
+        val menu = menuBuilder.menu
         if (author.monitored == true) menu.a(0,
             0,
             0,

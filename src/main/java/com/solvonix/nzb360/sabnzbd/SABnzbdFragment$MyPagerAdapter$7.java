@@ -7,7 +7,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import com.solvonix.nzb360.sabapi.SabHistoryItem;
 
-import unnamed.CascadeMenuPopup;
+import me.saket.cascade.CascadePopupMenu;
 import unnamed.MenuModel;
 import unnamed.SubMenuModel;
 
@@ -32,7 +32,7 @@ import unnamed.SubMenuModel;
             if (view.getId() != R.id.nzbview_menu_button && view.findViewById(R.id.nzbview_menu_button) != null) {
                 anchor = view.findViewById(R.id.nzbview_menu_button);
             }
-            CascadeMenuPopup popup = new CascadeMenuPopup(
+            CascadePopupMenu popup = new CascadePopupMenu(
                     pagerAdapter.this$0.getContext(),
                     anchor,
                     KotlineHelpersKt.cascadeMenuStyler(pagerAdapter.this$0.getContext())

@@ -67,7 +67,7 @@ import org.json.JSONObject
 
 import unnamed.AsyncResponseHandler
 import unnamed.BottomSheetFragment
-import unnamed.PopupMenuWrapper
+import me.saket.cascade.CascadePopupMenu
 import unnamed.PostHandler
 
 class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
@@ -355,7 +355,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
                 "When released"
             )
         )
-        val popup = PopupMenuWrapper(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
+        val popup = CascadePopupMenu(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
         val menu = popup.menu
         val subMenu: SubMenu = menu.addSubMenu(0, 0, 0, "Minimum Availability")
 
@@ -409,7 +409,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         }
         val qualityNames = ArrayList<String?>()
         for (q in qualities!!) qualityNames.add(q.name)
-        val popup = PopupMenuWrapper(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
+        val popup = CascadePopupMenu(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
         val menu = popup.menu
         val subMenu: SubMenu = menu.addSubMenu(0, 0, 0, "Quality Profile")
         for (i in qualityNames.indices) subMenu.add(0, 0, 0, qualityNames.get(i))

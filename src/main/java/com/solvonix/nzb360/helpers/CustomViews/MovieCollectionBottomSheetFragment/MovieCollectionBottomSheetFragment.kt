@@ -45,7 +45,7 @@ import org.json.JSONObject
 import unnamed.AsyncResponseHandler
 import unnamed.BaseBottomSheetFragment
 import unnamed.ButtonCallback
-import unnamed.CascadePopup
+import me.saket.cascade.CascadePopupMenu
 import unnamed.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
@@ -361,7 +361,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
     private fun ShowCollectionPopup(RadarrMovieCollection: RadarrMovieCollection, view: View) {
         val stylerFunc = cascadeMenuStyler(requireContext())
 
-        val popup = CascadePopup(
+        val popup = CascadePopupMenu(
             requireContext(),
             view,
             0,

@@ -112,7 +112,7 @@ import unnamed.ColorValue
 import unnamed.LayoutParams
 import unnamed.MaterialDialogBuilder
 import unnamed.MaterialDialogPositiveListener
-import unnamed.PosterView
+import com.stfalcon.imageviewer.StfalconImageViewer
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -164,7 +164,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
      */
     var tmdbId = 0
     var posterOverlayView: PosterOverlayView? = null
-    var posterView: PosterView? = null
+    var posterView: StfalconImageViewer? = null
     var isViewingPosters = false
     var progressDialog: MaterialDialog? = null
     var seasonCleanupDialog: MaterialDialog? = null

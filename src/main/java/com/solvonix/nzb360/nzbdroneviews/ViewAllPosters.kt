@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import unnamed.ImageTransitionOptions
-import unnamed.PosterViewer
-import unnamed.PosterViewerConfig
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.stfalcon.imageviewer.viewer.builder.BuilderData
 
 /***
  * A special function to view all posters.
@@ -32,26 +32,26 @@ suspend fun SonarrShowDetailView.viewAllPosters() {
     } else {
         //Create the poster configuration
         val posterList = images.posters
-        val config = PosterViewerConfig(
-            posters = posterList,
-            posterBinder = ClearLoadingUpdate(this)
+        val config = BuilderData(
+            images = posterList,
+            imageLoader = ClearLoadingUpdate(this)
         ).apply {
             overlayView = posterOverlayView
-            dismissListener = ClearLoadingUpdate(this@viewAllPosters)
+            onDismissListener = ClearLoadingUpdate(this@viewAllPosters)
             // The overlay counter is 1-based, so position 2 of 5 posters shows as 3 of 5.
             imageChangeListener = { position ->
-                posterOverlayView?.update(posterView!!.dialog.b.currentPosition + 1, images.posters.size)
+                posterOverlayView?.update(posterView!!.dialog.viewerView.currentPosition + 1, images.posters.size)
             }
             hideStatusBar = false
         }
 
         //Configure the view details
-        val viewer = PosterViewer()
+        val viewer = StfalconImageViewer()
         val dialog = ImageViewerDialog(this, config)
         viewer.dialog = dialog
         if (posterList.isNotEmpty()) {
-            dialog.c = true
-            dialog.a.show()
+            dialog.animateOpen = true
+            dialog.dialog.show()
         } else {
             // The looked-up string is not used further
             getString(2131951747)

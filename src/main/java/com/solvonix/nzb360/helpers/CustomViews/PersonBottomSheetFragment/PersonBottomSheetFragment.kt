@@ -34,10 +34,10 @@ import unnamed.BaseBottomSheetFragment
 import unnamed.ImageTarget
 import unnamed.ImageTransitionOptions
 import unnamed.LegacyInsetsController
-import unnamed.PosterViewerHolder
+import com.stfalcon.imageviewer.StfalconImageViewer
 import unnamed.RequestExecutors
 import unnamed.TaggedWrapper
-import unnamed.ViewerOptions
+import com.stfalcon.imageviewer.viewer.builder.BuilderData
 
 class PersonBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -55,7 +55,7 @@ class PersonBottomSheetFragment : BaseBottomSheetFragment() {
 
     private var isViewingGallery: Boolean = false
     private var posterOverlayView: PosterOverlayView? = null
-    private var posterView: PosterViewerHolder? = null
+    private var posterView: StfalconImageViewer? = null
 
     /**
      * Prefers the library detail screen from ArrLibraryNavigation, falling back to the Trakt
@@ -104,7 +104,7 @@ class PersonBottomSheetFragment : BaseBottomSheetFragment() {
 
             val ctx = requireContext()
             // Loads the full-size TMDB image into the gallery page
-            val viewerOptions = ViewerOptions(images) { view: ImageView, image: Image ->
+            val viewerOptions = BuilderData(images) { view: ImageView, image: Image ->
                 val request = Glide.with(requireContext())
                     .load("https://image.tmdb.org/t/p/original" + image.file_path)
                     .j()
@@ -119,18 +119,18 @@ class PersonBottomSheetFragment : BaseBottomSheetFragment() {
                 this.overlayView = posterOverlayView
                 this.imageChangeListener = { _: Int ->
                     posterOverlayView?.let { overlay ->
-                        val position = posterView?.let { it.dialog.b.`getCurrentPosition$imageviewer_release`() } ?: 0
+                        val position = posterView?.let { it.dialog.viewerView.currentPosition } ?: 0
                         overlay.update(position + 1, images.size)
                     }
                 }
                 this.hideStatusBar = false
             }
 
-            posterView = PosterViewerHolder().apply {
+            posterView = StfalconImageViewer().apply {
                 dialog = ImageViewerDialog(ctx, viewerOptions).also { viewer ->
                     if (images.isNotEmpty()) {
-                        viewer.c = true
-                        viewer.a.show()
+                        viewer.animateOpen = true
+                        viewer.dialog.show()
                     } else {
                         ctx.getString(2131951747)
                     }

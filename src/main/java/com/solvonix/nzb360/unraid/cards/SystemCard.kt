@@ -59,11 +59,11 @@ import compose.icons.FeatherIcons
 import compose.icons.feathericons.Cpu
 import ir.ehsannarmani.compose_charts.LineChart
 import ir.ehsannarmani.compose_charts.models.DrawStyle
-import unnamed.GridProperties
+import ir.ehsannarmani.compose_charts.models.GridProperties
 import ir.ehsannarmani.compose_charts.models.HorizontalIndicatorProperties
 import ir.ehsannarmani.compose_charts.models.LabelHelperProperties
 import ir.ehsannarmani.compose_charts.models.Line
-import unnamed.PopupProperties
+import ir.ehsannarmani.compose_charts.models.PopupProperties
 import ir.ehsannarmani.compose_charts.models.ZeroLineProperties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

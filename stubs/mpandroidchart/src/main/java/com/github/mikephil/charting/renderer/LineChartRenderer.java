@@ -66,8 +66,11 @@ public class LineChartRenderer extends DataRenderer {
         for (int i = 1; i < n; i++) {
             float px = pts[(i - 1) * 2], py = pts[(i - 1) * 2 + 1], x = pts[i * 2], y = pts[i * 2 + 1];
             if (cubic) {
-                float mid = (px + x) / 2f;
-                line.cubicTo(mid, py, mid, y, x, y);
+                // Control points follow the neighbours' slope (a Catmull-Rom curve).
+                int before = Math.max(0, i - 2), after = Math.min(n - 1, i + 1);
+                float c1x = px + (x - pts[before * 2]) * 0.2f, c1y = py + (y - pts[before * 2 + 1]) * 0.2f;
+                float c2x = x - (pts[after * 2] - px) * 0.2f, c2y = y - (pts[after * 2 + 1] - py) * 0.2f;
+                line.cubicTo(c1x, c1y, c2x, c2y, x, y);
             } else if (set.getMode() == LineDataSet.Mode.STEPPED) {
                 line.lineTo(x, py);
                 line.lineTo(x, y);

@@ -64,8 +64,17 @@ def main():
         owner = max((a for a in arrays if field.startswith(a + '_')), key=len)
         attr = field[len(owner) + 1:]
         decl.setdefault(owner, []).append((idx, attr))
-        if not attr.startswith('android_'):
-            pins.append(('attr', attr, arrays[owner][idx]))
+        # The attr ids (0x7f04...) are not pinned: aapt v1 requires attr to be the first type
+        # (0x7f01), so it can't give them R's values; attrs.xml declares them unpinned.
+    # A styleable mixing the app's attrs with a library's keeps R's index order only when its attrs
+    # get ids in that order: pin them to the first attr ids.
+    next_attr = 0x7f010000
+    for owner in sorted(decl):
+        names = [a for _, a in sorted(decl[owner]) if not a.startswith('android_')]
+        if any(a in LIBRARY_ATTRS for a in names):
+            for a in names:
+                pins.append(('attr', a, next_attr))
+                next_attr += 1
     for line in open(EXTRA):
         line = line.split('#')[0].split()
         if line:

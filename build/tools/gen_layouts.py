@@ -57,6 +57,9 @@ CODE_LAYOUTS = {
     'sonarr_manualimport_quality_dialog': ('LinearLayout', [('Spinner', 'nzbdrone_addshow_dialog_spinnerquality')]),
 }
 
+# Views that code finds by id in a binding's layout besides the binding's own.
+EXTRA_VIEWS = {'donate_view': [('com.airbnb.lottie.LottieAnimationView', 'loader')]}
+
 
 def norm(s):
     return s.replace('_', '').lower()
@@ -142,7 +145,7 @@ def main(force):
             if norm(n) not in idn and not (n[-1].isdigit() and norm(n[:-1]) in idn):
                 rootid = next((k for k in known if norm(k) == norm(n)), n)
                 break
-        children = [(ftype[norm(i)], i) for i in b['ids'] if norm(i) in ftype]
+        children = [(ftype[norm(i)], i) for i in b['ids'] if norm(i) in ftype] + EXTRA_VIEWS.get(b['layout'], [])
         root = b['root']
         rsimple = root.split('.')[-1]
         full = rsimple in ('OverlappingPanelsLayout', 'DrawerLayout', 'CoordinatorLayout', 'StatefulLayout') or \

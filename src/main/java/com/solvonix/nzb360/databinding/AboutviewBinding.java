@@ -15,8 +15,7 @@ import com.solvonix.nzb360.R;
 
 import it.gmariotti.changelibs.library.view.ChangeLogListView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.aboutview. Every field is non-null once bind succeeds, because each child
@@ -76,30 +75,30 @@ public final class AboutviewBinding {
     public static AboutviewBinding bind(View view) {
         View findChildViewById;
         int i = R.id.aboutview_changelog;
-        ChangeLogListView findChildViewById2 = (ChangeLogListView) ChildViewFinder.findChildViewById(i, view);
+        ChangeLogListView findChildViewById2 = (ChangeLogListView) ViewBindings.findChildViewById(view, i);
         if (findChildViewById2 != null) {
             i = R.id.aboutview_version;
-            TextView findChildViewById3 = (TextView) ChildViewFinder.findChildViewById(i, view);
+            TextView findChildViewById3 = (TextView) ViewBindings.findChildViewById(view, i);
             if (findChildViewById3 != null) {
                 i = R.id.aboutview_whatsnew;
-                TextView findChildViewById4 = (TextView) ChildViewFinder.findChildViewById(i, view);
+                TextView findChildViewById4 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (findChildViewById4 != null) {
                     i = R.id.animation_view;
-                    LottieAnimationView findChildViewById5 = (LottieAnimationView) ChildViewFinder.findChildViewById(i, view);
+                    LottieAnimationView findChildViewById5 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                     if (findChildViewById5 != null) {
                         i = R.id.give_thanks;
-                        MaterialButton findChildViewById6 = (MaterialButton) ChildViewFinder.findChildViewById(i, view);
+                        MaterialButton findChildViewById6 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                         // give_thanks_button is bound as a plain View. i is assigned inside the
                         // condition so that a missing button is still reported by its own id.
-                        if (findChildViewById6 != null && (findChildViewById = ChildViewFinder.findChildViewById((i = R.id.give_thanks_button), view)) != null) {
+                        if (findChildViewById6 != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.give_thanks_button))) != null) {
                             i = R.id.logo;
-                            ImageView findChildViewById7 = (ImageView) ChildViewFinder.findChildViewById(i, view);
+                            ImageView findChildViewById7 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (findChildViewById7 != null) {
                                 i = R.id.logotype;
-                                TextView findChildViewById8 = (TextView) ChildViewFinder.findChildViewById(i, view);
+                                TextView findChildViewById8 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (findChildViewById8 != null) {
                                     i = R.id.toolbar;
-                                    Toolbar findChildViewById9 = (Toolbar) ChildViewFinder.findChildViewById(i, view);
+                                    Toolbar findChildViewById9 = (Toolbar) ViewBindings.findChildViewById(view, i);
                                     if (findChildViewById9 != null) {
                                         // The cast throws ClassCastException if the layout root is
                                         // not a ConstraintLayout.
@@ -113,7 +112,6 @@ public final class AboutviewBinding {
             }
         }
         // Reached only when some required child is missing; i identifies which one.
-        ErrorLog.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

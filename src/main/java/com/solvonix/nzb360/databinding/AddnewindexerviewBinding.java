@@ -14,8 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the addnewindexerview layout, looked up once in bind.
@@ -161,139 +160,139 @@ public final class AddnewindexerviewBinding {
       id = R.id.addnewindexerview_apikey;
       // The cast throws ClassCastException if a view with this id exists but has another type;
       // only absence is turned into a null result.
-      EditText addnewindexerviewApikey = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText addnewindexerviewApikey = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewApikey == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_defaultToImdb_checkbox;
-      CheckBox addnewindexerviewDefaultToImdbCheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox addnewindexerviewDefaultToImdbCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewDefaultToImdbCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_description;
-      EditText addnewindexerviewDescription = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText addnewindexerviewDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewDescription == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_enhancedspotweb_checkbox;
-      CheckBox addnewindexerviewEnhancedspotwebCheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox addnewindexerviewEnhancedspotwebCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewEnhancedspotwebCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_hostaddress;
-      EditText addnewindexerviewHostaddress = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText addnewindexerviewHostaddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewHostaddress == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_imagelayout;
-      LinearLayout addnewindexerviewImagelayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout addnewindexerviewImagelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewImagelayout == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_imagelayout_container;
-      LinearLayout addnewindexerviewImagelayoutContainer = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout addnewindexerviewImagelayoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewImagelayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_jackett_checkbox;
-      CheckBox addnewindexerviewJackettCheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox addnewindexerviewJackettCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewJackettCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_name;
-      EditText addnewindexerviewName = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText addnewindexerviewName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewName == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_prowlarr_checkbox;
-      CheckBox addnewindexerviewProwlarrCheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox addnewindexerviewProwlarrCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewProwlarrCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_sexymovielayout_checkbox;
-      CheckBox addnewindexerviewSexymovielayoutCheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox addnewindexerviewSexymovielayoutCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewSexymovielayoutCheckbox == null) {
         break missingId;
       }
 
       id = R.id.customHeaderLayout;
-      LinearLayout customHeaderLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout customHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      Button deleteButton = (Button) ChildViewFinder.findChildView(id, rootView);
+      Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.prowlarrLocalConnectionFieldsLayout;
-      LinearLayout prowlarrLocalConnectionFieldsLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout prowlarrLocalConnectionFieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrLocalConnectionFieldsLayout == null) {
         break missingId;
       }
 
       id = R.id.prowlarrLocalConnectionLayout;
-      LinearLayout prowlarrLocalConnectionLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout prowlarrLocalConnectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrLocalConnectionLayout == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_local_connectionstring;
-      EditText prowlarrLocalConnectionstring = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText prowlarrLocalConnectionstring = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrLocalConnectionstring == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_localconnectionswitch;
-      CheckBox prowlarrLocalconnectionswitch = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox prowlarrLocalconnectionswitch = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrLocalconnectionswitch == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_ssid;
-      EditText prowlarrSsid = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText prowlarrSsid = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrSsid == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = (Button) ChildViewFinder.findChildView(id, rootView);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -311,9 +310,8 @@ public final class AddnewindexerviewBinding {
     // getResourceName turns the numeric id into its package:type/entry name for the message, so a
     // missing save button reports the save_button entry.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null is the only failure signal to the caller; the report above is the only record of which
     // view was missing.
-    return null;
   }
 }

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ApikeyDialogBinding but inflates apikey_dialog_qbittorrent; both look up the id
@@ -50,7 +49,7 @@ public final class ApikeyDialogQbittorrentBinding {
     int id;
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -58,7 +57,6 @@ public final class ApikeyDialogQbittorrentBinding {
       return new ApikeyDialogQbittorrentBinding((RelativeLayout) rootView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

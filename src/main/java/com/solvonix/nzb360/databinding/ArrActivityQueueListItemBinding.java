@@ -13,8 +13,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one queue list row. All twelve view fields are non-null in any instance, since bind
@@ -96,31 +95,31 @@ public final class ArrActivityQueueListItemBinding {
     int id;
     missingId: {
       id = R.id.downloadClient;
-      TextView downloadClient = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView downloadClient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadClient == null) {
         break missingId;
       }
 
       id = R.id.expandableView;
-      ExpandableLayout expandableView = (ExpandableLayout) ChildViewFinder.findChildView(id, rootView);
+      ExpandableLayout expandableView = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
       id = R.id.grabButton;
-      FancyButton grabButton = (FancyButton) ChildViewFinder.findChildView(id, rootView);
+      FancyButton grabButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (grabButton == null) {
         break missingId;
       }
 
       id = R.id.importButton;
-      FancyButton importButton = (FancyButton) ChildViewFinder.findChildView(id, rootView);
+      FancyButton importButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (importButton == null) {
         break missingId;
       }
 
       id = R.id.index;
-      TextView index = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
@@ -131,37 +130,37 @@ public final class ArrActivityQueueListItemBinding {
       RelativeLayout mainView = (RelativeLayout) rootView;
 
       id = R.id.progressBar;
-      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) ChildViewFinder.findChildView(id, rootView);
+      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.removeButton;
-      FancyButton removeButton = (FancyButton) ChildViewFinder.findChildView(id, rootView);
+      FancyButton removeButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      LinearLayout statusLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warningsButton;
-      FancyButton warningsButton = (FancyButton) ChildViewFinder.findChildView(id, rootView);
+      FancyButton warningsButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (warningsButton == null) {
         break missingId;
       }
@@ -175,7 +174,6 @@ public final class ArrActivityQueueListItemBinding {
     // id still holds the last value assigned before the break; the mainView step assigns none, so
     // mainView never appears in this message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the backbutton_menu_listitem row: a RelativeLayout root holding an icon and a title.
@@ -55,13 +54,13 @@ public final class BackbuttonMenuListitemBinding {
     int id;
     missingId: {
       id = R.id.backbutton_listitem_icon;
-      ImageView backbuttonListitemIcon = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView backbuttonListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbuttonListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.backbutton_listitem_title;
-      TextView backbuttonListitemTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView backbuttonListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backbuttonListitemTitle == null) {
         break missingId;
       }
@@ -70,7 +69,6 @@ public final class BackbuttonMenuListitemBinding {
           backbuttonListitemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

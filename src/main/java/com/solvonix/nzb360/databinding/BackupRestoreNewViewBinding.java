@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.backup_restore_new_view. Every field is non-null once bind succeeds,
@@ -85,49 +84,49 @@ public final class BackupRestoreNewViewBinding {
     // error below names it.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewFinder.findChild(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_backup_icon;
-      ImageView backuprestoreviewBackupIcon = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView backuprestoreviewBackupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewBackupIcon == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_backup_text;
-      TextView backuprestoreviewBackupText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewBackupText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewBackupText == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_restore_icon;
-      ImageView backuprestoreviewRestoreIcon = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView backuprestoreviewRestoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewRestoreIcon == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_restore_text;
-      TextView backuprestoreviewRestoreText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewRestoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewRestoreText == null) {
         break missingId;
       }
 
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) ChildViewFinder.findChild(id, rootView);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChild(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -138,7 +137,6 @@ public final class BackupRestoreNewViewBinding {
           backuprestoreviewRestoreText, scrollView1, toolbar, toolbarTitle);
     }
     // Only reached through a break. The caller then gets null and has to check for it.
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty child views of R.layout.backup_restore_view plus its LinearLayout root. Either
@@ -141,49 +140,49 @@ public final class BackupRestoreViewBinding {
       id = R.id.backuprestoreview_cloudbackup_icon;
       // A view found under this ID but of another class fails the cast with ClassCastException
       // instead of being reported as missing.
-      ImageView backuprestoreviewCloudbackupIcon = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView backuprestoreviewCloudbackupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudbackupIcon == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_cloudbackup_lastbackup;
-      TextView backuprestoreviewCloudbackupLastbackup = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewCloudbackupLastbackup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudbackupLastbackup == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_cloudbackup_layout;
-      RelativeLayout backuprestoreviewCloudbackupLayout = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout backuprestoreviewCloudbackupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudbackupLayout == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_cloudbackup_text;
-      TextView backuprestoreviewCloudbackupText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewCloudbackupText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudbackupText == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_cloudrestore_icon;
-      ImageView backuprestoreviewCloudrestoreIcon = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView backuprestoreviewCloudrestoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudrestoreIcon == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_cloudrestore_lastrestore;
-      TextView backuprestoreviewCloudrestoreLastrestore = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewCloudrestoreLastrestore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudrestoreLastrestore == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_cloudrestore_layout;
-      RelativeLayout backuprestoreviewCloudrestoreLayout = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout backuprestoreviewCloudrestoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudrestoreLayout == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_cloudrestore_text;
-      TextView backuprestoreviewCloudrestoreText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewCloudrestoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewCloudrestoreText == null) {
         break missingId;
       }
@@ -191,49 +190,49 @@ public final class BackupRestoreViewBinding {
       // The local entries repeat the cloud sequence: backup icon, lastbackup, layout and text,
       // then the same four for restore.
       id = R.id.backuprestoreview_localbackup_icon;
-      ImageView backuprestoreviewLocalbackupIcon = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView backuprestoreviewLocalbackupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalbackupIcon == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_localbackup_lastbackup;
-      TextView backuprestoreviewLocalbackupLastbackup = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewLocalbackupLastbackup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalbackupLastbackup == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_localbackup_layout;
-      RelativeLayout backuprestoreviewLocalbackupLayout = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout backuprestoreviewLocalbackupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalbackupLayout == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_localbackup_text;
-      TextView backuprestoreviewLocalbackupText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewLocalbackupText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalbackupText == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_localrestore_icon;
-      ImageView backuprestoreviewLocalrestoreIcon = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView backuprestoreviewLocalrestoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalrestoreIcon == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_localrestore_lastrestore;
-      TextView backuprestoreviewLocalrestoreLastrestore = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewLocalrestoreLastrestore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalrestoreLastrestore == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_localrestore_layout;
-      RelativeLayout backuprestoreviewLocalrestoreLayout = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout backuprestoreviewLocalrestoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalrestoreLayout == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_localrestore_text;
-      TextView backuprestoreviewLocalrestoreText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewLocalrestoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewLocalrestoreText == null) {
         break missingId;
       }
@@ -241,25 +240,25 @@ public final class BackupRestoreViewBinding {
       // The titles, scroll view and toolbar come last, so a layout missing both a cloud view and
       // the toolbar reports the cloud view.
       id = R.id.backuprestoreview_title;
-      TextView backuprestoreviewTitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewTitle == null) {
         break missingId;
       }
 
       id = R.id.backuprestoreview_title_cloud;
-      TextView backuprestoreviewTitleCloud = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView backuprestoreviewTitleCloud = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backuprestoreviewTitleCloud == null) {
         break missingId;
       }
 
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) ChildViewFinder.findChild(id, rootView);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChild(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -278,8 +277,7 @@ public final class BackupRestoreViewBinding {
           scrollView1, toolbar);
     }
     // id holds the last ID tried, which is the missing one, since every earlier lookup succeeded.
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Callers receive null instead of an exception and must check it before using the binding.
-    return null;
   }
 }

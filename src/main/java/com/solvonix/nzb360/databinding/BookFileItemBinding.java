@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.book_file_item. The delete button, quality, size and title are all required
@@ -66,25 +65,25 @@ public final class BookFileItemBinding {
       id = R.id.deletefile_button;
       // deletefileButton is checked first, so a layout lacking it reports this ID even if others
       // are missing too.
-      FancyButton deletefileButton = (FancyButton) ChildViewFinder.findChild(id, rootView);
+      FancyButton deletefileButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (deletefileButton == null) {
         break missingId;
       }
 
       id = R.id.quality;
-      TextView quality = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView quality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quality == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -93,7 +92,6 @@ public final class BookFileItemBinding {
       return new BookFileItemBinding((RelativeLayout) rootView, deletefileButton, quality, size,
           title);
     }
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

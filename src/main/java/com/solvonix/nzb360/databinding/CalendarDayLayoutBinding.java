@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.calendar_day_layout. exFiveDayLayout and the root are the same
@@ -76,7 +75,7 @@ public final class CalendarDayLayoutBinding {
     int id;
     missingId: {
       id = R.id.calendar_day_bg;
-      FrameLayout calendarDayBg = (FrameLayout) ChildViewFinder.findChild(id, rootView);
+      FrameLayout calendarDayBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarDayBg == null) {
         break missingId;
       }
@@ -87,7 +86,7 @@ public final class CalendarDayLayoutBinding {
       ConstraintLayout exFiveDayLayout = (ConstraintLayout) rootView;
 
       id = R.id.exFiveDayText;
-      TextView exFiveDayText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView exFiveDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exFiveDayText == null) {
         break missingId;
       }
@@ -95,25 +94,25 @@ public final class CalendarDayLayoutBinding {
       id = R.id.lidarr_item_dot;
       // The four dots are kept as plain View, so any view class under these IDs passes; only their
       // presence is checked.
-      View lidarrItemDot = ChildViewFinder.findChild(id, rootView);
+      View lidarrItemDot = ViewBindings.findChildViewById(rootView, id);
       if (lidarrItemDot == null) {
         break missingId;
       }
 
       id = R.id.radarr_item_dot;
-      View radarrItemDot = ChildViewFinder.findChild(id, rootView);
+      View radarrItemDot = ViewBindings.findChildViewById(rootView, id);
       if (radarrItemDot == null) {
         break missingId;
       }
 
       id = R.id.readarr_item_dot;
-      View readarrItemDot = ChildViewFinder.findChild(id, rootView);
+      View readarrItemDot = ViewBindings.findChildViewById(rootView, id);
       if (readarrItemDot == null) {
         break missingId;
       }
 
       id = R.id.sonarr_item_dot;
-      View sonarrItemDot = ChildViewFinder.findChild(id, rootView);
+      View sonarrItemDot = ViewBindings.findChildViewById(rootView, id);
       if (sonarrItemDot == null) {
         break missingId;
       }
@@ -121,7 +120,7 @@ public final class CalendarDayLayoutBinding {
       id = R.id.sonarr_newseason_dot;
       // sonarrNewseasonDot is cast to TextView, so this fails if the layout turns it into a plain
       // View like the other dots.
-      TextView sonarrNewseasonDot = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView sonarrNewseasonDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrNewseasonDot == null) {
         break missingId;
       }
@@ -130,7 +129,6 @@ public final class CalendarDayLayoutBinding {
           exFiveDayLayout, exFiveDayText, lidarrItemDot, radarrItemDot, readarrItemDot,
           sonarrItemDot, sonarrNewseasonDot);
     }
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

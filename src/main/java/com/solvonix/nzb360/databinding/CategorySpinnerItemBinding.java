@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ErrorLog;
 
 /**
  * The layout's root is the TextView itself, so there are no children to look up.
@@ -44,8 +43,7 @@ public final class CategorySpinnerItemBinding {
     // Only null is rejected here. A root that is not a TextView throws ClassCastException at the
     // cast below.
     if (rootView == null) {
-      ErrorLog.error("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     TextView view = (TextView) rootView;
     return new CategorySpinnerItemBinding(view);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the centerscreen_gesture_hint_animation layout. Only bind creates instances,
@@ -83,7 +82,7 @@ public final class CenterscreenGestureHintAnimationBinding {
     // log names exactly that view.
     missingId: {
       id = R.id.centerscreen_gesture_hint_animation_hidebutton;
-      FancyButton centerscreenGestureHintAnimationHidebutton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton centerscreenGestureHintAnimationHidebutton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (centerscreenGestureHintAnimationHidebutton == null) {
         break missingId;
       }
@@ -93,13 +92,13 @@ public final class CenterscreenGestureHintAnimationBinding {
       RelativeLayout centerscreenGestureHintAnimationLayout = (RelativeLayout) rootView;
 
       id = R.id.centerscreen_gesture_hint_animation_messagetext;
-      TextView centerscreenGestureHintAnimationMessagetext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView centerscreenGestureHintAnimationMessagetext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerscreenGestureHintAnimationMessagetext == null) {
         break missingId;
       }
 
       id = R.id.centerscreen_gesture_hint_animation_swipetext;
-      TextView centerscreenGestureHintAnimationSwipetext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView centerscreenGestureHintAnimationSwipetext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerscreenGestureHintAnimationSwipetext == null) {
         break missingId;
       }
@@ -108,8 +107,7 @@ public final class CenterscreenGestureHintAnimationBinding {
           centerscreenGestureHintAnimationHidebutton, centerscreenGestureHintAnimationLayout,
           centerscreenGestureHintAnimationMessagetext, centerscreenGestureHintAnimationSwipetext);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

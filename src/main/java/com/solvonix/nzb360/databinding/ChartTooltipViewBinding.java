@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chart_tooltip_view layout. Its root must be a LinearLayout holding a TextView with id
@@ -61,15 +60,14 @@ public final class ChartTooltipViewBinding {
     int id;
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       return new ChartTooltipViewBinding((LinearLayout) rootView, tvContent);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

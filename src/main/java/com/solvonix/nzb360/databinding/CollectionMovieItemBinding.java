@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds collection_movie_item. gradient and monitorFlagBg are kept as plain View, so any view type
@@ -85,37 +84,37 @@ public final class CollectionMovieItemBinding {
     int id;
     missingId: {
       id = R.id.gradient;
-      View gradient = TmdbIcons.findChildViewById(id, rootView);
+      View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.monitorFlag;
-      ImageView monitorFlag = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView monitorFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monitorFlag == null) {
         break missingId;
       }
 
       id = R.id.monitorFlagBg;
-      View monitorFlagBg = TmdbIcons.findChildViewById(id, rootView);
+      View monitorFlagBg = ViewBindings.findChildViewById(rootView, id);
       if (monitorFlagBg == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.year;
-      TextView year = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
@@ -125,8 +124,7 @@ public final class CollectionMovieItemBinding {
       return new CollectionMovieItemBinding((LinearLayout) rootView, gradient, image, monitorFlag,
           monitorFlagBg, size, year);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds credit_activity_listitem: a RelativeLayout root with three required TextViews,
@@ -71,19 +70,19 @@ public final class CreditActivityListitemBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -92,8 +91,7 @@ public final class CreditActivityListitemBinding {
       // children exist.
       return new CreditActivityListitemBinding((RelativeLayout) rootView, description, time, title);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

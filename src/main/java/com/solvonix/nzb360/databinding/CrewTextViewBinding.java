@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * The crew_text_view layout is a single TextView, so this binding holds only the root.
@@ -50,8 +49,7 @@ public final class CrewTextViewBinding {
   @Nullable
   public static CrewTextViewBinding bind(@Nullable View rootView) {
     if (rootView == null) {
-      MissingViewLogger.log("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new CrewTextViewBinding((TextView) rootView);

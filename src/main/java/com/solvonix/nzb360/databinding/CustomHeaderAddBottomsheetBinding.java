@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_header_add_bottomsheet. bottomSheet and rootView are the same ConstraintLayout, and
@@ -125,7 +124,7 @@ public final class CustomHeaderAddBottomsheetBinding {
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.delete_button;
-      ImageButton deleteButton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
@@ -134,61 +133,61 @@ public final class CustomHeaderAddBottomsheetBinding {
       // headerTypeList is cast to AutoCompleteTextView and menu to TextInputLayout. A view with
       // the right id but another type throws ClassCastException rather than being reported
       // missing.
-      AutoCompleteTextView headerTypeList = (AutoCompleteTextView) TmdbIcons.findChildViewById(id, rootView);
+      AutoCompleteTextView headerTypeList = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTypeList == null) {
         break missingId;
       }
 
       id = R.id.key_edittext;
-      EditText keyEdittext = (EditText) TmdbIcons.findChildViewById(id, rootView);
+      EditText keyEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (keyEdittext == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      TextInputLayout menu = (TextInputLayout) TmdbIcons.findChildViewById(id, rootView);
+      TextInputLayout menu = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.pasteToKeyButton;
-      Button pasteToKeyButton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button pasteToKeyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pasteToKeyButton == null) {
         break missingId;
       }
 
       id = R.id.pasteToValueButton;
-      Button pasteToValueButton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button pasteToValueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pasteToValueButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_layout;
-      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_releases_title;
-      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistReleasesTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releases_closebutton;
-      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleasesClosebutton == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.value_edittext;
-      EditText valueEdittext = (EditText) TmdbIcons.findChildViewById(id, rootView);
+      EditText valueEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (valueEdittext == null) {
         break missingId;
       }
@@ -198,8 +197,7 @@ public final class CustomHeaderAddBottomsheetBinding {
           radarrMoviedetailReleaselistLayout, radarrMoviedetailReleaselistReleasesTitle,
           radarrMoviedetailReleasesClosebutton, saveButton, valueEdittext);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

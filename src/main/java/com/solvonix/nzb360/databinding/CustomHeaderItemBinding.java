@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_header_item. cardView and rootView refer to the same CardView root.
@@ -76,27 +75,26 @@ public final class CustomHeaderItemBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.row_icon;
-      ImageView rowIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView rowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       return new CustomHeaderItemBinding((CardView) rootView, cardView, description, rowIcon, title);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

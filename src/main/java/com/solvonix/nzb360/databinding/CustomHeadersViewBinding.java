@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_headers_view. addLayout is exposed as a nested CustomHeaderAddBottomsheetBinding
@@ -98,13 +97,13 @@ public final class CustomHeadersViewBinding {
     int id;
     missingId: {
       id = R.id.addHeaderButton;
-      Button addHeaderButton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button addHeaderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addHeaderButton == null) {
         break missingId;
       }
 
       id = R.id.addLayout;
-      View addLayout = TmdbIcons.findChildViewById(id, rootView);
+      View addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
@@ -114,37 +113,37 @@ public final class CustomHeadersViewBinding {
       CustomHeaderAddBottomsheetBinding binding_addLayout = CustomHeaderAddBottomsheetBinding.bind(addLayout);
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.copy_all_textbutton;
-      TextView copyAllTextbutton = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView copyAllTextbutton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyAllTextbutton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_blackoverlay;
-      View radarrMoviedetailBlackoverlay = TmdbIcons.findChildViewById(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -154,8 +153,7 @@ public final class CustomHeadersViewBinding {
           binding_addLayout, animationView, backButton, copyAllTextbutton, description,
           radarrMoviedetailBlackoverlay, recyclerView);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

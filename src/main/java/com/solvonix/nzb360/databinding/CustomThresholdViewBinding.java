@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_threshold_view: a RelativeLayout root holding one EditText with id edit_text.
@@ -61,15 +60,14 @@ public final class CustomThresholdViewBinding {
     int id;
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) TmdbIcons.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       return new CustomThresholdViewBinding((RelativeLayout) rootView, editText);
     }
-    MissingViewLogger.log("Missing required view with ID: "
+    throw new NullPointerException("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    return null;
   }
 }

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.custom_threshold_view_perc: a RelativeLayout root with one required
@@ -53,7 +52,7 @@ public final class CustomThresholdViewPercBinding {
     int id;
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChild(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -61,7 +60,6 @@ public final class CustomThresholdViewPercBinding {
       // A root of any class other than RelativeLayout throws ClassCastException here.
       return new CustomThresholdViewPercBinding((RelativeLayout) rootView, editText);
     }
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.custom_torrentlabel_view. The root must be a RelativeLayout, or the
@@ -60,7 +59,7 @@ public final class CustomTorrentlabelViewBinding {
     // id is set before the lookup, so the report below names edit_text if it is absent.
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -68,7 +67,6 @@ public final class CustomTorrentlabelViewBinding {
       return new CustomTorrentlabelViewBinding((RelativeLayout) rootView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard2_view, whose root must be an OverlappingPanelsLayout. Only composeView
@@ -62,7 +61,7 @@ public final class Dashboard2ViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -76,7 +75,6 @@ public final class Dashboard2ViewBinding {
     }
     // Reached only when composeView was not found, so id still holds R.id.composeView.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

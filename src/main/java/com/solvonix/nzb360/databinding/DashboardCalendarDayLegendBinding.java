@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard_calendar_day_legend: a LinearLayout root holding seven required
@@ -95,43 +94,43 @@ public final class DashboardCalendarDayLegendBinding {
       // Lookups run from 1 to 7 and stop at the first missing one. Only that id is reported, even
       // if several are absent.
       id = R.id.legendText1;
-      TextView legendText1 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView legendText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legendText1 == null) {
         break missingId;
       }
 
       id = R.id.legendText2;
-      TextView legendText2 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView legendText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legendText2 == null) {
         break missingId;
       }
 
       id = R.id.legendText3;
-      TextView legendText3 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView legendText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legendText3 == null) {
         break missingId;
       }
 
       id = R.id.legendText4;
-      TextView legendText4 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView legendText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legendText4 == null) {
         break missingId;
       }
 
       id = R.id.legendText5;
-      TextView legendText5 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView legendText5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legendText5 == null) {
         break missingId;
       }
 
       id = R.id.legendText6;
-      TextView legendText6 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView legendText6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legendText6 == null) {
         break missingId;
       }
 
       id = R.id.legendText7;
-      TextView legendText7 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView legendText7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legendText7 == null) {
         break missingId;
       }
@@ -141,7 +140,6 @@ public final class DashboardCalendarDayLegendBinding {
     }
     // id is assigned before each lookup, so here it names the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

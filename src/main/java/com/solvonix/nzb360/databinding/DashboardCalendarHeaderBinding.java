@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard_calendar_header, a FrameLayout root whose legendLayout child is bound
@@ -58,7 +57,7 @@ public final class DashboardCalendarHeaderBinding {
     missingId: {
       id = R.id.legendLayout;
       // Looked up as a plain View; its type and children are checked by the nested bind.
-      View legendLayout = ChildViewFinder.findChildViewById(id, rootView);
+      View legendLayout = ViewBindings.findChildViewById(rootView, id);
       if (legendLayout == null) {
         break missingId;
       }
@@ -68,7 +67,6 @@ public final class DashboardCalendarHeaderBinding {
       return new DashboardCalendarHeaderBinding((FrameLayout) rootView, binding_legendLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

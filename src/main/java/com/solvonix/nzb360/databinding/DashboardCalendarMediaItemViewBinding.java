@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard_calendar_media_item_view. The root must be a RelativeLayout, and all
@@ -90,44 +89,44 @@ public final class DashboardCalendarMediaItemViewBinding {
       id = R.id.item_addtocalendar_btn;
       // A view with this id but of another type throws ClassCastException instead of reaching the
       // missing-view report.
-      ImageButton itemAddtocalendarBtn = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton itemAddtocalendarBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (itemAddtocalendarBtn == null) {
         break missingId;
       }
 
       id = R.id.item_band_color;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View itemBandColor = ChildViewFinder.findChildViewById(id, rootView);
+      View itemBandColor = ViewBindings.findChildViewById(rootView, id);
       if (itemBandColor == null) {
         break missingId;
       }
 
       id = R.id.item_downloaded;
-      TextView itemDownloaded = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView itemDownloaded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDownloaded == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_summary;
-      TextView itemSummary = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView itemSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSummary == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView itemTime = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -138,7 +137,6 @@ public final class DashboardCalendarMediaItemViewBinding {
     }
     // getResourceName gives the full name, e.g. package:id/item_title, for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard_empty_list_layout: a LinearLayout root holding the
@@ -58,7 +57,7 @@ public final class DashboardEmptyListLayoutBinding {
     int id;
     missingId: {
       id = R.id.dashboard_empty_list_message;
-      TextView dashboardEmptyListMessage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardEmptyListMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardEmptyListMessage == null) {
         break missingId;
       }
@@ -68,7 +67,6 @@ public final class DashboardEmptyListLayoutBinding {
     }
     // Reached only when the message view is absent, so id still holds its resource id.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard_movie_comingsoon_item. The root must be a RelativeLayout, and all six
@@ -82,38 +81,38 @@ public final class DashboardMovieComingsoonItemBinding {
       // Each lookup overwrites id before its null check, so on failure id names the first missing
       // view in this order.
       id = R.id.airdate;
-      TextView airdate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView airdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airdate == null) {
         break missingId;
       }
 
       id = R.id.gradient;
       // No cast, so gradient is accepted as any View type.
-      View gradient = ChildViewFinder.findChildViewById(id, rootView);
+      View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.radarr_flag;
-      ImageView radarrFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrFlag == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -123,7 +122,6 @@ public final class DashboardMovieComingsoonItemBinding {
     }
     // The missing id is reported and null is returned instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

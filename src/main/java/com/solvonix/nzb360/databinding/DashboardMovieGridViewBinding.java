@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.clans.fab.FloatingActionButton;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard_movie_grid_view, whose root must be a CoordinatorLayout. gridview,
@@ -72,14 +71,14 @@ public final class DashboardMovieGridViewBinding {
     int id;
     missingId: {
       id = R.id.gridview;
-      RecyclerView gridview = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView gridview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }
 
       id = R.id.popup_anchor;
       // popup_anchor is not cast, so any view type is accepted.
-      View popupAnchor = ChildViewFinder.findChildViewById(id, rootView);
+      View popupAnchor = ViewBindings.findChildViewById(rootView, id);
       if (popupAnchor == null) {
         break missingId;
       }
@@ -87,7 +86,7 @@ public final class DashboardMovieGridViewBinding {
       id = R.id.sort_button;
       // This is the com.github.clans.fab FloatingActionButton. sort_button must be that class, or
       // the cast throws.
-      FloatingActionButton sortButton = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton sortButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
@@ -95,7 +94,7 @@ public final class DashboardMovieGridViewBinding {
       id = R.id.toolbar;
       // This is the androidx.appcompat Toolbar. A framework android.widget.Toolbar with this id
       // fails the cast.
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -104,7 +103,6 @@ public final class DashboardMovieGridViewBinding {
           sortButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

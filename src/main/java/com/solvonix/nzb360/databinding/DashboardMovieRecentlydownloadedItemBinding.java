@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dashboard_movie_recentlydownloaded_item: the same views as
@@ -87,44 +86,44 @@ public final class DashboardMovieRecentlydownloadedItemBinding {
     // the block.
     missingId: {
       id = R.id.airdate;
-      TextView airdate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView airdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airdate == null) {
         break missingId;
       }
 
       id = R.id.gradient;
-      View gradient = ChildViewFinder.findChildViewById(id, rootView);
+      View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.radarr_flag;
-      ImageView radarrFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrFlag == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       // sonar_flag is checked after rating, so a layout missing both reports rating.
       id = R.id.sonarr_flag;
-      ImageView sonarrFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sonarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrFlag == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -134,7 +133,6 @@ public final class DashboardMovieRecentlydownloadedItemBinding {
     }
     // id holds the first view not found; the report names it and null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the dashboard_movie_search_item layout, whose root is
@@ -104,49 +103,49 @@ public final class DashboardMovieSearchItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = ChildViewFinder.findChildViewById(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.in_library;
-      TextView inLibrary = ChildViewFinder.findChildViewById(id, rootView);
+      TextView inLibrary = ViewBindings.findChildViewById(rootView, id);
       if (inLibrary == null) {
         break missingId;
       }
 
       id = R.id.radarr_flag;
-      ImageView radarrFlag = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrFlag = ViewBindings.findChildViewById(rootView, id);
       if (radarrFlag == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = ChildViewFinder.findChildViewById(id, rootView);
+      TextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.sonarr_flag;
-      ImageView sonarrFlag = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sonarrFlag = ViewBindings.findChildViewById(rootView, id);
       if (sonarrFlag == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.year;
-      TextView year = ChildViewFinder.findChildViewById(id, rootView);
+      TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
@@ -157,7 +156,6 @@ public final class DashboardMovieSearchItemBinding implements ViewBinding {
           inLibrary, radarrFlag, rating, sonarrFlag, title, year);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

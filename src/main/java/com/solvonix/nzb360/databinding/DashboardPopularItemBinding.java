@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the dashboard_popular_item layout. Its root is a
@@ -104,49 +103,49 @@ public final class DashboardPopularItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.categoryTitle;
-      TextView categoryTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.inlibrary_divider;
-      TextView inlibraryDivider = ChildViewFinder.findChildViewById(id, rootView);
+      TextView inlibraryDivider = ViewBindings.findChildViewById(rootView, id);
       if (inlibraryDivider == null) {
         break missingId;
       }
 
       id = R.id.inlibrary_icon;
-      ImageView inlibraryIcon = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView inlibraryIcon = ViewBindings.findChildViewById(rootView, id);
       if (inlibraryIcon == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = ChildViewFinder.findChildViewById(id, rootView);
+      TextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.watching_now;
-      TextView watchingNow = ChildViewFinder.findChildViewById(id, rootView);
+      TextView watchingNow = ViewBindings.findChildViewById(rootView, id);
       if (watchingNow == null) {
         break missingId;
       }
 
       id = R.id.year;
-      TextView year = ChildViewFinder.findChildViewById(id, rootView);
+      TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
@@ -157,7 +156,6 @@ public final class DashboardPopularItemBinding implements ViewBinding {
           inlibraryDivider, inlibraryIcon, rating, title, watchingNow, year);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the dashboard_search_layout layout. Its LinearLayout root doubles as
@@ -91,7 +90,7 @@ public final class DashboardSearchLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dashboard_search_edittext;
-      EditText dashboardSearchEdittext = ChildViewFinder.findChildViewById(id, rootView);
+      EditText dashboardSearchEdittext = ViewBindings.findChildViewById(rootView, id);
       if (dashboardSearchEdittext == null) {
         break missingId;
       }
@@ -102,19 +101,19 @@ public final class DashboardSearchLayoutBinding implements ViewBinding {
       LinearLayout dashboardSearchLayout = (LinearLayout) rootView;
 
       id = R.id.dashboard_search_list;
-      RecyclerView dashboardSearchList = ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView dashboardSearchList = ViewBindings.findChildViewById(rootView, id);
       if (dashboardSearchList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_search_spacer;
-      Space dashboardSearchSpacer = ChildViewFinder.findChildViewById(id, rootView);
+      Space dashboardSearchSpacer = ViewBindings.findChildViewById(rootView, id);
       if (dashboardSearchSpacer == null) {
         break missingId;
       }
 
       id = R.id.search_close_btn;
-      ImageView searchCloseBtn = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView searchCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchCloseBtn == null) {
         break missingId;
       }
@@ -124,7 +123,6 @@ public final class DashboardSearchLayoutBinding implements ViewBinding {
           dashboardSearchLayout, dashboardSearchList, dashboardSearchSpacer, searchCloseBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

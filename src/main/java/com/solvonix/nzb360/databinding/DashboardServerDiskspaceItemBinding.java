@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the dashboard_server_diskspace_item layout. It has a FrameLayout
@@ -83,19 +82,19 @@ public final class DashboardServerDiskspaceItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dashboard_server_diskspace_item_driveletter;
-      TextView dashboardServerDiskspaceItemDriveletter = ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardServerDiskspaceItemDriveletter = ViewBindings.findChildViewById(rootView, id);
       if (dashboardServerDiskspaceItemDriveletter == null) {
         break missingId;
       }
 
       id = R.id.dashboard_server_diskspace_item_freespace;
-      TextView dashboardServerDiskspaceItemFreespace = ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardServerDiskspaceItemFreespace = ViewBindings.findChildViewById(rootView, id);
       if (dashboardServerDiskspaceItemFreespace == null) {
         break missingId;
       }
 
       id = R.id.dashboard_server_diskspace_item_progressbar;
-      TextRoundCornerProgressBar dashboardServerDiskspaceItemProgressbar = ChildViewFinder.findChildViewById(id, rootView);
+      TextRoundCornerProgressBar dashboardServerDiskspaceItemProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (dashboardServerDiskspaceItemProgressbar == null) {
         break missingId;
       }
@@ -107,7 +106,6 @@ public final class DashboardServerDiskspaceItemBinding implements ViewBinding {
           dashboardServerDiskspaceItemProgressbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

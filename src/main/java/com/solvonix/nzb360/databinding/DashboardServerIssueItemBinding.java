@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the dashboard_server_issue_item layout. It has a LinearLayout root,
@@ -81,19 +80,19 @@ public final class DashboardServerIssueItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dashboard_server_issue_item_icon;
-      ImageView dashboardServerIssueItemIcon = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView dashboardServerIssueItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (dashboardServerIssueItemIcon == null) {
         break missingId;
       }
 
       id = R.id.dashboard_server_issue_item_serviceicon;
-      ImageView dashboardServerIssueItemServiceicon = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView dashboardServerIssueItemServiceicon = ViewBindings.findChildViewById(rootView, id);
       if (dashboardServerIssueItemServiceicon == null) {
         break missingId;
       }
 
       id = R.id.dashboard_server_issue_item_title;
-      TextView dashboardServerIssueItemTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardServerIssueItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (dashboardServerIssueItemTitle == null) {
         break missingId;
       }
@@ -105,7 +104,6 @@ public final class DashboardServerIssueItemBinding implements ViewBinding {
           dashboardServerIssueItemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

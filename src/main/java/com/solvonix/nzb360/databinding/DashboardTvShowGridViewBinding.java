@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.clans.fab.FloatingActionButton;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the dashboard_tv_show_grid_view layout. It has a CoordinatorLayout
@@ -84,26 +83,26 @@ public final class DashboardTvShowGridViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gridview;
-      RecyclerView gridview = ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView gridview = ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }
 
       id = R.id.popup_anchor;
       // Typed as plain View, so any view with this id passes the lookup.
-      View popupAnchor = ChildViewFinder.findChildViewById(id, rootView);
+      View popupAnchor = ViewBindings.findChildViewById(rootView, id);
       if (popupAnchor == null) {
         break missingId;
       }
 
       id = R.id.sort_button;
-      FloatingActionButton sortButton = ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton sortButton = ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -113,7 +112,6 @@ public final class DashboardTvShowGridViewBinding implements ViewBinding {
           sortButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the dashboard_tvshow_airingnext_item layout. It has a RelativeLayout
@@ -94,31 +93,31 @@ public final class DashboardTvshowAiringnextItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dashboard_tvshow_airingnext_episodetitle;
-      TextView dashboardTvshowAiringnextEpisodetitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardTvshowAiringnextEpisodetitle = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowAiringnextEpisodetitle == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshow_airingnext_image;
-      ImageView dashboardTvshowAiringnextImage = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView dashboardTvshowAiringnextImage = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowAiringnextImage == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshow_airingnext_se;
-      TextView dashboardTvshowAiringnextSe = ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardTvshowAiringnextSe = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowAiringnextSe == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshow_airingnext_seriestitle;
-      TextView dashboardTvshowAiringnextSeriestitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardTvshowAiringnextSeriestitle = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowAiringnextSeriestitle == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshow_airingnext_timeandnetwork;
-      TextView dashboardTvshowAiringnextTimeandnetwork = ChildViewFinder.findChildViewById(id, rootView);
+      TextView dashboardTvshowAiringnextTimeandnetwork = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowAiringnextTimeandnetwork == null) {
         break missingId;
       }
@@ -131,7 +130,6 @@ public final class DashboardTvshowAiringnextItemBinding implements ViewBinding {
           dashboardTvshowAiringnextTimeandnetwork);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.solvonix.nzb360.R;
 
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.dashboard_view, whose root is an
@@ -102,38 +101,38 @@ public final class DashboardViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_bar;
-      AnimatedBottomBar bottomBar = (AnimatedBottomBar) TmdbIcons.findViewById(id, rootView);
+      AnimatedBottomBar bottomBar = (AnimatedBottomBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.dashboard2_dismiss_button;
-      ImageButton dashboard2DismissButton = (ImageButton) TmdbIcons.findViewById(id, rootView);
+      ImageButton dashboard2DismissButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboard2DismissButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard2_tryit_button;
-      Button dashboard2TryitButton = (Button) TmdbIcons.findViewById(id, rootView);
+      Button dashboard2TryitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dashboard2TryitButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_beta_prompt;
-      LinearLayout dashboardBetaPrompt = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+      LinearLayout dashboardBetaPrompt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardBetaPrompt == null) {
         break missingId;
       }
 
       id = R.id.dashboard_layout;
-      RelativeLayout dashboardLayout = (RelativeLayout) TmdbIcons.findViewById(id, rootView);
+      RelativeLayout dashboardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_container_view;
       FragmentContainerView fragmentContainerView =
-          (FragmentContainerView) TmdbIcons.findViewById(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
@@ -149,7 +148,6 @@ public final class DashboardViewBinding implements ViewBinding {
     // Reached only when a lookup returned null. The message carries the full resource name of that
     // ID, and the method returns null instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

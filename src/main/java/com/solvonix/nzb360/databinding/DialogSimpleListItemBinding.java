@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for R.layout.dialog_simple_list_item, whose root is itself the TextView. text1 and
@@ -54,8 +53,7 @@ public final class DialogSimpleListItemBinding implements ViewBinding {
   public static DialogSimpleListItemBinding bind(@NonNull View rootView) {
     // A null root is logged under the name "rootView" and yields null rather than a binding.
     if (rootView == null) {
-      MissingViewLogger.log("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     // There is no child lookup. This cast throws ClassCastException if the root is not a TextView.
     TextView text1 = (TextView) rootView;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.chip.Chip;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for R.layout.director_chip, whose root is the Chip itself, so chip and getRoot() are the
@@ -54,8 +53,7 @@ public final class DirectorChipBinding implements ViewBinding {
   public static DirectorChipBinding bind(@NonNull View rootView) {
     // A null root is logged under the name "rootView" and yields null rather than a binding.
     if (rootView == null) {
-      MissingViewLogger.log("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     // Cast only, with no lookup; a root of any other type throws ClassCastException.
     Chip chip = (Chip) rootView;

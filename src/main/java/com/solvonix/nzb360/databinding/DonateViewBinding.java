@@ -17,8 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 20 views of R.layout.donate_view under a RelativeLayout root. All 20 are
@@ -157,98 +156,98 @@ public final class DonateViewBinding implements ViewBinding {
       // Each view is matched by its own ID, not by type. Two views of the same class, such as the
       // two Lottie views, cannot stand in for each other.
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) TmdbIcons.findViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm_upgrade;
-      FancyButton btnConfirmUpgrade = (FancyButton) TmdbIcons.findViewById(id, rootView);
+      FancyButton btnConfirmUpgrade = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmUpgrade == null) {
         break missingId;
       }
 
       id = R.id.donate_container;
-      RelativeLayout donateContainer = (RelativeLayout) TmdbIcons.findViewById(id, rootView);
+      RelativeLayout donateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (donateContainer == null) {
         break missingId;
       }
 
       id = R.id.donateview_addnote_textbox;
-      TextView donateviewAddnoteTextbox = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView donateviewAddnoteTextbox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (donateviewAddnoteTextbox == null) {
         break missingId;
       }
 
       id = R.id.heart_animation_view;
       LottieAnimationView heartAnimationView =
-          (LottieAnimationView) TmdbIcons.findViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (heartAnimationView == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) TmdbIcons.findViewById(id, rootView);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) TmdbIcons.findViewById(id, rootView);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = (ImageView) TmdbIcons.findViewById(id, rootView);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = (ImageView) TmdbIcons.findViewById(id, rootView);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      ImageView icon5 = (ImageView) TmdbIcons.findViewById(id, rootView);
+      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) TmdbIcons.findViewById(id, rootView);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
@@ -256,25 +255,25 @@ public final class DonateViewBinding implements ViewBinding {
       // The cast targets the androidx.appcompat Toolbar, so a platform android.widget.Toolbar with
       // this ID in the layout would throw ClassCastException.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.upgrade_to_pro_thankyou;
-      TextView upgradeToProThankyou = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView upgradeToProThankyou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProThankyou == null) {
         break missingId;
       }
 
       id = R.id.upgrade_to_pro_thankyou_desc;
-      TextView upgradeToProThankyouDesc = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView upgradeToProThankyouDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProThankyouDesc == null) {
         break missingId;
       }
@@ -289,7 +288,6 @@ public final class DonateViewBinding implements ViewBinding {
     // getResourceName returns the package:type/entry form, so the log shows an entry like
     // "...:id/toolbar" rather than the raw int.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

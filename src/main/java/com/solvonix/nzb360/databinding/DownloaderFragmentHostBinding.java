@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.downloader_fragment_host: a RelativeLayout root holding a
@@ -68,7 +67,7 @@ public final class DownloaderFragmentHostBinding implements ViewBinding {
     missingId: {
       id = R.id.downloader_fragment_container_view;
       FragmentContainerView downloaderFragmentContainerView =
-          (FragmentContainerView) TmdbIcons.findViewById(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (downloaderFragmentContainerView == null) {
         break missingId;
       }
@@ -76,7 +75,7 @@ public final class DownloaderFragmentHostBinding implements ViewBinding {
       id = R.id.enable_downloadservices_message;
       // The ComposeView is looked up only after the container is found. If both are missing, only
       // the container's ID is logged.
-      ComposeView enableDownloadservicesMessage = (ComposeView) TmdbIcons.findViewById(id, rootView);
+      ComposeView enableDownloadservicesMessage = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (enableDownloadservicesMessage == null) {
         break missingId;
       }
@@ -87,7 +86,6 @@ public final class DownloaderFragmentHostBinding implements ViewBinding {
           downloaderFragmentContainerView, enableDownloadservicesMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.empty_loglist_layout: a RelativeLayout root with a Lottie animation and a
@@ -66,13 +65,13 @@ public final class EmptyLoglistLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) TmdbIcons.findViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.dashboard_empty_list_message;
-      TextView dashboardEmptyListMessage = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView dashboardEmptyListMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardEmptyListMessage == null) {
         break missingId;
       }
@@ -84,7 +83,6 @@ public final class EmptyLoglistLayoutBinding implements ViewBinding {
     }
     // On a missing view, the resource name is logged and null is returned instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

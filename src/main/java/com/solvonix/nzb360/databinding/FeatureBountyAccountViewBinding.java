@@ -21,8 +21,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each view that this screen uses from R.layout.feature_bounty_account_view,
@@ -172,115 +171,115 @@ public final class FeatureBountyAccountViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activityTab;
-      Button activityTab = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button activityTab = (Button) ViewBindings.findChildViewById(rootView, id);
       if (activityTab == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bounties_list;
-      ShimmerRecyclerView bountiesList = (ShimmerRecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      ShimmerRecyclerView bountiesList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bountiesList == null) {
         break missingId;
       }
 
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) TmdbIcons.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.credit_activity_list;
-      ShimmerRecyclerView creditActivityList = (ShimmerRecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      ShimmerRecyclerView creditActivityList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (creditActivityList == null) {
         break missingId;
       }
 
       id = R.id.firstMultTV;
-      TextView firstMultTV = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView firstMultTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstMultTV == null) {
         break missingId;
       }
 
       id = R.id.helpful_tip_text;
-      LoaderTextView helpfulTipText = (LoaderTextView) TmdbIcons.findChildViewById(id, rootView);
+      LoaderTextView helpfulTipText = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (helpfulTipText == null) {
         break missingId;
       }
 
       id = R.id.level1_bar;
-      TextRoundCornerProgressBar level1Bar = (TextRoundCornerProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      TextRoundCornerProgressBar level1Bar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (level1Bar == null) {
         break missingId;
       }
 
       id = R.id.level2_bar;
-      TextRoundCornerProgressBar level2Bar = (TextRoundCornerProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      TextRoundCornerProgressBar level2Bar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (level2Bar == null) {
         break missingId;
       }
 
       id = R.id.level3_bar;
-      TextRoundCornerProgressBar level3Bar = (TextRoundCornerProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      TextRoundCornerProgressBar level3Bar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (level3Bar == null) {
         break missingId;
       }
 
       id = R.id.level4_bar;
-      TextRoundCornerProgressBar level4Bar = (TextRoundCornerProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      TextRoundCornerProgressBar level4Bar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (level4Bar == null) {
         break missingId;
       }
 
       id = R.id.myBountiesTab;
-      Button myBountiesTab = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button myBountiesTab = (Button) ViewBindings.findChildViewById(rootView, id);
       if (myBountiesTab == null) {
         break missingId;
       }
 
       id = R.id.secondMultTV;
-      TextView secondMultTV = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView secondMultTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondMultTV == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) TmdbIcons.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.tabGroup;
-      MaterialButtonToggleGroup tabGroup = (MaterialButtonToggleGroup) TmdbIcons.findChildViewById(id, rootView);
+      MaterialButtonToggleGroup tabGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (tabGroup == null) {
         break missingId;
       }
 
       id = R.id.thirdMultTV;
-      TextView thirdMultTV = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView thirdMultTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdMultTV == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
 
       id = R.id.totalCreditsAmount;
-      LoaderTextView totalCreditsAmount = (LoaderTextView) TmdbIcons.findChildViewById(id, rootView);
+      LoaderTextView totalCreditsAmount = (LoaderTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCreditsAmount == null) {
         break missingId;
       }
@@ -295,9 +294,8 @@ public final class FeatureBountyAccountViewBinding implements ViewBinding {
     // id still holds the last value assigned before the break, so the resolved name is that of the
     // missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // A missing view yields null here, not a binding. Adding a required id to this class without
     // adding it to the layout makes every bind return null.
-    return null;
   }
 }

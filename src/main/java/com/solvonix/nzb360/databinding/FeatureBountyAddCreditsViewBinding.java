@@ -16,8 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each view that this screen uses from
@@ -201,55 +200,55 @@ public final class FeatureBountyAddCreditsViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bonus_applied_flag;
-      TextView bonusAppliedFlag = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView bonusAppliedFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusAppliedFlag == null) {
         break missingId;
       }
 
       id = R.id.bonusApplyMessageDuringCheckout;
-      RelativeLayout bonusApplyMessageDuringCheckout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout bonusApplyMessageDuringCheckout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bonusApplyMessageDuringCheckout == null) {
         break missingId;
       }
 
       id = R.id.bonusApplyMessageDuringCheckout_text;
-      TextView bonusApplyMessageDuringCheckoutText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView bonusApplyMessageDuringCheckoutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusApplyMessageDuringCheckoutText == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm_upgrade;
-      FancyButton btnConfirmUpgrade = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton btnConfirmUpgrade = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmUpgrade == null) {
         break missingId;
       }
 
       id = R.id.donate_container;
-      RelativeLayout donateContainer = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout donateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (donateContainer == null) {
         break missingId;
       }
 
       id = R.id.faqs_button;
-      TextView faqsButton = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView faqsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqsButton == null) {
         break missingId;
       }
 
       id = R.id.heart_animation_view;
-      LottieAnimationView heartAnimationView = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView heartAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (heartAnimationView == null) {
         break missingId;
       }
@@ -257,61 +256,61 @@ public final class FeatureBountyAddCreditsViewBinding implements ViewBinding {
       // Each of the five icons is looked up separately, as are the five prices and five texts
       // below. Removing any one of them from the layout makes the whole bind fail on that id.
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      ImageView icon5 = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.level1price;
-      TextView level1price = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView level1price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level1price == null) {
         break missingId;
       }
 
       id = R.id.level2price;
-      TextView level2price = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView level2price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level2price == null) {
         break missingId;
       }
 
       id = R.id.level3price;
-      TextView level3price = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView level3price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level3price == null) {
         break missingId;
       }
 
       id = R.id.level4price;
-      TextView level4price = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView level4price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level4price == null) {
         break missingId;
       }
 
       id = R.id.level5price;
-      TextView level5price = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView level5price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level5price == null) {
         break missingId;
       }
@@ -319,49 +318,49 @@ public final class FeatureBountyAddCreditsViewBinding implements ViewBinding {
       // Views nested inside the scroll view are still found here, because the lookup is done
       // against rootView rather than against this view.
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) TmdbIcons.findChildViewById(id, rootView);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.upgrade_to_pro_thankyou;
-      TextView upgradeToProThankyou = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView upgradeToProThankyou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProThankyou == null) {
         break missingId;
       }
 
       id = R.id.upgrade_to_pro_thankyou_desc;
-      TextView upgradeToProThankyouDesc = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView upgradeToProThankyouDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProThankyouDesc == null) {
         break missingId;
       }
@@ -378,9 +377,8 @@ public final class FeatureBountyAddCreditsViewBinding implements ViewBinding {
     // id keeps the last value assigned before the break, so the name resolved here is the missing
     // view's.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // When any required view is absent, callers get null here instead of a binding. A required id
     // added to this class but not to the layout makes every bind return null.
-    return null;
   }
 }

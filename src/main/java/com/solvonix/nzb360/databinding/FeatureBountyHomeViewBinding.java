@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import com.solvonix.nzb360.R;
@@ -164,43 +165,43 @@ public final class FeatureBountyHomeViewBinding implements androidx.viewbinding.
             id = R.id.activeCount;
             // The cast throws ClassCastException if a view with this id exists but has another
             // type. Only a missing view is reported below.
-            android.widget.TextView activeCount = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView activeCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (activeCount == null) {
                 break missingId;
             }
 
             id = R.id.activeTab;
-            android.widget.Button activeTab = (android.widget.Button) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.Button activeTab = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (activeTab == null) {
                 break missingId;
             }
 
             id = R.id.animation_view;
-            com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) unnamed.TmdbIcons.findView(id, rootView);
+            com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.available_credits_text;
-            com.elyeproj.loaderviewlibrary.LoaderTextView availableCreditsText = (com.elyeproj.loaderviewlibrary.LoaderTextView) unnamed.TmdbIcons.findView(id, rootView);
+            com.elyeproj.loaderviewlibrary.LoaderTextView availableCreditsText = (com.elyeproj.loaderviewlibrary.LoaderTextView) ViewBindings.findChildViewById(rootView, id);
             if (availableCreditsText == null) {
                 break missingId;
             }
 
             id = R.id.back_button;
-            android.widget.ImageView backButton = (android.widget.ImageView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.ImageView backButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.devTab;
-            android.widget.Button devTab = (android.widget.Button) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.Button devTab = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (devTab == null) {
                 break missingId;
             }
 
             id = R.id.faqButton;
-            android.widget.ImageView faqButton = (android.widget.ImageView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.ImageView faqButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faqButton == null) {
                 break missingId;
             }
@@ -208,7 +209,7 @@ public final class FeatureBountyHomeViewBinding implements androidx.viewbinding.
             id = R.id.featureItemBottomsheet;
             // Kept as a plain View because it is the root of the included layout, which is handed
             // to that layout's own binding class next.
-            View featureItemBottomsheet = unnamed.TmdbIcons.findView(id, rootView);
+            View featureItemBottomsheet = ViewBindings.findChildViewById(rootView, id);
             if (featureItemBottomsheet == null) {
                 break missingId;
             }
@@ -217,74 +218,74 @@ public final class FeatureBountyHomeViewBinding implements androidx.viewbinding.
             com.solvonix.nzb360.databinding.FeatureBountyItemBottomsheetBinding binding_featureItemBottomsheet = com.solvonix.nzb360.databinding.FeatureBountyItemBottomsheetBinding.bind(featureItemBottomsheet);
 
             id = R.id.features_list;
-            com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView featuresList = (com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView featuresList = (com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (featuresList == null) {
                 break missingId;
             }
 
             id = R.id.getMoreCreditsButton;
-            android.widget.Button getMoreCreditsButton = (android.widget.Button) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.Button getMoreCreditsButton = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (getMoreCreditsButton == null) {
                 break missingId;
             }
 
             id = R.id.inDevCount;
-            android.widget.TextView inDevCount = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView inDevCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (inDevCount == null) {
                 break missingId;
             }
 
             id = R.id.metCount;
-            android.widget.TextView metCount = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView metCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (metCount == null) {
                 break missingId;
             }
 
             id = R.id.metTab;
-            android.widget.Button metTab = (android.widget.Button) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.Button metTab = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (metTab == null) {
                 break missingId;
             }
 
             id = R.id.radarr_moviedetail_blackoverlay;
             // There is no cast here, so any view type carrying this id is accepted.
-            android.view.View radarrMoviedetailBlackoverlay = unnamed.TmdbIcons.findView(id, rootView);
+            android.view.View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
             if (radarrMoviedetailBlackoverlay == null) {
                 break missingId;
             }
 
             id = R.id.shippedCount;
-            android.widget.TextView shippedCount = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView shippedCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (shippedCount == null) {
                 break missingId;
             }
 
             id = R.id.shippedTab;
-            android.widget.Button shippedTab = (android.widget.Button) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.Button shippedTab = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (shippedTab == null) {
                 break missingId;
             }
 
             id = R.id.swipeContainer;
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) unnamed.TmdbIcons.findView(id, rootView);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }
 
             id = R.id.tabGroup;
-            com.google.android.material.button.MaterialButtonToggleGroup tabGroup = (com.google.android.material.button.MaterialButtonToggleGroup) unnamed.TmdbIcons.findView(id, rootView);
+            com.google.android.material.button.MaterialButtonToggleGroup tabGroup = (com.google.android.material.button.MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
             if (tabGroup == null) {
                 break missingId;
             }
 
             id = R.id.topportion;
-            android.widget.RelativeLayout topportion = (android.widget.RelativeLayout) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.RelativeLayout topportion = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topportion == null) {
                 break missingId;
             }
 
             id = R.id.viewActivityButton;
-            android.widget.Button viewActivityButton = (android.widget.Button) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.Button viewActivityButton = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (viewActivityButton == null) {
                 break missingId;
             }
@@ -300,9 +301,8 @@ public final class FeatureBountyHomeViewBinding implements androidx.viewbinding.
         // required view with ID: <package>:id/metTab". It throws Resources.NotFoundException for
         // an id these resources do not know.
         String missingId = rootView.getResources().getResourceName(id);
-        unnamed.MissingViewLogger.reportMissingView("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         // After the report the caller receives null, and so does any caller of inflate, which
         // returns bind's result unchanged.
-        return null;
     }
 }

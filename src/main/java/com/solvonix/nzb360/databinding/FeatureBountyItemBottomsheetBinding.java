@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.solvonix.nzb360.R;
 
 /**
@@ -217,25 +218,25 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             id = R.id.add_credits_button;
             // The cast throws ClassCastException if a view with this id has a different type. Only
             // absence is reported, not a wrong type.
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (addCreditsButton == null) {
                 break missingId;
             }
 
             id = R.id.are_you_sure_layout;
-            android.widget.LinearLayout areYouSureLayout = (android.widget.LinearLayout) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.LinearLayout areYouSureLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (areYouSureLayout == null) {
                 break missingId;
             }
 
             id = R.id.avilable_credit_amount;
-            android.widget.TextView avilableCreditAmount = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView avilableCreditAmount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (avilableCreditAmount == null) {
                 break missingId;
             }
 
             id = R.id.backspace;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (backspace == null) {
                 break missingId;
             }
@@ -246,31 +247,31 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             androidx.coordinatorlayout.widget.CoordinatorLayout bottomSheet = (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView;
 
             id = R.id.cancel_button;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.clear;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (clear == null) {
                 break missingId;
             }
 
             id = R.id.confirmation_credits;
-            android.widget.TextView confirmationCredits = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView confirmationCredits = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmationCredits == null) {
                 break missingId;
             }
 
             id = R.id.credit_amount;
-            android.widget.TextView creditAmount = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView creditAmount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (creditAmount == null) {
                 break missingId;
             }
 
             id = R.id.credit_label;
-            android.widget.TextView creditLabel = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView creditLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (creditLabel == null) {
                 break missingId;
             }
@@ -279,85 +280,85 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             // numeric order, starting with eight. Every key is required, and if several are
             // missing, only the first in this order is reported.
             id = R.id.eight;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (eight == null) {
                 break missingId;
             }
 
             id = R.id.enter_credits_layout;
-            android.widget.LinearLayout enterCreditsLayout = (android.widget.LinearLayout) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.LinearLayout enterCreditsLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (enterCreditsLayout == null) {
                 break missingId;
             }
 
             id = R.id.faqs_button;
-            android.widget.TextView faqsButton = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView faqsButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (faqsButton == null) {
                 break missingId;
             }
 
             id = R.id.five;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton five = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton five = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (five == null) {
                 break missingId;
             }
 
             id = R.id.four;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton four = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton four = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (four == null) {
                 break missingId;
             }
 
             id = R.id.getmorecreditsbutton_in_bottomsheet;
-            android.widget.Button getmorecreditsbuttonInBottomsheet = (android.widget.Button) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.Button getmorecreditsbuttonInBottomsheet = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (getmorecreditsbuttonInBottomsheet == null) {
                 break missingId;
             }
 
             id = R.id.item_rv;
-            androidx.recyclerview.widget.RecyclerView itemRv = (androidx.recyclerview.widget.RecyclerView) unnamed.TmdbIcons.findView(id, rootView);
+            androidx.recyclerview.widget.RecyclerView itemRv = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemRv == null) {
                 break missingId;
             }
 
             id = R.id.nine;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (nine == null) {
                 break missingId;
             }
 
             id = R.id.no_credits_layout;
-            android.widget.RelativeLayout noCreditsLayout = (android.widget.RelativeLayout) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.RelativeLayout noCreditsLayout = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (noCreditsLayout == null) {
                 break missingId;
             }
 
             id = R.id.numpad_layout;
-            android.widget.FrameLayout numpadLayout = (android.widget.FrameLayout) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.FrameLayout numpadLayout = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (numpadLayout == null) {
                 break missingId;
             }
 
             id = R.id.one;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton one = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton one = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (one == null) {
                 break missingId;
             }
 
             id = R.id.radarr_moviedetail_releases_closebutton;
-            android.widget.ImageButton radarrMoviedetailReleasesClosebutton = (android.widget.ImageButton) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.ImageButton radarrMoviedetailReleasesClosebutton = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (radarrMoviedetailReleasesClosebutton == null) {
                 break missingId;
             }
 
             id = R.id.seven;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (seven == null) {
                 break missingId;
             }
 
             id = R.id.six;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton six = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton six = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (six == null) {
                 break missingId;
             }
@@ -365,43 +366,43 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             // This id is camel case, so the field keeps its exact name. Snake-case ids such as
             // success_layout become camel-case fields such as successLayout.
             id = R.id.successCreditsAdded;
-            android.widget.TextView successCreditsAdded = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView successCreditsAdded = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (successCreditsAdded == null) {
                 break missingId;
             }
 
             id = R.id.success_layout;
-            android.widget.RelativeLayout successLayout = (android.widget.RelativeLayout) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.RelativeLayout successLayout = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
 
             id = R.id.success_view;
-            com.airbnb.lottie.LottieAnimationView successView = (com.airbnb.lottie.LottieAnimationView) unnamed.TmdbIcons.findView(id, rootView);
+            com.airbnb.lottie.LottieAnimationView successView = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (successView == null) {
                 break missingId;
             }
 
             id = R.id.three;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton three = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton three = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (three == null) {
                 break missingId;
             }
 
             id = R.id.two;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton two = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton two = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (two == null) {
                 break missingId;
             }
 
             id = R.id.yes_button;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (yesButton == null) {
                 break missingId;
             }
 
             id = R.id.zero;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) unnamed.TmdbIcons.findView(id, rootView);
+            com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (zero == null) {
                 break missingId;
             }
@@ -419,9 +420,8 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
         // a missing zero key reports "<package>:id/zero". It throws Resources.NotFoundException if
         // the id is unknown to these resources.
         String missingId = rootView.getResources().getResourceName(id);
-        unnamed.MissingViewLogger.reportMissingView("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         // After the report the caller receives null, and so does any caller of inflate, which
         // passes bind's result straight through.
-        return null;
     }
 }

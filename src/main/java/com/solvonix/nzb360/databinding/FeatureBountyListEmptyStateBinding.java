@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.solvonix.nzb360.R;
 
 /**
@@ -52,13 +53,13 @@ public final class FeatureBountyListEmptyStateBinding implements androidx.viewbi
             // animation_view is also an id in the home view layout. Lookups here are made only
             // against the rootView passed to this bind.
             id = R.id.animation_view;
-            com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) unnamed.TmdbIcons.findView(id, rootView);
+            com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.dashboard_empty_list_message;
-            android.widget.TextView dashboardEmptyListMessage = (android.widget.TextView) unnamed.TmdbIcons.findView(id, rootView);
+            android.widget.TextView dashboardEmptyListMessage = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (dashboardEmptyListMessage == null) {
                 break missingId;
             }
@@ -71,7 +72,6 @@ public final class FeatureBountyListEmptyStateBinding implements androidx.viewbi
         // id names whichever lookup failed. animation_view is checked first, so if both views are
         // missing, only it is reported.
         String missingId = rootView.getResources().getResourceName(id);
-        unnamed.MissingViewLogger.reportMissingView("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

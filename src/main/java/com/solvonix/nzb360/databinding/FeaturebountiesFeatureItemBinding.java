@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.featurebounties_feature_item. Every field is
@@ -100,25 +99,25 @@ public final class FeaturebountiesFeatureItemBinding {
     // logged.
     missingId: {
       id = R.id.bg_gradient;
-      View bgGradient = ChildViewFinder.find(id, rootView);
+      View bgGradient = ViewBindings.findChildViewById(rootView, id);
       if (bgGradient == null) {
         break missingId;
       }
 
       id = R.id.bottomInfo;
-      RelativeLayout bottomInfo = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout bottomInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomInfo == null) {
         break missingId;
       }
 
       id = R.id.bountiesMetPercentage;
-      TextView bountiesMetPercentage = (TextView) ChildViewFinder.find(id, rootView);
+      TextView bountiesMetPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bountiesMetPercentage == null) {
         break missingId;
       }
 
       id = R.id.bounty_reached_layout;
-      LinearLayout bountyReachedLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout bountyReachedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bountyReachedLayout == null) {
         break missingId;
       }
@@ -128,43 +127,43 @@ public final class FeaturebountiesFeatureItemBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) ChildViewFinder.find(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) ChildViewFinder.find(id, rootView);
+      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.section_icon;
-      ImageView sectionIcon = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView sectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sectionIcon == null) {
         break missingId;
       }
 
       id = R.id.section_title;
-      TextView sectionTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ChildViewFinder.find(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.time_ago;
-      TextView timeAgo = (TextView) ChildViewFinder.find(id, rootView);
+      TextView timeAgo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeAgo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -174,7 +173,6 @@ public final class FeaturebountiesFeatureItemBinding {
           sectionIcon, sectionTitle, status, timeAgo, title);
     }
     // Callers get null here, not an exception, and must check for it.
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.file_dialog_main. The object is built only when
@@ -96,61 +95,61 @@ public final class FileDialogMainBinding {
       // @android:id/empty and @android:id/list. An app id with the same name is a different id and
       // would be reported missing.
       id = android.R.id.empty;
-      TextView empty = (TextView) ChildViewFinder.find(id, rootView);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.fdButtonCancel;
-      Button fdButtonCancel = (Button) ChildViewFinder.find(id, rootView);
+      Button fdButtonCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fdButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.fdButtonCreate;
-      Button fdButtonCreate = (Button) ChildViewFinder.find(id, rootView);
+      Button fdButtonCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fdButtonCreate == null) {
         break missingId;
       }
 
       id = R.id.fdButtonSelect;
-      Button fdButtonSelect = (Button) ChildViewFinder.find(id, rootView);
+      Button fdButtonSelect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fdButtonSelect == null) {
         break missingId;
       }
 
       id = R.id.fdEditTextFile;
-      EditText fdEditTextFile = (EditText) ChildViewFinder.find(id, rootView);
+      EditText fdEditTextFile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fdEditTextFile == null) {
         break missingId;
       }
 
       id = R.id.fdLinearLayoutCreate;
-      LinearLayout fdLinearLayoutCreate = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout fdLinearLayoutCreate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fdLinearLayoutCreate == null) {
         break missingId;
       }
 
       id = R.id.fdLinearLayoutList;
-      LinearLayout fdLinearLayoutList = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout fdLinearLayoutList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fdLinearLayoutList == null) {
         break missingId;
       }
 
       id = R.id.fdLinearLayoutSelect;
-      LinearLayout fdLinearLayoutSelect = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout fdLinearLayoutSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fdLinearLayoutSelect == null) {
         break missingId;
       }
 
       id = android.R.id.list;
-      ListView list = (ListView) ChildViewFinder.find(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.path;
-      TextView path = (TextView) ChildViewFinder.find(id, rootView);
+      TextView path = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (path == null) {
         break missingId;
       }
@@ -160,7 +159,7 @@ public final class FileDialogMainBinding {
       RelativeLayout relativeLayout01 = (RelativeLayout) rootView;
 
       id = R.id.textViewFilename;
-      TextView textViewFilename = (TextView) ChildViewFinder.find(id, rootView);
+      TextView textViewFilename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFilename == null) {
         break missingId;
       }
@@ -171,7 +170,6 @@ public final class FileDialogMainBinding {
     }
     // A missing view is logged with its resource name and turns into a null result, which callers
     // must check.
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two children of R.layout.file_dialog_row and its RelativeLayout root.
@@ -54,13 +53,13 @@ public final class FileDialogRowBinding {
     int id;
     missingId: {
       id = R.id.fdrowimage;
-      ImageView fdrowimage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView fdrowimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fdrowimage == null) {
         break missingId;
       }
 
       id = R.id.fdrowtext;
-      TextView fdrowtext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView fdrowtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fdrowtext == null) {
         break missingId;
       }
@@ -69,7 +68,6 @@ public final class FileDialogRowBinding {
       // as ClassCastException, not as a logged null.
       return new FileDialogRowBinding((RelativeLayout) rootView, fdrowimage, fdrowtext);
     }
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_arractivityqueue_bottomsheet, which all
@@ -61,7 +60,7 @@ public final class FragmentArractivityqueueBottomsheetBinding {
     int id;
     missingId: {
       id = R.id.closebutton;
-      ImageButton closebutton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton closebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closebutton == null) {
         break missingId;
       }
@@ -69,7 +68,7 @@ public final class FragmentArractivityqueueBottomsheetBinding {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so its widget type in the layout can change
       // without touching this class.
-      View divider = ChildViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -77,13 +76,13 @@ public final class FragmentArractivityqueueBottomsheetBinding {
       id = R.id.recycler_view;
       // If the view with this id is not a ShimmerRecyclerView, the cast throws ClassCastException;
       // only absence goes through the null path.
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshButton;
-      ImageButton refreshButton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton refreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
@@ -93,7 +92,6 @@ public final class FragmentArractivityqueueBottomsheetBinding {
     }
     // The id left over from the failed step names the missing view; null is returned to the
     // caller.
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

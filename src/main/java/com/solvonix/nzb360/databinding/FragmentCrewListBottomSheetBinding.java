@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_crew_list_bottom_sheet.
@@ -62,26 +61,26 @@ public final class FragmentCrewListBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.crew_list;
-      ShimmerRecyclerView crewList = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView crewList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (crewList == null) {
         break missingId;
       }
 
       id = R.id.crew_type_name;
-      TextView crewTypeName = (TextView) ChildViewFinder.find(id, rootView);
+      TextView crewTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crewTypeName == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is not cast, so any View type declared under this id is accepted.
-      View divider = ChildViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.media_name;
-      TextView mediaName = (TextView) ChildViewFinder.find(id, rootView);
+      TextView mediaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaName == null) {
         break missingId;
       }
@@ -91,7 +90,6 @@ public final class FragmentCrewListBottomSheetBinding {
     }
     // Only the first missing view is named. Views after it are never looked up, so more than one
     // may be missing.
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -15,8 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.solvonix.nzb360.R;
 import com.kizitonwose.calendar.view.CalendarView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_dashboard_calendar. All eleven children
@@ -97,43 +96,43 @@ public final class FragmentDashboardCalendarBinding {
     // that view's id, so reordering changes which view gets reported.
     missingId: {
       id = R.id.calendar_header_layout;
-      ConstraintLayout calendarHeaderLayout = (ConstraintLayout) ChildViewFinder.find(id, rootView);
+      ConstraintLayout calendarHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.calendar_items_list;
-      RecyclerView calendarItemsList = (RecyclerView) ChildViewFinder.find(id, rootView);
+      RecyclerView calendarItemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarItemsList == null) {
         break missingId;
       }
 
       id = R.id.calendar_items_noitems_msg;
-      LinearLayout calendarItemsNoitemsMsg = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout calendarItemsNoitemsMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarItemsNoitemsMsg == null) {
         break missingId;
       }
 
       id = R.id.calendar_Month_YearText;
-      TextView calendarMonthYearText = (TextView) ChildViewFinder.find(id, rootView);
+      TextView calendarMonthYearText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarMonthYearText == null) {
         break missingId;
       }
 
       id = R.id.calendar_next_month_image;
-      ImageView calendarNextMonthImage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView calendarNextMonthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarNextMonthImage == null) {
         break missingId;
       }
 
       id = R.id.calendar_prev_month_image;
-      ImageView calendarPrevMonthImage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView calendarPrevMonthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarPrevMonthImage == null) {
         break missingId;
       }
 
       id = R.id.calendar_today_image;
-      ImageView calendarTodayImage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView calendarTodayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarTodayImage == null) {
         break missingId;
       }
@@ -142,26 +141,26 @@ public final class FragmentDashboardCalendarBinding {
       // CalendarView here is the com.kizitonwose.calendar.view class, not
       // android.widget.CalendarView. The layout must use that class, or this cast throws
       // ClassCastException.
-      CalendarView calendarView = (CalendarView) ChildViewFinder.find(id, rootView);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.dashboard_calendar_swiperefreshlayout;
-      SwipeRefreshLayout dashboardCalendarSwiperefreshlayout = (SwipeRefreshLayout) ChildViewFinder.find(id, rootView);
+      SwipeRefreshLayout dashboardCalendarSwiperefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardCalendarSwiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.statusbarcolor;
       // statusbarcolor is kept as a plain View, so no cast can fail here.
-      View statusbarcolor = ChildViewFinder.find(id, rootView);
+      View statusbarcolor = ViewBindings.findChildViewById(rootView, id);
       if (statusbarcolor == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      LinearLayout topportion = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout topportion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -173,7 +172,6 @@ public final class FragmentDashboardCalendarBinding {
     }
     // Logging uses the resource name of the missing id, and the caller receives null instead of a
     // binding.
-    ErrorLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -18,8 +18,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_dashboard_movies layout. The constructor is
@@ -267,199 +266,199 @@ public final class FragmentDashboardMoviesBinding {
       id = R.id.dashboard_movies_anticipated_header;
       // If the XML changes the class of this view, this cast and the field type must change with
       // it, or binding throws ClassCastException.
-      RelativeLayout dashboardMoviesAnticipatedHeader = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesAnticipatedHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesAnticipatedHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_anticipated_list;
-      ShimmerRecyclerView dashboardMoviesAnticipatedList = (ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerRecyclerView dashboardMoviesAnticipatedList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesAnticipatedList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_anticipated_view_more_button;
-      FancyButton dashboardMoviesAnticipatedViewMoreButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesAnticipatedViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesAnticipatedViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_anticipated_view_more_layout;
-      RelativeLayout dashboardMoviesAnticipatedViewMoreLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesAnticipatedViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesAnticipatedViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_comingsoon_header;
-      RelativeLayout dashboardMoviesComingsoonHeader = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesComingsoonHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesComingsoonHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_comingsoon_list;
-      ShimmerRecyclerView dashboardMoviesComingsoonList = (ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerRecyclerView dashboardMoviesComingsoonList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesComingsoonList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_comingsoon_view_more_button;
-      FancyButton dashboardMoviesComingsoonViewMoreButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesComingsoonViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesComingsoonViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_comingsoon_view_more_layout;
-      RelativeLayout dashboardMoviesComingsoonViewMoreLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesComingsoonViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesComingsoonViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_goto_radarr_button;
-      FancyButton dashboardMoviesGotoRadarrButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesGotoRadarrButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesGotoRadarrButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_nested_scrollview;
-      NestedScrollView dashboardMoviesNestedScrollview = (NestedScrollView) ChildViewFinder.findChildViewById(id, rootView);
+      NestedScrollView dashboardMoviesNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesNestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_popular_header;
-      RelativeLayout dashboardMoviesPopularHeader = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesPopularHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesPopularHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_popular_list;
-      ShimmerRecyclerView dashboardMoviesPopularList = (ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerRecyclerView dashboardMoviesPopularList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesPopularList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_popular_view_more_button;
-      FancyButton dashboardMoviesPopularViewMoreButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesPopularViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesPopularViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_popular_view_more_layout;
-      RelativeLayout dashboardMoviesPopularViewMoreLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesPopularViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesPopularViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_quickbuttons_layout;
-      LinearLayout dashboardMoviesQuickbuttonsLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout dashboardMoviesQuickbuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesQuickbuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_downloaded_header;
-      RelativeLayout dashboardMoviesRecentlyDownloadedHeader = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesRecentlyDownloadedHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyDownloadedHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_downloaded_list;
-      ShimmerRecyclerView dashboardMoviesRecentlyDownloadedList = (ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerRecyclerView dashboardMoviesRecentlyDownloadedList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyDownloadedList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_downloaded_view_more_button;
-      FancyButton dashboardMoviesRecentlyDownloadedViewMoreButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesRecentlyDownloadedViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyDownloadedViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_downloaded_view_more_layout;
-      RelativeLayout dashboardMoviesRecentlyDownloadedViewMoreLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesRecentlyDownloadedViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyDownloadedViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_released_header;
-      RelativeLayout dashboardMoviesRecentlyReleasedHeader = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesRecentlyReleasedHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyReleasedHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_released_list;
-      ShimmerRecyclerView dashboardMoviesRecentlyReleasedList = (ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerRecyclerView dashboardMoviesRecentlyReleasedList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyReleasedList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_released_view_more_button;
-      FancyButton dashboardMoviesRecentlyReleasedViewMoreButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesRecentlyReleasedViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyReleasedViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recently_released_view_more_layout;
-      RelativeLayout dashboardMoviesRecentlyReleasedViewMoreLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesRecentlyReleasedViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecentlyReleasedViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recommended_header;
-      RelativeLayout dashboardMoviesRecommendedHeader = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesRecommendedHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecommendedHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recommended_list;
-      ShimmerRecyclerView dashboardMoviesRecommendedList = (ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerRecyclerView dashboardMoviesRecommendedList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecommendedList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recommended_view_more_button;
-      FancyButton dashboardMoviesRecommendedViewMoreButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesRecommendedViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecommendedViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_recommended_view_more_layout;
-      RelativeLayout dashboardMoviesRecommendedViewMoreLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesRecommendedViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesRecommendedViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_search_movie_button;
-      FancyButton dashboardMoviesSearchMovieButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesSearchMovieButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesSearchMovieButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_swiperefreshlayout;
-      SwipeRefreshLayout dashboardMoviesSwiperefreshlayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout dashboardMoviesSwiperefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesSwiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_upcoming_header;
-      RelativeLayout dashboardMoviesUpcomingHeader = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesUpcomingHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesUpcomingHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_upcoming_list;
-      ShimmerRecyclerView dashboardMoviesUpcomingList = (ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      ShimmerRecyclerView dashboardMoviesUpcomingList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesUpcomingList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_upcoming_view_more_button;
-      FancyButton dashboardMoviesUpcomingViewMoreButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton dashboardMoviesUpcomingViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesUpcomingViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_movies_upcoming_view_more_layout;
-      RelativeLayout dashboardMoviesUpcomingViewMoreLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout dashboardMoviesUpcomingViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardMoviesUpcomingViewMoreLayout == null) {
         break missingId;
       }
@@ -467,25 +466,25 @@ public final class FragmentDashboardMoviesBinding {
       // These ids lack the dashboard_movies_ prefix but are looked up the same way inside rootView
       // and are equally required.
       id = R.id.indicator;
-      CardSliderIndicator indicator = (CardSliderIndicator) ChildViewFinder.findChildViewById(id, rootView);
+      CardSliderIndicator indicator = (CardSliderIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.lottie_loader;
-      LottieAnimationView lottieLoader = (LottieAnimationView) ChildViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView lottieLoader = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLoader == null) {
         break missingId;
       }
 
       id = R.id.no_trending_movies_layout;
-      LinearLayout noTrendingMoviesLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout noTrendingMoviesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noTrendingMoviesLayout == null) {
         break missingId;
       }
 
       id = R.id.popularViewPager;
-      CardSliderViewPager popularViewPager = (CardSliderViewPager) ChildViewFinder.findChildViewById(id, rootView);
+      CardSliderViewPager popularViewPager = (CardSliderViewPager) ViewBindings.findChildViewById(rootView, id);
       if (popularViewPager == null) {
         break missingId;
       }
@@ -493,7 +492,7 @@ public final class FragmentDashboardMoviesBinding {
       // The include is located by its own id as a plain View. Its children are then bound by the
       // nested binding rather than here.
       id = R.id.search_layout;
-      View searchLayout = ChildViewFinder.findChildViewById(id, rootView);
+      View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -502,26 +501,26 @@ public final class FragmentDashboardMoviesBinding {
       DashboardSearchLayoutBinding binding_searchLayout = DashboardSearchLayoutBinding.bind(searchLayout);
 
       id = R.id.settings_button;
-      Button settingsButton = (Button) ChildViewFinder.findChildViewById(id, rootView);
+      Button settingsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.settings_layout;
-      RelativeLayout settingsLayout = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout settingsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLayout == null) {
         break missingId;
       }
 
       // No cast is applied, so any view type with this id satisfies the lookup.
       id = R.id.slider_leftclick;
-      View sliderLeftclick = ChildViewFinder.findChildViewById(id, rootView);
+      View sliderLeftclick = ViewBindings.findChildViewById(rootView, id);
       if (sliderLeftclick == null) {
         break missingId;
       }
 
       id = R.id.slider_rightclick;
-      View sliderRightclick = ChildViewFinder.findChildViewById(id, rootView);
+      View sliderRightclick = ViewBindings.findChildViewById(rootView, id);
       if (sliderRightclick == null) {
         break missingId;
       }
@@ -555,9 +554,8 @@ public final class FragmentDashboardMoviesBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The report goes through ErrorLog instead of throwing, so binding failure does not by itself
     // end the calling code.
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null signals a layout that lacks a required view; inflate passes this null straight back to
     // its caller.
-    return null;
   }
 }

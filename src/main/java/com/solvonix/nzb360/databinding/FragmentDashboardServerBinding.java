@@ -17,8 +17,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_dashboard_server layout, each looked up once in bind. Every
@@ -94,37 +93,37 @@ public final class FragmentDashboardServerBinding {
         // a view is missing, the message names only the first missing ID, even when later ones are
         // missing too.
         int i = R.id.dashboard_server_diskspacelist;
-        RecyclerView recyclerView = (RecyclerView) ChildViewFinder.find(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.dashboard_server_downloadhistoryamt;
-            TextView textView = (TextView) ChildViewFinder.find(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.dashboard_server_featurebountylist;
-                ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) ChildViewFinder.find(i, view);
+                ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(view, i);
                 if (shimmerRecyclerView != null) {
                     i = R.id.dashboard_server_issueslist;
-                    RecyclerView recyclerView2 = (RecyclerView) ChildViewFinder.find(i, view);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
                         i = R.id.dashboard_server_linearlayout;
-                        LinearLayout linearLayout = (LinearLayout) ChildViewFinder.find(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.dashboard_server_nested_scrollview;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ChildViewFinder.find(i, view);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                             if (nestedScrollView != null) {
                                 i = R.id.dashboard_server_swiperefreshlayout;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.find(i, view);
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                                 if (swipeRefreshLayout != null) {
                                     i = R.id.featurebountylayout;
-                                    LinearLayout linearLayout2 = (LinearLayout) ChildViewFinder.find(i, view);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = R.id.mpchart;
-                                        BarChart barChart = (BarChart) ChildViewFinder.find(i, view);
+                                        BarChart barChart = (BarChart) ViewBindings.findChildViewById(view, i);
                                         if (barChart != null) {
                                             i = R.id.settings_button;
-                                            Button button = (Button) ChildViewFinder.find(i, view);
+                                            Button button = (Button) ViewBindings.findChildViewById(view, i);
                                             if (button != null) {
                                                 i = R.id.settings_layout;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ChildViewFinder.find(i, view);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                 if (relativeLayout != null) {
                                                     // The root must be a FrameLayout. Any other root
                                                     // type makes this cast throw ClassCastException,
@@ -147,7 +146,6 @@ public final class FragmentDashboardServerBinding {
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(view.getResources().getResourceName(i));
-        ErrorLog.logError(sb.toString());
-        return null;
+        throw new NullPointerException(sb.toString());
     }
 }

@@ -20,8 +20,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_dashboard_tv_show, found once in bind so callers
@@ -267,182 +266,182 @@ public final class FragmentDashboardTvShowBinding {
       // The cast runs only on a non-null result. A view that has this ID but another type throws
       // ClassCastException here instead of taking the missing-view path, and the same holds for
       // every cast lookup below.
-      RelativeLayout dashboardShowsAiringNextHeader = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardShowsAiringNextHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardShowsAiringNextHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_shows_airing_next_list;
-      ShimmerRecyclerView dashboardShowsAiringNextList = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView dashboardShowsAiringNextList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardShowsAiringNextList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_shows_recentlydownloaded_header;
-      RelativeLayout dashboardShowsRecentlydownloadedHeader = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardShowsRecentlydownloadedHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardShowsRecentlydownloadedHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_shows_recentlydownloaded_list;
-      ShimmerRecyclerView dashboardShowsRecentlydownloadedList = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView dashboardShowsRecentlydownloadedList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardShowsRecentlydownloadedList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_airing_next_view_more_button;
-      FancyButton dashboardTvshowsAiringNextViewMoreButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton dashboardTvshowsAiringNextViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsAiringNextViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_airing_next_view_more_layout;
-      RelativeLayout dashboardTvshowsAiringNextViewMoreLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsAiringNextViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsAiringNextViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_anticipated_header;
-      RelativeLayout dashboardTvshowsAnticipatedHeader = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsAnticipatedHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsAnticipatedHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_anticipated_list;
-      ShimmerRecyclerView dashboardTvshowsAnticipatedList = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView dashboardTvshowsAnticipatedList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsAnticipatedList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_anticipated_view_more_button;
-      FancyButton dashboardTvshowsAnticipatedViewMoreButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton dashboardTvshowsAnticipatedViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsAnticipatedViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_anticipated_view_more_layout;
-      RelativeLayout dashboardTvshowsAnticipatedViewMoreLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsAnticipatedViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsAnticipatedViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_goto_sonarr_button;
-      FancyButton dashboardTvshowsGotoSonarrButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton dashboardTvshowsGotoSonarrButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsGotoSonarrButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_nested_scrollview;
-      NestedScrollView dashboardTvshowsNestedScrollview = (NestedScrollView) ChildViewFinder.find(id, rootView);
+      NestedScrollView dashboardTvshowsNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsNestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_popular_header;
-      RelativeLayout dashboardTvshowsPopularHeader = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsPopularHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsPopularHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_popular_list;
-      ShimmerRecyclerView dashboardTvshowsPopularList = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView dashboardTvshowsPopularList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsPopularList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_popular_view_more_button;
-      FancyButton dashboardTvshowsPopularViewMoreButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton dashboardTvshowsPopularViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsPopularViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_popular_view_more_layout;
-      RelativeLayout dashboardTvshowsPopularViewMoreLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsPopularViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsPopularViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_quickbuttons_layout;
-      LinearLayout dashboardTvshowsQuickbuttonsLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout dashboardTvshowsQuickbuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsQuickbuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_recentlydownloaded_view_more_button;
-      FancyButton dashboardTvshowsRecentlydownloadedViewMoreButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton dashboardTvshowsRecentlydownloadedViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsRecentlydownloadedViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_recentlydownloaded_view_more_layout;
-      RelativeLayout dashboardTvshowsRecentlydownloadedViewMoreLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsRecentlydownloadedViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsRecentlydownloadedViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_search_show_button;
-      FancyButton dashboardTvshowsSearchShowButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton dashboardTvshowsSearchShowButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsSearchShowButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_swiperefreshlayout;
-      SwipeRefreshLayout dashboardTvshowsSwiperefreshlayout = (SwipeRefreshLayout) ChildViewFinder.find(id, rootView);
+      SwipeRefreshLayout dashboardTvshowsSwiperefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsSwiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_trendingnewshows_header;
-      RelativeLayout dashboardTvshowsTrendingnewshowsHeader = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsTrendingnewshowsHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsTrendingnewshowsHeader == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_trendingnewshows_list;
-      ShimmerRecyclerView dashboardTvshowsTrendingnewshowsList = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView dashboardTvshowsTrendingnewshowsList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsTrendingnewshowsList == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_trendingnewshows_view_more_button;
-      FancyButton dashboardTvshowsTrendingnewshowsViewMoreButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton dashboardTvshowsTrendingnewshowsViewMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsTrendingnewshowsViewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dashboard_tvshows_trendingnewshows_view_more_layout;
-      RelativeLayout dashboardTvshowsTrendingnewshowsViewMoreLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout dashboardTvshowsTrendingnewshowsViewMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardTvshowsTrendingnewshowsViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.indicator_two;
-      CardSliderIndicator indicatorTwo = (CardSliderIndicator) ChildViewFinder.find(id, rootView);
+      CardSliderIndicator indicatorTwo = (CardSliderIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorTwo == null) {
         break missingId;
       }
 
       id = R.id.lottie_loader;
-      LottieAnimationView lottieLoader = (LottieAnimationView) ChildViewFinder.find(id, rootView);
+      LottieAnimationView lottieLoader = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLoader == null) {
         break missingId;
       }
 
       id = R.id.no_trending_movies_layout;
-      LinearLayout noTrendingMoviesLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout noTrendingMoviesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noTrendingMoviesLayout == null) {
         break missingId;
       }
 
       // This resource ID is camelCase, unlike the others, so the field name matches it exactly.
       id = R.id.popularViewPager;
-      CardSliderViewPager popularViewPager = (CardSliderViewPager) ChildViewFinder.find(id, rootView);
+      CardSliderViewPager popularViewPager = (CardSliderViewPager) ViewBindings.findChildViewById(rootView, id);
       if (popularViewPager == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      View searchLayout = ChildViewFinder.find(id, rootView);
+      View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -452,13 +451,13 @@ public final class FragmentDashboardTvShowBinding {
       DashboardSearchLayoutBinding binding_searchLayout = DashboardSearchLayoutBinding.bind(searchLayout);
 
       id = R.id.settings_button;
-      Button settingsButton = (Button) ChildViewFinder.find(id, rootView);
+      Button settingsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.settings_layout;
-      RelativeLayout settingsLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout settingsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLayout == null) {
         break missingId;
       }
@@ -466,13 +465,13 @@ public final class FragmentDashboardTvShowBinding {
       id = R.id.slider_leftclick;
       // Kept as a plain View with no cast, so any view type carrying this ID is accepted; the same
       // goes for sliderRightclick.
-      View sliderLeftclick = ChildViewFinder.find(id, rootView);
+      View sliderLeftclick = ViewBindings.findChildViewById(rootView, id);
       if (sliderLeftclick == null) {
         break missingId;
       }
 
       id = R.id.slider_rightclick;
-      View sliderRightclick = ChildViewFinder.find(id, rootView);
+      View sliderRightclick = ViewBindings.findChildViewById(rootView, id);
       if (sliderRightclick == null) {
         break missingId;
       }
@@ -502,9 +501,8 @@ public final class FragmentDashboardTvShowBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Logged before returning null, so a missing view is recorded even when the caller drops the
     // null result.
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // A missing view gives a null binding, not an exception, so callers of bind and of both
     // inflate overloads must handle null.
-    return null;
   }
 }

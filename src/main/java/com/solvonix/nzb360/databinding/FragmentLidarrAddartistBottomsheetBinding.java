@@ -21,8 +21,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of the fragment_lidarr_addartist_bottomsheet layout.
@@ -205,13 +204,13 @@ public final class FragmentLidarrAddartistBottomsheetBinding implements ViewBind
       id = R.id.add_button;
       // A view found under this ID but of another class throws ClassCastException here instead of
       // being reported as missing.
-      FancyButton addButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton addButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.addsearch_button;
-      FancyButton addsearchButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton addsearchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (addsearchButton == null) {
         break missingId;
       }
@@ -221,139 +220,139 @@ public final class FragmentLidarrAddartistBottomsheetBinding implements ViewBind
       RelativeLayout bottomSheet = (RelativeLayout) rootView;
 
       id = R.id.divider;
-      View divider = ChildViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      LinearLayout mainContent = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.path_expandable_layout;
-      ExpandableLayout pathExpandableLayout = (ExpandableLayout) ChildViewFinder.find(id, rootView);
+      ExpandableLayout pathExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (pathExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.path_expandable_layout_bg;
-      View pathExpandableLayoutBg = ChildViewFinder.find(id, rootView);
+      View pathExpandableLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (pathExpandableLayoutBg == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_fancybuttons_layout;
-      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_fancybuttons_two_layout;
-      LinearLayout radarrMoviedetailFancybuttonsTwoLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout radarrMoviedetailFancybuttonsTwoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFancybuttonsTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_metadata_profile_button;
-      FancyButton radarrMoviedetailMetadataProfileButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton radarrMoviedetailMetadataProfileButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMetadataProfileButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_monitor_button;
-      FancyButton radarrMoviedetailMonitorButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton radarrMoviedetailMonitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMonitorButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_monitor_new_albums_button;
-      FancyButton radarrMoviedetailMonitorNewAlbumsButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton radarrMoviedetailMonitorNewAlbumsButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMonitorNewAlbumsButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_more_button;
-      FancyButton radarrMoviedetailMoreButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton radarrMoviedetailMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMoreButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_path_button;
-      FancyButton radarrMoviedetailPathButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton radarrMoviedetailPathButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPathButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_quality_button;
-      FancyButton radarrMoviedetailQualityButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton radarrMoviedetailQualityButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailQualityButton == null) {
         break missingId;
       }
 
       id = R.id.rootpath_rv;
-      RecyclerView rootpathRv = (RecyclerView) ChildViewFinder.find(id, rootView);
+      RecyclerView rootpathRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rootpathRv == null) {
         break missingId;
       }
 
       id = R.id.rootpath_status_text;
-      TextView rootpathStatusText = (TextView) ChildViewFinder.find(id, rootView);
+      TextView rootpathStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rootpathStatusText == null) {
         break missingId;
       }
 
       id = R.id.success_animation;
-      LottieAnimationView successAnimation = (LottieAnimationView) ChildViewFinder.find(id, rootView);
+      LottieAnimationView successAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
 
       id = R.id.success_layout;
-      RelativeLayout successLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout successLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_chipgroup;
-      ChipGroup tagChipgroup = (ChipGroup) ChildViewFinder.find(id, rootView);
+      ChipGroup tagChipgroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (tagChipgroup == null) {
         break missingId;
       }
 
       id = R.id.tags_expandable_layout;
-      ExpandableLayout tagsExpandableLayout = (ExpandableLayout) ChildViewFinder.find(id, rootView);
+      ExpandableLayout tagsExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.tags_expandable_layout_space;
-      Space tagsExpandableLayoutSpace = (Space) ChildViewFinder.find(id, rootView);
+      Space tagsExpandableLayoutSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (tagsExpandableLayoutSpace == null) {
         break missingId;
       }
 
       id = R.id.tags_status_text;
-      TextView tagsStatusText = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tagsStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagsStatusText == null) {
         break missingId;
       }
 
       id = R.id.trakt_movie_details_movieposter;
-      ImageView traktMovieDetailsMovieposter = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView traktMovieDetailsMovieposter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (traktMovieDetailsMovieposter == null) {
         break missingId;
       }
 
       id = R.id.trakt_movie_details_status;
-      TextView traktMovieDetailsStatus = (TextView) ChildViewFinder.find(id, rootView);
+      TextView traktMovieDetailsStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (traktMovieDetailsStatus == null) {
         break missingId;
       }
 
       id = R.id.trakt_movie_details_title;
-      TextView traktMovieDetailsTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView traktMovieDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (traktMovieDetailsTitle == null) {
         break missingId;
       }
@@ -373,7 +372,6 @@ public final class FragmentLidarrAddartistBottomsheetBinding implements ViewBind
     // Reached only through a break, with id naming the first missing view. getResourceName throws
     // Resources.NotFoundException if that ID has no resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

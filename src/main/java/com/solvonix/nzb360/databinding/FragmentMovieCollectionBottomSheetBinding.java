@@ -18,8 +18,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.ExpandableTextView;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of fragment_movie_collection_bottom_sheet. Only bind
@@ -120,67 +119,67 @@ public final class FragmentMovieCollectionBottomSheetBinding implements ViewBind
       // id is set before each lookup so that a break leaves it holding the missing view's ID. With
       // several missing, the first in this order is reported.
       id = R.id.couchpotato_movie_detailview_movieposter_progressring;
-      CircularProgressIndicator couchpotatoMovieDetailviewMovieposterProgressring = (CircularProgressIndicator) ChildViewFinder.find(id, rootView);
+      CircularProgressIndicator couchpotatoMovieDetailviewMovieposterProgressring = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMovieDetailviewMovieposterProgressring == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ChildViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.menuButton;
-      ImageView menuButton = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.monitorFlag;
-      ImageView monitorFlag = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView monitorFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monitorFlag == null) {
         break missingId;
       }
 
       id = R.id.movieCount;
-      TextView movieCount = (TextView) ChildViewFinder.find(id, rootView);
+      TextView movieCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieCount == null) {
         break missingId;
       }
 
       id = R.id.movieList;
-      ShimmerRecyclerView movieList = (ShimmerRecyclerView) ChildViewFinder.find(id, rootView);
+      ShimmerRecyclerView movieList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (movieList == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ChildViewFinder.find(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.overview;
-      ExpandableTextView overview = (ExpandableTextView) ChildViewFinder.find(id, rootView);
+      ExpandableTextView overview = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (overview == null) {
         break missingId;
       }
 
       id = R.id.profile_picture;
-      ImageView profilePicture = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView profilePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicture == null) {
         break missingId;
       }
 
       id = R.id.statusArea;
-      LinearLayout statusArea = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout statusArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusArea == null) {
         break missingId;
       }
 
       id = R.id.viewAllCollectionsButton;
-      Button viewAllCollectionsButton = (Button) ChildViewFinder.find(id, rootView);
+      Button viewAllCollectionsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewAllCollectionsButton == null) {
         break missingId;
       }
@@ -192,7 +191,6 @@ public final class FragmentMovieCollectionBottomSheetBinding implements ViewBind
     // Only reached through a break. getResourceName throws Resources.NotFoundException for an ID
     // without a name.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

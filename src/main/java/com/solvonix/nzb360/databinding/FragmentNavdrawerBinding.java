@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_navdrawer, whose FrameLayout root holds a single required ComposeView.
@@ -59,7 +58,7 @@ public final class FragmentNavdrawerBinding implements ViewBinding {
     // With only one lookup, a break here always means compose_view was not found.
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ChildViewFinder.find(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -68,7 +67,6 @@ public final class FragmentNavdrawerBinding implements ViewBinding {
     }
     // id still holds R.id.compose_view, the only ID this block sets.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,8 +21,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_radarr_addmovie_bottomsheet layout. Instances are
@@ -209,19 +208,19 @@ public final class FragmentRadarrAddmovieBottomsheetBinding {
       id = R.id.add_button;
       // If a view exists under this id but is of another type, the cast throws ClassCastException.
       // Only a null lookup result takes the logged null path.
-      FancyButton addButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton addButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.addMovieToCollectionCB;
-      AppCompatCheckBox addMovieToCollectionCB = (AppCompatCheckBox) TmdbIcons.findChildViewById(id, rootView);
+      AppCompatCheckBox addMovieToCollectionCB = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addMovieToCollectionCB == null) {
         break missingId;
       }
 
       id = R.id.addsearch_button;
-      FancyButton addsearchButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton addsearchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (addsearchButton == null) {
         break missingId;
       }
@@ -231,141 +230,141 @@ public final class FragmentRadarrAddmovieBottomsheetBinding {
       @NonNull RelativeLayout bottomSheet = (RelativeLayout) rootView;
 
       id = R.id.collectionLayout;
-      RelativeLayout collectionLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout collectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionLayout == null) {
         break missingId;
       }
 
       id = R.id.collectionText;
-      TextView collectionText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView collectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionText == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View with no cast, so a view of any type under this id is accepted.
-      View divider = TmdbIcons.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      LinearLayout mainContent = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.path_expandable_layout;
-      ExpandableLayout pathExpandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout pathExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (pathExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.path_expandable_layout_bg;
       // Also taken as a plain View without a cast, so its concrete type is not checked.
-      View pathExpandableLayoutBg = TmdbIcons.findChildViewById(id, rootView);
+      View pathExpandableLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (pathExpandableLayoutBg == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_fancybuttons_layout;
-      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_minavail_button;
-      FancyButton radarrMoviedetailMinavailButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailMinavailButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMinavailButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_monitor_button;
-      FancyButton radarrMoviedetailMonitorButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailMonitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMonitorButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_more_button;
-      FancyButton radarrMoviedetailMoreButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailMoreButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMoreButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_path_button;
-      FancyButton radarrMoviedetailPathButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailPathButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPathButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_quality_button;
-      FancyButton radarrMoviedetailQualityButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailQualityButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailQualityButton == null) {
         break missingId;
       }
 
       id = R.id.rootpath_rv;
-      RecyclerView rootpathRv = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView rootpathRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rootpathRv == null) {
         break missingId;
       }
 
       id = R.id.rootpath_status_text;
-      TextView rootpathStatusText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView rootpathStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rootpathStatusText == null) {
         break missingId;
       }
 
       id = R.id.success_animation;
-      LottieAnimationView successAnimation = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView successAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
 
       id = R.id.success_layout;
-      RelativeLayout successLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout successLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_chipgroup;
-      ChipGroup tagChipgroup = (ChipGroup) TmdbIcons.findChildViewById(id, rootView);
+      ChipGroup tagChipgroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (tagChipgroup == null) {
         break missingId;
       }
 
       id = R.id.tags_expandable_layout;
-      ExpandableLayout tagsExpandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout tagsExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.tags_expandable_layout_space;
-      Space tagsExpandableLayoutSpace = (Space) TmdbIcons.findChildViewById(id, rootView);
+      Space tagsExpandableLayoutSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (tagsExpandableLayoutSpace == null) {
         break missingId;
       }
 
       id = R.id.tags_status_text;
-      TextView tagsStatusText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView tagsStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagsStatusText == null) {
         break missingId;
       }
 
       id = R.id.trakt_movie_details_movieposter;
-      ImageView traktMovieDetailsMovieposter = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView traktMovieDetailsMovieposter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (traktMovieDetailsMovieposter == null) {
         break missingId;
       }
 
       id = R.id.trakt_movie_details_status;
-      TextView traktMovieDetailsStatus = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView traktMovieDetailsStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (traktMovieDetailsStatus == null) {
         break missingId;
       }
 
       id = R.id.trakt_movie_details_title;
-      TextView traktMovieDetailsTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView traktMovieDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (traktMovieDetailsTitle == null) {
         break missingId;
       }
@@ -385,7 +384,6 @@ public final class FragmentRadarrAddmovieBottomsheetBinding {
     // Reached only through a break. The resource name of the failed id is built into the message
     // given to MissingViewLogger.log.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

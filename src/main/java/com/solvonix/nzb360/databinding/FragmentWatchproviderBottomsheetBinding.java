@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.c21;
-import unnamed.ex3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the watch-provider bottom sheet layout. It holds the RelativeLayout root and
@@ -81,31 +80,31 @@ public final class FragmentWatchproviderBottomsheetBinding {
     int id;
     missingId: {
       id = R.id.country_code;
-      TextView countryCode = (TextView) ex3.e(id, rootView);
+      TextView countryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
       id = R.id.region_layout;
-      LinearLayout regionLayout = (LinearLayout) ex3.e(id, rootView);
+      LinearLayout regionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regionLayout == null) {
         break missingId;
       }
 
       id = R.id.region_layout_second;
-      LinearLayout regionLayoutSecond = (LinearLayout) ex3.e(id, rootView);
+      LinearLayout regionLayoutSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regionLayoutSecond == null) {
         break missingId;
       }
 
       id = R.id.watchproviders_buyrent_on_rv;
-      RecyclerView watchprovidersBuyrentOnRv = (RecyclerView) ex3.e(id, rootView);
+      RecyclerView watchprovidersBuyrentOnRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (watchprovidersBuyrentOnRv == null) {
         break missingId;
       }
 
       id = R.id.watchproviders_streaming_on_rv;
-      RecyclerView watchprovidersStreamingOnRv = (RecyclerView) ex3.e(id, rootView);
+      RecyclerView watchprovidersStreamingOnRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (watchprovidersStreamingOnRv == null) {
         break missingId;
       }
@@ -114,7 +113,6 @@ public final class FragmentWatchproviderBottomsheetBinding {
           regionLayout, regionLayoutSecond, watchprovidersBuyrentOnRv, watchprovidersStreamingOnRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    c21.d("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

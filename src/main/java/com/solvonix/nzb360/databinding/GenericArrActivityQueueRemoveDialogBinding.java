@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two spinners of the queue-removal dialog layout. An instance is
@@ -68,13 +67,13 @@ public final class GenericArrActivityQueueRemoveDialogBinding {
     int id;
     missingId: {
       id = R.id.blocklistSpinner;
-      Spinner blocklistSpinner = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner blocklistSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (blocklistSpinner == null) {
         break missingId;
       }
 
       id = R.id.removalSpinner;
-      Spinner removalSpinner = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner removalSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (removalSpinner == null) {
         break missingId;
       }
@@ -83,7 +82,6 @@ public final class GenericArrActivityQueueRemoveDialogBinding {
           blocklistSpinner, removalSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one movie row in the indexer results list. Instances come
@@ -164,7 +163,7 @@ public final class GenericIndexerResultsMovieListitemBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.find(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -172,43 +171,43 @@ public final class GenericIndexerResultsMovieListitemBinding {
       id = R.id.generic_indexer_results_standard_listitem_bottombar_bg;
       // This view and the separator stay plain View, so any widget type under those ids binds
       // without a cast.
-      View genericIndexerResultsStandardListitemBottombarBg = ChildViewFinder.find(id, rootView);
+      View genericIndexerResultsStandardListitemBottombarBg = ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemBottombarBg == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_comments;
-      TextView genericIndexerResultsStandardListitemComments = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemComments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemComments == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_commentsimage;
-      ImageView genericIndexerResultsStandardListitemCommentsimage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView genericIndexerResultsStandardListitemCommentsimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemCommentsimage == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_description;
-      TextView genericIndexerResultsStandardListitemDescription = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemDescription == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_grabs;
-      TextView genericIndexerResultsStandardListitemGrabs = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemGrabs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemGrabs == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_icon;
-      ImageView genericIndexerResultsStandardListitemIcon = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView genericIndexerResultsStandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_menubutton;
-      ImageView genericIndexerResultsStandardListitemMenubutton = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView genericIndexerResultsStandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemMenubutton == null) {
         break missingId;
       }
@@ -216,61 +215,61 @@ public final class GenericIndexerResultsMovieListitemBinding {
       // The quality ids end in _1, _2 and _3, while the field names drop the underscore. A search
       // by one form will not find the other.
       id = R.id.generic_indexer_results_standard_listitem_quality_1;
-      TextView genericIndexerResultsStandardListitemQuality1 = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemQuality1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemQuality1 == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_quality_2;
-      TextView genericIndexerResultsStandardListitemQuality2 = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemQuality2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemQuality2 == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_quality_3;
-      TextView genericIndexerResultsStandardListitemQuality3 = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemQuality3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemQuality3 == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_rating;
-      TextView genericIndexerResultsStandardListitemRating = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemRating == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_separator;
-      View genericIndexerResultsStandardListitemSeparator = ChildViewFinder.find(id, rootView);
+      View genericIndexerResultsStandardListitemSeparator = ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemSeparator == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_size;
-      TextView genericIndexerResultsStandardListitemSize = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemSize == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_starimage;
-      ImageView genericIndexerResultsStandardListitemStarimage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView genericIndexerResultsStandardListitemStarimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemStarimage == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_time;
-      TextView genericIndexerResultsStandardListitemTime = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemTime == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_title;
-      TextView genericIndexerResultsStandardListitemTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_year;
-      TextView genericIndexerResultsStandardListitemYear = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerResultsStandardListitemYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemYear == null) {
         break missingId;
       }
@@ -298,7 +297,6 @@ public final class GenericIndexerResultsMovieListitemBinding {
     // id holds the value assigned just before the failing lookup, so the message names that view.
     // getResourceName gives the full package:type/entry form.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto the views of the generic_indexer_results_standard_listitem layout. Every
@@ -105,61 +104,61 @@ public final class GenericIndexerResultsStandardListitemBinding {
     int id;
     missingId: {
       id = R.id.generic_indexer_results_standard_listitem_comments;
-      TextView genericIndexerResultsStandardListitemComments = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerResultsStandardListitemComments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemComments == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_commentsimage;
-      ImageView genericIndexerResultsStandardListitemCommentsimage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView genericIndexerResultsStandardListitemCommentsimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemCommentsimage == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_grabs;
-      TextView genericIndexerResultsStandardListitemGrabs = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerResultsStandardListitemGrabs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemGrabs == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_icon;
-      ImageView genericIndexerResultsStandardListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView genericIndexerResultsStandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_menubutton;
-      ImageView genericIndexerResultsStandardListitemMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView genericIndexerResultsStandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemMenubutton == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_rating;
-      TextView genericIndexerResultsStandardListitemRating = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerResultsStandardListitemRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemRating == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_size;
-      TextView genericIndexerResultsStandardListitemSize = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerResultsStandardListitemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemSize == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_starimage;
-      ImageView genericIndexerResultsStandardListitemStarimage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView genericIndexerResultsStandardListitemStarimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemStarimage == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_time;
-      TextView genericIndexerResultsStandardListitemTime = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerResultsStandardListitemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemTime == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_results_standard_listitem_title;
-      TextView genericIndexerResultsStandardListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerResultsStandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerResultsStandardListitemTitle == null) {
         break missingId;
       }
@@ -172,7 +171,6 @@ public final class GenericIndexerResultsStandardListitemBinding {
     // Reached only through a break, so id is the first missing view's id. With several views
     // missing, only that one is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,8 +23,7 @@ import com.solvonix.nzb360.helpers.switchbutton.SwitchMultiButton;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.slidinglayer.SlidingLayer;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views in the generic_indexer_view layout that have IDs. Instances
@@ -370,283 +369,283 @@ public final class GenericIndexerViewBinding {
     // missing view. Only one missing ID is reported per call, even when several views are absent.
     missingId: {
       id = R.id.bottomNavColor;
-      View bottomNavColor = ChildViewFinder.find(id, rootView);
+      View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavColor == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_categorytitle;
-      TextView genericIndexerViewCategorytitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerViewCategorytitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewCategorytitle == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_directorylist;
-      ListView genericIndexerViewDirectorylist = (ListView) ChildViewFinder.find(id, rootView);
+      ListView genericIndexerViewDirectorylist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewDirectorylist == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_error;
-      LinearLayout genericIndexerViewError = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout genericIndexerViewError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewError == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_historylist;
-      ListView genericIndexerViewHistorylist = (ListView) ChildViewFinder.find(id, rootView);
+      ListView genericIndexerViewHistorylist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewHistorylist == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_resultslist;
-      ListView genericIndexerViewResultslist = (ListView) ChildViewFinder.find(id, rootView);
+      ListView genericIndexerViewResultslist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewResultslist == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_searchresultcount;
-      TextView genericIndexerViewSearchresultcount = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericIndexerViewSearchresultcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewSearchresultcount == null) {
         break missingId;
       }
 
       id = R.id.generic_indexerview_swiperefreshlayout;
-      MultiSwipeRefreshLayout genericIndexerviewSwiperefreshlayout = (MultiSwipeRefreshLayout) ChildViewFinder.find(id, rootView);
+      MultiSwipeRefreshLayout genericIndexerviewSwiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerviewSwiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filter_4kswitch;
-      SwitchMultiButton genericindexerviewFilter4kswitch = (SwitchMultiButton) ChildViewFinder.find(id, rootView);
+      SwitchMultiButton genericindexerviewFilter4kswitch = (SwitchMultiButton) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilter4kswitch == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filter_blurayswitch;
-      SwitchMultiButton genericindexerviewFilterBlurayswitch = (SwitchMultiButton) ChildViewFinder.find(id, rootView);
+      SwitchMultiButton genericindexerviewFilterBlurayswitch = (SwitchMultiButton) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilterBlurayswitch == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filter_divider_grabs;
-      View genericindexerviewFilterDividerGrabs = ChildViewFinder.find(id, rootView);
+      View genericindexerviewFilterDividerGrabs = ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilterDividerGrabs == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filter_divider_rating;
-      View genericindexerviewFilterDividerRating = ChildViewFinder.find(id, rootView);
+      View genericindexerviewFilterDividerRating = ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilterDividerRating == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filter_divider_size;
-      View genericindexerviewFilterDividerSize = ChildViewFinder.find(id, rootView);
+      View genericindexerviewFilterDividerSize = ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilterDividerSize == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filter_hdrswitch;
-      SwitchMultiButton genericindexerviewFilterHdrswitch = (SwitchMultiButton) ChildViewFinder.find(id, rootView);
+      SwitchMultiButton genericindexerviewFilterHdrswitch = (SwitchMultiButton) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilterHdrswitch == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filter_savebutton;
-      FancyButton genericindexerviewFilterSavebutton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton genericindexerviewFilterSavebutton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilterSavebutton == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filterlayer;
-      SlidingLayer genericindexerviewFilterlayer = (SlidingLayer) ChildViewFinder.find(id, rootView);
+      SlidingLayer genericindexerviewFilterlayer = (SlidingLayer) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFilterlayer == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_filters_filtercounttext;
-      TextView genericindexerviewFiltersFiltercounttext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewFiltersFiltercounttext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewFiltersFiltercounttext == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_grabsfilterlayout;
-      RelativeLayout genericindexerviewGrabsfilterlayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout genericindexerviewGrabsfilterlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewGrabsfilterlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_grabsrangebar;
-      RangeBar genericindexerviewGrabsrangebar = (RangeBar) ChildViewFinder.find(id, rootView);
+      RangeBar genericindexerviewGrabsrangebar = (RangeBar) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewGrabsrangebar == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_grabsrangebarlayout;
-      LinearLayout genericindexerviewGrabsrangebarlayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout genericindexerviewGrabsrangebarlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewGrabsrangebarlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_grabsrangebartitle;
-      TextView genericindexerviewGrabsrangebartitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewGrabsrangebartitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewGrabsrangebartitle == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_maxgrabslabel;
-      TextView genericindexerviewMaxgrabslabel = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMaxgrabslabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMaxgrabslabel == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_maxgrabsvalue;
-      TextView genericindexerviewMaxgrabsvalue = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMaxgrabsvalue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMaxgrabsvalue == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_maxratinglabel;
-      TextView genericindexerviewMaxratinglabel = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMaxratinglabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMaxratinglabel == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_maxratingvalue;
-      TextView genericindexerviewMaxratingvalue = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMaxratingvalue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMaxratingvalue == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_maxsizelabel;
-      TextView genericindexerviewMaxsizelabel = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMaxsizelabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMaxsizelabel == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_maxsizevalue;
-      TextView genericindexerviewMaxsizevalue = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMaxsizevalue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMaxsizevalue == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_mingrabslabel;
-      TextView genericindexerviewMingrabslabel = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMingrabslabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMingrabslabel == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_mingrabsvalue;
-      TextView genericindexerviewMingrabsvalue = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMingrabsvalue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMingrabsvalue == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_minratinglabel;
-      TextView genericindexerviewMinratinglabel = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMinratinglabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMinratinglabel == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_minratingvalue;
-      TextView genericindexerviewMinratingvalue = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMinratingvalue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMinratingvalue == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_minsizelabel;
-      TextView genericindexerviewMinsizelabel = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMinsizelabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMinsizelabel == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_minsizevalue;
-      TextView genericindexerviewMinsizevalue = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMinsizevalue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMinsizevalue == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_movietypefilterlayout;
-      RelativeLayout genericindexerviewMovietypefilterlayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout genericindexerviewMovietypefilterlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMovietypefilterlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_movietypelayout;
-      LinearLayout genericindexerviewMovietypelayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout genericindexerviewMovietypelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMovietypelayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_movietypetitle;
-      TextView genericindexerviewMovietypetitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewMovietypetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewMovietypetitle == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_ratingfilterlayout;
-      RelativeLayout genericindexerviewRatingfilterlayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout genericindexerviewRatingfilterlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewRatingfilterlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_ratingrangebarlayout;
-      LinearLayout genericindexerviewRatingrangebarlayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout genericindexerviewRatingrangebarlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewRatingrangebarlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_ratingrangebartitle;
-      TextView genericindexerviewRatingrangebartitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewRatingrangebartitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewRatingrangebartitle == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_ratingsrangebar;
-      RangeBar genericindexerviewRatingsrangebar = (RangeBar) ChildViewFinder.find(id, rootView);
+      RangeBar genericindexerviewRatingsrangebar = (RangeBar) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewRatingsrangebar == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_reset_filters_image;
-      ImageView genericindexerviewResetFiltersImage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView genericindexerviewResetFiltersImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewResetFiltersImage == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_sizefilterlayout;
-      RelativeLayout genericindexerviewSizefilterlayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout genericindexerviewSizefilterlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewSizefilterlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_sizerangebar;
-      RangeBar genericindexerviewSizerangebar = (RangeBar) ChildViewFinder.find(id, rootView);
+      RangeBar genericindexerviewSizerangebar = (RangeBar) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewSizerangebar == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_sizerangebarlayout;
-      LinearLayout genericindexerviewSizerangebarlayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout genericindexerviewSizerangebarlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewSizerangebarlayout == null) {
         break missingId;
       }
 
       id = R.id.genericindexerview_sizerangebartitle;
-      TextView genericindexerviewSizerangebartitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView genericindexerviewSizerangebartitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericindexerviewSizerangebartitle == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.messagebar;
-      RelativeLayout messagebar = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout messagebar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (messagebar == null) {
         break missingId;
       }
@@ -657,31 +656,31 @@ public final class GenericIndexerViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.space;
-      SpaceNavigationView space = (SpaceNavigationView) ChildViewFinder.find(id, rootView);
+      SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.space_two;
-      SpaceNavigationView spaceTwo = (SpaceNavigationView) ChildViewFinder.find(id, rootView);
+      SpaceNavigationView spaceTwo = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (spaceTwo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -717,8 +716,7 @@ public final class GenericIndexerViewBinding {
     // getResourceName gives the package-qualified name of that ID. For menu_button it would end in
     // ":id/menu_button", which makes the message point at the layout entry.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Callers must handle null here. No binding is built from a partial set of views.
-    return null;
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto the generic_indexer_view_historylistitem layout: two ImageButtons and a title
@@ -65,19 +64,19 @@ public final class GenericIndexerViewHistorylistitemBinding {
     int id;
     missingId: {
       id = R.id.generic_indexer_view_historylistitem_fillbutton;
-      ImageButton genericIndexerViewHistorylistitemFillbutton = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton genericIndexerViewHistorylistitemFillbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewHistorylistitemFillbutton == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_historylistitem_icon;
-      ImageButton genericIndexerViewHistorylistitemIcon = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton genericIndexerViewHistorylistitemIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewHistorylistitemIcon == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_historylistitem_title;
-      TextView genericIndexerViewHistorylistitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerViewHistorylistitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewHistorylistitemTitle == null) {
         break missingId;
       }
@@ -89,7 +88,6 @@ public final class GenericIndexerViewHistorylistitemBinding {
           genericIndexerViewHistorylistitemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

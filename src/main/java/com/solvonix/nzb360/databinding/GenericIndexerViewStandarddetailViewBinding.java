@@ -12,8 +12,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles onto the detail layout whose root is an OverlappingPanelsLayout. rootView and
@@ -90,38 +89,38 @@ public final class GenericIndexerViewStandarddetailViewBinding {
     int id;
     missingId: {
       id = R.id.generic_indexer_view_standardview_age;
-      TextView genericIndexerViewStandardviewAge = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerViewStandardviewAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewStandardviewAge == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_standardview_horizontalPager;
-      ViewPager genericIndexerViewStandardviewHorizontalPager = (ViewPager) ChildViewFinder.findChildViewById(id, rootView);
+      ViewPager genericIndexerViewStandardviewHorizontalPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewStandardviewHorizontalPager == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_standardview_pipe;
       // No cast is applied, so a view of any type with this id is accepted.
-      View genericIndexerViewStandardviewPipe = ChildViewFinder.findChildViewById(id, rootView);
+      View genericIndexerViewStandardviewPipe = ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewStandardviewPipe == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_standardview_size;
-      TextView genericIndexerViewStandardviewSize = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerViewStandardviewSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewStandardviewSize == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_standardview_tabindicator;
-      DachshundTabLayout genericIndexerViewStandardviewTabindicator = (DachshundTabLayout) ChildViewFinder.findChildViewById(id, rootView);
+      DachshundTabLayout genericIndexerViewStandardviewTabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewStandardviewTabindicator == null) {
         break missingId;
       }
 
       id = R.id.generic_indexer_view_standardview_title;
-      TextView genericIndexerViewStandardviewTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView genericIndexerViewStandardviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericIndexerViewStandardviewTitle == null) {
         break missingId;
       }
@@ -133,7 +132,7 @@ public final class GenericIndexerViewStandarddetailViewBinding {
       // id is reassigned before the lookup so a missing toolbar is reported under its own id, not
       // the title's.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -142,7 +141,6 @@ public final class GenericIndexerViewStandarddetailViewBinding {
           genericIndexerViewStandardviewAge, genericIndexerViewStandardviewHorizontalPager, genericIndexerViewStandardviewPipe, genericIndexerViewStandardviewSize, genericIndexerViewStandardviewTabindicator, genericIndexerViewStandardviewTitle, overlappingPanels, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles onto genericindexerview_item_dialog_layout: a ListView and an AppCompatSpinner under a
@@ -61,13 +60,13 @@ public final class GenericindexerviewItemDialogLayoutBinding {
     int id;
     missingId: {
       id = R.id.contentListView;
-      ListView contentListView = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView contentListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (contentListView == null) {
         break missingId;
       }
 
       id = R.id.dialog_spinner_category;
-      AppCompatSpinner dialogSpinnerCategory = (AppCompatSpinner) ChildViewFinder.findChildViewById(id, rootView);
+      AppCompatSpinner dialogSpinnerCategory = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (dialogSpinnerCategory == null) {
         break missingId;
       }
@@ -76,7 +75,6 @@ public final class GenericindexerviewItemDialogLayoutBinding {
           contentListView, dialogSpinnerCategory);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose gestureArrowHints field is the root LinearLayout itself, alongside one ImageView
@@ -57,7 +56,7 @@ public final class GestureArrowHintsBinding {
       // This is the only view that is checked. If it is missing, id is left set to it for the
       // report below.
       id = R.id.gesture_arrow_hints_right_arrow;
-      ImageView gestureArrowHintsRightArrow = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView gestureArrowHintsRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gestureArrowHintsRightArrow == null) {
         break missingId;
       }
@@ -66,7 +65,6 @@ public final class GestureArrowHintsBinding {
           gestureArrowHintsRightArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles onto help_center_markdown_view: a Toolbar and a WebView under a RelativeLayout root.
@@ -59,13 +58,13 @@ public final class HelpCenterMarkdownViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) ChildViewFinder.findChildViewById(id, rootView);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
@@ -73,7 +72,6 @@ public final class HelpCenterMarkdownViewBinding {
       return new HelpCenterMarkdownViewBinding((RelativeLayout) rootView, toolbar, webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles onto help_center_row: three TextViews and one ImageView under a RelativeLayout root.
@@ -67,19 +66,19 @@ public final class HelpCenterRowBinding {
     int id;
     missingId: {
       id = R.id.pro_feature_row_description;
-      TextView proFeatureRowDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView proFeatureRowDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proFeatureRowDescription == null) {
         break missingId;
       }
 
       id = R.id.pro_feature_row_icon;
-      ImageView proFeatureRowIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView proFeatureRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proFeatureRowIcon == null) {
         break missingId;
       }
 
       id = R.id.pro_feature_row_title;
-      TextView proFeatureRowTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView proFeatureRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proFeatureRowTitle == null) {
         break missingId;
       }
@@ -88,7 +87,7 @@ public final class HelpCenterRowBinding {
       // Anything else fails the cast with ClassCastException rather than being reported as
       // missing.
       id = R.id.upgradetoproview_prevLicenseButton;
-      TextView upgradetoproviewPrevLicenseButton = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView upgradetoproviewPrevLicenseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradetoproviewPrevLicenseButton == null) {
         break missingId;
       }
@@ -97,7 +96,6 @@ public final class HelpCenterRowBinding {
           proFeatureRowIcon, proFeatureRowTitle, upgradetoproviewPrevLicenseButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.nzbdroneviews.TagsCompletionView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of the lidarr_addshow_dialog layout. Fields are set once in the
@@ -126,67 +125,67 @@ public final class LidarrAddshowDialogBinding {
     // missing. Lookups run in this fixed order and only the first absence is reported.
     missingId: {
       id = R.id.nzbdrone_addshow_dialog_image;
-      ImageView nzbdroneAddshowDialogImage = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView nzbdroneAddshowDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogImage == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_metadataprofilehint;
-      TextView nzbdroneAddshowDialogMetadataprofilehint = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogMetadataprofilehint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogMetadataprofilehint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_pathhint;
-      TextView nzbdroneAddshowDialogPathhint = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogPathhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogPathhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_qualityhint;
-      TextView nzbdroneAddshowDialogQualityhint = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogQualityhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogQualityhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_seasonhint;
-      TextView nzbdroneAddshowDialogSeasonhint = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogSeasonhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSeasonhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnermetadataprofile;
-      Spinner nzbdroneAddshowDialogSpinnermetadataprofile = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnermetadataprofile = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnermetadataprofile == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerpath;
-      Spinner nzbdroneAddshowDialogSpinnerpath = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerpath = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerpath == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerquality;
-      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerquality == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerstartingseason;
-      Spinner nzbdroneAddshowDialogSpinnerstartingseason = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerstartingseason = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerstartingseason == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_tagsView;
-      TagsCompletionView nzbdroneAddshowDialogTagsView = (TagsCompletionView) ChildViewFinder.find(id, rootView);
+      TagsCompletionView nzbdroneAddshowDialogTagsView = (TagsCompletionView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogTagsView == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_tagshint;
-      TextView nzbdroneAddshowDialogTagshint = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogTagshint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogTagshint == null) {
         break missingId;
       }
@@ -204,7 +203,6 @@ public final class LidarrAddshowDialogBinding {
     // Turns the numeric id into its package:type/entry name, so the log shows an entry such as
     // id/nzbdrone_addshow_dialog_tagshint rather than a raw integer.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -16,8 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of the lidarr_addshow_view layout, whose root must be an
@@ -97,25 +96,25 @@ public final class LidarrAddshowViewBinding {
     // id tracks the view being looked up, so a break reports the first one missing in this order.
     missingId: {
       id = R.id.nzbdrone_addshow_resultslist;
-      ListView nzbdroneAddshowResultslist = (ListView) ChildViewFinder.find(id, rootView);
+      ListView nzbdroneAddshowResultslist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultslist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchheadertext;
-      TextView nzbdroneAddshowSearchheadertext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowSearchheadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchheadertext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchtextbox;
-      EditText nzbdroneAddshowSearchtextbox = (EditText) ChildViewFinder.find(id, rootView);
+      EditText nzbdroneAddshowSearchtextbox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchtextbox == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_view_linearlayout;
-      LinearLayout nzbdroneViewLinearlayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout nzbdroneViewLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneViewLinearlayout == null) {
         break missingId;
       }
@@ -125,13 +124,13 @@ public final class LidarrAddshowViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -143,7 +142,6 @@ public final class LidarrAddshowViewBinding {
     }
     // Logs the resource name of the missing view, then returns null to the caller.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

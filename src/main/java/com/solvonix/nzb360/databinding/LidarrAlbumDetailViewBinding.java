@@ -15,8 +15,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of the lidarr_album_detail_view layout, whose root must be an
@@ -101,26 +100,26 @@ public final class LidarrAlbumDetailViewBinding {
     // id is set before each lookup, so on a break it names the first missing view in this order.
     missingId: {
       id = R.id.lidarr_album_detail_view_fanart;
-      ImageView lidarrAlbumDetailViewFanart = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView lidarrAlbumDetailViewFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lidarrAlbumDetailViewFanart == null) {
         break missingId;
       }
 
       id = R.id.lidarr_album_detail_view_tracklist;
-      ListView lidarrAlbumDetailViewTracklist = (ListView) ChildViewFinder.find(id, rootView);
+      ListView lidarrAlbumDetailViewTracklist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lidarrAlbumDetailViewTracklist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_listbg;
       // Kept as a plain View with no cast, so any view type carrying this id satisfies the lookup.
-      View nzbdroneShowSeasonDetailViewListbg = ChildViewFinder.find(id, rootView);
+      View nzbdroneShowSeasonDetailViewListbg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewListbg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_loadingcircle;
-      ProgressBar nzbdroneShowSeasonDetailViewLoadingcircle = (ProgressBar) ChildViewFinder.find(id, rootView);
+      ProgressBar nzbdroneShowSeasonDetailViewLoadingcircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewLoadingcircle == null) {
         break missingId;
       }
@@ -131,19 +130,19 @@ public final class LidarrAlbumDetailViewBinding {
 
       id = R.id.radarr_moviedetail_blackoverlay;
       // Also uncast, so only the id has to be present here.
-      View radarrMoviedetailBlackoverlay = ChildViewFinder.find(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.search_fab;
-      ExtendedFloatingActionButton searchFab = (ExtendedFloatingActionButton) ChildViewFinder.find(id, rootView);
+      ExtendedFloatingActionButton searchFab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (searchFab == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -155,7 +154,6 @@ public final class LidarrAlbumDetailViewBinding {
     }
     // Reports the missing view by resource name, not by number, then returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

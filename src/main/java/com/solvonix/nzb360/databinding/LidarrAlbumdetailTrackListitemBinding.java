@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for one row of the lidarr_albumdetail_track_listitem layout, whose root must be a
@@ -86,31 +85,31 @@ public final class LidarrAlbumdetailTrackListitemBinding {
     // checked later are not reported.
     missingId: {
       id = R.id.sickbeard_show_season_detail_view_listitem_episodename;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_episodenumber;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodenumber == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_main;
-      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemMain == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_quality;
-      TextView sickbeardShowSeasonDetailViewListitemQuality = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemQuality == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_status;
-      TextView sickbeardShowSeasonDetailViewListitemStatus = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemStatus == null) {
         break missingId;
       }
@@ -124,7 +123,6 @@ public final class LidarrAlbumdetailTrackListitemBinding {
     }
     // The id is resolved to its resource name only on this failure path, for the log message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " + missingId);
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.lidarr_artist_detail_album_list_item. Every one
@@ -116,19 +115,19 @@ public final class LidarrArtistDetailAlbumListItemBinding {
       id = R.id.card_view;
       // The cast assumes the view with this ID has this type. A mismatch throws ClassCastException
       // instead of reaching the missing-ID path.
-      CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.lidarr_artist_detail_album_listitem_albumart;
-      ImageView lidarrArtistDetailAlbumListitemAlbumart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView lidarrArtistDetailAlbumListitemAlbumart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lidarrArtistDetailAlbumListitemAlbumart == null) {
         break missingId;
       }
 
       id = R.id.lidarr_artist_detail_album_listitem_albumtitle;
-      TextView lidarrArtistDetailAlbumListitemAlbumtitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView lidarrArtistDetailAlbumListitemAlbumtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lidarrArtistDetailAlbumListitemAlbumtitle == null) {
         break missingId;
       }
@@ -138,37 +137,37 @@ public final class LidarrArtistDetailAlbumListItemBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.not_monitored_flag;
-      ImageView notMonitoredFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView notMonitoredFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notMonitoredFlag == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_albumyear;
-      TextView nzbdroneShowDetailSeasonListItemAlbumyear = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemAlbumyear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemAlbumyear == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_itemcount;
-      TextView nzbdroneShowDetailSeasonListItemItemcount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemItemcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemItemcount == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_monitoredflag;
-      ImageView nzbdroneShowDetailSeasonListItemMonitoredflag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailSeasonListItemMonitoredflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemMonitoredflag == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_season_menubutton;
-      ImageView nzbdroneShowDetailSeasonListItemSeasonMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailSeasonListItemSeasonMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonMenubutton == null) {
         break missingId;
       }
 
       id = R.id.track_count;
-      TextView trackCount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView trackCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trackCount == null) {
         break missingId;
       }
@@ -183,7 +182,6 @@ public final class LidarrArtistDetailAlbumListItemBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // After reporting through ErrorLog.fail the method returns null, so callers of bind and
     // inflate must handle a null binding.
-    ErrorLog.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.lidarr_artist_detail_view, all resolved once in bind.
@@ -145,13 +144,13 @@ public final class LidarrArtistDetailViewBinding {
     // them changes which ID is reported when more than one view is absent.
     missingId: {
       id = R.id.album_title;
-      TextView albumTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView albumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumTitle == null) {
         break missingId;
       }
 
       id = R.id.album_title_row;
-      LinearLayout albumTitleRow = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout albumTitleRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (albumTitleRow == null) {
         break missingId;
       }
@@ -159,19 +158,19 @@ public final class LidarrArtistDetailViewBinding {
       id = R.id.divider;
       // divider and radarrMoviedetailBlackoverlay are taken as plain View with no cast, so any
       // view type carrying those IDs is accepted.
-      View divider = ChildViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fancybuttons_layout;
-      LinearLayout fancybuttonsLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout fancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.lidarr_artist_detail_album_gridview;
-      GridView lidarrArtistDetailAlbumGridview = (GridView) ChildViewFinder.findChildViewById(id, rootView);
+      GridView lidarrArtistDetailAlbumGridview = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (lidarrArtistDetailAlbumGridview == null) {
         break missingId;
       }
@@ -179,31 +178,31 @@ public final class LidarrArtistDetailViewBinding {
       id = R.id.menu_button;
       // The FancyButton casts require the layout to declare that exact class for these IDs.
       // Another type throws ClassCastException rather than taking the missing-ID path.
-      FancyButton menuButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton menuButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.monitor_button;
-      FancyButton monitorButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton monitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (monitorButton == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_airing_info;
-      TextView nzbdroneShowDetailViewAiringInfo = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewAiringInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewAiringInfo == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_showposter;
-      ImageView nzbdroneShowDetailViewShowposter = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailViewShowposter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShowposter == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_title;
-      TextView nzbdroneShowDetailViewTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTitle == null) {
         break missingId;
       }
@@ -214,37 +213,37 @@ public final class LidarrArtistDetailViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.path;
-      TextView path = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView path = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (path == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_blackoverlay;
-      View radarrMoviedetailBlackoverlay = ChildViewFinder.findChildViewById(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.search_button;
-      FancyButton searchButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton searchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.size_and_tracks;
-      TextView sizeAndTracks = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sizeAndTracks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeAndTracks == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.web_button;
-      FancyButton webButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton webButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (webButton == null) {
         break missingId;
       }
@@ -259,7 +258,6 @@ public final class LidarrArtistDetailViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // ErrorLog.fail reports the missing view, and null is returned. Callers of bind and inflate
     // must expect null.
-    ErrorLog.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.lidarr_artist_listitem, found once in bind so a
@@ -153,13 +152,13 @@ public final class LidarrArtistListitemBinding {
     // when several are missing.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.lidarr_artist_listitem_albumname;
-      TextView lidarrArtistListitemAlbumname = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView lidarrArtistListitemAlbumname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lidarrArtistListitemAlbumname == null) {
         break missingId;
       }
@@ -167,13 +166,13 @@ public final class LidarrArtistListitemBinding {
       id = R.id.lidarr_artist_listitem_progressbar;
       // Both progress bar views are kept as plain View with no cast, so any view type with these
       // IDs satisfies the binding.
-      View lidarrArtistListitemProgressbar = ChildViewFinder.findChildViewById(id, rootView);
+      View lidarrArtistListitemProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (lidarrArtistListitemProgressbar == null) {
         break missingId;
       }
 
       id = R.id.lidarr_artist_listitem_progressbarbg;
-      View lidarrArtistListitemProgressbarbg = ChildViewFinder.findChildViewById(id, rootView);
+      View lidarrArtistListitemProgressbarbg = ViewBindings.findChildViewById(rootView, id);
       if (lidarrArtistListitemProgressbarbg == null) {
         break missingId;
       }
@@ -181,19 +180,19 @@ public final class LidarrArtistListitemBinding {
       id = R.id.search_close_btn;
       // Typed casts assume the layout declares this class for the ID. A mismatch throws
       // ClassCastException instead of being reported as a missing view.
-      ImageView searchCloseBtn = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView searchCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.search_container;
-      RelativeLayout searchContainer = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.search_edit_text;
-      EditText searchEditText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
@@ -203,61 +202,61 @@ public final class LidarrArtistListitemBinding {
       RelativeLayout sickbeardShowbannerListitemLayout = (RelativeLayout) rootView;
 
       id = R.id.sickbeard_showstandard_listitem_fanart;
-      ImageView sickbeardShowstandardListitemFanart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_icon;
-      ImageView sickbeardShowstandardListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_menubutton;
-      ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemMenubutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_monitoringflag;
-      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemMonitoringflag == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_seasons_count;
-      TextView sickbeardShowstandardListitemSeasonsCount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowstandardListitemSeasonsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemSeasonsCount == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_time_display;
-      TextView sickbeardShowstandardListitemTimeDisplay = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowstandardListitemTimeDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemTimeDisplay == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_title;
-      TextView sickbeardShowstandardListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.size_on_disk_text;
-      TextView sizeOnDiskText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sizeOnDiskText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeOnDiskText == null) {
         break missingId;
       }
 
       id = R.id.size_on_disk_view;
-      LinearLayout sizeOnDiskView = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sizeOnDiskView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeOnDiskView == null) {
         break missingId;
       }
 
       id = R.id.smartFilterMessage;
-      TextView smartFilterMessage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView smartFilterMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smartFilterMessage == null) {
         break missingId;
       }
@@ -277,7 +276,6 @@ public final class LidarrArtistListitemBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // After ErrorLog.fail reports the missing view, null is returned. Callers of bind and both
     // inflate overloads must handle null.
-    ErrorLog.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,8 +19,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the lidarr_interactive_manual_import_view layout. The
@@ -161,7 +160,7 @@ public final class LidarrInteractiveManualImportViewBinding {
     // Reordering the steps changes which id is reported when several views are missing.
     missingId: {
       id = R.id.chooseMovieBottomSheet;
-      View chooseMovieBottomSheet = TmdbIcons.findViewById(id, rootView);
+      View chooseMovieBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (chooseMovieBottomSheet == null) {
         break missingId;
       }
@@ -169,13 +168,13 @@ public final class LidarrInteractiveManualImportViewBinding {
       RadarrManualimportChoosemovieBottomsheetBinding binding_chooseMovieBottomSheet = RadarrManualimportChoosemovieBottomsheetBinding.bind(chooseMovieBottomSheet);
 
       id = R.id.loading_view;
-      LottieAnimationView loadingView = (LottieAnimationView) TmdbIcons.findViewById(id, rootView);
+      LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_fab;
-      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) TmdbIcons.findViewById(id, rootView);
+      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailFab == null) {
         break missingId;
       }
@@ -185,79 +184,79 @@ public final class LidarrInteractiveManualImportViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.radarr_manualimport_fancybuttons_import;
-      FancyButton radarrManualimportFancybuttonsImport = (FancyButton) TmdbIcons.findViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsImport = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsImport == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_importtype;
-      FancyButton radarrManualimportFancybuttonsImporttype = (FancyButton) TmdbIcons.findViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsImporttype = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsImporttype == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_layout;
-      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_importlist;
-      RecyclerView radarrManualimportImportlist = (RecyclerView) TmdbIcons.findViewById(id, rootView);
+      RecyclerView radarrManualimportImportlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportImportlist == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_multiselect_selectlanguage;
-      FloatingActionButton radarrManualimportMultiselectSelectlanguage = (FloatingActionButton) TmdbIcons.findViewById(id, rootView);
+      FloatingActionButton radarrManualimportMultiselectSelectlanguage = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportMultiselectSelectlanguage == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_multiselect_selectquality;
-      FloatingActionButton radarrManualimportMultiselectSelectquality = (FloatingActionButton) TmdbIcons.findViewById(id, rootView);
+      FloatingActionButton radarrManualimportMultiselectSelectquality = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportMultiselectSelectquality == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_multiselect_selectseries;
-      FloatingActionButton radarrManualimportMultiselectSelectseries = (FloatingActionButton) TmdbIcons.findViewById(id, rootView);
+      FloatingActionButton radarrManualimportMultiselectSelectseries = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportMultiselectSelectseries == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_noitemslayout;
-      LinearLayout radarrManualimportNoitemslayout = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+      LinearLayout radarrManualimportNoitemslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportNoitemslayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_selectall;
-      TextView toolbarSelectall = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView toolbarSelectall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSelectall == null) {
         break missingId;
       }
 
       id = R.id.toolbar_subtitle;
-      TextView toolbarSubtitle = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) TmdbIcons.findViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -274,8 +273,7 @@ public final class LidarrInteractiveManualImportViewBinding {
     // Reached only through a break, with id still holding the failed lookup. For example,
     // R.id.toolbar resolves to a name of the form "package:id/toolbar".
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null marks an incomplete layout; the message above has already been logged.
-    return null;
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lidarr_main_pager_artists, whose root is a StatefulLayout. The stateful field and the root
@@ -72,13 +71,13 @@ public final class LidarrMainPagerArtistsBinding {
     int id;
     missingId: {
       id = R.id.empty_search_results;
-      TextView emptySearchResults = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView emptySearchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchResults == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_main_pager_showsstandard_list;
-      ListView nzbdroneMainPagerShowsstandardList = (ListView) TmdbIcons.findViewById(id, rootView);
+      ListView nzbdroneMainPagerShowsstandardList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerShowsstandardList == null) {
         break missingId;
       }
@@ -91,7 +90,6 @@ public final class LidarrMainPagerArtistsBinding {
     }
     // id holds the lookup that failed, so the log names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

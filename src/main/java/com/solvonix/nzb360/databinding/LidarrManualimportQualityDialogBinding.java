@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lidarr_manualimport_quality_dialog. Its root is a RelativeLayout, and every other field is
@@ -101,43 +100,43 @@ public final class LidarrManualimportQualityDialogBinding {
     // is logged per call, even when several views are absent.
     missingId: {
       id = R.id.nzbdrone_addshow_dialog_image;
-      ImageView nzbdroneAddshowDialogImage = (ImageView) TmdbIcons.findViewById(id, rootView);
+      ImageView nzbdroneAddshowDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogImage == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_qualityhint;
-      TextView nzbdroneAddshowDialogQualityhint = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView nzbdroneAddshowDialogQualityhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogQualityhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerquality;
-      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) TmdbIcons.findViewById(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerquality == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_propercheckbox;
-      CheckBox radarrManualimportQualitydialogPropercheckbox = (CheckBox) TmdbIcons.findViewById(id, rootView);
+      CheckBox radarrManualimportQualitydialogPropercheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogPropercheckbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_properhint;
-      TextView radarrManualimportQualitydialogProperhint = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView radarrManualimportQualitydialogProperhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogProperhint == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_realcheckbox;
-      CheckBox radarrManualimportQualitydialogRealcheckbox = (CheckBox) TmdbIcons.findViewById(id, rootView);
+      CheckBox radarrManualimportQualitydialogRealcheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogRealcheckbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_realhint;
-      TextView radarrManualimportQualitydialogRealhint = (TextView) TmdbIcons.findViewById(id, rootView);
+      TextView radarrManualimportQualitydialogRealhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogRealhint == null) {
         break missingId;
       }
@@ -151,7 +150,6 @@ public final class LidarrManualimportQualityDialogBinding {
     // id still holds the lookup that broke out, which turns it into the resource name that gets
     // logged.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

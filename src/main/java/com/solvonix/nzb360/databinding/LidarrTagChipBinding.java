@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binds lidarr_tag_chip, whose root is a Chip with no bound children, so nothing is looked up by
@@ -48,8 +47,7 @@ public final class LidarrTagChipBinding {
    */
   public static LidarrTagChipBinding bind(@Nullable View rootView) {
     if (rootView == null) {
-      MissingViewLogger.log("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new LidarrTagChipBinding((Chip) rootView);

@@ -25,8 +25,7 @@ import com.solvonix.nzb360.helpers.OverscrollViewPager;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.slidinglayer.SlidingLayer;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the lidarr_view layout, so callers need no repeated
@@ -205,109 +204,109 @@ public final class LidarrViewBinding implements ViewBinding {
     // found. Lookups stop at the first null, so later views are never searched.
     missingId: {
       id = R.id.bottomNavColor;
-      View bottomNavColor = ChildViewFinder.find(id, rootView);
+      View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavColor == null) {
         break missingId;
       }
 
       id = R.id.fab_refresh;
-      FloatingActionButton fabRefresh = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton fabRefresh = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRefresh == null) {
         break missingId;
       }
 
       id = R.id.fab_runrssscan;
-      FloatingActionButton fabRunrssscan = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton fabRunrssscan = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRunrssscan == null) {
         break missingId;
       }
 
       id = R.id.fab_searchallmissing;
-      FloatingActionButton fabSearchallmissing = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton fabSearchallmissing = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearchallmissing == null) {
         break missingId;
       }
 
       id = R.id.fab_settings;
-      FloatingActionButton fabSettings = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton fabSettings = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSettings == null) {
         break missingId;
       }
 
       id = R.id.fab_updatelibrary;
-      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabUpdatelibrary == null) {
         break missingId;
       }
 
       id = R.id.fab_viewonweb;
-      FloatingActionButton fabViewonweb = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton fabViewonweb = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabViewonweb == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.nzb360_fab;
-      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ChildViewFinder.find(id, rootView);
+      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzb360Fab == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_episodelist;
-      ListView nzbdroneShowSeasonDetailEpisodesearchViewEpisodelist = (ListView) ChildViewFinder.find(id, rootView);
+      ListView nzbdroneShowSeasonDetailEpisodesearchViewEpisodelist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewEpisodelist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_episodesearchlayer;
-      SlidingLayer nzbdroneShowSeasonDetailEpisodesearchViewEpisodesearchlayer = (SlidingLayer) ChildViewFinder.find(id, rootView);
+      SlidingLayer nzbdroneShowSeasonDetailEpisodesearchViewEpisodesearchlayer = (SlidingLayer) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewEpisodesearchlayer == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_episodetitle;
-      TextView nzbdroneShowSeasonDetailEpisodesearchViewEpisodetitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneShowSeasonDetailEpisodesearchViewEpisodetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewEpisodetitle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_icon;
-      ImageView nzbdroneShowSeasonDetailEpisodesearchViewIcon = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView nzbdroneShowSeasonDetailEpisodesearchViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_progressbar;
-      ProgressBar nzbdroneShowSeasonDetailEpisodesearchViewProgressbar = (ProgressBar) ChildViewFinder.find(id, rootView);
+      ProgressBar nzbdroneShowSeasonDetailEpisodesearchViewProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewProgressbar == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_quality;
-      TextView nzbdroneShowSeasonDetailEpisodesearchViewQuality = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneShowSeasonDetailEpisodesearchViewQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewQuality == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_size;
-      TextView nzbdroneShowSeasonDetailEpisodesearchViewSize = (TextView) ChildViewFinder.find(id, rootView);
+      TextView nzbdroneShowSeasonDetailEpisodesearchViewSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewSize == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_horizontalPager;
-      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) ChildViewFinder.find(id, rootView);
+      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewHorizontalPager == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_tabindicator;
-      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ChildViewFinder.find(id, rootView);
+      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewTabindicator == null) {
         break missingId;
       }
@@ -318,25 +317,25 @@ public final class LidarrViewBinding implements ViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.shadow_view;
-      RelativeLayout shadowView = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout shadowView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      SpaceNavigationView space = (SpaceNavigationView) ChildViewFinder.find(id, rootView);
+      SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.swiperefreshlayout;
-      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ChildViewFinder.find(id, rootView);
+      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -359,8 +358,7 @@ public final class LidarrViewBinding implements ViewBinding {
     // This is reached only through a break. getResourceName turns the numeric ID into a readable
     // "package:type/entry" name for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Callers receive null despite the @NonNull fields and must check for it before use.
-    return null;
   }
 }

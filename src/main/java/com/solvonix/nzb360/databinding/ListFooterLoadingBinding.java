@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_footer_loading. Its RelativeLayout root is also exposed as
@@ -72,13 +71,13 @@ public final class ListFooterLoadingBinding implements ViewBinding {
       RelativeLayout listFooterLoadingLayout = (RelativeLayout) rootView;
 
       id = R.id.list_footer_loading_ring;
-      ProgressBar listFooterLoadingRing = (ProgressBar) ChildViewFinder.find(id, rootView);
+      ProgressBar listFooterLoadingRing = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (listFooterLoadingRing == null) {
         break missingId;
       }
 
       id = R.id.list_footer_loading_text;
-      TextView listFooterLoadingText = (TextView) ChildViewFinder.find(id, rootView);
+      TextView listFooterLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listFooterLoadingText == null) {
         break missingId;
       }
@@ -88,8 +87,7 @@ public final class ListFooterLoadingBinding implements ViewBinding {
           listFooterLoadingRing, listFooterLoadingText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // After the report, this returns null, and callers must handle that.
-    return null;
   }
 }

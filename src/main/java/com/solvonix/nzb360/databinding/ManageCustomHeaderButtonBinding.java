@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for manage_custom_header_button. Only customheaderSummary is looked up, so it is the
@@ -58,7 +57,7 @@ public final class ManageCustomHeaderButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customheader_summary;
-      TextView customheaderSummary = (TextView) ChildViewFinder.find(id, rootView);
+      TextView customheaderSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customheaderSummary == null) {
         break missingId;
       }
@@ -68,8 +67,7 @@ public final class ManageCustomHeaderButtonBinding implements ViewBinding {
       return new ManageCustomHeaderButtonBinding((RelativeLayout) rootView, customheaderSummary);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null signals the missing view, and callers must check for it.
-    return null;
   }
 }

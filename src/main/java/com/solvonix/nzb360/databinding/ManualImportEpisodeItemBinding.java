@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for manual_import_episode_item. manualimportDirectoryRow is the LinearLayout root
@@ -78,19 +77,19 @@ public final class ManualImportEpisodeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.manual_import_episode_listitem_airdate;
-      TextView manualImportEpisodeListitemAirdate = (TextView) ChildViewFinder.find(id, rootView);
+      TextView manualImportEpisodeListitemAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualImportEpisodeListitemAirdate == null) {
         break missingId;
       }
 
       id = R.id.manual_import_episode_listitem_seasonnumber;
-      TextView manualImportEpisodeListitemSeasonnumber = (TextView) ChildViewFinder.find(id, rootView);
+      TextView manualImportEpisodeListitemSeasonnumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualImportEpisodeListitemSeasonnumber == null) {
         break missingId;
       }
 
       id = R.id.manual_import_episode_listitem_title;
-      TextView manualImportEpisodeListitemTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView manualImportEpisodeListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualImportEpisodeListitemTitle == null) {
         break missingId;
       }
@@ -105,8 +104,7 @@ public final class ManualImportEpisodeItemBinding implements ViewBinding {
           manualImportEpisodeListitemTitle, manualimportDirectoryRow);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null is returned after the report, and callers must handle it.
-    return null;
   }
 }

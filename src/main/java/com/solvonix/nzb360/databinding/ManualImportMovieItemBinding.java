@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for manual_import_movie_item. It holds nine views looked up by ID, plus the
@@ -120,7 +119,7 @@ public final class ManualImportMovieItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.manual_import_listitem_checkbox;
-      CheckBox manualImportListitemCheckbox = (CheckBox) ChildViewFinder.find(id, rootView);
+      CheckBox manualImportListitemCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemCheckbox == null) {
         break missingId;
       }
@@ -131,49 +130,49 @@ public final class ManualImportMovieItemBinding implements ViewBinding {
       RelativeLayout manualImportListitemEntirerow = (RelativeLayout) rootView;
 
       id = R.id.manual_import_listitem_file_name;
-      TextView manualImportListitemFileName = (TextView) ChildViewFinder.find(id, rootView);
+      TextView manualImportListitemFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemFileName == null) {
         break missingId;
       }
 
       id = R.id.manual_import_listitem_file_quality;
-      TextView manualImportListitemFileQuality = (TextView) ChildViewFinder.find(id, rootView);
+      TextView manualImportListitemFileQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemFileQuality == null) {
         break missingId;
       }
 
       id = R.id.manual_import_listitem_header;
-      RelativeLayout manualImportListitemHeader = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout manualImportListitemHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemHeader == null) {
         break missingId;
       }
 
       id = R.id.manual_import_listitem_headertext;
-      TextView manualImportListitemHeadertext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView manualImportListitemHeadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemHeadertext == null) {
         break missingId;
       }
 
       id = R.id.manual_import_listitem_main;
-      RelativeLayout manualImportListitemMain = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout manualImportListitemMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemMain == null) {
         break missingId;
       }
 
       id = R.id.manual_import_listitem_morebutton;
-      ImageButton manualImportListitemMorebutton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton manualImportListitemMorebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemMorebutton == null) {
         break missingId;
       }
 
       id = R.id.manual_import_listitem_movie;
-      TextView manualImportListitemMovie = (TextView) ChildViewFinder.find(id, rootView);
+      TextView manualImportListitemMovie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemMovie == null) {
         break missingId;
       }
 
       id = R.id.manual_import_listitem_progresscircle;
-      ProgressBar manualImportListitemProgresscircle = (ProgressBar) ChildViewFinder.find(id, rootView);
+      ProgressBar manualImportListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (manualImportListitemProgresscircle == null) {
         break missingId;
       }
@@ -189,8 +188,7 @@ public final class ManualImportMovieItemBinding implements ViewBinding {
     // This is reached only through a break. id still holds the ID of the lookup that returned
     // null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Callers receive null despite the @NonNull fields and must check for it before use.
-    return null;
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of manual_import_movietitle_item. Only bind creates it, so
@@ -71,13 +70,13 @@ public final class ManualImportMovietitleItemBinding {
       LinearLayout manualimportDirectoryRow = (LinearLayout) rootView;
 
       id = android.R.id.text1;
-      TextView text1 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = android.R.id.text2;
-      TextView text2 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
@@ -86,7 +85,6 @@ public final class ManualImportMovietitleItemBinding {
           manualimportDirectoryRow, text1, text2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for manual_import_path_item. Only bind creates it, so the fields are never
@@ -69,7 +68,7 @@ public final class ManualImportPathItemBinding {
       // icon is checked before the root cast.
       id = R.id.manualimport_directory_icon;
       ImageView manualimportDirectoryIcon =
-          (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (manualimportDirectoryIcon == null) {
         break missingId;
       }
@@ -78,7 +77,7 @@ public final class ManualImportPathItemBinding {
       LinearLayout manualimportDirectoryRow = (LinearLayout) rootView;
 
       id = android.R.id.text1;
-      TextView text1 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class ManualImportPathItemBinding {
     }
     // A missing view is logged and yields null rather than throwing, so callers must null-check.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

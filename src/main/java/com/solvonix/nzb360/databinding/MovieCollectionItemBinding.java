@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twelve child views of movie_collection_item plus its FrameLayout root.
@@ -108,7 +107,7 @@ public final class MovieCollectionItemBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -116,67 +115,67 @@ public final class MovieCollectionItemBinding {
       id = R.id.gradient;
       // Declared as plain View, so the layout may use any view type here without a cast failing.
       // The same holds for monitorFlagBg and selectedBg.
-      View gradient = ChildViewFinder.findChildViewById(id, rootView);
+      View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.in_library;
-      TextView inLibrary = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView inLibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inLibrary == null) {
         break missingId;
       }
 
       id = R.id.monitorFlag;
-      ImageView monitorFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView monitorFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monitorFlag == null) {
         break missingId;
       }
 
       id = R.id.monitorFlagBg;
-      View monitorFlagBg = ChildViewFinder.findChildViewById(id, rootView);
+      View monitorFlagBg = ViewBindings.findChildViewById(rootView, id);
       if (monitorFlagBg == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.selectedBg;
-      View selectedBg = ChildViewFinder.findChildViewById(id, rootView);
+      View selectedBg = ViewBindings.findChildViewById(rootView, id);
       if (selectedBg == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.year;
-      TextView year = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
       id = R.id.year_header;
-      TextView yearHeader = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView yearHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearHeader == null) {
         break missingId;
       }
@@ -189,7 +188,6 @@ public final class MovieCollectionItemBinding {
     // Reached only through break. The resource name is reported and null returned, so callers must
     // handle a null binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for navbar_gesture_hint_animation. The RelativeLayout root is exposed both as
@@ -66,7 +65,7 @@ public final class NavbarGestureHintAnimationBinding {
       // null.
       id = R.id.navbar_gesture_hint_animation_hidebutton;
       FancyButton navbarGestureHintAnimationHidebutton =
-          (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+          (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (navbarGestureHintAnimationHidebutton == null) {
         break missingId;
       }
@@ -79,7 +78,6 @@ public final class NavbarGestureHintAnimationBinding {
           navbarGestureHintAnimationHidebutton, navbarGestureHintAnimationLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for navdrawer_server_listitem. bind sets every field once, and none is ever
@@ -76,20 +75,20 @@ public final class NavdrawerServerListitemBinding {
     missingId: {
       id = R.id.navdrawer_server_listitem_icon;
       ImageView navdrawerServerListitemIcon =
-          (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServerListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.navdrawer_server_listitem_title;
       TextView navdrawerServerListitemTitle =
-          (TextView) ChildViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServerListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.navdrawer_service_listitem_selectedindicator;
-      View navdrawerServiceListitemSelectedindicator = ChildViewFinder.findChildViewById(id, rootView);
+      View navdrawerServiceListitemSelectedindicator = ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServiceListitemSelectedindicator == null) {
         break missingId;
       }
@@ -101,7 +100,6 @@ public final class NavdrawerServerListitemBinding {
           navdrawerServiceListitemSelectedindicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

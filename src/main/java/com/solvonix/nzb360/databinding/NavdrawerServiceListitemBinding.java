@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for navdrawer_service_listitem: icon, title, selection indicator and the three
@@ -87,7 +86,7 @@ public final class NavdrawerServiceListitemBinding {
     missingId: {
       id = R.id.navdrawer_service_listitem_icon;
       ImageView navdrawerServiceListitemIcon =
-          (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServiceListitemIcon == null) {
         break missingId;
       }
@@ -95,34 +94,34 @@ public final class NavdrawerServiceListitemBinding {
       id = R.id.navdrawer_service_listitem_offlinequeue_bg;
       // A plain View type here, and for the selection indicator, accepts any view class in the
       // layout. The typed lookups fail with ClassCastException instead of null on a wrong class.
-      View navdrawerServiceListitemOfflinequeueBg = ChildViewFinder.findChildViewById(id, rootView);
+      View navdrawerServiceListitemOfflinequeueBg = ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServiceListitemOfflinequeueBg == null) {
         break missingId;
       }
 
       id = R.id.navdrawer_service_listitem_offlinequeue_count;
       TextView navdrawerServiceListitemOfflinequeueCount =
-          (TextView) ChildViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServiceListitemOfflinequeueCount == null) {
         break missingId;
       }
 
       id = R.id.navdrawer_service_listitem_offlinequeue_icon;
       ImageView navdrawerServiceListitemOfflinequeueIcon =
-          (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServiceListitemOfflinequeueIcon == null) {
         break missingId;
       }
 
       id = R.id.navdrawer_service_listitem_selectedindicator;
-      View navdrawerServiceListitemSelectedindicator = ChildViewFinder.findChildViewById(id, rootView);
+      View navdrawerServiceListitemSelectedindicator = ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServiceListitemSelectedindicator == null) {
         break missingId;
       }
 
       id = R.id.navdrawer_service_listitem_title;
       TextView navdrawerServiceListitemTitle =
-          (TextView) ChildViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navdrawerServiceListitemTitle == null) {
         break missingId;
       }
@@ -135,7 +134,6 @@ public final class NavdrawerServiceListitemBinding {
     }
     // Failure yields null after logging rather than an exception, so callers must null-check.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

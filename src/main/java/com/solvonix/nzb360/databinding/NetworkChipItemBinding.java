@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for network_chip_item, whose MaterialCardView root holds a single streaming logo
@@ -58,7 +57,7 @@ public final class NetworkChipItemBinding {
     int id;
     missingId: {
       id = R.id.streaming_logo;
-      ImageView streamingLogo = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView streamingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (streamingLogo == null) {
         break missingId;
       }
@@ -68,7 +67,6 @@ public final class NetworkChipItemBinding {
       return new NetworkChipItemBinding((MaterialCardView) rootView, streamingLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

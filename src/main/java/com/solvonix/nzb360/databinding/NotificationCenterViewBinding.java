@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of notification_center_view, built only through inflate or bind.
@@ -221,164 +220,164 @@ public final class NotificationCenterViewBinding implements ViewBinding {
       // Each cast assumes the view with that ID has the declared class. If the layout changes a
       // widget to another class, the cast throws ClassCastException here instead of taking the
       // null path.
-      Spinner checkIntervalSpinner = (Spinner) ChildViewFinder.findChildViewById(id, rootView);
+      Spinner checkIntervalSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (checkIntervalSpinner == null) {
         break missingId;
       }
 
       id = R.id.notification_service_battery_optimization_card;
-      CardView notificationServiceBatteryOptimizationCard = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView notificationServiceBatteryOptimizationCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceBatteryOptimizationCard == null) {
         break missingId;
       }
 
       id = R.id.notification_service_check_interval_desc;
-      TextView notificationServiceCheckIntervalDesc = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceCheckIntervalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceCheckIntervalDesc == null) {
         break missingId;
       }
 
       id = R.id.notification_service_check_interval_title;
-      TextView notificationServiceCheckIntervalTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceCheckIntervalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceCheckIntervalTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_service_description;
-      TextView notificationServiceDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceDescription == null) {
         break missingId;
       }
 
       id = R.id.notification_service_lidarr_description;
-      TextView notificationServiceLidarrDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceLidarrDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceLidarrDescription == null) {
         break missingId;
       }
 
       id = R.id.notification_service_lidarr_switch;
-      Switch notificationServiceLidarrSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      Switch notificationServiceLidarrSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceLidarrSwitch == null) {
         break missingId;
       }
 
       id = R.id.notification_service_lidarr_title;
-      TextView notificationServiceLidarrTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceLidarrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceLidarrTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_service_overseerr_description;
-      TextView notificationServiceOverseerrDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceOverseerrDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceOverseerrDescription == null) {
         break missingId;
       }
 
       id = R.id.notification_service_overseerr_switch;
-      Switch notificationServiceOverseerrSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      Switch notificationServiceOverseerrSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceOverseerrSwitch == null) {
         break missingId;
       }
 
       id = R.id.notification_service_overseerr_title;
-      TextView notificationServiceOverseerrTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceOverseerrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceOverseerrTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_service_radarr_description;
-      TextView notificationServiceRadarrDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceRadarrDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceRadarrDescription == null) {
         break missingId;
       }
 
       id = R.id.notification_service_radarr_switch;
-      Switch notificationServiceRadarrSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      Switch notificationServiceRadarrSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceRadarrSwitch == null) {
         break missingId;
       }
 
       id = R.id.notification_service_radarr_title;
-      TextView notificationServiceRadarrTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceRadarrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceRadarrTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_service_readarr_description;
-      TextView notificationServiceReadarrDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceReadarrDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceReadarrDescription == null) {
         break missingId;
       }
 
       id = R.id.notification_service_readarr_switch;
-      Switch notificationServiceReadarrSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      Switch notificationServiceReadarrSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceReadarrSwitch == null) {
         break missingId;
       }
 
       id = R.id.notification_service_readarr_title;
-      TextView notificationServiceReadarrTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceReadarrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceReadarrTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_service_separator;
       // There is no cast here, so the separator may be any View subclass.
-      View notificationServiceSeparator = ChildViewFinder.findChildViewById(id, rootView);
+      View notificationServiceSeparator = ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceSeparator == null) {
         break missingId;
       }
 
       id = R.id.notification_service_sonarr_description;
-      TextView notificationServiceSonarrDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceSonarrDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceSonarrDescription == null) {
         break missingId;
       }
 
       id = R.id.notification_service_sonarr_switch;
-      Switch notificationServiceSonarrSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      Switch notificationServiceSonarrSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceSonarrSwitch == null) {
         break missingId;
       }
 
       id = R.id.notification_service_sonarr_title;
-      TextView notificationServiceSonarrTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceSonarrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceSonarrTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_service_switch;
-      Switch notificationServiceSwitch = (Switch) ChildViewFinder.findChildViewById(id, rootView);
+      Switch notificationServiceSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceSwitch == null) {
         break missingId;
       }
 
       id = R.id.notification_service_title;
-      TextView notificationServiceTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView notificationServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceTitle == null) {
         break missingId;
       }
 
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) ChildViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.use_deeplinks;
-      TextView useDeeplinks = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView useDeeplinks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useDeeplinks == null) {
         break missingId;
       }
@@ -401,7 +400,6 @@ public final class NotificationCenterViewBinding implements ViewBinding {
     // Reached only through a break. It logs the resource name of the missing ID and returns null,
     // so callers must check the result.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

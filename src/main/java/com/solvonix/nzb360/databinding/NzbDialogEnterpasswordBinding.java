@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nzb_dialog_enterpassword. The root must be a RelativeLayout and must contain the
@@ -62,7 +61,7 @@ public final class NzbDialogEnterpasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -72,7 +71,6 @@ public final class NzbDialogEnterpasswordBinding implements ViewBinding {
     }
     // Reached only when edit_text is absent. It logs its resource name and returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

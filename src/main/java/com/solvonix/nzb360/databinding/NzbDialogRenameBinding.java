@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nzb_dialog_rename, whose root must be a RelativeLayout containing the edit_text
@@ -62,7 +61,7 @@ public final class NzbDialogRenameBinding implements ViewBinding {
     missingId: {
       // edit_text is the only lookup, so it is the only ID this method can report as missing.
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -71,7 +70,6 @@ public final class NzbDialogRenameBinding implements ViewBinding {
     }
     // Logs the missing view's resource name and returns null to the caller.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

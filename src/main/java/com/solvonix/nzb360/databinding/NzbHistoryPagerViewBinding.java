@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nzb_history_pager_view. getRoot and stateful return the same StatefulLayout object,
@@ -68,7 +67,7 @@ public final class NzbHistoryPagerViewBinding implements ViewBinding {
       // The list is the only child looked up, so nzbview_NZBHistoryList is the only ID this method
       // can report as missing.
       id = R.id.nzbview_NZBHistoryList;
-      ListView nzbviewNZBHistoryList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView nzbviewNZBHistoryList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewNZBHistoryList == null) {
         break missingId;
       }
@@ -83,7 +82,6 @@ public final class NzbHistoryPagerViewBinding implements ViewBinding {
     }
     // Logs the missing list's resource name and returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

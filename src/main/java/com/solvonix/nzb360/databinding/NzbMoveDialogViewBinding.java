@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nzb_move_dialog_view. It needs a RelativeLayout root containing the edit_text
@@ -69,13 +68,13 @@ public final class NzbMoveDialogViewBinding implements ViewBinding {
     // edit_text is checked before msg, so when both are absent only edit_text is logged.
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
@@ -86,7 +85,6 @@ public final class NzbMoveDialogViewBinding implements ViewBinding {
     // Reached only through a break, with id naming the missing view. It logs that view and returns
     // null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

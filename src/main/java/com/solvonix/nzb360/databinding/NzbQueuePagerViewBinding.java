@@ -12,8 +12,7 @@ import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 import com.mobeta.android.dslv.DragSortListView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nzb_queue_pager_view. getRoot and stateful return the same StatefulLayout object, so
@@ -68,7 +67,7 @@ public final class NzbQueuePagerViewBinding implements ViewBinding {
       // nzbview_NZBList is the only lookup, so it is the only ID this method can report as
       // missing. The view must be a DragSortListView for the cast to succeed.
       id = R.id.nzbview_NZBList;
-      DragSortListView nzbviewNZBList = (DragSortListView) ChildViewFinder.findChildViewById(id, rootView);
+      DragSortListView nzbviewNZBList = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewNZBList == null) {
         break missingId;
       }
@@ -82,7 +81,6 @@ public final class NzbQueuePagerViewBinding implements ViewBinding {
     }
     // Logs the missing list's resource name and returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.nzbdroneviews.TagsCompletionView;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of R.layout.nzbdrone_addshow_dialog. Instances are built only by bind, so
@@ -146,109 +145,109 @@ public final class NzbdroneAddshowDialogBinding {
     // at its cast and is never reported.
     missingId: {
       id = R.id.nzbdrone_addshow_dialog_image;
-      ImageView nzbdroneAddshowDialogImage = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView nzbdroneAddshowDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogImage == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_languagehint;
-      TextView nzbdroneAddshowDialogLanguagehint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogLanguagehint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogLanguagehint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_languagesection;
-      LinearLayout nzbdroneAddshowDialogLanguagesection = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbdroneAddshowDialogLanguagesection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogLanguagesection == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_monitorsection;
-      LinearLayout nzbdroneAddshowDialogMonitorsection = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbdroneAddshowDialogMonitorsection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogMonitorsection == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_pathhint;
-      TextView nzbdroneAddshowDialogPathhint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogPathhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogPathhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_pathsection;
-      LinearLayout nzbdroneAddshowDialogPathsection = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbdroneAddshowDialogPathsection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogPathsection == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_qualityhint;
-      TextView nzbdroneAddshowDialogQualityhint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogQualityhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogQualityhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_seasonfoldercheckbox;
-      CheckBox nzbdroneAddshowDialogSeasonfoldercheckbox = (CheckBox) TmdbIcons.findChildViewById(id, rootView);
+      CheckBox nzbdroneAddshowDialogSeasonfoldercheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSeasonfoldercheckbox == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_seasonfolderhint;
-      TextView nzbdroneAddshowDialogSeasonfolderhint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogSeasonfolderhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSeasonfolderhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_seasonhint;
-      TextView nzbdroneAddshowDialogSeasonhint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogSeasonhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSeasonhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerlanguage;
-      Spinner nzbdroneAddshowDialogSpinnerlanguage = (Spinner) TmdbIcons.findChildViewById(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerlanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerlanguage == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerpath;
-      Spinner nzbdroneAddshowDialogSpinnerpath = (Spinner) TmdbIcons.findChildViewById(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerpath = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerpath == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerquality;
-      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) TmdbIcons.findChildViewById(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerquality == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerstartingseason;
-      Spinner nzbdroneAddshowDialogSpinnerstartingseason = (Spinner) TmdbIcons.findChildViewById(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerstartingseason = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerstartingseason == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnertype;
-      Spinner nzbdroneAddshowDialogSpinnertype = (Spinner) TmdbIcons.findChildViewById(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnertype = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnertype == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_tagsView;
-      TagsCompletionView nzbdroneAddshowDialogTagsView = (TagsCompletionView) TmdbIcons.findChildViewById(id, rootView);
+      TagsCompletionView nzbdroneAddshowDialogTagsView = (TagsCompletionView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogTagsView == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_tagshint;
-      TextView nzbdroneAddshowDialogTagshint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogTagshint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogTagshint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_typehint;
-      TextView nzbdroneAddshowDialogTypehint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogTypehint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogTypehint == null) {
         break missingId;
       }
@@ -270,7 +269,6 @@ public final class NzbdroneAddshowDialogBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // After the report, execution falls through to null, so callers must check the result before
     // using any field.
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

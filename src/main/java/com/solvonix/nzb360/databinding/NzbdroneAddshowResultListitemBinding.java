@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of R.layout.nzbdrone_addshow_result_listitem. Instances exist only through
@@ -88,37 +87,37 @@ public final class NzbdroneAddshowResultListitemBinding {
     // never made.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_result_listitem_alreadyinlibrary;
-      TextView nzbdroneAddshowResultListitemAlreadyinlibrary = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowResultListitemAlreadyinlibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultListitemAlreadyinlibrary == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_result_listitem_description;
-      TextView nzbdroneAddshowResultListitemDescription = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowResultListitemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultListitemDescription == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_result_listitem_icon;
-      ImageView nzbdroneAddshowResultListitemIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView nzbdroneAddshowResultListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_result_listitem_title;
-      TextView nzbdroneAddshowResultListitemTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowResultListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_result_listitem_year;
-      TextView nzbdroneAddshowResultListitemYear = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowResultListitemYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultListitemYear == null) {
         break missingId;
       }
@@ -126,7 +125,7 @@ public final class NzbdroneAddshowResultListitemBinding {
       // This ID does not share the layout's name prefix, but it must exist under exactly this name
       // inside this row.
       id = R.id.sickbeard_showstandard_listitem_menubutton;
-      ImageView sickbeardShowstandardListitemMenubutton = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemMenubutton == null) {
         break missingId;
       }
@@ -140,7 +139,6 @@ public final class NzbdroneAddshowResultListitemBinding {
     // Resolving the name throws Resources.NotFoundException if id is unknown to rootView's
     // resources.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of R.layout.nzbdrone_addshow_view, whose top element must be an
@@ -88,25 +87,25 @@ public final class NzbdroneAddshowViewBinding {
     // Lookups stop at the first null, and id then holds that view's ID for the report.
     missingId: {
       id = R.id.nzbdrone_addshow_resultslist;
-      ListView nzbdroneAddshowResultslist = (ListView) TmdbIcons.findChildViewById(id, rootView);
+      ListView nzbdroneAddshowResultslist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultslist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchheadertext;
-      TextView nzbdroneAddshowSearchheadertext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowSearchheadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchheadertext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchtextbox;
-      EditText nzbdroneAddshowSearchtextbox = (EditText) TmdbIcons.findChildViewById(id, rootView);
+      EditText nzbdroneAddshowSearchtextbox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchtextbox == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_view_linearlayout;
-      LinearLayout nzbdroneViewLinearlayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbdroneViewLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneViewLinearlayout == null) {
         break missingId;
       }
@@ -117,13 +116,13 @@ public final class NzbdroneAddshowViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -135,7 +134,6 @@ public final class NzbdroneAddshowViewBinding {
     // Throws Resources.NotFoundException if id is unknown to rootView's resources. Otherwise the
     // missing view is reported and null returned.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

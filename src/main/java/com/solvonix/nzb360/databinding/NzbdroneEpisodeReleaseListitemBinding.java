@@ -18,8 +18,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the nzbdrone_episode_release_listitem layout, each
@@ -175,104 +174,104 @@ public final class NzbdroneEpisodeReleaseListitemBinding implements ViewBinding 
       id = R.id.custom_format_text;
       // The casts assume each id is on a view of the matching type. A view with the right id but a
       // different type throws ClassCastException instead of taking the missing-id path.
-      TextView customFormatText = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView customFormatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customFormatText == null) {
         break missingId;
       }
 
       id = R.id.downloadButton;
-      FancyButton downloadButton = (FancyButton) ChildViewFinder.findChildView(id, rootView);
+      FancyButton downloadButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.endSpace;
-      Space endSpace = (Space) ChildViewFinder.findChildView(id, rootView);
+      Space endSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (endSpace == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) ChildViewFinder.findChildView(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.frontEndSpace;
-      Space frontEndSpace = (Space) ChildViewFinder.findChildView(id, rootView);
+      Space frontEndSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (frontEndSpace == null) {
         break missingId;
       }
 
       id = R.id.frontMidSpace;
-      Space frontMidSpace = (Space) ChildViewFinder.findChildView(id, rootView);
+      Space frontMidSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (frontMidSpace == null) {
         break missingId;
       }
 
       id = R.id.frontSpace;
-      Space frontSpace = (Space) ChildViewFinder.findChildView(id, rootView);
+      Space frontSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (frontSpace == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_accept_icon;
-      ImageView nzbdroneEpisodeReleaseListitemAcceptIcon = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView nzbdroneEpisodeReleaseListitemAcceptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemAcceptIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_age;
-      TextView nzbdroneEpisodeReleaseListitemAge = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView nzbdroneEpisodeReleaseListitemAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemAge == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_customformat;
-      TextView nzbdroneEpisodeReleaseListitemCustomformat = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView nzbdroneEpisodeReleaseListitemCustomformat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemCustomformat == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_customformat_recyclerview;
-      RecyclerView nzbdroneEpisodeReleaseListitemCustomformatRecyclerview = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView nzbdroneEpisodeReleaseListitemCustomformatRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemCustomformatRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_indexer;
-      TextView nzbdroneEpisodeReleaseListitemIndexer = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView nzbdroneEpisodeReleaseListitemIndexer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemIndexer == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_quality;
-      TextView nzbdroneEpisodeReleaseListitemQuality = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView nzbdroneEpisodeReleaseListitemQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemQuality == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_rejection_icon;
-      ImageView nzbdroneEpisodeReleaseListitemRejectionIcon = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView nzbdroneEpisodeReleaseListitemRejectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemRejectionIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_rejection_icon_bg;
       // This is kept as a plain View with no cast, so any view type with this id is accepted.
-      View nzbdroneEpisodeReleaseListitemRejectionIconBg = ChildViewFinder.findChildView(id, rootView);
+      View nzbdroneEpisodeReleaseListitemRejectionIconBg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemRejectionIconBg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_size;
-      TextView nzbdroneEpisodeReleaseListitemSize = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView nzbdroneEpisodeReleaseListitemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemSize == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_title;
-      TextView nzbdroneEpisodeReleaseListitemTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView nzbdroneEpisodeReleaseListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemTitle == null) {
         break missingId;
       }
@@ -282,13 +281,13 @@ public final class NzbdroneEpisodeReleaseListitemBinding implements ViewBinding 
       ConstraintLayout nzbdroneEpisodeReleaseListitemTotalmain = (ConstraintLayout) rootView;
 
       id = R.id.rejectionButton;
-      FancyButton rejectionButton = (FancyButton) ChildViewFinder.findChildView(id, rootView);
+      FancyButton rejectionButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (rejectionButton == null) {
         break missingId;
       }
 
       id = R.id.viewOnWebButton;
-      FancyButton viewOnWebButton = (FancyButton) ChildViewFinder.findChildView(id, rootView);
+      FancyButton viewOnWebButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (viewOnWebButton == null) {
         break missingId;
       }
@@ -307,8 +306,7 @@ public final class NzbdroneEpisodeReleaseListitemBinding implements ViewBinding 
     // The id is turned into its full resource name, e.g. R.id.endSpace becomes
     // "<package>:id/endSpace", so the log names the missing view, not a bare number.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // When any required view is missing, callers get null, not an exception.
-    return null;
   }
 }

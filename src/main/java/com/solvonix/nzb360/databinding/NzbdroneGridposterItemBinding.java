@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the two views of the nzbdrone_gridposter_item layout, whose root is a
@@ -71,13 +70,13 @@ public final class NzbdroneGridposterItemBinding implements ViewBinding {
       id = R.id.sickbeard_gridposter_image;
       // A view with this id but of another type throws ClassCastException instead of being
       // reported as missing.
-      ImageView sickbeardGridposterImage = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView sickbeardGridposterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardGridposterImage == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showbanner_gridposter_title;
-      TextView sickbeardShowbannerGridposterTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowbannerGridposterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowbannerGridposterTitle == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class NzbdroneGridposterItemBinding implements ViewBinding {
     }
     // The numeric id is logged as its resource name so the missing view can be identified.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list of the nzbdrone_main_pager_justaired layout. The layout's root is a
@@ -66,7 +65,7 @@ public final class NzbdroneMainPagerJustairedBinding implements ViewBinding {
     // The list is the only view looked up, so it is the only id that can ever be reported here.
     missingId: {
       id = R.id.nzbdrone_main_pager_justaired_list;
-      ListView nzbdroneMainPagerJustairedList = (ListView) ChildViewFinder.findChildView(id, rootView);
+      ListView nzbdroneMainPagerJustairedList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerJustairedList == null) {
         break missingId;
       }
@@ -82,7 +81,6 @@ public final class NzbdroneMainPagerJustairedBinding implements ViewBinding {
     }
     // When the list is missing, the failure is logged by resource name and null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

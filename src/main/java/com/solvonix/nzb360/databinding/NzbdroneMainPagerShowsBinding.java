@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nzbdrone_main_pager_shows layout: an empty-results text, a grid and two
@@ -86,13 +85,13 @@ public final class NzbdroneMainPagerShowsBinding implements ViewBinding {
       id = R.id.empty_search_results;
       // A view with a matching id but a different type throws ClassCastException instead of taking
       // the missing-id path.
-      TextView emptySearchResults = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView emptySearchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchResults == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_main_pager_shows_grid;
-      GridView nzbdroneMainPagerShowsGrid = (GridView) ChildViewFinder.findChildView(id, rootView);
+      GridView nzbdroneMainPagerShowsGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerShowsGrid == null) {
         break missingId;
       }
@@ -100,13 +99,13 @@ public final class NzbdroneMainPagerShowsBinding implements ViewBinding {
       id = R.id.nzbdrone_main_pager_shows_list;
       // nzbdrone_main_pager_shows_list and nzbdrone_main_pager_showsstandard_list are separate
       // ids, so both lists must exist for the binding to be built.
-      ListView nzbdroneMainPagerShowsList = (ListView) ChildViewFinder.findChildView(id, rootView);
+      ListView nzbdroneMainPagerShowsList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerShowsList == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_main_pager_showsstandard_list;
-      ListView nzbdroneMainPagerShowsstandardList = (ListView) ChildViewFinder.findChildView(id, rootView);
+      ListView nzbdroneMainPagerShowsstandardList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerShowsstandardList == null) {
         break missingId;
       }
@@ -121,7 +120,6 @@ public final class NzbdroneMainPagerShowsBinding implements ViewBinding {
     }
     // The numeric id is logged as its resource name, and null is returned instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the season list item layout, so callers skip repeated
@@ -113,49 +112,49 @@ public final class NzbdroneShowDetailSeasonListItemBinding {
       id = R.id.nzbdrone_show_detail_season_list_item_itemcount;
       // A view that has this id but a different type throws ClassCastException here rather than
       // being treated as missing.
-      TextView nzbdroneShowDetailSeasonListItemItemcount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemItemcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemItemcount == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_missingcount;
-      TextView nzbdroneShowDetailSeasonListItemMissingcount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemMissingcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemMissingcount == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_monitoredflag;
-      ImageView nzbdroneShowDetailSeasonListItemMonitoredflag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailSeasonListItemMonitoredflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemMonitoredflag == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_season_menubutton;
-      ImageView nzbdroneShowDetailSeasonListItemSeasonMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailSeasonListItemSeasonMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonMenubutton == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_season_progressbar;
-      View nzbdroneShowDetailSeasonListItemSeasonProgressbar = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailSeasonListItemSeasonProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonProgressbar == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_season_progressbar_bg;
-      View nzbdroneShowDetailSeasonListItemSeasonProgressbarBg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailSeasonListItemSeasonProgressbarBg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonProgressbarBg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_seasonsize;
-      TextView nzbdroneShowDetailSeasonListItemSeasonsize = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemSeasonsize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonsize == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_seasontitle;
-      TextView nzbdroneShowDetailSeasonListItemSeasontitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemSeasontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasontitle == null) {
         break missingId;
       }
@@ -170,7 +169,6 @@ public final class NzbdroneShowDetailSeasonListItemBinding {
     }
     // Converts the numeric id to its resource name so the report names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,8 +20,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
 import com.slidinglayer.SlidingLayer;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the show detail layout. Twenty-four children are
@@ -202,31 +201,31 @@ public final class NzbdroneShowDetailViewBinding {
     // the lookups changes which view a report names when several are absent.
     missingId: {
       id = R.id.nzbdrone_show_detail_view_airing_info;
-      TextView nzbdroneShowDetailViewAiringInfo = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewAiringInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewAiringInfo == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_audiotext;
-      TextView nzbdroneShowDetailViewBazarrAudiotext = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewBazarrAudiotext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrAudiotext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_cctext;
-      TextView nzbdroneShowDetailViewBazarrCctext = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewBazarrCctext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrCctext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_info;
-      LinearLayout nzbdroneShowDetailViewBazarrInfo = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout nzbdroneShowDetailViewBazarrInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrInfo == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_coverart;
-      ImageView nzbdroneShowDetailViewCoverart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailViewCoverart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewCoverart == null) {
         break missingId;
       }
@@ -234,103 +233,103 @@ public final class NzbdroneShowDetailViewBinding {
       id = R.id.nzbdrone_show_detail_view_fab;
       // The casts to library view classes require the layout to declare these exact classes or
       // their subclasses under these ids.
-      FloatingActionMenu nzbdroneShowDetailViewFab = (FloatingActionMenu) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionMenu nzbdroneShowDetailViewFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFab == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_edit_subtitles;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemEditSubtitles = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemEditSubtitles = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemEditSubtitles == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_editseries;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemEditseries = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemEditseries = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemEditseries == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_forcefullupdate;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemForcefullupdate = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemForcefullupdate = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemForcefullupdate == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_removesseries;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemRemovesseries = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemRemovesseries = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemRemovesseries == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_gradient;
-      View nzbdroneShowDetailViewGradient = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewGradient = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewGradient == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_imdblayer;
-      SlidingLayer nzbdroneShowDetailViewImdblayer = (SlidingLayer) ChildViewFinder.findChildViewById(id, rootView);
+      SlidingLayer nzbdroneShowDetailViewImdblayer = (SlidingLayer) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewImdblayer == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_imdblayer_webview;
-      WebView nzbdroneShowDetailViewImdblayerWebview = (WebView) ChildViewFinder.findChildViewById(id, rootView);
+      WebView nzbdroneShowDetailViewImdblayerWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewImdblayerWebview == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_listbg;
-      View nzbdroneShowDetailViewListbg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewListbg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewListbg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_seasonlist;
-      ListView nzbdroneShowDetailViewSeasonlist = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView nzbdroneShowDetailViewSeasonlist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewSeasonlist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_shadow;
-      View nzbdroneShowDetailViewShadow = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewShadow = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShadow == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_shadow_bg;
-      View nzbdroneShowDetailViewShadowBg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewShadowBg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShadowBg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_shadow_under;
-      View nzbdroneShowDetailViewShadowUnder = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewShadowUnder = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShadowUnder == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_showposter;
-      ImageView nzbdroneShowDetailViewShowposter = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailViewShowposter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShowposter == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_status;
-      TextView nzbdroneShowDetailViewStatus = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewStatus == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_title;
-      TextView nzbdroneShowDetailViewTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTitle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_tvicon;
-      ImageView nzbdroneShowDetailViewTvicon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailViewTvicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTvicon == null) {
         break missingId;
       }
@@ -342,13 +341,13 @@ public final class NzbdroneShowDetailViewBinding {
       // These two ids carry no layout prefix, so the search relies on them being unique within
       // this root.
       id = R.id.swiperefreshlayout;
-      SwipeRefreshLayout swiperefreshlayout = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swiperefreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -372,7 +371,6 @@ public final class NzbdroneShowDetailViewBinding {
     // Converts the numeric id to its resource name so the report names the missing view rather
     // than a bare number.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

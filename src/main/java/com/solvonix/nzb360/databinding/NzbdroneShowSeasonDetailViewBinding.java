@@ -19,8 +19,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the layout {@code nzbdrone_show_season_detail_view}. */
 public final class NzbdroneShowSeasonDetailViewBinding {
@@ -142,62 +141,62 @@ public final class NzbdroneShowSeasonDetailViewBinding {
       id = R.id.icon;
       // Each cast assumes the layout declares this ID with this view type. A type mismatch throws
       // ClassCastException instead of reaching the missing-ID report.
-      ImageView icon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.mainmenu;
-      CoordinatorLayout mainmenu = (CoordinatorLayout) ChildViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout mainmenu = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainmenu == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_fab;
-      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailFab == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_deletefiles;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemDeletefiles = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemDeletefiles = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemDeletefiles == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_forcesearch;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemForcesearch = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemForcesearch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemForcesearch == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_startmonitoring;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStartmonitoring = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStartmonitoring = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemStartmonitoring == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_stopmonitoring;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStopmonitoring = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStopmonitoring = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemStopmonitoring == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_listbg;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View nzbdroneShowSeasonDetailViewListbg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowSeasonDetailViewListbg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewListbg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_loadingcircle;
-      ProgressBar nzbdroneShowSeasonDetailViewLoadingcircle = (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressBar nzbdroneShowSeasonDetailViewLoadingcircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewLoadingcircle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_seasonlist;
-      ListView nzbdroneShowSeasonDetailViewSeasonlist = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView nzbdroneShowSeasonDetailViewSeasonlist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewSeasonlist == null) {
         break missingId;
       }
@@ -207,25 +206,25 @@ public final class NzbdroneShowSeasonDetailViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.radarr_moviedetail_blackoverlay;
-      View radarrMoviedetailBlackoverlay = ChildViewFinder.findChildViewById(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_season_detail_view_viewseriesbutton;
-      CardView sonarrShowSeasonDetailViewViewseriesbutton = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView sonarrShowSeasonDetailViewViewseriesbutton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowSeasonDetailViewViewseriesbutton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -246,7 +245,6 @@ public final class NzbdroneShowSeasonDetailViewBinding {
     // for the report. The method then returns null, so callers of bind and inflate must handle a
     // null binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

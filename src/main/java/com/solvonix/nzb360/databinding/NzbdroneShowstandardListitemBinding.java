@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the layout {@code nzbdrone_showstandard_listitem}. */
 public final class NzbdroneShowstandardListitemBinding {
@@ -60,13 +59,13 @@ public final class NzbdroneShowstandardListitemBinding {
     // reported.
     missingId: {
       id = R.id.sickbeard_showstandard_listitem_icon;
-      ImageView sickbeardShowstandardListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_title;
-      TextView sickbeardShowstandardListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemTitle == null) {
         break missingId;
       }
@@ -78,7 +77,6 @@ public final class NzbdroneShowstandardListitemBinding {
     // Reached only through a break. The method reports the first missing ID by name and returns
     // null instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,8 +20,7 @@ import com.solvonix.nzb360.helpers.CustomViews.MultiSwipeRefreshLayout;
 import com.solvonix.nzb360.helpers.OverscrollViewPager;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /** A view binding class for the layout {@code nzbdrone_view}. */
 public final class NzbdroneViewBinding {
@@ -154,7 +153,7 @@ public final class NzbdroneViewBinding {
     missingId: {
       id = R.id.bottomNavColor;
       // A plain View with no cast, so any view type with this ID is accepted.
-      View bottomNavColor = ChildViewFinder.findChildViewById(id, rootView);
+      View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavColor == null) {
         break missingId;
       }
@@ -162,73 +161,73 @@ public final class NzbdroneViewBinding {
       id = R.id.fab_manualimport;
       // The casts assume the layout declares each ID with the matching type. A mismatch throws
       // ClassCastException rather than producing the missing-ID report.
-      FloatingActionButton fabManualimport = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabManualimport = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabManualimport == null) {
         break missingId;
       }
 
       id = R.id.fab_refresh;
-      FloatingActionButton fabRefresh = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabRefresh = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRefresh == null) {
         break missingId;
       }
 
       id = R.id.fab_runrssscan;
-      FloatingActionButton fabRunrssscan = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabRunrssscan = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRunrssscan == null) {
         break missingId;
       }
 
       id = R.id.fab_searchallmissing;
-      FloatingActionButton fabSearchallmissing = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabSearchallmissing = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearchallmissing == null) {
         break missingId;
       }
 
       id = R.id.fab_set_all_series_notifications;
-      FloatingActionButton fabSetAllSeriesNotifications = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabSetAllSeriesNotifications = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSetAllSeriesNotifications == null) {
         break missingId;
       }
 
       id = R.id.fab_settings;
-      FloatingActionButton fabSettings = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabSettings = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSettings == null) {
         break missingId;
       }
 
       id = R.id.fab_updatelibrary;
-      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabUpdatelibrary == null) {
         break missingId;
       }
 
       id = R.id.fab_viewonweb;
-      FloatingActionButton fabViewonweb = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton fabViewonweb = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabViewonweb == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.nzb360_fab;
-      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzb360Fab == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_horizontalPager;
-      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) ChildViewFinder.findChildViewById(id, rootView);
+      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewHorizontalPager == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_tabindicator;
-      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ChildViewFinder.findChildViewById(id, rootView);
+      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewTabindicator == null) {
         break missingId;
       }
@@ -238,31 +237,31 @@ public final class NzbdroneViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.shadow_view;
-      CoordinatorLayout shadowView = (CoordinatorLayout) ChildViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout shadowView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      SpaceNavigationView space = (SpaceNavigationView) ChildViewFinder.findChildViewById(id, rootView);
+      SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.swiperefreshlayout;
-      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView);
+      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -278,7 +277,6 @@ public final class NzbdroneViewBinding {
     // Reached only through a break. The numeric ID is turned into its resource name for the
     // report, and null is returned, so callers of bind and inflate must handle a null binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

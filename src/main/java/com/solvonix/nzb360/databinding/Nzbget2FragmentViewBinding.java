@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ErrorLog;
 
 /** A view binding class for the layout {@code nzbget2_fragment_view}. */
 public final class Nzbget2FragmentViewBinding {
@@ -52,8 +51,7 @@ public final class Nzbget2FragmentViewBinding {
    */
   public static Nzbget2FragmentViewBinding bind(View rootView) {
     if (rootView == null) {
-      ErrorLog.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // The cast throws if the root is not an OverlappingPanelsLayout. Both fields end up holding

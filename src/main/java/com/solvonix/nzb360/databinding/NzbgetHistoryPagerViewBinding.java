@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbget_history_pager_view. getRoot() and the stateful field return the
@@ -62,7 +61,7 @@ public final class NzbgetHistoryPagerViewBinding {
     missingId: {
       // id keeps the last id tried, so the log below names the first missing child.
       id = R.id.nzbgetview_NZBHistoryList;
-      ListView nzbgetviewNZBHistoryList = (ListView) TmdbIcons.findChildViewById(id, rootView);
+      ListView nzbgetviewNZBHistoryList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbgetviewNZBHistoryList == null) {
         break missingId;
       }
@@ -74,7 +73,6 @@ public final class NzbgetHistoryPagerViewBinding {
       return new NzbgetHistoryPagerViewBinding(stateful, nzbgetviewNZBHistoryList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 import com.mobeta.android.dslv.DragSortListView;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbget_queue_pager_view. The root doubles as the stateful field, so
@@ -62,7 +61,7 @@ public final class NzbgetQueuePagerViewBinding {
     missingId: {
       // id is overwritten before the check, so the missing-view log names the child that failed.
       id = R.id.nzbview_NZBList;
-      DragSortListView nzbviewNZBList = (DragSortListView) TmdbIcons.findChildViewById(id, rootView);
+      DragSortListView nzbviewNZBList = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewNZBList == null) {
         break missingId;
       }
@@ -74,7 +73,6 @@ public final class NzbgetQueuePagerViewBinding {
       return new NzbgetQueuePagerViewBinding(stateful, nzbviewNZBList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,8 +28,7 @@ import com.solvonix.nzb360.helpers.textarc.TextArc;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.slidinglayer.SlidingLayer;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the nzbgetview layout, so callers avoid repeated ID
@@ -460,7 +459,7 @@ public final class NzbgetviewBinding implements ViewBinding {
             // only the first one in this order is reported. Each result is assigned straight to
             // its declared widget type, so the layout must declare the ID with that class or a
             // subclass.
-            View bottomNavColor = ChildViewFinder.findChildViewById(id, rootView);
+            View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
             // A null result is the only check made. The view's visibility, size or contents are
             // not examined, so a present but hidden view still counts as found.
             if (bottomNavColor == null) {
@@ -468,7 +467,7 @@ public final class NzbgetviewBinding implements ViewBinding {
             }
 
             id = R.id.center_screen_helper;
-            View centerScreenHelper = ChildViewFinder.findChildViewById(id, rootView);
+            View centerScreenHelper = ViewBindings.findChildViewById(rootView, id);
             if (centerScreenHelper == null) {
                 break missingId;
             }
@@ -481,505 +480,505 @@ public final class NzbgetviewBinding implements ViewBinding {
             RelativeLayout drawerLayout = (RelativeLayout) rootView;
 
             id = R.id.fab_addnzb;
-            FloatingActionButton fabAddnzb = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabAddnzb = ViewBindings.findChildViewById(rootView, id);
             if (fabAddnzb == null) {
                 break missingId;
             }
 
             id = R.id.fab_refresh;
-            FloatingActionButton fabRefresh = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabRefresh = ViewBindings.findChildViewById(rootView, id);
             if (fabRefresh == null) {
                 break missingId;
             }
 
             id = R.id.fab_settings;
-            FloatingActionButton fabSettings = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabSettings = ViewBindings.findChildViewById(rootView, id);
             if (fabSettings == null) {
                 break missingId;
             }
 
             id = R.id.fab_showserverdetails;
-            FloatingActionButton fabShowserverdetails = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabShowserverdetails = ViewBindings.findChildViewById(rootView, id);
             if (fabShowserverdetails == null) {
                 break missingId;
             }
 
             id = R.id.fab_viewonweb;
-            FloatingActionButton fabViewonweb = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabViewonweb = ViewBindings.findChildViewById(rootView, id);
             if (fabViewonweb == null) {
                 break missingId;
             }
 
             id = R.id.menu_button;
-            ImageButton menuButton = ChildViewFinder.findChildViewById(id, rootView);
+            ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
             id = R.id.nzb360_fab;
-            FloatingActionMenu nzb360Fab = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionMenu nzb360Fab = ViewBindings.findChildViewById(rootView, id);
             if (nzb360Fab == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabDetailLayer;
-            SlidingLayer nzbgetviewSabDetailLayer = ChildViewFinder.findChildViewById(id, rootView);
+            SlidingLayer nzbgetviewSabDetailLayer = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabDetailLayer == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_border;
-            View nzbgetviewSabdetailBorder = ChildViewFinder.findChildViewById(id, rootView);
+            View nzbgetviewSabdetailBorder = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailBorder == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_download;
-            TextView nzbgetviewSabdetailDownload = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailDownload = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailDownload == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_downloadtitle;
-            TextView nzbgetviewSabdetailDownloadtitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailDownloadtitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailDownloadtitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_freespace;
-            TextView nzbgetviewSabdetailFreespace = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailFreespace = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailFreespace == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_freespacetitle;
-            TextView nzbgetviewSabdetailFreespacetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailFreespacetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailFreespacetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_loglist;
-            ListView nzbgetviewSabdetailLoglist = ChildViewFinder.findChildViewById(id, rootView);
+            ListView nzbgetviewSabdetailLoglist = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailLoglist == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_nzbdirscan;
-            TextView nzbgetviewSabdetailNzbdirscan = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailNzbdirscan = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailNzbdirscan == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_nzbdirscantitle;
-            TextView nzbgetviewSabdetailNzbdirscantitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailNzbdirscantitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailNzbdirscantitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_postprocessing;
-            TextView nzbgetviewSabdetailPostprocessing = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailPostprocessing = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailPostprocessing == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_postprocessingtitle;
-            TextView nzbgetviewSabdetailPostprocessingtitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailPostprocessingtitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailPostprocessingtitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_spaceuptime_layout;
-            LinearLayout nzbgetviewSabdetailSpaceuptimeLayout = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout nzbgetviewSabdetailSpaceuptimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailSpaceuptimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_titleimage;
-            ImageView nzbgetviewSabdetailTitleimage = ChildViewFinder.findChildViewById(id, rootView);
+            ImageView nzbgetviewSabdetailTitleimage = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailTitleimage == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_titlelayout;
-            RelativeLayout nzbgetviewSabdetailTitlelayout = ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout nzbgetviewSabdetailTitlelayout = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailTitlelayout == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_total;
-            TextView nzbgetviewSabdetailTotal = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailTotal = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailTotal == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_totalslayout;
-            LinearLayout nzbgetviewSabdetailTotalslayout = ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout nzbgetviewSabdetailTotalslayout = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailTotalslayout == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_totaltitle;
-            TextView nzbgetviewSabdetailTotaltitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailTotaltitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailTotaltitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_update;
-            TextView nzbgetviewSabdetailUpdate = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailUpdate = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailUpdate == null) {
                 break missingId;
             }
 
             id = R.id.nzbgetview_sabdetail_updatimetitle;
-            TextView nzbgetviewSabdetailUpdatimetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbgetviewSabdetailUpdatimetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbgetviewSabdetailUpdatimetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_multiselect_delete_all;
-            FloatingActionButton nzbviewFabMultiselectDeleteAll = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectDeleteAll = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectDeleteAll == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_multiselect_move_all;
-            FloatingActionButton nzbviewFabMultiselectMoveAll = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectMoveAll = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectMoveAll == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_multiselect_pause_all;
-            FloatingActionButton nzbviewFabMultiselectPauseAll = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectPauseAll = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectPauseAll == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_multiselect_resume_all;
-            FloatingActionButton nzbviewFabMultiselectResumeAll = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectResumeAll = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectResumeAll == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_multiselect_set_category;
-            FloatingActionButton nzbviewFabMultiselectSetCategory = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectSetCategory = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectSetCategory == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_multiselect_set_priority;
-            FloatingActionButton nzbviewFabMultiselectSetPriority = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectSetPriority = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectSetPriority == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_pauseall;
-            FloatingActionButton nzbviewFabPauseall = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabPauseall = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabPauseall == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_pausedownload;
-            FloatingActionButton nzbviewFabPausedownload = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabPausedownload = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabPausedownload == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_pausefor;
-            FloatingActionButton nzbviewFabPausefor = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabPausefor = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabPausefor == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_pausenzbscan;
-            FloatingActionButton nzbviewFabPausenzbscan = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabPausenzbscan = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabPausenzbscan == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_fab_pausepostprocessing;
-            FloatingActionButton nzbviewFabPausepostprocessing = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabPausepostprocessing = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabPausepostprocessing == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historyDetailLayer;
-            SlidingLayer nzbviewHistoryDetailLayer = ChildViewFinder.findChildViewById(id, rootView);
+            SlidingLayer nzbviewHistoryDetailLayer = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistoryDetailLayer == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_border;
-            View nzbviewHistorydetailBorder = ChildViewFinder.findChildViewById(id, rootView);
+            View nzbviewHistorydetailBorder = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailBorder == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_category;
-            TextView nzbviewHistorydetailCategory = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailCategory = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailCategory == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_cateogrytitle;
-            TextView nzbviewHistorydetailCateogrytitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailCateogrytitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailCateogrytitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_completed;
-            TextView nzbviewHistorydetailCompleted = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailCompleted = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailCompleted == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_completedtitle;
-            TextView nzbviewHistorydetailCompletedtitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailCompletedtitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailCompletedtitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_downloadtime;
-            TextView nzbviewHistorydetailDownloadtime = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailDownloadtime = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailDownloadtime == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_downloadtimetitle;
-            TextView nzbviewHistorydetailDownloadtimetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailDownloadtimetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailDownloadtimetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_downloadtitle;
-            TextView nzbviewHistorydetailDownloadtitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailDownloadtitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailDownloadtitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_health;
-            TextView nzbviewHistorydetailHealth = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailHealth = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailHealth == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_par;
-            TextView nzbviewHistorydetailPar = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailPar = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailPar == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_path;
-            TextView nzbviewHistorydetailPath = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailPath = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailPath == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_pathtitle;
-            TextView nzbviewHistorydetailPathtitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailPathtitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailPathtitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_repairtime;
-            TextView nzbviewHistorydetailRepairtime = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailRepairtime = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailRepairtime == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_repairtimetitle;
-            TextView nzbviewHistorydetailRepairtimetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailRepairtimetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailRepairtimetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_repairtitle;
-            TextView nzbviewHistorydetailRepairtitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailRepairtitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailRepairtitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_size;
-            TextView nzbviewHistorydetailSize = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailSize = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailSize == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_sizetitle;
-            TextView nzbviewHistorydetailSizetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailSizetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailSizetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_speed;
-            TextView nzbviewHistorydetailSpeed = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailSpeed = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailSpeed == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_speedtitle;
-            TextView nzbviewHistorydetailSpeedtitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailSpeedtitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailSpeedtitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_status;
-            TextView nzbviewHistorydetailStatus = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailStatus = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailStatus == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_statustitle;
-            TextView nzbviewHistorydetailStatustitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailStatustitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailStatustitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_title;
-            TextView nzbviewHistorydetailTitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailTitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailTitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_titlelayout;
-            RelativeLayout nzbviewHistorydetailTitlelayout = ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout nzbviewHistorydetailTitlelayout = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailTitlelayout == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_totaltime;
-            TextView nzbviewHistorydetailTotaltime = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailTotaltime = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailTotaltime == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_totaltimetitle;
-            TextView nzbviewHistorydetailTotaltimetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailTotaltimetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailTotaltimetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_unpack;
-            TextView nzbviewHistorydetailUnpack = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailUnpack = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailUnpack == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_unpacktime;
-            TextView nzbviewHistorydetailUnpacktime = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailUnpacktime = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailUnpacktime == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_unpacktimetitle;
-            TextView nzbviewHistorydetailUnpacktimetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailUnpacktimetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailUnpacktimetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_unpacktitle;
-            TextView nzbviewHistorydetailUnpacktitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailUnpacktitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailUnpacktitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_verificationtime;
-            TextView nzbviewHistorydetailVerificationtime = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailVerificationtime = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailVerificationtime == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_historydetail_verificationtimetitle;
-            TextView nzbviewHistorydetailVerificationtimetitle = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewHistorydetailVerificationtimetitle = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHistorydetailVerificationtimetitle == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_horizontalPager;
-            OverscrollViewPager nzbviewHorizontalPager = ChildViewFinder.findChildViewById(id, rootView);
+            OverscrollViewPager nzbviewHorizontalPager = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHorizontalPager == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_multiselect_actions_fab;
-            FloatingActionMenu nzbviewMultiselectActionsFab = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionMenu nzbviewMultiselectActionsFab = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewMultiselectActionsFab == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_onFinishStatus;
-            View nzbviewOnFinishStatus = ChildViewFinder.findChildViewById(id, rootView);
+            View nzbviewOnFinishStatus = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewOnFinishStatus == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_pausebutton;
-            FloatingActionMenu nzbviewPausebutton = ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionMenu nzbviewPausebutton = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewPausebutton == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_statusText;
-            TextView nzbviewStatusText = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewStatusText = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewStatusText == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_tabindicator;
-            DachshundTabLayout nzbviewTabindicator = ChildViewFinder.findChildViewById(id, rootView);
+            DachshundTabLayout nzbviewTabindicator = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewTabindicator == null) {
                 break missingId;
             }
 
             id = R.id.nzbview_totalTime;
-            TextView nzbviewTotalTime = ChildViewFinder.findChildViewById(id, rootView);
+            TextView nzbviewTotalTime = ViewBindings.findChildViewById(rootView, id);
             if (nzbviewTotalTime == null) {
                 break missingId;
             }
 
             id = R.id.shadow_view;
-            FrameLayout shadowView = ChildViewFinder.findChildViewById(id, rootView);
+            FrameLayout shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
 
             id = R.id.space;
-            SpaceNavigationView space = ChildViewFinder.findChildViewById(id, rootView);
+            SpaceNavigationView space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.statusbar;
-            RelativeLayout statusbar = ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout statusbar = ViewBindings.findChildViewById(rootView, id);
             if (statusbar == null) {
                 break missingId;
             }
 
             id = R.id.swapDownloadServicesButton;
-            CircleButton swapDownloadServicesButton = ChildViewFinder.findChildViewById(id, rootView);
+            CircleButton swapDownloadServicesButton = ViewBindings.findChildViewById(rootView, id);
             if (swapDownloadServicesButton == null) {
                 break missingId;
             }
 
             id = R.id.swapDownloadServicesText;
-            TextArc swapDownloadServicesText = ChildViewFinder.findChildViewById(id, rootView);
+            TextArc swapDownloadServicesText = ViewBindings.findChildViewById(rootView, id);
             if (swapDownloadServicesText == null) {
                 break missingId;
             }
 
             id = R.id.swiperefreshlayout;
-            MultiSwipeRefreshLayout swiperefreshlayout = ChildViewFinder.findChildViewById(id, rootView);
+            MultiSwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
             if (swiperefreshlayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = ChildViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.topportion;
-            RelativeLayout topportion = ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout topportion = ViewBindings.findChildViewById(rootView, id);
             if (topportion == null) {
                 break missingId;
             }
@@ -1030,9 +1029,8 @@ public final class NzbgetviewBinding implements ViewBinding {
         // returned null. getResourceName gives the full "package:type/entry" form, so a missing
         // toolbar yields a name ending in ":id/toolbar".
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLog.report("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         // A missing view produces null instead of an exception. Every caller of bind, and of
         // inflate, which hands back the result of bind, has to handle null.
-        return null;
     }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbmatrix_detail_pager_comments: a LinearLayout root holding one
@@ -58,7 +57,7 @@ public final class NzbmatrixDetailPagerCommentsBinding {
     missingId: {
       // This is the only required child. If it is absent, id already holds its id for the log.
       id = R.id.nzbmatrix_detail_pager_comments_webview;
-      WebView nzbmatrixDetailPagerCommentsWebview = (WebView) TmdbIcons.findChildViewById(id, rootView);
+      WebView nzbmatrixDetailPagerCommentsWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerCommentsWebview == null) {
         break missingId;
       }
@@ -69,7 +68,6 @@ public final class NzbmatrixDetailPagerCommentsBinding {
           nzbmatrixDetailPagerCommentsWebview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

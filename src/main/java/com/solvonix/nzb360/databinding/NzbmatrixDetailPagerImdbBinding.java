@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbmatrix_detail_pager_imdb: a RelativeLayout root with a WebView, its
@@ -71,7 +70,7 @@ public final class NzbmatrixDetailPagerImdbBinding {
     // checks changes which id gets logged.
     missingId: {
       id = R.id.nzbmatrix_detail_pager_imdb_webview;
-      WebView nzbmatrixDetailPagerImdbWebview = (WebView) TmdbIcons.findChildViewById(id, rootView);
+      WebView nzbmatrixDetailPagerImdbWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerImdbWebview == null) {
         break missingId;
       }
@@ -79,13 +78,13 @@ public final class NzbmatrixDetailPagerImdbBinding {
       // id is reassigned before the check so a missing container is reported under its own id, not
       // the WebView's.
       id = R.id.nzbmatrix_detail_pager_imdb_webview_layout;
-      LinearLayout nzbmatrixDetailPagerImdbWebviewLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbmatrixDetailPagerImdbWebviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerImdbWebviewLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_imdb_button;
-      FancyButton radarrMoviedetailPagerImdbButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailPagerImdbButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerImdbButton == null) {
         break missingId;
       }
@@ -98,7 +97,6 @@ public final class NzbmatrixDetailPagerImdbBinding {
     }
     // getResourceName turns the numeric id into its package:type/entry name for the log.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

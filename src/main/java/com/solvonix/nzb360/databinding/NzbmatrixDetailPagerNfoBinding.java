@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbmatrix_detail_pager_nfo: a LinearLayout root with a single required
@@ -57,7 +56,7 @@ public final class NzbmatrixDetailPagerNfoBinding {
     int id;
     missingId: {
       id = R.id.nzbmatrix_detail_pager_nfo_webview;
-      WebView nzbmatrixDetailPagerNfoWebview = (WebView) TmdbIcons.findChildViewById(id, rootView);
+      WebView nzbmatrixDetailPagerNfoWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerNfoWebview == null) {
         break missingId;
       }
@@ -67,7 +66,6 @@ public final class NzbmatrixDetailPagerNfoBinding {
     }
     // Only reached through the break above, so id is the WebView's id.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

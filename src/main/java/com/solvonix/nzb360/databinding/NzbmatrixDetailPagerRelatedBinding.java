@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbmatrix_detail_pager_related: a RelativeLayout root with an info
@@ -85,13 +84,13 @@ public final class NzbmatrixDetailPagerRelatedBinding {
     // child, and later children are never looked up.
     missingId: {
       id = R.id.nzbmatrix_detail_pager_related_infotext;
-      TextView nzbmatrixDetailPagerRelatedInfotext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbmatrixDetailPagerRelatedInfotext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerRelatedInfotext == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrix_detail_pager_related_loadinglayout;
-      LinearLayout nzbmatrixDetailPagerRelatedLoadinglayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbmatrixDetailPagerRelatedLoadinglayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerRelatedLoadinglayout == null) {
         break missingId;
       }
@@ -99,19 +98,19 @@ public final class NzbmatrixDetailPagerRelatedBinding {
       // id is overwritten before each lookup, so when the block is left it always matches the
       // child being checked.
       id = R.id.nzbmatrix_detail_pager_related_progress;
-      ProgressBar nzbmatrixDetailPagerRelatedProgress = (ProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      ProgressBar nzbmatrixDetailPagerRelatedProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerRelatedProgress == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrix_detail_pager_related_relatedList;
-      ListView nzbmatrixDetailPagerRelatedRelatedList = (ListView) TmdbIcons.findChildViewById(id, rootView);
+      ListView nzbmatrixDetailPagerRelatedRelatedList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerRelatedRelatedList == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrix_detail_pager_related_startbutton;
-      Button nzbmatrixDetailPagerRelatedStartbutton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button nzbmatrixDetailPagerRelatedStartbutton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerRelatedStartbutton == null) {
         break missingId;
       }
@@ -126,7 +125,6 @@ public final class NzbmatrixDetailPagerRelatedBinding {
     // A missing view yields a logged message and null rather than an exception, so callers of bind
     // and inflate must handle null.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbmatrix_dirlistitem: a RelativeLayout root with an icon ImageView and
@@ -64,13 +63,13 @@ public final class NzbmatrixDirlistitemBinding {
     missingId: {
       // The icon is checked first, so a layout missing both children logs only the icon's id.
       id = R.id.nzbmatrix_dirlistitem_icon;
-      ImageView nzbmatrixDirlistitemIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView nzbmatrixDirlistitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDirlistitemIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrix_dirlistitem_title;
-      TextView nzbmatrixDirlistitemTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbmatrixDirlistitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDirlistitemTitle == null) {
         break missingId;
       }
@@ -81,7 +80,6 @@ public final class NzbmatrixDirlistitemBinding {
     }
     // Null is returned after logging, so callers must check the result.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

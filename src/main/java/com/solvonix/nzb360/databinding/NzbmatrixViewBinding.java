@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.nzbmatrix_view: a RelativeLayout root with three TextViews, two
@@ -86,37 +85,37 @@ public final class NzbmatrixViewBinding {
     // the log. Reordering the lookups changes which id is reported when several are missing.
     missingId: {
       id = R.id.nzbmatrixview_bookmarkmessage;
-      TextView nzbmatrixviewBookmarkmessage = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbmatrixviewBookmarkmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixviewBookmarkmessage == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrixview_categorytitle;
-      TextView nzbmatrixviewCategorytitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbmatrixviewCategorytitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixviewCategorytitle == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrixview_directorylist;
-      ListView nzbmatrixviewDirectorylist = (ListView) TmdbIcons.findChildViewById(id, rootView);
+      ListView nzbmatrixviewDirectorylist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixviewDirectorylist == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrixview_gridview;
-      GridView nzbmatrixviewGridview = (GridView) TmdbIcons.findChildViewById(id, rootView);
+      GridView nzbmatrixviewGridview = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixviewGridview == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrixview_resultslist;
-      ListView nzbmatrixviewResultslist = (ListView) TmdbIcons.findChildViewById(id, rootView);
+      ListView nzbmatrixviewResultslist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixviewResultslist == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrixview_searchresultcount;
-      TextView nzbmatrixviewSearchresultcount = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbmatrixviewSearchresultcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixviewSearchresultcount == null) {
         break missingId;
       }
@@ -129,7 +128,6 @@ public final class NzbmatrixViewBinding {
     }
     // A missing child ends in a logged message and a null result, never an exception.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for R.layout.nzbmatrixview_searchbox, whose root is itself the EditText. getRoot() and
@@ -53,8 +52,7 @@ public final class NzbmatrixviewSearchboxBinding {
    */
   public static NzbmatrixviewSearchboxBinding bind(@Nullable View rootView) {
     if (rootView == null) {
-      MissingViewLogger.log("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // A root of any other type throws ClassCastException here.

@@ -27,8 +27,7 @@ import com.solvonix.nzb360.helpers.textarc.TextArc;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.slidinglayer.SlidingLayer;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each view of R.layout.nzbview that the screen code uses. The references are
@@ -502,13 +501,13 @@ public final class NzbviewBinding {
       // Lookups kept as plain View have no cast. Any view class under this id is accepted, and
       // only its absence ends the binding. The same applies to centerScreenHelper and to the
       // border and status views further down.
-      View bottomNavColor = ChildViewFinder.findChild(id, rootView);
+      View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavColor == null) {
         break missingId;
       }
 
       id = R.id.center_screen_helper;
-      View centerScreenHelper = ChildViewFinder.findChild(id, rootView);
+      View centerScreenHelper = ViewBindings.findChildViewById(rootView, id);
       if (centerScreenHelper == null) {
         break missingId;
       }
@@ -524,103 +523,103 @@ public final class NzbviewBinding {
       // this id, the cast throws ClassCastException instead of going through the report. A null
       // result passes the cast unchanged and is then caught by the check. This holds for every
       // cast lookup in this method.
-      FloatingActionButton fabAddnzb = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabAddnzb = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddnzb == null) {
         break missingId;
       }
 
       id = R.id.fab_clearhistory;
-      FloatingActionButton fabClearhistory = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabClearhistory = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabClearhistory == null) {
         break missingId;
       }
 
       id = R.id.fab_refresh;
-      FloatingActionButton fabRefresh = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabRefresh = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRefresh == null) {
         break missingId;
       }
 
       id = R.id.fab_refreshRSSfeeds;
-      FloatingActionButton fabRefreshRSSfeeds = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabRefreshRSSfeeds = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRefreshRSSfeeds == null) {
         break missingId;
       }
 
       id = R.id.fab_restart;
-      FloatingActionButton fabRestart = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabRestart = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRestart == null) {
         break missingId;
       }
 
       id = R.id.fab_setonfinishaction;
-      FloatingActionButton fabSetonfinishaction = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabSetonfinishaction = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSetonfinishaction == null) {
         break missingId;
       }
 
       id = R.id.fab_settings;
-      FloatingActionButton fabSettings = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabSettings = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSettings == null) {
         break missingId;
       }
 
       id = R.id.fab_showserverdetails;
-      FloatingActionButton fabShowserverdetails = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabShowserverdetails = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabShowserverdetails == null) {
         break missingId;
       }
 
       id = R.id.fab_viewonweb;
-      FloatingActionButton fabViewonweb = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton fabViewonweb = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabViewonweb == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) ChildViewFinder.findChild(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.nzb360_fab;
-      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ChildViewFinder.findChild(id, rootView);
+      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzb360Fab == null) {
         break missingId;
       }
 
       id = R.id.nzbview_bottom_nav;
-      LinearLayout nzbviewBottomNav = (LinearLayout) ChildViewFinder.findChild(id, rootView);
+      LinearLayout nzbviewBottomNav = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewBottomNav == null) {
         break missingId;
       }
 
       id = R.id.nzbview_fab_multiselect_delete_all;
-      FloatingActionButton nzbviewFabMultiselectDeleteAll = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton nzbviewFabMultiselectDeleteAll = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewFabMultiselectDeleteAll == null) {
         break missingId;
       }
 
       id = R.id.nzbview_fab_multiselect_pause_all;
-      FloatingActionButton nzbviewFabMultiselectPauseAll = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton nzbviewFabMultiselectPauseAll = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewFabMultiselectPauseAll == null) {
         break missingId;
       }
 
       id = R.id.nzbview_fab_multiselect_resume_all;
-      FloatingActionButton nzbviewFabMultiselectResumeAll = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton nzbviewFabMultiselectResumeAll = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewFabMultiselectResumeAll == null) {
         break missingId;
       }
 
       id = R.id.nzbview_fab_multiselect_set_category;
-      FloatingActionButton nzbviewFabMultiselectSetCategory = (FloatingActionButton) ChildViewFinder.findChild(id, rootView);
+      FloatingActionButton nzbviewFabMultiselectSetCategory = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewFabMultiselectSetCategory == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historyDetailLayer;
-      SlidingLayer nzbviewHistoryDetailLayer = (SlidingLayer) ChildViewFinder.findChild(id, rootView);
+      SlidingLayer nzbviewHistoryDetailLayer = (SlidingLayer) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistoryDetailLayer == null) {
         break missingId;
       }
@@ -628,139 +627,139 @@ public final class NzbviewBinding {
       id = R.id.nzbview_historydetail_border;
       // The border view is kept as a plain View, so its class may change in the layout without
       // touching this lookup.
-      View nzbviewHistorydetailBorder = ChildViewFinder.findChild(id, rootView);
+      View nzbviewHistorydetailBorder = ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailBorder == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_category;
-      TextView nzbviewHistorydetailCategory = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailCategory == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_cateogrytitle;
-      TextView nzbviewHistorydetailCateogrytitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailCateogrytitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailCateogrytitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_completed;
-      TextView nzbviewHistorydetailCompleted = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailCompleted == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_completedtitle;
-      TextView nzbviewHistorydetailCompletedtitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailCompletedtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailCompletedtitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_download;
-      TextView nzbviewHistorydetailDownload = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailDownload == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_downloadtitle;
-      TextView nzbviewHistorydetailDownloadtitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailDownloadtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailDownloadtitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_path;
-      TextView nzbviewHistorydetailPath = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailPath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailPath == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_pathtitle;
-      TextView nzbviewHistorydetailPathtitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailPathtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailPathtitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_repair;
-      TextView nzbviewHistorydetailRepair = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailRepair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailRepair == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_repairtitle;
-      TextView nzbviewHistorydetailRepairtitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailRepairtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailRepairtitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_size;
-      TextView nzbviewHistorydetailSize = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailSize == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_sizetitle;
-      TextView nzbviewHistorydetailSizetitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailSizetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailSizetitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_source;
-      TextView nzbviewHistorydetailSource = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailSource == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_sourcetitle;
-      TextView nzbviewHistorydetailSourcetitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailSourcetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailSourcetitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_status;
-      TextView nzbviewHistorydetailStatus = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailStatus == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_statustitle;
-      TextView nzbviewHistorydetailStatustitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailStatustitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailStatustitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_title;
-      TextView nzbviewHistorydetailTitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailTitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_titlelayout;
-      RelativeLayout nzbviewHistorydetailTitlelayout = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout nzbviewHistorydetailTitlelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailTitlelayout == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_unpack;
-      TextView nzbviewHistorydetailUnpack = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailUnpack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailUnpack == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historydetail_unpacktitle;
-      TextView nzbviewHistorydetailUnpacktitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewHistorydetailUnpacktitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistorydetailUnpacktitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_horizontalPager;
-      OverscrollViewPager nzbviewHorizontalPager = (OverscrollViewPager) ChildViewFinder.findChild(id, rootView);
+      OverscrollViewPager nzbviewHorizontalPager = (OverscrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHorizontalPager == null) {
         break missingId;
       }
 
       id = R.id.nzbview_multiselect_actions_fab;
-      FloatingActionMenu nzbviewMultiselectActionsFab = (FloatingActionMenu) ChildViewFinder.findChild(id, rootView);
+      FloatingActionMenu nzbviewMultiselectActionsFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewMultiselectActionsFab == null) {
         break missingId;
       }
@@ -768,37 +767,37 @@ public final class NzbviewBinding {
       id = R.id.nzbview_onFinishStatus;
       // Kept as a plain View like the borders. Code that needs a more specific type must cast it
       // itself and accept the risk of ClassCastException.
-      View nzbviewOnFinishStatus = ChildViewFinder.findChild(id, rootView);
+      View nzbviewOnFinishStatus = ViewBindings.findChildViewById(rootView, id);
       if (nzbviewOnFinishStatus == null) {
         break missingId;
       }
 
       id = R.id.nzbview_refreshbutton;
-      LinearLayout nzbviewRefreshbutton = (LinearLayout) ChildViewFinder.findChild(id, rootView);
+      LinearLayout nzbviewRefreshbutton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewRefreshbutton == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabDetailLayer;
-      SlidingLayer nzbviewSabDetailLayer = (SlidingLayer) ChildViewFinder.findChild(id, rootView);
+      SlidingLayer nzbviewSabDetailLayer = (SlidingLayer) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabDetailLayer == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_border;
-      View nzbviewSabdetailBorder = ChildViewFinder.findChild(id, rootView);
+      View nzbviewSabdetailBorder = ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailBorder == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_freespace;
-      TextView nzbviewSabdetailFreespace = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailFreespace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailFreespace == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_freespacetitle;
-      TextView nzbviewSabdetailFreespacetitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailFreespacetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailFreespacetitle == null) {
         break missingId;
       }
@@ -806,157 +805,157 @@ public final class NzbviewBinding {
       id = R.id.nzbview_sabdetail_loglist;
       // ListView is checked only by the cast. A RecyclerView or other class under this id throws
       // here instead of being reported.
-      ListView nzbviewSabdetailLoglist = (ListView) ChildViewFinder.findChild(id, rootView);
+      ListView nzbviewSabdetailLoglist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailLoglist == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_monthly;
-      TextView nzbviewSabdetailMonthly = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailMonthly == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_monthlytitle;
-      TextView nzbviewSabdetailMonthlytitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailMonthlytitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailMonthlytitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_onfinish;
-      TextView nzbviewSabdetailOnfinish = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailOnfinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailOnfinish == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_onfinishtitle;
-      TextView nzbviewSabdetailOnfinishtitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailOnfinishtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailOnfinishtitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_spaceuptime_layout;
-      LinearLayout nzbviewSabdetailSpaceuptimeLayout = (LinearLayout) ChildViewFinder.findChild(id, rootView);
+      LinearLayout nzbviewSabdetailSpaceuptimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailSpaceuptimeLayout == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_titleimage;
-      ImageView nzbviewSabdetailTitleimage = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView nzbviewSabdetailTitleimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailTitleimage == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_titlelayout;
-      RelativeLayout nzbviewSabdetailTitlelayout = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout nzbviewSabdetailTitlelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailTitlelayout == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_today;
-      TextView nzbviewSabdetailToday = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailToday == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_todaytitle;
-      TextView nzbviewSabdetailTodaytitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailTodaytitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailTodaytitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_total;
-      TextView nzbviewSabdetailTotal = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailTotal == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_totalslayout;
-      LinearLayout nzbviewSabdetailTotalslayout = (LinearLayout) ChildViewFinder.findChild(id, rootView);
+      LinearLayout nzbviewSabdetailTotalslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailTotalslayout == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_totaltitle;
-      TextView nzbviewSabdetailTotaltitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailTotaltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailTotaltitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_update;
-      TextView nzbviewSabdetailUpdate = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailUpdate == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_updatetitle;
-      TextView nzbviewSabdetailUpdatetitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailUpdatetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailUpdatetitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_uptime;
-      TextView nzbviewSabdetailUptime = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailUptime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailUptime == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_uptimetitle;
-      TextView nzbviewSabdetailUptimetitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailUptimetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailUptimetitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_weekly;
-      TextView nzbviewSabdetailWeekly = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailWeekly == null) {
         break missingId;
       }
 
       id = R.id.nzbview_sabdetail_weeklytitle;
-      TextView nzbviewSabdetailWeeklytitle = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewSabdetailWeeklytitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSabdetailWeeklytitle == null) {
         break missingId;
       }
 
       id = R.id.nzbview_statusText;
-      TextView nzbviewStatusText = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewStatusText == null) {
         break missingId;
       }
 
       id = R.id.nzbview_tabindicator;
-      DachshundTabLayout nzbviewTabindicator = (DachshundTabLayout) ChildViewFinder.findChild(id, rootView);
+      DachshundTabLayout nzbviewTabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewTabindicator == null) {
         break missingId;
       }
 
       id = R.id.nzbview_throttlebutton;
-      LinearLayout nzbviewThrottlebutton = (LinearLayout) ChildViewFinder.findChild(id, rootView);
+      LinearLayout nzbviewThrottlebutton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewThrottlebutton == null) {
         break missingId;
       }
 
       id = R.id.nzbview_throttlebutton_icon;
-      ImageView nzbviewThrottlebuttonIcon = (ImageView) ChildViewFinder.findChild(id, rootView);
+      ImageView nzbviewThrottlebuttonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewThrottlebuttonIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbview_totalTime;
-      TextView nzbviewTotalTime = (TextView) ChildViewFinder.findChild(id, rootView);
+      TextView nzbviewTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewTotalTime == null) {
         break missingId;
       }
 
       id = R.id.onfinish_button;
-      RelativeLayout onfinishButton = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout onfinishButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (onfinishButton == null) {
         break missingId;
       }
 
       id = R.id.shadow_view;
-      FrameLayout shadowView = (FrameLayout) ChildViewFinder.findChild(id, rootView);
+      FrameLayout shadowView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
@@ -964,19 +963,19 @@ public final class NzbviewBinding {
       id = R.id.space;
       // Bound by the id space. The cast requires the view under that id to be a
       // SpaceNavigationView.
-      SpaceNavigationView space = (SpaceNavigationView) ChildViewFinder.findChild(id, rootView);
+      SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.statusbar;
-      RelativeLayout statusbar = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout statusbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusbar == null) {
         break missingId;
       }
 
       id = R.id.swapDownloadServicesButton;
-      CircleButton swapDownloadServicesButton = (CircleButton) ChildViewFinder.findChild(id, rootView);
+      CircleButton swapDownloadServicesButton = (CircleButton) ViewBindings.findChildViewById(rootView, id);
       if (swapDownloadServicesButton == null) {
         break missingId;
       }
@@ -984,7 +983,7 @@ public final class NzbviewBinding {
       id = R.id.swapDownloadServicesText;
       // The cast requires a TextArc under this id. A plain TextView in the layout would throw
       // ClassCastException here.
-      TextArc swapDownloadServicesText = (TextArc) ChildViewFinder.findChild(id, rootView);
+      TextArc swapDownloadServicesText = (TextArc) ViewBindings.findChildViewById(rootView, id);
       if (swapDownloadServicesText == null) {
         break missingId;
       }
@@ -992,13 +991,13 @@ public final class NzbviewBinding {
       id = R.id.swiperefreshlayout;
       // The cast requires a MultiSwipeRefreshLayout under this id. A plain SwipeRefreshLayout
       // would not pass the cast.
-      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ChildViewFinder.findChild(id, rootView);
+      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChild(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -1006,7 +1005,7 @@ public final class NzbviewBinding {
       id = R.id.topportion;
       // This is the last lookup. Control reaches the constructor call only after every id above
       // has resolved to a non-null view.
-      RelativeLayout topportion = (RelativeLayout) ChildViewFinder.findChild(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -1046,7 +1045,6 @@ public final class NzbviewBinding {
     // layout bound here.
     String missingId = rootView.getResources().getResourceName(id);
     // The message carries only the resource name of the first view that was not found.
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

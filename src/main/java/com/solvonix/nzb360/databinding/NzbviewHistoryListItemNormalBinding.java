@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one history list row, looked up once in bind so callers reach them through
@@ -106,55 +105,55 @@ public final class NzbviewHistoryListItemNormalBinding {
       id = R.id.card_view;
       // This cast throws ClassCastException if the view under this id is not a CardView. Only a
       // view that is absent takes the break path.
-      CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.multi_selectbox;
-      CheckBox multiSelectbox = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox multiSelectbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (multiSelectbox == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historyRowLabelDate;
-      TextView nzbviewHistoryRowLabelDate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewHistoryRowLabelDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistoryRowLabelDate == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historyRowLabelFilename;
-      TextView nzbviewHistoryRowLabelFilename = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewHistoryRowLabelFilename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistoryRowLabelFilename == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historyRowLabelSeparator;
-      TextView nzbviewHistoryRowLabelSeparator = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewHistoryRowLabelSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistoryRowLabelSeparator == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historyRowLabelSize;
-      TextView nzbviewHistoryRowLabelSize = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewHistoryRowLabelSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistoryRowLabelSize == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historyRowLabelStatus;
-      TextView nzbviewHistoryRowLabelStatus = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewHistoryRowLabelStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistoryRowLabelStatus == null) {
         break missingId;
       }
 
       id = R.id.nzbview_historyRowNzoId;
-      TextView nzbviewHistoryRowNzoId = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewHistoryRowNzoId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewHistoryRowNzoId == null) {
         break missingId;
       }
 
       id = R.id.nzbview_menu_button;
-      ImageView nzbviewMenuButton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbviewMenuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewMenuButton == null) {
         break missingId;
       }
@@ -167,7 +166,6 @@ public final class NzbviewHistoryListItemNormalBinding {
           nzbviewHistoryRowNzoId, nzbviewMenuButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

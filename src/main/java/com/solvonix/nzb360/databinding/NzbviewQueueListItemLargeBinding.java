@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one large queue row, found once in bind. All fields are final and are set
@@ -106,7 +105,7 @@ public final class NzbviewQueueListItemLargeBinding {
       id = R.id.nzbview_progressBar;
       // This view is typed as a plain View, so any widget type under this id is accepted without a
       // cast.
-      View nzbviewProgressBar = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbviewProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (nzbviewProgressBar == null) {
         break missingId;
       }
@@ -114,49 +113,49 @@ public final class NzbviewQueueListItemLargeBinding {
       id = R.id.nzbview_queueRowGrabber;
       // This cast throws ClassCastException if the id names a view of another type. Only an absent
       // view reaches the error report.
-      ImageView nzbviewQueueRowGrabber = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbviewQueueRowGrabber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowGrabber == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelCategory;
-      TextView nzbviewQueueRowLabelCategory = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelCategory == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelCompleted;
-      TextView nzbviewQueueRowLabelCompleted = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelCompleted == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelCompletedPerc;
-      TextView nzbviewQueueRowLabelCompletedPerc = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelCompletedPerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelCompletedPerc == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelEta;
-      TextView nzbviewQueueRowLabelEta = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelEta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelEta == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelFilename;
-      TextView nzbviewQueueRowLabelFilename = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelFilename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelFilename == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowNzoId;
-      TextView nzbviewQueueRowNzoId = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowNzoId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowNzoId == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowSeparator;
-      TextView nzbviewQueueRowSeparator = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowSeparator == null) {
         break missingId;
       }
@@ -168,7 +167,6 @@ public final class NzbviewQueueListItemLargeBinding {
           nzbviewQueueRowNzoId, nzbviewQueueRowSeparator);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

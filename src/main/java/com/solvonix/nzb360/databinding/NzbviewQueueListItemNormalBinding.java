@@ -18,8 +18,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one normal queue row, including its expandable action area and buttons. All
@@ -162,7 +161,7 @@ public final class NzbviewQueueListItemNormalBinding {
     // more than one is missing.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -170,13 +169,13 @@ public final class NzbviewQueueListItemNormalBinding {
       id = R.id.expandable_layout;
       // The cast throws ClassCastException if the view under this id is not an ExpandableLayout. A
       // type mismatch does not take the break path.
-      ExpandableLayout expandableLayout = (ExpandableLayout) ChildViewFinder.findChildViewById(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.multi_selectbox;
-      CheckBox multiSelectbox = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox multiSelectbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (multiSelectbox == null) {
         break missingId;
       }
@@ -184,19 +183,19 @@ public final class NzbviewQueueListItemNormalBinding {
       id = R.id.nzbview_delete_button;
       // The delete, menu, play/pause and set-category buttons must all be FancyButton instances,
       // or their casts throw.
-      FancyButton nzbviewDeleteButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton nzbviewDeleteButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.nzbview_menu_button;
-      FancyButton nzbviewMenuButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton nzbviewMenuButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewMenuButton == null) {
         break missingId;
       }
 
       id = R.id.nzbview_playpause_button;
-      FancyButton nzbviewPlaypauseButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton nzbviewPlaypauseButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewPlaypauseButton == null) {
         break missingId;
       }
@@ -204,86 +203,86 @@ public final class NzbviewQueueListItemNormalBinding {
       id = R.id.nzbview_progressBar;
       // The progress bar and its background are kept as plain View, so any widget type under these
       // ids is accepted.
-      View nzbviewProgressBar = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbviewProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (nzbviewProgressBar == null) {
         break missingId;
       }
 
       id = R.id.nzbview_progressBarbg;
-      View nzbviewProgressBarbg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbviewProgressBarbg = ViewBindings.findChildViewById(rootView, id);
       if (nzbviewProgressBarbg == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowGrabber;
-      ImageView nzbviewQueueRowGrabber = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbviewQueueRowGrabber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowGrabber == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelCategory;
-      TextView nzbviewQueueRowLabelCategory = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelCategory == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelCompleted;
-      TextView nzbviewQueueRowLabelCompleted = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelCompleted == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelCompletedPerc;
-      TextView nzbviewQueueRowLabelCompletedPerc = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelCompletedPerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelCompletedPerc == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelEta;
-      TextView nzbviewQueueRowLabelEta = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelEta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelEta == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelFilename;
-      TextView nzbviewQueueRowLabelFilename = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelFilename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelFilename == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowLabelHealth;
-      TextView nzbviewQueueRowLabelHealth = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowLabelHealth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowLabelHealth == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowNzoId;
-      TextView nzbviewQueueRowNzoId = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowNzoId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowNzoId == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowPriority;
-      ImageView nzbviewQueueRowPriority = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbviewQueueRowPriority = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowPriority == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowPrioritySpace;
       // This view must be a Space widget, or the cast throws.
-      Space nzbviewQueueRowPrioritySpace = (Space) ChildViewFinder.findChildViewById(id, rootView);
+      Space nzbviewQueueRowPrioritySpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowPrioritySpace == null) {
         break missingId;
       }
 
       id = R.id.nzbview_queueRowSeparator;
-      TextView nzbviewQueueRowSeparator = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewQueueRowSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewQueueRowSeparator == null) {
         break missingId;
       }
 
       id = R.id.nzbview_setcategory_button;
-      FancyButton nzbviewSetcategoryButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton nzbviewSetcategoryButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSetcategoryButton == null) {
         break missingId;
       }
@@ -299,7 +298,6 @@ public final class NzbviewQueueListItemNormalBinding {
           nzbviewQueueRowPrioritySpace, nzbviewQueueRowSeparator, nzbviewSetcategoryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the age and title labels of one warning row, bound once and kept in final fields.
@@ -66,13 +65,13 @@ public final class NzbviewWarningListitemBinding {
     // label is the one reported.
     missingId: {
       id = R.id.nzbview_warning_listitem_age;
-      TextView nzbviewWarningListitemAge = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewWarningListitemAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewWarningListitemAge == null) {
         break missingId;
       }
 
       id = R.id.nzbview_warning_listitem_title;
-      TextView nzbviewWarningListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbviewWarningListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewWarningListitemTitle == null) {
         break missingId;
       }
@@ -83,7 +82,6 @@ public final class NzbviewWarningListitemBinding {
           nzbviewWarningListitemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

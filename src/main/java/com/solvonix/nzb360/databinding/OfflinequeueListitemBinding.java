@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one offline queue row, found once in bind. The fields are final and are
@@ -85,31 +84,31 @@ public final class OfflinequeueListitemBinding {
       id = R.id.card_view;
       // A view of the wrong type under any of these ids throws ClassCastException at its cast
       // rather than taking the break path.
-      CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.offlinequeueview_listitem_description;
-      TextView offlinequeueviewListitemDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView offlinequeueviewListitemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewListitemDescription == null) {
         break missingId;
       }
 
       id = R.id.offlinequeueview_listitem_icon;
-      ImageView offlinequeueviewListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView offlinequeueviewListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.offlinequeueview_listitem_serviceicon;
-      ImageView offlinequeueviewListitemServiceicon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView offlinequeueviewListitemServiceicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewListitemServiceicon == null) {
         break missingId;
       }
 
       id = R.id.offlinequeueview_listitem_title;
-      TextView offlinequeueviewListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView offlinequeueviewListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewListitemTitle == null) {
         break missingId;
       }
@@ -121,7 +120,6 @@ public final class OfflinequeueListitemBinding {
           offlinequeueviewListitemServiceicon, offlinequeueviewListitemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

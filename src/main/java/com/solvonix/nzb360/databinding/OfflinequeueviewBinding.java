@@ -17,8 +17,7 @@ import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.offlinequeueview. Every public field is non-null once a binding
@@ -97,41 +96,41 @@ public final class OfflinequeueviewBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.offlinequeueview_list;
-      ListView offlinequeueviewList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView offlinequeueviewList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewList == null) {
         break missingId;
       }
 
       id = R.id.offlinequeueview_noitems_layout;
       LinearLayout offlinequeueviewNoitemsLayout =
-          (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewNoitemsLayout == null) {
         break missingId;
       }
 
       id = R.id.offlinequeueview_progressring;
       ProgressBar offlinequeueviewProgressring =
-          (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewProgressring == null) {
         break missingId;
       }
 
       id = R.id.offlinequeueview_sendqueuebutton;
       FancyButton offlinequeueviewSendqueuebutton =
-          (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+          (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (offlinequeueviewSendqueuebutton == null) {
         break missingId;
       }
 
       id = R.id.scrimInsetsFrameLayout;
       ScrimInsetsFrameLayout scrimInsetsFrameLayout =
-          (ScrimInsetsFrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (ScrimInsetsFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrimInsetsFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -143,7 +142,6 @@ public final class OfflinequeueviewBinding implements ViewBinding {
     // Only the first missing id in lookup order is reported. Callers of bind and inflate get null
     // and must check for it.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

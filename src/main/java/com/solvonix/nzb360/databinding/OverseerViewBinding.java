@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.overseer_view: one looked-up child plus the root panels layout.
@@ -59,7 +58,7 @@ public final class OverseerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -74,7 +73,6 @@ public final class OverseerViewBinding implements ViewBinding {
     // Reached only when composeView is missing. The name is reported and null returned, so callers
     // must check the result.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

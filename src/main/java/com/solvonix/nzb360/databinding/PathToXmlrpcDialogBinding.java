@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 public final class PathToXmlrpcDialogBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class PathToXmlrpcDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -63,7 +62,6 @@ public final class PathToXmlrpcDialogBinding implements ViewBinding {
     }
     // Only edit_text can be missing here; its name is reported and null returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of R.layout.person_combined_credits_list_item. All nine child views are
@@ -95,19 +94,19 @@ public final class PersonCombinedCreditsListItemBinding implements ViewBinding {
       // Lookups run in field order; if several ids are absent, only the first one reached is
       // reported.
       id = R.id.description;
-      TextView description = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.job;
-      TextView job = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView job = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (job == null) {
         break missingId;
       }
@@ -115,37 +114,37 @@ public final class PersonCombinedCreditsListItemBinding implements ViewBinding {
       id = R.id.radarr_flag;
       // Each cast applies to a found view. A view with the right id but another type throws
       // ClassCastException rather than reaching the report below.
-      ImageView radarrFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrFlag == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.sonarr_flag;
-      ImageView sonarrFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sonarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrFlag == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.year;
-      TextView year = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
       id = R.id.year_header;
-      TextView yearHeader = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView yearHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearHeader == null) {
         break missingId;
       }
@@ -157,7 +156,6 @@ public final class PersonCombinedCreditsListItemBinding implements ViewBinding {
     // Callers get null here, not an exception, so they must check the result before reading any
     // field.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

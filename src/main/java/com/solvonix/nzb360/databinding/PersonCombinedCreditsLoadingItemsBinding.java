@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.person_combined_credits_loading_items. It has the same views as the credits
@@ -95,37 +94,37 @@ public final class PersonCombinedCreditsLoadingItemsBinding implements ViewBindi
     missingId: {
       // Checked in order; with several ids absent, only the first one reached is reported.
       id = R.id.description;
-      TextView description = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.radarr_flag;
-      ImageView radarrFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrFlag == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.sonarr_flag;
-      ImageView sonarrFlag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sonarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrFlag == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -133,19 +132,19 @@ public final class PersonCombinedCreditsLoadingItemsBinding implements ViewBindi
       id = R.id.top_space;
       // topSpace must be present too, even though a Space draws nothing; its absence fails the
       // whole bind.
-      Space topSpace = (Space) ChildViewFinder.findChildViewById(id, rootView);
+      Space topSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.year;
-      TextView year = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
       id = R.id.year_header;
-      TextView yearHeader = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView yearHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearHeader == null) {
         break missingId;
       }
@@ -157,7 +156,6 @@ public final class PersonCombinedCreditsLoadingItemsBinding implements ViewBindi
     }
     // Null is returned after the report, so callers must check it before using any field.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

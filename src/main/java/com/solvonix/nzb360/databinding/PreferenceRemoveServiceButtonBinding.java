@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.preference_remove_service_button, whose root is a LinearLayout containing
@@ -58,7 +57,7 @@ public final class PreferenceRemoveServiceButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.removeServiceButton;
-      FancyButton removeServiceButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton removeServiceButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (removeServiceButton == null) {
         break missingId;
       }
@@ -69,7 +68,6 @@ public final class PreferenceRemoveServiceButtonBinding implements ViewBinding {
     // Only removeServiceButton can be missing; it is reported and null returned, so callers must
     // check.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

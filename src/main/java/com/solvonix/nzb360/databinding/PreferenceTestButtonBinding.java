@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.preference_test_button: a LinearLayout root holding testConnectionButton.
@@ -57,7 +56,7 @@ public final class PreferenceTestButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.testConnectionButton;
-      FancyButton testConnectionButton = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton testConnectionButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (testConnectionButton == null) {
         break missingId;
       }
@@ -68,7 +67,6 @@ public final class PreferenceTestButtonBinding implements ViewBinding {
     }
     // Reached only when testConnectionButton is absent; callers get null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

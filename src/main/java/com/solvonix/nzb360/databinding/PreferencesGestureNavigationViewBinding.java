@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solvonix.nzb360.R;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.preferences_gesture_navigation_view. All five children are required, and a
@@ -79,7 +78,7 @@ public final class PreferencesGestureNavigationViewBinding implements ViewBindin
     missingId: {
       // Checked in order; only the first absent id is reported when several are missing.
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -87,25 +86,25 @@ public final class PreferencesGestureNavigationViewBinding implements ViewBindin
       id = R.id.gesture_area_view;
       // No cast here: any View type under this id is accepted, so only its absence can fail this
       // step.
-      View gestureAreaView = ChildViewFinder.findChildViewById(id, rootView);
+      View gestureAreaView = ViewBindings.findChildViewById(rootView, id);
       if (gestureAreaView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      SpaceNavigationView space = (SpaceNavigationView) ChildViewFinder.findChildViewById(id, rootView);
+      SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -117,7 +116,6 @@ public final class PreferencesGestureNavigationViewBinding implements ViewBindin
     }
     // Callers must check for null before touching any field, including toolbar and space.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of R.layout.pro_feature_row. The four children are required, and bind()
@@ -74,19 +73,19 @@ public final class ProFeatureRowBinding implements ViewBinding {
       // Lookups run in field order, so with several ids absent only the first one reached is
       // reported.
       id = R.id.pro_feature_row_description;
-      TextView proFeatureRowDescription = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView proFeatureRowDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proFeatureRowDescription == null) {
         break missingId;
       }
 
       id = R.id.pro_feature_row_icon;
-      ImageView proFeatureRowIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView proFeatureRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proFeatureRowIcon == null) {
         break missingId;
       }
 
       id = R.id.pro_feature_row_title;
-      TextView proFeatureRowTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView proFeatureRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proFeatureRowTitle == null) {
         break missingId;
       }
@@ -95,7 +94,7 @@ public final class ProFeatureRowBinding implements ViewBinding {
       // Cast to TextView, so any TextView subclass under this id passes; a view of another type
       // throws ClassCastException.
       TextView upgradetoproviewPrevLicenseButton =
-          (TextView) ChildViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradetoproviewPrevLicenseButton == null) {
         break missingId;
       }
@@ -105,7 +104,6 @@ public final class ProFeatureRowBinding implements ViewBinding {
     }
     // Null is returned after the report; callers must check for it.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProwlarrDirlistitemBinding {
     public final ImageView nzbmatrixDirlistitemIcon;
@@ -51,17 +50,16 @@ public final class ProwlarrDirlistitemBinding {
      */
     public static ProwlarrDirlistitemBinding bind(View rootView) {
         int id = R.id.nzbmatrix_dirlistitem_icon;
-        ImageView nzbmatrixDirlistitemIcon = (ImageView) TmdbIcons.findChildView(id, rootView);
+        ImageView nzbmatrixDirlistitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (nzbmatrixDirlistitemIcon != null) {
             id = R.id.nzbmatrix_dirlistitem_title;
-            TextView nzbmatrixDirlistitemTitle = (TextView) TmdbIcons.findChildView(id, rootView);
+            TextView nzbmatrixDirlistitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nzbmatrixDirlistitemTitle != null) {
                 // rootView is cast without a check. A root that is not a RelativeLayout throws
                 // ClassCastException here rather than being reported as missing.
                 return new ProwlarrDirlistitemBinding((RelativeLayout) rootView, nzbmatrixDirlistitemIcon, nzbmatrixDirlistitemTitle);
             }
         }
-        MissingViewLogger.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -18,8 +18,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.prowlarr_listitem_movie. This is the item layout of
@@ -140,97 +139,97 @@ public final class ProwlarrListitemMovieBinding implements ViewBinding {
     // constructor argument.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.download_button;
-      FancyButton downloadButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton downloadButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.imdb_button;
-      FancyButton imdbButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton imdbButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (imdbButton == null) {
         break missingId;
       }
 
       id = R.id.imdb_space;
-      Space imdbSpace = (Space) TmdbIcons.findChildViewById(id, rootView);
+      Space imdbSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (imdbSpace == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      RelativeLayout mainContent = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout mainContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_description;
-      TextView prowlarrListitemDescription = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemDescription == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_grabs;
-      TextView prowlarrListitemGrabs = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemGrabs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemGrabs == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_icon;
-      ImageView prowlarrListitemIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView prowlarrListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_indexer;
-      TextView prowlarrListitemIndexer = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemIndexer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemIndexer == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_peers;
-      TextView prowlarrListitemPeers = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemPeers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemPeers == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_size;
-      TextView prowlarrListitemSize = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemSize == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_time;
-      TextView prowlarrListitemTime = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemTime == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_title;
-      TextView prowlarrListitemTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.prowlarr_listitem_year;
-      TextView prowlarrListitemYear = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView prowlarrListitemYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prowlarrListitemYear == null) {
         break missingId;
       }
 
       id = R.id.view_on_web_button;
-      FancyButton viewOnWebButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton viewOnWebButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (viewOnWebButton == null) {
         break missingId;
       }
@@ -246,7 +245,6 @@ public final class ProwlarrListitemMovieBinding implements ViewBinding {
     // Reached only by a break, when a lookup returned null. The resource name of id goes into the
     // log message and null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.radarr2_add_movie_view, whose only bound child is a ComposeView under a
@@ -60,7 +59,7 @@ public final class Radarr2AddMovieViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) TmdbIcons.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       // A missing composeView ends the block, so the failure path reports its ID.
       if (composeView == null) {
         break missingId;
@@ -70,7 +69,6 @@ public final class Radarr2AddMovieViewBinding implements ViewBinding {
       return new Radarr2AddMovieViewBinding((LinearLayout) rootView, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.radarr2_movie_detail_view. Its root is an OverlappingPanelsLayout that is also
@@ -66,7 +65,7 @@ public final class Radarr2MovieDetailViewBinding implements ViewBinding {
       // composeView is checked before the root is cast. A missing child is therefore logged even
       // when the root has the wrong type.
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) TmdbIcons.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -79,7 +78,6 @@ public final class Radarr2MovieDetailViewBinding implements ViewBinding {
           overlappingPanels);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.radarrviews.TagsCompletionView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto the views of the radarr_addmovie_dialog layout. All of them are resolved once
@@ -127,67 +126,67 @@ public final class RadarrAddmovieDialogBinding implements ViewBinding {
     // Views are checked in this order, so when several are missing only the first is reported.
     missingId: {
       id = R.id.nzbdrone_addshow_dialog_image;
-      ImageView nzbdroneAddshowDialogImage = ChildViewFinder.find(id, rootView);
+      ImageView nzbdroneAddshowDialogImage = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogImage == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_minavailabilityhint;
-      TextView nzbdroneAddshowDialogMinavailabilityhint = ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogMinavailabilityhint = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogMinavailabilityhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_monitorcheckbox;
-      CheckBox nzbdroneAddshowDialogMonitorcheckbox = ChildViewFinder.find(id, rootView);
+      CheckBox nzbdroneAddshowDialogMonitorcheckbox = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogMonitorcheckbox == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_pathhint;
-      TextView nzbdroneAddshowDialogPathhint = ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogPathhint = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogPathhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_qualityhint;
-      TextView nzbdroneAddshowDialogQualityhint = ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogQualityhint = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogQualityhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_seasonhint;
-      TextView nzbdroneAddshowDialogSeasonhint = ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogSeasonhint = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSeasonhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerminavailability;
-      Spinner nzbdroneAddshowDialogSpinnerminavailability = ChildViewFinder.find(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerminavailability = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerminavailability == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerpath;
-      Spinner nzbdroneAddshowDialogSpinnerpath = ChildViewFinder.find(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerpath = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerpath == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerquality;
-      Spinner nzbdroneAddshowDialogSpinnerquality = ChildViewFinder.find(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerquality = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerquality == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_tagsView;
-      TagsCompletionView nzbdroneAddshowDialogTagsView = ChildViewFinder.find(id, rootView);
+      TagsCompletionView nzbdroneAddshowDialogTagsView = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogTagsView == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_tagshint;
-      TextView nzbdroneAddshowDialogTagshint = ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDialogTagshint = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogTagshint == null) {
         break missingId;
       }
@@ -205,9 +204,8 @@ public final class RadarrAddmovieDialogBinding implements ViewBinding {
     // Turns the numeric ID into its readable resource name, in the form package:id/entry, so the
     // log shows which view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Any absent view means no binding at all: the caller receives null, never a partly filled
     // object.
-    return null;
   }
 }

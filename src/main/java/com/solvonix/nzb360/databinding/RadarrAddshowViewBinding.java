@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto the radarr_addshow_view layout, whose root is itself the overlapping panels
@@ -103,31 +102,31 @@ public final class RadarrAddshowViewBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.nzbdrone_addshow_discovernewmovies_text;
-      TextView nzbdroneAddshowDiscovernewmoviesText = ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowDiscovernewmoviesText = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDiscovernewmoviesText == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_resultslist;
-      ListView nzbdroneAddshowResultslist = ChildViewFinder.find(id, rootView);
+      ListView nzbdroneAddshowResultslist = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultslist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchheadertext;
-      TextView nzbdroneAddshowSearchheadertext = ChildViewFinder.find(id, rootView);
+      TextView nzbdroneAddshowSearchheadertext = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchheadertext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchtextbox;
-      EditText nzbdroneAddshowSearchtextbox = ChildViewFinder.find(id, rootView);
+      EditText nzbdroneAddshowSearchtextbox = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchtextbox == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_view_linearlayout;
-      LinearLayout nzbdroneViewLinearlayout = ChildViewFinder.find(id, rootView);
+      LinearLayout nzbdroneViewLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneViewLinearlayout == null) {
         break missingId;
       }
@@ -138,13 +137,13 @@ public final class RadarrAddshowViewBinding implements ViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = ChildViewFinder.find(id, rootView);
+      RelativeLayout topportion = ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -157,7 +156,6 @@ public final class RadarrAddshowViewBinding implements ViewBinding {
     // Resolves the ID to its resource name for the log. The caller then gets null instead of a
     // binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto one cast member row from radarr_castmember_item, with a LinearLayout root.
@@ -71,19 +70,19 @@ public final class RadarrCastmemberItemBinding implements ViewBinding {
     // character, image and name.
     missingId: {
       id = R.id.cast_character;
-      TextView castCharacter = ChildViewFinder.find(id, rootView);
+      TextView castCharacter = ViewBindings.findChildViewById(rootView, id);
       if (castCharacter == null) {
         break missingId;
       }
 
       id = R.id.cast_image;
-      ImageView castImage = ChildViewFinder.find(id, rootView);
+      ImageView castImage = ViewBindings.findChildViewById(rootView, id);
       if (castImage == null) {
         break missingId;
       }
 
       id = R.id.cast_name;
-      TextView castName = ChildViewFinder.find(id, rootView);
+      TextView castName = ViewBindings.findChildViewById(rootView, id);
       if (castName == null) {
         break missingId;
       }
@@ -94,7 +93,6 @@ public final class RadarrCastmemberItemBinding implements ViewBinding {
           castName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.FadedEdgeRecyclerView;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto one collection card from radarr_collection_item. The root also serves as the
@@ -126,7 +125,7 @@ public final class RadarrCollectionItemBinding implements ViewBinding {
     // cardView is checked first, so it is reported ahead of any later view.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ChildViewFinder.find(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -137,73 +136,73 @@ public final class RadarrCollectionItemBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.fanart;
-      ImageView fanart = ChildViewFinder.find(id, rootView);
+      ImageView fanart = ViewBindings.findChildViewById(rootView, id);
       if (fanart == null) {
         break missingId;
       }
 
       id = R.id.menuButton;
-      ImageView menuButton = ChildViewFinder.find(id, rootView);
+      ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.monitorFlag;
-      ImageView monitorFlag = ChildViewFinder.find(id, rootView);
+      ImageView monitorFlag = ViewBindings.findChildViewById(rootView, id);
       if (monitorFlag == null) {
         break missingId;
       }
 
       id = R.id.movieList;
-      FadedEdgeRecyclerView movieList = ChildViewFinder.find(id, rootView);
+      FadedEdgeRecyclerView movieList = ViewBindings.findChildViewById(rootView, id);
       if (movieList == null) {
         break missingId;
       }
 
       id = R.id.poster;
-      ImageView poster = ChildViewFinder.find(id, rootView);
+      ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
       id = R.id.search_close_btn;
-      ImageView searchCloseBtn = ChildViewFinder.find(id, rootView);
+      ImageView searchCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      LinearLayout searchLayout = ChildViewFinder.find(id, rootView);
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.searchtext;
-      EditText searchtext = ChildViewFinder.find(id, rootView);
+      EditText searchtext = ViewBindings.findChildViewById(rootView, id);
       if (searchtext == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = ChildViewFinder.find(id, rootView);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViewFinder.find(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewMoreButton;
-      FancyButton viewMoreButton = ChildViewFinder.find(id, rootView);
+      FancyButton viewMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreButton == null) {
         break missingId;
       }
 
       id = R.id.viewMoreLayout;
-      RelativeLayout viewMoreLayout = ChildViewFinder.find(id, rootView);
+      RelativeLayout viewMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreLayout == null) {
         break missingId;
       }
@@ -217,7 +216,6 @@ public final class RadarrCollectionItemBinding implements ViewBinding {
     // Looks up the readable name of the missing ID for the log. After that, no binding is
     // returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles onto radarr_collection_loading_items: a RelativeLayout holding two flags, a
@@ -86,37 +85,37 @@ public final class RadarrCollectionLoadingItemsBinding implements ViewBinding {
     // from radarr_flag to year_header_two, for the log.
     missingId: {
       id = R.id.radarr_flag;
-      ImageView radarrFlag = ChildViewFinder.find(id, rootView);
+      ImageView radarrFlag = ViewBindings.findChildViewById(rootView, id);
       if (radarrFlag == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = ChildViewFinder.find(id, rootView);
+      TextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.sonarr_flag;
-      ImageView sonarrFlag = ChildViewFinder.find(id, rootView);
+      ImageView sonarrFlag = ViewBindings.findChildViewById(rootView, id);
       if (sonarrFlag == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      Space topSpace = ChildViewFinder.find(id, rootView);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.year_header;
-      TextView yearHeader = ChildViewFinder.find(id, rootView);
+      TextView yearHeader = ViewBindings.findChildViewById(rootView, id);
       if (yearHeader == null) {
         break missingId;
       }
 
       id = R.id.year_header_two;
-      TextView yearHeaderTwo = ChildViewFinder.find(id, rootView);
+      TextView yearHeaderTwo = ViewBindings.findChildViewById(rootView, id);
       if (yearHeaderTwo == null) {
         break missingId;
       }
@@ -127,7 +126,6 @@ public final class RadarrCollectionLoadingItemsBinding implements ViewBinding {
     }
     // Gets the readable resource name of the missing ID. The caller gets null back.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

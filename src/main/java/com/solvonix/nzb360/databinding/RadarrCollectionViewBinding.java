@@ -14,8 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Collections screen: toolbar, overlapping panels with ShimmerRecyclerView list and FAB.
@@ -93,7 +92,7 @@ public final class RadarrCollectionViewBinding {
         missingId:
         {
             id = R.id.collectionsList;
-            ShimmerRecyclerView collectionsList = ((ShimmerRecyclerView) ChildViewFinder.findChildViewById(id, rootView));
+            ShimmerRecyclerView collectionsList = ((ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id));
             if (collectionsList == null) break missingId;
 
             // The root is cast, not looked up by ID, so id is left unchanged. A root of another
@@ -101,23 +100,23 @@ public final class RadarrCollectionViewBinding {
             OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
             id = R.id.searchFab;
-            ExtendedFloatingActionButton searchFab = ((ExtendedFloatingActionButton) ChildViewFinder.findChildViewById(id, rootView));
+            ExtendedFloatingActionButton searchFab = ((ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id));
             if (searchFab == null) break missingId;
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = ((SwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView));
+            SwipeRefreshLayout swipeRefreshLayout = ((SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id));
             if (swipeRefreshLayout == null) break missingId;
 
             id = R.id.toolbar;
-            Toolbar toolbar = ((Toolbar) ChildViewFinder.findChildViewById(id, rootView));
+            Toolbar toolbar = ((Toolbar) ViewBindings.findChildViewById(rootView, id));
             if (toolbar == null) break missingId;
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView toolbarTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (toolbarTitle == null) break missingId;
 
             id = R.id.topportion;
-            RelativeLayout topportion = ((RelativeLayout) ChildViewFinder.findChildViewById(id, rootView));
+            RelativeLayout topportion = ((RelativeLayout) ViewBindings.findChildViewById(rootView, id));
             if (topportion == null) break missingId;
 
             // overlappingPanels is passed twice: once as the private root and once as the public
@@ -126,7 +125,6 @@ public final class RadarrCollectionViewBinding {
         }
         // Reached only through break missingId. If report returns, the caller gets null and must
         // check for it.
-        ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

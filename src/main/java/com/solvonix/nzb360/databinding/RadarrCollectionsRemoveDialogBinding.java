@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Radarr collection remove dialog: two checkboxes (delete all files, exclude).
@@ -60,11 +59,11 @@ public final class RadarrCollectionsRemoveDialogBinding {
         missingId:
         {
             id = R.id.radarr_removedialog_deleteallfiles_cb;
-            CheckBox radarrRemovedialogDeleteallfilesCb = ((CheckBox) ChildViewFinder.findChildViewById(id, rootView));
+            CheckBox radarrRemovedialogDeleteallfilesCb = ((CheckBox) ViewBindings.findChildViewById(rootView, id));
             if (radarrRemovedialogDeleteallfilesCb == null) break missingId;
 
             id = R.id.radarr_removedialog_exclude_cb;
-            CheckBox radarrRemovedialogExcludeCb = ((CheckBox) ChildViewFinder.findChildViewById(id, rootView));
+            CheckBox radarrRemovedialogExcludeCb = ((CheckBox) ViewBindings.findChildViewById(rootView, id));
             if (radarrRemovedialogExcludeCb == null) break missingId;
 
             // The root is cast to LinearLayout. Any other root type throws ClassCastException
@@ -73,7 +72,6 @@ public final class RadarrCollectionsRemoveDialogBinding {
         }
         // Reached only through break missingId. If report returns, callers receive null and must
         // handle it.
-        ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Simple tag item: a single text view.
@@ -58,12 +57,11 @@ public final class RadarrCustomTagItemBinding {
         missingId:
         {
             id = R.id.text;
-            TextView text = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView text = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (text == null) break missingId;
 
             return new RadarrCustomTagItemBinding((FrameLayout) rootView, text);
         }
-        ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

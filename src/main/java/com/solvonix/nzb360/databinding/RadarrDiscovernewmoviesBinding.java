@@ -15,8 +15,7 @@ import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.MultiSwipeRefreshLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Discover new movies screen: toolbar, results list, ViewPager, tab indicator, overlapping panels.
@@ -91,15 +90,15 @@ public final class RadarrDiscovernewmoviesBinding {
         missingId:
         {
             id = R.id.nzbdrone_addshow_resultslist;
-            ListView nzbdroneAddshowResultslist = ((ListView) ChildViewFinder.findChildViewById(id, rootView));
+            ListView nzbdroneAddshowResultslist = ((ListView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneAddshowResultslist == null) break missingId;
 
             id = R.id.nzbdroneview_horizontalPager;
-            ViewPager nzbdroneviewHorizontalPager = ((ViewPager) ChildViewFinder.findChildViewById(id, rootView));
+            ViewPager nzbdroneviewHorizontalPager = ((ViewPager) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneviewHorizontalPager == null) break missingId;
 
             id = R.id.nzbdroneview_tabindicator;
-            DachshundTabLayout nzbdroneviewTabindicator = ((DachshundTabLayout) ChildViewFinder.findChildViewById(id, rootView));
+            DachshundTabLayout nzbdroneviewTabindicator = ((DachshundTabLayout) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneviewTabindicator == null) break missingId;
 
             // This cast sits between lookups but does not touch id. A root that is not an
@@ -110,19 +109,19 @@ public final class RadarrDiscovernewmoviesBinding {
             id = R.id.swiperefreshlayout;
             // The cast is to MultiSwipeRefreshLayout. A view of another class under this ID throws
             // ClassCastException, not the missing-view report.
-            MultiSwipeRefreshLayout swiperefreshlayout = ((MultiSwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView));
+            MultiSwipeRefreshLayout swiperefreshlayout = ((MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id));
             if (swiperefreshlayout == null) break missingId;
 
             id = R.id.toolbar;
-            Toolbar toolbar = ((Toolbar) ChildViewFinder.findChildViewById(id, rootView));
+            Toolbar toolbar = ((Toolbar) ViewBindings.findChildViewById(rootView, id));
             if (toolbar == null) break missingId;
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView toolbarTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (toolbarTitle == null) break missingId;
 
             id = R.id.topportion;
-            RelativeLayout topportion = ((RelativeLayout) ChildViewFinder.findChildViewById(id, rootView));
+            RelativeLayout topportion = ((RelativeLayout) ViewBindings.findChildViewById(rootView, id));
             if (topportion == null) break missingId;
 
             // overlappingPanels fills both the root slot and the public field, so the two always
@@ -130,7 +129,6 @@ public final class RadarrDiscovernewmoviesBinding {
             return new RadarrDiscovernewmoviesBinding(overlappingPanels, nzbdroneAddshowResultslist, nzbdroneviewHorizontalPager, nzbdroneviewTabindicator, overlappingPanels, swiperefreshlayout, toolbar, toolbarTitle, topportion);
         }
         // Reached only through break missingId. If report returns, the caller receives null.
-        ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

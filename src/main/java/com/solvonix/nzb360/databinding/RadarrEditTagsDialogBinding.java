@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.radarrviews.TagsCompletionView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Radarr edit tags dialog: TagsCompletionView and hint TextView.
@@ -62,11 +61,11 @@ public final class RadarrEditTagsDialogBinding {
             id = R.id.nzbdrone_addshow_dialog_tagsView;
             // The view under this ID must be a TagsCompletionView. Any other class throws
             // ClassCastException rather than being reported.
-            TagsCompletionView nzbdroneAddshowDialogTagsView = ((TagsCompletionView) ChildViewFinder.findChildViewById(id, rootView));
+            TagsCompletionView nzbdroneAddshowDialogTagsView = ((TagsCompletionView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneAddshowDialogTagsView == null) break missingId;
 
             id = R.id.nzbdrone_addshow_dialog_tagshint;
-            TextView nzbdroneAddshowDialogTagshint = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView nzbdroneAddshowDialogTagshint = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneAddshowDialogTagshint == null) break missingId;
 
             // The root is cast to RelativeLayout, so a layout with a different root type throws
@@ -75,7 +74,6 @@ public final class RadarrEditTagsDialogBinding {
         }
         // Reached only through break missingId. If report returns, the caller gets null and must
         // check it.
-        ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

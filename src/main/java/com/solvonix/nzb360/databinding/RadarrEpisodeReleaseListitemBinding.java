@@ -14,8 +14,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single release row in the Radarr release list: expandable layout with accept/rejection icons,
@@ -127,59 +126,59 @@ public final class RadarrEpisodeReleaseListitemBinding {
             // custom_format_text and nzbdrone_episode_release_listitem_customformat are separate
             // IDs, and both are required. A layout providing only one of them fails binding.
             id = R.id.custom_format_text;
-            TextView customFormatText = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView customFormatText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (customFormatText == null) break missingId;
 
             id = R.id.downloadButton;
-            FancyButton downloadButton = ((FancyButton) ChildViewFinder.findChildViewById(id, rootView));
+            FancyButton downloadButton = ((FancyButton) ViewBindings.findChildViewById(rootView, id));
             if (downloadButton == null) break missingId;
 
             id = R.id.expandable_layout;
-            ExpandableLayout expandableLayout = ((ExpandableLayout) ChildViewFinder.findChildViewById(id, rootView));
+            ExpandableLayout expandableLayout = ((ExpandableLayout) ViewBindings.findChildViewById(rootView, id));
             if (expandableLayout == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_accept_icon;
-            ImageView nzbdroneEpisodeReleaseListitemAcceptIcon = ((ImageView) ChildViewFinder.findChildViewById(id, rootView));
+            ImageView nzbdroneEpisodeReleaseListitemAcceptIcon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemAcceptIcon == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_age;
-            TextView nzbdroneEpisodeReleaseListitemAge = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView nzbdroneEpisodeReleaseListitemAge = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemAge == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_customformat;
-            TextView nzbdroneEpisodeReleaseListitemCustomformat = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView nzbdroneEpisodeReleaseListitemCustomformat = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemCustomformat == null) break missingId;
 
             // The view must be a RecyclerView. A view of another class under this ID throws
             // ClassCastException instead of a missing-view report.
             id = R.id.nzbdrone_episode_release_listitem_customformat_recyclerview;
-            RecyclerView nzbdroneEpisodeReleaseListitemCustomformatRecyclerview = ((RecyclerView) ChildViewFinder.findChildViewById(id, rootView));
+            RecyclerView nzbdroneEpisodeReleaseListitemCustomformatRecyclerview = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemCustomformatRecyclerview == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_indexer;
-            TextView nzbdroneEpisodeReleaseListitemIndexer = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView nzbdroneEpisodeReleaseListitemIndexer = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemIndexer == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_quality;
-            TextView nzbdroneEpisodeReleaseListitemQuality = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView nzbdroneEpisodeReleaseListitemQuality = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemQuality == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_rejection_icon;
-            ImageView nzbdroneEpisodeReleaseListitemRejectionIcon = ((ImageView) ChildViewFinder.findChildViewById(id, rootView));
+            ImageView nzbdroneEpisodeReleaseListitemRejectionIcon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemRejectionIcon == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_rejection_icon_bg;
             // No cast here, so only presence is checked. This is the one lookup that cannot throw
             // ClassCastException.
-            View nzbdroneEpisodeReleaseListitemRejectionIconBg = ChildViewFinder.findChildViewById(id, rootView);
+            View nzbdroneEpisodeReleaseListitemRejectionIconBg = ViewBindings.findChildViewById(rootView, id);
             if (nzbdroneEpisodeReleaseListitemRejectionIconBg == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_size;
-            TextView nzbdroneEpisodeReleaseListitemSize = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView nzbdroneEpisodeReleaseListitemSize = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemSize == null) break missingId;
 
             id = R.id.nzbdrone_episode_release_listitem_title;
-            TextView nzbdroneEpisodeReleaseListitemTitle = ((TextView) ChildViewFinder.findChildViewById(id, rootView));
+            TextView nzbdroneEpisodeReleaseListitemTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (nzbdroneEpisodeReleaseListitemTitle == null) break missingId;
 
             // The root doubles as the total-main layout. It is cast, not looked up, so id is
@@ -187,11 +186,11 @@ public final class RadarrEpisodeReleaseListitemBinding {
             ConstraintLayout nzbdroneEpisodeReleaseListitemTotalmain = (ConstraintLayout) rootView;
 
             id = R.id.rejectionButton;
-            FancyButton rejectionButton = ((FancyButton) ChildViewFinder.findChildViewById(id, rootView));
+            FancyButton rejectionButton = ((FancyButton) ViewBindings.findChildViewById(rootView, id));
             if (rejectionButton == null) break missingId;
 
             id = R.id.viewOnWebButton;
-            FancyButton viewOnWebButton = ((FancyButton) ChildViewFinder.findChildViewById(id, rootView));
+            FancyButton viewOnWebButton = ((FancyButton) ViewBindings.findChildViewById(rootView, id));
             if (viewOnWebButton == null) break missingId;
 
             // nzbdroneEpisodeReleaseListitemTotalmain is passed both as the root and as its own
@@ -200,7 +199,6 @@ public final class RadarrEpisodeReleaseListitemBinding {
         }
         // Reached only through break missingId. If report returns, callers get null and must check
         // before use.
-        ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -17,8 +17,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in radarr_interactive_manual_import_view. They are looked
@@ -138,7 +137,7 @@ public final class RadarrInteractiveManualImportViewBinding {
     // code after the block turns that ID into a resource name.
     missingId: {
       id = R.id.loading_view;
-      LottieAnimationView loadingView = (LottieAnimationView) ChildViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -148,31 +147,31 @@ public final class RadarrInteractiveManualImportViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.radarr_manualimport_fancybuttons_import;
-      FancyButton radarrManualimportFancybuttonsImport = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsImport = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsImport == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_importtype;
-      FancyButton radarrManualimportFancybuttonsImporttype = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsImporttype = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsImporttype == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_layout;
-      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_importlist;
-      RecyclerView radarrManualimportImportlist = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView radarrManualimportImportlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportImportlist == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_noitemslayout;
-      LinearLayout radarrManualimportNoitemslayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportNoitemslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportNoitemslayout == null) {
         break missingId;
       }
@@ -180,7 +179,7 @@ public final class RadarrInteractiveManualImportViewBinding {
       id = R.id.searchLayout;
       // Kept as a plain View because it is passed to the nested binding's bind rather than cast
       // here.
-      View searchLayout = ChildViewFinder.findChildViewById(id, rootView);
+      View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -188,31 +187,31 @@ public final class RadarrInteractiveManualImportViewBinding {
       RadarrManualimportChoosemovieBottomsheetBinding binding_searchLayout = RadarrManualimportChoosemovieBottomsheetBinding.bind(searchLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_selectall;
-      TextView toolbarSelectall = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarSelectall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSelectall == null) {
         break missingId;
       }
 
       id = R.id.toolbar_subtitle;
-      TextView toolbarSubtitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -227,7 +226,6 @@ public final class RadarrInteractiveManualImportViewBinding {
     }
     // Resolves the numeric ID to its resource name so the log line names the view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds radarr_main_pager_history, a StatefulLayout root holding a single required list.
@@ -64,7 +63,7 @@ public final class RadarrMainPagerHistoryBinding {
     int id;
     missingId: {
       id = R.id.nzbdrone_main_pager_history_list;
-      ListView nzbdroneMainPagerHistoryList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView nzbdroneMainPagerHistoryList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerHistoryList == null) {
         break missingId;
       }
@@ -76,7 +75,6 @@ public final class RadarrMainPagerHistoryBinding {
           nzbdroneMainPagerHistoryList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

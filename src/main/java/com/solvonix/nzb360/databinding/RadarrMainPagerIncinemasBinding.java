@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds radarr_main_pager_incinemas, a StatefulLayout root with one required list whose ID is
@@ -65,7 +64,7 @@ public final class RadarrMainPagerIncinemasBinding {
     int id;
     missingId: {
       id = R.id.nzbdrone_main_pager_justaired_list;
-      ListView nzbdroneMainPagerJustairedList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView nzbdroneMainPagerJustairedList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerJustairedList == null) {
         break missingId;
       }
@@ -77,7 +76,6 @@ public final class RadarrMainPagerIncinemasBinding {
           nzbdroneMainPagerJustairedList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

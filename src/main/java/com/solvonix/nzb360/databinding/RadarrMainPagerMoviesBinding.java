@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds radarr_main_pager_movies: a StatefulLayout root, the list
@@ -73,13 +72,13 @@ public final class RadarrMainPagerMoviesBinding {
       // Checked before the list, so when both are missing only empty_search_results is named in
       // the log.
       id = R.id.empty_search_results;
-      TextView emptySearchResults = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView emptySearchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchResults == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_main_pager_showsstandard_list;
-      ListView nzbdroneMainPagerShowsstandardList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView nzbdroneMainPagerShowsstandardList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerShowsstandardList == null) {
         break missingId;
       }
@@ -91,7 +90,6 @@ public final class RadarrMainPagerMoviesBinding {
           nzbdroneMainPagerShowsstandardList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds radarr_main_pager_wanted. Its list uses the same ID as the movies pager, but this binding
@@ -65,7 +64,7 @@ public final class RadarrMainPagerWantedBinding {
     int id;
     missingId: {
       id = R.id.nzbdrone_main_pager_showsstandard_list;
-      ListView nzbdroneMainPagerShowsstandardList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView nzbdroneMainPagerShowsstandardList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerShowsstandardList == null) {
         break missingId;
       }
@@ -77,7 +76,6 @@ public final class RadarrMainPagerWantedBinding {
           nzbdroneMainPagerShowsstandardList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

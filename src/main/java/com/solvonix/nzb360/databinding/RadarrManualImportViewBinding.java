@@ -17,8 +17,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in radarr_manual_import_view. They are resolved once in
@@ -126,62 +125,62 @@ public final class RadarrManualImportViewBinding {
       // From here on id always holds the last ID tried. A failed lookup breaks out of the block
       // with that value intact for the log below.
       id = R.id.radarr_manualimport_fancybuttons_automatic;
-      FancyButton radarrManualimportFancybuttonsAutomatic = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsAutomatic = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsAutomatic == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_interactive;
-      FancyButton radarrManualimportFancybuttonsInteractive = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsInteractive = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsInteractive == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_layout;
-      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_folderpath;
-      EditText radarrManualimportFolderpath = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText radarrManualimportFolderpath = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFolderpath == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_pathlist;
-      RecyclerView radarrManualimportPathlist = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView radarrManualimportPathlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportPathlist == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_quickpathslayout;
-      LinearLayout radarrManualimportQuickpathslayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportQuickpathslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQuickpathslayout == null) {
         break missingId;
       }
 
       // The quick paths list and its layout are separate IDs, and both must be present.
       id = R.id.radarr_manualimport_quickpathslist;
-      RecyclerView radarrManualimportQuickpathslist = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView radarrManualimportQuickpathslist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQuickpathslist == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -196,7 +195,6 @@ public final class RadarrManualImportViewBinding {
     // Turns the numeric ID into its resource name so the log line names the view that was not
     // found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.BottomSheetListView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the radarr_manualimport_choosemovie_bottomsheet layout. All fields are set once in
@@ -102,31 +101,31 @@ public final class RadarrManualimportChoosemovieBottomsheetBinding {
       // id always holds the last ID looked up. On a break it names the first missing view in this
       // lookup order.
       id = R.id.radarr_manualimport_choosemovie_list;
-      BottomSheetListView radarrManualimportChoosemovieList = (BottomSheetListView) ChildViewFinder.findChildView(id, rootView);
+      BottomSheetListView radarrManualimportChoosemovieList = (BottomSheetListView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportChoosemovieList == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_choosemovie_searchbox;
-      EditText radarrManualimportChoosemovieSearchbox = (EditText) ChildViewFinder.findChildView(id, rootView);
+      EditText radarrManualimportChoosemovieSearchbox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportChoosemovieSearchbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_layout;
-      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_releases_title;
-      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistReleasesTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releases_closebutton;
-      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ChildViewFinder.findChildView(id, rootView);
+      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleasesClosebutton == null) {
         break missingId;
       }
@@ -139,7 +138,6 @@ public final class RadarrManualimportChoosemovieBottomsheetBinding {
     // getResourceName turns the int ID into its resource name for the report. After reporting,
     // bind returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

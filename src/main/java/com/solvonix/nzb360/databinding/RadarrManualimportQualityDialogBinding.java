@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the radarr_manualimport_quality_dialog layout. When built through bind, every field
@@ -95,43 +94,43 @@ public final class RadarrManualimportQualityDialogBinding {
     missingId: {
       // id keeps the last ID tried, so a break reports the first missing view in this order.
       id = R.id.nzbdrone_addshow_dialog_image;
-      ImageView nzbdroneAddshowDialogImage = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView nzbdroneAddshowDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogImage == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_qualityhint;
-      TextView nzbdroneAddshowDialogQualityhint = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView nzbdroneAddshowDialogQualityhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogQualityhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerquality;
-      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) ChildViewFinder.findChildView(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerquality == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_propercheckbox;
-      CheckBox radarrManualimportQualitydialogPropercheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox radarrManualimportQualitydialogPropercheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogPropercheckbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_properhint;
-      TextView radarrManualimportQualitydialogProperhint = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrManualimportQualitydialogProperhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogProperhint == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_realcheckbox;
-      CheckBox radarrManualimportQualitydialogRealcheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox radarrManualimportQualitydialogRealcheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogRealcheckbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_realhint;
-      TextView radarrManualimportQualitydialogRealhint = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrManualimportQualitydialogRealhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogRealhint == null) {
         break missingId;
       }
@@ -146,7 +145,6 @@ public final class RadarrManualimportQualityDialogBinding {
     }
     // The int ID is turned into its resource name for the report, then null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the radarr_manualrelease_bottomsheet layout. The root doubles as the bottomSheet
@@ -105,43 +104,43 @@ public final class RadarrManualreleaseBottomsheetBinding {
       // id always holds the last ID tried. On a break, the report names the first missing view in
       // this order.
       id = R.id.nzbdrone_show_detail_view_sort;
-      ImageButton nzbdroneShowDetailViewSort = (ImageButton) ChildViewFinder.findChildView(id, rootView);
+      ImageButton nzbdroneShowDetailViewSort = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewSort == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_layout;
-      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_releases_title;
-      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistReleasesTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_searching_progressbar;
-      ProgressBar radarrMoviedetailReleaselistSearchingProgressbar = (ProgressBar) ChildViewFinder.findChildView(id, rootView);
+      ProgressBar radarrMoviedetailReleaselistSearchingProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistSearchingProgressbar == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_searching_title;
-      TextView radarrMoviedetailReleaselistSearchingTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrMoviedetailReleaselistSearchingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistSearchingTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releases_closebutton;
-      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ChildViewFinder.findChildView(id, rootView);
+      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleasesClosebutton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releases_list;
-      RecyclerView radarrMoviedetailReleasesList = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView radarrMoviedetailReleasesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleasesList == null) {
         break missingId;
       }
@@ -157,7 +156,6 @@ public final class RadarrManualreleaseBottomsheetBinding {
     }
     // The int ID is turned into its resource name for the report. bind then returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the radarr_movedetail_pager_details layout. Its eight child fields are all non-null
@@ -97,43 +96,43 @@ public final class RadarrMovedetailPagerDetailsBinding {
       // id keeps the last ID tried, so a break reports the first missing view in this lookup
       // order.
       id = R.id.couchpotato_moviedetail_pager_details_added;
-      TextView couchpotatoMoviedetailPagerDetailsAdded = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsAdded == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_path;
-      TextView couchpotatoMoviedetailPagerDetailsPath = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsPath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPath == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_plot;
-      TextView couchpotatoMoviedetailPagerDetailsPlot = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsPlot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPlot == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_studio;
-      TextView couchpotatoMoviedetailPagerDetailsStudio = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsStudio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsStudio == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_details_cinemasrelease;
-      TextView radarrMoviedetailPagerDetailsCinemasrelease = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrMoviedetailPagerDetailsCinemasrelease = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerDetailsCinemasrelease == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_details_physicalrelease;
-      TextView radarrMoviedetailPagerDetailsPhysicalrelease = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrMoviedetailPagerDetailsPhysicalrelease = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerDetailsPhysicalrelease == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_details_status;
-      TextView radarrMoviedetailPagerDetailsStatus = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView radarrMoviedetailPagerDetailsStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerDetailsStatus == null) {
         break missingId;
       }
@@ -141,7 +140,7 @@ public final class RadarrMovedetailPagerDetailsBinding {
       // scrollView1 is looked up last. It is reported only if all seven text views before it were
       // found.
       id = R.id.scrollView1;
-      ScrollView scrollView1 = (ScrollView) ChildViewFinder.findChildView(id, rootView);
+      ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
@@ -156,7 +155,6 @@ public final class RadarrMovedetailPagerDetailsBinding {
     }
     // The int ID is turned into its resource name for the report, then null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

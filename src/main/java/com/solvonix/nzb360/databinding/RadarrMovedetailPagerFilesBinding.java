@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the radarr_movedetail_pager_files layout. It has three child fields, all non-null
@@ -70,19 +69,19 @@ public final class RadarrMovedetailPagerFilesBinding {
     missingId: {
       // id keeps the last ID tried, so a break names the first missing view in this order.
       id = R.id.couchpotato_moviedetail_pager_moviefiles_loadinglayout;
-      LinearLayout couchpotatoMoviedetailPagerMoviefilesLoadinglayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout couchpotatoMoviedetailPagerMoviefilesLoadinglayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerMoviefilesLoadinglayout == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_moviefiles_searchforreleases_texttitle;
-      TextView couchpotatoMoviedetailPagerMoviefilesSearchforreleasesTexttitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView couchpotatoMoviedetailPagerMoviefilesSearchforreleasesTexttitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerMoviefilesSearchforreleasesTexttitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_files_list;
-      ListView radarrMoviedetailPagerFilesList = (ListView) ChildViewFinder.findChildView(id, rootView);
+      ListView radarrMoviedetailPagerFilesList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerFilesList == null) {
         break missingId;
       }
@@ -96,7 +95,6 @@ public final class RadarrMovedetailPagerFilesBinding {
     }
     // The int ID is turned into its resource name for the report. bind then returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

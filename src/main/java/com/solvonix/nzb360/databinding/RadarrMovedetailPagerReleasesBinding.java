@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code radarr_movedetail_pager_releases.xml}.
@@ -123,43 +122,43 @@ public final class RadarrMovedetailPagerReleasesBinding {
     // below. Only a complete set of views reaches the return inside.
     missingId: {
       id = R.id.couchpotato_moviedetail_pager_releases_searchforreleases_button;
-      FancyButton couchpotatoMoviedetailPagerReleasesSearchforreleasesButton = (FancyButton) TmdbIcons.findView(id, rootView);
+      FancyButton couchpotatoMoviedetailPagerReleasesSearchforreleasesButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerReleasesSearchforreleasesButton == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_releases_searchforreleases_layout;
-      LinearLayout couchpotatoMoviedetailPagerReleasesSearchforreleasesLayout = (LinearLayout) TmdbIcons.findView(id, rootView);
+      LinearLayout couchpotatoMoviedetailPagerReleasesSearchforreleasesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerReleasesSearchforreleasesLayout == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_releases_searchforreleases_loadinglayout;
-      LinearLayout couchpotatoMoviedetailPagerReleasesSearchforreleasesLoadinglayout = (LinearLayout) TmdbIcons.findView(id, rootView);
+      LinearLayout couchpotatoMoviedetailPagerReleasesSearchforreleasesLoadinglayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerReleasesSearchforreleasesLoadinglayout == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_releases_searchforreleases_texttitle;
-      TextView couchpotatoMoviedetailPagerReleasesSearchforreleasesTexttitle = (TextView) TmdbIcons.findView(id, rootView);
+      TextView couchpotatoMoviedetailPagerReleasesSearchforreleasesTexttitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerReleasesSearchforreleasesTexttitle == null) {
         break missingId;
       }
 
       id = R.id.nzbmatrix_detail_pager_related_progress;
-      ProgressBar nzbmatrixDetailPagerRelatedProgress = (ProgressBar) TmdbIcons.findView(id, rootView);
+      ProgressBar nzbmatrixDetailPagerRelatedProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nzbmatrixDetailPagerRelatedProgress == null) {
         break missingId;
       }
 
       id = R.id.nzbview_notconnected_display;
-      TextView nzbviewNotconnectedDisplay = (TextView) TmdbIcons.findView(id, rootView);
+      TextView nzbviewNotconnectedDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewNotconnectedDisplay == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_releases_list;
-      ListView radarrMoviedetailPagerReleasesList = (ListView) TmdbIcons.findView(id, rootView);
+      ListView radarrMoviedetailPagerReleasesList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerReleasesList == null) {
         break missingId;
       }
@@ -176,7 +175,6 @@ public final class RadarrMovedetailPagerReleasesBinding {
     // getResourceName throws Resources.NotFoundException for an ID these resources do not know. A
     // known ID yields a name such as "com.solvonix.nzb360:id/nzbview_notconnected_display".
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,8 +24,7 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the radarr_movie_detail_view_new layout. Instances come only from
@@ -493,199 +492,199 @@ public final class RadarrMovieDetailViewNewBinding {
       // Pattern for every step below: set id, look the view up under rootView, and break on null.
       // The first missing view ends the search, so later views are never looked up in that case.
       id = R.id.arrow;
-      ImageView arrow = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.audio_bitrate;
-      PrefixSuffixEditText audioBitrate = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioBitrate = ViewBindings.findChildViewById(rootView, id);
       if (audioBitrate == null) {
         break missingId;
       }
 
       id = R.id.audio_channels;
-      PrefixSuffixEditText audioChannels = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioChannels = ViewBindings.findChildViewById(rootView, id);
       if (audioChannels == null) {
         break missingId;
       }
 
       id = R.id.audio_codec;
-      PrefixSuffixEditText audioCodec = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioCodec = ViewBindings.findChildViewById(rootView, id);
       if (audioCodec == null) {
         break missingId;
       }
 
       id = R.id.audio_languages;
-      PrefixSuffixEditText audioLanguages = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioLanguages = ViewBindings.findChildViewById(rootView, id);
       if (audioLanguages == null) {
         break missingId;
       }
 
       id = R.id.audio_streams;
-      PrefixSuffixEditText audioStreams = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioStreams = ViewBindings.findChildViewById(rootView, id);
       if (audioStreams == null) {
         break missingId;
       }
 
       id = R.id.collection_image;
-      ImageView collectionImage = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView collectionImage = ViewBindings.findChildViewById(rootView, id);
       if (collectionImage == null) {
         break missingId;
       }
 
       id = R.id.collectionLayout;
-      RelativeLayout collectionLayout = ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout collectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectionLayout == null) {
         break missingId;
       }
 
       id = R.id.collectionText;
-      TextView collectionText = ChildViewFinder.findChildViewById(id, rootView);
+      TextView collectionText = ViewBindings.findChildViewById(rootView, id);
       if (collectionText == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_movie_detailview_listbg;
-      View couchpotatoMovieDetailviewListbg = ChildViewFinder.findChildViewById(id, rootView);
+      View couchpotatoMovieDetailviewListbg = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMovieDetailviewListbg == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_movie_detailview_movieposter;
-      ImageView couchpotatoMovieDetailviewMovieposter = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView couchpotatoMovieDetailviewMovieposter = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMovieDetailviewMovieposter == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_movie_detailview_movieposter_progressring;
-      CircularProgressIndicator couchpotatoMovieDetailviewMovieposterProgressring = ChildViewFinder.findChildViewById(id, rootView);
+      CircularProgressIndicator couchpotatoMovieDetailviewMovieposterProgressring = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMovieDetailviewMovieposterProgressring == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_added;
-      TextView couchpotatoMoviedetailPagerDetailsAdded = ChildViewFinder.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsAdded = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsAdded == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_path;
-      TextView couchpotatoMoviedetailPagerDetailsPath = ChildViewFinder.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsPath = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPath == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_plot;
-      TextView couchpotatoMoviedetailPagerDetailsPlot = ChildViewFinder.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsPlot = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPlot == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_posterart;
-      ImageView couchpotatoMoviedetailPagerDetailsPosterart = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView couchpotatoMoviedetailPagerDetailsPosterart = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPosterart == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_quality;
-      TextView couchpotatoMoviedetailPagerDetailsQuality = ChildViewFinder.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsQuality = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsQuality == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_studio;
-      TextView couchpotatoMoviedetailPagerDetailsStudio = ChildViewFinder.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsStudio = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsStudio == null) {
         break missingId;
       }
 
       id = R.id.directors_button;
-      LinearLayout directorsButton = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout directorsButton = ViewBindings.findChildViewById(rootView, id);
       if (directorsButton == null) {
         break missingId;
       }
 
       id = R.id.genres;
-      ChipGroup genres = ChildViewFinder.findChildViewById(id, rootView);
+      ChipGroup genres = ViewBindings.findChildViewById(rootView, id);
       if (genres == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      CoordinatorLayout mainLayout = ChildViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.media_info_customformatscore;
-      PrefixSuffixEditText mediaInfoCustomformatscore = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoCustomformatscore = ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoCustomformatscore == null) {
         break missingId;
       }
 
       id = R.id.media_info_expandable_layout;
-      ExpandableLayout mediaInfoExpandableLayout = ChildViewFinder.findChildViewById(id, rootView);
+      ExpandableLayout mediaInfoExpandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.media_info_release;
-      PrefixSuffixEditText mediaInfoRelease = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoRelease = ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoRelease == null) {
         break missingId;
       }
 
       id = R.id.media_info_runtime;
-      PrefixSuffixEditText mediaInfoRuntime = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoRuntime = ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoRuntime == null) {
         break missingId;
       }
 
       id = R.id.media_info_subtitles;
-      PrefixSuffixEditText mediaInfoSubtitles = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoSubtitles = ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoSubtitles == null) {
         break missingId;
       }
 
       id = R.id.music_button;
-      LinearLayout musicButton = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout musicButton = ViewBindings.findChildViewById(rootView, id);
       if (musicButton == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_audiotext;
-      TextView nzbdroneShowDetailViewBazarrAudiotext = ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewBazarrAudiotext = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrAudiotext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_cctext;
-      TextView nzbdroneShowDetailViewBazarrCctext = ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewBazarrCctext = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrCctext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_info;
-      LinearLayout nzbdroneShowDetailViewBazarrInfo = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout nzbdroneShowDetailViewBazarrInfo = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrInfo == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_imdscore_details;
-      TextView nzbdroneShowDetailViewImdscoreDetails = ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewImdscoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewImdscoreDetails == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_status;
-      TextView nzbdroneShowDetailViewStatus = ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewStatus = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewStatus == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_title;
-      TextView nzbdroneShowDetailViewTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTitle == null) {
         break missingId;
       }
@@ -697,265 +696,265 @@ public final class RadarrMovieDetailViewNewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.path_edit_button;
-      LinearLayout pathEditButton = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout pathEditButton = ViewBindings.findChildViewById(rootView, id);
       if (pathEditButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_blackoverlay;
-      View radarrMoviedetailBlackoverlay = ChildViewFinder.findChildViewById(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_castmembers_list;
-      RecyclerView radarrMoviedetailCastmembersList = ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView radarrMoviedetailCastmembersList = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailCastmembersList == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_certification;
-      TextView radarrMoviedetailCertification = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailCertification = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailCertification == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_divider;
-      View radarrMoviedetailDivider = ChildViewFinder.findChildViewById(id, rootView);
+      View radarrMoviedetailDivider = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailDivider == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_fancybuttons_layout;
-      LinearLayout radarrMoviedetailFancybuttonsLayout = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout radarrMoviedetailFancybuttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_foundrelease_layout;
-      RelativeLayout radarrMoviedetailFoundreleaseLayout = ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailFoundreleaseLayout = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFoundreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_imdb_button;
-      FancyButton radarrMoviedetailImdbButton = ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailImdbButton = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailImdbButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_imdbscore;
-      TextView radarrMoviedetailImdbscore = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailImdbscore = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailImdbscore == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_menu_button;
-      FancyButton radarrMoviedetailMenuButton = ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailMenuButton = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMenuButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_monitor_button;
-      FancyButton radarrMoviedetailMonitorButton = ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailMonitorButton = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMonitorButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_norelease_layout;
-      RelativeLayout radarrMoviedetailNoreleaseLayout = ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailNoreleaseLayout = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailNoreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_details_cinemasrelease;
-      TextView radarrMoviedetailPagerDetailsCinemasrelease = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailPagerDetailsCinemasrelease = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerDetailsCinemasrelease == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_details_digitalrelease;
-      TextView radarrMoviedetailPagerDetailsDigitalrelease = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailPagerDetailsDigitalrelease = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerDetailsDigitalrelease == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_details_physicalrelease;
-      TextView radarrMoviedetailPagerDetailsPhysicalrelease = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailPagerDetailsPhysicalrelease = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerDetailsPhysicalrelease == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_quality_button;
-      FancyButton radarrMoviedetailQualityButton = ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailQualityButton = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailQualityButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark1 = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark1 = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark1 == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_customformat;
-      TextView radarrMoviedetailReleaseCustomformat = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseCustomformat = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCustomformat == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_dateadded;
-      TextView radarrMoviedetailReleaseDateadded = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseDateadded = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseDateadded == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_quality;
-      TextView radarrMoviedetailReleaseQuality = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseQuality = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseQuality == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_size;
-      TextView radarrMoviedetailReleaseSize = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseSize = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseSize == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_title;
-      TextView radarrMoviedetailReleaseTitle = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_title;
-      TextView radarrMoviedetailReleaseTitle1 = ChildViewFinder.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseTitle1 == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselayout;
-      CardView radarrMoviedetailReleaselayout = ChildViewFinder.findChildViewById(id, rootView);
+      CardView radarrMoviedetailReleaselayout = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_search_button;
-      FancyButton radarrMoviedetailSearchButton = ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailSearchButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_trailerbutton;
-      ImageView radarrMoviedetailTrailerbutton = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailTrailerbutton = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailTrailerbutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_bazarr_layout;
-      LinearLayout sickbeardShowSeasonDetailViewListitemBazarrLayout = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardShowSeasonDetailViewListitemBazarrLayout = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemBazarrLayout == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc1;
-      TextView sickbeardShowSeasonDetailViewListitemCc1 = ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc1 = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc1 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc2;
-      TextView sickbeardShowSeasonDetailViewListitemCc2 = ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc2 = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc2 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc3;
-      TextView sickbeardShowSeasonDetailViewListitemCc3 = ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc3 = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc3 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc4;
-      TextView sickbeardShowSeasonDetailViewListitemCc4 = ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc4 = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc4 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc5;
-      TextView sickbeardShowSeasonDetailViewListitemCc5 = ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc5 = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc5 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_closedcaption_icon;
-      ImageView sickbeardShowSeasonDetailViewListitemClosedcaptionIcon = ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowSeasonDetailViewListitemClosedcaptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemClosedcaptionIcon == null) {
         break missingId;
       }
 
       id = R.id.sonarr_cc_button;
-      FancyButton sonarrCcButton = ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton sonarrCcButton = ViewBindings.findChildViewById(rootView, id);
       if (sonarrCcButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_deletefile_button;
-      FancyButton sonarrDeletefileButton = ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton sonarrDeletefileButton = ViewBindings.findChildViewById(rootView, id);
       if (sonarrDeletefileButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.video_bit_depth;
-      PrefixSuffixEditText videoBitDepth = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoBitDepth = ViewBindings.findChildViewById(rootView, id);
       if (videoBitDepth == null) {
         break missingId;
       }
 
       id = R.id.video_bit_rate;
-      PrefixSuffixEditText videoBitRate = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoBitRate = ViewBindings.findChildViewById(rootView, id);
       if (videoBitRate == null) {
         break missingId;
       }
 
       id = R.id.video_codec;
-      PrefixSuffixEditText videoCodec = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoCodec = ViewBindings.findChildViewById(rootView, id);
       if (videoCodec == null) {
         break missingId;
       }
 
       id = R.id.video_fps;
-      PrefixSuffixEditText videoFps = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoFps = ViewBindings.findChildViewById(rootView, id);
       if (videoFps == null) {
         break missingId;
       }
 
       id = R.id.video_hdrtype;
-      PrefixSuffixEditText videoHdrtype = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoHdrtype = ViewBindings.findChildViewById(rootView, id);
       if (videoHdrtype == null) {
         break missingId;
       }
 
       id = R.id.video_resolution;
-      PrefixSuffixEditText videoResolution = ChildViewFinder.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoResolution = ViewBindings.findChildViewById(rootView, id);
       if (videoResolution == null) {
         break missingId;
       }
 
       id = R.id.writers_button;
-      LinearLayout writersButton = ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout writersButton = ViewBindings.findChildViewById(rootView, id);
       if (writersButton == null) {
         break missingId;
       }
@@ -1003,9 +1002,8 @@ public final class RadarrMovieDetailViewNewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Records the missing view instead of throwing. The caller gets a null binding rather than a
     // crash inside bind().
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null is the only failure result for a missing child. Through the inflate overloads, this
     // null is passed on despite their @NonNull annotation.
-    return null;
   }
 }

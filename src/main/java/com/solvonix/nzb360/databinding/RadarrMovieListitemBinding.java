@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code radarr_movie_listitem.xml}.
@@ -161,7 +160,7 @@ public final class RadarrMovieListitemBinding {
     // full set of views reaches the return inside.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) TmdbIcons.findView(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -172,13 +171,13 @@ public final class RadarrMovieListitemBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.couchpotato_wantedstandard_listitem_title;
-      TextView couchpotatoWantedstandardListitemTitle = (TextView) TmdbIcons.findView(id, rootView);
+      TextView couchpotatoWantedstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoWantedstandardListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_wantedstandard_listitem_year;
-      TextView couchpotatoWantedstandardListitemYear = (TextView) TmdbIcons.findView(id, rootView);
+      TextView couchpotatoWantedstandardListitemYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoWantedstandardListitemYear == null) {
         break missingId;
       }
@@ -186,85 +185,85 @@ public final class RadarrMovieListitemBinding {
       // This ID is spelt "wantedtandard", unlike the title and year IDs. The layout and this
       // lookup must use the same spelling or the lookup fails.
       id = R.id.couchpotato_wantedtandard_listitem_icon;
-      ImageView couchpotatoWantedtandardListitemIcon = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView couchpotatoWantedtandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoWantedtandardListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.disc_icon;
-      ImageView discIcon = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView discIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discIcon == null) {
         break missingId;
       }
 
       id = R.id.file_icon;
-      ImageView fileIcon = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = (TextView) TmdbIcons.findView(id, rootView);
+      TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.imdb_logo;
-      ImageView imdbLogo = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView imdbLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imdbLogo == null) {
         break missingId;
       }
 
       id = R.id.quality_text;
-      TextView qualityText = (TextView) TmdbIcons.findView(id, rootView);
+      TextView qualityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityText == null) {
         break missingId;
       }
 
       id = R.id.search_close_btn;
-      ImageView searchCloseBtn = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView searchCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.search_container;
-      RelativeLayout searchContainer = (RelativeLayout) TmdbIcons.findView(id, rootView);
+      RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.search_edit_text;
-      EditText searchEditText = (EditText) TmdbIcons.findView(id, rootView);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_fanart;
-      ImageView sickbeardShowstandardListitemFanart = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_menubutton;
-      ImageView sickbeardShowstandardListitemMenubutton = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemMenubutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_monitoringflag;
-      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemMonitoringflag == null) {
         break missingId;
       }
 
       id = R.id.smartFilterMessage;
-      TextView smartFilterMessage = (TextView) TmdbIcons.findView(id, rootView);
+      TextView smartFilterMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smartFilterMessage == null) {
         break missingId;
       }
 
       id = R.id.theaters_icon;
-      ImageView theatersIcon = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView theatersIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (theatersIcon == null) {
         break missingId;
       }
@@ -280,7 +279,6 @@ public final class RadarrMovieListitemBinding {
     // id still names the view that failed. getResourceName throws Resources.NotFoundException if
     // the ID is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

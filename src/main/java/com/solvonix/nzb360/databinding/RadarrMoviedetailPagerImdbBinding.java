@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code radarr_moviedetail_pager_imdb.xml}.
@@ -79,13 +78,13 @@ public final class RadarrMoviedetailPagerImdbBinding {
       // The same ID name is used by RadarrMovedetailPagerReleasesBinding. Here it is looked up
       // from this layout's root.
       id = R.id.couchpotato_moviedetail_pager_releases_searchforreleases_layout;
-      LinearLayout couchpotatoMoviedetailPagerReleasesSearchforreleasesLayout = (LinearLayout) TmdbIcons.findView(id, rootView);
+      LinearLayout couchpotatoMoviedetailPagerReleasesSearchforreleasesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerReleasesSearchforreleasesLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_pager_imdb_button;
-      FancyButton radarrMoviedetailPagerImdbButton = (FancyButton) TmdbIcons.findView(id, rootView);
+      FancyButton radarrMoviedetailPagerImdbButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailPagerImdbButton == null) {
         break missingId;
       }
@@ -95,7 +94,6 @@ public final class RadarrMoviedetailPagerImdbBinding {
     }
     // id holds whichever lookup failed last, because each lookup assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code radarr_remove_dialog.xml}.
@@ -76,13 +75,13 @@ public final class RadarrRemoveDialogBinding {
     int id;
     missingId: {
       id = R.id.radarr_removedialog_deleteallfiles_cb;
-      CheckBox radarrRemovedialogDeleteallfilesCb = (CheckBox) TmdbIcons.findView(id, rootView);
+      CheckBox radarrRemovedialogDeleteallfilesCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrRemovedialogDeleteallfilesCb == null) {
         break missingId;
       }
 
       id = R.id.radarr_removedialog_exclude_cb;
-      CheckBox radarrRemovedialogExcludeCb = (CheckBox) TmdbIcons.findView(id, rootView);
+      CheckBox radarrRemovedialogExcludeCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrRemovedialogExcludeCb == null) {
         break missingId;
       }
@@ -92,7 +91,6 @@ public final class RadarrRemoveDialogBinding {
     }
     // id still holds the failed lookup's ID because it is assigned before each search.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * A view binding class for the layout {@code radarr_tag_chip.xml}.
@@ -57,8 +56,7 @@ public final class RadarrTagChipBinding {
    */
   public static RadarrTagChipBinding bind(View rootView) {
     if (rootView == null) {
-      MissingViewLogger.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     // Throws ClassCastException if the root view is not a Chip.
     return new RadarrTagChipBinding((Chip) rootView);

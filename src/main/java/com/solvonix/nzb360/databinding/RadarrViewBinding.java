@@ -25,8 +25,7 @@ import com.solvonix.nzb360.helpers.OverscrollViewPager;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.slidinglayer.SlidingLayer;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.radarr_view, each looked up once in bind(). Every public field is
@@ -220,127 +219,127 @@ public final class RadarrViewBinding implements ViewBinding {
       // reported, and later ones are never checked. Reordering these steps changes which id
       // appears in the report.
       id = R.id.bottomNavColor;
-      View bottomNavColor = TmdbIcons.findChildViewById(id, rootView);
+      View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavColor == null) {
         break missingId;
       }
 
       id = R.id.fab_discovernewmovies;
-      FloatingActionButton fabDiscovernewmovies = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabDiscovernewmovies = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabDiscovernewmovies == null) {
         break missingId;
       }
 
       id = R.id.fab_manualimport;
-      FloatingActionButton fabManualimport = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabManualimport = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabManualimport == null) {
         break missingId;
       }
 
       id = R.id.fab_refresh;
-      FloatingActionButton fabRefresh = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabRefresh = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRefresh == null) {
         break missingId;
       }
 
       id = R.id.fab_searchallmissing;
-      FloatingActionButton fabSearchallmissing = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabSearchallmissing = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearchallmissing == null) {
         break missingId;
       }
 
       id = R.id.fab_settings;
-      FloatingActionButton fabSettings = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabSettings = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSettings == null) {
         break missingId;
       }
 
       id = R.id.fab_unmonitordownloadedmovies;
-      FloatingActionButton fabUnmonitordownloadedmovies = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabUnmonitordownloadedmovies = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabUnmonitordownloadedmovies == null) {
         break missingId;
       }
 
       id = R.id.fab_updatelibrary;
-      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabUpdatelibrary == null) {
         break missingId;
       }
 
       id = R.id.fab_viewcollections;
-      FloatingActionButton fabViewcollections = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabViewcollections = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabViewcollections == null) {
         break missingId;
       }
 
       id = R.id.fab_viewonweb;
-      FloatingActionButton fabViewonweb = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabViewonweb = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabViewonweb == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.nzb360_fab;
-      FloatingActionMenu nzb360Fab = (FloatingActionMenu) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzb360Fab == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_episodelist;
-      ListView nzbdroneShowSeasonDetailEpisodesearchViewEpisodelist = (ListView) TmdbIcons.findChildViewById(id, rootView);
+      ListView nzbdroneShowSeasonDetailEpisodesearchViewEpisodelist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewEpisodelist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_episodesearchlayer;
-      SlidingLayer nzbdroneShowSeasonDetailEpisodesearchViewEpisodesearchlayer = (SlidingLayer) TmdbIcons.findChildViewById(id, rootView);
+      SlidingLayer nzbdroneShowSeasonDetailEpisodesearchViewEpisodesearchlayer = (SlidingLayer) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewEpisodesearchlayer == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_episodetitle;
-      TextView nzbdroneShowSeasonDetailEpisodesearchViewEpisodetitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowSeasonDetailEpisodesearchViewEpisodetitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewEpisodetitle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_icon;
-      ImageView nzbdroneShowSeasonDetailEpisodesearchViewIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView nzbdroneShowSeasonDetailEpisodesearchViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_progressbar;
-      ProgressBar nzbdroneShowSeasonDetailEpisodesearchViewProgressbar = (ProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      ProgressBar nzbdroneShowSeasonDetailEpisodesearchViewProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewProgressbar == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_quality;
-      TextView nzbdroneShowSeasonDetailEpisodesearchViewQuality = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowSeasonDetailEpisodesearchViewQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewQuality == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_episodesearch_view_size;
-      TextView nzbdroneShowSeasonDetailEpisodesearchViewSize = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowSeasonDetailEpisodesearchViewSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailEpisodesearchViewSize == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_horizontalPager;
-      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) TmdbIcons.findChildViewById(id, rootView);
+      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewHorizontalPager == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_tabindicator;
-      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) TmdbIcons.findChildViewById(id, rootView);
+      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewTabindicator == null) {
         break missingId;
       }
@@ -351,31 +350,31 @@ public final class RadarrViewBinding implements ViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.shadow_view;
-      RelativeLayout shadowView = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout shadowView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      SpaceNavigationView space = (SpaceNavigationView) TmdbIcons.findChildViewById(id, rootView);
+      SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.swiperefreshlayout;
-      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) TmdbIcons.findChildViewById(id, rootView);
+      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -396,8 +395,7 @@ public final class RadarrViewBinding implements ViewBinding {
     }
     // id still holds the value set just before the failed lookup. getResourceName turns it into a
     // full name of the form package:id/toolbar, so the message names the exact missing view.
-    MissingViewLogger.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Callers get null rather than an exception and must check for it.
-    return null;
   }
 }

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.readarr_add_book_view. The root must be an OverlappingPanelsLayout,
@@ -99,25 +98,25 @@ public final class ReadarrAddBookViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nzbdrone_addshow_resultslist;
-      RecyclerView nzbdroneAddshowResultslist = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView nzbdroneAddshowResultslist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowResultslist == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchheadertext;
-      TextView nzbdroneAddshowSearchheadertext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowSearchheadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchheadertext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_searchtextbox;
-      EditText nzbdroneAddshowSearchtextbox = (EditText) TmdbIcons.findChildViewById(id, rootView);
+      EditText nzbdroneAddshowSearchtextbox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowSearchtextbox == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_view_linearlayout;
-      LinearLayout nzbdroneViewLinearlayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbdroneViewLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneViewLinearlayout == null) {
         break missingId;
       }
@@ -127,13 +126,13 @@ public final class ReadarrAddBookViewBinding implements ViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -146,7 +145,6 @@ public final class ReadarrAddBookViewBinding implements ViewBinding {
     }
     // id names the first missing view in lookup order. The method then returns null instead of
     // throwing.
-    MissingViewLogger.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -23,8 +23,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 import com.solvonix.nzb360.helpers.recyclerviewshimmer.ShimmerRecyclerView;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference for each view of R.layout.readarr_author_detail_view. Instances come only
@@ -242,91 +241,91 @@ public final class ReadarrAuthorDetailViewBinding {
         int id;
         missingId: {
             id = R.id.allbooks_header_text;
-            TextView allbooksHeaderText = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView allbooksHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allbooksHeaderText == null) {
                 break missingId;
             }
 
             id = R.id.allbooks_section;
-            LinearLayout allbooksSection = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+            LinearLayout allbooksSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (allbooksSection == null) {
                 break missingId;
             }
 
             id = R.id.author_rating;
-            TextView authorRating = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView authorRating = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authorRating == null) {
                 break missingId;
             }
 
             id = R.id.book_count;
-            TextView bookCount = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView bookCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bookCount == null) {
                 break missingId;
             }
 
             id = R.id.book_monitoring_button;
-            FancyButton bookMonitoringButton = (FancyButton) TmdbIcons.findViewById(id, rootView);
+            FancyButton bookMonitoringButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (bookMonitoringButton == null) {
                 break missingId;
             }
 
             id = R.id.book_search_edittext;
-            EditText bookSearchEdittext = (EditText) TmdbIcons.findViewById(id, rootView);
+            EditText bookSearchEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (bookSearchEdittext == null) {
                 break missingId;
             }
 
             id = R.id.books_rv;
-            ShimmerRecyclerView booksRv = (ShimmerRecyclerView) TmdbIcons.findViewById(id, rootView);
+            ShimmerRecyclerView booksRv = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (booksRv == null) {
                 break missingId;
             }
 
             id = R.id.couchpotato_moviedetail_pager_details_posterart;
-            ImageView couchpotatoMoviedetailPagerDetailsPosterart = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView couchpotatoMoviedetailPagerDetailsPosterart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (couchpotatoMoviedetailPagerDetailsPosterart == null) {
                 break missingId;
             }
 
             id = R.id.couchpotato_moviedetail_pager_details_posterart_bg;
-            ImageView couchpotatoMoviedetailPagerDetailsPosterartBg = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView couchpotatoMoviedetailPagerDetailsPosterartBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (couchpotatoMoviedetailPagerDetailsPosterartBg == null) {
                 break missingId;
             }
 
             id = R.id.goodreads_button;
-            FancyButton goodreadsButton = (FancyButton) TmdbIcons.findViewById(id, rootView);
+            FancyButton goodreadsButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (goodreadsButton == null) {
                 break missingId;
             }
 
             id = R.id.main_layout;
-            CoordinatorLayout mainLayout = (CoordinatorLayout) TmdbIcons.findViewById(id, rootView);
+            CoordinatorLayout mainLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.menu_button;
-            FancyButton menuButton = (FancyButton) TmdbIcons.findViewById(id, rootView);
+            FancyButton menuButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
             id = R.id.monitor_button;
-            FancyButton monitorButton = (FancyButton) TmdbIcons.findViewById(id, rootView);
+            FancyButton monitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (monitorButton == null) {
                 break missingId;
             }
 
             id = R.id.next_book_layout;
-            CardView nextBookLayout = (CardView) TmdbIcons.findViewById(id, rootView);
+            CardView nextBookLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (nextBookLayout == null) {
                 break missingId;
             }
 
             id = R.id.nzbdrone_show_detail_view_title;
-            TextView nzbdroneShowDetailViewTitle = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView nzbdroneShowDetailViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nzbdroneShowDetailViewTitle == null) {
                 break missingId;
             }
@@ -336,105 +335,105 @@ public final class ReadarrAuthorDetailViewBinding {
             OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
             id = R.id.quality;
-            TextView quality = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView quality = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quality == null) {
                 break missingId;
             }
 
             id = R.id.radarr_moviedetail_blackoverlay;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
-            View radarrMoviedetailBlackoverlay = TmdbIcons.findViewById(id, rootView);
+            View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
             if (radarrMoviedetailBlackoverlay == null) {
                 break missingId;
             }
 
             id = R.id.radarr_moviedetail_divider;
             // Also uncast, so the divider may be any View subclass.
-            View radarrMoviedetailDivider = TmdbIcons.findViewById(id, rootView);
+            View radarrMoviedetailDivider = ViewBindings.findChildViewById(rootView, id);
             if (radarrMoviedetailDivider == null) {
                 break missingId;
             }
 
             id = R.id.radarr_moviedetail_fancybuttons_layout;
-            LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+            LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (radarrMoviedetailFancybuttonsLayout == null) {
                 break missingId;
             }
 
             id = R.id.radarr_moviedetail_norelease_layout;
-            RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) TmdbIcons.findViewById(id, rootView);
+            RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (radarrMoviedetailNoreleaseLayout == null) {
                 break missingId;
             }
 
             id = R.id.radarr_moviedetail_release_checkmark;
-            ImageView radarrMoviedetailReleaseCheckmark = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView radarrMoviedetailReleaseCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (radarrMoviedetailReleaseCheckmark == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) TmdbIcons.findViewById(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.series_filters;
-            LinearLayout seriesFilters = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+            LinearLayout seriesFilters = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (seriesFilters == null) {
                 break missingId;
             }
 
             id = R.id.series_header_text;
-            TextView seriesHeaderText = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView seriesHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seriesHeaderText == null) {
                 break missingId;
             }
 
             id = R.id.series_rv;
-            ShimmerRecyclerView seriesRv = (ShimmerRecyclerView) TmdbIcons.findViewById(id, rootView);
+            ShimmerRecyclerView seriesRv = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (seriesRv == null) {
                 break missingId;
             }
 
             id = R.id.series_section;
-            LinearLayout seriesSection = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+            LinearLayout seriesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (seriesSection == null) {
                 break missingId;
             }
 
             id = R.id.series_sort_button;
-            Button seriesSortButton = (Button) TmdbIcons.findViewById(id, rootView);
+            Button seriesSortButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (seriesSortButton == null) {
                 break missingId;
             }
 
             id = R.id.sonarr_show_detail_view_next_episode_airdate;
-            TextView sonarrShowDetailViewNextEpisodeAirdate = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sonarrShowDetailViewNextEpisodeAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sonarrShowDetailViewNextEpisodeAirdate == null) {
                 break missingId;
             }
 
             id = R.id.sonarr_show_detail_view_next_episode_title;
-            TextView sonarrShowDetailViewNextEpisodeTitle = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sonarrShowDetailViewNextEpisodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sonarrShowDetailViewNextEpisodeTitle == null) {
                 break missingId;
             }
 
             id = R.id.sonarr_show_detail_view_next_episode_title_header;
-            TextView sonarrShowDetailViewNextEpisodeTitleHeader = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sonarrShowDetailViewNextEpisodeTitleHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sonarrShowDetailViewNextEpisodeTitleHeader == null) {
                 break missingId;
             }
 
             id = R.id.swipeContainer;
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) TmdbIcons.findViewById(id, rootView);
+            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) TmdbIcons.findViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -457,8 +456,7 @@ public final class ReadarrAuthorDetailViewBinding {
         // id still holds the id that caused the break, because each step assigns it before its
         // lookup. getResourceName turns it into the readable package:type/entry name for the log.
         String missingId = rootView.getResources().getResourceName(id);
-        MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         // No partial binding is ever built. Callers of bind must handle null.
-        return null;
     }
 }

@@ -16,8 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference for each view of R.layout.readarr_author_item. Instances come only from
@@ -171,25 +170,25 @@ public final class ReadarrAuthorItemBinding {
         int id;
         missingId: {
             id = R.id.card_view;
-            CardView cardView = (CardView) TmdbIcons.findViewById(id, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.search_close_btn;
-            ImageView searchCloseBtn = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView searchCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.search_container;
-            RelativeLayout searchContainer = (RelativeLayout) TmdbIcons.findViewById(id, rootView);
+            RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_text;
-            EditText searchEditText = (EditText) TmdbIcons.findViewById(id, rootView);
+            EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
@@ -200,80 +199,80 @@ public final class ReadarrAuthorItemBinding {
             RelativeLayout sickbeardShowbannerListitemLayout = (RelativeLayout) rootView;
 
             id = R.id.sickbeard_showstandard_listitem_icon;
-            ImageView sickbeardShowstandardListitemIcon = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemIcon == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_menubutton;
-            ImageView sickbeardShowstandardListitemMenubutton = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemMenubutton == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_monitoringflag;
-            ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemMonitoringflag == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_notification_bell;
-            ImageView sickbeardShowstandardListitemNotificationBell = (ImageView) TmdbIcons.findViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemNotificationBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemNotificationBell == null) {
                 break missingId;
             }
 
             // Cast to Space, so a view of another type under this id fails here.
             id = R.id.sickbeard_showstandard_listitem_notification_space;
-            Space sickbeardShowstandardListitemNotificationSpace = (Space) TmdbIcons.findViewById(id, rootView);
+            Space sickbeardShowstandardListitemNotificationSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemNotificationSpace == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_rating;
-            TextView sickbeardShowstandardListitemRating = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sickbeardShowstandardListitemRating = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemRating == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_seasons_count;
-            TextView sickbeardShowstandardListitemSeasonsCount = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sickbeardShowstandardListitemSeasonsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemSeasonsCount == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_size_on_disk_text;
-            TextView sickbeardShowstandardListitemSizeOnDiskText = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sickbeardShowstandardListitemSizeOnDiskText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemSizeOnDiskText == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_size_on_disk_view;
-            LinearLayout sickbeardShowstandardListitemSizeOnDiskView = (LinearLayout) TmdbIcons.findViewById(id, rootView);
+            LinearLayout sickbeardShowstandardListitemSizeOnDiskView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemSizeOnDiskView == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_time_display;
-            TextView sickbeardShowstandardListitemTimeDisplay = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sickbeardShowstandardListitemTimeDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemTimeDisplay == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_title;
-            TextView sickbeardShowstandardListitemTitle = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sickbeardShowstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemTitle == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_type;
-            TextView sickbeardShowstandardListitemType = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView sickbeardShowstandardListitemType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemType == null) {
                 break missingId;
             }
 
             id = R.id.smartFilterMessage;
-            TextView smartFilterMessage = (TextView) TmdbIcons.findViewById(id, rootView);
+            TextView smartFilterMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (smartFilterMessage == null) {
                 break missingId;
             }
@@ -297,8 +296,7 @@ public final class ReadarrAuthorItemBinding {
         // id still holds the id that caused the break. getResourceName turns it into the readable
         // package:type/entry name for the log.
         String missingId = rootView.getResources().getResourceName(id);
-        MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         // No partial binding is ever built. Callers of bind must handle null.
-        return null;
     }
 }

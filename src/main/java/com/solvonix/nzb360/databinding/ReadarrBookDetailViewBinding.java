@@ -25,8 +25,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.readarr_book_detail_view, gathered once by bind so
@@ -247,97 +246,97 @@ public final class ReadarrBookDetailViewBinding {
       id = R.id.arrow;
       // The cast does not check the layout: a view with this ID but a different class throws
       // ClassCastException instead of leading to null.
-      ImageView arrow = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.author;
-      Button author = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button author = (Button) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.author_rating;
-      TextView authorRating = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView authorRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorRating == null) {
         break missingId;
       }
 
       id = R.id.book_count;
-      TextView bookCount = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView bookCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookCount == null) {
         break missingId;
       }
 
       id = R.id.book_overview;
-      ExpandableTextView bookOverview = (ExpandableTextView) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableTextView bookOverview = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookOverview == null) {
         break missingId;
       }
 
       id = R.id.book_releasedate;
-      TextView bookReleasedate = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView bookReleasedate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookReleasedate == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_posterart;
-      ImageView couchpotatoMoviedetailPagerDetailsPosterart = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView couchpotatoMoviedetailPagerDetailsPosterart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPosterart == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_posterart_bg;
-      ImageView couchpotatoMoviedetailPagerDetailsPosterartBg = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView couchpotatoMoviedetailPagerDetailsPosterartBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPosterartBg == null) {
         break missingId;
       }
 
       id = R.id.delete_file_button;
-      FancyButton deleteFileButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton deleteFileButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteFileButton == null) {
         break missingId;
       }
 
       id = R.id.filelist_rv;
-      RecyclerView filelistRv = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView filelistRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filelistRv == null) {
         break missingId;
       }
 
       id = R.id.goodreads_button;
-      FancyButton goodreadsButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton goodreadsButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (goodreadsButton == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      CoordinatorLayout mainLayout = (CoordinatorLayout) TmdbIcons.findChildViewById(id, rootView);
+      CoordinatorLayout mainLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.media_info_expandable_layout;
-      ExpandableLayout mediaInfoExpandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout mediaInfoExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.monitor_button;
-      FancyButton monitorButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton monitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (monitorButton == null) {
         break missingId;
       }
 
       id = R.id.no_release_title;
-      TextView noReleaseTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView noReleaseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noReleaseTitle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_title;
-      TextView nzbdroneShowDetailViewTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTitle == null) {
         break missingId;
       }
@@ -348,80 +347,80 @@ public final class ReadarrBookDetailViewBinding {
 
       id = R.id.radarr_moviedetail_blackoverlay;
       // Kept as a plain View, so any widget class under this ID is accepted.
-      View radarrMoviedetailBlackoverlay = TmdbIcons.findChildViewById(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_fancybuttons_layout;
-      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_foundrelease_layout;
-      RelativeLayout radarrMoviedetailFoundreleaseLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailFoundreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFoundreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_norelease_layout;
-      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailNoreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark1 = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark1 == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_customformat;
-      TextView radarrMoviedetailReleaseCustomformat = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseCustomformat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCustomformat == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_dateadded;
-      TextView radarrMoviedetailReleaseDateadded = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseDateadded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseDateadded == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_quality;
-      TextView radarrMoviedetailReleaseQuality = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseQuality == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_size;
-      TextView radarrMoviedetailReleaseSize = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseSize == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_title;
-      TextView radarrMoviedetailReleaseTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselayout;
-      CardView radarrMoviedetailReleaselayout = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      CardView radarrMoviedetailReleaselayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselayout == null) {
         break missingId;
       }
 
       id = R.id.releaseBottomSheet;
       // Only the presence of the container is checked here.
-      View releaseBottomSheet = TmdbIcons.findChildViewById(id, rootView);
+      View releaseBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (releaseBottomSheet == null) {
         break missingId;
       }
@@ -430,25 +429,25 @@ public final class ReadarrBookDetailViewBinding {
       RadarrManualreleaseBottomsheetBinding binding_releaseBottomSheet = RadarrManualreleaseBottomsheetBinding.bind(releaseBottomSheet);
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) TmdbIcons.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.search_button;
-      FancyButton searchButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton searchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) TmdbIcons.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -472,8 +471,7 @@ public final class ReadarrBookDetailViewBinding {
     // resolve it. An ID unknown to these resources would throw Resources.NotFoundException instead
     // of being logged.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Callers must check for null, and both inflate methods pass this null straight through.
-    return null;
   }
 }

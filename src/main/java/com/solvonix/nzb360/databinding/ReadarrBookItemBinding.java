@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the seven required views of R.layout.readarr_book_item. The root must be a
@@ -84,44 +83,44 @@ public final class ReadarrBookItemBinding {
     // Lookups run in field order.
     missingId: {
       id = R.id.airdate;
-      TextView airdate = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView airdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airdate == null) {
         break missingId;
       }
 
       id = R.id.gradient;
       // Stays a plain View, so any widget class with this ID is accepted.
-      View gradient = TmdbIcons.findChildViewById(id, rootView);
+      View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.monitor_flag;
-      ImageView monitorFlag = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView monitorFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monitorFlag == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.sonarr_flag;
-      ImageView sonarrFlag = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sonarrFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrFlag == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -131,7 +130,6 @@ public final class ReadarrBookItemBinding {
     }
     // Reached only by a break out of the block above.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

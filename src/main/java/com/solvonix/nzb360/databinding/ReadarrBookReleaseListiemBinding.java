@@ -15,8 +15,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.readarr_book_release_listiem, with a ConstraintLayout
@@ -124,74 +123,74 @@ public final class ReadarrBookReleaseListiemBinding {
     // leading to null.
     missingId: {
       id = R.id.age;
-      TextView age = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView age = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.downloadButton;
-      FancyButton downloadButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton downloadButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.indexer;
-      TextView indexer = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView indexer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indexer == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_accept_icon;
-      ImageView nzbdroneEpisodeReleaseListitemAcceptIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView nzbdroneEpisodeReleaseListitemAcceptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemAcceptIcon == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_episode_release_listitem_customformat;
-      TextView nzbdroneEpisodeReleaseListitemCustomformat = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneEpisodeReleaseListitemCustomformat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneEpisodeReleaseListitemCustomformat == null) {
         break missingId;
       }
 
       id = R.id.quality;
-      TextView quality = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView quality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quality == null) {
         break missingId;
       }
 
       id = R.id.rejectionButton;
-      FancyButton rejectionButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton rejectionButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (rejectionButton == null) {
         break missingId;
       }
 
       id = R.id.rejection_icon;
-      ImageView rejectionIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView rejectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rejectionIcon == null) {
         break missingId;
       }
 
       id = R.id.rejection_icon_bg;
       // Left as a plain View, so any widget class under this ID passes.
-      View rejectionIconBg = TmdbIcons.findChildViewById(id, rootView);
+      View rejectionIconBg = ViewBindings.findChildViewById(rootView, id);
       if (rejectionIconBg == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -201,7 +200,7 @@ public final class ReadarrBookReleaseListiemBinding {
       ConstraintLayout totalmain = (ConstraintLayout) rootView;
 
       id = R.id.viewOnWebButton;
-      FancyButton viewOnWebButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton viewOnWebButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (viewOnWebButton == null) {
         break missingId;
       }
@@ -214,7 +213,6 @@ public final class ReadarrBookReleaseListiemBinding {
     // getResourceName can resolve id because it is one of this app's R.id values. An unknown ID
     // would throw Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

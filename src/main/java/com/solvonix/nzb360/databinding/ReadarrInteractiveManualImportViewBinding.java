@@ -20,8 +20,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of readarr_interactive_manual_import_view so callers do not search for them
@@ -162,7 +161,7 @@ public final class ReadarrInteractiveManualImportViewBinding implements ViewBind
       // Every break follows an assignment to id. A check placed before this line would leave id
       // unassigned at the report below.
       id = R.id.chooseMovieBottomSheet;
-      View chooseMovieBottomSheet = TmdbIcons.findChildViewById(id, rootView);
+      View chooseMovieBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (chooseMovieBottomSheet == null) {
         break missingId;
       }
@@ -171,13 +170,13 @@ public final class ReadarrInteractiveManualImportViewBinding implements ViewBind
       RadarrManualimportChoosemovieBottomsheetBinding binding_chooseMovieBottomSheet = RadarrManualimportChoosemovieBottomsheetBinding.bind(chooseMovieBottomSheet);
 
       id = R.id.loading_view;
-      LottieAnimationView loadingView = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_fab;
-      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailFab == null) {
         break missingId;
       }
@@ -187,73 +186,73 @@ public final class ReadarrInteractiveManualImportViewBinding implements ViewBind
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.radarr_manualimport_fancybuttons_import;
-      FancyButton radarrManualimportFancybuttonsImport = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsImport = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsImport == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_importtype;
-      FancyButton radarrManualimportFancybuttonsImporttype = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsImporttype = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsImporttype == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_layout;
-      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_importlist;
-      RecyclerView radarrManualimportImportlist = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView radarrManualimportImportlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportImportlist == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_multiselect_selectauthor;
-      FloatingActionButton radarrManualimportMultiselectSelectauthor = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton radarrManualimportMultiselectSelectauthor = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportMultiselectSelectauthor == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_multiselect_selectquality;
-      FloatingActionButton radarrManualimportMultiselectSelectquality = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton radarrManualimportMultiselectSelectquality = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportMultiselectSelectquality == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_noitemslayout;
-      LinearLayout radarrManualimportNoitemslayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportNoitemslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportNoitemslayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_selectall;
-      TextView toolbarSelectall = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView toolbarSelectall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSelectall == null) {
         break missingId;
       }
 
       id = R.id.toolbar_subtitle;
-      TextView toolbarSubtitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -270,8 +269,7 @@ public final class ReadarrInteractiveManualImportViewBinding implements ViewBind
     // Converts the numeric id to its resource name for the message. getResourceName throws
     // Resources.NotFoundException for an id the resources do not hold.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // No binding is returned, and the views found before the missing one are not kept.
-    return null;
   }
 }

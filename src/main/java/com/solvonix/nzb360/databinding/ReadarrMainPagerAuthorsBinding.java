@@ -13,8 +13,7 @@ import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.FadedEdgeRecyclerView;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of readarr_main_pager_authors. The root is a StatefulLayout, exposed both by
@@ -73,13 +72,13 @@ public final class ReadarrMainPagerAuthorsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_search_results;
-      TextView emptySearchResults = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView emptySearchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySearchResults == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_main_pager_showsstandard_list;
-      FadedEdgeRecyclerView nzbdroneMainPagerShowsstandardList = (FadedEdgeRecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      FadedEdgeRecyclerView nzbdroneMainPagerShowsstandardList = (FadedEdgeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneMainPagerShowsstandardList == null) {
         break missingId;
       }
@@ -93,7 +92,6 @@ public final class ReadarrMainPagerAuthorsBinding implements ViewBinding {
           nzbdroneMainPagerShowsstandardList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

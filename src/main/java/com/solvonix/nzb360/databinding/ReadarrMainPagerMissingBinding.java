@@ -12,8 +12,7 @@ import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.FadedEdgeRecyclerView;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of readarr_main_pager_missing. The root is a StatefulLayout, exposed both by
@@ -66,7 +65,7 @@ public final class ReadarrMainPagerMissingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.readarr_missing_pager_rv;
-      FadedEdgeRecyclerView readarrMissingPagerRv = (FadedEdgeRecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      FadedEdgeRecyclerView readarrMissingPagerRv = (FadedEdgeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readarrMissingPagerRv == null) {
         break missingId;
       }
@@ -80,7 +79,6 @@ public final class ReadarrMainPagerMissingBinding implements ViewBinding {
     }
     // The list is the only lookup that can fail, so id here is always the list's id.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of readarr_manual_import_view. Unlike the interactive view, it has no included
@@ -129,61 +128,61 @@ public final class ReadarrManualImportViewBinding implements ViewBinding {
       // Every break follows an assignment to id. A check placed before this line would leave id
       // unassigned at the report below.
       id = R.id.radarr_manualimport_fancybuttons_automatic;
-      FancyButton radarrManualimportFancybuttonsAutomatic = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsAutomatic = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsAutomatic == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_interactive;
-      FancyButton radarrManualimportFancybuttonsInteractive = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrManualimportFancybuttonsInteractive = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsInteractive == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_fancybuttons_layout;
-      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_folderpath;
-      EditText radarrManualimportFolderpath = (EditText) TmdbIcons.findChildViewById(id, rootView);
+      EditText radarrManualimportFolderpath = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportFolderpath == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_pathlist;
-      RecyclerView radarrManualimportPathlist = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView radarrManualimportPathlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportPathlist == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_quickpathslayout;
-      LinearLayout radarrManualimportQuickpathslayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrManualimportQuickpathslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQuickpathslayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_quickpathslist;
-      RecyclerView radarrManualimportQuickpathslist = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView radarrManualimportQuickpathslist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQuickpathslist == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -199,7 +198,6 @@ public final class ReadarrManualImportViewBinding implements ViewBinding {
     // id names the last view tried, which is the one not found. getResourceName throws
     // Resources.NotFoundException for an id the resources do not hold.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.readarr_manualimport_quality_dialog. Instances come only from bind,
@@ -113,43 +112,43 @@ public final class ReadarrManualimportQualityDialogBinding {
       id = R.id.nzbdrone_addshow_dialog_image;
       // A null result counts as missing. A view that is present but of another type throws
       // ClassCastException instead of being logged.
-      ImageView nzbdroneAddshowDialogImage = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView nzbdroneAddshowDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogImage == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_qualityhint;
-      TextView nzbdroneAddshowDialogQualityhint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneAddshowDialogQualityhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogQualityhint == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_addshow_dialog_spinnerquality;
-      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) TmdbIcons.findChildViewById(id, rootView);
+      Spinner nzbdroneAddshowDialogSpinnerquality = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneAddshowDialogSpinnerquality == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_propercheckbox;
-      CheckBox radarrManualimportQualitydialogPropercheckbox = (CheckBox) TmdbIcons.findChildViewById(id, rootView);
+      CheckBox radarrManualimportQualitydialogPropercheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogPropercheckbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_properhint;
-      TextView radarrManualimportQualitydialogProperhint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrManualimportQualitydialogProperhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogProperhint == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_realcheckbox;
-      CheckBox radarrManualimportQualitydialogRealcheckbox = (CheckBox) TmdbIcons.findChildViewById(id, rootView);
+      CheckBox radarrManualimportQualitydialogRealcheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogRealcheckbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_qualitydialog_realhint;
-      TextView radarrManualimportQualitydialogRealhint = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrManualimportQualitydialogRealhint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportQualitydialogRealhint == null) {
         break missingId;
       }
@@ -162,7 +161,6 @@ public final class ReadarrManualimportQualityDialogBinding {
     }
     // getResourceName turns the numeric id into its "package:type/name" form for the log line.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

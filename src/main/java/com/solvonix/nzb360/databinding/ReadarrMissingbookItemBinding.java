@@ -17,8 +17,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.readarr_missingbook_item. Instances come only from bind, so every
@@ -161,13 +160,13 @@ public final class ReadarrMissingbookItemBinding {
       id = R.id.card_view;
       // card_view is checked first. A layout missing it reports card_view no matter which other
       // views are absent too.
-      CardView cardView = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_airdate;
-      TextView sickbeardAiringsoonListitemAirdate = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardAiringsoonListitemAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemAirdate == null) {
         break missingId;
       }
@@ -179,80 +178,80 @@ public final class ReadarrMissingbookItemBinding {
       RelativeLayout sickbeardAiringsoonListitemContainer = (RelativeLayout) rootView;
 
       id = R.id.sickbeard_airingsoon_listitem_daycount;
-      TextView sickbeardAiringsoonListitemDaycount = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardAiringsoonListitemDaycount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemDaycount == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_downloadstatus;
-      TextView sickbeardAiringsoonListitemDownloadstatus = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardAiringsoonListitemDownloadstatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemDownloadstatus == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_fanart;
-      ImageView sickbeardAiringsoonListitemFanart = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardAiringsoonListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_header;
-      LinearLayout sickbeardAiringsoonListitemHeader = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout sickbeardAiringsoonListitemHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemHeader == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_headertext;
-      TextView sickbeardAiringsoonListitemHeadertext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardAiringsoonListitemHeadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemHeadertext == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_icon;
-      ImageView sickbeardAiringsoonListitemIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardAiringsoonListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_menubutton;
-      ImageView sickbeardAiringsoonListitemMenubutton = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardAiringsoonListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemMenubutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_nextepisodename;
-      TextView sickbeardAiringsoonListitemNextepisodename = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardAiringsoonListitemNextepisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemNextepisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_progresscircle;
-      ProgressBar sickbeardAiringsoonListitemProgresscircle = (ProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      ProgressBar sickbeardAiringsoonListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemProgresscircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_searchbutton;
-      ImageButton sickbeardAiringsoonListitemSearchbutton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton sickbeardAiringsoonListitemSearchbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemSearchbutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_title;
-      TextView sickbeardAiringsoonListitemTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardAiringsoonListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_vertpipe;
       // No cast here, so the vertpipe entry may be any View subclass in the layout.
-      View sickbeardAiringsoonListitemVertpipe = TmdbIcons.findChildViewById(id, rootView);
+      View sickbeardAiringsoonListitemVertpipe = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemVertpipe == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_notification_bell;
-      ImageView sickbeardShowstandardListitemNotificationBell = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemNotificationBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemNotificationBell == null) {
         break missingId;
       }
@@ -260,7 +259,7 @@ public final class ReadarrMissingbookItemBinding {
       id = R.id.sickbeard_showstandard_listitem_notification_space;
       // A Space is found like any other view and is required just the same. If it is removed from
       // the layout, bind returns null.
-      Space sickbeardShowstandardListitemNotificationSpace = (Space) TmdbIcons.findChildViewById(id, rootView);
+      Space sickbeardShowstandardListitemNotificationSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemNotificationSpace == null) {
         break missingId;
       }
@@ -280,7 +279,6 @@ public final class ReadarrMissingbookItemBinding {
     }
     // id still holds the last value set before the break, which is the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

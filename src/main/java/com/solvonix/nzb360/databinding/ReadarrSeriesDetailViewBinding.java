@@ -18,8 +18,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.ExpandableTextView;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.readarr_series_detail_view. The root is an OverlappingPanelsLayout,
@@ -143,56 +142,56 @@ public final class ReadarrSeriesDetailViewBinding {
     // id is set before every lookup, so on a break it identifies the view that was not found.
     missingId: {
       id = R.id.mainmenu;
-      CoordinatorLayout mainmenu = (CoordinatorLayout) TmdbIcons.findChildViewById(id, rootView);
+      CoordinatorLayout mainmenu = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainmenu == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_fab;
-      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailFab == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_deletefiles;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemDeletefiles = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemDeletefiles = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemDeletefiles == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_forcesearch;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemForcesearch = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemForcesearch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemForcesearch == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_startmonitoring;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStartmonitoring = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStartmonitoring = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemStartmonitoring == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_fab_menu_item_stopmonitoring;
-      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStopmonitoring = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowSeasonDetailViewFabMenuItemStopmonitoring = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewFabMenuItemStopmonitoring == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_listbg;
       // Not cast, so listbg can be any View type in the layout.
-      View nzbdroneShowSeasonDetailViewListbg = TmdbIcons.findChildViewById(id, rootView);
+      View nzbdroneShowSeasonDetailViewListbg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewListbg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_loadingcircle;
-      ProgressBar nzbdroneShowSeasonDetailViewLoadingcircle = (ProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      ProgressBar nzbdroneShowSeasonDetailViewLoadingcircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewLoadingcircle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_seasonlist;
-      RecyclerView nzbdroneShowSeasonDetailViewSeasonlist = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView nzbdroneShowSeasonDetailViewSeasonlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewSeasonlist == null) {
         break missingId;
       }
@@ -202,26 +201,26 @@ public final class ReadarrSeriesDetailViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.overview;
-      ExpandableTextView overview = (ExpandableTextView) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableTextView overview = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (overview == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_blackoverlay;
       // Not cast, so the overlay can be any View type.
-      View radarrMoviedetailBlackoverlay = TmdbIcons.findChildViewById(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -239,7 +238,6 @@ public final class ReadarrSeriesDetailViewBinding {
     // Reached only through a break. The method returns null here rather than throwing for a
     // missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

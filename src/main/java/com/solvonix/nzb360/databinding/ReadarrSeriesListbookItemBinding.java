@@ -20,8 +20,7 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the readarr_series_listbook_item layout to typed final fields. Instances come
@@ -328,19 +327,19 @@ public final class ReadarrSeriesListbookItemBinding {
       // id must be assigned before each lookup. If an assignment were dropped or moved, a miss
       // would log the name of the previous id instead of the missing one.
       id = R.id.arrow;
-      ImageView arrow = (ImageView) TmdbIcons.findChild(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.audio_bitrate;
-      PrefixSuffixEditText audioBitrate = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText audioBitrate = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioBitrate == null) {
         break missingId;
       }
 
       id = R.id.audio_channels;
-      PrefixSuffixEditText audioChannels = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText audioChannels = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioChannels == null) {
         break missingId;
       }
@@ -349,169 +348,169 @@ public final class ReadarrSeriesListbookItemBinding {
       // is R.id.audio_codec when the break happens, and the log names audio_codec rather than any
       // later view.
       id = R.id.audio_codec;
-      PrefixSuffixEditText audioCodec = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText audioCodec = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioCodec == null) {
         break missingId;
       }
 
       id = R.id.audio_languages;
-      PrefixSuffixEditText audioLanguages = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText audioLanguages = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioLanguages == null) {
         break missingId;
       }
 
       id = R.id.audio_streams;
-      PrefixSuffixEditText audioStreams = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText audioStreams = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioStreams == null) {
         break missingId;
       }
 
       id = R.id.expanded_layout;
-      ExpandableLayout expandedLayout = (ExpandableLayout) TmdbIcons.findChild(id, rootView);
+      ExpandableLayout expandedLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandedLayout == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) TmdbIcons.findChild(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.media_info_expandable_layout;
-      ExpandableLayout mediaInfoExpandableLayout = (ExpandableLayout) TmdbIcons.findChild(id, rootView);
+      ExpandableLayout mediaInfoExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.media_info_runtime;
-      PrefixSuffixEditText mediaInfoRuntime = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText mediaInfoRuntime = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoRuntime == null) {
         break missingId;
       }
 
       id = R.id.media_info_scenename;
-      PrefixSuffixEditText mediaInfoScenename = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText mediaInfoScenename = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoScenename == null) {
         break missingId;
       }
 
       id = R.id.media_info_subtitles;
-      PrefixSuffixEditText mediaInfoSubtitles = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText mediaInfoSubtitles = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoSubtitles == null) {
         break missingId;
       }
 
       id = R.id.monitoredflag;
-      ImageView monitoredflag = (ImageView) TmdbIcons.findChild(id, rootView);
+      ImageView monitoredflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monitoredflag == null) {
         break missingId;
       }
 
       id = R.id.moviedetail_releaselayout;
-      CardView moviedetailReleaselayout = (CardView) TmdbIcons.findChild(id, rootView);
+      CardView moviedetailReleaselayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (moviedetailReleaselayout == null) {
         break missingId;
       }
 
       id = R.id.page_count;
-      TextView pageCount = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageCount == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_foundrelease_layout;
-      RelativeLayout radarrMoviedetailFoundreleaseLayout = (RelativeLayout) TmdbIcons.findChild(id, rootView);
+      RelativeLayout radarrMoviedetailFoundreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFoundreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_norelease_layout;
-      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) TmdbIcons.findChild(id, rootView);
+      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailNoreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) TmdbIcons.findChild(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark1 = (ImageView) TmdbIcons.findChild(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark1 == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_customformat;
-      TextView radarrMoviedetailReleaseCustomformat = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView radarrMoviedetailReleaseCustomformat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCustomformat == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_dateadded;
-      TextView radarrMoviedetailReleaseDateadded = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView radarrMoviedetailReleaseDateadded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseDateadded == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_quality;
-      TextView radarrMoviedetailReleaseQuality = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView radarrMoviedetailReleaseQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseQuality == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_size;
-      TextView radarrMoviedetailReleaseSize = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView radarrMoviedetailReleaseSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseSize == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_title;
-      TextView radarrMoviedetailReleaseTitle = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView radarrMoviedetailReleaseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_title;
-      TextView radarrMoviedetailReleaseTitle1 = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView radarrMoviedetailReleaseTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseTitle1 == null) {
         break missingId;
       }
 
       id = R.id.release_date;
-      TextView releaseDate = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView releaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaseDate == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_checkbox;
-      CheckBox sickbeardShowSeasonDetailViewListitemCheckbox = (CheckBox) TmdbIcons.findChild(id, rootView);
+      CheckBox sickbeardShowSeasonDetailViewListitemCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCheckbox == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_episodename;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_episodenumber;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodenumber == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_header;
-      RelativeLayout sickbeardShowSeasonDetailViewListitemHeader = (RelativeLayout) TmdbIcons.findChild(id, rootView);
+      RelativeLayout sickbeardShowSeasonDetailViewListitemHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHeader == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_headertext;
-      TextView sickbeardShowSeasonDetailViewListitemHeadertext = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemHeadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHeadertext == null) {
         break missingId;
       }
@@ -519,103 +518,103 @@ public final class ReadarrSeriesListbookItemBinding {
       id = R.id.sickbeard_show_season_detail_view_listitem_highlight;
       // The field is typed View, so the result is used without a cast and a view of any type with
       // this id is accepted.
-      View sickbeardShowSeasonDetailViewListitemHighlight = TmdbIcons.findChild(id, rootView);
+      View sickbeardShowSeasonDetailViewListitemHighlight = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHighlight == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_main;
-      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) TmdbIcons.findChild(id, rootView);
+      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemMain == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_progresscircle;
-      ProgressBar sickbeardShowSeasonDetailViewListitemProgresscircle = (ProgressBar) TmdbIcons.findChild(id, rootView);
+      ProgressBar sickbeardShowSeasonDetailViewListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemProgresscircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_search_season_button;
-      ImageButton sickbeardShowSeasonDetailViewListitemSearchSeasonButton = (ImageButton) TmdbIcons.findChild(id, rootView);
+      ImageButton sickbeardShowSeasonDetailViewListitemSearchSeasonButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemSearchSeasonButton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_searchbutton;
-      ImageButton sickbeardShowSeasonDetailViewListitemSearchbutton = (ImageButton) TmdbIcons.findChild(id, rootView);
+      ImageButton sickbeardShowSeasonDetailViewListitemSearchbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemSearchbutton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_automatic_search_button;
-      FancyButton sonarrAutomaticSearchButton = (FancyButton) TmdbIcons.findChild(id, rootView);
+      FancyButton sonarrAutomaticSearchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrAutomaticSearchButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_cc_button;
-      FancyButton sonarrCcButton = (FancyButton) TmdbIcons.findChild(id, rootView);
+      FancyButton sonarrCcButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrCcButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_deletefile_button;
-      FancyButton sonarrDeletefileButton = (FancyButton) TmdbIcons.findChild(id, rootView);
+      FancyButton sonarrDeletefileButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrDeletefileButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_interactive_search_button;
-      FancyButton sonarrInteractiveSearchButton = (FancyButton) TmdbIcons.findChild(id, rootView);
+      FancyButton sonarrInteractiveSearchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrInteractiveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_monitor_button;
-      FancyButton sonarrMonitorButton = (FancyButton) TmdbIcons.findChild(id, rootView);
+      FancyButton sonarrMonitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrMonitorButton == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) TmdbIcons.findChild(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.video_bit_depth;
-      PrefixSuffixEditText videoBitDepth = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText videoBitDepth = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoBitDepth == null) {
         break missingId;
       }
 
       id = R.id.video_bit_rate;
-      PrefixSuffixEditText videoBitRate = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText videoBitRate = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoBitRate == null) {
         break missingId;
       }
 
       id = R.id.video_codec;
-      PrefixSuffixEditText videoCodec = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText videoCodec = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoCodec == null) {
         break missingId;
       }
 
       id = R.id.video_fps;
-      PrefixSuffixEditText videoFps = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText videoFps = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoFps == null) {
         break missingId;
       }
 
       id = R.id.video_hdrtype;
-      PrefixSuffixEditText videoHdrtype = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText videoHdrtype = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoHdrtype == null) {
         break missingId;
       }
 
       id = R.id.video_resolution;
-      PrefixSuffixEditText videoResolution = (PrefixSuffixEditText) TmdbIcons.findChild(id, rootView);
+      PrefixSuffixEditText videoResolution = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoResolution == null) {
         break missingId;
       }
@@ -645,8 +644,7 @@ public final class ReadarrSeriesListbookItemBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Only the first missing id is logged. Once one lookup fails, the views later in the order are
     // never checked.
-    MissingViewLogger.log("Missing required view with ID: " + missingId);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
     // Callers of bind and of both inflate overloads must handle this null.
-    return null;
   }
 }

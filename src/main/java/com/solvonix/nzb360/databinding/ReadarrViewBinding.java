@@ -21,8 +21,7 @@ import com.solvonix.nzb360.helpers.CustomViews.MultiSwipeRefreshLayout;
 import com.solvonix.nzb360.helpers.OverscrollViewPager;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.readarr_view, holding the root and fifteen views. overlappingPanels and the
@@ -150,55 +149,55 @@ public final class ReadarrViewBinding implements ViewBinding {
       // id is set before each lookup so the error message names the view that was not found, not
       // the last one that was.
       id = R.id.bottomNavColor;
-      View bottomNavColor = TmdbIcons.findChildViewById(id, rootView);
+      View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavColor == null) {
         break missingId;
       }
 
       id = R.id.fab_refresh;
-      FloatingActionButton fabRefresh = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabRefresh = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRefresh == null) {
         break missingId;
       }
 
       id = R.id.fab_settings;
-      FloatingActionButton fabSettings = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabSettings = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSettings == null) {
         break missingId;
       }
 
       id = R.id.fab_updatelibrary;
-      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabUpdatelibrary = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabUpdatelibrary == null) {
         break missingId;
       }
 
       id = R.id.fab_viewonweb;
-      FloatingActionButton fabViewonweb = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton fabViewonweb = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabViewonweb == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.nzb360_fab;
-      FloatingActionMenu nzb360Fab = (FloatingActionMenu) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionMenu nzb360Fab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzb360Fab == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_horizontalPager;
-      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) TmdbIcons.findChildViewById(id, rootView);
+      OverscrollViewPager nzbdroneviewHorizontalPager = (OverscrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewHorizontalPager == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_tabindicator;
-      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) TmdbIcons.findChildViewById(id, rootView);
+      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewTabindicator == null) {
         break missingId;
       }
@@ -208,31 +207,31 @@ public final class ReadarrViewBinding implements ViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.shadow_view;
-      RelativeLayout shadowView = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout shadowView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      SpaceNavigationView space = (SpaceNavigationView) TmdbIcons.findChildViewById(id, rootView);
+      SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.swiperefreshlayout;
-      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) TmdbIcons.findChildViewById(id, rootView);
+      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -245,7 +244,6 @@ public final class ReadarrViewBinding implements ViewBinding {
     // Reached only through a break. id is always a value from R.id, so the name comes from this
     // app's resources.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

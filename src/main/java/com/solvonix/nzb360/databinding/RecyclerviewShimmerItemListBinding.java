@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for a layout with no looked-up children; only the root LinearLayout is kept.
@@ -52,8 +51,7 @@ public final class RecyclerviewShimmerItemListBinding implements ViewBinding {
   @NonNull
   public static RecyclerviewShimmerItemListBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      MissingViewLogger.logError("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new RecyclerviewShimmerItemListBinding((LinearLayout) rootView);

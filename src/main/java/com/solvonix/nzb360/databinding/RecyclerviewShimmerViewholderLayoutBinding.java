@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for a layout with no looked-up children; only the root ShimmerFrameLayout is kept.
@@ -53,8 +52,7 @@ public final class RecyclerviewShimmerViewholderLayoutBinding implements ViewBin
   @NonNull
   public static RecyclerviewShimmerViewholderLayoutBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      MissingViewLogger.logError("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new RecyclerviewShimmerViewholderLayoutBinding((ShimmerFrameLayout) rootView);

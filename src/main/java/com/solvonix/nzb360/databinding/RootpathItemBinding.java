@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rootpath_item: the RelativeLayout root plus check, pathDefault,
@@ -78,25 +77,25 @@ public final class RootpathItemBinding implements ViewBinding {
     // view is missing.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.path_default;
-      TextView pathDefault = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView pathDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pathDefault == null) {
         break missingId;
       }
 
       id = R.id.path_freespace;
-      TextView pathFreespace = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView pathFreespace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pathFreespace == null) {
         break missingId;
       }
 
       id = R.id.path_title;
-      TextView pathTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView pathTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pathTitle == null) {
         break missingId;
       }
@@ -106,7 +105,6 @@ public final class RootpathItemBinding implements ViewBinding {
     }
     // id still holds the id whose lookup failed, since each id is assigned just before its lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

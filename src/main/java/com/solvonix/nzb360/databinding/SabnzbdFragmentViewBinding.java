@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for R.layout.sabnzbd_fragment_view with no children looked up. overlappingPanels is the
@@ -59,8 +58,7 @@ public final class SabnzbdFragmentViewBinding implements ViewBinding {
   @NonNull
   public static SabnzbdFragmentViewBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      MissingViewLogger.logError("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;

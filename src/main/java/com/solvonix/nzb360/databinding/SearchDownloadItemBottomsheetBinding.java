@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_download_item_bottomsheet. bottomSheet and the root are the same
@@ -119,49 +118,49 @@ public final class SearchDownloadItemBottomsheetBinding implements ViewBinding {
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.filterButtonGroup;
-      MaterialButtonToggleGroup filterButtonGroup = (MaterialButtonToggleGroup) TmdbIcons.findChildViewById(id, rootView);
+      MaterialButtonToggleGroup filterButtonGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterButtonGroup == null) {
         break missingId;
       }
 
       id = R.id.filter_by_label;
-      Button filterByLabel = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button filterByLabel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filterByLabel == null) {
         break missingId;
       }
 
       id = R.id.filter_by_name;
-      Button filterByName = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button filterByName = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filterByName == null) {
         break missingId;
       }
 
       id = R.id.filterby_title;
-      TextView filterbyTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView filterbyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterbyTitle == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.radarr_manualimport_choosemovie_searchbox;
-      EditText radarrManualimportChoosemovieSearchbox = (EditText) TmdbIcons.findChildViewById(id, rootView);
+      EditText radarrManualimportChoosemovieSearchbox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (radarrManualimportChoosemovieSearchbox == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_layout;
-      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releases_closebutton;
-      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleasesClosebutton == null) {
         break missingId;
       }
@@ -173,7 +172,6 @@ public final class SearchDownloadItemBottomsheetBinding implements ViewBinding {
     }
     // id holds the id of the failed lookup, because each id is assigned just before its lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

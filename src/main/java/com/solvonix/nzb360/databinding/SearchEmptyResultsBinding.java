@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_empty_results: a RelativeLayout root holding one required TextView,
@@ -63,7 +62,7 @@ public final class SearchEmptyResultsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_list_message;
-      TextView emptyListMessage = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView emptyListMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListMessage == null) {
         break missingId;
       }
@@ -72,7 +71,6 @@ public final class SearchEmptyResultsBinding implements ViewBinding {
     }
     // Reached only through the break above, with id still set to R.id.empty_list_message.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.logError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.search_view_grid_list_item. A binding is built only after all four
@@ -79,25 +78,25 @@ public final class SearchViewGridListItemBinding implements ViewBinding {
     // looked up, so only the first missing ID is reported.
     missingId: {
       id = R.id.seachview_grid_desc;
-      TextView seachviewGridDesc = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView seachviewGridDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seachviewGridDesc == null) {
         break missingId;
       }
 
       id = R.id.seachview_grid_title;
-      TextView seachviewGridTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView seachviewGridTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seachviewGridTitle == null) {
         break missingId;
       }
 
       id = R.id.searchview_grid_cardview;
-      CardView searchviewGridCardview = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView searchviewGridCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchviewGridCardview == null) {
         break missingId;
       }
 
       id = R.id.searchview_grid_icon;
-      ImageView searchviewGridIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView searchviewGridIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchviewGridIcon == null) {
         break missingId;
       }
@@ -109,7 +108,6 @@ public final class SearchViewGridListItemBinding implements ViewBinding {
     // getResourceName turns the numeric ID into its package:type/name form, so the report names
     // the view rather than a number.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.searchview. The root view is also the overlappingPanels field, so getRoot() and
@@ -90,7 +89,7 @@ public final class SearchviewBinding implements ViewBinding {
     // sequence is named.
     missingId: {
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
@@ -101,25 +100,25 @@ public final class SearchviewBinding implements ViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.searchview_list;
-      RecyclerView searchviewList = (RecyclerView) ChildViewFinder.findChildViewById(id, rootView);
+      RecyclerView searchviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchviewList == null) {
         break missingId;
       }
 
       id = R.id.searchview_title;
-      TextView searchviewTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView searchviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchviewTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topportion;
-      RelativeLayout topportion = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
@@ -131,7 +130,6 @@ public final class SearchviewBinding implements ViewBinding {
     }
     // getResourceName turns the numeric ID into its package:type/name form for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

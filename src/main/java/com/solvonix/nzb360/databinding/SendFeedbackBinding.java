@@ -17,8 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.send_feedback. All seven child views are required, and a binding is built only
@@ -96,31 +95,31 @@ public final class SendFeedbackBinding implements ViewBinding {
     // sequence is named.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ChildViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.sendfeedback_email;
-      EditText sendfeedbackEmail = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText sendfeedbackEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sendfeedbackEmail == null) {
         break missingId;
       }
 
       id = R.id.sendfeedback_message;
-      EditText sendfeedbackMessage = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText sendfeedbackMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sendfeedbackMessage == null) {
         break missingId;
       }
 
       id = R.id.sendfeedback_typespinner;
-      Spinner sendfeedbackTypespinner = (Spinner) ChildViewFinder.findChildViewById(id, rootView);
+      Spinner sendfeedbackTypespinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (sendfeedbackTypespinner == null) {
         break missingId;
       }
@@ -128,7 +127,7 @@ public final class SendFeedbackBinding implements ViewBinding {
       // R.id.textView2 is a generic ID that SettingsAddWebViewBinding also uses. Which view comes
       // back depends on the rootView passed in.
       id = R.id.textView2;
-      TextView textView2 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -136,7 +135,7 @@ public final class SendFeedbackBinding implements ViewBinding {
       // Each cast assumes the ID belongs to a view of that type. If a layout gives the ID to
       // another kind of view, this throws ClassCastException instead of reporting a missing view.
       id = R.id.upgradetoproview_buyItBtn;
-      FancyButton upgradetoproviewBuyItBtn = (FancyButton) ChildViewFinder.findChildViewById(id, rootView);
+      FancyButton upgradetoproviewBuyItBtn = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (upgradetoproviewBuyItBtn == null) {
         break missingId;
       }
@@ -148,7 +147,6 @@ public final class SendFeedbackBinding implements ViewBinding {
     }
     // getResourceName turns the numeric ID into its package:type/name form for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.settings_add_web_view, whose ScrollView root holds 25 required child views. A
@@ -194,37 +193,37 @@ public final class SettingsAddWebViewBinding implements ViewBinding {
     // following run.
     missingId: {
       id = R.id.addnewindexerview_desktopmode_checkbox;
-      CheckBox addnewindexerviewDesktopmodeCheckbox = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox addnewindexerviewDesktopmodeCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewDesktopmodeCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_enable_local_connection_switching_checkbox;
-      CheckBox addnewindexerviewEnableLocalConnectionSwitchingCheckbox = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox addnewindexerviewEnableLocalConnectionSwitchingCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewEnableLocalConnectionSwitchingCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_enablepulltorefresh_checkbox;
-      CheckBox addnewindexerviewEnablepulltorefreshCheckbox = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox addnewindexerviewEnablepulltorefreshCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewEnablepulltorefreshCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_externalbrowser_checkbox;
-      CheckBox addnewindexerviewExternalbrowserCheckbox = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox addnewindexerviewExternalbrowserCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewExternalbrowserCheckbox == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_hostaddress;
-      EditText addnewindexerviewHostaddress = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText addnewindexerviewHostaddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewHostaddress == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_imagelayout;
-      LinearLayout addnewindexerviewImagelayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout addnewindexerviewImagelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewImagelayout == null) {
         break missingId;
       }
@@ -232,85 +231,85 @@ public final class SettingsAddWebViewBinding implements ViewBinding {
       // This ID is distinct from addnewindexerview_imagelayout above. Both must be present, and
       // finding one does not satisfy the other.
       id = R.id.addnewindexerview_imagelayout_container;
-      LinearLayout addnewindexerviewImagelayoutContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout addnewindexerviewImagelayoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewImagelayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_localSSIDs;
-      EditText addnewindexerviewLocalSSIDs = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText addnewindexerviewLocalSSIDs = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewLocalSSIDs == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_localhostaddress;
-      EditText addnewindexerviewLocalhostaddress = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText addnewindexerviewLocalhostaddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewLocalhostaddress == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_menubutton_position_spinner;
-      Spinner addnewindexerviewMenubuttonPositionSpinner = (Spinner) ChildViewFinder.findChildViewById(id, rootView);
+      Spinner addnewindexerviewMenubuttonPositionSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewMenubuttonPositionSpinner == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_name;
-      EditText addnewindexerviewName = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+      EditText addnewindexerviewName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewName == null) {
         break missingId;
       }
 
       id = R.id.addnewindexerview_showmenubutton_checkbox;
-      CheckBox addnewindexerviewShowmenubuttonCheckbox = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox addnewindexerviewShowmenubuttonCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addnewindexerviewShowmenubuttonCheckbox == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      Button deleteButton = (Button) ChildViewFinder.findChildViewById(id, rootView);
+      Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.favicon;
-      ImageButton favicon = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton favicon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (favicon == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = (Button) ChildViewFinder.findChildViewById(id, rootView);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.settingsaddwebview_desktopmode_layout;
-      LinearLayout settingsaddwebviewDesktopmodeLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout settingsaddwebviewDesktopmodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsaddwebviewDesktopmodeLayout == null) {
         break missingId;
       }
 
       id = R.id.settingsaddwebview_enable_pulltorefresh_layout;
-      LinearLayout settingsaddwebviewEnablePulltorefreshLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout settingsaddwebviewEnablePulltorefreshLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsaddwebviewEnablePulltorefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.settingsaddwebview_localconnection_layout;
-      LinearLayout settingsaddwebviewLocalconnectionLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout settingsaddwebviewLocalconnectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsaddwebviewLocalconnectionLayout == null) {
         break missingId;
       }
 
       id = R.id.settingsaddwebview_menubutton_position_layout;
-      LinearLayout settingsaddwebviewMenubuttonPositionLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout settingsaddwebviewMenubuttonPositionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsaddwebviewMenubuttonPositionLayout == null) {
         break missingId;
       }
 
       id = R.id.settingsaddwebview_showmenubutton_layout;
-      LinearLayout settingsaddwebviewShowmenubuttonLayout = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout settingsaddwebviewShowmenubuttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsaddwebviewShowmenubuttonLayout == null) {
         break missingId;
       }
@@ -318,25 +317,25 @@ public final class SettingsAddWebViewBinding implements ViewBinding {
       // R.id.textView1, R.id.textView2 and R.id.toolbar are generic IDs that other bindings here
       // also use. Which view comes back depends on the rootView passed in, not on this class.
       id = R.id.textView1;
-      TextView textView1 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -344,7 +343,7 @@ public final class SettingsAddWebViewBinding implements ViewBinding {
       id = R.id.webview;
       // Each cast assumes the ID belongs to a view of that type. If a layout gives the ID to
       // another kind of view, this throws ClassCastException instead of reporting a missing view.
-      WebView webview = (WebView) ChildViewFinder.findChildViewById(id, rootView);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
@@ -365,7 +364,6 @@ public final class SettingsAddWebViewBinding implements ViewBinding {
     // getResourceName turns the numeric ID into its package:type/name form, so the report names
     // the view rather than a number.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

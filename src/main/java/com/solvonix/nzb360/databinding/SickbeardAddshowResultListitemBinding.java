@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one add-show search result row. bind returns null instead of a partly filled
@@ -51,7 +50,7 @@ public final class SickbeardAddshowResultListitemBinding {
     int id;
     missingId: {
       id = R.id.sickbeard_addshow_result_listitem_title;
-      TextView sickbeardAddshowResultListitemTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAddshowResultListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddshowResultListitemTitle == null) {
         break missingId;
       }
@@ -60,7 +59,6 @@ public final class SickbeardAddshowResultListitemBinding {
           sickbeardAddshowResultListitemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " .concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: " .concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-show screen, whose root is a DrawerLayout. rootView and drawerLayout refer
@@ -83,37 +82,37 @@ public final class SickbeardAddshowViewBinding {
       // Children are checked in this order, so only the first missing one is logged even if
       // several are absent.
       id = R.id.scrimInsetsFrameLayout;
-      ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) ChildViewFinder.find(id, rootView);
+      ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrimInsetsFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addshow_resultslist;
-      ListView sickbeardAddshowResultslist = (ListView) ChildViewFinder.find(id, rootView);
+      ListView sickbeardAddshowResultslist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddshowResultslist == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addshow_searchheadertext;
-      TextView sickbeardAddshowSearchheadertext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAddshowSearchheadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddshowSearchheadertext == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addshow_searchtextbox;
-      EditText sickbeardAddshowSearchtextbox = (EditText) ChildViewFinder.find(id, rootView);
+      EditText sickbeardAddshowSearchtextbox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddshowSearchtextbox == null) {
         break missingId;
       }
 
       id = R.id.sickbeardview_linearlayout;
-      LinearLayout sickbeardviewLinearlayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout sickbeardviewLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardviewLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -125,7 +124,6 @@ public final class SickbeardAddshowViewBinding {
     // id still holds the id of the lookup that failed. bind then returns null, so callers must
     // check for it.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " .concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: " .concat(missingId));
   }
 }

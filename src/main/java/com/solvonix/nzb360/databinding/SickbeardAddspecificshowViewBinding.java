@@ -15,8 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sickbeard_addspecificshow_view layout. rootView and drawerLayout are the same
@@ -101,7 +100,7 @@ public final class SickbeardAddspecificshowViewBinding {
       // Lookups run in field order and stop at the first gap. With both quality lists absent, only
       // the archive list's id is reported.
       id = R.id.scrimInsetsFrameLayout;
-      ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) ChildViewFinder.find(id, rootView);
+      ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrimInsetsFrameLayout == null) {
         break missingId;
       }
@@ -109,49 +108,49 @@ public final class SickbeardAddspecificshowViewBinding {
       id = R.id.sickbeard_addspecificshow_archive_quality_list;
       // Each cast assumes the layout declares that widget type. A view with this id but another
       // class throws rather than breaking out.
-      ListView sickbeardAddspecificshowArchiveQualityList = (ListView) ChildViewFinder.find(id, rootView);
+      ListView sickbeardAddspecificshowArchiveQualityList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddspecificshowArchiveQualityList == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addspecificshow_defaultstatus_spinner;
-      Spinner sickbeardAddspecificshowDefaultstatusSpinner = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner sickbeardAddspecificshowDefaultstatusSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddspecificshowDefaultstatusSpinner == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addspecificshow_directory_spinner;
-      Spinner sickbeardAddspecificshowDirectorySpinner = (Spinner) ChildViewFinder.find(id, rootView);
+      Spinner sickbeardAddspecificshowDirectorySpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddspecificshowDirectorySpinner == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addspecificshow_initial_quality_list;
-      ListView sickbeardAddspecificshowInitialQualityList = (ListView) ChildViewFinder.find(id, rootView);
+      ListView sickbeardAddspecificshowInitialQualityList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddspecificshowInitialQualityList == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addspecificshow_seasonsfolders_checkbox;
-      CheckBox sickbeardAddspecificshowSeasonsfoldersCheckbox = (CheckBox) ChildViewFinder.find(id, rootView);
+      CheckBox sickbeardAddspecificshowSeasonsfoldersCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddspecificshowSeasonsfoldersCheckbox == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_addspecificshow_titletext;
-      TextView sickbeardAddspecificshowTitletext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAddspecificshowTitletext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAddspecificshowTitletext == null) {
         break missingId;
       }
 
       id = R.id.sickbeardview_linearlayout;
-      LinearLayout sickbeardviewLinearlayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout sickbeardviewLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardviewLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -165,7 +164,6 @@ public final class SickbeardAddspecificshowViewBinding {
     // Reached only by a break, with id naming the missing child. The caller gets null and must
     // handle it.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " .concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: " .concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one airing-soon row. Its root RelativeLayout doubles as the container field, so
@@ -117,13 +116,13 @@ public final class SickbeardAiringsoonListitemBinding {
       id = R.id.card_view;
       // A view found under this id but of another type throws ClassCastException instead of
       // breaking out.
-      CardView cardView = (CardView) ChildViewFinder.find(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_airdate;
-      TextView sickbeardAiringsoonListitemAirdate = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAiringsoonListitemAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemAirdate == null) {
         break missingId;
       }
@@ -133,68 +132,68 @@ public final class SickbeardAiringsoonListitemBinding {
       RelativeLayout sickbeardAiringsoonListitemContainer = (RelativeLayout) rootView;
 
       id = R.id.sickbeard_airingsoon_listitem_daycount;
-      TextView sickbeardAiringsoonListitemDaycount = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAiringsoonListitemDaycount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemDaycount == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_downloadstatus;
-      TextView sickbeardAiringsoonListitemDownloadstatus = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAiringsoonListitemDownloadstatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemDownloadstatus == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_fanart;
-      ImageView sickbeardAiringsoonListitemFanart = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView sickbeardAiringsoonListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_header;
-      LinearLayout sickbeardAiringsoonListitemHeader = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout sickbeardAiringsoonListitemHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemHeader == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_headertext;
-      TextView sickbeardAiringsoonListitemHeadertext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAiringsoonListitemHeadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemHeadertext == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_icon;
-      ImageView sickbeardAiringsoonListitemIcon = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView sickbeardAiringsoonListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_nextepisodename;
-      TextView sickbeardAiringsoonListitemNextepisodename = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAiringsoonListitemNextepisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemNextepisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_progresscircle;
-      ProgressBar sickbeardAiringsoonListitemProgresscircle = (ProgressBar) ChildViewFinder.find(id, rootView);
+      ProgressBar sickbeardAiringsoonListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemProgresscircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_searchbutton;
-      ImageButton sickbeardAiringsoonListitemSearchbutton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton sickbeardAiringsoonListitemSearchbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemSearchbutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_title;
-      TextView sickbeardAiringsoonListitemTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView sickbeardAiringsoonListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_airingsoon_listitem_vertpipe;
       // There is no cast here, so only a missing view breaks out.
-      View sickbeardAiringsoonListitemVertpipe = ChildViewFinder.find(id, rootView);
+      View sickbeardAiringsoonListitemVertpipe = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardAiringsoonListitemVertpipe == null) {
         break missingId;
       }
@@ -212,9 +211,8 @@ public final class SickbeardAiringsoonListitemBinding {
     // id holds the last id tried, which is the missing one, and getResourceName turns it into a
     // readable name for the log.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: " .concat(missingId));
+    throw new NullPointerException("Missing required view with ID: " .concat(missingId));
     // Callers get null for a layout missing any required child and must check before using the
     // binding.
-    return null;
   }
 }

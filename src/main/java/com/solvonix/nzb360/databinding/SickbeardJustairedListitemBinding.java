@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the sickbeard_justaired_listitem layout. Instances are
@@ -127,80 +126,80 @@ public final class SickbeardJustairedListitemBinding {
     // Left with the ID of the first required view that is missing.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_airdate;
-      TextView sickbeardJustairedListitemAirdate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemAirdate == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_epcount;
-      TextView sickbeardJustairedListitemEpcount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemEpcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemEpcount == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_episodename;
-      TextView sickbeardJustairedListitemEpisodename = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemEpisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemEpisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_fanart;
-      ImageView sickbeardJustairedListitemFanart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardJustairedListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_icon;
-      ImageView sickbeardJustairedListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardJustairedListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_menubutton;
-      ImageView sickbeardJustairedListitemMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardJustairedListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemMenubutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_progresscircle;
-      ProgressBar sickbeardJustairedListitemProgresscircle = (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressBar sickbeardJustairedListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemProgresscircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_searchbutton;
-      ImageButton sickbeardJustairedListitemSearchbutton = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton sickbeardJustairedListitemSearchbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemSearchbutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_sickbeard_controls;
-      FrameLayout sickbeardJustairedListitemSickbeardControls = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout sickbeardJustairedListitemSickbeardControls = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemSickbeardControls == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_sonarr_controls;
-      FrameLayout sickbeardJustairedListitemSonarrControls = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout sickbeardJustairedListitemSonarrControls = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemSonarrControls == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_title;
-      TextView sickbeardJustairedListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_vertpipe;
       // Kept as a plain View with no cast, so any view type is accepted under this ID.
-      View sickbeardJustairedListitemVertpipe = ChildViewFinder.findChildViewById(id, rootView);
+      View sickbeardJustairedListitemVertpipe = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemVertpipe == null) {
         break missingId;
       }
@@ -208,7 +207,7 @@ public final class SickbeardJustairedListitemBinding {
       // This is separate from the ImageButton above. Both IDs must be present, and this one must
       // be an ImageView.
       id = R.id.sickbeard_showstandard_listitem_searchbutton;
-      ImageView sickbeardShowstandardListitemSearchbutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemSearchbutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemSearchbutton == null) {
         break missingId;
       }
@@ -224,8 +223,7 @@ public final class SickbeardJustairedListitemBinding {
     }
     // id still holds the ID whose lookup failed, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // A missing view is reported, not thrown, and the caller gets null.
-    return null;
   }
 }

@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of sickbeard_justaired_listitem_new. It requires the same
@@ -126,87 +125,87 @@ public final class SickbeardJustairedListitemNewBinding {
     // Left with the ID of the first required view that is missing.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_airdate;
-      TextView sickbeardJustairedListitemAirdate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemAirdate == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_epcount;
-      TextView sickbeardJustairedListitemEpcount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemEpcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemEpcount == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_episodename;
-      TextView sickbeardJustairedListitemEpisodename = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemEpisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemEpisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_fanart;
-      ImageView sickbeardJustairedListitemFanart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardJustairedListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_icon;
-      ImageView sickbeardJustairedListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardJustairedListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_menubutton;
-      ImageView sickbeardJustairedListitemMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardJustairedListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemMenubutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_progresscircle;
-      ProgressBar sickbeardJustairedListitemProgresscircle = (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressBar sickbeardJustairedListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemProgresscircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_searchbutton;
-      ImageButton sickbeardJustairedListitemSearchbutton = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton sickbeardJustairedListitemSearchbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemSearchbutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_sickbeard_controls;
-      FrameLayout sickbeardJustairedListitemSickbeardControls = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout sickbeardJustairedListitemSickbeardControls = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemSickbeardControls == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_sonarr_controls;
-      FrameLayout sickbeardJustairedListitemSonarrControls = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout sickbeardJustairedListitemSonarrControls = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemSonarrControls == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_title;
-      TextView sickbeardJustairedListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView sickbeardJustairedListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_justaired_listitem_vertpipe;
       // No cast is applied, so this ID may be bound to a view of any type.
-      View sickbeardJustairedListitemVertpipe = ChildViewFinder.findChildViewById(id, rootView);
+      View sickbeardJustairedListitemVertpipe = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardJustairedListitemVertpipe == null) {
         break missingId;
       }
 
       // This must be an ImageView and is required in addition to the ImageButton search button.
       id = R.id.sickbeard_showstandard_listitem_searchbutton;
-      ImageView sickbeardShowstandardListitemSearchbutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemSearchbutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemSearchbutton == null) {
         break missingId;
       }
@@ -222,8 +221,7 @@ public final class SickbeardJustairedListitemNewBinding {
     }
     // id holds the ID that just failed, because every earlier lookup succeeded.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // The caller receives null instead of an exception.
-    return null;
   }
 }

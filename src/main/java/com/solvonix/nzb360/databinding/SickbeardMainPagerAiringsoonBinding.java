@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sickbeard_main_pager_airingsoon layout. All three views are required, and bind yields
@@ -65,19 +64,19 @@ public final class SickbeardMainPagerAiringsoonBinding {
     // Left with the ID of the first required view that is missing.
     missingId: {
       id = R.id.sickbeard_main_pager_airingsoon_connecting;
-      LinearLayout sickbeardMainPagerAiringsoonConnecting = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerAiringsoonConnecting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerAiringsoonConnecting == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_airingsoon_list;
-      ListView sickbeardMainPagerAiringsoonList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView sickbeardMainPagerAiringsoonList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerAiringsoonList == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_airingsoon_noitems;
-      LinearLayout sickbeardMainPagerAiringsoonNoitems = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerAiringsoonNoitems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerAiringsoonNoitems == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class SickbeardMainPagerAiringsoonBinding {
     }
     // id is left at the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

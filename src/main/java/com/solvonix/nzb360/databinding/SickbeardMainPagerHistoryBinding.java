@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sickbeard_main_pager_history layout. The connecting, list and noitems views are all
@@ -65,19 +64,19 @@ public final class SickbeardMainPagerHistoryBinding {
     // Left with the ID of the first required view that is missing.
     missingId: {
       id = R.id.sickbeard_main_pager_history_connecting;
-      LinearLayout sickbeardMainPagerHistoryConnecting = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerHistoryConnecting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerHistoryConnecting == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_history_list;
-      ListView sickbeardMainPagerHistoryList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView sickbeardMainPagerHistoryList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerHistoryList == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_history_noitems;
-      LinearLayout sickbeardMainPagerHistoryNoitems = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerHistoryNoitems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerHistoryNoitems == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class SickbeardMainPagerHistoryBinding {
     }
     // id still names the view whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

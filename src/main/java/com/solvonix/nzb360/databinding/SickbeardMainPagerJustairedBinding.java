@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sickbeard_main_pager_justaired layout. Its three views are required, so bind returns
@@ -65,19 +64,19 @@ public final class SickbeardMainPagerJustairedBinding {
     // Left with the ID of the first required view that is missing.
     missingId: {
       id = R.id.sickbeard_main_pager_justaired_connecting;
-      LinearLayout sickbeardMainPagerJustairedConnecting = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerJustairedConnecting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerJustairedConnecting == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_justaired_list;
-      ListView sickbeardMainPagerJustairedList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView sickbeardMainPagerJustairedList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerJustairedList == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_justaired_noitems;
-      LinearLayout sickbeardMainPagerJustairedNoitems = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerJustairedNoitems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerJustairedNoitems == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class SickbeardMainPagerJustairedBinding {
     }
     // id holds the ID of the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

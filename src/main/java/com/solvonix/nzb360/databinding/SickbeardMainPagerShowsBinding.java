@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the sickbeard_main_pager_shows layout. bind() fills every
@@ -79,25 +78,25 @@ public final class SickbeardMainPagerShowsBinding {
     // names only that one view.
     missingId: {
       id = R.id.sickbeard_main_pager_shows_connecting;
-      LinearLayout sickbeardMainPagerShowsConnecting = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerShowsConnecting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerShowsConnecting == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_shows_grid;
-      GridView sickbeardMainPagerShowsGrid = (GridView) ChildViewFinder.findChildViewById(id, rootView);
+      GridView sickbeardMainPagerShowsGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerShowsGrid == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_shows_noitems;
-      LinearLayout sickbeardMainPagerShowsNoitems = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout sickbeardMainPagerShowsNoitems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerShowsNoitems == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_main_pager_showsstandard_list;
-      ListView sickbeardMainPagerShowsstandardList = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView sickbeardMainPagerShowsstandardList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardMainPagerShowsstandardList == null) {
         break missingId;
       }
@@ -109,7 +108,6 @@ public final class SickbeardMainPagerShowsBinding {
           sickbeardMainPagerShowsNoitems, sickbeardMainPagerShowsstandardList);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one sickbeard_show_detail_season_list_item row. The field names
@@ -97,37 +96,37 @@ public final class SickbeardShowDetailSeasonListItemBinding {
       id = R.id.nzbdrone_show_detail_season_list_item_itemcount;
       // If a view is found under this ID but is of another class, this throws ClassCastException
       // rather than returning null.
-      TextView nzbdroneShowDetailSeasonListItemItemcount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemItemcount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemItemcount == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_monitoredflag;
-      ImageView nzbdroneShowDetailSeasonListItemMonitoredflag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailSeasonListItemMonitoredflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemMonitoredflag == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_season_menubutton;
-      ImageView nzbdroneShowDetailSeasonListItemSeasonMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailSeasonListItemSeasonMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonMenubutton == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_season_progressbar;
-      View nzbdroneShowDetailSeasonListItemSeasonProgressbar = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailSeasonListItemSeasonProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonProgressbar == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_season_progressbar_bg;
-      View nzbdroneShowDetailSeasonListItemSeasonProgressbarBg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailSeasonListItemSeasonProgressbarBg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasonProgressbarBg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_season_list_item_seasontitle;
-      TextView nzbdroneShowDetailSeasonListItemSeasontitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailSeasonListItemSeasontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailSeasonListItemSeasontitle == null) {
         break missingId;
       }
@@ -144,7 +143,6 @@ public final class SickbeardShowDetailSeasonListItemBinding {
     // Only reached through a break. getResourceName turns the numeric ID into its full resource
     // name for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
 import com.slidinglayer.SlidingLayer;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the sickbeard_show_detail_view layout, whose root is a DrawerLayout. bind()
@@ -173,13 +172,13 @@ public final class SickbeardShowDetailViewBinding {
       // From here each lookup breaks on the first null, and id keeps that ID. Only the first
       // missing view, in the order below, gets reported.
       id = R.id.nzbdrone_show_detail_view_airing_info;
-      TextView nzbdroneShowDetailViewAiringInfo = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewAiringInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewAiringInfo == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_coverart;
-      ImageView nzbdroneShowDetailViewCoverart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailViewCoverart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewCoverart == null) {
         break missingId;
       }
@@ -187,31 +186,31 @@ public final class SickbeardShowDetailViewBinding {
       id = R.id.nzbdrone_show_detail_view_fab;
       // A view of a different class under this or one of the menu item IDs throws
       // ClassCastException rather than breaking out.
-      FloatingActionMenu nzbdroneShowDetailViewFab = (FloatingActionMenu) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionMenu nzbdroneShowDetailViewFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFab == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_editseries;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemEditseries = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemEditseries = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemEditseries == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_forcefullupdate;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemForcefullupdate = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemForcefullupdate = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemForcefullupdate == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_monitorseries;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemMonitorseries = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemMonitorseries = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemMonitorseries == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_fab_menu_item_removesseries;
-      FloatingActionButton nzbdroneShowDetailViewFabMenuItemRemovesseries = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton nzbdroneShowDetailViewFabMenuItemRemovesseries = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewFabMenuItemRemovesseries == null) {
         break missingId;
       }
@@ -219,7 +218,7 @@ public final class SickbeardShowDetailViewBinding {
       id = R.id.nzbdrone_show_detail_view_gradient;
       // The gradient, list background and three shadow views are typed as plain View, so no cast
       // can fail for them; only their absence matters.
-      View nzbdroneShowDetailViewGradient = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewGradient = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewGradient == null) {
         break missingId;
       }
@@ -227,73 +226,73 @@ public final class SickbeardShowDetailViewBinding {
       id = R.id.nzbdrone_show_detail_view_imdblayer;
       // The sliding layer and its WebView are each searched from rootView, not from one another.
       // Each needs its own ID in the layout tree.
-      SlidingLayer nzbdroneShowDetailViewImdblayer = (SlidingLayer) ChildViewFinder.findChildViewById(id, rootView);
+      SlidingLayer nzbdroneShowDetailViewImdblayer = (SlidingLayer) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewImdblayer == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_imdblayer_webview;
-      WebView nzbdroneShowDetailViewImdblayerWebview = (WebView) ChildViewFinder.findChildViewById(id, rootView);
+      WebView nzbdroneShowDetailViewImdblayerWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewImdblayerWebview == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_listbg;
-      View nzbdroneShowDetailViewListbg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewListbg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewListbg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_shadow;
-      View nzbdroneShowDetailViewShadow = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewShadow = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShadow == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_shadow_bg;
-      View nzbdroneShowDetailViewShadowBg = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewShadowBg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShadowBg == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_shadow_under;
-      View nzbdroneShowDetailViewShadowUnder = ChildViewFinder.findChildViewById(id, rootView);
+      View nzbdroneShowDetailViewShadowUnder = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewShadowUnder == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_status;
-      TextView nzbdroneShowDetailViewStatus = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewStatus == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_title;
-      TextView nzbdroneShowDetailViewTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTitle == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_tvicon;
-      ImageView nzbdroneShowDetailViewTvicon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView nzbdroneShowDetailViewTvicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTvicon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_detail_view_seasonlist;
-      ListView sickbeardShowDetailViewSeasonlist = (ListView) ChildViewFinder.findChildViewById(id, rootView);
+      ListView sickbeardShowDetailViewSeasonlist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowDetailViewSeasonlist == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_detail_view_showposter;
-      ImageView sickbeardShowDetailViewShowposter = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView sickbeardShowDetailViewShowposter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowDetailViewShowposter == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -315,7 +314,6 @@ public final class SickbeardShowDetailViewBinding {
     // Only reached through a break. getResourceName turns the failing ID into its full resource
     // name for the report, and no binding is created.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the season detail layout, so callers don't repeat id
@@ -133,61 +132,61 @@ public final class SickbeardShowSeasonDetailViewBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss, so only that id is reported even
       // when several are absent.
       id = R.id.nzbdrone_show_season_detail_fab;
-      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) ChildViewFinder.findChildView(id, rootView);
+      FloatingActionMenu nzbdroneShowSeasonDetailFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailFab == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_season_detail_view_listbg;
-      View nzbdroneShowSeasonDetailViewListbg = ChildViewFinder.findChildView(id, rootView);
+      View nzbdroneShowSeasonDetailViewListbg = ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowSeasonDetailViewListbg == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_fab_menu_item_archived;
-      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemArchived = (FloatingActionButton) ChildViewFinder.findChildView(id, rootView);
+      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemArchived = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewFabMenuItemArchived == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_fab_menu_item_ignored;
-      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemIgnored = (FloatingActionButton) ChildViewFinder.findChildView(id, rootView);
+      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemIgnored = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewFabMenuItemIgnored == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_fab_menu_item_skipped;
-      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemSkipped = (FloatingActionButton) ChildViewFinder.findChildView(id, rootView);
+      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemSkipped = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewFabMenuItemSkipped == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_fab_menu_item_wanted;
-      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemWanted = (FloatingActionButton) ChildViewFinder.findChildView(id, rootView);
+      FloatingActionButton sickbeardShowSeasonDetailViewFabMenuItemWanted = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewFabMenuItemWanted == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listbg;
-      View sickbeardShowSeasonDetailViewListbg = ChildViewFinder.findChildView(id, rootView);
+      View sickbeardShowSeasonDetailViewListbg = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListbg == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_loadingcircle;
-      ProgressBar sickbeardShowSeasonDetailViewLoadingcircle = (ProgressBar) ChildViewFinder.findChildView(id, rootView);
+      ProgressBar sickbeardShowSeasonDetailViewLoadingcircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewLoadingcircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_seasonlist;
-      ListView sickbeardShowSeasonDetailViewSeasonlist = (ListView) ChildViewFinder.findChildView(id, rootView);
+      ListView sickbeardShowSeasonDetailViewSeasonlist = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewSeasonlist == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -203,7 +202,6 @@ public final class SickbeardShowSeasonDetailViewBinding implements ViewBinding {
     }
     // Reached only through a break, so id is always the id whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one season list row. Each field is set once in the
@@ -170,110 +169,110 @@ public final class SickbeardShowSeasonDetailViewListitemBinding implements ViewB
       id = R.id.sickbeard_show_season_detail_view_listitem_airdate;
       // Each cast is checked only at runtime. A view with the right id but a different class
       // throws ClassCastException instead of taking the null path.
-      TextView sickbeardShowSeasonDetailViewListitemAirdate = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemAirdate == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_bazarr_layout;
-      LinearLayout sickbeardShowSeasonDetailViewListitemBazarrLayout = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      LinearLayout sickbeardShowSeasonDetailViewListitemBazarrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemBazarrLayout == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc1;
-      TextView sickbeardShowSeasonDetailViewListitemCc1 = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc1 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc2;
-      TextView sickbeardShowSeasonDetailViewListitemCc2 = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc2 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc3;
-      TextView sickbeardShowSeasonDetailViewListitemCc3 = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc3 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc4;
-      TextView sickbeardShowSeasonDetailViewListitemCc4 = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc4 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_checkbox;
-      CheckBox sickbeardShowSeasonDetailViewListitemCheckbox = (CheckBox) ChildViewFinder.findChildView(id, rootView);
+      CheckBox sickbeardShowSeasonDetailViewListitemCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCheckbox == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_closedcaption_icon;
-      ImageView sickbeardShowSeasonDetailViewListitemClosedcaptionIcon = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView sickbeardShowSeasonDetailViewListitemClosedcaptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemClosedcaptionIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_episodename;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_episodenumber;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodenumber == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_header;
-      RelativeLayout sickbeardShowSeasonDetailViewListitemHeader = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout sickbeardShowSeasonDetailViewListitemHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHeader == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_headertext;
-      TextView sickbeardShowSeasonDetailViewListitemHeadertext = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemHeadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHeadertext == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_highlight;
       // Typed as plain View, so any widget with this id passes the check.
-      View sickbeardShowSeasonDetailViewListitemHighlight = ChildViewFinder.findChildView(id, rootView);
+      View sickbeardShowSeasonDetailViewListitemHighlight = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHighlight == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_main;
-      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) ChildViewFinder.findChildView(id, rootView);
+      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemMain == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_progresscircle;
-      ProgressBar sickbeardShowSeasonDetailViewListitemProgresscircle = (ProgressBar) ChildViewFinder.findChildView(id, rootView);
+      ProgressBar sickbeardShowSeasonDetailViewListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemProgresscircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_search_season_button;
-      ImageButton sickbeardShowSeasonDetailViewListitemSearchSeasonButton = (ImageButton) ChildViewFinder.findChildView(id, rootView);
+      ImageButton sickbeardShowSeasonDetailViewListitemSearchSeasonButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemSearchSeasonButton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_searchbutton;
-      ImageButton sickbeardShowSeasonDetailViewListitemSearchbutton = (ImageButton) ChildViewFinder.findChildView(id, rootView);
+      ImageButton sickbeardShowSeasonDetailViewListitemSearchbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemSearchbutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_status;
-      TextView sickbeardShowSeasonDetailViewListitemStatus = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemStatus == null) {
         break missingId;
       }
@@ -297,7 +296,6 @@ public final class SickbeardShowSeasonDetailViewListitemBinding implements ViewB
     }
     // Reached only through a break, so id is always the id whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the show banner row layout. Fields are set once and are
@@ -106,43 +105,43 @@ public final class SickbeardShowbannerListitemBinding implements ViewBinding {
       // Only seven children are looked up. The layout field is taken from the root itself, so it
       // can never be reported missing.
       id = R.id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.findChildView(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showbanner_listitem_banner;
-      ImageView sickbeardShowbannerListitemBanner = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView sickbeardShowbannerListitemBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowbannerListitemBanner == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showbanner_listitem_banner_monitoredflag;
-      ImageView sickbeardShowbannerListitemBannerMonitoredflag = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      ImageView sickbeardShowbannerListitemBannerMonitoredflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowbannerListitemBannerMonitoredflag == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showbanner_listitem_banner_season;
-      TextView sickbeardShowbannerListitemBannerSeason = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowbannerListitemBannerSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowbannerListitemBannerSeason == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showbanner_listitem_banner_title;
-      TextView sickbeardShowbannerListitemBannerTitle = (TextView) ChildViewFinder.findChildView(id, rootView);
+      TextView sickbeardShowbannerListitemBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowbannerListitemBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showbanner_listitem_blackbg;
-      View sickbeardShowbannerListitemBlackbg = ChildViewFinder.findChildView(id, rootView);
+      View sickbeardShowbannerListitemBlackbg = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowbannerListitemBlackbg == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showbanner_listitem_blackbggradient;
-      View sickbeardShowbannerListitemBlackbggradient = ChildViewFinder.findChildView(id, rootView);
+      View sickbeardShowbannerListitemBlackbggradient = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowbannerListitemBlackbggradient == null) {
         break missingId;
       }
@@ -159,7 +158,6 @@ public final class SickbeardShowbannerListitemBinding implements ViewBinding {
     }
     // Reached only through a break, so id is always the id whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

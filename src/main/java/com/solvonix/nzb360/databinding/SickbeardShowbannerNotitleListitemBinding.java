@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sickbeard_showbanner_notitle_listitem layout. bind builds an instance
@@ -73,25 +72,25 @@ public final class SickbeardShowbannerNotitleListitemBinding {
         // check, so a break leaves id naming the first missing view, and no later lookup runs.
         missingId: {
             id = R.id.card_view;
-            CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showbanner_listitem_banner;
-            ImageView sickbeardShowbannerListitemBanner = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowbannerListitemBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowbannerListitemBanner == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showbanner_listitem_banner_season;
-            TextView sickbeardShowbannerListitemBannerSeason = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowbannerListitemBannerSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowbannerListitemBannerSeason == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showbanner_listitem_banner_title;
-            TextView sickbeardShowbannerListitemBannerTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowbannerListitemBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowbannerListitemBannerTitle == null) {
                 break missingId;
             }
@@ -108,7 +107,6 @@ public final class SickbeardShowbannerNotitleListitemBinding {
         // Reached only through a break. The missing view is logged by resource name and null is
         // returned instead of an exception, so callers must check the result.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLog.error("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

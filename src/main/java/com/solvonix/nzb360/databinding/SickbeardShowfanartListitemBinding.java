@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sickbeard_showfanart_listitem layout. bind constructs it only once all
@@ -93,19 +92,19 @@ public final class SickbeardShowfanartListitemBinding {
             // The found view must really be a CardView, or the cast throws ClassCastException. A
             // view of the wrong type is not treated as missing. The same holds for every cast
             // below.
-            CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.search_container;
-            RelativeLayout searchContainer = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_text;
-            EditText searchEditText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+            EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
@@ -116,43 +115,43 @@ public final class SickbeardShowfanartListitemBinding {
             RelativeLayout sickbeardShowbannerListitemlayout = (RelativeLayout) rootView;
 
             id = R.id.sickbeard_showstandard_listitem_fanart;
-            ImageView sickbeardShowstandardListitemFanart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemFanart == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_icon;
-            ImageView sickbeardShowstandardListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemIcon == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_menubutton;
-            ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemMenubutton == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_monitoringflag;
-            ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemMonitoringflag == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_seasons_count;
-            TextView sickbeardShowstandardListitemSeasonsCount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemSeasonsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemSeasonsCount == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_time_display;
-            TextView sickbeardShowstandardListitemTimeDisplay = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemTimeDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemTimeDisplay == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_title;
-            TextView sickbeardShowstandardListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemTitle == null) {
                 break missingId;
             }
@@ -169,7 +168,6 @@ public final class SickbeardShowfanartListitemBinding {
         // resolves. The missing view is logged and null returned; callers must handle a null
         // binding.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLog.error("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

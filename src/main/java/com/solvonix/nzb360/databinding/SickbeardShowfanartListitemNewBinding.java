@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sickbeard_showfanart_listitem_new layout. bind constructs it only after
@@ -117,25 +116,25 @@ public final class SickbeardShowfanartListitemNewBinding {
         // card_view stops after the first.
         missingId: {
             id = R.id.card_view;
-            CardView cardView = (CardView) ChildViewFinder.findChildViewById(id, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.search_close_btn;
-            ImageView searchCloseBtn = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView searchCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.search_container;
-            RelativeLayout searchContainer = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_text;
-            EditText searchEditText = (EditText) ChildViewFinder.findChildViewById(id, rootView);
+            EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
@@ -146,31 +145,31 @@ public final class SickbeardShowfanartListitemNewBinding {
             RelativeLayout sickbeardShowbannerListitemlayout = (RelativeLayout) rootView;
 
             id = R.id.sickbeard_showstandard_listitem_fanart;
-            ImageView sickbeardShowstandardListitemFanart = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemFanart == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_icon;
-            ImageView sickbeardShowstandardListitemIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemIcon == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_menubutton;
-            ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemMenubutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemMenubutton == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_monitoringflag;
-            ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemMonitoringflag == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_notification_bell;
-            ImageView sickbeardShowstandardListitemNotificationBell = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView sickbeardShowstandardListitemNotificationBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemNotificationBell == null) {
                 break missingId;
             }
@@ -179,49 +178,49 @@ public final class SickbeardShowfanartListitemNewBinding {
             // The view with this ID must be a Space, not merely any View. A mismatched type throws
             // ClassCastException rather than counting as missing. The same applies to the
             // LinearLayout cast for the size-on-disk container and to every other cast here.
-            Space sickbeardShowstandardListitemNotificationSpace = (Space) ChildViewFinder.findChildViewById(id, rootView);
+            Space sickbeardShowstandardListitemNotificationSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemNotificationSpace == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_rating;
-            TextView sickbeardShowstandardListitemRating = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemRating = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemRating == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_seasons_count;
-            TextView sickbeardShowstandardListitemSeasonsCount = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemSeasonsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemSeasonsCount == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_size_on_disk_text;
-            TextView sickbeardShowstandardListitemSizeOnDiskText = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemSizeOnDiskText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemSizeOnDiskText == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_size_on_disk_view;
-            LinearLayout sickbeardShowstandardListitemSizeOnDiskView = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout sickbeardShowstandardListitemSizeOnDiskView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemSizeOnDiskView == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_time_display;
-            TextView sickbeardShowstandardListitemTimeDisplay = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemTimeDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemTimeDisplay == null) {
                 break missingId;
             }
 
             id = R.id.sickbeard_showstandard_listitem_title;
-            TextView sickbeardShowstandardListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowstandardListitemTitle == null) {
                 break missingId;
             }
 
             id = R.id.smartFilterMessage;
-            TextView smartFilterMessage = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView smartFilterMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (smartFilterMessage == null) {
                 break missingId;
             }
@@ -243,7 +242,6 @@ public final class SickbeardShowfanartListitemNewBinding {
         // The failure is logged and null returned rather than thrown, so callers must check the
         // result before using any field.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLog.error("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sickbeard_showquality_listitem layout. The single child lookup must
@@ -58,7 +57,7 @@ public final class SickbeardShowqualityListitemBinding {
             LinearLayout sickbeardShowqualityListitemlayout = (LinearLayout) rootView;
 
             id = R.id.sickbeard_showquality_listitem_title;
-            TextView sickbeardShowqualityListitemTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView sickbeardShowqualityListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sickbeardShowqualityListitemTitle == null) {
                 break missingId;
             }
@@ -69,7 +68,6 @@ public final class SickbeardShowqualityListitemBinding {
         // Only reached when the title view is missing. Its name is logged and null returned, so
         // callers must check the result.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLog.error("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

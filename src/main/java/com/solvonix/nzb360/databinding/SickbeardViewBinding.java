@@ -19,8 +19,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.MultiSwipeRefreshLayout;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.sickbeard_view. Instances come only from bind,
@@ -136,74 +135,74 @@ public final class SickbeardViewBinding {
       // If a view with this ID exists but has another type, the cast throws ClassCastException
       // instead of returning null.
       FloatingActionButton fabRestartsickbeard =
-          (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRestartsickbeard == null) {
         break missingId;
       }
 
       id = R.id.fab_settings;
       FloatingActionButton fabSettings =
-          (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSettings == null) {
         break missingId;
       }
 
       id = R.id.fab_viewonweb;
       FloatingActionButton fabViewonweb =
-          (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabViewonweb == null) {
         break missingId;
       }
 
       id = R.id.horizontalPager;
-      ViewPager horizontalPager = (ViewPager) ChildViewFinder.findChildViewById(id, rootView);
+      ViewPager horizontalPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (horizontalPager == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.nzb360_fab;
       FloatingActionMenu nzb360Fab =
-          (FloatingActionMenu) ChildViewFinder.findChildViewById(id, rootView);
+          (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (nzb360Fab == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_tabindicator;
       DachshundTabLayout nzbdroneviewTabindicator =
-          (DachshundTabLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewTabindicator == null) {
         break missingId;
       }
 
       id = R.id.scrimInsetsFrameLayout;
       ScrimInsetsFrameLayout scrimInsetsFrameLayout =
-          (ScrimInsetsFrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (ScrimInsetsFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrimInsetsFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.space;
       SpaceNavigationView space =
-          (SpaceNavigationView) ChildViewFinder.findChildViewById(id, rootView);
+          (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.swiperefreshlayout;
       MultiSwipeRefreshLayout swiperefreshlayout =
-          (MultiSwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView);
+          (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -215,7 +214,6 @@ public final class SickbeardViewBinding {
     }
     // Reached only through a break, with id still set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

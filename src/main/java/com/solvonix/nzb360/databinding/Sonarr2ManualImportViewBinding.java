@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.sonarr2_manual_import_view, whose LinearLayout root holds a single
@@ -61,7 +60,7 @@ public final class Sonarr2ManualImportViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -71,7 +70,6 @@ public final class Sonarr2ManualImportViewBinding {
       return new Sonarr2ManualImportViewBinding((LinearLayout) rootView, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.sonarr2_series_detail_view. Its root is an OverlappingPanelsLayout, exposed
@@ -65,7 +64,7 @@ public final class Sonarr2SeriesDetailViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -79,7 +78,6 @@ public final class Sonarr2SeriesDetailViewBinding {
           overlappingPanels);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the queue-remove dialog layout: a LinearLayout root with two checkboxes, both
@@ -69,7 +68,7 @@ public final class SonarrActivityQueueRemoveDialogBinding {
       id = R.id.add_release_to_blocklist_cb;
       // If a view with this ID exists but is not a CheckBox, the cast throws ClassCastException
       // instead of the view being reported.
-      CheckBox addReleaseToBlocklistCb = (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+      CheckBox addReleaseToBlocklistCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addReleaseToBlocklistCb == null) {
         break missingId;
       }
@@ -77,7 +76,7 @@ public final class SonarrActivityQueueRemoveDialogBinding {
       // Looked up only after the first checkbox was found.
       id = R.id.remove_from_downloadclient_cb;
       CheckBox removeFromDownloadclientCb =
-          (CheckBox) ChildViewFinder.findChildViewById(id, rootView);
+          (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (removeFromDownloadclientCb == null) {
         break missingId;
       }
@@ -87,7 +86,6 @@ public final class SonarrActivityQueueRemoveDialogBinding {
           addReleaseToBlocklistCb, removeFromDownloadclientCb);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

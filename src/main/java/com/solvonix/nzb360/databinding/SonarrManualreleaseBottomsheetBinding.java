@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.TmdbIcons;
-import unnamed.MissingViewLogger;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class SonarrManualreleaseBottomsheetBinding {
@@ -89,50 +88,50 @@ public final class SonarrManualreleaseBottomsheetBinding {
       CoordinatorLayout bottomSheet = (CoordinatorLayout) rootView;
 
       id = R.id.closebutton;
-      ImageButton closebutton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton closebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closebutton == null) {
         break missingId;
       }
 
       id = R.id.releaselist_layout;
-      RelativeLayout releaselistLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout releaselistLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (releaselistLayout == null) {
         break missingId;
       }
 
       id = R.id.releaselist_releases_title;
-      TextView releaselistReleasesTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView releaselistReleasesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaselistReleasesTitle == null) {
         break missingId;
       }
 
       id = R.id.releaselist_searching_progressbar;
-      ProgressBar releaselistSearchingProgressbar = (ProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      ProgressBar releaselistSearchingProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (releaselistSearchingProgressbar == null) {
         break missingId;
       }
 
       id = R.id.releaselist_searching_title;
-      TextView releaselistSearchingTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView releaselistSearchingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaselistSearchingTitle == null) {
         break missingId;
       }
 
       id = R.id.releases_list;
-      RecyclerView releasesList = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView releasesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (releasesList == null) {
         break missingId;
       }
 
       id = R.id.sheetTopHeader;
       // Kept as a plain View, so any view type with this id is accepted.
-      View sheetTopHeader = TmdbIcons.findChildViewById(id, rootView);
+      View sheetTopHeader = ViewBindings.findChildViewById(rootView, id);
       if (sheetTopHeader == null) {
         break missingId;
       }
 
       id = R.id.sort_button;
-      ImageButton sortButton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton sortButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
@@ -144,7 +143,6 @@ public final class SonarrManualreleaseBottomsheetBinding {
     }
     // Reached only through a break, while id still holds the missing view's id.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

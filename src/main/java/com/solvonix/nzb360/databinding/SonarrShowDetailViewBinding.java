@@ -19,8 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the sonarr_show_detail_view layout. Every field is
@@ -233,7 +232,7 @@ public final class SonarrShowDetailViewBinding {
     // id gets logged when several are absent.
     missingId: {
       id = R.id.couchpotato_movie_detailview_listbg;
-      View couchpotatoMovieDetailviewListbg = TmdbIcons.findChildViewById(id, rootView);
+      View couchpotatoMovieDetailviewListbg = ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMovieDetailviewListbg == null) {
         break missingId;
       }
@@ -242,43 +241,43 @@ public final class SonarrShowDetailViewBinding {
       // Each cast applies to whatever view carries the id. A view of an unexpected class throws
       // ClassCastException rather than being treated as missing. Only a null result takes the
       // break.
-      ImageView couchpotatoMovieDetailviewMovieposter = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView couchpotatoMovieDetailviewMovieposter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMovieDetailviewMovieposter == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_movie_detailview_movieposter_progressring;
-      CircularProgressIndicator couchpotatoMovieDetailviewMovieposterProgressring = (CircularProgressIndicator) TmdbIcons.findChildViewById(id, rootView);
+      CircularProgressIndicator couchpotatoMovieDetailviewMovieposterProgressring = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMovieDetailviewMovieposterProgressring == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_added;
-      TextView couchpotatoMoviedetailPagerDetailsAdded = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsAdded == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_path;
-      TextView couchpotatoMoviedetailPagerDetailsPath = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsPath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPath == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_plot;
-      TextView couchpotatoMoviedetailPagerDetailsPlot = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsPlot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPlot == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_posterart;
-      ImageView couchpotatoMoviedetailPagerDetailsPosterart = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView couchpotatoMoviedetailPagerDetailsPosterart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsPosterart == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_moviedetail_pager_details_quality;
-      TextView couchpotatoMoviedetailPagerDetailsQuality = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView couchpotatoMoviedetailPagerDetailsQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoMoviedetailPagerDetailsQuality == null) {
         break missingId;
       }
@@ -286,7 +285,7 @@ public final class SonarrShowDetailViewBinding {
       id = R.id.genres;
       // A missing ComposeView also fails the whole bind, even though its content is supplied later
       // through Compose.
-      ComposeView genres = (ComposeView) TmdbIcons.findChildViewById(id, rootView);
+      ComposeView genres = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (genres == null) {
         break missingId;
       }
@@ -294,43 +293,43 @@ public final class SonarrShowDetailViewBinding {
       // main_layout is a child found by id, not the root. The root is the panels layout that wraps
       // it.
       id = R.id.main_layout;
-      CoordinatorLayout mainLayout = (CoordinatorLayout) TmdbIcons.findChildViewById(id, rootView);
+      CoordinatorLayout mainLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_audiotext;
-      TextView nzbdroneShowDetailViewBazarrAudiotext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewBazarrAudiotext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrAudiotext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_cctext;
-      TextView nzbdroneShowDetailViewBazarrCctext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewBazarrCctext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrCctext == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_bazarr_info;
-      LinearLayout nzbdroneShowDetailViewBazarrInfo = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout nzbdroneShowDetailViewBazarrInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewBazarrInfo == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_imdscore_details;
-      TextView nzbdroneShowDetailViewImdscoreDetails = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewImdscoreDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewImdscoreDetails == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_status;
-      TextView nzbdroneShowDetailViewStatus = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewStatus == null) {
         break missingId;
       }
 
       id = R.id.nzbdrone_show_detail_view_title;
-      TextView nzbdroneShowDetailViewTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView nzbdroneShowDetailViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneShowDetailViewTitle == null) {
         break missingId;
       }
@@ -342,145 +341,145 @@ public final class SonarrShowDetailViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.path_edit_button;
-      LinearLayout pathEditButton = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout pathEditButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pathEditButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_blackoverlay;
-      View radarrMoviedetailBlackoverlay = TmdbIcons.findChildViewById(id, rootView);
+      View radarrMoviedetailBlackoverlay = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailBlackoverlay == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_castmembers_list;
-      RecyclerView radarrMoviedetailCastmembersList = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView radarrMoviedetailCastmembersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailCastmembersList == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_certification;
-      TextView radarrMoviedetailCertification = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailCertification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailCertification == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_divider;
-      View radarrMoviedetailDivider = TmdbIcons.findChildViewById(id, rootView);
+      View radarrMoviedetailDivider = ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailDivider == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_fancybuttons_layout;
-      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrMoviedetailFancybuttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFancybuttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_imdb_button;
-      FancyButton radarrMoviedetailImdbButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailImdbButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailImdbButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_menu_button;
-      FancyButton radarrMoviedetailMenuButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailMenuButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMenuButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_monitor_button;
-      FancyButton radarrMoviedetailMonitorButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailMonitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailMonitorButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_network;
-      TextView radarrMoviedetailNetwork = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailNetwork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailNetwork == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_norelease_layout;
-      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailNoreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_notification_button;
-      FancyButton radarrMoviedetailNotificationButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailNotificationButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailNotificationButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_quality_button;
-      FancyButton radarrMoviedetailQualityButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton radarrMoviedetailQualityButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailQualityButton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_topdetailinfo_layout;
-      LinearLayout radarrMoviedetailTopdetailinfoLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout radarrMoviedetailTopdetailinfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailTopdetailinfoLayout == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_next_episode_airdate;
-      TextView sonarrShowDetailViewNextEpisodeAirdate = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sonarrShowDetailViewNextEpisodeAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewNextEpisodeAirdate == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_next_episode_layout;
-      CardView sonarrShowDetailViewNextEpisodeLayout = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      CardView sonarrShowDetailViewNextEpisodeLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewNextEpisodeLayout == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_next_episode_title;
-      TextView sonarrShowDetailViewNextEpisodeTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sonarrShowDetailViewNextEpisodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewNextEpisodeTitle == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_next_episode_title_header;
-      TextView sonarrShowDetailViewNextEpisodeTitleHeader = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sonarrShowDetailViewNextEpisodeTitleHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewNextEpisodeTitleHeader == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_seasonlist;
-      RecyclerView sonarrShowDetailViewSeasonlist = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView sonarrShowDetailViewSeasonlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewSeasonlist == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_seasonoverlay;
-      View sonarrShowDetailViewSeasonoverlay = TmdbIcons.findChildViewById(id, rootView);
+      View sonarrShowDetailViewSeasonoverlay = ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewSeasonoverlay == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_viewallseasonsbutton;
-      FancyButton sonarrShowDetailViewViewallseasonsbutton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton sonarrShowDetailViewViewallseasonsbutton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewViewallseasonsbutton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_show_detail_view_viewallseasonsbutton_border;
-      View sonarrShowDetailViewViewallseasonsbuttonBorder = TmdbIcons.findChildViewById(id, rootView);
+      View sonarrShowDetailViewViewallseasonsbuttonBorder = ViewBindings.findChildViewById(rootView, id);
       if (sonarrShowDetailViewViewallseasonsbuttonBorder == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TmdbIcons.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -512,9 +511,8 @@ public final class SonarrShowDetailViewBinding {
     // name, in the platform's package:type/entry form, so the log names the view rather than a
     // number.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // A layout that lacks a required view yields null instead of an exception. Callers of bind and
     // both inflate overloads must handle a null binding.
-    return null;
   }
 }

@@ -21,8 +21,7 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.sonarr_show_season_detail_view_lisitem so
@@ -373,217 +372,217 @@ public final class SonarrShowSeasonDetailViewLisitemBinding {
       // The cast is unchecked at compile time. If the layout declares a different view type under
       // this id, this throws ClassCastException rather than taking the missing-view path, which
       // handles only null results.
-      ImageView arrow = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.audio_bitrate;
-      PrefixSuffixEditText audioBitrate = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioBitrate = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioBitrate == null) {
         break missingId;
       }
 
       id = R.id.audio_channels;
-      PrefixSuffixEditText audioChannels = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioChannels = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioChannels == null) {
         break missingId;
       }
 
       id = R.id.audio_codec;
-      PrefixSuffixEditText audioCodec = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioCodec = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioCodec == null) {
         break missingId;
       }
 
       id = R.id.audio_languages;
-      PrefixSuffixEditText audioLanguages = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioLanguages = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioLanguages == null) {
         break missingId;
       }
 
       id = R.id.audio_streams;
-      PrefixSuffixEditText audioStreams = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText audioStreams = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (audioStreams == null) {
         break missingId;
       }
 
       id = R.id.customformat;
-      TextView customformat = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView customformat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customformat == null) {
         break missingId;
       }
 
       id = R.id.expanded_layout;
-      ExpandableLayout expandedLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout expandedLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandedLayout == null) {
         break missingId;
       }
 
       id = R.id.media_info_customformatscore;
-      PrefixSuffixEditText mediaInfoCustomformatscore = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoCustomformatscore = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoCustomformatscore == null) {
         break missingId;
       }
 
       id = R.id.media_info_expandable_layout;
-      ExpandableLayout mediaInfoExpandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout mediaInfoExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.media_info_runtime;
-      PrefixSuffixEditText mediaInfoRuntime = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoRuntime = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoRuntime == null) {
         break missingId;
       }
 
       id = R.id.media_info_scenename;
-      PrefixSuffixEditText mediaInfoScenename = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoScenename = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoScenename == null) {
         break missingId;
       }
 
       id = R.id.media_info_subtitles;
-      PrefixSuffixEditText mediaInfoSubtitles = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText mediaInfoSubtitles = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (mediaInfoSubtitles == null) {
         break missingId;
       }
 
       id = R.id.moviedetail_releaselayout;
-      CardView moviedetailReleaselayout = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      CardView moviedetailReleaselayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (moviedetailReleaselayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_foundrelease_layout;
-      RelativeLayout radarrMoviedetailFoundreleaseLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailFoundreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailFoundreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_norelease_layout;
-      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout radarrMoviedetailNoreleaseLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailNoreleaseLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_checkmark;
-      ImageView radarrMoviedetailReleaseCheckmark1 = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView radarrMoviedetailReleaseCheckmark1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCheckmark1 == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_customformat;
-      TextView radarrMoviedetailReleaseCustomformat = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseCustomformat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseCustomformat == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_dateadded;
-      TextView radarrMoviedetailReleaseDateadded = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseDateadded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseDateadded == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_quality;
-      TextView radarrMoviedetailReleaseQuality = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseQuality == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_size;
-      TextView radarrMoviedetailReleaseSize = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseSize == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_title;
-      TextView radarrMoviedetailReleaseTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_release_title;
-      TextView radarrMoviedetailReleaseTitle1 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView radarrMoviedetailReleaseTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaseTitle1 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_airdate;
-      TextView sickbeardShowSeasonDetailViewListitemAirdate = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemAirdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemAirdate == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_bazarr_layout;
-      LinearLayout sickbeardShowSeasonDetailViewListitemBazarrLayout = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout sickbeardShowSeasonDetailViewListitemBazarrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemBazarrLayout == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc1;
-      TextView sickbeardShowSeasonDetailViewListitemCc1 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc1 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc2;
-      TextView sickbeardShowSeasonDetailViewListitemCc2 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc2 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc3;
-      TextView sickbeardShowSeasonDetailViewListitemCc3 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc3 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_cc4;
-      TextView sickbeardShowSeasonDetailViewListitemCc4 = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemCc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCc4 == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_checkbox;
-      CheckBox sickbeardShowSeasonDetailViewListitemCheckbox = (CheckBox) TmdbIcons.findChildViewById(id, rootView);
+      CheckBox sickbeardShowSeasonDetailViewListitemCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemCheckbox == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_closedcaption_icon;
-      ImageView sickbeardShowSeasonDetailViewListitemClosedcaptionIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardShowSeasonDetailViewListitemClosedcaptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemClosedcaptionIcon == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_episodename;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodename == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_episodenumber;
-      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemEpisodenumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemEpisodenumber == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_header;
-      RelativeLayout sickbeardShowSeasonDetailViewListitemHeader = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout sickbeardShowSeasonDetailViewListitemHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHeader == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_headertext;
-      TextView sickbeardShowSeasonDetailViewListitemHeadertext = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemHeadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHeadertext == null) {
         break missingId;
       }
@@ -591,115 +590,115 @@ public final class SonarrShowSeasonDetailViewLisitemBinding {
       id = R.id.sickbeard_show_season_detail_view_listitem_highlight;
       // Kept as a plain View with no cast, so any view type under this id is accepted. Only its
       // absence stops the binding.
-      View sickbeardShowSeasonDetailViewListitemHighlight = TmdbIcons.findChildViewById(id, rootView);
+      View sickbeardShowSeasonDetailViewListitemHighlight = ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemHighlight == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_main;
-      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout sickbeardShowSeasonDetailViewListitemMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemMain == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_progresscircle;
-      ProgressBar sickbeardShowSeasonDetailViewListitemProgresscircle = (ProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      ProgressBar sickbeardShowSeasonDetailViewListitemProgresscircle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemProgresscircle == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_search_season_button;
-      ImageButton sickbeardShowSeasonDetailViewListitemSearchSeasonButton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton sickbeardShowSeasonDetailViewListitemSearchSeasonButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemSearchSeasonButton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_searchbutton;
-      ImageButton sickbeardShowSeasonDetailViewListitemSearchbutton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton sickbeardShowSeasonDetailViewListitemSearchbutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemSearchbutton == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_status;
-      TextView sickbeardShowSeasonDetailViewListitemStatus = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sickbeardShowSeasonDetailViewListitemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemStatus == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_show_season_detail_view_listitem_status_line;
-      LinearLayout sickbeardShowSeasonDetailViewListitemStatusLine = (LinearLayout) TmdbIcons.findChildViewById(id, rootView);
+      LinearLayout sickbeardShowSeasonDetailViewListitemStatusLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowSeasonDetailViewListitemStatusLine == null) {
         break missingId;
       }
 
       id = R.id.sonarr_automatic_search_button;
-      FancyButton sonarrAutomaticSearchButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton sonarrAutomaticSearchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrAutomaticSearchButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_cc_button;
-      FancyButton sonarrCcButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton sonarrCcButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrCcButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_deletefile_button;
-      FancyButton sonarrDeletefileButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton sonarrDeletefileButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrDeletefileButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_info_button;
-      FancyButton sonarrInfoButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton sonarrInfoButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrInfoButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_interactive_search_button;
-      FancyButton sonarrInteractiveSearchButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton sonarrInteractiveSearchButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrInteractiveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.sonarr_monitor_button;
-      FancyButton sonarrMonitorButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton sonarrMonitorButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (sonarrMonitorButton == null) {
         break missingId;
       }
 
       id = R.id.video_bit_depth;
-      PrefixSuffixEditText videoBitDepth = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoBitDepth = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoBitDepth == null) {
         break missingId;
       }
 
       id = R.id.video_bit_rate;
-      PrefixSuffixEditText videoBitRate = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoBitRate = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoBitRate == null) {
         break missingId;
       }
 
       id = R.id.video_codec;
-      PrefixSuffixEditText videoCodec = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoCodec = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoCodec == null) {
         break missingId;
       }
 
       id = R.id.video_fps;
-      PrefixSuffixEditText videoFps = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoFps = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoFps == null) {
         break missingId;
       }
 
       id = R.id.video_hdrtype;
-      PrefixSuffixEditText videoHdrtype = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoHdrtype = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoHdrtype == null) {
         break missingId;
       }
 
       id = R.id.video_resolution;
-      PrefixSuffixEditText videoResolution = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText videoResolution = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (videoResolution == null) {
         break missingId;
       }
@@ -743,7 +742,6 @@ public final class SonarrShowSeasonDetailViewLisitemBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The message is the fixed prefix followed by the resource name, one line per failed bind.
     // After this the caller receives null instead of a binding, with no exception thrown.
-    MissingViewLogger.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

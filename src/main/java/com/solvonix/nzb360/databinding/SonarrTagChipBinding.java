@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.Chip;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for a layout whose only view is its root Chip. There are no child lookups, so the only
@@ -40,8 +39,7 @@ public final class SonarrTagChipBinding {
   public static SonarrTagChipBinding bind(View rootView) {
     // A null root is logged and gives a null binding, so callers must check the result.
     if (rootView == null) {
-      MissingViewLogger.log("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // Throws ClassCastException if the root is not a Chip.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
 
 /**
  * Binding for a layout whose root is itself the only bound view, so getRoot() and text1 return the
@@ -51,8 +50,7 @@ public final class SpinnerStartEllipsesBinding {
   @NonNull
   public static SpinnerStartEllipsesBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      MissingViewLogger.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // There is no child lookup; the root is cast directly, which throws ClassCastException if the

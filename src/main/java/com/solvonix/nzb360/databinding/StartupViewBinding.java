@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for startup_view. The root must be a RelativeLayout holding an ImageView with id
@@ -59,7 +58,7 @@ public final class StartupViewBinding {
     // id is set before each lookup, so the reported name is the view that was missing.
     missingId: {
       id = R.id.startup_view_logo;
-      ImageView startupViewLogo = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView startupViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startupViewLogo == null) {
         break missingId;
       }
@@ -67,7 +66,6 @@ public final class StartupViewBinding {
       return new StartupViewBinding((RelativeLayout) rootView, startupViewLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

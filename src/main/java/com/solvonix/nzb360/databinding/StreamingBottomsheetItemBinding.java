@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.c21;
-import unnamed.ex3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one provider row: a logo and a name under a RelativeLayout root.
@@ -62,13 +61,13 @@ public final class StreamingBottomsheetItemBinding {
     int id;
     missingId: {
       id = R.id.streaming_logo;
-      ImageView streamingLogo = (ImageView) ex3.e(id, rootView);
+      ImageView streamingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (streamingLogo == null) {
         break missingId;
       }
 
       id = R.id.streaming_name;
-      TextView streamingName = (TextView) ex3.e(id, rootView);
+      TextView streamingName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streamingName == null) {
         break missingId;
       }
@@ -77,7 +76,6 @@ public final class StreamingBottomsheetItemBinding {
           streamingName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    c21.d("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for streaming_chip_item. Both child views are required.
@@ -65,13 +64,13 @@ public final class StreamingChipItemBinding {
     // streaming_logo is reported.
     missingId: {
       id = R.id.streaming_logo;
-      ImageView streamingLogo = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView streamingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (streamingLogo == null) {
         break missingId;
       }
 
       id = R.id.streaming_overflow_text;
-      TextView streamingOverflowText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView streamingOverflowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streamingOverflowText == null) {
         break missingId;
       }
@@ -81,7 +80,6 @@ public final class StreamingChipItemBinding {
     }
     // getResourceName turns the last assigned id into a readable name for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

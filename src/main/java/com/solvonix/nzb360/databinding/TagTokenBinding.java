@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tag_token: a LinearLayout root with a required TextView whose id is name.
@@ -58,7 +57,7 @@ public final class TagTokenBinding {
     // of a binding.
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -66,7 +65,6 @@ public final class TagTokenBinding {
       return new TagTokenBinding((LinearLayout) rootView, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the tag_token binding but inflates tag_token_radarr. The root must be a
@@ -58,7 +57,7 @@ public final class TagTokenRadarrBinding {
     int id;
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -67,7 +66,6 @@ public final class TagTokenRadarrBinding {
       return new TagTokenRadarrBinding((LinearLayout) rootView, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tautulli_history_listitem. The root is a RelativeLayout that is also exposed as
@@ -186,13 +185,13 @@ public final class TautulliHistoryListitemBinding {
       id = R.id.card_view;
       // Casts must match the view types in the layout. A view with the right id but a different
       // class throws ClassCastException instead of being reported as missing.
-      CardView cardView = (CardView) TmdbIcons.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.clearUserButton;
-      FancyButton clearUserButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton clearUserButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (clearUserButton == null) {
         break missingId;
       }
@@ -204,61 +203,61 @@ public final class TautulliHistoryListitemBinding {
       // id still holds R.id.clearUserButton up to here. That does no harm, because nothing breaks
       // out before it is reassigned.
       id = R.id.couchpotato_wantedstandard_listitem_title;
-      TextView couchpotatoWantedstandardListitemTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView couchpotatoWantedstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoWantedstandardListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_wantedstandard_listitem_year;
-      TextView couchpotatoWantedstandardListitemYear = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView couchpotatoWantedstandardListitemYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoWantedstandardListitemYear == null) {
         break missingId;
       }
 
       id = R.id.coverart;
-      ImageView coverart = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView coverart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverart == null) {
         break missingId;
       }
 
       id = R.id.date;
-      PrefixSuffixEditText date = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText date = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) TmdbIcons.findChildViewById(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.friendlyname;
-      TextView friendlyname = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView friendlyname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendlyname == null) {
         break missingId;
       }
 
       id = R.id.ipAddress;
-      PrefixSuffixEditText ipAddress = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText ipAddress = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       id = R.id.musiccoverart;
-      ImageView musiccoverart = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView musiccoverart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (musiccoverart == null) {
         break missingId;
       }
 
       id = R.id.pauseIcon;
-      ImageView pauseIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView pauseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseIcon == null) {
         break missingId;
       }
 
       id = R.id.platformType;
-      PrefixSuffixEditText platformType = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText platformType = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (platformType == null) {
         break missingId;
       }
@@ -266,13 +265,13 @@ public final class TautulliHistoryListitemBinding {
       // player_type and playersType are separate ids bound to separate fields of different types:
       // a TextView and a PrefixSuffixEditText.
       id = R.id.player_type;
-      TextView playerType = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView playerType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerType == null) {
         break missingId;
       }
 
       id = R.id.playersType;
-      PrefixSuffixEditText playersType = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText playersType = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (playersType == null) {
         break missingId;
       }
@@ -280,61 +279,61 @@ public final class TautulliHistoryListitemBinding {
       // progress_bar must be a TextRoundCornerProgressBar for this cast to succeed, not a platform
       // ProgressBar.
       id = R.id.progress_bar;
-      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) TmdbIcons.findChildViewById(id, rootView);
+      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_fanart;
-      ImageView sickbeardShowstandardListitemFanart = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_monitoringflag;
-      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemMonitoringflag == null) {
         break missingId;
       }
 
       id = R.id.started;
-      PrefixSuffixEditText started = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText started = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (started == null) {
         break missingId;
       }
 
       id = R.id.stopped;
-      PrefixSuffixEditText stopped = (PrefixSuffixEditText) TmdbIcons.findChildViewById(id, rootView);
+      PrefixSuffixEditText stopped = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (stopped == null) {
         break missingId;
       }
 
       id = R.id.streamHeader;
-      RelativeLayout streamHeader = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout streamHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (streamHeader == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.total_sessions;
-      TextView totalSessions = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView totalSessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSessions == null) {
         break missingId;
       }
 
       id = R.id.userHistoryMessage;
-      TextView userHistoryMessage = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView userHistoryMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userHistoryMessage == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      ImageView userIcon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
@@ -351,7 +350,6 @@ public final class TautulliHistoryListitemBinding {
     // id here is always one of the R.id constants assigned above, so getResourceName receives a
     // resource id from this layout.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.FadedEdgeRecyclerView;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tautulli_main_pager_activity. The root is a StatefulLayout that is also exposed as
@@ -62,7 +61,7 @@ public final class TautulliMainPagerActivityBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      FadedEdgeRecyclerView recyclerView = (FadedEdgeRecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      FadedEdgeRecyclerView recyclerView = (FadedEdgeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -75,7 +74,6 @@ public final class TautulliMainPagerActivityBinding {
           stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the tautulli_main_pager_graphs layout, created only through bind
@@ -144,43 +143,43 @@ public final class TautulliMainPagerGraphsBinding {
       // id is set before each lookup because the report after the block reads it. Java also
       // requires it to be definitely assigned on every path that breaks out.
       id = R.id.dailyPlaysChart;
-      LineChart dailyPlaysChart = (LineChart) TmdbIcons.findView(id, rootView);
+      LineChart dailyPlaysChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (dailyPlaysChart == null) {
         break missingId;
       }
 
       id = R.id.daysOfWeekPlaysChart;
-      BarChart daysOfWeekPlaysChart = (BarChart) TmdbIcons.findView(id, rootView);
+      BarChart daysOfWeekPlaysChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (daysOfWeekPlaysChart == null) {
         break missingId;
       }
 
       id = R.id.monthlyPlaysChart;
-      BarChart monthlyPlaysChart = (BarChart) TmdbIcons.findView(id, rootView);
+      BarChart monthlyPlaysChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPlaysChart == null) {
         break missingId;
       }
 
       id = R.id.playsByStreamChart;
-      LineChart playsByStreamChart = (LineChart) TmdbIcons.findView(id, rootView);
+      LineChart playsByStreamChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (playsByStreamChart == null) {
         break missingId;
       }
 
       id = R.id.playsGraphsContainer;
-      LinearLayout playsGraphsContainer = (LinearLayout) TmdbIcons.findView(id, rootView);
+      LinearLayout playsGraphsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playsGraphsContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) TmdbIcons.findView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.session_types;
-      TextView sessionTypes = (TextView) TmdbIcons.findView(id, rootView);
+      TextView sessionTypes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTypes == null) {
         break missingId;
       }
@@ -190,43 +189,43 @@ public final class TautulliMainPagerGraphsBinding {
       StatefulLayout stateful = (StatefulLayout) rootView;
 
       id = R.id.streamByPlatformChart;
-      BarChart streamByPlatformChart = (BarChart) TmdbIcons.findView(id, rootView);
+      BarChart streamByPlatformChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (streamByPlatformChart == null) {
         break missingId;
       }
 
       id = R.id.streamByUserChart;
-      BarChart streamByUserChart = (BarChart) TmdbIcons.findView(id, rootView);
+      BarChart streamByUserChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (streamByUserChart == null) {
         break missingId;
       }
 
       id = R.id.streamGraphsContainer;
-      LinearLayout streamGraphsContainer = (LinearLayout) TmdbIcons.findView(id, rootView);
+      LinearLayout streamGraphsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (streamGraphsContainer == null) {
         break missingId;
       }
 
       id = R.id.streamHeader;
-      RelativeLayout streamHeader = (RelativeLayout) TmdbIcons.findView(id, rootView);
+      RelativeLayout streamHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (streamHeader == null) {
         break missingId;
       }
 
       id = R.id.total_sessions;
-      TextView totalSessions = (TextView) TmdbIcons.findView(id, rootView);
+      TextView totalSessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSessions == null) {
         break missingId;
       }
 
       id = R.id.typeList;
-      AutoCompleteTextView typeList = (AutoCompleteTextView) TmdbIcons.findView(id, rootView);
+      AutoCompleteTextView typeList = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeList == null) {
         break missingId;
       }
 
       id = R.id.typeMenu;
-      TextInputLayout typeMenu = (TextInputLayout) TmdbIcons.findView(id, rootView);
+      TextInputLayout typeMenu = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeMenu == null) {
         break missingId;
       }
@@ -240,7 +239,6 @@ public final class TautulliMainPagerGraphsBinding {
     // label's name. getResourceName turns the numeric ID into its package:type/entry form for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

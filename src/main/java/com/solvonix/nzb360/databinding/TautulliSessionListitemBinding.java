@@ -18,8 +18,7 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one tautulli_session_listitem layout. bind fills all 32 public
@@ -224,13 +223,13 @@ public final class TautulliSessionListitemBinding {
       // Every lookup assigns id first. The report after the block depends on id holding the ID of
       // the lookup that failed.
       id = R.id.audioTranscodeFlag;
-      TextView audioTranscodeFlag = (TextView) TmdbIcons.findView(id, rootView);
+      TextView audioTranscodeFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTranscodeFlag == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) TmdbIcons.findView(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -241,91 +240,91 @@ public final class TautulliSessionListitemBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.couchpotato_wantedstandard_listitem_title;
-      TextView couchpotatoWantedstandardListitemTitle = (TextView) TmdbIcons.findView(id, rootView);
+      TextView couchpotatoWantedstandardListitemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoWantedstandardListitemTitle == null) {
         break missingId;
       }
 
       id = R.id.couchpotato_wantedstandard_listitem_year;
-      TextView couchpotatoWantedstandardListitemYear = (TextView) TmdbIcons.findView(id, rootView);
+      TextView couchpotatoWantedstandardListitemYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couchpotatoWantedstandardListitemYear == null) {
         break missingId;
       }
 
       id = R.id.coverart;
-      ImageView coverart = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView coverart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverart == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) TmdbIcons.findView(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.friendlyname;
-      TextView friendlyname = (TextView) TmdbIcons.findView(id, rootView);
+      TextView friendlyname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendlyname == null) {
         break missingId;
       }
 
       id = R.id.ipAddress;
-      PrefixSuffixEditText ipAddress = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText ipAddress = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       id = R.id.musiccoverart;
-      ImageView musiccoverart = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView musiccoverart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (musiccoverart == null) {
         break missingId;
       }
 
       id = R.id.network;
-      PrefixSuffixEditText network = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText network = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (network == null) {
         break missingId;
       }
 
       id = R.id.pauseIcon;
-      ImageView pauseIcon = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView pauseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseIcon == null) {
         break missingId;
       }
 
       id = R.id.platformType;
-      PrefixSuffixEditText platformType = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText platformType = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (platformType == null) {
         break missingId;
       }
 
       id = R.id.player_type;
-      TextView playerType = (TextView) TmdbIcons.findView(id, rootView);
+      TextView playerType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerType == null) {
         break missingId;
       }
 
       id = R.id.playersType;
-      PrefixSuffixEditText playersType = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText playersType = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (playersType == null) {
         break missingId;
       }
 
       id = R.id.productType;
-      PrefixSuffixEditText productType = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText productType = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (productType == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) TmdbIcons.findView(id, rootView);
+      TextRoundCornerProgressBar progressBar = (TextRoundCornerProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.session_bandwidth;
-      TextView sessionBandwidth = (TextView) TmdbIcons.findView(id, rootView);
+      TextView sessionBandwidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionBandwidth == null) {
         break missingId;
       }
@@ -333,85 +332,85 @@ public final class TautulliSessionListitemBinding {
       // session_types, streamHeader and total_sessions are the same ID constants that the graphs
       // binding resolves. Here each lookup is given this item's root.
       id = R.id.session_types;
-      TextView sessionTypes = (TextView) TmdbIcons.findView(id, rootView);
+      TextView sessionTypes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTypes == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_fanart;
-      ImageView sickbeardShowstandardListitemFanart = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_monitoringflag;
-      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView sickbeardShowstandardListitemMonitoringflag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemMonitoringflag == null) {
         break missingId;
       }
 
       id = R.id.streamAudio;
-      PrefixSuffixEditText streamAudio = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText streamAudio = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamAudio == null) {
         break missingId;
       }
 
       id = R.id.streamContainer;
-      PrefixSuffixEditText streamContainer = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText streamContainer = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamContainer == null) {
         break missingId;
       }
 
       id = R.id.streamHeader;
-      RelativeLayout streamHeader = (RelativeLayout) TmdbIcons.findView(id, rootView);
+      RelativeLayout streamHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (streamHeader == null) {
         break missingId;
       }
 
       id = R.id.streamSubtitle;
-      PrefixSuffixEditText streamSubtitle = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText streamSubtitle = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamSubtitle == null) {
         break missingId;
       }
 
       id = R.id.streamVideo;
-      PrefixSuffixEditText streamVideo = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText streamVideo = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamVideo == null) {
         break missingId;
       }
 
       id = R.id.terminateSessionButton;
-      FancyButton terminateSessionButton = (FancyButton) TmdbIcons.findView(id, rootView);
+      FancyButton terminateSessionButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (terminateSessionButton == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) TmdbIcons.findView(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.total_sessions;
-      TextView totalSessions = (TextView) TmdbIcons.findView(id, rootView);
+      TextView totalSessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSessions == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      ImageView userIcon = (ImageView) TmdbIcons.findView(id, rootView);
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.username;
-      PrefixSuffixEditText username = (PrefixSuffixEditText) TmdbIcons.findView(id, rootView);
+      PrefixSuffixEditText username = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.videoTranscodeFlag;
-      TextView videoTranscodeFlag = (TextView) TmdbIcons.findView(id, rootView);
+      TextView videoTranscodeFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTranscodeFlag == null) {
         break missingId;
       }
@@ -430,7 +429,6 @@ public final class TautulliSessionListitemBinding {
     // The message carries the full resource name of the first missing ID. This makes it possible
     // to trace which layout entry is absent without decoding the integer.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

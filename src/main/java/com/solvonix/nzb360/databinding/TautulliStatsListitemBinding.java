@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ErrorReporter;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one stats list item. They are found once in bind, so callers read fields
@@ -138,19 +137,19 @@ public final class TautulliStatsListitemBinding implements ViewBinding {
       // Lookups run in field order, so when several views are absent only the first one below is
       // reported. Each cast throws ClassCastException if a view with that id has a different type.
       id = R.id.backdrop;
-      ImageView backdrop = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
 
       id = R.id.cardTitle;
-      TextView cardTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -160,109 +159,109 @@ public final class TautulliStatsListitemBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.itemFivePosition;
-      TextView itemFivePosition = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemFivePosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFivePosition == null) {
         break missingId;
       }
 
       id = R.id.itemFiveTitle;
-      TextView itemFiveTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemFiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFiveTitle == null) {
         break missingId;
       }
 
       id = R.id.itemFiveValue;
-      TextView itemFiveValue = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemFiveValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFiveValue == null) {
         break missingId;
       }
 
       id = R.id.itemFourTitle;
-      TextView itemFourTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemFourTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFourTitle == null) {
         break missingId;
       }
 
       id = R.id.itemFourValue;
-      TextView itemFourValue = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemFourValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFourValue == null) {
         break missingId;
       }
 
       id = R.id.itemOneTitle;
-      TextView itemOneTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemOneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOneTitle == null) {
         break missingId;
       }
 
       id = R.id.itemOneValue;
-      TextView itemOneValue = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemOneValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOneValue == null) {
         break missingId;
       }
 
       id = R.id.itemThreeTitle;
-      TextView itemThreeTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemThreeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemThreeTitle == null) {
         break missingId;
       }
 
       id = R.id.itemThreeValue;
-      TextView itemThreeValue = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemThreeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemThreeValue == null) {
         break missingId;
       }
 
       id = R.id.itemTwoTitle;
-      TextView itemTwoTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemTwoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTwoTitle == null) {
         break missingId;
       }
 
       id = R.id.itemTwoValue;
-      TextView itemTwoValue = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemTwoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTwoValue == null) {
         break missingId;
       }
 
       id = R.id.posterArt;
-      ImageView posterArt = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView posterArt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterArt == null) {
         break missingId;
       }
 
       id = R.id.session_types;
-      TextView sessionTypes = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView sessionTypes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTypes == null) {
         break missingId;
       }
 
       id = R.id.streamHeader;
-      RelativeLayout streamHeader = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout streamHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (streamHeader == null) {
         break missingId;
       }
 
       id = R.id.timeList;
-      AutoCompleteTextView timeList = (AutoCompleteTextView) ViewLookup.findChildViewById(id, rootView);
+      AutoCompleteTextView timeList = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeList == null) {
         break missingId;
       }
 
       id = R.id.timeMenu;
-      TextInputLayout timeMenu = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout timeMenu = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeMenu == null) {
         break missingId;
       }
 
       id = R.id.total_sessions;
-      TextView totalSessions = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView totalSessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSessions == null) {
         break missingId;
       }
 
       id = R.id.unitTitle;
-      TextView unitTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView unitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitTitle == null) {
         break missingId;
       }
@@ -279,9 +278,8 @@ public final class TautulliStatsListitemBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if that id is absent from the app's
     // resources.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null reaches the caller only if ErrorReporter.report returns normally. Both inflate
     // overloads hand that null on unchanged.
-    return null;
   }
 }

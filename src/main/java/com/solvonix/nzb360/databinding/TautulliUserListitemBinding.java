@@ -20,8 +20,7 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ErrorReporter;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one user list item. bind builds it only when all twenty-two views are present, so no
@@ -142,7 +141,7 @@ public final class TautulliUserListitemBinding implements ViewBinding {
       // Every cast fails with ClassCastException if the view under that id has another class; this
       // includes the PrefixSuffixEditText and FancyButton fields.
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -152,121 +151,121 @@ public final class TautulliUserListitemBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.coverart;
-      ImageView coverart = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView coverart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverart == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) ViewLookup.findChildViewById(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.ipAddress;
-      PrefixSuffixEditText ipAddress = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText ipAddress = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       id = R.id.lastseen;
-      TextView lastseen = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView lastseen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastseen == null) {
         break missingId;
       }
 
       id = R.id.platformType;
-      PrefixSuffixEditText platformType = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText platformType = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (platformType == null) {
         break missingId;
       }
 
       id = R.id.player_type;
-      TextView playerType = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView playerType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerType == null) {
         break missingId;
       }
 
       id = R.id.playersType;
-      PrefixSuffixEditText playersType = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText playersType = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (playersType == null) {
         break missingId;
       }
 
       id = R.id.session_types;
-      TextView sessionTypes = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView sessionTypes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionTypes == null) {
         break missingId;
       }
 
       id = R.id.sickbeard_showstandard_listitem_fanart;
-      ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView sickbeardShowstandardListitemFanart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sickbeardShowstandardListitemFanart == null) {
         break missingId;
       }
 
       id = R.id.sortList;
-      AutoCompleteTextView sortList = (AutoCompleteTextView) ViewLookup.findChildViewById(id, rootView);
+      AutoCompleteTextView sortList = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (sortList == null) {
         break missingId;
       }
 
       id = R.id.sortMenu;
-      TextInputLayout sortMenu = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout sortMenu = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortMenu == null) {
         break missingId;
       }
 
       id = R.id.streamAudio;
-      PrefixSuffixEditText streamAudio = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText streamAudio = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamAudio == null) {
         break missingId;
       }
 
       id = R.id.streamContainer;
-      PrefixSuffixEditText streamContainer = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText streamContainer = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamContainer == null) {
         break missingId;
       }
 
       id = R.id.streamHeader;
-      RelativeLayout streamHeader = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout streamHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (streamHeader == null) {
         break missingId;
       }
 
       id = R.id.streamSubtitle;
-      PrefixSuffixEditText streamSubtitle = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText streamSubtitle = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamSubtitle == null) {
         break missingId;
       }
 
       id = R.id.streamVideo;
-      PrefixSuffixEditText streamVideo = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText streamVideo = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (streamVideo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total_sessions;
-      TextView totalSessions = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView totalSessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSessions == null) {
         break missingId;
       }
 
       id = R.id.username;
-      PrefixSuffixEditText username = (PrefixSuffixEditText) ViewLookup.findChildViewById(id, rootView);
+      PrefixSuffixEditText username = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.viewWatchHistoryButton;
-      FancyButton viewWatchHistoryButton = (FancyButton) ViewLookup.findChildViewById(id, rootView);
+      FancyButton viewWatchHistoryButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (viewWatchHistoryButton == null) {
         break missingId;
       }
@@ -281,9 +280,8 @@ public final class TautulliUserListitemBinding implements ViewBinding {
     // Only a break leads here, so id names the first view that bind could not find.
     // getResourceName throws Resources.NotFoundException for an id unknown to the resources.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // The caller receives null only when ErrorReporter.report returns. Callers of inflate get the
     // same null.
-    return null;
   }
 }

@@ -18,8 +18,7 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.MultiSwipeRefreshLayout;
 import com.solvonix.nzb360.helpers.OverscrollViewPager;
 
-import unnamed.ErrorReporter;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the screen layout, whose root is an OverlappingPanelsLayout. Only bind creates
@@ -88,19 +87,19 @@ public final class TautulliViewBinding implements ViewBinding {
     missingId: {
       // Each cast throws ClassCastException if the view with that id is of another type.
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.myPager;
-      OverscrollViewPager myPager = (OverscrollViewPager) ViewLookup.findChildViewById(id, rootView);
+      OverscrollViewPager myPager = (OverscrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (myPager == null) {
         break missingId;
       }
 
       id = R.id.nzbdroneview_tabindicator;
-      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ViewLookup.findChildViewById(id, rootView);
+      DachshundTabLayout nzbdroneviewTabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (nzbdroneviewTabindicator == null) {
         break missingId;
       }
@@ -110,25 +109,25 @@ public final class TautulliViewBinding implements ViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.shadow_view;
-      RelativeLayout shadowView = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout shadowView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.swiperefreshlayout;
-      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewLookup.findChildViewById(id, rootView);
+      MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -140,7 +139,6 @@ public final class TautulliViewBinding implements ViewBinding {
     // Reached only by a break, so id is the first view not found. getResourceName throws
     // Resources.NotFoundException if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.CustomViews.BottomSheetListView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tmdb_item_reviews layout, looked up once so callers can reach them as
@@ -106,37 +105,37 @@ public final class TmdbItemReviewsBinding implements ViewBinding {
     // Lookups after that one are skipped.
     missingId: {
       id = R.id.radarr_moviedetail_releaselist_layout;
-      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout radarrMoviedetailReleaselistLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistLayout == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_releases_title;
-      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView radarrMoviedetailReleaselistReleasesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistReleasesTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releaselist_searching_title;
-      TextView radarrMoviedetailReleaselistSearchingTitle = (TextView) ChildViewFinder.find(id, rootView);
+      TextView radarrMoviedetailReleaselistSearchingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleaselistSearchingTitle == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_releases_closebutton;
-      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton radarrMoviedetailReleasesClosebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailReleasesClosebutton == null) {
         break missingId;
       }
 
       id = R.id.radarr_moviedetail_searchingforreleases_layout;
-      LinearLayout radarrMoviedetailSearchingforreleasesLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout radarrMoviedetailSearchingforreleasesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarrMoviedetailSearchingforreleasesLayout == null) {
         break missingId;
       }
 
       id = R.id.tmdb_reviews_list;
-      BottomSheetListView tmdbReviewsList = (BottomSheetListView) ChildViewFinder.find(id, rootView);
+      BottomSheetListView tmdbReviewsList = (BottomSheetListView) ViewBindings.findChildViewById(rootView, id);
       if (tmdbReviewsList == null) {
         break missingId;
       }
@@ -150,7 +149,6 @@ public final class TmdbItemReviewsBinding implements ViewBinding {
     // Only a break reaches this line, so id is always the first missing ID. getResourceName turns
     // it into the readable "package:type/entry" form for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ErrorLog;
 
 /**
  * The root is the only bound view, so overlappingPanels and the root are the same
@@ -56,8 +55,7 @@ public final class TorrentFragmentViewBinding implements ViewBinding {
    */
   public static TorrentFragmentViewBinding bind(View rootView) {
     if (rootView == null) {
-      ErrorLog.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;

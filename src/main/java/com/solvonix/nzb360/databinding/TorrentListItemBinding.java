@@ -17,8 +17,7 @@ import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 18 child views of one torrent_list_item row plus its RelativeLayout root.
@@ -153,110 +152,110 @@ public final class TorrentListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.find(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) ChildViewFinder.find(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.multi_selectbox;
-      CheckBox multiSelectbox = (CheckBox) ChildViewFinder.find(id, rootView);
+      CheckBox multiSelectbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (multiSelectbox == null) {
         break missingId;
       }
 
       id = R.id.nzbview_delete_button;
-      FancyButton nzbviewDeleteButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton nzbviewDeleteButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.nzbview_playpause_button;
-      FancyButton nzbviewPlaypauseButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton nzbviewPlaypauseButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewPlaypauseButton == null) {
         break missingId;
       }
 
       id = R.id.nzbview_setcategory_button;
-      FancyButton nzbviewSetcategoryButton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton nzbviewSetcategoryButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewSetcategoryButton == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_etatext;
-      TextView torrentListitemEtatext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemEtatext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemEtatext == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_id;
-      TextView torrentListitemId = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemId == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_label;
-      TextView torrentListitemLabel = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemLabel == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_lowavailability;
-      TextView torrentListitemLowavailability = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemLowavailability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemLowavailability == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_menubutton;
-      FancyButton torrentListitemMenubutton = (FancyButton) ChildViewFinder.find(id, rootView);
+      FancyButton torrentListitemMenubutton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemMenubutton == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_name;
-      TextView torrentListitemName = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemName == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_progress_text;
-      TextView torrentListitemProgressText = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemProgressText == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_progress_text_perc;
-      TextView torrentListitemProgressTextPerc = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemProgressTextPerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemProgressTextPerc == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_speeds;
-      TextView torrentListitemSpeeds = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemSpeeds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemSpeeds == null) {
         break missingId;
       }
 
       id = R.id.torrent_listitem_statustext;
-      TextView torrentListitemStatustext = (TextView) ChildViewFinder.find(id, rootView);
+      TextView torrentListitemStatustext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (torrentListitemStatustext == null) {
         break missingId;
       }
 
       // The two progress bar views are fetched without a cast, so their type is never checked.
       id = R.id.torrent_progressBar;
-      View torrentProgressBar = ChildViewFinder.find(id, rootView);
+      View torrentProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (torrentProgressBar == null) {
         break missingId;
       }
 
       id = R.id.torrent_progressBarbg;
-      View torrentProgressBarbg = ChildViewFinder.find(id, rootView);
+      View torrentProgressBarbg = ViewBindings.findChildViewById(rootView, id);
       if (torrentProgressBarbg == null) {
         break missingId;
       }
@@ -272,7 +271,6 @@ public final class TorrentListItemBinding implements ViewBinding {
     // id is the first ID whose lookup returned null. The resource name gives a readable form of it
     // for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

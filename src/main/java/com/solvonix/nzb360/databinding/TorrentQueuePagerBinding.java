@@ -12,8 +12,7 @@ import com.gturedi.views.StatefulLayout;
 import com.solvonix.nzb360.R;
 import com.mobeta.android.dslv.DragSortListView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root StatefulLayout is also exposed as the stateful field, next to a single list child.
@@ -61,7 +60,7 @@ public final class TorrentQueuePagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nzbview_NZBList;
-      DragSortListView nzbviewNZBList = (DragSortListView) ChildViewFinder.find(id, rootView);
+      DragSortListView nzbviewNZBList = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
       if (nzbviewNZBList == null) {
         break missingId;
       }
@@ -73,7 +72,6 @@ public final class TorrentQueuePagerBinding implements ViewBinding {
       return new TorrentQueuePagerBinding(stateful, nzbviewNZBList, stateful);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root wrapping a single ComposeView.
@@ -59,7 +58,7 @@ public final class TorrentdetailbottomsheetfragmentBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ChildViewFinder.find(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -67,7 +66,6 @@ public final class TorrentdetailbottomsheetfragmentBinding implements ViewBindin
       return new TorrentdetailbottomsheetfragmentBinding((RelativeLayout) rootView, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ErrorLog;
 
 /**
  * The root OverlappingPanelsLayout is also the overlappingPanels field, and no child views are
@@ -51,8 +50,7 @@ public final class Torrents2FragmentViewBinding implements ViewBinding {
 
   public static Torrents2FragmentViewBinding bind(View rootView) {
     if (rootView == null) {
-      ErrorLog.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;

@@ -23,8 +23,7 @@ import com.solvonix.nzb360.helpers.OverscrollViewPager;
 import com.solvonix.nzb360.helpers.textarc.TextArc;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the torrentview layout, filled once by bind and never
@@ -199,38 +198,38 @@ public final class TorrentviewBinding {
             id = R.id.altSpeedLimitBanner;
             // Only the first missing view is ever reported. With several missing, fixing this one
             // reveals the next one in this order.
-            TextView altSpeedLimitBanner = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView altSpeedLimitBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (altSpeedLimitBanner == null) {
                 break missingId;
             }
             id = R.id.bottomBarInfoBg;
             // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-            View bottomBarInfoBg = ChildViewFinder.findChildViewById(id, rootView);
+            View bottomBarInfoBg = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarInfoBg == null) {
                 break missingId;
             }
             id = R.id.bottomNavColor;
-            View bottomNavColor = ChildViewFinder.findChildViewById(id, rootView);
+            View bottomNavColor = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavColor == null) {
                 break missingId;
             }
             id = R.id.center_screen_helper;
-            View centerScreenHelper = ChildViewFinder.findChildViewById(id, rootView);
+            View centerScreenHelper = ViewBindings.findChildViewById(rootView, id);
             if (centerScreenHelper == null) {
                 break missingId;
             }
             id = R.id.currentDownloadRate;
-            TextView currentDownloadRate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView currentDownloadRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentDownloadRate == null) {
                 break missingId;
             }
             id = R.id.currentUploadRate;
-            TextView currentUploadRate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView currentUploadRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentUploadRate == null) {
                 break missingId;
             }
             id = R.id.downloadStatusContainer;
-            LinearLayout downloadStatusContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout downloadStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadStatusContainer == null) {
                 break missingId;
             }
@@ -239,152 +238,152 @@ public final class TorrentviewBinding {
             // when those views exist.
             RelativeLayout drawerLayout = (RelativeLayout)rootView;
             id = R.id.fab_addtorrent;
-            FloatingActionButton fabAddtorrent = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabAddtorrent = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabAddtorrent == null) {
                 break missingId;
             }
             id = R.id.fab_refresh;
-            FloatingActionButton fabRefresh = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabRefresh = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabRefresh == null) {
                 break missingId;
             }
             id = R.id.fab_remove_all_finished_torrents;
-            FloatingActionButton fabRemoveAllFinishedTorrents = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabRemoveAllFinishedTorrents = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabRemoveAllFinishedTorrents == null) {
                 break missingId;
             }
             id = R.id.fab_settings;
-            FloatingActionButton fabSettings = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabSettings = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabSettings == null) {
                 break missingId;
             }
             id = R.id.fab_throttle;
-            FloatingActionButton fabThrottle = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabThrottle = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabThrottle == null) {
                 break missingId;
             }
             id = R.id.fab_toggle_alt_speed;
-            FloatingActionButton fabToggleAltSpeed = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabToggleAltSpeed = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabToggleAltSpeed == null) {
                 break missingId;
             }
             id = R.id.fab_viewonweb;
-            FloatingActionButton fabViewonweb = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton fabViewonweb = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabViewonweb == null) {
                 break missingId;
             }
             id = R.id.menu_button;
-            ImageButton menuButton = (ImageButton) ChildViewFinder.findChildViewById(id, rootView);
+            ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
             id = R.id.nzb360_fab;
-            FloatingActionMenu nzb360Fab = (FloatingActionMenu) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionMenu nzb360Fab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
             if (nzb360Fab == null) {
                 break missingId;
             }
             id = R.id.nzbview_bottom_nav;
-            LinearLayout nzbviewBottomNav = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout nzbviewBottomNav = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewBottomNav == null) {
                 break missingId;
             }
             id = R.id.nzbview_fab_multiselect_delete_all;
-            FloatingActionButton nzbviewFabMultiselectDeleteAll = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectDeleteAll = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectDeleteAll == null) {
                 break missingId;
             }
             id = R.id.nzbview_fab_multiselect_pause_all;
-            FloatingActionButton nzbviewFabMultiselectPauseAll = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectPauseAll = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectPauseAll == null) {
                 break missingId;
             }
             id = R.id.nzbview_fab_multiselect_resume_all;
-            FloatingActionButton nzbviewFabMultiselectResumeAll = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectResumeAll = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectResumeAll == null) {
                 break missingId;
             }
             id = R.id.nzbview_fab_multiselect_set_category;
-            FloatingActionButton nzbviewFabMultiselectSetCategory = (FloatingActionButton) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionButton nzbviewFabMultiselectSetCategory = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewFabMultiselectSetCategory == null) {
                 break missingId;
             }
             id = R.id.nzbview_horizontalPager;
-            OverscrollViewPager nzbviewHorizontalPager = (OverscrollViewPager) ChildViewFinder.findChildViewById(id, rootView);
+            OverscrollViewPager nzbviewHorizontalPager = (OverscrollViewPager) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewHorizontalPager == null) {
                 break missingId;
             }
             id = R.id.nzbview_multiselect_actions_fab;
-            FloatingActionMenu nzbviewMultiselectActionsFab = (FloatingActionMenu) ChildViewFinder.findChildViewById(id, rootView);
+            FloatingActionMenu nzbviewMultiselectActionsFab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewMultiselectActionsFab == null) {
                 break missingId;
             }
             id = R.id.nzbview_refreshbutton;
-            LinearLayout nzbviewRefreshbutton = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout nzbviewRefreshbutton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewRefreshbutton == null) {
                 break missingId;
             }
             id = R.id.nzbview_throttlebutton;
-            LinearLayout nzbviewThrottlebutton = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout nzbviewThrottlebutton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewThrottlebutton == null) {
                 break missingId;
             }
             id = R.id.nzbview_throttlebutton_icon;
-            ImageView nzbviewThrottlebuttonIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+            ImageView nzbviewThrottlebuttonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nzbviewThrottlebuttonIcon == null) {
                 break missingId;
             }
             id = R.id.shadow_view;
-            FrameLayout shadowView = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+            FrameLayout shadowView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
             id = R.id.space;
-            SpaceNavigationView space = (SpaceNavigationView) ChildViewFinder.findChildViewById(id, rootView);
+            SpaceNavigationView space = (SpaceNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
             id = R.id.swapDownloadServicesButton;
-            CircleButton swapDownloadServicesButton = (CircleButton) ChildViewFinder.findChildViewById(id, rootView);
+            CircleButton swapDownloadServicesButton = (CircleButton) ViewBindings.findChildViewById(rootView, id);
             if (swapDownloadServicesButton == null) {
                 break missingId;
             }
             id = R.id.swapDownloadServicesText;
-            TextArc swapDownloadServicesText = (TextArc) ChildViewFinder.findChildViewById(id, rootView);
+            TextArc swapDownloadServicesText = (TextArc) ViewBindings.findChildViewById(rootView, id);
             if (swapDownloadServicesText == null) {
                 break missingId;
             }
             id = R.id.swiperefreshlayout;
-            MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ChildViewFinder.findChildViewById(id, rootView);
+            MultiSwipeRefreshLayout swiperefreshlayout = (MultiSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swiperefreshlayout == null) {
                 break missingId;
             }
             id = R.id.tabindicator;
-            DachshundTabLayout tabindicator = (DachshundTabLayout) ChildViewFinder.findChildViewById(id, rootView);
+            DachshundTabLayout tabindicator = (DachshundTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabindicator == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.topportion;
-            RelativeLayout topportion = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+            RelativeLayout topportion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topportion == null) {
                 break missingId;
             }
             id = R.id.torrent_download_rate;
-            TextView torrentDownloadRate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView torrentDownloadRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (torrentDownloadRate == null) {
                 break missingId;
             }
             id = R.id.torrent_upload_rate;
-            TextView torrentUploadRate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+            TextView torrentUploadRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (torrentUploadRate == null) {
                 break missingId;
             }
             id = R.id.uploadStatusContainer;
-            LinearLayout uploadStatusContainer = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+            LinearLayout uploadStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (uploadStatusContainer == null) {
                 break missingId;
             }
@@ -393,9 +392,8 @@ public final class TorrentviewBinding {
         }
         // getResourceName gives the full name in package:type/entry form, for example ending in
         // ":id/fab_refresh", which says more in the log than the raw integer id.
-        ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Null, not an exception, signals a layout that lacks a required view.
-        return null;
     }
 
     /**

@@ -9,8 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tracearr_view: the OverlappingPanelsLayout root and the single ComposeView inside
@@ -61,7 +60,7 @@ public final class TracearrViewBinding {
     // Leaves the block with id set to the first view that was not found.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -74,7 +73,6 @@ public final class TracearrViewBinding {
           overlappingPanels);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import com.solvonix.nzb360.R;
 
 import kr.co.prnd.readmore.ReadMoreTextView;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one trakt_comment_item row. All four views are required, and bind returns null if
@@ -71,25 +70,25 @@ public final class TraktCommentItemBinding {
     // Leaves the block with id set to the first view that was not found.
     missingId: {
       id = R.id.comment_date;
-      TextView commentDate = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView commentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentDate == null) {
         break missingId;
       }
 
       id = R.id.comment_image;
-      ImageView commentImage = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView commentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
       id = R.id.comment_text;
-      ReadMoreTextView commentText = (ReadMoreTextView) ChildViewFinder.findChildViewById(id, rootView);
+      ReadMoreTextView commentText = (ReadMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.comment_username;
-      TextView commentUsername = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView commentUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentUsername == null) {
         break missingId;
       }
@@ -100,7 +99,6 @@ public final class TraktCommentItemBinding {
           commentText, commentUsername);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for trakt_movie_detail_view, shaped like TracearrViewBinding: an OverlappingPanelsLayout
@@ -59,7 +58,7 @@ public final class TraktMovieDetailViewBinding {
     // Leaves the block with id set to the first view that was not found.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ChildViewFinder.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -73,7 +72,6 @@ public final class TraktMovieDetailViewBinding {
     }
     // The id is always composeView here, since that is the only lookup that can fail.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for trakt_show_detail_view. The root is an OverlappingPanelsLayout, and composeView is
@@ -65,7 +64,7 @@ public final class TraktShowDetailViewBinding implements ViewBinding {
     // names that view.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = ChildViewFinder.find(id, rootView);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -78,7 +77,6 @@ public final class TraktShowDetailViewBinding implements ViewBinding {
           overlappingPanels);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

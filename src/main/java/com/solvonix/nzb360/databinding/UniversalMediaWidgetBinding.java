@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for universal_media_widget. All five child views are required, and the root
@@ -88,7 +87,7 @@ public final class UniversalMediaWidgetBinding implements ViewBinding {
     // message after the block, and later views are not checked.
     missingId: {
       id = R.id.empty_view;
-      TextView emptyView = ChildViewFinder.find(id, rootView);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -98,25 +97,25 @@ public final class UniversalMediaWidgetBinding implements ViewBinding {
       RelativeLayout sonarrUpcomingWidgetBackground = (RelativeLayout) rootView;
 
       id = R.id.sonarr_upcoming_widget_list;
-      ListView sonarrUpcomingWidgetList = ChildViewFinder.find(id, rootView);
+      ListView sonarrUpcomingWidgetList = ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetList == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_refresh;
-      ImageView sonarrUpcomingWidgetRefresh = ChildViewFinder.find(id, rootView);
+      ImageView sonarrUpcomingWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_settings;
-      ImageView sonarrUpcomingWidgetSettings = ChildViewFinder.find(id, rootView);
+      ImageView sonarrUpcomingWidgetSettings = ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetSettings == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_title;
-      TextView sonarrUpcomingWidgetTitle = ChildViewFinder.find(id, rootView);
+      TextView sonarrUpcomingWidgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetTitle == null) {
         break missingId;
       }
@@ -128,7 +127,6 @@ public final class UniversalMediaWidgetBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view is logged and null is returned instead of throwing. Callers, including
     // inflate, pass that null on.
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

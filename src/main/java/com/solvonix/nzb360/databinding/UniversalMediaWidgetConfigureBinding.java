@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for universal_media_widget_configure, a ScrollView with 36 required child views. Eight
@@ -242,55 +241,55 @@ public final class UniversalMediaWidgetConfigureBinding implements ViewBinding {
       // Lookups follow the same alphabetical order as the fields. Only the first missing view in
       // that order is reported, and the rest are never checked.
       id = R.id.add_button;
-      Button addButton = ChildViewFinder.find(id, rootView);
+      Button addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.appwidget_text;
-      EditText appwidgetText = ChildViewFinder.find(id, rootView);
+      EditText appwidgetText = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetText == null) {
         break missingId;
       }
 
       id = R.id.notification_service_check_interval_title;
-      TextView notificationServiceCheckIntervalTitle = ChildViewFinder.find(id, rootView);
+      TextView notificationServiceCheckIntervalTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceCheckIntervalTitle == null) {
         break missingId;
       }
 
       id = R.id.notification_service_title;
-      TextView notificationServiceTitle = ChildViewFinder.find(id, rootView);
+      TextView notificationServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationServiceTitle == null) {
         break missingId;
       }
 
       id = R.id.sonarr_widget_lookaheadlist;
-      Spinner sonarrWidgetLookaheadlist = ChildViewFinder.find(id, rootView);
+      Spinner sonarrWidgetLookaheadlist = ViewBindings.findChildViewById(rootView, id);
       if (sonarrWidgetLookaheadlist == null) {
         break missingId;
       }
 
       id = R.id.sonarr_widget_server_layout;
-      CardView sonarrWidgetServerLayout = ChildViewFinder.find(id, rootView);
+      CardView sonarrWidgetServerLayout = ViewBindings.findChildViewById(rootView, id);
       if (sonarrWidgetServerLayout == null) {
         break missingId;
       }
 
       id = R.id.sonarr_widget_serverlist;
-      Spinner sonarrWidgetServerlist = ChildViewFinder.find(id, rootView);
+      Spinner sonarrWidgetServerlist = ViewBindings.findChildViewById(rootView, id);
       if (sonarrWidgetServerlist == null) {
         break missingId;
       }
 
       id = R.id.toolbar_desc;
-      TextView toolbarDesc = ChildViewFinder.find(id, rootView);
+      TextView toolbarDesc = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDesc == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ChildViewFinder.find(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -298,25 +297,25 @@ public final class UniversalMediaWidgetConfigureBinding implements ViewBinding {
       // The four include checkboxes are bound without a row container, unlike the show and color
       // options further down.
       id = R.id.widget_config_includelidarr_cb;
-      CheckBox widgetConfigIncludelidarrCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigIncludelidarrCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigIncludelidarrCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_includeradarr_cb;
-      CheckBox widgetConfigIncluderadarrCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigIncluderadarrCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigIncluderadarrCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_includereadarr_cb;
-      CheckBox widgetConfigIncludereadarrCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigIncludereadarrCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigIncludereadarrCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_includesonarr_cb;
-      CheckBox widgetConfigIncludesonarrCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigIncludesonarrCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigIncludesonarrCb == null) {
         break missingId;
       }
@@ -324,13 +323,13 @@ public final class UniversalMediaWidgetConfigureBinding implements ViewBinding {
       // From here on, each row container is looked up before its own checkbox. When both are
       // missing, the row's ID is the one logged.
       id = R.id.widget_config_makesettingsbuttoninvisible;
-      RelativeLayout widgetConfigMakesettingsbuttoninvisible = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigMakesettingsbuttoninvisible = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigMakesettingsbuttoninvisible == null) {
         break missingId;
       }
 
       id = R.id.widget_config_makesettingsbuttoninvisible_cb;
-      CheckBox widgetConfigMakesettingsbuttoninvisibleCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigMakesettingsbuttoninvisibleCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigMakesettingsbuttoninvisibleCb == null) {
         break missingId;
       }
@@ -338,13 +337,13 @@ public final class UniversalMediaWidgetConfigureBinding implements ViewBinding {
       // widgetConfigParent is a LinearLayout child found by ID, not the root. The root is the
       // ScrollView cast when the binding is constructed.
       id = R.id.widget_config_parent;
-      LinearLayout widgetConfigParent = ChildViewFinder.find(id, rootView);
+      LinearLayout widgetConfigParent = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigParent == null) {
         break missingId;
       }
 
       id = R.id.widget_config_rowbgcolor;
-      RelativeLayout widgetConfigRowbgcolor = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigRowbgcolor = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigRowbgcolor == null) {
         break missingId;
       }
@@ -352,115 +351,115 @@ public final class UniversalMediaWidgetConfigureBinding implements ViewBinding {
       // The preview is bound as a plain View, so only View methods are available on it without a
       // cast.
       id = R.id.widget_config_rowbgcolor_preview;
-      View widgetConfigRowbgcolorPreview = ChildViewFinder.find(id, rootView);
+      View widgetConfigRowbgcolorPreview = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigRowbgcolorPreview == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showdownloaded;
-      RelativeLayout widgetConfigShowdownloaded = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigShowdownloaded = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowdownloaded == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showdownloaded_cb;
-      CheckBox widgetConfigShowdownloadedCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigShowdownloadedCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowdownloadedCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showepisodename;
-      RelativeLayout widgetConfigShowepisodename = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigShowepisodename = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowepisodename == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showepisodename_cb;
-      CheckBox widgetConfigShowepisodenameCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigShowepisodenameCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowepisodenameCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_shownetwork;
-      RelativeLayout widgetConfigShownetwork = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigShownetwork = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShownetwork == null) {
         break missingId;
       }
 
       id = R.id.widget_config_shownetwork_cb;
-      CheckBox widgetConfigShownetworkCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigShownetworkCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShownetworkCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showradarrphysicalreleases;
-      RelativeLayout widgetConfigShowradarrphysicalreleases = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigShowradarrphysicalreleases = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowradarrphysicalreleases == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showradarrphysicalreleases_cb;
-      CheckBox widgetConfigShowradarrphysicalreleasesCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigShowradarrphysicalreleasesCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowradarrphysicalreleasesCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showrefreshbutton;
-      RelativeLayout widgetConfigShowrefreshbutton = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigShowrefreshbutton = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowrefreshbutton == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showrefreshbutton_cb;
-      CheckBox widgetConfigShowrefreshbuttonCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigShowrefreshbuttonCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowrefreshbuttonCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showtime;
-      RelativeLayout widgetConfigShowtime = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigShowtime = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowtime == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showtime_cb;
-      CheckBox widgetConfigShowtimeCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigShowtimeCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowtimeCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showunmonitoredshows;
-      RelativeLayout widgetConfigShowunmonitoredshows = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigShowunmonitoredshows = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowunmonitoredshows == null) {
         break missingId;
       }
 
       id = R.id.widget_config_showunmonitoredshows_cb;
-      CheckBox widgetConfigShowunmonitoredshowsCb = ChildViewFinder.find(id, rootView);
+      CheckBox widgetConfigShowunmonitoredshowsCb = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigShowunmonitoredshowsCb == null) {
         break missingId;
       }
 
       id = R.id.widget_config_textcolor;
-      RelativeLayout widgetConfigTextcolor = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigTextcolor = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigTextcolor == null) {
         break missingId;
       }
 
       id = R.id.widget_config_textcolor_preview;
-      View widgetConfigTextcolorPreview = ChildViewFinder.find(id, rootView);
+      View widgetConfigTextcolorPreview = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigTextcolorPreview == null) {
         break missingId;
       }
 
       id = R.id.widget_config_widgetbgcolor;
-      RelativeLayout widgetConfigWidgetbgcolor = ChildViewFinder.find(id, rootView);
+      RelativeLayout widgetConfigWidgetbgcolor = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigWidgetbgcolor == null) {
         break missingId;
       }
 
       id = R.id.widget_config_widgetbgcolor_preview;
-      View widgetConfigWidgetbgcolorPreview = ChildViewFinder.find(id, rootView);
+      View widgetConfigWidgetbgcolorPreview = ViewBindings.findChildViewById(rootView, id);
       if (widgetConfigWidgetbgcolorPreview == null) {
         break missingId;
       }
@@ -485,8 +484,7 @@ public final class UniversalMediaWidgetConfigureBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if id has no resource entry, so this
     // failure path can itself throw.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     // Null leaves the decision to the caller. Nothing is thrown for a missing view.
-    return null;
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of universal_media_widget_listitem, all resolved once by bind.
@@ -110,43 +109,43 @@ public final class UniversalMediaWidgetListitemBinding {
       // id is set before each lookup so that, after a break, it still holds the id of the view
       // that was not found.
       id = R.id.item_band_color;
-      ImageView itemBandColor = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView itemBandColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemBandColor == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_item_airtime;
-      TextView sonarrUpcomingWidgetItemAirtime = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sonarrUpcomingWidgetItemAirtime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetItemAirtime == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_item_background;
-      ImageView sonarrUpcomingWidgetItemBackground = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sonarrUpcomingWidgetItemBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetItemBackground == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_item_downloadedcheck;
-      ImageView sonarrUpcomingWidgetItemDownloadedcheck = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sonarrUpcomingWidgetItemDownloadedcheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetItemDownloadedcheck == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_item_downloadedview;
-      ImageView sonarrUpcomingWidgetItemDownloadedview = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView sonarrUpcomingWidgetItemDownloadedview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetItemDownloadedview == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_item_episodename;
-      TextView sonarrUpcomingWidgetItemEpisodename = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sonarrUpcomingWidgetItemEpisodename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetItemEpisodename == null) {
         break missingId;
       }
 
       id = R.id.sonarr_upcoming_widget_item_title;
-      TextView sonarrUpcomingWidgetItemTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sonarrUpcomingWidgetItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetItemTitle == null) {
         break missingId;
       }
@@ -157,7 +156,7 @@ public final class UniversalMediaWidgetListitemBinding {
       RelativeLayout sonarrUpcomingWidgetRow = (RelativeLayout) rootView;
 
       id = R.id.sonarr_upcoming_widget_timegroup;
-      TextView sonarrUpcomingWidgetTimegroup = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView sonarrUpcomingWidgetTimegroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sonarrUpcomingWidgetTimegroup == null) {
         break missingId;
       }
@@ -172,7 +171,6 @@ public final class UniversalMediaWidgetListitemBinding {
     // name for the message. After reportNull the method returns null, so callers must not assume a
     // binding.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.reportNull("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for unraid_view, whose root is an OverlappingPanelsLayout holding one ComposeView.
@@ -68,7 +67,7 @@ public final class UnraidViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) TmdbIcons.findChildViewById(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -81,7 +80,6 @@ public final class UnraidViewBinding {
           overlappingPanels);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.reportNull("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

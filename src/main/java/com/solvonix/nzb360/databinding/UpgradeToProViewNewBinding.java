@@ -15,8 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for upgrade_to_pro_view_new with thirteen required children, and bind fails unless every
@@ -131,43 +130,43 @@ public final class UpgradeToProViewNewBinding {
       id = R.id.animation_view;
       // Each cast assumes the view with this id has the declared type. A view of another type
       // throws ClassCastException instead of being reported as missing.
-      LottieAnimationView animationView = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm_upgrade;
-      FancyButton btnConfirmUpgrade = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton btnConfirmUpgrade = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmUpgrade == null) {
         break missingId;
       }
 
       id = R.id.heart_animation_view;
-      LottieAnimationView heartAnimationView = (LottieAnimationView) TmdbIcons.findChildViewById(id, rootView);
+      LottieAnimationView heartAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (heartAnimationView == null) {
         break missingId;
       }
 
       id = R.id.navdrawer_pro_badge;
-      ImageView navdrawerProBadge = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView navdrawerProBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navdrawerProBadge == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) TmdbIcons.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.retrieve_prev_license_button;
-      TextView retrievePrevLicenseButton = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView retrievePrevLicenseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retrievePrevLicenseButton == null) {
         break missingId;
       }
@@ -175,37 +174,37 @@ public final class UpgradeToProViewNewBinding {
       id = R.id.upgrade_to_pro_container;
       // This container is found by id like the other children. It is not taken from the root, as
       // the row or panels are in other bindings.
-      RelativeLayout upgradeToProContainer = (RelativeLayout) TmdbIcons.findChildViewById(id, rootView);
+      RelativeLayout upgradeToProContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProContainer == null) {
         break missingId;
       }
 
       id = R.id.upgrade_to_pro_thankyou;
-      TextView upgradeToProThankyou = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView upgradeToProThankyou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProThankyou == null) {
         break missingId;
       }
 
       id = R.id.upgrade_to_pro_thankyou_desc;
-      TextView upgradeToProThankyouDesc = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView upgradeToProThankyouDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProThankyouDesc == null) {
         break missingId;
       }
 
       id = R.id.upgradetoproview_buyItBtn;
-      FancyButton upgradetoproviewBuyItBtn = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton upgradetoproviewBuyItBtn = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (upgradetoproviewBuyItBtn == null) {
         break missingId;
       }
 
       id = R.id.upgradetoproview_onetimepurchase;
-      TextView upgradetoproviewOnetimepurchase = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView upgradetoproviewOnetimepurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradetoproviewOnetimepurchase == null) {
         break missingId;
       }
 
       id = R.id.upgradetoproview_prevLicenseButton;
-      TextView upgradetoproviewPrevLicenseButton = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView upgradetoproviewPrevLicenseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradetoproviewPrevLicenseButton == null) {
         break missingId;
       }
@@ -221,7 +220,6 @@ public final class UpgradeToProViewNewBinding {
     // id names the last lookup tried, which is the one not found. It is reported, then null is
     // returned.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.reportNull("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

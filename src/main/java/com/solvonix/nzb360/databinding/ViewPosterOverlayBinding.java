@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the root is whatever parent the layout was inflated into, typed only as View, not a view
@@ -49,8 +48,7 @@ public final class ViewPosterOverlayBinding {
     // Checked even though parent is annotated non-null. A null parent is reported by the name
     // "parent" and yields null without inflating.
     if (parent == null) {
-      MissingViewLogger.reportNull("parent");
-      return null;
+      throw new NullPointerException("parent");
     }
     // The two-argument inflate adds the layout's views directly to parent. So bind searches
     // parent, and the binding's root is parent itself.
@@ -65,19 +63,19 @@ public final class ViewPosterOverlayBinding {
     missingId: {
       // id tracks the current lookup so that a failure report names the missing view.
       id = R.id.posterOverlayCurrentIndexText;
-      TextView posterOverlayCurrentIndexText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView posterOverlayCurrentIndexText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterOverlayCurrentIndexText == null) {
         break missingId;
       }
 
       id = R.id.posterOverlayOfText;
-      TextView posterOverlayOfText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView posterOverlayOfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterOverlayOfText == null) {
         break missingId;
       }
 
       id = R.id.posterOverlaySizeText;
-      TextView posterOverlaySizeText = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView posterOverlaySizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterOverlaySizeText == null) {
         break missingId;
       }
@@ -86,7 +84,6 @@ public final class ViewPosterOverlayBinding {
           posterOverlayOfText, posterOverlaySizeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.reportNull("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,8 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for web_interface_view, rooted at an OverlappingPanelsLayout. overlappingPanels is that
@@ -106,25 +105,25 @@ public final class WebInterfaceViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.launchwebview_button;
-      FancyButton launchwebviewButton = (FancyButton) TmdbIcons.findChildViewById(id, rootView);
+      FancyButton launchwebviewButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (launchwebviewButton == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      ImageButton menuButton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.menubutton;
-      FloatingActionButton menubutton = (FloatingActionButton) TmdbIcons.findChildViewById(id, rootView);
+      FloatingActionButton menubutton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (menubutton == null) {
         break missingId;
       }
@@ -134,19 +133,19 @@ public final class WebInterfaceViewBinding {
       OverlappingPanelsLayout overlappingPanels = (OverlappingPanelsLayout) rootView;
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) TmdbIcons.findChildViewById(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.webname;
-      TextView webname = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView webname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webname == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) TmdbIcons.findChildViewById(id, rootView);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
@@ -157,7 +156,6 @@ public final class WebInterfaceViewBinding {
     // id holds the lookup that failed. Its resource name goes into the report, and null is
     // returned.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.reportNull("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for webview_bottomsheet_layout. bottomSheet is the root view itself, so bottomSheet and
@@ -98,7 +97,7 @@ public final class WebviewBottomsheetLayoutBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      Button backButton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -109,38 +108,38 @@ public final class WebviewBottomsheetLayoutBinding {
       RelativeLayout bottomSheet = (RelativeLayout) rootView;
 
       id = R.id.closebutton;
-      ImageButton closebutton = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton closebutton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closebutton == null) {
         break missingId;
       }
 
       id = R.id.closebutton_two;
-      ImageButton closebuttonTwo = (ImageButton) TmdbIcons.findChildViewById(id, rootView);
+      ImageButton closebuttonTwo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closebuttonTwo == null) {
         break missingId;
       }
 
       id = R.id.forward_button;
-      Button forwardButton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button forwardButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.refresh_button;
-      Button refreshButton = (Button) TmdbIcons.findChildViewById(id, rootView);
+      Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.topportion;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View topportion = TmdbIcons.findChildViewById(id, rootView);
+      View topportion = ViewBindings.findChildViewById(rootView, id);
       if (topportion == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) TmdbIcons.findChildViewById(id, rootView);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
@@ -151,7 +150,6 @@ public final class WebviewBottomsheetLayoutBinding {
     // Only reached after a break. getResourceName names the id that failed, and the method returns
     // null.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.reportNull("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

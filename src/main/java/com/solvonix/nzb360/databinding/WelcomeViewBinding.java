@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.MissingViewLogger;
-import unnamed.TmdbIcons;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for welcome_view: a RelativeLayout root with a title, a description and a logo, all
@@ -76,19 +75,19 @@ public final class WelcomeViewBinding {
       // Checks run description, logo, title. When several are absent, only the first in this order
       // is reported.
       id = R.id.welcome_view_description;
-      TextView welcomeViewDescription = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView welcomeViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeViewDescription == null) {
         break missingId;
       }
 
       id = R.id.welcome_view_logo;
-      ImageView welcomeViewLogo = (ImageView) TmdbIcons.findChildViewById(id, rootView);
+      ImageView welcomeViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeViewLogo == null) {
         break missingId;
       }
 
       id = R.id.welcome_view_title;
-      TextView welcomeViewTitle = (TextView) TmdbIcons.findChildViewById(id, rootView);
+      TextView welcomeViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeViewTitle == null) {
         break missingId;
       }
@@ -99,7 +98,6 @@ public final class WelcomeViewBinding {
           welcomeViewLogo, welcomeViewTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewLogger.reportNull("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

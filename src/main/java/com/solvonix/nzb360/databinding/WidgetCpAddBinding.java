@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.ChildViewFinder;
-import unnamed.ErrorLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_cp_add: a RelativeLayout root with one required ImageView, widgetCpAddIcon.
@@ -59,7 +58,7 @@ public final class WidgetCpAddBinding implements ViewBinding {
     // widget_cp_add_icon as missing.
     missingId: {
       id = R.id.widget_cp_add_icon;
-      ImageView widgetCpAddIcon = ChildViewFinder.find(id, rootView);
+      ImageView widgetCpAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetCpAddIcon == null) {
         break missingId;
       }
@@ -69,7 +68,6 @@ public final class WidgetCpAddBinding implements ViewBinding {
       return new WidgetCpAddBinding((RelativeLayout) rootView, widgetCpAddIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

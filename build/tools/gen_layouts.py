@@ -60,9 +60,13 @@ CODE_LAYOUTS = {
 # Views that code finds by id in a binding's layout besides the binding's own.
 EXTRA_VIEWS = {'donate_view': [('com.airbnb.lottie.LottieAnimationView', 'loader')]}
 
+# Attributes a view class requires to inflate.
+VIEW_ATTRS = {'com.kizitonwose.calendar.view.CalendarView': ['app:cv_dayViewResource="@layout/calendar_day_layout"',
+                                                             'app:cv_monthHeaderResource="@layout/dashboard_calendar_header"']}
+
 
 def norm(s):
-    return s.replace('_', '').lower()
+    return s.replace('android:', '').replace('_', '').lower()
 
 
 def words(s):
@@ -87,7 +91,7 @@ def parse(path):
     root = re.search(r'private final ([\w.]+) rootView;', t).group(1)
     fields = [(m.group(1), m.group(2)) for m in re.finditer(r'public final ([\w.]+) (\w+);', t)]
     body = t[t.find(' bind('):]
-    ids = list(dict.fromkeys(re.findall(r'R\.id\.(\w+)', body)))
+    ids = list(dict.fromkeys(a + i for a, i in re.findall(r'(android:)?R\.id\.(\w+)', body.replace('android.R.id.', 'android:R.id.'))))
     return dict(layout=layout, merge=merge, root=fq(root), fields=[(a if a.endswith('Binding') else fq(a), b) for a, b in fields], ids=ids)
 
 
@@ -118,7 +122,8 @@ def view_xml(fqn, idname, indent, layouts):
     simple = fqn.split('.')[-1]
     width = 'match_parent' if any(k in simple for k in TALL + ('List', 'Recycler', 'Grid', 'Layout', 'Bar', 'Group', 'Toolbar')) else 'wrap_content'
     height = '240dp' if any(k in simple for k in TALL) else 'wrap_content'
-    attrs = ['android:id="@+id/%s"' % idname, 'android:layout_width="%s"' % width, 'android:layout_height="%s"' % height]
+    attrs = ['android:id="%s"' % ('@android:id/' + idname[8:] if idname.startswith('android:') else '@+id/' + idname), 'android:layout_width="%s"' % width, 'android:layout_height="%s"' % height]
+    attrs[-1:-1] = VIEW_ATTRS.get(fqn, [])
     if simple.endswith(BUTTONS) and simple not in ('ImageButton', 'FloatingActionButton', 'CircleButton'):
         attrs.append('android:text="%s"' % words(idname))
     return '%s<%s\n%s' % (pad, t, ''.join('%s    %s\n' % (pad, a) for a in attrs[:-1])) + '%s    %s />\n' % (pad, attrs[-1])
@@ -143,7 +148,7 @@ def main(force):
         rootid = None
         for t, n in b['fields']:
             if norm(n) not in idn and not (n[-1].isdigit() and norm(n[:-1]) in idn):
-                rootid = next((k for k in known if norm(k) == norm(n)), n)
+                rootid = next((k for k in sorted(known, key=lambda k: ('_' not in k, k)) if norm(k) == norm(n)), n)
                 break
         children = [(ftype[norm(i)], i) for i in b['ids'] if norm(i) in ftype] + EXTRA_VIEWS.get(b['layout'], [])
         root = b['root']

@@ -1,0 +1,94 @@
+package com.solvonix.nzb360.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.solvonix.nzb360.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Inflates every binding class in the build through its own inflate, from its layout in res/, and
+ * checks its root and every bound view (bind throws for a missing view, a cast for a wrong type).
+ * A plain Application: the bindings need no app start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingsInflateTest {
+    /** aboutview -> AboutviewBinding, dashboard2_view -> Dashboard2ViewBinding. */
+    static String bindingName(String layout) {
+        StringBuilder b = new StringBuilder();
+        for (String part : layout.split("_")) {
+            if (!part.isEmpty()) {
+                b.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+        }
+        return "com.solvonix.nzb360.databinding." + b + "Binding";
+    }
+
+    @Test
+    public void everyBindingInflatesWithItsRootAndViews() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            Class<?> binding;
+            try {
+                binding = Class.forName(bindingName(layout.getName()));
+            } catch (ClassNotFoundException notInBuild) {
+                continue;
+            }
+            try {
+                Object bound;
+                View root;
+                Method getRoot = binding.getMethod("getRoot");
+                try {
+                    bound = binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                } catch (NoSuchMethodException mergeLayout) {
+                    FrameLayout parent = new FrameLayout(context);
+                    bound = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
+                }
+                root = (View) getRoot.invoke(bound);
+                assertTrue(binding.getSimpleName() + " root", getRoot.getReturnType().isInstance(root));
+                for (Field f : binding.getFields()) {
+                    if (Modifier.isStatic(f.getModifiers())) {
+                        continue;
+                    }
+                    Object view = f.get(bound);
+                    if (view == null) {
+                        failures.add(binding.getSimpleName() + "." + f.getName() + " is null");
+                    }
+                }
+                inflated++;
+            } catch (InvocationTargetException e) {
+                failures.add(binding.getSimpleName() + ": " + e.getCause());
+            } catch (Exception | AssertionError e) {
+                failures.add(binding.getSimpleName() + ": " + e);
+            }
+        }
+        System.out.println("[bindings] inflated " + inflated + " binding classes; failures: " + failures.size());
+        failures.forEach(f -> System.out.println("[bindings] " + f));
+        assertTrue("no binding class in the build", inflated > 0);
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+}

@@ -25,9 +25,6 @@ CODE_LAYOUTS = {
     'couchpotato_wantedstandard_listitem': ('LinearLayout', [('ImageView', 'couchpotato_wantedtandard_listitem_icon')] +
         [('TextView', 'couchpotato_wantedstandard_listitem_' + n) for n in ('year', 'title', 'description')] +
         [('TextView', 'couchpotato_wantedstandard_listitem_quality_%d' % i) for i in range(1, 6)]),
-    'fragment_addnewservice_bottomsheet_layout': ('LinearLayout', [('LinearLayout', n + '_layout') for n in (
-        'dashboard', 'sabnzbd', 'nzbget', 'torrents', 'sonarr', 'radarr', 'lidarr', 'readarr', 'bazarr', 'sickbeard',
-        'couchpotato', 'headphones', 'webinterface')]),
     'helpcenterview': ('LinearLayout', [('View', 'back_button'), ('androidx.recyclerview.widget.RecyclerView', 'recycler_view')]),
     'internetspeed_threshold_view': ('LinearLayout', [('EditText', 'edit_text')]),
     'manual_import_listitem': ('RelativeLayout:manual_import_listitem_entirerow', [
@@ -48,8 +45,6 @@ CODE_LAYOUTS = {
         ('ListView', 'sickbeard_addspecificshow_archive_quality_list')]),
     'sickbeard_gridposter_item': ('LinearLayout', [('ImageView', 'sickbeard_gridposter_image'),
         ('TextView', 'sickbeard_showbanner_gridposter_title')]),
-    'sickbeard_history_listitem': ('LinearLayout', [('TextView', 'sickbeard_history_listitem_' + n) for n in
-        ('title', 'seasondisp', 'action', 'quality', 'age')]),
     'sonarr_manual_import_version3_listitem': ('RelativeLayout:manual_import_listitem_entirerow', [
         ('TextView', 'manual_import_listitem_file_name'), ('TextView', 'manual_import_listitem_file_quality'),
         ('TextView', 'manual_import_listitem_movie'), ('CheckBox', 'manual_import_listitem_checkbox'),
@@ -111,7 +106,7 @@ def tag(fqn):
     return fqn
 
 
-def view_xml(fqn, idname, indent, layouts):
+def view_xml(fqn, idname, indent, layouts, full=False):
     pad = ' ' * indent
     if fqn.endswith('Binding'):
         inc = layouts[fqn.split('.')[-1]]
@@ -121,9 +116,11 @@ def view_xml(fqn, idname, indent, layouts):
     t = tag(fqn)
     simple = fqn.split('.')[-1]
     width = 'match_parent' if any(k in simple for k in TALL + ('List', 'Recycler', 'Grid', 'Layout', 'Bar', 'Group', 'Toolbar')) else 'wrap_content'
-    height = '240dp' if any(k in simple for k in TALL) else 'wrap_content'
+    tall = any(k in simple for k in TALL + ('ListView', 'RecyclerView', 'GridView'))
+    # On a screen the tall views share the height left; in an item they get a fixed one.
+    height = '0dp' if tall and full else '240dp' if any(k in simple for k in TALL) else 'wrap_content'
     attrs = ['android:id="%s"' % ('@android:id/' + idname[8:] if idname.startswith('android:') else '@+id/' + idname), 'android:layout_width="%s"' % width, 'android:layout_height="%s"' % height]
-    attrs[-1:-1] = VIEW_ATTRS.get(fqn, [])
+    attrs[-1:-1] = VIEW_ATTRS.get(fqn, []) + (['android:layout_weight="1"'] if height == '0dp' else [])
     if simple.endswith(BUTTONS) and simple not in ('ImageButton', 'FloatingActionButton', 'CircleButton'):
         attrs.append('android:text="%s"' % words(idname))
     return '%s<%s\n%s' % (pad, t, ''.join('%s    %s\n' % (pad, a) for a in attrs[:-1])) + '%s    %s />\n' % (pad, attrs[-1])
@@ -182,13 +179,13 @@ def main(force):
                         out.append('    <FrameLayout\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="match_parent"%s\n' % (p, '>' if p == 'center_panel' else ' />'))
                         if p == 'center_panel':
                             out.append('        <LinearLayout\n            android:layout_width="match_parent"\n            android:layout_height="match_parent"\n            android:orientation="vertical">\n')
-                            out += [view_xml(t, i, 12, layouts) for t, i in inner]
+                            out += [view_xml(t, i, 12, layouts, True) for t, i in inner]
                             out.append('        </LinearLayout>\n    </FrameLayout>\n')
                 elif rsimple == 'LinearLayout':
-                    out += [view_xml(t, i, 4, layouts) for t, i in inner]
+                    out += [view_xml(t, i, 4, layouts, bool(full)) for t, i in inner]
                 elif inner:
                     out.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="%s"\n        android:orientation="vertical">\n' % ('match_parent' if full else 'wrap_content'))
-                    out += [view_xml(t, i, 8, layouts) for t, i in inner]
+                    out += [view_xml(t, i, 8, layouts, bool(full)) for t, i in inner]
                     out.append('    </LinearLayout>\n')
                 out.append('</%s>\n' % tag(root))
         open(path, 'w').write(''.join(out))

@@ -99,7 +99,12 @@ def code_ids():
     return found
 
 
+# Names decided in the ledger (git log --grep): the class a layout must name.
+ALIASES = {'com.solvonix.nzb360.helpers.fancybuttons.FancyButton': 'mehdi.sakout.fancybuttons.FancyButton'}
+
+
 def tag(fqn):
+    fqn = ALIASES.get(fqn, fqn)
     for p in ('android.widget.', 'android.view.', 'android.webkit.'):
         if fqn.startswith(p) and fqn.count('.') == 2:
             return fqn[len(p):]

@@ -17,7 +17,7 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.solvonix.nzb360.R;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -14,7 +14,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton;
+    public final mehdi.sakout.fancybuttons.FancyButton addCreditsButton;
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout areYouSureLayout;
@@ -23,7 +23,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.TextView avilableCreditAmount;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace;
+    public final mehdi.sakout.fancybuttons.FancyButton backspace;
 
     /**
      * This is the same object as rootView. bind takes it from the root itself, not from an id
@@ -33,10 +33,10 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final androidx.coordinatorlayout.widget.CoordinatorLayout bottomSheet;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton;
+    public final mehdi.sakout.fancybuttons.FancyButton cancelButton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear;
+    public final mehdi.sakout.fancybuttons.FancyButton clear;
 
     @androidx.annotation.NonNull
     public final android.widget.TextView confirmationCredits;
@@ -48,7 +48,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.TextView creditLabel;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight;
+    public final mehdi.sakout.fancybuttons.FancyButton eight;
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout enterCreditsLayout;
@@ -57,10 +57,10 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.TextView faqsButton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton five;
+    public final mehdi.sakout.fancybuttons.FancyButton five;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton four;
+    public final mehdi.sakout.fancybuttons.FancyButton four;
 
     @androidx.annotation.NonNull
     public final android.widget.Button getmorecreditsbuttonInBottomsheet;
@@ -69,7 +69,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final androidx.recyclerview.widget.RecyclerView itemRv;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine;
+    public final mehdi.sakout.fancybuttons.FancyButton nine;
 
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout noCreditsLayout;
@@ -78,16 +78,16 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final android.widget.FrameLayout numpadLayout;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton one;
+    public final mehdi.sakout.fancybuttons.FancyButton one;
 
     @androidx.annotation.NonNull
     public final android.widget.ImageButton radarrMoviedetailReleasesClosebutton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven;
+    public final mehdi.sakout.fancybuttons.FancyButton seven;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton six;
+    public final mehdi.sakout.fancybuttons.FancyButton six;
 
     @androidx.annotation.NonNull
     public final android.widget.TextView successCreditsAdded;
@@ -99,53 +99,53 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
     public final com.airbnb.lottie.LottieAnimationView successView;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton three;
+    public final mehdi.sakout.fancybuttons.FancyButton three;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton two;
+    public final mehdi.sakout.fancybuttons.FancyButton two;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton;
+    public final mehdi.sakout.fancybuttons.FancyButton yesButton;
 
     @androidx.annotation.NonNull
-    public final com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero;
+    public final mehdi.sakout.fancybuttons.FancyButton zero;
 
     /**
      * Private, so bind is the only caller. rootView and bottomSheet always receive the same
      * object.
      */
     private FeatureBountyItemBottomsheetBinding(@androidx.annotation.NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rootView,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton addCreditsButton,
             @androidx.annotation.NonNull android.widget.LinearLayout areYouSureLayout,
             @androidx.annotation.NonNull android.widget.TextView avilableCreditAmount,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton backspace,
             @androidx.annotation.NonNull androidx.coordinatorlayout.widget.CoordinatorLayout bottomSheet,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton cancelButton,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton clear,
             @androidx.annotation.NonNull android.widget.TextView confirmationCredits,
             @androidx.annotation.NonNull android.widget.TextView creditAmount,
             @androidx.annotation.NonNull android.widget.TextView creditLabel,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton eight,
             @androidx.annotation.NonNull android.widget.LinearLayout enterCreditsLayout,
             @androidx.annotation.NonNull android.widget.TextView faqsButton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton five,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton four,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton five,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton four,
             @androidx.annotation.NonNull android.widget.Button getmorecreditsbuttonInBottomsheet,
             @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView itemRv,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton nine,
             @androidx.annotation.NonNull android.widget.RelativeLayout noCreditsLayout,
             @androidx.annotation.NonNull android.widget.FrameLayout numpadLayout,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton one,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton one,
             @androidx.annotation.NonNull android.widget.ImageButton radarrMoviedetailReleasesClosebutton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton six,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton seven,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton six,
             @androidx.annotation.NonNull android.widget.TextView successCreditsAdded,
             @androidx.annotation.NonNull android.widget.RelativeLayout successLayout,
             @androidx.annotation.NonNull com.airbnb.lottie.LottieAnimationView successView,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton three,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton two,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton,
-            @androidx.annotation.NonNull com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero) {
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton three,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton two,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton yesButton,
+            @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton zero) {
         this.rootView = rootView;
         this.addCreditsButton = addCreditsButton;
         this.areYouSureLayout = areYouSureLayout;
@@ -218,7 +218,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             id = R.id.add_credits_button;
             // The cast throws ClassCastException if a view with this id has a different type. Only
             // absence is reported, not a wrong type.
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton addCreditsButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton addCreditsButton = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (addCreditsButton == null) {
                 break missingId;
             }
@@ -236,7 +236,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.backspace;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton backspace = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton backspace = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (backspace == null) {
                 break missingId;
             }
@@ -247,13 +247,13 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             androidx.coordinatorlayout.widget.CoordinatorLayout bottomSheet = (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView;
 
             id = R.id.cancel_button;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton cancelButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton cancelButton = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.clear;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton clear = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton clear = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (clear == null) {
                 break missingId;
             }
@@ -280,7 +280,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             // numeric order, starting with eight. Every key is required, and if several are
             // missing, only the first in this order is reported.
             id = R.id.eight;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton eight = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton eight = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (eight == null) {
                 break missingId;
             }
@@ -298,13 +298,13 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.five;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton five = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton five = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (five == null) {
                 break missingId;
             }
 
             id = R.id.four;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton four = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton four = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (four == null) {
                 break missingId;
             }
@@ -322,7 +322,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.nine;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton nine = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton nine = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (nine == null) {
                 break missingId;
             }
@@ -340,7 +340,7 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.one;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton one = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton one = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (one == null) {
                 break missingId;
             }
@@ -352,13 +352,13 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.seven;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton seven = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton seven = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (seven == null) {
                 break missingId;
             }
 
             id = R.id.six;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton six = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton six = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (six == null) {
                 break missingId;
             }
@@ -384,25 +384,25 @@ public final class FeatureBountyItemBottomsheetBinding implements androidx.viewb
             }
 
             id = R.id.three;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton three = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton three = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (three == null) {
                 break missingId;
             }
 
             id = R.id.two;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton two = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton two = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (two == null) {
                 break missingId;
             }
 
             id = R.id.yes_button;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton yesButton = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton yesButton = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (yesButton == null) {
                 break missingId;
             }
 
             id = R.id.zero;
-            com.solvonix.nzb360.helpers.fancybuttons.FancyButton zero = (com.solvonix.nzb360.helpers.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
+            mehdi.sakout.fancybuttons.FancyButton zero = (mehdi.sakout.fancybuttons.FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (zero == null) {
                 break missingId;
             }

@@ -70,7 +70,7 @@ import com.solvonix.nzb360.helpers.ResizeAnimation
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 import com.solvonix.nzb360.helpers.copyToClipboard
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.helpers.setTransparentStatusBarPlus
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import com.solvonix.nzb360.nzbdroneapi.Episode
@@ -112,7 +112,7 @@ import unnamed.ColorValue
 import unnamed.LayoutParams
 import unnamed.MaterialDialogBuilder
 import unnamed.MaterialDialogPositiveListener
-import unnamed.PosterView
+import com.stfalcon.imageviewer.StfalconImageViewer
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -164,7 +164,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
      */
     var tmdbId = 0
     var posterOverlayView: PosterOverlayView? = null
-    var posterView: PosterView? = null
+    var posterView: StfalconImageViewer? = null
     var isViewingPosters = false
     var progressDialog: MaterialDialog? = null
     var seasonCleanupDialog: MaterialDialog? = null

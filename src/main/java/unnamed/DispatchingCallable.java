@@ -42,9 +42,12 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
-public final class DispatchingCallable implements ZeroArgFunction {
+public final class DispatchingCallable implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -72,24 +75,24 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     // The configuration is read and stored before the context, each into its own
                     // state holder on the tracker.
                     Configuration configuration = (Configuration) ComposeHelpers.currentValueOf(tracker, LocalConfiguration.configurationKey);
-                    ((MutableStateHolder) tracker.configurationState).setValue(configuration);
+                    ((MutableState) tracker.configurationState).setValue(configuration);
                     Context localContext = (Context) ComposeHelpers.currentValueOf(tracker, LocalConfiguration.contextKey);
-                    ((MutableStateHolder) tracker.contextState).setValue(localContext);
-                    return UnitValue.INSTANCE;
+                    ((MutableState) tracker.contextState).setValue(localContext);
+                    return Unit.INSTANCE;
                 case 2:
-                    PackedValue sizeValue = (PackedValue) ((MutableStateHolder) ((SizeStateOwner) this.target).sizeState).getValue();
+                    PackedValue sizeValue = (PackedValue) ((MutableState) ((SizeStateOwner) this.target).sizeState).getValue();
                     long packed = sizeValue.packed;
                     return sizeValue;
                 case 3:
                     ScopeUtils.cancel(((androidx.compose.ui.platform.c) this.target).t, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     KotlinHelpers.release((ReleasableResource) this.target);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     return ((DataProvider) this.target).data();
                 case 6:
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     GraphClient client = (GraphClient) this.target;
                     // Interceptor order is fixed: the leading, custom and extra lists, then one
@@ -400,7 +403,7 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     CardSliderViewPager pager = (CardSliderViewPager) this.target;
                     int pagerCompanionValue = CardSliderViewPager.O;
                     pager.d();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     MenuStackState menuState = (MenuStackState) this.target;
                     Stack stack = menuState.menuStack;
@@ -411,9 +414,9 @@ public final class DispatchingCallable implements ZeroArgFunction {
                         popped.getClass();
                         menuState.closeMenu(((SubMenuEntry) popped).parentMenu, false);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
-                    ZeroArgFunction callback = ((androidx.compose.foundation.d) this.target).c0;
+                    Function0 callback = ((androidx.compose.foundation.d) this.target).c0;
                     // A null callback is skipped, and the result is TRUE either way.
                     if (callback != null) {
                         callback.invoke();
@@ -446,7 +449,7 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     if (hasPendingChanges) {
                         SnapshotGlobals.applyPending();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     CollectorOwner collectorOwner = (CollectorOwner) this.target;
                     Collector collector = new Collector();
@@ -523,7 +526,7 @@ public final class DispatchingCallable implements ZeroArgFunction {
                     return (NetworkClient) this.target;
                 case 27:
                     ((CloseableResource) this.target).close();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     return DownloaderFragmentHost.openSettingsAndCloseEndPane((DownloaderFragmentHost) this.target);
                 default:

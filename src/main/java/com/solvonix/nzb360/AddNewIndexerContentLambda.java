@@ -1,13 +1,13 @@
 package com.solvonix.nzb360;
 
-import unnamed.fh2;
-import unnamed.mz0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Binds view, index and formState so that a caller passing only a composer and a changed mask
  * reaches screenContent$lambda$3.
  */
-public final class AddNewIndexerContentLambda implements fh2 {
+public final class AddNewIndexerContentLambda implements Function2 {
     public final int index;
     public final IndexerFormState formState;
     public final AddNewIndexerView view;
@@ -20,7 +20,7 @@ public final class AddNewIndexerContentLambda implements fh2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        mz0 composer = (mz0) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, because unboxing null throws.
         int changed = (Integer) obj2;
         return AddNewIndexerView.screenContent$lambda$3(this.index, this.formState, this.view, composer, changed);

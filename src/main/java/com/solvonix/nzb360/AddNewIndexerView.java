@@ -20,12 +20,11 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.StringFormat;
-import unnamed.ComposerImpl;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ThemeHelper;
-import unnamed.Function0Type;
-import unnamed.Function1Type;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.FinishViewLambda;
 import unnamed.IndexerActionLambda;
 import unnamed.ComposeSupport;
@@ -35,12 +34,13 @@ import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.StringTrimmer;
 import unnamed.ActivityInit;
-import unnamed.ComposerDefaults;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.EmptyMarker;
 import unnamed.ComponentSetup;
 import unnamed.SystemBarsController;
 import unnamed.DecorViewHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for adding or editing one saved indexer; an editNum of -1 or less adds a new entry, and
@@ -60,7 +60,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         if (savedIndexers == null) {
             savedIndexers = (List) EmptyList.INSTANCE;
         }
-        ArrayList indexers = kotlin.collections.a.X0(savedIndexers);
+        ArrayList indexers = (java.util.ArrayList) CollectionsKt.toMutableList(savedIndexers);
         String name = StringTrimmer.trim(indexerFormState.getName()).toString();
         if (i < 0) {
             indexers.add(new NewznabIndexer(
@@ -129,7 +129,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
             List<NewznabIndexer> savedIndexers = Helpers.GetIndexersFromFile(this);
             if (savedIndexers != null) {
                 ArrayList indexers = new ArrayList(savedIndexers);
-                NewznabIndexer indexer = (NewznabIndexer) kotlin.collections.a.y0(i, indexers);
+                NewznabIndexer indexer = (NewznabIndexer) CollectionsKt.getOrNull(indexers, i);
                 String indexerName = indexer != null ? indexer.Name : null;
                 if (indexerName == null) {
                     indexerName = "Indexer";
@@ -170,25 +170,25 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             boolean isEdit = editNum >= 0;
             // Each callback is remembered and only rebuilt when its captured values change.
             boolean backChanged = composerImpl.changed(view);
             Object backValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || backValue == empty) {
                 backValue = new FinishViewLambda(view, (byte) 0);
                 composerImpl.updateRememberedValue(backValue);
             }
-            Function0Type onBack = (Function0Type) backValue;
-            boolean saveChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
+            Function0 onBack = (Function0) backValue;
+            boolean saveChanged = composerImpl.changed(view) | composerImpl.changed(editNum);
             Object saveValue = composerImpl.rememberedValue();
             if (saveChanged || saveValue == empty) {
                 saveValue = new SaveIndexerLambda(view, editNum);
                 composerImpl.updateRememberedValue(saveValue);
             }
-            Function1Type onSave = (Function1Type) saveValue;
-            boolean deleteChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
+            Function1 onSave = (Function1) saveValue;
+            boolean deleteChanged = composerImpl.changed(view) | composerImpl.changed(editNum);
             Object deleteValue = composerImpl.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
                 // The delete and headers callbacks share one class, told apart by the byte tag (0
@@ -196,14 +196,14 @@ public final class AddNewIndexerView extends BaseComposeActivity {
                 deleteValue = new IndexerActionLambda(view, editNum, (byte) 0);
                 composerImpl.updateRememberedValue(deleteValue);
             }
-            Function0Type onDelete = (Function0Type) deleteValue;
-            boolean headersChanged = composerImpl.changed(view) | composerImpl.changedInt(editNum);
+            Function0 onDelete = (Function0) deleteValue;
+            boolean headersChanged = composerImpl.changed(view) | composerImpl.changed(editNum);
             Object headersValue = composerImpl.rememberedValue();
             if (headersChanged || headersValue == empty) {
                 headersValue = new IndexerActionLambda(view, editNum, (byte) 1);
                 composerImpl.updateRememberedValue(headersValue);
             }
-            AddNewIndexerViewKt.AddIndexerScreen(isEdit, state, onBack, onSave, onDelete, (Function0Type) headersValue, composerImpl, 0);
+            AddNewIndexerViewKt.AddIndexerScreen(isEdit, state, onBack, onSave, onDelete, (Function0) headersValue, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -284,13 +284,13 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         if (editNum >= 0) {
             List<NewznabIndexer> savedIndexers = Helpers.GetIndexersFromFile(this);
             if (savedIndexers != null) {
-                existing = (NewznabIndexer) kotlin.collections.a.y0(editNum, savedIndexers);
+                existing = (NewznabIndexer) CollectionsKt.getOrNull(savedIndexers, editNum);
             }
         }
         IndexerFormState formState = AddNewIndexerViewKt.buildInitialState(existing, serviceType, servicePrefs);
 
         AddNewIndexerContentLambda setContent = new AddNewIndexerContentLambda(this, editNum, formState);
-        ComponentSetup.setContent(this, new androidx.compose.runtime.internal.a(-21769241, true, setContent));
+        ComponentSetup.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-21769241, true, setContent));
     }
 
 }

@@ -2,24 +2,24 @@ package com.solvonix.nzb360.commoncomposeviews;
 
 import java.util.List;
 
-import kotlin.collections.a;
 
-import unnamed.ComposerImpl;
-import unnamed.Unit;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.Intrinsics;
 import unnamed.Dp;
 import unnamed.ListReader;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one lazy item and, when that item matches the value checked below in itemsAll, a spacer of
  * endOfListPadding after it. The only shown caller passes the same list as items and itemsAll.
  */
-public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements QuadFunction {
+public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Function4 {
     final List $items;
     final Function3 $itemContent;
     final float $endOfListPadding;
@@ -37,7 +37,7 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Quad
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         invoke((TransitionFactory) itemScope, ((Number) index).intValue(), (Composer) composer,
                 ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TransitionFactory itemScope, int index, Composer composer, int changed) {
@@ -45,32 +45,32 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Quad
         // itemScope takes slot 0 (bits 1-3) and index takes slot 1 (bits 4-6). Values 4/2 and
         // 32/16 mean changed/same.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).g(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Skipped only when bit 0 is clear and bits 1, 4 and 7 are all set (0x92 = 146).
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Object item = this.$items.get(index);
-            composerImpl.c0(-1205745005);
+            composerImpl.startReplaceGroup(-1205745005);
             this.$itemContent.invoke(item, composerImpl, 0);
             // Extra bottom spacing after the last item
-            if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(a.D0(this.$itemsAll), item)) {
-                composerImpl.c0(-1205669087);
+            if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(CollectionsKt.last(this.$itemsAll), item)) {
+                composerImpl.startReplaceGroup(-1205669087);
                 ListReader.D(ModifierCompanion.c, this.$endOfListPadding, composerImpl, false);
             } else {
-                composerImpl.c0(-1205580675);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1205580675);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             return;
         }
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 }

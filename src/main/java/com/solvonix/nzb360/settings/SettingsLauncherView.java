@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
@@ -27,12 +26,12 @@ import unnamed.ColorResources;
 import unnamed.ComposeActivityKt;
 import unnamed.ComposeBootstrap;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.DefaultArgsMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DisplayCutoutHelper;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemOwner;
 import unnamed.LauncherContent;
 import unnamed.LegacyInsetsController;
@@ -41,8 +40,8 @@ import unnamed.ModifierNodeScheduler;
 import unnamed.Reflection;
 import unnamed.State;
 import unnamed.TaggedWrapper;
-import unnamed.Unit;
 import unnamed.ViewModelLazy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SettingsLauncherView extends ItemOwner {
 
@@ -126,12 +125,12 @@ public final class SettingsLauncherView extends ItemOwner {
     public static Unit renderContent(SettingsLauncherView this_SettingsLauncherView, boolean z, boolean z2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Compose the screen unless the composer may skip this group
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            final SettingsUiState unwrapState = renderContent$lambda$1$unwrapState(m.b(this_SettingsLauncherView.getViewModel().getState(), composerImpl));
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+            final SettingsUiState unwrapState = renderContent$lambda$1$unwrapState(SnapshotStateKt.collectAsState(this_SettingsLauncherView.getViewModel().getState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0));
             final SettingsLauncherViewModel viewModel = this_SettingsLauncherView.getViewModel();
             boolean i2 = composerImpl.changedInstance(this_SettingsLauncherView);
             Object remembered = composerImpl.rememberedValue();
-            if (i2 || remembered == ComposerEmpty.EMPTY) {
+            if (i2 || remembered == Composer.Companion.getEmpty()) {
                 final SettingsLauncherView settingsLauncherView = this_SettingsLauncherView;
                 remembered = new Function0() {
                     @Override
@@ -205,7 +204,7 @@ public final class SettingsLauncherView extends ItemOwner {
 
     public static final class Companion {
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.trakt;
 
 import android.graphics.Rect;
-import androidx.compose.ui.node.b;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
@@ -26,12 +25,20 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ConstraintsScope;
 import unnamed.ConstraintsScopeImpl;
 import unnamed.ContentSizeAnimation;
@@ -44,23 +51,16 @@ import unnamed.EnterTransitionSpec;
 import unnamed.ExitTransitionSpec;
 import unnamed.FontWeights;
 import unnamed.GroupHelpers;
-import unnamed.LocalsMap;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MusicIcons;
-import unnamed.MutableState;
-import unnamed.NodeConstructor;
 import unnamed.NodeHelpers;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
-import unnamed.OneArgFunction;
 import unnamed.PaddingValuesImpl;
 import unnamed.RoundedShape;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.RowScopeApi;
 import unnamed.SaveableState;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerHelpers;
@@ -68,11 +68,9 @@ import unnamed.StateFactoryLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
-import unnamed.UnitResult;
 import unnamed.Updaters;
 import unnamed.VisibilityHelpers;
 import unnamed.VisibilityScope;
-import unnamed.ZeroArgFunction;
 import android.content.Context;
 import com.uwetrottmann.tmdb2.entities.CrewMember;
 import java.text.SimpleDateFormat;
@@ -93,7 +91,6 @@ import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
@@ -105,7 +102,6 @@ import unnamed.DashboardContentLambda;
 import unnamed.DetailRowLambda;
 import unnamed.DividerKt;
 import unnamed.FlowRowScope;
-import unnamed.Function1;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageRequestBuilder;
@@ -128,8 +124,6 @@ import unnamed.StringUtils;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TextLayoutCallback;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.Validator;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
@@ -153,7 +147,6 @@ import unnamed.ComposeStyleHelper;
 import unnamed.ContentScales;
 import unnamed.DigitalIcons;
 import unnamed.DispatchingSupplier;
-import unnamed.Function3;
 import unnamed.ImageRequestConfig;
 import unnamed.KeyHashUpdater;
 import unnamed.MathUtils;
@@ -166,7 +159,6 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.collections.builders.ListBuilder;
-import unnamed.Function2;
 import unnamed.RouteContentThunk;
 import unnamed.ComposerHelpers;
 import unnamed.DefaultLambdaFactory;
@@ -210,10 +202,8 @@ import unnamed.LayerScopeImpl;
 import unnamed.LayoutPolicy;
 import unnamed.ModifierMaterializer;
 import unnamed.NoCaptureLambda;
-import unnamed.NodeFactory;
 import unnamed.NodeUpdater;
 import unnamed.Preconditions;
-import unnamed.RestartScope;
 import unnamed.SemanticsModifiers;
 import unnamed.SemanticsProperties;
 import unnamed.SemanticsReceiver;
@@ -221,8 +211,6 @@ import unnamed.Spacers;
 import unnamed.StringCaptureLambda;
 import unnamed.StringJoin;
 import unnamed.TextComposables;
-import unnamed.TwoArgFunction;
-import unnamed.ValueState;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -244,23 +232,17 @@ import unnamed.ContentLambdas;
 import unnamed.ContentTransform;
 import unnamed.EnterTransition;
 import unnamed.ExitTransition;
-import unnamed.Function0;
-import unnamed.Function4;
 import unnamed.IconViews;
 import unnamed.LayoutConstraints;
 import unnamed.Layouts;
-import unnamed.LocalMap;
 import unnamed.Measurable;
 import unnamed.MeasuredChild;
 import unnamed.Paddings;
 import unnamed.PlacementLambdas;
-import unnamed.Ranges;
-import unnamed.RecomposeScope;
 import unnamed.RestartLambdas;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeInstance;
 import unnamed.Rows;
-import unnamed.RuntimeComposer;
 import unnamed.Shape;
 import unnamed.Sizes;
 import unnamed.SlotMarkers;
@@ -290,24 +272,18 @@ import unnamed.PulseColorLambda;
 import unnamed.RatingsRailSourceUpdate;
 import unnamed.ReleaseDateUpdate;
 import unnamed.ReviewsSheetUpdate;
-import unnamed.SelectedState;
 import unnamed.SemanticsSetters;
 import unnamed.SkeletonUpdate;
 import unnamed.TextOverflowValue;
 import unnamed.TraktMovieDetailLambda;
 import unnamed.TransitionFactory;
 import com.uwetrottmann.tmdb2.entities.Review;
-import unnamed.ai2;
 import unnamed.an4;
 import unnamed.aq4;
-import unnamed.bh2;
 import unnamed.bw;
 import unnamed.ItemClickCallback;
-import unnamed.ch2;
-import unnamed.d67;
 import unnamed.ed3;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
 import unnamed.f25;
 import unnamed.ReviewsSheetCallback;
@@ -324,16 +300,13 @@ import unnamed.StreamingSectionAction;
 import unnamed.k54;
 import unnamed.lm5;
 import unnamed.lq3;
-import unnamed.lz0;
 import unnamed.mb1;
-import unnamed.mz0;
 import unnamed.n54;
 import unnamed.nd3;
 import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.q12;
 import unnamed.r56;
-import unnamed.ra4;
 import unnamed.rr7;
 import unnamed.s14;
 import unnamed.s97;
@@ -343,9 +316,7 @@ import unnamed.sx3;
 import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.uu0;
-import unnamed.uy0;
 import unnamed.vp1;
 import unnamed.vu0;
 import unnamed.RecommendedCallbackWrapper;
@@ -357,7 +328,6 @@ import unnamed.xr6;
 import unnamed.ym3;
 import unnamed.ys6;
 import unnamed.yv;
-import unnamed.zd5;
 import unnamed.zf0;
 import unnamed.zz7;
 import com.solvonix.nzb360.radarrapi.Image;
@@ -373,13 +343,10 @@ import unnamed.ClipModifier;
 import unnamed.ColorOps;
 import unnamed.ColumnContentScope;
 import unnamed.ColumnLayoutPolicy;
-import unnamed.ComposerApi;
-import unnamed.ComposerCore;
 import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
 import unnamed.EffectResult;
 import unnamed.EffectScope;
-import unnamed.Equality;
 import unnamed.FlowScope;
 import unnamed.HorizontalAlign;
 import unnamed.IconVector;
@@ -401,8 +368,12 @@ import unnamed.TextUtil;
 import unnamed.TransitionSpec;
 import unnamed.UiModifier;
 import unnamed.UiNodeCompanion;
-import unnamed.UnitValue;
 import unnamed.Weight;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -449,12 +420,12 @@ public final class TraktMovieDetailComposablesKt {
         BounceInEasing = new EasingLambda((byte) 11);
     }
 
-    public static UnitResult quickActionsRowRestart(List list, TraktMovieDetailContract.UiState state,
-            ZeroArgFunction firstAction, ZeroArgFunction secondAction, Composer composer, int changed) {
+    public static Unit quickActionsRowRestart(List list, TraktMovieDetailContract.UiState state,
+            Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         return QuickActionsRow$lambda$4(list, state, firstAction, secondAction, composer, changed);
     }
 
-    public static UnitResult recommendedMoviesRect(Rect rect) {
+    public static Unit recommendedMoviesRect(Rect rect) {
         return TraktRecommendedMoviesSection$lambda$0$0(rect);
     }
 
@@ -469,13 +440,13 @@ public final class TraktMovieDetailComposablesKt {
         return 1.0F - (float) Math.exp(-7.0F * fraction) * (float) Math.cos(fraction * 11.0F);
     }
 
-    public static UnitResult castCrewSectionContent(TraktMovieDetailContract.UiState state, OneArgFunction onCastClick,
-            boolean hasCrew, OneArgFunction onCrewClick, Composer composer, int changed) {
+    public static Unit castCrewSectionContent(TraktMovieDetailContract.UiState state, Function1 onCastClick,
+            boolean hasCrew, Function1 onCrewClick, Composer composer, int changed) {
         return CastCrewSection$lambda$1(state, onCastClick, hasCrew, onCrewClick, composer, changed);
     }
 
-    public static final void CastCrewSection(TraktMovieDetailContract.UiState state, OneArgFunction onCastClick,
-            OneArgFunction onCrewClick, Composer composer, int changed) {
+    public static final void CastCrewSection(TraktMovieDetailContract.UiState state, Function1 onCastClick,
+            Function1 onCrewClick, Composer composer, int changed) {
         state.getClass();
         onCastClick.getClass();
         onCrewClick.getClass();
@@ -498,7 +469,7 @@ public final class TraktMovieDetailComposablesKt {
         // the force bit plus the low bit of each of the three parameters. The result equals 146
         // only when all three are unchanged and nothing forces a run, and only then is the body
         // skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
             // Crew counts as present when any one of directors, writers or composers is non-empty.
             if (!state.getDirectors().isEmpty() || !state.getWriters().isEmpty() || !state.getMusicComposers().isEmpty()) {
                 hasCrew = true;
@@ -508,7 +479,7 @@ public final class TraktMovieDetailComposablesKt {
             if (state.getCastMembers().isEmpty() && !hasCrew) {
                 ScopeUpdateScope scope = impl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 0);
+                    scope.updateScope(new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -524,32 +495,32 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 1);
+            scope.updateScope(new CastCrewSectionRestarter(state, onCastClick, onCrewClick, changed, (byte) 1));
         }
     }
 
-    private static final UnitResult CastCrewSection$lambda$0(TraktMovieDetailContract.UiState state,
-            OneArgFunction onCastClick, OneArgFunction onCrewClick, int changed, Composer composer, int updated) {
+    private static final Unit CastCrewSection$lambda$0(TraktMovieDetailContract.UiState state,
+            Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int updated) {
         // Setting bit 1 forces the restarted call to run its body rather than skip.
         CastCrewSection(state, onCastClick, onCrewClick, composer, ChangedFlags.update(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastCrewSection$lambda$1(TraktMovieDetailContract.UiState state,
-            OneArgFunction onCastClick, boolean hasCrew, OneArgFunction onCrewClick, Composer composer, int changed) {
+    private static final Unit CastCrewSection$lambda$1(TraktMovieDetailContract.UiState state,
+            Function1 onCastClick, boolean hasCrew, Function1 onCrewClick, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             // The empty replace group in the else branch keeps group keys stable whether or not
             // the grid is emitted.
             if (!state.getCastMembers().isEmpty()) {
                 impl.startReplaceGroup(1198187403);
                 CastGrid_FNF3uiM(state.getCastMembers(), onCastClick, 0L, impl, 0, 4);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1198251790);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             boolean empty = state.getCastMembers().isEmpty();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -562,46 +533,46 @@ public final class TraktMovieDetailComposablesKt {
                 SpacerHelpers.spacerEndGroup(modifier, 18.0F, impl, false);
             } else {
                 impl.startReplaceGroup(1198481934);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Crew rows are stacked with 16 between them inside their own column node.
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(impl, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
-                impl.createNode(b.g0);
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, NodeSetters.SET_MEASURE_POLICY, policy);
-            Updaters.set(impl, NodeSetters.SET_LOCALS, locals);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            Updaters.set(impl, NodeSetters.SET_KEY_HASH, integer);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             Updaters.applyKeyHash(impl);
-            Updaters.set(impl, NodeSetters.SET_MODIFIER, materialized);
+            Updaters.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             CrewRow("Director", DirectorIcons.directorIcon(), state.getDirectors(), onCrewClick, impl, 6);
             CrewRow("Writers", VisibilityHelpers.writerIcon(), state.getWriters(), onCrewClick, impl, 6);
             CrewRow("Music", MusicIcons.musicIcon(), state.getMusicComposers(), onCrewClick, impl, 6);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastCrewSection$lambda$2(TraktMovieDetailContract.UiState state,
-            OneArgFunction onCastClick, OneArgFunction onCrewClick, int changed, Composer composer, int updated) {
+    private static final Unit CastCrewSection$lambda$2(TraktMovieDetailContract.UiState state,
+            Function1 onCastClick, Function1 onCrewClick, int changed, Composer composer, int updated) {
         // This has the same forced re-entry as the other restarter, and it is used when the card
         // was emitted.
         CastCrewSection(state, onCastClick, onCrewClick, composer, ChangedFlags.update(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void CastGrid_FNF3uiM(List<? extends CastMember> list, OneArgFunction onCastClick, long color,
+    public static final void CastGrid_FNF3uiM(List<? extends CastMember> list, Function1 onCastClick, long color,
             Composer composer, int changed, int defaults) {
         list.getClass();
         onCastClick.getClass();
@@ -621,12 +592,12 @@ public final class TraktMovieDetailComposablesKt {
             // is computed inside the function.
             dirty |= (defaults & 4) == 0 && impl.changed(color) ? 256 : 128;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !impl.getSkipping()) {
             impl.startDefaults();
             // A call that passes the force bit with valid defaults skips default evaluation.
             // Otherwise, when defaults bit 4 is set, the caller gave no color and the Radarr color
             // is used.
-            if ((changed & 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
                 int defaultColorMask = defaults & 4;
             } else if ((defaults & 4) != 0) {
@@ -635,13 +606,13 @@ public final class TraktMovieDetailComposablesKt {
             impl.endDefaults();
             Object[] keys = new Object[0];
             Object factory = impl.rememberedValue();
-            if (factory == ComposerEmpty.EMPTY) {
+            if (factory == Composer.Companion.getEmpty()) {
                 factory = new StateFactoryLambda((byte) 15);
                 impl.updateRememberedValue(factory);
             }
             // showAll is kept with rememberSaveable, so the expanded or collapsed choice survives
             // recreation of the screen. It starts as false, meaning collapsed.
-            MutableState showAll = (MutableState) SaveableState.rememberSaveable(keys, (ZeroArgFunction) factory, impl, 48);
+            MutableState showAll = (MutableState) SaveableState.rememberSaveable(keys, (Function0) factory, impl, 48);
             BoxWithConstraintsLayout.boxWithConstraints(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null,
                     ComposableLambdaFactory.remember(709548465,
                             new CastGridContentLambda(list, showAll, color, onCastClick), impl),
@@ -651,7 +622,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CastGridRestarter(list, onCastClick, color, changed, defaults);
+            scope.updateScope(new CastGridRestarter(list, onCastClick, color, changed, defaults));
         }
     }
 
@@ -659,7 +630,7 @@ public final class TraktMovieDetailComposablesKt {
      * The initial saveable state is collapsed.
      */
     private static final MutableState CastGrid_FNF3uiM$lambda$0$0() {
-        return androidx.compose.runtime.m.i(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final boolean CastGrid_FNF3uiM$lambda$1(MutableState showAll) {
@@ -670,12 +641,12 @@ public final class TraktMovieDetailComposablesKt {
         showAll.setValue(expanded);
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3(List list, MutableState showAll, long color,
-            OneArgFunction onCastClick, ConstraintsScope scope, Composer composer, int changed) {
-        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+    private static final Unit CastGrid_FNF3uiM$lambda$3(List list, MutableState showAll, long color,
+            Function1 onCastClick, ConstraintsScope scope, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         scope.getClass();
         // The scope's dirty bits are derived here because BoxWithConstraints can recompose this
         // lambda when only the constraints change.
@@ -687,7 +658,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 0x13) != 18;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             ConstraintsScopeImpl constraints = (ConstraintsScopeImpl) scope;
             float maxWidth = constraints.maxWidth();
             float spacing = CastGridSpacing;
@@ -722,7 +693,7 @@ public final class TraktMovieDetailComposablesKt {
             List visibleItems;
             if (collapsed != 0) {
                 // The last slot is taken by the "view all" tile
-                visibleItems = kotlin.collections.a.R0(list, maxCollapsedItems - 1);
+                visibleItems = CollectionsKt.take(list, maxCollapsedItems - 1);
             } else {
                 visibleItems = list;
             }
@@ -733,13 +704,13 @@ public final class TraktMovieDetailComposablesKt {
                     ComposeUtils.tween(300, 0, null, 6), 2);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(spacing, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materialize(impl, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
-            NodeConstructor constructor = b.g0;
+            boolean inserting = impl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -751,7 +722,7 @@ public final class TraktMovieDetailComposablesKt {
             Updaters.set(impl, setModifier, materialized);
             impl.startReplaceGroup(-717756484);
             int rowIndex = 0;
-            for (Object row : kotlin.collections.a.o0(visibleItems, columns)) {
+            for (Object row : CollectionsKt.chunked(visibleItems, columns)) {
                 int nextIndex = rowIndex + 1;
                 // The index is checked for wrap-around past Int.MAX_VALUE before use, which is the
                 // standard indexed-loop guard.
@@ -766,12 +737,12 @@ public final class TraktMovieDetailComposablesKt {
                 int lastRow = rowIndex == (visibleItems.size() - 1) / columns ? 1 : 0;
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(rowSpacing, true, new AlignmentLambda((byte) 5)), Alignments.TOP, impl, 0);
-                int rowHash = Long.hashCode(impl.compoundKeyHash);
-                LocalsMap rowLocals = impl.currentLocals();
+                int rowHash = impl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposeNodeHelper.materialize(impl, companion);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -783,7 +754,7 @@ public final class TraktMovieDetailComposablesKt {
                 EmptyMarker empty;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
-                    empty = ComposerEmpty.EMPTY;
+                    empty = Composer.Companion.getEmpty();
                     if (!hasNext) {
                         break;
                     }
@@ -797,9 +768,9 @@ public final class TraktMovieDetailComposablesKt {
                         onClick = new ClickLambda(onCastClick, member, (byte) 6);
                         impl.updateRememberedValue(onClick);
                     }
-                    CastMemberItem(member, (ZeroArgFunction) onClick, SizeModifiers.width(companion, CastGridItemWidth), impl, 384, 0);
+                    CastMemberItem(member, (Function0) onClick, SizeModifiers.width(companion, CastGridItemWidth), impl, 384, 0);
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 // The view-all tile is placed only on the last row, and only while collapsed.
                 // Every other row gets an empty replace group.
                 if (lastRow != 0 && collapsed != 0) {
@@ -815,16 +786,16 @@ public final class TraktMovieDetailComposablesKt {
                         onClick = new ToggleLambda(showAll, (byte) 18);
                         impl.updateRememberedValue(onClick);
                     }
-                    ViewAllTile_ww6aTOc(hiddenCount, (ZeroArgFunction) onClick, SizeModifiers.width(companion, CastGridItemWidth), color, impl, 384, 0);
-                    impl.endGroup(false);
+                    ViewAllTile_ww6aTOc(hiddenCount, (Function0) onClick, SizeModifiers.width(companion, CastGridItemWidth), color, impl, 384, 0);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1943953764);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(true);
+                impl.endNode();
                 rowIndex = nextIndex;
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // The collapse button needs the grid expanded and more members than fit collapsed. If
             // the list later shrinks to the limit, the button hides even though showAll stays
             // true.
@@ -833,44 +804,44 @@ public final class TraktMovieDetailComposablesKt {
             // grid's size animation.
             EnterTransitionSpec enter = androidx.compose.animation.b.f(ComposeUtils.tween(200, 150, null, 4), 0.0F, 2);
             ExitTransitionSpec exit = androidx.compose.animation.b.g(ComposeUtils.tween(100, 0, null, 6), 0.0F, 2);
-            androidx.compose.runtime.internal.a showLessContent = ComposableLambdaFactory.remember(352212387,
+            androidx.compose.runtime.internal.ComposableLambdaImpl showLessContent = ComposableLambdaFactory.remember(352212387,
                     new ColorStateLambda((byte) 5, color, showAll), impl);
             VisibilityHelpers.animatedVisibility(ColumnScopeImpl.INSTANCE, showLessVisible, null, enter, exit, null,
                     showLessContent, impl, 1600518, 18);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(OneArgFunction onCastClick, CastMember member) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(Function1 onCastClick, CastMember member) {
         onCastClick.invoke(member);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This sets showAll to true, which expands the grid.
      */
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(MutableState showAll) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(MutableState showAll) {
         CastGrid_FNF3uiM$lambda$2(showAll, true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$1(MutableState showAll, long color,
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1(MutableState showAll, long color,
             VisibilityScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             boolean invalid = impl.changed(showAll);
             Object onClick = impl.rememberedValue();
-            if (invalid || onClick == ComposerEmpty.EMPTY) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ToggleLambda(showAll, (byte) 19);
                 impl.updateRememberedValue(onClick);
             }
-            ZeroArgFunction collapse = (ZeroArgFunction) onClick;
+            Function0 collapse = (Function0) onClick;
             Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 40.0F);
             RoundedShape shape = CornerShapes.rounded(10.0F);
             PaddingValuesImpl defaultPadding = CardDefaultsProvider.DEFAULT_PADDING;
@@ -882,23 +853,23 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This sets showAll to false, which collapses the grid back to its row limit.
      */
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$1$0$0(MutableState showAll) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1$0$0(MutableState showAll) {
         CastGrid_FNF3uiM$lambda$2(showAll, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$3$0$1$1(long color, RowScopeApi scope, Composer composer, int changed) {
+    private static final Unit CastGrid_FNF3uiM$lambda$3$0$1$1(long color, RowScopeApi scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !impl.getSkipping()) {
             TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, color, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
@@ -906,35 +877,35 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult CastGrid_FNF3uiM$lambda$4(List list, OneArgFunction onCastClick, long color, int changed,
+    private static final Unit CastGrid_FNF3uiM$lambda$4(List list, Function1 onCastClick, long color, int changed,
             int defaults, Composer composer, int updated) {
         // Re-entry for a recomposed CastGrid. The force bit is set and the caller's defaults mask
         // is passed through unchanged, so a defaulted color is resolved again.
         CastGrid_FNF3uiM(list, onCastClick, color, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void CastMemberItem(CastMember member, ZeroArgFunction onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void CastMemberItem(CastMember member, Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         // These null checks run before any composition work, so a null member or onClick throws
         // here rather than part-way through emitting the layout.
         member.getClass();
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(580314094);
+        composerImpl.startRestartGroup(580314094);
         int flags;
         // Each parameter owns a 3-bit group of the changed mask: bits 1–3 for member, 4–6 for
         // onClick, 7–9 for modifier. A zero group means the caller supplied no state, so it is
         // computed here (4 or 2).
         if ((changed & 6) == 0) {
-            flags = (composerImpl.i(member) ? 4 : 2) | changed;
+            flags = (composerImpl.changedInstance(member) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.i(onClick) ? 32 : 16;
+            flags |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         // Bit 4 of defaults (value 4) is set when the modifier argument was omitted. Its group is
         // then marked 0x180, and the empty modifier is substituted further down.
@@ -945,43 +916,43 @@ public final class TraktMovieDetailComposablesKt {
             modifier2 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier2 = modifier;
-            flags |= composerImpl.g(modifier) ? 256 : 128;
+            flags |= composerImpl.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
         // 0x93 keeps bit 0 plus the low bit of each group. It equals 146 (2+16+128) only when bit
         // 0 is clear and all three groups report 2, 16 and 128. Any other mix makes the second
         // argument true.
-        if (composerImpl.T(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             ModifierCompanion emptyModifier = ModifierCompanion.c;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
-            Context context = (Context) composerImpl.k(LocalConfiguration.b);
+            Context context = (Context) composerImpl.consume(LocalConfiguration.b);
             Modifier clickable = ClickableModifier.d(modifier2, false, null, null, onClick, 15);
             HorizontalAlignment horizontalAlignment = TaggedValue.F;
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, clickable);
-            ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
-            ByteIndexedSupplier constructor = b.g0;
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.l(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.w(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
-            ComposeLambdaDispatcher2 setHashCode = TypeAdapters.A;
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.w(composerImpl, setModifier, materialized);
             // The portrait slot is fixed at 72 wide by 100 tall with 12-radius corners. This holds
             // whether a photo or the initial is shown, so rows line up.
@@ -989,14 +960,14 @@ public final class TraktMovieDetailComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
-            int hashCode1 = Long.hashCode(composerImpl.U);
-            ComposeRef localMap1 = composerImpl.m();
+            int hashCode1 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposeNodeHelper.y(composerImpl, photoBackground);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeSetters.w(composerImpl, setLocalMap, localMap1);
@@ -1010,10 +981,10 @@ public final class TraktMovieDetailComposablesKt {
                 request.c = personPhotoUrl;
                 ImageRequestFactory.a(request);
                 ModifierNodeScheduler.a(request.a(), member.getPersonName(), SizeModifiers.f(SizeModifiers.c(emptyModifier, 1.0F), 1.0F), LayoutDirections.a, 0.0F, composerImpl, 1573248, 1976);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // No photo: show the first letter of the name instead
-                composerImpl.c0(-1905610481);
+                composerImpl.startReplaceGroup(-1905610481);
                 String personName = member.getPersonName();
                 // The name must be non-null here. A null personName throws before the initial is
                 // built.
@@ -1022,7 +993,7 @@ public final class TraktMovieDetailComposablesKt {
                 TextStyleValue bodyLarge = TypeKt.getNzB360Typography().h;
                 TextComposable.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyLarge, composerImpl, 0, 0, 131066);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             // This spacing and the name text sit outside the photo/initial branch, so they always
             // render.
@@ -1043,34 +1014,34 @@ public final class TraktMovieDetailComposablesKt {
             if (character == null) {
                 // The empty branch still opens and closes its own key, so both outcomes keep the
                 // same call shape.
-                composerImpl.c0(-1066443871);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1066443871);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1066443870);
+                composerImpl.startReplaceGroup(-1066443870);
                 TextStyleValue labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
                         null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null, labelSmall2, composerImpl, 48, 24960, 109560);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures modifier2, which is the resolved modifier, together with the
         // original changed and defaults. A re-run therefore repeats the same default handling.
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DashboardContentLambda(member, onClick, modifier2, changed, defaults, (byte) 19, false);
+            scope.updateScope(new DashboardContentLambda(member, onClick, modifier2, changed, defaults, (byte) 19, false));
         }
     }
 
-    private static final Unit CastMemberItem$lambda$1(CastMember member, ZeroArgFunction onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        // Bit 0 is set on changed before re-entry. composerImpl.T receives that bit as its first
+    private static final Unit CastMemberItem$lambda$1(CastMember member, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        // Bit 0 is set on changed before re-entry. composerImpl.getInserting() receives that bit as its first
         // argument.
         CastMemberItem(member, onClick, modifier, composer, ChangedFlags.H(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1080,55 +1051,55 @@ public final class TraktMovieDetailComposablesKt {
     public static final void CertificationBadge(String str, Composer composer, int changed) {
         str.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2069068796);
+        composerImpl.startRestartGroup(2069068796);
         int flags;
         if ((changed & 6) == 0) {
-            flags = changed | (composerImpl.g(str) ? 4 : 2);
+            flags = changed | (composerImpl.changed(str) ? 4 : 2);
         } else {
             flags = changed;
         }
         // There is only one parameter, so only bit 0 and the low bit of its group are checked. The
         // value 2 means str reported no change and bit 0 is clear.
-        if (composerImpl.T(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier modifier = AnimatedContentHelper.s(ColorResources.B(ModifierCompanion.c, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.s, false);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, padding);
-            ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, TypeAdapters.z, boxPolicy);
-            ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, TypeAdapters.A, hashCodeValue);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, TypeAdapters.x, materialized);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
             // alongside it.
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.y, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelSmall, composerImpl, flags & 0xe | 0x180000, 0, 131002);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CertificationBadgeLambda(str, changed, (byte) 25);
+            scope.updateScope(new CertificationBadgeLambda(str, changed, (byte) 25));
         }
     }
 
     private static final Unit CertificationBadge$lambda$1(String str, int changed, Composer composer, int force) {
         CertificationBadge(str, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1137,33 +1108,33 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final void CrewRow(String str, ImageVector icon, List<? extends CrewMember> list, Function1 onCrewClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-464491129);
+        composerImpl.startRestartGroup(-464491129);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(str) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(str) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.g(icon) ? 32 : 16;
+            flags |= composerImpl.changed(icon) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 chooses how list is compared. When it is clear, composerImpl.g is used;
             // when set, composerImpl.i is used.
-            flags |= ((changed & 0x200) == 0 ? composerImpl.g(list) : composerImpl.i(list)) ? 256 : 128;
+            flags |= ((changed & 0x200) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 256 : 128;
         }
-        int flags2 = (changed & 0xc00) == 0 ? flags | (composerImpl.i(onCrewClick) ? 2048 : 1024) : flags;
+        int flags2 = (changed & 0xc00) == 0 ? flags | (composerImpl.changedInstance(onCrewClick) ? 2048 : 1024) : flags;
         ScopeUpdateScope scope;
         CrewRowLambda restart;
-        if (composerImpl.T(flags2 & 1, (flags2 & 0x493) != 1170)) {
+        if ((flags2 & 0x493) != 1170 || !composerImpl.getSkipping()) {
             // When the list is empty the function returns before emitting any layout. It still
             // installs a restart lambda, so a later call can re-run it and show the row once crew
             // exist.
             if (list.isEmpty()) {
-                scope = composerImpl.u();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new CrewRowLambda(str, icon, list, onCrewClick, changed, (byte) 4);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1171,40 +1142,40 @@ public final class TraktMovieDetailComposablesKt {
             ModifierCompanion emptyModifier = ModifierCompanion.c;
             Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, modifier);
-            ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
-            ByteIndexedSupplier constructor = b.g0;
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.l(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.w(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.w(composerImpl, setLocalMap, localMap);
             Integer hashCodeValue = hashCode;
-            ComposeLambdaDispatcher2 setHashCode = TypeAdapters.A;
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.w(composerImpl, setHashCode, hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.w(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = TaggedValue.C;
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
-            int hashCode1 = Long.hashCode(composerImpl.U);
-            ComposeRef localMap1 = composerImpl.m();
+            int hashCode1 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposeNodeHelper.y(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeSetters.w(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeSetters.w(composerImpl, setLocalMap, localMap1);
@@ -1218,7 +1189,7 @@ public final class TraktMovieDetailComposablesKt {
                     null, null, 16777213);
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
-            composerImpl.q(true);
+            composerImpl.endNode();
             // An 8-tall gap separates the header from the chips.
             SpacerComposable.c(composerImpl, SizeModifiers.h(emptyModifier, 8.0F));
             // Both spacing specs are 8, so chips are spaced 8 apart in each direction. The chip
@@ -1227,21 +1198,21 @@ public final class TraktMovieDetailComposablesKt {
                     ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
             // This closes the outer column opened above. The row was already closed after the
             // title.
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        scope = composerImpl.u();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new CrewRowLambda(str, icon, list, onCrewClick, changed, (byte) 5);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     private static final Unit CrewRow$lambda$0(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
         CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1253,7 +1224,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             for (CrewMember member : (List<CrewMember>) list) {
                 String name = member.name;
                 // Every crew name must be non-null. A null name throws and stops the remaining
@@ -1266,32 +1237,32 @@ public final class TraktMovieDetailComposablesKt {
                 // The click lambda is cached per chip. It is rebuilt only when onCrewClick or this
                 // member changed, or when the slot is still empty. Otherwise the stored instance
                 // is reused.
-                boolean inputsChanged = composerImpl.g(onCrewClick) | composerImpl.i(member);
-                Object onClick = composerImpl.Q();
-                if (inputsChanged || onClick == ComposerEmpty.a) {
+                boolean inputsChanged = composerImpl.changed(onCrewClick) | composerImpl.changedInstance(member);
+                Object onClick = composerImpl.rememberedValue();
+                if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new CrewMemberClickLambda(onCrewClick, member, (byte) 1);
-                    composerImpl.m0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 // The chip gets a background with 8-radius corners, a click handler and then 10
                 // padding on each side. The padding is inside the click area, so the whole chip
                 // responds to taps.
-                TextComposable.b(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (ZeroArgFunction) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
+                TextComposable.b(name, PaddingModifiers.E(ClickableModifier.d(chip, false, null, null, (Function0) onClick, 15), 10.0F, 10.0F), -4294967296L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composerImpl, 384, 0, 131064);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit CrewRow$lambda$1$1$0$0$0(Function1 onCrewClick, CrewMember member) {
         onCrewClick.invoke(member);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit CrewRow$lambda$2(String str, ImageVector icon, List list, Function1 onCrewClick, int changed, Composer composer, int force) {
         CrewRow(str, icon, list, onCrewClick, composer, ChangedFlags.H(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1311,30 +1282,30 @@ public final class TraktMovieDetailComposablesKt {
         label.getClass();
         value.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1131202186);
+        composerImpl.startRestartGroup(-1131202186);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(icon) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.g(label) ? 32 : 16;
+            flags |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composerImpl.g(value) ? 256 : 128;
+            flags |= composerImpl.changed(value) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // iconColor sits in bits 10–12. When defaults bit 8 marks it omitted, its group is
             // recorded as 1024 without comparing the value.
-            flags |= (defaults & 8) == 0 && composerImpl.f(iconColor) ? 2048 : 1024;
+            flags |= (defaults & 8) == 0 && composerImpl.changed(iconColor) ? 2048 : 1024;
         }
-        if (composerImpl.T(flags & 1, (flags & 0x493) != 1170)) {
-            composerImpl.Y();
+        if ((flags & 0x493) != 1170 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
             // On this path the passed iconColor is kept, and its group is cleared (~0x1c00) so
             // later calls treat it as unknown.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     flags &= ~0x1c00;
                 }
@@ -1343,27 +1314,27 @@ public final class TraktMovieDetailComposablesKt {
                 iconColor = NColor.Companion.getRadarrColor_0d7_KjU();
                 flags &= ~0x1c00;
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             ModifierCompanion emptyModifier = ModifierCompanion.c;
             Modifier paddings = PaddingModifiers.F(SizeModifiers.f(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
             VerticalAlignment centerVertically = TaggedValue.C;
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            ComposeRef localMap = composerImpl.m();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, paddings);
-            ComposeNodeFactory.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ComposeSetters.w(composerImpl, TypeAdapters.z, rowPolicy);
-            ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashCodeValue = hashCode;
-            ComposeSetters.w(composerImpl, TypeAdapters.A, hashCodeValue);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
-            ComposeSetters.w(composerImpl, TypeAdapters.x, materialized);
+            ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
             IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
@@ -1380,22 +1351,22 @@ public final class TraktMovieDetailComposablesKt {
             // lines.
             TextComposable.b(value, PaddingModifiers.H(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(6),
                     0L, 2, false, 2, 0, null, valueStyle, composerImpl, flags >> 6 & 0xe | 0x1b0, 24960, 109560);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved iconColor, together with the original
             // changed and defaults.
-            scope.d = new DetailRowLambda(icon, label, value, iconColor, changed, defaults, (byte) 2);
+            scope.updateScope(new DetailRowLambda(icon, label, value, iconColor, changed, defaults, (byte) 2));
         }
     }
 
     private static final Unit DetailRow_ww6aTOc$lambda$1(ImageVector icon, String label, String value, long iconColor, int changed, int defaults, Composer composer,
             int force) {
         DetailRow_ww6aTOc(icon, label, value, iconColor, composer, ChangedFlags.H(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit restartCastGrid(List list, Function1 onCastClick, long color, int changed, int defaults, Composer composer, int force) {
@@ -1421,30 +1392,30 @@ public final class TraktMovieDetailComposablesKt {
     public static final void InfoGridSection(TraktMovieDetailContract.UiState state, Composer composer, int changed) {
         state.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1226848858);
+        composerImpl.startRestartGroup(-1226848858);
         int flags;
         if ((changed & 6) == 0) {
             // Bit 8 (value 8) selects how state is compared. When it is clear, composerImpl.g is
             // used; when set, composerImpl.i is used.
-            flags = (((changed & 8) == 0 ? composerImpl.g(state) : composerImpl.i(state)) ? 4 : 2) | changed;
+            flags = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
-        if (composerImpl.T(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             Date cinemasRelease = state.getCinemasRelease();
             Date digitalRelease = state.getDigitalRelease();
             Date physicalRelease = state.getPhysicalRelease();
             // The formatter is rebuilt whenever any of the three release dates changes, or when
             // nothing is cached yet. Otherwise the cached instance is reused.
-            boolean datesChanged = composerImpl.g(cinemasRelease) | composerImpl.g(digitalRelease) | composerImpl.g(physicalRelease);
-            Object cached = composerImpl.Q();
-            if (datesChanged || cached == ComposerEmpty.a) {
+            boolean datesChanged = composerImpl.changed(cinemasRelease) | composerImpl.changed(digitalRelease) | composerImpl.changed(physicalRelease);
+            Object cached = composerImpl.rememberedValue();
+            if (datesChanged || cached == Composer.Companion.getEmpty()) {
                 // With SimpleDateFormat a three-letter "yyy" year prints the full year, not two
                 // digits. The output is an abbreviated weekday, abbreviated month, day of month
                 // and full year, e.g. a pattern like "Mon, Jan 1, " followed by the whole year.
                 // Names follow the device's default locale.
                 cached = new SimpleDateFormat("EEE, MMM d, yyy", Locale.getDefault());
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             SimpleDateFormat format = (SimpleDateFormat) cached;
             // The card title is the literal "Details". Its body is InfoGridContentLambda, which
@@ -1452,11 +1423,11 @@ public final class TraktMovieDetailComposablesKt {
             Radarr2MovieDetailComposablesKt.SectionCard("Details", null, null, null, null, null,
                     ComposableLambdaFactory.M(-1043834366, new InfoGridContentLambda(state, format, (byte) 8), composerImpl), composerImpl, 1572870, 62);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new InfoGridSectionLambda(state, changed, (byte) 13);
+            scope.updateScope(new InfoGridSectionLambda(state, changed, (byte) 13));
         }
     }
 
@@ -1465,26 +1436,26 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, TaggedValue.HORIZONTAL_START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifier1);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier1);
             ImageVector theaters = MathUtils.theatersIcon();
             Date cinemasRelease = state.getCinemasRelease();
             String format2;
@@ -1512,7 +1483,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ReleaseDateItem_yrwZFoE(physical, "Physical", format4, rowScope.weight(modifierCompanion, 1.0F, true), 0L, composerImpl, 48, 16);
             // This end closes the release-date row. The divider and the rows below sit outside it.
-            composerImpl.end(true);
+            composerImpl.endNode();
             NColor.Companion companion = NColor.Companion;
             ColorValue.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
             ImageVector originalLanguage = BiometricChecker.languageIcon();
@@ -1560,15 +1531,15 @@ public final class TraktMovieDetailComposablesKt {
                     composerImpl.startReplaceGroup(-1304918952);
                     ColorValue.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
                     InfoRow("Budget / Revenue", str, composerImpl, 6);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1304788256);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1304778336);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1603,28 +1574,28 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The mask 19 is bits 1, 2 and 16. If both parameters report unchanged (2 | 16 = 18), the
         // second argument is false and the body may be skipped.
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
+        if ((changed2 & 19) != 18 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
             BoxMeasureResult boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below update its measure policy, locals, key hash and modifier.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, boxMeasureResult);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasureResult);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifier1);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier1);
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The label's own changed bits (changed2 & 14) are forwarded as the text's
             // first-parameter bits.
@@ -1632,14 +1603,14 @@ public final class TraktMovieDetailComposablesKt {
             // Bits 4–5 for value are shifted down by 3 so they land in the text's first-parameter
             // position.
             TextComposable.text(value, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.MEDIUM, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, ((changed2 >> 3) & 14) | 384, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // endRestartGroup can return null, and then no restart block is registered.
-            scope.block = new ArrFunctionDispatch(label, value, changed, (byte) 6);
+            scope.updateScope(new ArrFunctionDispatch(label, value, changed, (byte) 6));
         }
     }
 
@@ -1657,23 +1628,23 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$4$1$0$0(movie);
     }
 
-    public static Unit callRatingSourceButtonLambda(String source, long tint, String name, Float rating, ZeroArgFunction onClick, ZeroArgFunction isLoading, Modifier modifier, int changed, int defaultFlags, Composer composer, int changed1) {
+    public static Unit callRatingSourceButtonLambda(String source, long tint, String name, Float rating, Function0 onClick, Function0 isLoading, Modifier modifier, int changed, int defaultFlags, Composer composer, int changed1) {
         return RatingSourceButton_oC9nPe0$lambda$1(source, tint, name, rating, onClick, isLoading, modifier, changed, defaultFlags, composer, changed1);
     }
 
-    public static Unit callRatingsRailLambda(double rating, int votes, String label, ZeroArgFunction onClick, Modifier modifier, ZeroArgFunction onSecondaryClick, boolean enabled, int count, Function3 content, int changed, int defaultFlags, Composer composer, int changed1) {
+    public static Unit callRatingsRailLambda(double rating, int votes, String label, Function0 onClick, Modifier modifier, Function0 onSecondaryClick, boolean enabled, int count, Function3 content, int changed, int defaultFlags, Composer composer, int changed1) {
         return RatingsRail$lambda$1(rating, votes, label, onClick, modifier, onSecondaryClick, enabled, count, content, changed, defaultFlags, composer, changed1);
     }
 
-    public static Unit callQuickActionLambda(ZeroArgFunction action, MutableState state) {
+    public static Unit callQuickActionLambda(Function0 action, MutableState state) {
         return QuickActionsRow$lambda$3$7$0$0(action, state);
     }
 
-    public static Unit callQuickActionsRowRestart(TraktMovieDetailContract.UiState uiState, ZeroArgFunction firstAction, ZeroArgFunction secondAction, ZeroArgFunction thirdAction, ZeroArgFunction fourthAction, ZeroArgFunction fifthAction, ZeroArgFunction sixthAction, ZeroArgFunction seventhAction, ZeroArgFunction eighthAction, int changed, Composer composer, int changed1) {
+    public static Unit callQuickActionsRowRestart(TraktMovieDetailContract.UiState uiState, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, int changed, Composer composer, int changed1) {
         return QuickActionsRow$lambda$6(uiState, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, changed, composer, changed1);
     }
 
-    public static final void OverviewSection_FNF3uiM(String overview, ZeroArgFunction onClick, long linkColor, Composer composer, int changed, int defaultFlags) {
+    public static final void OverviewSection_FNF3uiM(String overview, Function0 onClick, long linkColor, Composer composer, int changed, int defaultFlags) {
         int changed2;
         // Throws NullPointerException when onClick is null.
         onClick.getClass();
@@ -1691,7 +1662,7 @@ public final class TraktMovieDetailComposablesKt {
             int colorFlag;
             // When linkColor is defaulted (defaultFlags bit 4), it is reported as unchanged (128),
             // because the passed value is replaced below anyway.
-            if ((defaultFlags & 4) == 0 && composerImpl.changedLong(linkColor)) {
+            if ((defaultFlags & 4) == 0 && composerImpl.changed(linkColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -1700,7 +1671,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The mask 147 covers bit 0 and the three parameter slots (2 | 16 | 128 = 146). Skipping
         // is possible only when all three report unchanged.
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 147) != 146)) {
+        if ((changed2 & 147) != 146 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             // On a forced pass with valid defaults, the default block is skipped and linkColor
             // keeps the value passed in. Otherwise a defaulted linkColor falls back to the Radarr
@@ -1721,42 +1692,42 @@ public final class TraktMovieDetailComposablesKt {
         if (scope != null) {
             // The restart block carries the original changed and defaultFlags, so a recomposition
             // applies the same defaulting again.
-            scope.block = new OverviewRestartLambda(overview, onClick, linkColor, changed, defaultFlags);
+            scope.updateScope(new OverviewRestartLambda(overview, onClick, linkColor, changed, defaultFlags));
         }
     }
 
-    private static final Unit OverviewSection_FNF3uiM$lambda$0(ZeroArgFunction onClick, String overview, long linkColor, Composer composer, int changed) {
+    private static final Unit OverviewSection_FNF3uiM$lambda$0(Function0 onClick, String overview, long linkColor, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Object remembered = composerImpl.rememberedValue();
             // The action is created only on first composition and is then read back from the slot.
             // The clickable therefore receives the same instance on every recomposition.
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchingSupplier((byte) 14);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ZeroArgFunction noOpAction = (ZeroArgFunction) remembered;
+            Function0 noOpAction = (Function0) remembered;
             // The whole overview box is clickable and invokes onClick.
             Modifier clickableModifier = ClickableModifiers.clickable(ModifierCompanion.INSTANCE, false, null, onClick, noOpAction, 239);
             BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, backgroundStyle);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), backgroundStyle);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Both null and blank overviews display "No information".
             if (overview != null) {
                 if (StringUtils.isBlank(overview)) {
@@ -1776,14 +1747,14 @@ public final class TraktMovieDetailComposablesKt {
             ExpandableTextViewKt.ExpandableTextView_49Kdoak(null, null, textStyle, null, overview, 5, null,
                     expandableTexts_textStyle, null, expandableTexts_linkStyle, null, tdp,
                     composerImpl, 196608, 0, 1355);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit OverviewSection_FNF3uiM$lambda$1(String overview, ZeroArgFunction onClick, long linkColor, int changed, int defaultFlags, Composer composer, int changed1) {
+    private static final Unit OverviewSection_FNF3uiM$lambda$1(String overview, Function0 onClick, long linkColor, int changed, int defaultFlags, Composer composer, int changed1) {
         // Restart entry. Bit 0 is set on the original changed bits, and defaultFlags is passed
         // through unchanged.
         OverviewSection_FNF3uiM(overview, onClick, linkColor, composer, ChangedFlags.update(changed | 1), defaultFlags);
@@ -1796,10 +1767,10 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final void ProviderLogoRow(List<? extends WatchProvider> list, Composer composer, int changed) {
         ShapeValue shape = CollectionUtils.RECTANGLE;
-        ComposeLambdaDispatcher2 setModifier = TypeAdapters.adapterTag17;
-        ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.adapterTag20;
-        ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.adapterTag18;
-        ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.adapterTag19b;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1071836520);
         int changed2;
@@ -1810,19 +1781,19 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             changed2 = changed;
         }
-        if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+        if ((changed2 & 3) != 2 || !composerImpl.getSkipping()) {
             // The context is read from the composition locals and then used to build each image
             // request.
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef composeRef = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -1834,17 +1805,17 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, modifier);
             composerImpl.startReplaceGroup(1587138153);
             // At most six provider logos are shown
-            for (WatchProvider provider : (List<WatchProvider>) kotlin.collections.a.R0(list, 6)) {
+            for (WatchProvider provider : (List<WatchProvider>) CollectionsKt.take(list, 6)) {
                 // Every logo sits in a 36 by 36 tile with corners rounded at 9 and the background
                 // color.
                 Modifier modifier2 = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.rounded(9.0F)), NColor.Companion.getBgColor_0d7_KjU(), shape);
                 BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
-                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef composeRef2 = composerImpl.currentLocalMap();
+                int hashCode2 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap composeRef2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposeNodeHelper.materializeModifier(composerImpl, modifier2);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -1860,10 +1831,10 @@ public final class TraktMovieDetailComposablesKt {
                 // The image is cropped to fill the tile, and providerName is passed alongside the
                 // request.
                 ModifierNodeScheduler.asyncImage(requestBuilder.build(), provider.providerName, SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 1.0F), ContentScales.CROP, 0.0F, composerImpl, 1573248, 1976);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             // Closes the replace group that wraps the logo loop.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Counts the providers left out beyond the six shown. With 9 providers this gives 3
             // and a "+3" tile. With six or fewer, no extra tile appears.
             int size = list.size() - 6;
@@ -1875,12 +1846,12 @@ public final class TraktMovieDetailComposablesKt {
                 // color at 18% alpha, with the text centered.
                 Modifier modifier5 = BackgroundKt.background(modifier4, ColorModifiers.withAlpha(0.18F, companion.getTraktColor_0d7_KjU()), shape);
                 BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(TaggedValue.CENTER, false);
-                int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef composeRef3 = composerImpl.currentLocalMap();
+                int hashCode3 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap composeRef3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier6 = ComposeNodeHelper.materializeModifier(composerImpl, modifier5);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -1891,21 +1862,21 @@ public final class TraktMovieDetailComposablesKt {
                 ComposeSetters.set(composerImpl, setModifier, modifier6);
                 TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text("+" + size, null, companion.getTraktColor_0d7_KjU(), 0L, null, ContentColors.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572864, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1957733782);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node opened before the loop.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same list and the original changed bits.
-            scope.block = new TaggedRestartLambda((byte) 9, changed, list);
+            scope.updateScope(new TaggedRestartLambda((byte) 9, changed, list));
         }
     }
 
@@ -1922,10 +1893,10 @@ public final class TraktMovieDetailComposablesKt {
      * Renders the primary action button beside a ratings area built only from sources with a
      * positive score. uiState and all eight callbacks must be non-null.
      */
-    public static final void QuickActionsRow(TraktMovieDetailContract.UiState uiState, ZeroArgFunction onPrimaryClick,
-            ZeroArgFunction onTmdbClick, ZeroArgFunction onImdbClick, ZeroArgFunction onRatingsLongClick,
-            ZeroArgFunction onOpenMoreReviews, ZeroArgFunction onRottenTomatoesClick,
-            ZeroArgFunction onMetacriticClick, ZeroArgFunction onTraktClick, Composer composer, int changed) {
+    public static final void QuickActionsRow(TraktMovieDetailContract.UiState uiState, Function0 onPrimaryClick,
+            Function0 onTmdbClick, Function0 onImdbClick, Function0 onRatingsLongClick,
+            Function0 onOpenMoreReviews, Function0 onRottenTomatoesClick,
+            Function0 onMetacriticClick, Function0 onTraktClick, Composer composer, int changed) {
         // getClass() on each argument throws NullPointerException at once. A null argument
         // therefore fails before any group is started.
         uiState.getClass();
@@ -1979,14 +1950,14 @@ public final class TraktMovieDetailComposablesKt {
         // The body is skipped only when bit 0 is clear and every one of the nine parameter groups
         // reads binary 010, meaning "unchanged". 38347922 is 0x2492492, exactly that pattern, and
         // the mask 0x2492493 adds bit 0 to it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if ((dirty & 0x2492493) != 38347922 || !composerImpl.getSkipping()) {
             PrimaryActionState primaryAction = primaryActionState(uiState);
             // The menu open flag starts false and is stored once per call site. It survives
             // recomposition but resets when this row leaves the composition.
             Object rememberedMenuState = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedMenuState == empty) {
-                rememberedMenuState = androidx.compose.runtime.m.i(Boolean.FALSE);
+                rememberedMenuState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMenuState);
             }
             MutableState menuExpanded = (MutableState) rememberedMenuState;
@@ -2004,7 +1975,7 @@ public final class TraktMovieDetailComposablesKt {
                 // click lambdas from being matched to the wrong branch when a rating appears or
                 // disappears.
                 composerImpl.startReplaceGroup(-248229928);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-248229927);
                 Object[] formatArgs = new Object[1];
@@ -2027,17 +1998,17 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onImdbClick, menuExpanded, (byte) 12);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 boolean longClickChanged = (0xe000 & dirty) == 16384;
                 Object rememberedLongClick = composerImpl.rememberedValue();
                 if (longClickChanged || rememberedLongClick == empty) {
                     rememberedLongClick = new RouteContentThunk(onRatingsLongClick, menuExpanded, (byte) 13);
                     composerImpl.updateRememberedValue(rememberedLongClick);
                 }
-                ZeroArgFunction onLongClick = (ZeroArgFunction) rememberedLongClick;
+                Function0 onLongClick = (Function0) rememberedLongClick;
                 // Only the IMDb chip gets a long-click handler. The other chips leave it unset.
                 builder.add(new RatingRowItem("IMDb", accentColor, value, fillFraction, onClick, onLongClick, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             BaseMovie tmdbMovie = uiState.getTmdbMovie();
             Number voteAverage;
@@ -2047,7 +2018,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (voteAverage == null) {
                 composerImpl.startReplaceGroup(-247776119);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-247776118);
                 Object[] formatArgs = new Object[1];
@@ -2062,9 +2033,9 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onTmdbClick, menuExpanded, (byte) 14);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("TMDB", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Number rottenTomatoesRating = uiState.getRottenTomatoesRating();
             if (rottenTomatoesRating == null || rottenTomatoesRating.intValue() <= 0) {
@@ -2072,7 +2043,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (rottenTomatoesRating == null) {
                 composerImpl.startReplaceGroup(-247403468);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-247403467);
                 int intValue = rottenTomatoesRating.intValue();
@@ -2087,9 +2058,9 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onRottenTomatoesClick, menuExpanded, (byte) 15);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("RT", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Number metacriticRating = uiState.getMetacriticRating();
             if (metacriticRating == null || metacriticRating.intValue() <= 0) {
@@ -2097,7 +2068,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (metacriticRating == null) {
                 composerImpl.startReplaceGroup(-247045604);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-247045603);
                 int intValue = metacriticRating.intValue();
@@ -2110,9 +2081,9 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onMetacriticClick, menuExpanded, (byte) 16);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("MC", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Number traktRating = uiState.getTraktRating();
             if (traktRating != null && traktRating.doubleValue() > 0.0) {
@@ -2120,7 +2091,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (traktValue == null) {
                 composerImpl.startReplaceGroup(-246699675);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-246699674);
                 Object[] formatArgs = new Object[1];
@@ -2135,15 +2106,15 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedClick = new RouteContentThunk(onTraktClick, menuExpanded, (byte) 17);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 builder.add(new RatingRowItem("Trakt", accentColor, value, fillFraction, onClick, null, 32, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The list holds only sources with a positive score, in the fixed order IMDb, TMDB,
             // RT, MC, Trakt. It is rebuilt on every run and never remembered.
             List ratingItems = builder.build();
-            composerImpl.end(false);
-            androidx.compose.runtime.internal.a ratingsRail = ComposableLambdaFactory.rememberComposableLambda(526296189,
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail = ComposableLambdaFactory.rememberComposableLambda(526296189,
                     new ContentLambda(ratingItems, uiState, onOpenMoreReviews, onRatingsLongClick, (byte) 16, false),
                     composerImpl);
             // With fewer than two ratings the rail is hidden unless ratings are still loading. An
@@ -2165,8 +2136,8 @@ public final class TraktMovieDetailComposablesKt {
         // original changed flags, not the computed dirty bits.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeLambda(uiState, onPrimaryClick, onTmdbClick, onImdbClick, onRatingsLongClick,
-                    onOpenMoreReviews, onRottenTomatoesClick, onMetacriticClick, onTraktClick, changed);
+            scope.updateScope(new RecomposeLambda(uiState, onPrimaryClick, onTmdbClick, onImdbClick, onRatingsLongClick,
+                    onOpenMoreReviews, onRottenTomatoesClick, onMetacriticClick, onTraktClick, changed));
         }
     }
 
@@ -2174,20 +2145,20 @@ public final class TraktMovieDetailComposablesKt {
      * The menu is closed before the action runs, so it is already shut even if the action throws
      * or navigates away. The sibling lambdas below follow the same order.
      */
-    private static final Unit QuickActionsRow$lambda$3$1$0$0(ZeroArgFunction zeroArgFunction, MutableState mutableState) {
+    private static final Unit QuickActionsRow$lambda$3$1$0$0(Function0 zeroArgFunction, MutableState mutableState) {
         QuickActionsRow$lambda$2(mutableState, false);
         zeroArgFunction.invoke();
         return Unit.INSTANCE;
     }
 
     private static final Unit QuickActionsRow$lambda$4(List ratingItems, TraktMovieDetailContract.UiState uiState,
-            ZeroArgFunction onOpenMoreReviews, ZeroArgFunction onRatingsLongClick, Composer composer, int changed) {
+            Function0 onOpenMoreReviews, Function0 onRatingsLongClick, Composer composer, int changed) {
         // This lambda is skipped only when bit 0 is clear and bits 0-1 read 2, meaning the caller
         // reports nothing changed.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ArrayList fillFractions = new ArrayList<>();
             Iterator iterator = ratingItems.iterator();
             while (iterator.hasNext()) {
@@ -2198,7 +2169,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             // Items without a fill fraction are left out. Fractions are on a 0-1 scale, so the
             // factor 10 returns the result to the 0-10 scale: 0.74 maps back to 7.4.
-            double averageRating = 10.0 * kotlin.collections.a.n0(fillFractions);
+            double averageRating = 10.0 * CollectionsKt.averageOfFloat(fillFractions);
             int size = ratingItems.size();
             boolean loadingRatings = uiState.isLoadingRatings();
             RatingsRail(averageRating, size, "Open TMDB reviews", onOpenMoreReviews,
@@ -2216,7 +2187,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             for (RatingRowItem ratingRowItem : (List<RatingRowItem>) ratingItems) {
                 RatingsRailSource_oC9nPe0(ratingRowItem.getLabel(), ratingRowItem.getAccentColor_0d7_KjU(),
                         ratingRowItem.getValue(), ratingRowItem.getFillFraction(), ratingRowItem.getOnClick(),
@@ -2228,19 +2199,19 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$5(PrimaryActionState primaryAction, ZeroArgFunction onPrimaryClick,
+    private static final Unit QuickActionsRow$lambda$5(PrimaryActionState primaryAction, Function0 onPrimaryClick,
             Function2 ratingsRail, TraktMovieDetailContract.UiState uiState, List ratingItems,
-            ZeroArgFunction onRatingsLongClick, MutableState menuExpanded, ZeroArgFunction onOpenMoreReviews,
+            Function0 onRatingsLongClick, MutableState menuExpanded, Function0 onOpenMoreReviews,
             boolean railFits, Composer composer, int changed) {
         // railFits is the only parameter compared here. Its state goes into bits 1-2 as 4
         // (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(railFits) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(railFits) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The row takes the minimum intrinsic height of its children. That lets the
             // fillMaxHeight children stretch to the tallest one instead of growing without limit.
@@ -2251,29 +2222,29 @@ public final class TraktMovieDetailComposablesKt {
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(
                     new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.ROW_ALIGNMENT,
                     composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // On first insertion a new node is created; afterwards the existing node is reused.
             // The setters below must then run in this order for the node being built.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            ByteIndexedSupplier nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.MEASURE_POLICY_SETTER;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.LOCAL_MAP_SETTER;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.KEY_HASH_SETTER;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, boxedKeyHash);
             ComposeSetters.commitKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.MODIFIER_SETTER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedRow);
             String label = primaryAction.getLabel();
             long containerColor_0d7_KjU = primaryAction.getContainerColor_0d7_KjU();
@@ -2292,7 +2263,7 @@ public final class TraktMovieDetailComposablesKt {
             if (railFits) {
                 composerImpl.startReplaceGroup(-220791221);
                 ratingsRail.invoke(composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(547072385);
                 if (!(1.0F > 0.0)) {
@@ -2301,11 +2272,11 @@ public final class TraktMovieDetailComposablesKt {
                 Modifier boxModifier = SizeModifiers.fillMaxHeight(
                         new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.BOX_ALIGNMENT, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedBox = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -2319,13 +2290,13 @@ public final class TraktMovieDetailComposablesKt {
                 // The open and dismiss lambdas are remembered without keys because they capture
                 // only menuExpanded, which is itself remembered for the life of this call site.
                 Object rememberedOpen = composerImpl.rememberedValue();
-                ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedOpen == empty) {
                     rememberedOpen = new StateUpdateLambda(menuExpanded, (byte) 16);
                     composerImpl.updateRememberedValue(rememberedOpen);
                 }
                 RatingConsensusButton_jIwJxvA(ratingItems, buttonModifier, loadingRatings, 0.0F,
-                        (ZeroArgFunction) rememberedOpen, onRatingsLongClick, composerImpl, 24624, 8);
+                        (Function0) rememberedOpen, onRatingsLongClick, composerImpl, 24624, 8);
                 // Reading the state during composition makes this lambda recompose when the menu
                 // opens or closes.
                 boolean expanded = QuickActionsRow$lambda$1(menuExpanded);
@@ -2336,7 +2307,7 @@ public final class TraktMovieDetailComposablesKt {
                     rememberedDismiss = new StateUpdateLambda(menuExpanded, (byte) 17);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
-                DefaultLambdaFactory.dropdownMenu(expanded, (ZeroArgFunction) rememberedDismiss, null, 0L, null, null,
+                DefaultLambdaFactory.dropdownMenu(expanded, (Function0) rememberedDismiss, null, 0L, null, null,
                         menuShape, cascadeMenuBgColor_0d7_KjU, 0.0F,
                         ComposableLambdaFactory.rememberComposableLambda(1289980953,
                         new MenuContentLambda(ratingItems, onOpenMoreReviews, uiState, menuExpanded, (byte) 0),
@@ -2344,10 +2315,10 @@ public final class TraktMovieDetailComposablesKt {
                 // The first end(true) closes the box node, end(false) closes its replace group,
                 // and the end(true) further down closes the row node. The count must match the
                 // starts or the slot table goes out of step.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2358,35 +2329,35 @@ public final class TraktMovieDetailComposablesKt {
      * Fills the quick actions column in this order: the rating buttons or an empty-state row, then
      * a divider, then the action button.
      */
-    private static final Unit QuickActionsRow$lambda$5$0$0$2(List ratingItems, ZeroArgFunction onAction,
+    private static final Unit QuickActionsRow$lambda$5$0$0$2(List ratingItems, Function0 onAction,
             TraktMovieDetailContract.UiState state, MutableState dialogOpenState, ColumnScopeReceiver columnScope,
             Composer composer, int changed) {
-        NodeSetter modifierSetter = NodeSetters.setModifier;
-        NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-        NodeSetter localsSetter = NodeSetters.setLocals;
-        NodeSetter policySetter = NodeSetters.setMeasurePolicy;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         // A value of 16 under the 0x11 mask means the arguments are marked unchanged and bit 0 is
         // clear; only then may the composer skip this content.
         boolean paramsChanged = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+        if (paramsChanged || !composerImpl.getSkipping()) {
             boolean empty = ratingItems.isEmpty();
             EmptyModifier modifierRoot = EmptyModifier.instance;
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (empty) {
                 composerImpl.startReplaceGroup(-1544696412);
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(modifierRoot, 16.0F, 14.0F);
                 VerticalAlign verticalAlign = Alignments.centerVertically;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)),
                         verticalAlign, composerImpl, 54);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap locals = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 // A node is created on first insertion and reused afterwards. The measure policy,
                 // locals, key hash and modifier are then set in that order each time.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -2403,8 +2374,8 @@ public final class TraktMovieDetailComposablesKt {
                 TextComposables.text(state.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null,
                         companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 0, 0, 131066);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1543905633);
                 // Four ratings are laid out as two rows of two, anything else in rows of three
@@ -2416,15 +2387,15 @@ public final class TraktMovieDetailComposablesKt {
                 } else {
                     perRow = 3;
                 }
-                ArrayList rows = kotlin.collections.a.o0(ratingItems, perRow);
+                ArrayList rows = CollectionsKt.chunked(ratingItems, perRow);
                 Modifier columnModifier = SizeModifiers.width(PaddingModifiers.paddingEach(modifierRoot, 10.0F, 8.0F, 10.0F, 4.0F), 232.0F);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.start, composerImpl, 6);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap locals = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -2437,11 +2408,11 @@ public final class TraktMovieDetailComposablesKt {
                 for (List row : (ArrayList<List>) rows) {
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                             Alignments.top, composerImpl, 6);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap rowLocals = composerImpl.currentLocals();
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -2461,8 +2432,8 @@ public final class TraktMovieDetailComposablesKt {
                         long accentColor_0d7_KjU = item.getAccentColor_0d7_KjU();
                         String value = item.getValue();
                         Float fillFraction = item.getFillFraction();
-                        ZeroArgFunction onClick = item.getOnClick();
-                        ZeroArgFunction onLongClick = item.getOnLongClick();
+                        Function0 onClick = item.getOnClick();
+                        Function0 onLongClick = item.getOnLongClick();
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
@@ -2472,7 +2443,7 @@ public final class TraktMovieDetailComposablesKt {
                                 onLongClick, new WeightElement(weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                                 composerImpl, 0, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Spacers are only added when there are several rows. With 5 items the second
                     // row holds 2, so missing is 3 - 2 = 1 and one weighted spacer keeps each
                     // button a third wide. A single row spreads its buttons over the full 232
@@ -2490,8 +2461,8 @@ public final class TraktMovieDetailComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-1096194756);
                     }
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 }
                 ComposeHelpers.endNodes(composerImpl, false, true, false);
             }
@@ -2500,37 +2471,37 @@ public final class TraktMovieDetailComposablesKt {
             ComponentHelpers.divider(PaddingModifiers.paddingDefaults(modifierRoot, 0.0F, 4.0F, 1), 0.0F,
                     ColorMath.withAlpha(0.08F, -4294967296L), composerImpl, 390, 2);
             ComposableSingletons$TraktMovieDetailComposablesKt singletons = ComposableSingletons$TraktMovieDetailComposablesKt.INSTANCE;
-            TwoArgFunction buttonContent = singletons.getLambda$_1887479223$app();
+            Function2 buttonContent = singletons.getLambda$_1887479223$app();
             // The remembered click handler captures onAction and dialogOpenState. It is rebuilt
             // only when onAction changes or nothing has been stored yet.
             boolean actionChanged = composerImpl.changed(onAction);
             Object remembered = composerImpl.rememberedValue();
-            if (actionChanged || remembered == ComposerEmpty.empty) {
+            if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionAndStateLambda(onAction, dialogOpenState, (byte) 18);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ButtonComposables.button(buttonContent, (ZeroArgFunction) remembered, null, singletons.getLambda$1047565158$app(),
+            ButtonComposables.button(buttonContent, (Function0) remembered, null, singletons.getLambda$1047565158$app(),
                     null, false, null, null, null, composerImpl, 3078, 500);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$6(TraktMovieDetailContract.UiState state, ZeroArgFunction firstAction,
-            ZeroArgFunction secondAction, ZeroArgFunction thirdAction, ZeroArgFunction fourthAction,
-            ZeroArgFunction fifthAction, ZeroArgFunction sixthAction, ZeroArgFunction seventhAction,
-            ZeroArgFunction eighthAction, int changed, Composer composer, int unusedFlags) {
+    private static final Unit QuickActionsRow$lambda$6(TraktMovieDetailContract.UiState state, Function0 firstAction,
+            Function0 secondAction, Function0 thirdAction, Function0 fourthAction,
+            Function0 fifthAction, Function0 sixthAction, Function0 seventhAction,
+            Function0 eighthAction, int changed, Composer composer, int unusedFlags) {
         // Setting bit 0 makes the restarted call recompose rather than skip.
         QuickActionsRow(state, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction,
                 seventhAction, eighthAction, composer, CollectionUtils.updateChangedFlags(changed | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public entry that forwards straight to the streaming section restart block.
      */
-    public static Unit invokeStreamingSectionLambda(List availableItems, List selectedItems, ZeroArgFunction onEdit,
+    public static Unit invokeStreamingSectionLambda(List availableItems, List selectedItems, Function0 onEdit,
             int changed, Composer composer, int flags) {
         return StreamingSection$lambda$0(availableItems, selectedItems, onEdit, changed, composer, flags);
     }
@@ -2541,15 +2512,15 @@ public final class TraktMovieDetailComposablesKt {
      */
     static final void RatingButtonSkeleton(Composer composer, int changed) {
         ShapeValue rectangle = CommonHelpers.rectangle;
-        NodeSetter modifierSetter = NodeSetters.setModifier;
-        NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-        NodeSetter localsSetter = NodeSetters.setLocals;
-        NodeSetter policySetter = NodeSetters.setMeasurePolicy;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(129838496);
         // This function has no parameters, so any nonzero changed value means it is being asked to
         // run again.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             // The alpha runs from 0.45 to 1.0 over 750 ms and then back again, so one full pulse
             // lasts 1500 ms.
             AnimatedFloat pulseAlpha = InfiniteTransitions.animateFloat(
@@ -2564,20 +2535,20 @@ public final class TraktMovieDetailComposablesKt {
             // composition. It is rebuilt only if the animated state object itself changes.
             boolean pulseChanged = composerImpl.changed(pulseAlpha);
             Object remembered = composerImpl.rememberedValue();
-            if (pulseChanged || remembered == ComposerEmpty.empty) {
+            if (pulseChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new AnimatedStateLambda(pulseAlpha, (byte) 4);
                 composerImpl.updateRememberedValue(remembered);
             }
-            OneArgFunction layerBlock = (OneArgFunction) remembered;
+            Function1 layerBlock = (Function1) remembered;
             EmptyModifier modifierRoot = EmptyModifier.instance;
             Modifier pulseModifier = LayerModifiers.withLayer(modifierRoot, layerBlock);
             RowPolicy outerPolicy = RowPolicies.rowPolicy(outerArrangement, verticalAlign, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pulseModifier);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -2589,11 +2560,11 @@ public final class TraktMovieDetailComposablesKt {
             NodeUpdater.set(composerImpl, modifierSetter, materialized);
             RowPolicy labelPolicy = RowPolicies.rowPolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 5)),
                     verticalAlign, composerImpl, 54);
-            int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap labelLocals = composerImpl.currentLocals();
+            int labelKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -2608,17 +2579,17 @@ public final class TraktMovieDetailComposablesKt {
             BoxComposables.box(BackgroundModifiers.background(AnimationModifiers.clip(
                     SizeModifiers.height(SizeModifiers.width(modifierRoot, 30.0F), 16.0F), CornerShapes.rounded(5.0F)),
                     placeholderColor, rectangle), composerImpl, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // A 1 by 28 box serves as the vertical rule between the label and the chip grid.
             BoxComposables.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(modifierRoot, 1.0F), 28.0F),
                     ColorMath.withAlpha(0.12F, -4294967296L), rectangle), composerImpl, 6);
             ColumnPolicy chipsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)),
                     Alignments.start, composerImpl, 6);
-            int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap chipsLocals = composerImpl.currentLocals();
+            int chipsKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier chipsModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -2633,11 +2604,11 @@ public final class TraktMovieDetailComposablesKt {
             for (int row = 0; row < 2; row++) {
                 RowPolicy chipRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.top, composerImpl, 6);
-                int chipRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap chipRowLocals = composerImpl.currentLocals();
+                int chipRowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier chipRowModifier = ModifierMaterializer.materialize(composerImpl, modifierRoot);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -2652,32 +2623,32 @@ public final class TraktMovieDetailComposablesKt {
                             SizeModifiers.height(SizeModifiers.width(modifierRoot, 20.0F), 8.0F), CornerShapes.rounded(3.0F)),
                             placeholderColor, rectangle), composerImpl, 0);
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             }
             ComposeHelpers.endNodes(composerImpl, false, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChangedFlagsLambda(changed, (byte) 17);
+            restartScope.updateScope(new ChangedFlagsLambda(changed, (byte) 17));
         }
     }
 
     /**
      * Applies the current animated value as the layer alpha.
      */
-    private static final Unit RatingButtonSkeleton$lambda$0$0(ValueState pulseAlpha, LayerScope layerScope) {
+    private static final Unit RatingButtonSkeleton$lambda$0$0(State pulseAlpha, LayerScope layerScope) {
         float floatValue = ((Number) pulseAlpha.getValue()).floatValue();
         ((LayerScopeImpl) layerScope).setAlpha(floatValue);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit RatingButtonSkeleton$lambda$2(int changed, Composer composer, int unusedFlags) {
         // Setting bit 0 makes the restarted call recompose rather than skip.
         RatingButtonSkeleton(composer, CollectionUtils.updateChangedFlags(changed | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2685,7 +2656,7 @@ public final class TraktMovieDetailComposablesKt {
      * average, with chips for each item, and animates between loading, empty and filled content.
      */
     public static final void RatingConsensusButton_jIwJxvA(List<RatingRowItem> items, Modifier modifier, boolean placeholder,
-            float horizontalPadding, ZeroArgFunction onClick, ZeroArgFunction onLongClick, Composer composer, int changed,
+            float horizontalPadding, Function0 onClick, Function0 onLongClick, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -2710,19 +2681,19 @@ public final class TraktMovieDetailComposablesKt {
         if (placeholderDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(placeholder) ? 256 : 128;
+            dirty |= composerImpl.changed(placeholder) ? 256 : 128;
         }
         int paddingDefault = defaults & 8;
         if (paddingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedFloat(horizontalPadding) ? 2048 : 1024;
+            dirty |= composerImpl.changed(horizontalPadding) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
         int longClickDefault = defaults & 0x20;
-        ZeroArgFunction actualLongClick;
+        Function0 actualLongClick;
         if (longClickDefault != 0) {
             dirty |= 0x30000;
             actualLongClick = onLongClick;
@@ -2736,7 +2707,7 @@ public final class TraktMovieDetailComposablesKt {
         // horizontalPadding 0xc00, onClick 0x6000, onLongClick 0x30000. The mask 0x12493 takes bit
         // 0 plus the low bit of each group, and 74898 is 0x12492. So the body is skipped only when
         // every parameter is marked unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             // Defaults are applied only when the body runs. Bits 2, 4, 8 and 0x20 of defaults give
             // an empty modifier, false, 10 padding and no long click.
             if (modifierDefault != 0) {
@@ -2769,12 +2740,12 @@ public final class TraktMovieDetailComposablesKt {
             if (fractions != null) {
                 // Worked example: fractions 0.7 and 0.9 average to 0.8, which gives 8.0 and the
                 // text "8.0".
-                average = kotlin.collections.a.n0(fractions) * 10.0;
+                average = CollectionsKt.averageOfFloat(fractions) * 10.0;
             } else {
                 average = null;
             }
             double noAverage = 0.0;
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             String description;
             // Placeholder is checked before the empty case, so a loading button says "Loading
             // ratings" even when items is empty.
@@ -2782,17 +2753,17 @@ public final class TraktMovieDetailComposablesKt {
                 // Each branch opens its own keyed group, even an empty one, so the composer can
                 // tell which branch ran last time.
                 composerImpl.startReplaceGroup(768102876);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 description = "Loading ratings";
             } else if (items.isEmpty()) {
                 composerImpl.startReplaceGroup(932772710);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 description = "No ratings";
             } else if (items.size() == 1) {
                 composerImpl.startReplaceGroup(39386907);
-                composerImpl.endGroup(false);
-                description = StringJoin.concat(((RatingRowItem) kotlin.collections.a.v0(items)).getLabel(), " rating ",
-                        ((RatingRowItem) kotlin.collections.a.v0(items)).getValue());
+                composerImpl.endReplaceGroup();
+                description = StringJoin.concat(((RatingRowItem) CollectionsKt.first(items)).getLabel(), " rating ",
+                        ((RatingRowItem) CollectionsKt.first(items)).getValue());
             } else {
                 composerImpl.startReplaceGroup(39389222);
                 // With several items and no fill fractions the text still reads "Average rating
@@ -2807,13 +2778,13 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 // Each item adds "label value" through the lambda below, joined after the average
                 // sentence.
-                description = averageText.concat(kotlin.collections.a.C0(items, null, null, null, (OneArgFunction) remembered, 31));
-                composerImpl.endGroup(false);
+                description = averageText.concat(CollectionsKt.joinToString(items, ", ", "", "", -1, "...", (Function1) remembered));
+                composerImpl.endReplaceGroup();
             }
             // The value is null while loading or with no items. One item shows its own value as
             // given; two or more show the average to one decimal, 0.0 if none.
             String valueText = !placeholder && !items.isEmpty()
-                    ? items.size() == 1 ? ((RatingRowItem) kotlin.collections.a.v0(items)).getValue()
+                    ? items.size() == 1 ? ((RatingRowItem) CollectionsKt.first(items)).getValue()
                     : String.format("%.1f",
                     Arrays.copyOf(new Object[]{Double.valueOf(average != null ? average.doubleValue() : noAverage)}, 1)) : null;
             List chips;
@@ -2843,24 +2814,24 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             Modifier boxModifier = PaddingModifiers.paddingSymmetric(
-                    SemanticsModifiers.semantics(clickModifier, (OneArgFunction) semanticsBlock), horizontalPadding, 8.0F);
+                    SemanticsModifiers.semantics(clickModifier, (Function1) semanticsBlock), horizontalPadding, 8.0F);
             BoxAlignment center = Alignments.center;
             LayoutPolicy boxPolicy = BoxComposables.boxPolicy(center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocals, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.applyPending(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The transition spec captures nothing, so it is created once and kept for the life of
             // this call site.
             Object transitionSpec = composerImpl.rememberedValue();
@@ -2868,23 +2839,23 @@ public final class TraktMovieDetailComposablesKt {
                 transitionSpec = new NoCaptureLambda((byte) 5);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
-            AnimationModifiers.animatedContent(content, null, (OneArgFunction) transitionSpec, center, "ratingButtonContent", null,
+            AnimationModifiers.animatedContent(content, null, (Function1) transitionSpec, center, "ratingButtonContent", null,
                     ComposableSingletons$TraktMovieDetailComposablesKt.INSTANCE.getLambda$96397712$app(), composerImpl, 1600896,
                     34);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             Modifier finalModifier = actualModifier;
             boolean finalPlaceholder = placeholder;
             float finalPadding = horizontalPadding;
-            ZeroArgFunction finalLongClick = actualLongClick;
+            Function0 finalLongClick = actualLongClick;
             // The restart block passes the caller's original changed and defaults, not dirty, so
             // the default values are chosen again on every restart.
-            restartScope.updateBlock = (given0, given1) -> restartRatingConsensusButton(items, finalModifier, finalPlaceholder,
-                    finalPadding, onClick, finalLongClick, changed, defaults, (Composer) given0, (Integer) given1);
+            restartScope.updateScope((given0, given1) -> restartRatingConsensusButton(items, finalModifier, finalPlaceholder,
+                    finalPadding, onClick, finalLongClick, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -2897,7 +2868,7 @@ public final class TraktMovieDetailComposablesKt {
 
     private static final Unit RatingConsensusButton_jIwJxvA$lambda$4$0(String description, SemanticsReceiver receiver) {
         SemanticsProperties.setContentDescription(description, receiver);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private static final ContentTransition RatingConsensusButton_jIwJxvA$lambda$5$0$0(ContentTransitionScope scope) {
@@ -2910,13 +2881,13 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final Unit RatingConsensusButton_jIwJxvA$lambda$6(List items, Modifier modifier, boolean placeholder,
-            float horizontalPadding, ZeroArgFunction onClick, ZeroArgFunction onLongClick, int changed, int defaults,
+            float horizontalPadding, Function0 onClick, Function0 onLongClick, int changed, int defaults,
             Composer composer, int unusedFlags) {
         // Setting bit 0 makes the restarted call recompose rather than skip. defaults is passed
         // unchanged.
         RatingConsensusButton_jIwJxvA(items, modifier, placeholder, horizontalPadding, onClick, onLongClick, composer,
                 CollectionUtils.updateChangedFlags(changed | 1), defaults);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2931,7 +2902,7 @@ public final class TraktMovieDetailComposablesKt {
         label.getClass();
         value.getClass();
         onClick.getClass();
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1247889112);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2940,7 +2911,7 @@ public final class TraktMovieDetailComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(value) ? 256 : 128;
@@ -2987,7 +2958,7 @@ public final class TraktMovieDetailComposablesKt {
         // Compose's changed flags give each parameter a three-bit slot, with 2 meaning "same" and
         // 4 meaning "different". The body is skipped only when every slot reports "same" and bit
         // 0, the force bit, is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             // Defaults apply only here. A defaulted progress hides the bar, and a defaulted
             // long-click means no long-press action.
             if (progressDefault != 0) {
@@ -3012,13 +2983,13 @@ public final class TraktMovieDetailComposablesKt {
                     currentOnLongClick, onClick, 239), 8.0F, 9.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             UiNodes.companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the node; later passes reuse it and only re-run the
             // setters that follow.
             if (inserting) {
@@ -3026,25 +2997,25 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.commitKeyHash(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new AlignmentLambdas((byte) 5)), centerVertically, composerImpl,
                     54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap rowLocalMap = composerImpl.currentLocalMap();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3069,7 +3040,7 @@ public final class TraktMovieDetailComposablesKt {
                     composerImpl, 3504, 0);
             // Closes the label row, so the value text below sits in the column rather than in the
             // row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Shifting right by 6 moves value's slot from bits 7-9 into bits 1-3, the text's first
             // slot.
             Texts.text(value, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -3087,11 +3058,11 @@ public final class TraktMovieDetailComposablesKt {
                         Sizes.height(Sizes.width(emptyModifier, 34.0F), 3.0F), CornerShapes.rounded(2.0F)),
                         ColorUtils.withAlpha(0.12F, -4294967296L), rectangle);
                 MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap boxLocalMap = composerImpl.currentLocalMap();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, trackModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -3102,22 +3073,22 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setModifier, boxModifier);
                 // Filled part of the track, as wide as the clamped progress.
                 ComposeNodes.box(Backgrounds.background(ComposeUtils.clip(Sizes.fillMaxHeight(
-                        Sizes.fillMaxWidth(emptyModifier, Ranges.coerceIn(currentProgress, 0.0F, 1.0F)), 1.0F),
+                        Sizes.fillMaxWidth(emptyModifier, RangesKt.coerceIn(currentProgress, 0.0F, 1.0F)), 1.0F),
                         CornerShapes.rounded(2.0F)), color, rectangle), composerImpl, 0, true, false);
             } else {
                 composerImpl.startReplaceGroup(2147048080);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the same arguments and flags so a restart rebuilds the button with
             // identical inputs.
-            scope.block = new RestartLambdas(label, color, value, currentProgress, onClick, currentOnLongClick,
-                    currentModifier, changed, defaults, (byte) 1);
+            scope.updateScope(new RestartLambdas(label, color, value, currentProgress, onClick, currentOnLongClick,
+                    currentModifier, changed, defaults, (byte) 1));
         }
     }
 
@@ -3142,13 +3113,13 @@ public final class TraktMovieDetailComposablesKt {
         clickLabel.getClass();
         onClick.getClass();
         content.getClass();
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-619277129);
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedDouble(averageRating) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(averageRating) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(sourceCount) ? 32 : 16;
+            dirty |= composerImpl.changed(sourceCount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(clickLabel) ? 256 : 128;
@@ -3182,17 +3153,17 @@ public final class TraktMovieDetailComposablesKt {
         if (loadingDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(loading) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(loading) ? 1048576 : 524288;
         }
         int skeletonDefault = defaults & 0x80;
         if (skeletonDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.changedInt(skeletonCount) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(skeletonCount) ? 8388608 : 4194304;
         }
         int fullDirty = (changed & 0x6000000) == 0
                 ? dirty | (composerImpl.changedInstance(content) ? 67108864 : 33554432) : dirty;
-        if (composerImpl.shouldExecute(fullDirty & 1, (fullDirty & 0x2492493) != 38347922)) {
+        if ((fullDirty & 0x2492493) != 38347922 || !composerImpl.getSkipping()) {
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
@@ -3209,22 +3180,22 @@ public final class TraktMovieDetailComposablesKt {
             Modifier cardModifier = Backgrounds.background(ComposeUtils.clip(currentModifier, CornerShapes.rounded(16.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CommonUtils.rectangleShape);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             UiNodes.companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            Updater.set(composerImpl, NodeSetters.setKeyHash, keyHashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.commitKeyHash(composerImpl);
-            Updater.set(composerImpl, NodeSetters.setModifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier contentModifier = Sizes.fillMaxHeight(emptyModifier, 1.0F);
             Boolean loadingState = loading;
             // Remembered once, so recomposition does not hand animatedContent a new transition
@@ -3244,11 +3215,11 @@ public final class TraktMovieDetailComposablesKt {
                     rowSkeletonCount, clickLabel, rowOnLongClick, onClick, content, averageRating, sourceCount,
                     (AnimatedContentScope) animatedScope, (Boolean) state, (Composer) innerComposer,
                     (Integer) innerChanged), composerImpl), composerImpl, fullDirty >> 18 & 0xe | 0x1861b0, 40);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = currentModifier;
             Function0 restartOnLongClick = currentOnLongClick;
@@ -3256,9 +3227,9 @@ public final class TraktMovieDetailComposablesKt {
             int restartSkeletonCount = skeletonCount;
             // The restart reuses the resolved values but still passes defaults, so defaulted
             // parameters are reset again on restart.
-            scope.block = (restartComposer, restartChanged) -> ratingsRailRestart(averageRating, sourceCount,
+            scope.updateScope((restartComposer, restartChanged) -> ratingsRailRestart(averageRating, sourceCount,
                     clickLabel, onClick, restartModifier, restartOnLongClick, restartLoading, restartSkeletonCount,
-                    content, changed, defaults, (Composer) restartComposer, (Integer) restartChanged);
+                    content, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -3276,20 +3247,20 @@ public final class TraktMovieDetailComposablesKt {
             AnimatedContentScope animatedScope, boolean loading, Composer composer, int changed) {
         animatedScope.getClass();
         if ((changed & 0x30) == 0) {
-            changed |= ((RuntimeComposer) composer).changedBoolean(loading) ? 32 : 16;
+            changed |= ((Composer) composer).changed(loading) ? 32 : 16;
         }
         // Only loading is tracked here. The body is skipped when loading reports "same" and no
         // forced run is requested.
         boolean shouldRun = (changed & 0x91) != 144;
         int skipFlag = changed & 1;
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (shouldRun || !composerImpl.getSkipping()) {
             // While loading, only the skeleton is shown, sized by skeletonCount (3 when
             // defaulted).
             if (loading) {
                 composerImpl.startReplaceGroup(-345012197);
                 RatingsRailSkeleton(skeletonCount, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-344878432);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -3297,27 +3268,27 @@ public final class TraktMovieDetailComposablesKt {
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy outerPolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, centerVertically,
                         composerImpl, 48);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, outerModifier);
                 UiNodes.companion.getClass();
                 composerImpl.startNode();
-                boolean inserting = composerImpl.inserting;
-                NodeFactory nodeFactory = b.g0;
+                boolean inserting = composerImpl.getInserting();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl, setMeasurePolicy, outerPolicy);
-                NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl, setLocalMap, localMap);
                 Integer keyHashValue = keyHash;
-                NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 Updater.set(composerImpl, setKeyHash, keyHashValue);
                 Updater.commitKeyHash(composerImpl);
-                NodeSetter setModifier = NodeSetters.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl, setModifier, materialized);
                 // Only the summary block is clickable. clickLabel is its accessibility action
                 // label, and it has 14 dp horizontal padding.
@@ -3328,11 +3299,11 @@ public final class TraktMovieDetailComposablesKt {
                 RowMeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
-                int summaryKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap summaryLocalMap = composerImpl.currentLocalMap();
+                int summaryKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap summaryLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier summaryMaterialized = ModifierMaterializer.materialize(composerImpl, summaryModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -3344,11 +3315,11 @@ public final class TraktMovieDetailComposablesKt {
                 RowMeasurePolicy scorePolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(3.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
-                int scoreKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap scoreLocalMap = composerImpl.currentLocalMap();
+                int scoreKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap scoreLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier scoreMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -3366,14 +3337,14 @@ public final class TraktMovieDetailComposablesKt {
                         TextStyle.copy(TypeKt.getNzB360Typography().valueStyle, 0L,
                         CommonComposablesKt.getTdp(20, composerImpl, 6), TextWeight.bold, null, 0L,
                         new TextShift(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 ColumnMeasurePolicy captionPolicy = Columns.columnMeasurePolicy(Arrangements.columnTop,
                         Alignments.alignStart, composerImpl, 0);
-                int captionKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap captionLocalMap = composerImpl.currentLocalMap();
+                int captionKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap captionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier captionMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -3396,14 +3367,14 @@ public final class TraktMovieDetailComposablesKt {
                         0L, null, null, 0L, 0, false, 1, 0, null, sourcesStyle, composerImpl, 0, 24576, 114682);
                 // The first end closes the caption column, and the next closes the clickable
                 // summary row.
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 Integer rowScopeChanged = 6;
                 // The caller's items are composed inside the outer row after the summary block,
                 // using the row scope.
                 content.invoke(RowScopeInstance.INSTANCE, composerImpl, rowScopeChanged);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -3428,16 +3399,16 @@ public final class TraktMovieDetailComposablesKt {
             Function3 content, Composer composer, int changed) {
         probe.getClass();
         content.getClass();
-        RuntimeComposer composerImpl = (RuntimeComposer) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1948441250);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(checkFit) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(checkFit) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(extraWidth) ? 32 : 16;
+            dirty |= composerImpl.changed(extraWidth) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(probe) ? 256 : 128;
@@ -3446,7 +3417,7 @@ public final class TraktMovieDetailComposablesKt {
             dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
         int changedBit = 1;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier fullWidth = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The remembered measure policy captures all four inputs, so it is rebuilt only when
             // one of their slots reports "changed" (value 4 in its three bits). For example,
@@ -3463,10 +3434,10 @@ public final class TraktMovieDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = (restartComposer, restartChanged) -> ratingsRailFitRestart(checkFit, extraWidth, probe,
-                    content, changed, (Composer) restartComposer, (Integer) restartChanged);
+            scope.updateScope((restartComposer, restartChanged) -> ratingsRailFitRestart(checkFit, extraWidth, probe,
+                    content, changed, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -3550,7 +3521,7 @@ public final class TraktMovieDetailComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             itemContent.invoke(value, composerImpl, 0);
         } else {
             composerImpl.skipCurrentGroup();
@@ -3587,10 +3558,10 @@ public final class TraktMovieDetailComposablesKt {
      */
     private static final void RatingsRailSkeleton(int count, Composer composer, int changed) {
         Shape rectangleShape = CollectionUtils.rectangleShape;
-        NodeSetter setModifier = TypeAdapters.setModifier;
-        NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
-        NodeSetter setCompositionLocalMap = TypeAdapters.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         HorizontalAlignment start = TaggedValue.start;
         VerticalAlignment centerVertically = TaggedValue.centerVertically;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -3606,7 +3577,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The group skips only when the slot reads "same" (low bits equal 2) and the force bit is
         // clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Alpha animates between 0.45 and 1.0. Each 750 ms leg reverses direction, so the
             // block fades out and back in without jumping.
             AnimatedState pulse = TransitionFactory.animateFloat(TransitionFactory.rememberInfiniteTransition("ratingsRailSkeleton", composerImpl, 0), 0.45F, 1.0F,
@@ -3619,7 +3590,7 @@ public final class TraktMovieDetailComposablesKt {
             // updates flow through the state the block reads, not through a new block.
             boolean pulseChanged = composerImpl.changed(pulse);
             Object alphaBlock = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pulseChanged || alphaBlock == empty) {
                 alphaBlock = new PulseColorLambda(pulse, (byte) 5);
                 composerImpl.updateRememberedValue(alphaBlock);
@@ -3636,15 +3607,15 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier rootModifier = SemanticsModifiers.semantics(pulsing, (Function1) semanticsBlock);
             MeasurePolicy rootPolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rootHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
             // Each node is created on the first composition and reused on later ones. Every start
             // must be matched by an `endNode`, or the following siblings attach to the wrong
             // parent.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactoryFunction nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -3659,11 +3630,11 @@ public final class TraktMovieDetailComposablesKt {
             Modifier headerModifier = PaddingModifiers.paddingDefault(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     ColorModifiers.copyWithAlpha(0.05F, -4294967296L), rectangleShape), 14.0F, 0.0F, 2);
             MeasurePolicy headerPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3673,11 +3644,11 @@ public final class TraktMovieDetailComposablesKt {
             NodeHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-            int iconRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int iconRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconRowMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3694,11 +3665,11 @@ public final class TraktMovieDetailComposablesKt {
             // Closes the icon row, so the next nodes become siblings inside the header.
             composerImpl.endNode(true);
             ColumnMeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
-            int headerColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerColumnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3720,11 +3691,11 @@ public final class TraktMovieDetailComposablesKt {
             for (int index = 0; index < count; index++) {
                 Modifier rowModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 14.0F, 0.0F, 2);
                 MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-                int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                int rowHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -3738,11 +3709,11 @@ public final class TraktMovieDetailComposablesKt {
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F),
                         CornerRadius.roundedCorner(2.0F)), ColorModifiers.copyWithAlpha(0.12F, -4294967296L), rectangleShape), composerImpl, 0);
                 ColumnMeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
-                int rowColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
-                ComposeRef rowColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                int rowColumnHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -3768,7 +3739,7 @@ public final class TraktMovieDetailComposablesKt {
         // The restart block saves the original `changed` bits, not `dirty`.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SkeletonUpdate(count, changed, (byte) 3);
+            scopeUpdateScope.updateScope(new SkeletonUpdate(count, changed, (byte) 3));
         }
     }
 
@@ -3776,7 +3747,7 @@ public final class TraktMovieDetailComposablesKt {
      * Reads the animated value inside the layer block. A new frame therefore only updates the
      * layer's alpha.
      */
-    private static final Unit RatingsRailSkeleton$lambda$0$0(SelectedState state, ByteIndexedSupplier layer) {
+    private static final Unit RatingsRailSkeleton$lambda$0$0(State state, ByteIndexedSupplier layer) {
         float floatValue = ((Number) state.getValue()).floatValue();
         ((LayerScope) layer).setAlpha(floatValue);
         return Unit.INSTANCE;
@@ -3801,8 +3772,8 @@ public final class TraktMovieDetailComposablesKt {
      * shows "View" instead of a number. `defaults` bit 0x20 defaults `onSecondaryClick` to null,
      * and bit 0x40 defaults `modifier` to the plain modifier.
      */
-    public static final void RatingsRailSource_oC9nPe0(String title, long color, String value, Float fraction, ZeroArgFunction onClick,
-            ZeroArgFunction onSecondaryClick, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void RatingsRailSource_oC9nPe0(String title, long color, String value, Float fraction, Function0 onClick,
+            Function0 onSecondaryClick, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2039400901);
         int dirty;
@@ -3826,7 +3797,7 @@ public final class TraktMovieDetailComposablesKt {
             dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
         int secondaryClickDefault = defaults & 0x20;
-        ZeroArgFunction secondaryClick;
+        Function0 secondaryClick;
         // A defaulted parameter is marked static (both slot bits set), so it never counts as
         // changed. Its real value is resolved inside the body.
         if (secondaryClickDefault != 0) {
@@ -3851,7 +3822,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The mask keeps the force bit and the "same" bit of each of the seven slots. The body is
         // skipped only when all seven read same and force is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composerImpl.getSkipping()) {
             // Default values are chosen here, not at the top. A skipped run therefore leaves
             // `secondaryClick` and `rootModifier` as the caller passed them to the restart block.
             if (secondaryClickDefault != 0) {
@@ -3865,26 +3836,26 @@ public final class TraktMovieDetailComposablesKt {
                     secondaryClick, onClick, 239), 14.0F, 0.0F, 2);
             VerticalAlignment centerVertically = TaggedValue.centerVertically;
             MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactoryFunction nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setCompositionLocalMap = TypeAdapters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setCompositionLocalMap, rowLocals);
             Integer rowHashValue = rowHash;
-            NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setCompositeKeyHash, rowHashValue);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // The track is always drawn at 12% white, even when there is no rating.
             Modifier barShape = AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F), CornerRadius.roundedCorner(2.0F));
@@ -3892,11 +3863,11 @@ public final class TraktMovieDetailComposablesKt {
             Shape rectangleShape = CollectionUtils.rectangleShape;
             Modifier barModifier = BackgroundKt.background(barShape, barColor, rectangleShape);
             BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int barHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef barLocals = composerImpl.getCurrentCompositionLocalMap();
+            int barHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposeNodeHelper.materialize(composerImpl, barModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3922,11 +3893,11 @@ public final class TraktMovieDetailComposablesKt {
             }
             composerImpl.endNode(true);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3974,12 +3945,12 @@ public final class TraktMovieDetailComposablesKt {
         if (scopeUpdateScope != null) {
             // Saves the original `changed` and `defaults`, so a restart resolves the default
             // values again the same way.
-            scopeUpdateScope.block = new RatingsRailSourceUpdate(title, color, value, fraction, onClick, secondaryClick, rootModifier, changed, defaults, (byte) 2);
+            scopeUpdateScope.updateScope(new RatingsRailSourceUpdate(title, color, value, fraction, onClick, secondaryClick, rootModifier, changed, defaults, (byte) 2));
         }
     }
 
-    private static final Unit RatingsRailSource_oC9nPe0$lambda$1(String title, long color, String value, Float fraction, ZeroArgFunction onClick,
-            ZeroArgFunction onSecondaryClick, Modifier modifier, int changed, int defaults, Composer composer, int ignored) {
+    private static final Unit RatingsRailSource_oC9nPe0$lambda$1(String title, long color, String value, Float fraction, Function0 onClick,
+            Function0 onSecondaryClick, Modifier modifier, int changed, int defaults, Composer composer, int ignored) {
         RatingsRailSource_oC9nPe0(title, color, value, fraction, onClick, onSecondaryClick, modifier, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -4021,7 +3992,7 @@ public final class TraktMovieDetailComposablesKt {
             // used.
             dirty |= (defaults & 0x10) == 0 && composerImpl.changed(tint) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             // The defaults group is recorded so a restarted call can reuse the values resolved
             // last time.
             composerImpl.startDefaults();
@@ -4047,21 +4018,21 @@ public final class TraktMovieDetailComposablesKt {
             composerImpl.endDefaults();
             HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, columnLocals);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             Integer columnHashValue = columnHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, columnHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHashValue);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, columnMaterialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 20.0F);
             // Shifting by 3 lines this call's slots up with the icon's parameter slots.
             // `imageVector` bits pass straight through, and `tint` moves from 0xe000 to 0x1c00.
@@ -4084,7 +4055,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ReleaseDateUpdate(imageVector, title, value, rootModifier, tint, changed, defaults);
+            scopeUpdateScope.updateScope(new ReleaseDateUpdate(imageVector, title, value, rootModifier, tint, changed, defaults));
         }
     }
 
@@ -4098,7 +4069,7 @@ public final class TraktMovieDetailComposablesKt {
      * Bottom sheet listing reviews from `state`. Dismissing the sheet calls `onDismiss`, and the
      * sheet body is built from `state` inside the lambda.
      */
-    public static final void ReviewsSheet(TraktMovieDetailContract.UiState state, ZeroArgFunction onDismiss, Composer composer, int changed) {
+    public static final void ReviewsSheet(TraktMovieDetailContract.UiState state, Function0 onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-629588725);
         int dirty;
@@ -4113,7 +4084,7 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The body is skipped only when both `state` and `onDismiss` read same and the force bit
         // is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // The content lambda is stored under a fixed key, so recomposition updates its
             // captured `state` rather than replacing the sheet content.
             androidx.compose.material3.e.h(onDismiss, null, androidx.compose.material3.e.p(null, composerImpl, 6, 2), 0.0F, false, null,
@@ -4125,45 +4096,45 @@ public final class TraktMovieDetailComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ReviewsSheetUpdate(state, onDismiss, changed, (byte) 16);
+            scopeUpdateScope.updateScope(new ReviewsSheetUpdate(state, onDismiss, changed, (byte) 16));
         }
     }
 
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
-    private static final d67 ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, mz0 composer, int p) {
+    private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, Composer composer, int p) {
         ob0 centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
         // both yield true.
         boolean changed = (p & 0x11) != 16;
         int skipFlag = p & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(skipFlag, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changed || !composerImpl.getSkipping()) {
             k54 baseModifier = k54.c;
             n54 columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 materializedModifier = wn2.y(composerImpl, columnModifier);
-            uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
-            ss1 nodeFactory = b.g0;
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, columnPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            gy0 setKeyHash = em5.A;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setKeyHash, boxedKeyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
             ys6 titleStyle = TypeKt.getNzB360Typography().h;
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
@@ -4172,37 +4143,37 @@ public final class TraktMovieDetailComposablesKt {
             // Loading is checked before the list, so while loading, an empty or stale reviews list
             // shows the loading box, not "No reviews found".
             if (state.isLoadingReviews()) {
-                composerImpl.c0(1471339597);
+                composerImpl.startReplaceGroup(1471339597);
                 n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
-                int boxKeyHash = Long.hashCode(composerImpl.U);
-                ut4 boxLocalMap = composerImpl.m();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
                 f25.a(null, NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (state.getReviews().isEmpty()) {
-                composerImpl.c0(1471601671);
+                composerImpl.startReplaceGroup(1471601671);
                 n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
-                int boxKeyHash = Long.hashCode(composerImpl.U);
-                ut4 boxLocalMap = composerImpl.m();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
-                composerImpl.g0();
-                if (composerImpl.T) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ee3.w(composerImpl, setMeasurePolicy, boxPolicy);
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
@@ -4211,36 +4182,36 @@ public final class TraktMovieDetailComposablesKt {
                 ys6 emptyStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1471925063);
+                composerImpl.startReplaceGroup(1471925063);
                 u93 weightElement = new u93(1.0F, true);
                 yv spacing = new yv(14.0F, true, new q12((byte) 5));
                 aq4 contentPadding = f21.b(0.0F, 10.0F, 1);
-                boolean stateChanged = composerImpl.i(state);
-                Object listContent = composerImpl.Q();
+                boolean stateChanged = composerImpl.changedInstance(state);
+                Object listContent = composerImpl.rememberedValue();
                 // The list content is rebuilt when state differs from the stored one or the slot
-                // still holds lz0.a, so it always reads the current state's reviews.
-                if (stateChanged || listContent == lz0.a) {
+                // still holds Composer.Companion.getEmpty(), so it always reads the current state's reviews.
+                if (stateChanged || listContent == Composer.Companion.getEmpty()) {
                     listContent = new ReviewsSheetCallback(state, (byte) 21);
-                    composerImpl.m0(listContent);
+                    composerImpl.updateRememberedValue(listContent);
                 }
-                zf0.e(weightElement, null, contentPadding, spacing, null, null, false, null, null, (ch2) listContent, composerImpl, 24960, 0, 1002);
-                composerImpl.q(false);
+                zf0.e(weightElement, null, contentPadding, spacing, null, null, false, null, null, (Function1) listContent, composerImpl, 24960, 0, 1002);
+                composerImpl.endReplaceGroup();
             }
             ym3.D(baseModifier, 16.0F, composerImpl, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The key, type and content helpers all get the same reviews list, and size is read from it
      * once, so count and items stay in step.
      */
-    private static final d67 ReviewsSheet$lambda$0$0$2$0(TraktMovieDetailContract.UiState state, nd3 listScope) {
+    private static final Unit ReviewsSheet$lambda$0$0$2$0(TraktMovieDetailContract.UiState state, nd3 listScope) {
         listScope.getClass();
         List<Review> reviews = state.getReviews();
         FunctionRouter keyFunction = new FunctionRouter((byte) 8);
@@ -4251,9 +4222,9 @@ public final class TraktMovieDetailComposablesKt {
         TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$3 itemContentType = new TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$3(defaultContentType,
                 reviews);
         TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4 itemContent = new TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$inlined$items$default$4(reviews);
-        androidx.compose.runtime.internal.a itemLambda = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((ed3) listScope).k(size, itemKey, itemContentType, itemLambda);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // Key for a review: its id, or its hash code when it has no id.
@@ -4271,52 +4242,52 @@ public final class TraktMovieDetailComposablesKt {
     /**
      * Re-enters ReviewsSheet with the original flags and bit 0 set. The trailing int is unused.
      */
-    private static final d67 ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, bh2 zeroArgFunction, int p, mz0 composer,
+    private static final Unit ReviewsSheet$lambda$1(TraktMovieDetailContract.UiState state, Function0 zeroArgFunction, int p, Composer composer,
             int i) {
         ReviewsSheet(state, zeroArgFunction, composer, lq3.H(p | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // ─── StreamingSection ────────────────────────────────────────────────────
 
     // Accessor for the QuickActionsRow click lambda.
-    public static d67 quickActionsRowLambda(bh2 zeroArgFunction, ra4 value) {
+    public static Unit quickActionsRowLambda(Function0 zeroArgFunction, MutableState value) {
         return QuickActionsRow$lambda$3$5$0$0(zeroArgFunction, value);
     }
 
     public static final void StreamingSection(List<? extends WatchProvider> flatrate, List<? extends WatchProvider> rent,
-            bh2 onClick, mz0 composer, int p) {
+            Function0 onClick, Composer composer, int p) {
         // flatrate, rent and onClick must be non-null, since getClass() throws
         // NullPointerException on null.
         flatrate.getClass();
         rent.getClass();
         onClick.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-789119683);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-789119683);
         int changed;
         if ((p & 6) == 0) {
             // Bit 3 of p selects which of the two comparisons checks flatrate. rent uses bit 6 the
             // same way.
-            changed = (((p & 8) == 0 ? composerImpl.g(flatrate) : composerImpl.i(flatrate)) ? 4 : 2) | p;
+            changed = (((p & 8) == 0 ? composerImpl.changed(flatrate) : composerImpl.changedInstance(flatrate)) ? 4 : 2) | p;
         } else {
             changed = p;
         }
         if ((p & 0x30) == 0) {
-            changed |= ((p & 0x40) == 0 ? composerImpl.g(rent) : composerImpl.i(rent)) ? 32 : 16;
+            changed |= ((p & 0x40) == 0 ? composerImpl.changed(rent) : composerImpl.changedInstance(rent)) ? 32 : 16;
         }
         if ((p & 0x180) == 0) {
-            changed |= composerImpl.i(onClick) ? 256 : 128;
+            changed |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         // Skipped only when bit 0 is clear and flatrate, rent and onClick each hold the value
         // picked when their check returns false: 2 + 16 + 128 = 146 under mask 0x93. Any other
         // combination runs the body.
-        if (composerImpl.T(changed & 1, (changed & 0x93) != 146)) {
+        if ((changed & 0x93) != 146 || !composerImpl.getSkipping()) {
             // With both lists empty, nothing is drawn. This path gives the scope a tag-1 action
             // and returns before the tag-2 assignment at the end, so only one of the two is set.
             if (flatrate.isEmpty() && rent.isEmpty()) {
-                zd5 scope = composerImpl.u();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 1);
+                    scope.updateScope(new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 1));
                     return;
                 }
                 return;
@@ -4328,124 +4299,124 @@ public final class TraktMovieDetailComposablesKt {
             Radarr2MovieDetailComposablesKt.SectionCard("Where to Watch", null, null, onClick, null, null,
                     zz7.M(592666209, new StreamingRowsContent(flatrate, rent, (byte) 7), composerImpl), composerImpl, changed << 3 & 0x1c00 | 0x180006, 54);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 2);
+            scope.updateScope(new StreamingSectionAction(flatrate, rent, onClick, p, (byte) 2));
         }
     }
 
     /**
      * Re-enters StreamingSection with bit 0 of p set. The trailing int is unused.
      */
-    private static final d67 StreamingSection$lambda$0(List list, List list2, bh2 zeroArgFunction, int p, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$0(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
         StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 StreamingSection$lambda$1(List list, List list2, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$1(List list, List list2, Composer composer, int i) {
         // False only when bit 1 is set and bit 0 is clear, for example i = 2 or i = 6.
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(skipFlag, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changed || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             k54 baseModifier = k54.c;
             n54 materializedModifier = wn2.y(composerImpl, baseModifier);
-            uy0.d.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ee3.w(composerImpl, em5.z, columnPolicy);
-            ee3.w(composerImpl, em5.y, localMap);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            ee3.w(composerImpl, em5.A, boxedKeyHash);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             ee3.v(composerImpl);
-            ee3.w(composerImpl, em5.x, materializedModifier);
+            ee3.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // A header and logo row appear only for a non-empty list. An empty flatrate list
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
-                composerImpl.c0(1149947128);
+                composerImpl.startReplaceGroup(1149947128);
                 ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1150222935);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1150222935);
+                composerImpl.endReplaceGroup();
             }
             // The 14-unit gap separates the two groups, so it appears only when both lists are
             // non-empty.
             if (!list.isEmpty() && !list2.isEmpty()) {
                 an4.y(composerImpl, 1150297614, baseModifier, 14.0F, composerImpl);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1150367767);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1150367767);
+                composerImpl.endReplaceGroup();
             }
             if (!list2.isEmpty()) {
-                composerImpl.c0(1150419289);
+                composerImpl.startReplaceGroup(1150419289);
                 ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
                 sx3.c(composerImpl, r56.h(baseModifier, 8.0F));
                 ProviderLogoRow(list2, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1150694135);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1150694135);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same as the tag-1 restart: re-enters StreamingSection with bit 0 of p set.
      */
-    private static final d67 StreamingSection$lambda$2(List list, List list2, bh2 zeroArgFunction, int p, mz0 composer, int i) {
+    private static final Unit StreamingSection$lambda$2(List list, List list2, Function0 zeroArgFunction, int p, Composer composer, int i) {
         StreamingSection(list, list2, zeroArgFunction, composer, lq3.H(p | 1));
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // ── Pill button ─────────────────────────────────────────────────────────
 
     // Accessor for the InfoRow recompose lambda.
-    public static d67 infoRowLambda(String str, String str2, int i, mz0 composer, int i2) {
+    public static Unit infoRowLambda(String str, String str2, int i, Composer composer, int i2) {
         return InfoRow$lambda$1(str, str2, i, composer, i2);
     }
 
-    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, n54 modifier, boolean enabled, bh2 onClick, bh2 onLongClick,
-            mz0 composer, int p0, int p1) {
+    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick, Function0 onLongClick,
+            Composer composer, int p0, int p1) {
         // label and onClick must be non-null, since getClass() throws NullPointerException on
         // null. onLongClick may be null and is passed on as such.
         label.getClass();
         onClick.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(578770789);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(578770789);
         int changed;
         if ((p0 & 6) == 0) {
-            changed = (composerImpl.g(label) ? 4 : 2) | p0;
+            changed = (composerImpl.changed(label) ? 4 : 2) | p0;
         } else {
             changed = p0;
         }
         if ((p0 & 0x30) == 0) {
-            changed |= composerImpl.f(bgColor) ? 32 : 16;
+            changed |= composerImpl.changed(bgColor) ? 32 : 16;
         }
         if ((p0 & 0x180) == 0) {
-            changed |= composerImpl.f(textColor) ? 256 : 128;
+            changed |= composerImpl.changed(textColor) ? 256 : 128;
         }
         // p1 marks omitted arguments: bit 3 for modifier, bit 4 for enabled, bit 6 for
         // onLongClick. An omitted argument gets its field forced to the top value (0xc00, 0x6000,
@@ -4457,7 +4428,7 @@ public final class TraktMovieDetailComposablesKt {
             actualModifier = modifier;
         } else if ((p0 & 0xc00) == 0) {
             actualModifier = modifier;
-            changed |= composerImpl.g(modifier) ? 2048 : 1024;
+            changed |= composerImpl.changed(modifier) ? 2048 : 1024;
         } else {
             actualModifier = modifier;
         }
@@ -4465,22 +4436,22 @@ public final class TraktMovieDetailComposablesKt {
         if (enabledDefault != 0) {
             changed |= 0x6000;
         } else if ((p0 & 0x6000) == 0) {
-            changed |= composerImpl.h(enabled) ? 16384 : 8192;
+            changed |= composerImpl.changed(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & p0) == 0) {
-            changed |= composerImpl.i(onClick) ? 131072 : 65536;
+            changed |= composerImpl.changedInstance(onClick) ? 131072 : 65536;
         }
         int longClickDefault = p1 & 0x40;
         if (longClickDefault != 0) {
             changed |= 0x180000;
         } else if ((p0 & 0x180000) == 0) {
-            changed |= composerImpl.i(onLongClick) ? 1048576 : 524288;
+            changed |= composerImpl.changedInstance(onLongClick) ? 1048576 : 524288;
         }
-        bh2 actualOnLongClick;
+        Function0 actualOnLongClick;
         // The body is skipped only when bit 0 is clear and all seven 3-bit fields hold the value
         // picked when their check returns false: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 =
         // 599186, tested under mask 0x92493.
-        if (composerImpl.T(changed & 1, (0x92493 & changed) != 599186)) {
+        if ((0x92493 & changed) != 599186 || !composerImpl.getSkipping()) {
             k54 baseModifier = k54.c;
             // Defaults are applied only when the body runs: modifier becomes k54.c, enabled
             // becomes true and onLongClick becomes null.
@@ -4498,38 +4469,38 @@ public final class TraktMovieDetailComposablesKt {
             n54 pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             ob0 centerAlignment = hx1.w;
             s14 outerPolicy = hg0.c(centerAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ut4 localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             n54 outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
-            uy0.d.getClass();
-            composerImpl.g0();
-            boolean inserting = composerImpl.T;
-            ss1 nodeFactory = b.g0;
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            gy0 setMeasurePolicy = em5.z;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ee3.w(composerImpl, setMeasurePolicy, outerPolicy);
-            gy0 setLocalMap = em5.y;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ee3.w(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            gy0 setKeyHash = em5.A;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ee3.w(composerImpl, setKeyHash, boxedKeyHash);
             ee3.v(composerImpl);
-            gy0 setModifier = em5.x;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             n54 innerModifier = r56.h(baseModifier, 18.0F);
             s14 innerPolicy = hg0.c(centerAlignment, false);
-            int innerKeyHash = Long.hashCode(composerImpl.U);
-            ut4 innerLocalMap = composerImpl.m();
+            int innerKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n54 innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ee3.w(composerImpl, setMeasurePolicy, innerPolicy);
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
@@ -4541,17 +4512,17 @@ public final class TraktMovieDetailComposablesKt {
             // both sit in the same argument slots (0 and 2) here as in this function.
             xr6.b(label, null, textColor, 0L, null, je2.x, null, 0L, null, new wm6(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl,
                     changed & 0xe | 0x180000 | changed & 0x380, 24960, 109498);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             // On the skipped path, onLongClick keeps the value passed in. The restart action gets
             // p1 unchanged, so defaults are applied again on the next run.
             actualOnLongClick = onLongClick;
         }
-        zd5 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(label, bgColor, textColor, actualModifier, enabled, onClick, actualOnLongClick, p0, p1);
+            scope.updateScope(new ContentLambda(label, bgColor, textColor, actualModifier, enabled, onClick, actualOnLongClick, p0, p1));
         }
     }
 
@@ -4559,91 +4530,91 @@ public final class TraktMovieDetailComposablesKt {
      * Re-enters the pill button with bit 0 of p set and p2 unchanged, so omitted-argument bits
      * survive.
      */
-    private static final d67 TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, n54 modifier, boolean enabled, bh2 onClick,
-            bh2 onLongClick, int p, int p2, mz0 composer, int i) {
+    private static final Unit TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick,
+            Function0 onLongClick, int p, int p2, Composer composer, int i) {
         TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, lq3.H(p | 1), p2);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     // ── TraktRecommendedMoviesSection ─────────────────────────────────────────
 
-    public static final void TraktRecommendedMoviesSection(String title, List<? extends BaseMovie> items, ch2 onItemClick, ch2 onBoundsChanged,
-            bh2 onDispose, mz0 composer, int p, int p1) {
+    public static final void TraktRecommendedMoviesSection(String title, List<? extends BaseMovie> items, Function1 onItemClick, Function1 onBoundsChanged,
+            Function0 onDispose, Composer composer, int p, int p1) {
         // title, items and onItemClick must be non-null. onBoundsChanged and onDispose can be
         // omitted through bits 3 and 4 of p1.
         title.getClass();
         items.getClass();
         onItemClick.getClass();
-        ai2 composerImpl = (ai2) composer;
-        composerImpl.e0(-1834983710);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1834983710);
         int changed;
         if ((p & 6) == 0) {
-            changed = (composerImpl.g(title) ? 4 : 2) | p;
+            changed = (composerImpl.changed(title) ? 4 : 2) | p;
         } else {
             changed = p;
         }
         if ((p & 0x30) == 0) {
             // Bit 6 of p selects which of the two comparisons checks items.
-            changed |= ((p & 0x40) == 0 ? composerImpl.g(items) : composerImpl.i(items)) ? 32 : 16;
+            changed |= ((p & 0x40) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 32 : 16;
         }
         if ((p & 0x180) == 0) {
-            changed |= composerImpl.i(onItemClick) ? 256 : 128;
+            changed |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
         int boundsDefault = p1 & 8;
-        ch2 actualOnBoundsChanged;
+        Function1 actualOnBoundsChanged;
         if (boundsDefault != 0) {
             changed |= 0xc00;
             actualOnBoundsChanged = onBoundsChanged;
         } else if ((p & 0xc00) == 0) {
             actualOnBoundsChanged = onBoundsChanged;
-            changed |= composerImpl.i(onBoundsChanged) ? 2048 : 1024;
+            changed |= composerImpl.changedInstance(onBoundsChanged) ? 2048 : 1024;
         } else {
             actualOnBoundsChanged = onBoundsChanged;
         }
         int disposeDefault = p1 & 0x10;
-        bh2 actualOnDispose;
+        Function0 actualOnDispose;
         if (disposeDefault != 0) {
             changed |= 0x6000;
             actualOnDispose = onDispose;
         } else if ((p & 0x6000) == 0) {
             actualOnDispose = onDispose;
-            changed |= composerImpl.i(onDispose) ? 16384 : 8192;
+            changed |= composerImpl.changedInstance(onDispose) ? 16384 : 8192;
         } else {
             actualOnDispose = onDispose;
         }
         int noChange = 0;
-        zd5 scope;
+        ScopeUpdateScope scope;
         RecommendedMoviesAction restart;
         // Skipped only when bit 0 is clear and every field holds its false-check value: 2 + 16 +
         // 128 + 1024 + 8192 = 9362 under mask 0x2493.
-        if (composerImpl.T(changed & 1, (changed & 0x2493) != 9362)) {
-            oi0 empty = lz0.a;
+        if ((changed & 0x2493) != 9362 || !composerImpl.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             // An omitted callback is replaced by a stored FunctionRouter or DispatchingSupplier.
-            // It is created once and reused for as long as the stored value is not lz0.a.
+            // It is created once and reused for as long as the stored value is not Composer.Companion.getEmpty().
             if (boundsDefault != 0) {
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == empty) {
                     cached = new FunctionRouter((byte) 9);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
-                actualOnBoundsChanged = (ch2) cached;
+                actualOnBoundsChanged = (Function1) cached;
             }
             if (disposeDefault != 0) {
-                Object cached = composerImpl.Q();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == empty) {
                     cached = new DispatchingSupplier((byte) 16);
-                    composerImpl.m0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
-                actualOnDispose = (bh2) cached;
+                actualOnDispose = (Function0) cached;
             }
             // With no items, neither the card nor the dispose effect is created. Defaults for the
             // two callbacks are already resolved at this point, so the tag-1 action receives them
             // rather than the values passed in.
             if (items.isEmpty()) {
-                scope = composerImpl.u();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new RecommendedMoviesAction(title, items, onItemClick, actualOnBoundsChanged, actualOnDispose, p, p1, (byte) 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -4652,82 +4623,82 @@ public final class TraktMovieDetailComposablesKt {
             // 16384, the value chosen above when its check returns true. If onDispose was omitted,
             // the field is forced to 0x6000, so the stored wrapper is reused.
             int disposeChanged = (0xe000 & changed) == 16384 ? 1 : noChange;
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (disposeChanged != 0 || effect == empty) {
                 effect = new RecommendedCallbackWrapper(actualOnDispose, (byte) 19);
-                composerImpl.m0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
-            ch2 disposableEffect = (ch2) effect;
-            s97.a(d67.a, disposableEffect, composerImpl);
+            Function1 disposableEffect = (Function1) effect;
+            s97.a(Unit.INSTANCE, disposableEffect, composerImpl);
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null,
                     zz7.M(-1878766786, new RecommendedMoviesContent(actualOnBoundsChanged, items, onItemClick, (byte) 1), composerImpl), composerImpl, changed & 0xe | 0x180000, 62);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        scope = composerImpl.u();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         // Reached after the body ran or was skipped; this path always uses tag 0.
         restart = new RecommendedMoviesAction(title, items, onItemClick, actualOnBoundsChanged, actualOnDispose, p, p1, (byte) 0);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * Does nothing beyond rejecting a null Rect.
      */
-    private static final d67 TraktRecommendedMoviesSection$lambda$0$0(Rect rect) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$0$0(Rect rect) {
         rect.getClass();
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Re-enters the section with bit 0 of p set and p1 unchanged, so omitted callbacks are
      * defaulted again.
      */
-    private static final d67 TraktRecommendedMoviesSection$lambda$2(String title, List items, ch2 onItemClick, ch2 onBoundsChanged, bh2 onDispose, int p,
-            int p1, mz0 composer, int i) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$2(String title, List items, Function1 onItemClick, Function1 onBoundsChanged, Function0 onDispose, int p,
+            int p1, Composer composer, int i) {
         TraktRecommendedMoviesSection(title, items, onItemClick, onBoundsChanged, onDispose, composer, lq3.H(p | 1), p1);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * effectScope must be non-null. Returns an object wrapping onDispose.
      */
-    private static final vp1 TraktRecommendedMoviesSection$lambda$3$0(bh2 onDispose, wp1 effectScope) {
+    private static final vp1 TraktRecommendedMoviesSection$lambda$3$0(Function0 onDispose, wp1 effectScope) {
         effectScope.getClass();
         return new TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$3$0$$inlined$onDispose$1(onDispose);
     }
 
-    private static final d67 TraktRecommendedMoviesSection$lambda$4(ch2 onBoundsChanged, List items, ch2 onItemClick, mz0 composer, int i) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4(Function1 onBoundsChanged, List items, Function1 onItemClick, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(skipFlag, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changed || !composerImpl.getSkipping()) {
             yv spacing = new yv(12.0F, true, new q12((byte) 5));
-            boolean callbackChanged = composerImpl.g(onBoundsChanged);
-            Object cached = composerImpl.Q();
-            oi0 empty = lz0.a;
-            // The bounds callback is rebuilt when onBoundsChanged differs or the slot holds lz0.a.
+            boolean callbackChanged = composerImpl.changed(onBoundsChanged);
+            Object cached = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // The bounds callback is rebuilt when onBoundsChanged differs or the slot holds Composer.Companion.getEmpty().
             if (callbackChanged || cached == empty) {
                 cached = new ItemClickCallback(onBoundsChanged, (byte) 17);
-                composerImpl.m0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            ch2 boundsCallback = (ch2) cached;
+            Function1 boundsCallback = (Function1) cached;
             n54 rowModifier = hc.Y(k54.c, boundsCallback);
             // The non-short-circuit | makes sure both items and onItemClick are compared on every
             // pass.
-            boolean contentChanged = composerImpl.i(items) | composerImpl.g(onItemClick);
-            Object rowContent = composerImpl.Q();
+            boolean contentChanged = composerImpl.changedInstance(items) | composerImpl.changed(onItemClick);
+            Object rowContent = composerImpl.rememberedValue();
             if (contentChanged || rowContent == empty) {
                 rowContent = new MultiScreenInvoker(items, onItemClick, (byte) 9);
-                composerImpl.m0(rowContent);
+                composerImpl.updateRememberedValue(rowContent);
             }
-            zf0.f(rowModifier, null, null, spacing, null, null, false, null, null, (ch2) rowContent, composerImpl, 24576, 0, 1006);
+            zf0.f(rowModifier, null, null, spacing, null, null, false, null, null, (Function1) rowContent, composerImpl, 24576, 0, 1006);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     public static final float getRatingsRailNeighborMinWidth() {
@@ -4763,7 +4734,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     // Reports the item's bounds in root coordinates.
-    private static final UnitValue TraktRecommendedMoviesSection$lambda$4$0$0(Action1 onItemBounds, Coordinates coordinates) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$0$0(Action1 onItemBounds, Coordinates coordinates) {
         // getClass() is used only as a null check and throws NullPointerException when coordinates
         // is null.
         coordinates.getClass();
@@ -4773,7 +4744,7 @@ public final class TraktMovieDetailComposablesKt {
         // Casting to int truncates each edge toward zero: a left edge at 10.7 becomes 10 and a
         // right edge at 99.9 becomes 99.
         onItemBounds.invoke(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -4781,7 +4752,7 @@ public final class TraktMovieDetailComposablesKt {
      * types and item content are each looked up by index in the same list, so that list must not
      * change while it is being registered.
      */
-    private static final UnitValue TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Action1 onClick, ListScope scope) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$4$1$0(List movies, Action1 onClick, ListScope scope) {
         scope.getClass();
         LambdaGroup keySelector = new LambdaGroup((byte) 3);
         TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1 contentType = TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$lambda$4$1$0$$inlined$items$default$1.INSTANCE;
@@ -4794,7 +4765,7 @@ public final class TraktMovieDetailComposablesKt {
                 onClick);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((ListScopeImpl) scope).addItems(size, keyFactory, contentTypeFactory, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Item key: the movie id, or its hash code when it has none.
@@ -4809,27 +4780,27 @@ public final class TraktMovieDetailComposablesKt {
         return id;
     }
 
-    private static final UnitValue TraktRecommendedMoviesSection$lambda$5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed,
-            int defaults, ComposerApi composer, int force) {
+    private static final Unit TraktRecommendedMoviesSection$lambda$5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed,
+            int defaults, Composer composer, int force) {
         // Same restart path as the tile: re-enters the section with bit 0 forced on and the
         // original defaults mask.
         TraktRecommendedMoviesSection(label, movies, onClick, onItemBounds, onMore, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws a tinted tile showing "+count" above a "View All" caption. The whole column takes the
      * click, so a tap on the tile or on the caption calls onClick.
      */
-    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, UiModifier modifier, long color, ComposerApi composer, int changed, int defaults) {
+    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, UiModifier modifier, long color, Composer composer, int changed, int defaults) {
         int dirty = changed;
         onClick.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(423407763);
         // Each parameter has a 3-bit slot in the flags: 4 means changed and 2 means unchanged.
         // This slot is only compared when the caller left it at zero (unknown).
         if ((changed & 6) == 0) {
-            dirty = (composerCore.changedInt(count) ? 4 : 2) | changed;
+            dirty = (composerCore.changed(count) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
             dirty |= composerCore.changedInstance(onClick) ? 32 : 16;
@@ -4850,20 +4821,20 @@ public final class TraktMovieDetailComposablesKt {
         if ((changed & 0xc00) == 0) {
             // When color is defaulted (defaults bit 8), it is reported as unchanged (1024) without
             // comparing. The value actually used is decided later, in the defaults block.
-            dirty |= (defaults & 8) == 0 && composerCore.changedLong(color) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composerCore.changed(color) ? 2048 : 1024;
         }
         // The body runs unless nothing changed. The mask 0x493 keeps bit 0 and the low bit of each
         // of the four 3-bit parameter slots (values 2, 16, 128 and 1024). The value 1170 (0x492)
         // means all four slots report "unchanged" and no forced run is pending, so the composer
         // may skip the body.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerCore.getSkipping()) {
             composerCore.startDefaults();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier rootModifier = root;
             // Bit 0 is set on restarts, through ChangedFlags.update(changed | 1). If the stored
             // defaults are still valid, the defaults group is skipped and the values from the
             // previous run are kept.
-            if ((changed & 1) != 0 && !composerCore.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerCore.getDefaultsInvalid()) {
                 composerCore.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // The color came from a default, not from the caller, so its slot bits are
@@ -4889,14 +4860,14 @@ public final class TraktMovieDetailComposablesKt {
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalAlign, composerCore, 48);
             // Long.hashCode folds the 64-bit compound key into an int as (int)(x ^ (x >>> 32)).
             // Each node stores this folded value.
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalMap localMap = composerCore.currentLocalMap();
+            int keyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(composerCore, clickableModifier);
             UiNodeCompanion.COMPANION.getClass();
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
+            boolean inserting = composerCore.getInserting();
             // The same constructor builds both the column node and the box node.
-            NodeConstructor constructor = b.g0;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a node is created. On later passes the existing node is reused
             // and only its setters run.
             if (inserting) {
@@ -4906,25 +4877,25 @@ public final class TraktMovieDetailComposablesKt {
             }
             // The measure policy, locals, key hash and modifier are applied in this order for
             // every node. The box node below reuses the same setters.
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerCore, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerCore, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerCore, setKeyHash, boxedKeyHash);
             NodeUpdater.finishKeyHash(composerCore);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerCore, setModifier, columnModifier);
             // 72x100 rounded tile tinted with the accent color.
             UiModifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
             // Centers the count text inside the tile.
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalMap boxLocalMap = composerCore.currentLocalMap();
+            int boxKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerCore.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ModifierMaterializer.materialize(composerCore, tileModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(constructor);
             } else {
                 composerCore.useNode();
@@ -4951,26 +4922,26 @@ public final class TraktMovieDetailComposablesKt {
                     null, 0, 0L, null, null, 16777209);
             TextComposables.text("View All", null, color, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, labelStyle, composerCore,
                     colorFlags | 6, 24960, 109562);
-            composerCore.endGroup(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
         // The scope is null when this call left nothing to restart. Otherwise the block re-runs
         // the tile with the resolved modifier and color. It passes the original changed and
         // defaults flags, and the bridge adds the force bit.
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             UiModifier finalModifier = currentModifier;
             long finalColor = color;
-            restartScope.block = (composerArg, changedArg) -> accessViewAllTileLambda1(count, onClick, finalModifier, finalColor, changed, defaults, (ComposerApi) composerArg, (Integer) changedArg);
+            restartScope.updateScope((composerArg, changedArg) -> accessViewAllTileLambda1(count, onClick, finalModifier, finalColor, changed, defaults, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
-    private static final UnitValue ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         // OR-ing in bit 0 marks the call as a forced restart, so the defaults check at the top of
         // the composable applies.
         ViewAllTile_ww6aTOc(count, onClick, modifier, color, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -5008,7 +4979,7 @@ public final class TraktMovieDetailComposablesKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Equality.areEqual(((Image) candidate).getCoverType(), "castmember"));
+            } while (!Intrinsics.areEqual(((Image) candidate).getCoverType(), "castmember"));
             Image image = (Image) candidate;
             if (image != null) {
                 return image.getUrl();
@@ -5033,11 +5004,11 @@ public final class TraktMovieDetailComposablesKt {
         }
         // The Seerr state is compared with exact lowercase strings. A null or any other value
         // falls through to the later rules.
-        if (Equality.areEqual(state.getSeerrState(), "available")) {
+        if (Intrinsics.areEqual(state.getSeerrState(), "available")) {
             return new PrimaryActionState("Available in Seerr", -50983804424159232L,
                     NColor.Companion.getBgColor_0d7_KjU(), true, null);
         }
-        if (Equality.areEqual(state.getSeerrState(), "requested")) {
+        if (Intrinsics.areEqual(state.getSeerrState(), "requested")) {
             return new PrimaryActionState("Requested in Seerr", -46084062783209472L, -4294967296L, true, null);
         }
         if (state.getUseSeerr()) {
@@ -5057,36 +5028,36 @@ public final class TraktMovieDetailComposablesKt {
 
     // Bridges from generated lambdas to their bodies.
 
-    public static UnitValue accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer,
+    public static Unit accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer,
             int force) {
         return RatingConsensusButton_jIwJxvA$lambda$6(rows, modifier, flag, width, onClick, onLongClick, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessOverviewSectionLambda000() {
+    public static Unit accessOverviewSectionLambda000() {
         return OverviewSection_FNF3uiM$lambda$0$0$0();
     }
 
-    public static UnitValue accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, ComposerApi composer, int force) {
+    public static Unit accessReviewsSheetLambda1(TraktMovieDetailContract.UiState state, Action0 onDismiss, int changed, Composer composer, int force) {
         return ReviewsSheet$lambda$1(state, onDismiss, changed, composer, force);
     }
 
-    public static UnitValue accessRatingButtonSkeletonLambda2(int changed, ComposerApi composer, int force) {
+    public static Unit accessRatingButtonSkeletonLambda2(int changed, Composer composer, int force) {
         return RatingButtonSkeleton$lambda$2(changed, composer, force);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3300(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3300(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$3$0$0(action, state);
     }
 
-    public static UnitValue accessOverviewSectionLambda0(Action0 onClick, String text, long color, ComposerApi composer, int changed) {
+    public static Unit accessOverviewSectionLambda0(Action0 onClick, String text, long color, Composer composer, int changed) {
         return OverviewSection_FNF3uiM$lambda$0(onClick, text, color, composer, changed);
     }
 
-    public static UnitValue accessQuickActionsRowLambda50010(StateHolder state) {
+    public static Unit accessQuickActionsRowLambda50010(StateHolder state) {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
-    public static UnitValue accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, Composer composer, int force) {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -5094,78 +5065,78 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$5$0$0(scope);
     }
 
-    public static UnitValue accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
-            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, StateHolder holder, Action0 onOther, boolean flag, ComposerApi composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, StateHolder holder, Action0 onOther, boolean flag, Composer composer, int changed) {
         return QuickActionsRow$lambda$5(actionState, onPrimary, content, state, items, onSecondary, holder, onOther, flag, composer, changed);
     }
 
-    public static UnitValue accessProviderLogoRowLambda1(List providers, int changed, ComposerApi composer, int force) {
+    public static Unit accessProviderLogoRowLambda1(List providers, int changed, Composer composer, int force) {
         return ProviderLogoRow$lambda$1(providers, changed, composer, force);
     }
 
-    public static UnitValue accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCastCrewSectionLambda2(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$2(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
-    public static UnitValue accessCastGridLambda300010(StateHolder state) {
+    public static Unit accessCastGridLambda300010(StateHolder state) {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(state);
     }
 
-    public static UnitValue accessQuickActionsRowLambda500220(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda500220(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$5$0$0$2$2$0(action, state);
     }
 
-    public static UnitValue accessReviewsSheetLambda0020(TraktMovieDetailContract.UiState state, ListScope scope) {
+    public static Unit accessReviewsSheetLambda0020(TraktMovieDetailContract.UiState state, ListScope scope) {
         return ReviewsSheet$lambda$0$0$2$0(state, scope);
     }
 
-    public static UnitValue accessRatingButtonSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
+    public static Unit accessRatingButtonSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
         return RatingButtonSkeleton$lambda$0$0(scope, state);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda2(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$2(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessStreamingSectionLambda1(List providers, List otherProviders, ComposerApi composer, int changed) {
+    public static Unit accessStreamingSectionLambda1(List providers, List otherProviders, Composer composer, int changed) {
         return StreamingSection$lambda$1(providers, otherProviders, composer, changed);
     }
 
-    public static UnitValue accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer, int force) {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3110(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3110(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$1$1$0(action, state);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, ComposerApi composer, int changed) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda4(Action1 onItemBounds, List movies, Action1 onClick, Composer composer, int changed) {
         return TraktRecommendedMoviesSection$lambda$4(onItemBounds, movies, onClick, composer, changed);
     }
 
-    public static UnitValue accessCastGridLambda30100(StateHolder state) {
+    public static Unit accessCastGridLambda30100(StateHolder state) {
         return CastGrid_FNF3uiM$lambda$3$0$1$0$0(state);
     }
 
-    public static UnitValue accessRatingsRailFitLambda004(ArrayList placeables, PlaceScope scope) {
+    public static Unit accessRatingsRailFitLambda004(ArrayList placeables, PlaceScope scope) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$4(placeables, scope);
     }
 
-    public static UnitValue accessQuickActionsRowLambda50000(StateHolder state) {
+    public static Unit accessQuickActionsRowLambda50000(StateHolder state) {
         return QuickActionsRow$lambda$5$0$0$0$0(state);
     }
 
-    public static UnitValue accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, ComposerApi composer, int force) {
+    public static Unit accessOverviewSectionLambda1(String text, int changed, long color, Action0 onClick, int defaults, Composer composer, int force) {
         // Parameters reach this bridge in a different order from the one the target takes: changed
         // comes second here but fourth there. Keep the two lists in step when either one changes.
         return OverviewSection_FNF3uiM$lambda$1(text, onClick, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessCastGridLambda3000000(Action1 onClick, CastMember member) {
+    public static Unit accessCastGridLambda3000000(Action1 onClick, CastMember member) {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
-    public static UnitValue accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ReleaseDateItem_yrwZFoE$lambda$1(icon, label, value, modifier, color, changed, defaults, composer, force);
     }
 
@@ -5173,15 +5144,15 @@ public final class TraktMovieDetailComposablesKt {
         return ReviewsSheet$lambda$0$0$2$0$0(review);
     }
 
-    public static UnitValue accessRatingsRailFitLambda1(boolean flag, float minWidth, Action2 leading, Action3 content, int changed, ComposerApi composer, int force) {
+    public static Unit accessRatingsRailFitLambda1(boolean flag, float minWidth, Action2 leading, Action3 content, int changed, Composer composer, int force) {
         return RatingsRailFit_uFdPcIQ$lambda$1(flag, minWidth, leading, content, changed, composer, force);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda10() {
+    public static Unit accessTraktRecommendedMoviesSectionLambda10() {
         return TraktRecommendedMoviesSection$lambda$1$0();
     }
 
-    public static UnitValue accessRatingsRailFitLambda001(Action3 content, boolean flag, ComposerApi composer, int changed) {
+    public static Unit accessRatingsRailFitLambda001(Action3 content, boolean flag, Composer composer, int changed) {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$1(content, flag, composer, changed);
     }
 
@@ -5189,20 +5160,20 @@ public final class TraktMovieDetailComposablesKt {
         return BounceInEasing$lambda$0(fraction);
     }
 
-    public static UnitValue accessInfoGridSectionLambda2(TraktMovieDetailContract.UiState state, int changed, ComposerApi composer, int force) {
+    public static Unit accessInfoGridSectionLambda2(TraktMovieDetailContract.UiState state, int changed, Composer composer, int force) {
         return InfoGridSection$lambda$2(state, changed, composer, force);
     }
 
-    public static UnitValue accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessStreamingSectionLambda2(List providers, List otherProviders, Action0 onClick, int changed, Composer composer, int force) {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
-    public static UnitValue accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedScope scope, boolean flag,
-            ComposerApi composer, int changed) {
+    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedScope scope, boolean flag,
+            Composer composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda400(Action1 onItemBounds, Coordinates coordinates) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda400(Action1 onItemBounds, Coordinates coordinates) {
         return TraktRecommendedMoviesSection$lambda$4$0$0(onItemBounds, coordinates);
     }
 
@@ -5210,11 +5181,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailFit_uFdPcIQ$lambda$0$0(flag, leading, minWidth, content, scope, constraints);
     }
 
-    public static UnitValue accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, ComposerApi composer, int changed) {
+    public static Unit accessCrewRowLambda11(List crew, Action1 onClick, FlowScope scope, Composer composer, int changed) {
         return CrewRow$lambda$1$1(crew, onClick, scope, composer, changed);
     }
 
-    public static UnitValue accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCrewRowLambda0(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
@@ -5222,23 +5193,23 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 
-    public static UnitValue accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessTraktRecommendedMoviesSectionLambda5(String label, List movies, Action1 onClick, Action1 onItemBounds, Action0 onMore, int changed, int defaults, Composer composer, int force) {
         return TraktRecommendedMoviesSection$lambda$5(label, movies, onClick, onItemBounds, onMore, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessDetailRowLambda1(IconVector icon, String label, String value, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessDetailRowLambda1(IconVector icon, String label, String value, long color, int changed, int defaults, Composer composer, int force) {
         return DetailRow_ww6aTOc$lambda$1(icon, label, value, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, ComposerApi composer, int changed) {
+    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, Composer composer, int changed) {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
-    public static UnitValue accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCrewRowLambda2(String title, IconVector icon, List crew, Action1 onClick, int changed, Composer composer, int force) {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static UnitValue accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, ComposerApi composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, Composer composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 
@@ -5246,11 +5217,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$2$0(item);
     }
 
-    public static UnitValue accessRatingConsensusButtonLambda40(String description, SemanticsReceiver receiver) {
+    public static Unit accessRatingConsensusButtonLambda40(String description, SemanticsReceiver receiver) {
         return RatingConsensusButton_jIwJxvA$lambda$4$0(description, receiver);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3900(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3900(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$9$0$0(action, state);
     }
 
@@ -5258,7 +5229,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRail$lambda$0$0$0(scope);
     }
 
-    public static UnitValue accessCastGridLambda301(StateHolder state, long color, VisibilityScope scope, ComposerApi composer, int changed) {
+    public static Unit accessCastGridLambda301(StateHolder state, long color, VisibilityScope scope, Composer composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1(state, color, scope, composer, changed);
     }
 
@@ -5266,27 +5237,27 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$0$0();
     }
 
-    public static UnitValue accessRatingsRailSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
+    public static Unit accessRatingsRailSkeletonLambda00(SkeletonBoxScope scope, SkeletonState state) {
         return RatingsRailSkeleton$lambda$0$0(scope, state);
     }
 
-    public static UnitValue accessQuickActionsRowLambda3100(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3100(Action0 action, StateHolder state) {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 
-    public static UnitValue accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ViewAllTile_ww6aTOc$lambda$1(count, onClick, modifier, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, Composer composer, int force) {
         return RatingsRailSource_oC9nPe0$lambda$1(label, color, value, rating, onClick, onLongClick, modifier, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, ComposerApi composer, int force) {
+    public static Unit accessCastCrewSectionLambda0(TraktMovieDetailContract.UiState state, Action1 onCastClick, Action1 onCrewClick, int changed, Composer composer, int force) {
         return CastCrewSection$lambda$0(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
-    public static UnitValue accessRatingsRailSkeletonLambda10(SemanticsReceiver receiver) {
+    public static Unit accessRatingsRailSkeletonLambda10(SemanticsReceiver receiver) {
         return RatingsRailSkeleton$lambda$1$0(receiver);
     }
 }

@@ -2,7 +2,6 @@ package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.material3.a;
 import androidx.compose.material3.u;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -33,22 +32,23 @@ import unnamed.ColorModifiers;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.Constraints;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import unnamed.DensityScope;
 import unnamed.DiscoverSearchCallback;
 import unnamed.EmptyValue;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.Function3Holder;
 import unnamed.IconComponents;
 import unnamed.Intrinsics;
@@ -64,7 +64,6 @@ import unnamed.Painter;
 import unnamed.ResultMapper;
 import unnamed.RoundedCornerShape;
 import unnamed.ScaffoldStateFactory;
-import unnamed.ScopeUpdateScope;
 import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
@@ -76,11 +75,9 @@ import unnamed.TopBarActions;
 import unnamed.TopBarContent;
 import unnamed.TopBarScrollBehavior;
 import unnamed.TopBarState;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
-import unnamed.ZeroArgFunction;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TopAppBarKt {
     
@@ -94,7 +91,7 @@ public final class TopAppBarKt {
         Function1 onEvent,
         String title,
         Function1 onQueryChange,
-        ZeroArgFunction onBack,
+        Function0 onBack,
         boolean isFullScreen,
         boolean isSearchActive,
         Function1 onDiscoverySearch,
@@ -122,7 +119,7 @@ public final class TopAppBarKt {
         keywordResults.getClass();
         topBarState.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.beginRestartGroup(1345602876);
+        composer2.startRestartGroup(1345602876);
         // When the caller left a slot at 0, the composer is asked. This repeats for every slot
         // below, and the slot position decides the bit values, for example 256/128 for
         // onQueryChange in bits 7–9.
@@ -180,8 +177,7 @@ public final class TopAppBarKt {
         // reporting 2 and onQueryChange reporting 128 both count as "same", while 4 or 256 force a
         // run. The title and onBack slots are left out of the mask, so changes to them alone never
         // trigger a run.
-        if (composer2.shouldExecute(changedFlags3 & 1,
-                (changedFlags3 & 0x12492083) != 306782338 || (activeQueryBits & 0x93) != 146)) {
+        if ((changedFlags3 & 0x12492083) != 306782338 || (activeQueryBits & 0x93) != 146 || !composer2.getSkipping()) {
             if (queryDefault != 0) {
                 effectivePendingSearch = null;
             } else {
@@ -207,7 +203,7 @@ public final class TopAppBarKt {
             // isFullScreen is reused.
             int alphaInvalid = (changedFlags3 & 0xe000) == 16384 ? 1 : 0;
             Object onSearchCallback = composer2.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (alphaInvalid != 0 || onSearchCallback == empty) {
                 onSearchCallback = new ViewModelDispatcher((byte) 16, isFullScreen);
                 composer2.updateRememberedValue(onSearchCallback);
@@ -217,25 +213,25 @@ public final class TopAppBarKt {
             Modifier searchBarModifier = CoroutineBuilders.graphicsLayer(companion, searchModeCallback);
             ColumnMeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composer2, 0);
-            int hash = Long.hashCode(composer2.compoundKeyHash);
-            ComposeRef compositionRef = composer2.currentCompositionLocalMap();
+            int hash = composer2.getCompoundKeyHash();
+            CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2, searchBarModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // The node is opened, then given its measure policy, local map and compound hash,
             // closed, and finally given its modifier. This order must stay the same on every run,
             // because on recomposition the node is reused rather than created.
             composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(b.g0);
+            if (composer2.getInserting()) {
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag19b, measurePolicy);
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag18, compositionRef);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
             Integer hashValue = hash;
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag20, hashValue);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.endNode(composer2);
-            ComposeSetters.set(composer2, TypeAdapters.adapterTag17, combinedModifier);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), combinedModifier);
             Modifier boxModifier;
             int unchanged;
             // When not full screen, a full-width bar is drawn first, as tall as the top status-bar
@@ -248,7 +244,7 @@ public final class TopAppBarKt {
                 BoxComposable.box(BackgroundKt.background(
                         SizeModifiers.height(backgroundModifier, localDensity.toDp(localColor.getTop(localDensity))),
                         NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.rectangle), composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 composer2.startReplaceGroup(308120460);
                 Object drawModifierCache = composer2.rememberedValue();
                 // This is remembered with no key, so it is built once and kept for the life of
@@ -259,15 +255,15 @@ public final class TopAppBarKt {
                 }
                 boxModifier = BatteryIconCache.drawWithContent(companion, (Function3) drawModifierCache);
                 unchanged = 0;
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 unchanged = 0;
                 // This branch opens and closes empty groups with their own keys, so the two
                 // layouts never share remembered slots.
                 composer2.startReplaceGroup(961597116);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 composer2.startReplaceGroup(308118265);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 boxModifier = SizeModifiers.wrapContentSize(companion);
             }
             
@@ -302,7 +298,7 @@ public final class TopAppBarKt {
                     | Contract.PendingSearchQuery.$stable << 27 | changedFlags3 << 6 & 0x70000000, 128);
             
             // This closes the reusable node opened before the graphics layer column.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
             // On a skip, the raw argument is kept rather than null. The restart call passes
@@ -314,10 +310,10 @@ public final class TopAppBarKt {
         if (updatedRestartScope != null) {
             final Contract.PendingSearchQuery invokeQuery = effectivePendingSearch;
             // Re-runs this composable with the same arguments when its scope recomposes.
-            updatedRestartScope.block = (composerFn, insertionRange) -> recompose(onEvent, title, onQueryChange,
+            updatedRestartScope.updateScope((composerFn, insertionRange) -> recompose(onEvent, title, onQueryChange,
                     onBack, isFullScreen, isSearchActive, onDiscoverySearch, invokeQuery, searchResults,
                     keywordResults, showSearch, localSearchMode, topBarState, changed, changed1, defaultFlags,
-                    (Composer) composerFn, (Integer) insertionRange);
+                    (Composer) composerFn, (Integer) insertionRange));
         }
         
     }
@@ -338,27 +334,27 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 0x91) != 144;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             if (!isSearchActive2) {
                 composer2.startReplaceGroup(-1384103077);
                 BackgroundStyle surfaceConfig = BoxComposable.rememberBox(TaggedValue.topStart, false);
-                int hash = Long.hashCode(composer2.compoundKeyHash);
-                ComposeRef compositionRef = composer2.currentCompositionLocalMap();
+                int hash = composer2.getCompoundKeyHash();
+                CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
                 Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2,
                         ModifierCompanion.INSTANCE);
-                ComposeNodeFactory.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer2.startReusableNode();
-                if (composer2.inserting) {
-                    composer2.createNode(b.g0);
+                if (composer2.getInserting()) {
+                    composer2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer2.useNode();
                 }
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag19b, surfaceConfig);
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag18, compositionRef);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), surfaceConfig);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionRef);
                 Integer hashValue = hash;
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag20, hashValue);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                 ComposeSetters.endNode(composer2);
-                ComposeSetters.set(composer2, TypeAdapters.adapterTag17, combinedModifier);
+                ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), combinedModifier);
                 
                 TopBarScrollBehavior scrollBehavior = ScaffoldStateFactory.colors(0L, composer2, 60);
                 a.b(ComposableLambdaFactory.composableLambda(-786402762,
@@ -370,11 +366,11 @@ public final class TopAppBarKt {
                         0.0F, null, scrollBehavior, topBarState, null, composer2, 3462, 306);
                 
                 // The first end closes the reusable node, and the second closes the replace group.
-                composer2.end(true);
-                composer2.end(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1380267044);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -390,7 +386,7 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 3) != 2;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             RoundedCornerShape defaultRadius = CornerRadius.shape(26.0F);
             Modifier backgroundModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE,
                     1.0F), 52.0F);
@@ -399,12 +395,12 @@ public final class TopAppBarKt {
             // The click handler is rebuilt only when onEvent changes.
             boolean invalidClickAction = composer2.changed(onEvent);
             Object clickHandler = composer2.rememberedValue();
-            if (invalidClickAction || clickHandler == ComposerEmpty.EMPTY) {
+            if (invalidClickAction || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClickAction(onEvent, (byte) 0);
                 composer2.updateRememberedValue(clickHandler);
             }
             Modifier searchFieldModifier = ClickableModifier.clickable(contentModifier, false, null, null,
-                    (ZeroArgFunction) clickHandler, 15);
+                    (Function0) clickHandler, 15);
             TextStyleValue typography = TypeKt.getNzB360Typography().titleLarge;
             TextFieldColors colors = u.f(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
                     0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -433,14 +429,14 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 3) != 2;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             boolean invalidMenuAction = composer2.changed(onEvent);
             Object menuActionHandler = composer2.rememberedValue();
-            if (invalidMenuAction || menuActionHandler == ComposerEmpty.EMPTY) {
+            if (invalidMenuAction || menuActionHandler == Composer.Companion.getEmpty()) {
                 menuActionHandler = new ViewFactoryLambda(onEvent, (byte) 29);
                 composer2.updateRememberedValue(menuActionHandler);
             }
-            Intrinsics.iconButton(1572864, 62, composer2, (ZeroArgFunction) menuActionHandler,
+            Intrinsics.iconButton(1572864, 62, composer2, (Function0) menuActionHandler,
                     ComposableSingletons$TopAppBarKt.INSTANCE.getLambda$_675228266$app(), null, null, null, false);
         } else {
             composer2.skipToGroupEnd();
@@ -462,12 +458,12 @@ public final class TopAppBarKt {
         boolean shouldRun = (i & 0x11) != 16;
         int changedBit = i & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(changedBit, shouldRun)) {
+        if (shouldRun || !composer2.getSkipping()) {
             Painter iconPainter;
             if (isSearchActive) {
                 composer2.startReplaceGroup(-535445770);
                 iconPainter = LabelPositioner.painterResource(R.drawable.close_circle, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 // Unreachable branch emitted for an exhaustive when
                 if (isSearchActive) {
@@ -475,7 +471,7 @@ public final class TopAppBarKt {
                 }
                 composer2.startReplaceGroup(-535441145);
                 iconPainter = LabelPositioner.painterResource(R.drawable.view_dashboard_edit_outline, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             String contentDescription = "settingsIcon";
             RoundedCornerShape settingsCornerRadius = CornerRadius.shape(100.0F);
@@ -484,12 +480,12 @@ public final class TopAppBarKt {
             // The settings click handler is rebuilt only when onEvent changes.
             boolean invalidSettingsAction = composer2.changed(onEvent);
             Object settingsActionHandler = composer2.rememberedValue();
-            if (invalidSettingsAction || settingsActionHandler == ComposerEmpty.EMPTY) {
+            if (invalidSettingsAction || settingsActionHandler == Composer.Companion.getEmpty()) {
                 settingsActionHandler = new ClickAction(onEvent, (byte) 1);
                 composer2.updateRememberedValue(settingsActionHandler);
             }
             Modifier clickableModifier = ClickableModifier.combinedClickable(settingsIconModifier, false, null, null,
-                    (ZeroArgFunction) settingsActionHandler, 255);
+                    (Function0) settingsActionHandler, 255);
             Modifier modifier = PaddingModifiers.padding(clickableModifier, 12.0F);
             IconComponents.icon(iconPainter, contentDescription, modifier, -4294967296L, composer2, 3128, 0);
         } else {
@@ -552,7 +548,7 @@ public final class TopAppBarKt {
     }
 
     private static final Unit recomposeDashboardTopAppBar(Function1 onEvent, String title, Function1 onQueryChange,
-            ZeroArgFunction onBack, boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
+            Function0 onBack, boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
             Contract.PendingSearchQuery pendingSearch, List searchResults, List keywordResults, boolean showSearch,
             boolean localSearchMode, TopBarState topBarState, int changed, int changed1, int defaultFlags,
             Composer composer, int changedFlags) {
@@ -596,7 +592,7 @@ public final class TopAppBarKt {
         return noOpPainter(painter);
     }
 
-    public static Unit recompose(Function1 onEvent, String title, Function1 onQueryChange, ZeroArgFunction onBack,
+    public static Unit recompose(Function1 onEvent, String title, Function1 onQueryChange, Function0 onBack,
             boolean isFullScreen, boolean isSearchActive, Function1 onDiscoverySearch,
             Contract.PendingSearchQuery pendingSearch, List searchResults, List keywordResults, boolean showSearch,
             boolean localSearchMode, TopBarState topBarState, int changed, int changed1, int defaultFlags,

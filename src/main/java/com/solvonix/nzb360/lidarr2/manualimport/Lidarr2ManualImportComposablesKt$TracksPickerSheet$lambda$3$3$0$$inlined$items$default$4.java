@@ -6,47 +6,45 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.BuildersKt;
 import unnamed.CornerRadius;
 import unnamed.ClickableModifier;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.HashHelper;
 import unnamed.IterablesKt;
 import unnamed.TaggedValue;
-import unnamed.StringsKt;
 import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.PaddingModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TypeAdapters;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
-import unnamed.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection
  * state in the shared selected-ids state, and whether to prefix a disc number.
  */
 public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4
-        implements QuadFunction {
+        implements Function4 {
     final List $items;
     final MutableState $selectedIdsDelegate;
     final boolean $multiDisc;
@@ -70,13 +68,13 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             $dirty = i;
         }
         if ((i & 48) == 0) {
-            $dirty |= ((ComposerImpl) composer).changedInt(it) ? 32 : 16;
+            $dirty |= ((ComposerImpl) composer).changed(it) ? 32 : 16;
         }
         // The body is skipped only when the bits gathered in $dirty report both arguments
         // unchanged; otherwise the whole row is emitted again.
         boolean shouldCompose = ($dirty & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(1 & $dirty, shouldCompose)) {
+        if (!(shouldCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return;
         }
@@ -92,9 +90,9 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         // The click handler captures isSelected and track, so it is rebuilt whenever either of
         // them or the state holder changes. Reusing the old one would toggle from a stale
         // selection.
-        boolean clickChanged = composerImpl.changed(mutableState) | composerImpl.changedBoolean(isSelected) | composerImpl.changedInstance(track);
+        boolean clickChanged = composerImpl.changed(mutableState) | composerImpl.changed(isSelected) | composerImpl.changedInstance(track);
         Object onClick = composerImpl.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (clickChanged || onClick == empty) {
             onClick = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$1$1(isSelected, track, mutableState);
             composerImpl.updateRememberedValue(onClick);
@@ -102,26 +100,26 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         Modifier cardModifier = PaddingModifiers.padding(ClickableModifier.clickable(bgModifier, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
         VerticalAlignment alignment = TaggedValue.center;
         MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
-        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-        ComposeRef localMap = composerImpl.currentLocalMap();
+        int hashCode = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
-        ComposeNodeFactory.companion.getClass();
+        ComposeUiNode.Companion.getClass();
         // A new layout node is created only on first insertion; on later passes the existing node
         // is reused and only its setters are applied.
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
-            composerImpl.createNode(androidx.compose.ui.node.b.g0);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composerImpl.useNode();
         }
-        ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-        ComposeSetters.set(composerImpl, TypeAdapters.setLocalMap, localMap);
-        ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, Integer.valueOf(hashCode));
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
         ComposeSetters.applyKeyHash(composerImpl);
-        ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materializedModifier);
+        ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         // The checkbox uses the same keys as the row click, so tapping either one toggles from the
         // same current selection.
-        boolean checkChanged = composerImpl.changed(mutableState) | composerImpl.changedBoolean(isSelected) | composerImpl.changedInstance(track);
+        boolean checkChanged = composerImpl.changed(mutableState) | composerImpl.changed(isSelected) | composerImpl.changedInstance(track);
         Object onCheckedChange = composerImpl.rememberedValue();
         if (checkChanged || onCheckedChange == empty) {
             onCheckedChange = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$1$3$1$2$2$1$1(isSelected, track, mutableState);
@@ -163,16 +161,16 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             composerImpl.startReplaceGroup(1825870079);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 6.0f));
             TextComposable.text("Has file", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(1826068045);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         // Closes the node opened by startReusableNode; the next endGroup closes the replace group
         // started before reading the track.
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
 
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.Window;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -61,14 +60,12 @@ import unnamed.ColumnScopeObject;
 import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeEffects;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeShortcuts;
-import unnamed.ComposerDefaults;
-import unnamed.ComposerHandle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerRuntime;
 import unnamed.CompositionLocals;
 import unnamed.ContentPadding;
 import unnamed.CornerRadius;
@@ -86,18 +83,17 @@ import unnamed.LazyListComposable;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
 import unnamed.ListScopeImpl;
-import unnamed.LocalsMap;
 import unnamed.MiscHelpers;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.PaddingModifiers;
 import unnamed.PreconditionHelpers;
 import unnamed.ProgressComposable;
 import unnamed.QualityIcons;
-import unnamed.RestartScope;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
 import unnamed.RowPolicy;
@@ -115,16 +111,13 @@ import unnamed.TextComposable;
 import unnamed.TextConcat;
 import unnamed.TextFieldComposable;
 import unnamed.TextStyleValue;
-import unnamed.ThreeArgFunction;
 import unnamed.TopBarColorHelpers;
 import unnamed.TrackIcons;
 import unnamed.UiModifier;
 import unnamed.UncheckedIcons;
-import unnamed.UnitResult;
 import unnamed.VerticalAlign;
 import unnamed.WeightElement;
 import unnamed.WindowProvider;
-import unnamed.ZeroArgFunction;
 import unnamed.ab1;
 import unnamed.ah3;
 import unnamed.aj3;
@@ -170,6 +163,10 @@ import unnamed.yr;
 import unnamed.zi3;
 import unnamed.zq;
 import unnamed.zr0;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the interactive manual import screen and its picker sheets. Every composable
@@ -184,8 +181,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * Public forwarder to the private method of the same name. Like every invoke* method in this
      * class, it adds no logic of its own.
      */
-    public static UnitResult invokeAlbumPickerSheet(List albums, boolean loading, Integer selectedAlbumId,
-            ZeroArgFunction onDismiss, OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeAlbumPickerSheet(List albums, boolean loading, Integer selectedAlbumId,
+            Function0 onDismiss, Function1 onSelect, int changed, Composer composerHandle, int force) {
         return AlbumPickerSheet$lambda$5(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, composerHandle,
                 force);
     }
@@ -195,9 +192,9 @@ public final class Lidarr2ManualImportComposablesKt {
      * onSelect.
      */
     private static final void AlbumPickerSheet(List<Lidarr2Album> albums, boolean loading, Integer selectedAlbumId,
-            ZeroArgFunction onDismiss, OneArgFunction onSelect, ComposerHandle composerHandle, int changed) {
+            Function0 onDismiss, Function1 onSelect, Composer composerHandle, int changed) {
         List<Lidarr2Album> allAlbums = albums;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(689313549);
         int dirty;
         // When the caller left slot 0's two state bits at zero, albums is compared here. Bit 8
@@ -210,7 +207,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedAlbumId) ? 256 : 128;
@@ -224,11 +221,11 @@ public final class Lidarr2ManualImportComposablesKt {
         // 9362 = 2 + 16 + 128 + 1024 + 8192 is the pattern where all five slots read "same" and
         // bit 0 is clear. Any other pattern runs the body, including a slot that is "different" or
         // still unresolved.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder query = (StateHolder) remembered;
@@ -273,12 +270,12 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-enters through the lambda$5 bridge with the caller's original
             // changed value, not the resolved dirty bits. The slots are then resolved again on the
             // restarted call.
-            scope.updateBlock = new gj3(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0);
+            scope.updateScope(new gj3(albums, loading, selectedAlbumId, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 
@@ -290,21 +287,21 @@ public final class Lidarr2ManualImportComposablesKt {
         query.setValue(text);
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
-            ComposerHandle composerHandle, int changed) {
-        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+    private static final Unit AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
+            Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+            Composer composerHandle, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         BoxAlign topCenter = Alignments.TOP_CENTER;
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The search field only appears for longer album lists.
             if (!loading && albums.size() > 6) {
                 // The field appears only for seven or more albums; six or fewer go straight to the
@@ -327,7 +324,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     remembered = new mx1(query, (byte) 20);
                     composer.updateRememberedValue(remembered);
                 }
-                OneArgFunction onQueryChange = (OneArgFunction) remembered;
+                Function1 onQueryChange = (Function1) remembered;
                 ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
                 TextFieldComposable.outlinedTextField(currentQuery, onQueryChange, fieldModifier, false, false, null,
                         null, singletons.getLambda$166764533$app(), singletons.getLambda$_1706449004$app(), null, null,
@@ -337,7 +334,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 // This branch opens and closes an empty group so both sides of the condition keep
                 // the same group structure.
                 composer.startReplaceGroup(-754923839);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Loading takes precedence over both empty messages: placeholders show even when the
             // lists are empty.
@@ -350,25 +347,25 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) remembered, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else {
                 // Order matters here. An empty albums list also leaves filteredAlbums empty, so
                 // this check must come first to show the no-albums text instead of "No albums
                 // found".
                 boolean empty2 = albums.isEmpty();
-                NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (empty2) {
                     composer.startReplaceGroup(-1132720604);
                     UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             20.0F, 0.0F, 20.0F, 5);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -381,19 +378,19 @@ public final class Lidarr2ManualImportComposablesKt {
                     TextComposable.text("This artist has no albums in Lidarr", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (filteredAlbums.isEmpty()) {
                     composer.startReplaceGroup(-1132711232);
                     UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             40.0F, 0.0F, 0.0F, 13);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -405,8 +402,8 @@ public final class Lidarr2ManualImportComposablesKt {
                     TextStyleValue style = TypeKt.getNzB360Typography().k;
                     TextComposable.text("No albums found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1132701811);
                     // The list is capped at 420 dp; longer lists scroll inside the sheet.
@@ -422,37 +419,37 @@ public final class Lidarr2ManualImportComposablesKt {
                         composer.updateRememberedValue(remembered);
                     }
                     LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                            (OneArgFunction) remembered, composer, 24582, 0, 1006);
-                    composer.endGroup(false);
+                            (Function1) remembered, composer, 24582, 0, 1006);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    private static final Unit AlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         text.getClass();
         AlbumPickerSheet$lambda$2(query, text);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit AlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
         listScope.getClass();
         // Eight fixed placeholder rows are shown while albums load. They have no keys, and their
         // count does not depend on the real data.
         ListScope.items(listScope, 8, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1611072777$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one row per album, keyed by album id. Ids must be unique within the list, or two
      * rows would share one key.
      */
-    private static final UnitResult AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            OneArgFunction onSelect, ListScope listScope) {
+    private static final Unit AlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
+            Function1 onSelect, ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 5);
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1 contentTypeSelector = Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$1.INSTANCE;
@@ -463,10 +460,10 @@ public final class Lidarr2ManualImportComposablesKt {
                 albums);
         Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$0$$inlined$items$default$4(albums,
                 selectedAlbumId, onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -477,22 +474,22 @@ public final class Lidarr2ManualImportComposablesKt {
         return album.getId();
     }
 
-    private static final UnitResult AlbumPickerSheet$lambda$5(List albums, boolean loading, Integer selectedAlbumId,
-            ZeroArgFunction onDismiss, OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit AlbumPickerSheet$lambda$5(List albums, boolean loading, Integer selectedAlbumId,
+            Function0 onDismiss, Function1 onSelect, int changed, Composer composerHandle, int force) {
         // changed | 1 sets bit 0, the value every skip test passes as shouldExecute's first
         // argument. A restart therefore marks this call as forced.
         AlbumPickerSheet(albums, loading, selectedAlbumId, onDismiss, onSelect, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Artist sheet. It always shows a search field over the library artists; picking a row calls
      * onSelect.
      */
-    private static final void ArtistPickerSheet(List<Lidarr2Artist> artists, boolean loading, ZeroArgFunction onDismiss,
-            OneArgFunction onSelect, ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    private static final void ArtistPickerSheet(List<Lidarr2Artist> artists, boolean loading, Function0 onDismiss,
+            Function1 onSelect, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(895912796);
         int dirty;
         if ((changed & 6) == 0) {
@@ -502,7 +499,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
@@ -513,11 +510,11 @@ public final class Lidarr2ManualImportComposablesKt {
         boolean unchanged = false;
         // Four parameters: 1170 = 2 + 16 + 128 + 1024 is the all-"same" pattern. Any other value,
         // or bit 0, runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder query = (StateHolder) remembered;
@@ -557,9 +554,9 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new zi3(artists, loading, onDismiss, onSelect, changed, (byte) 0);
+            scope.updateScope(new zi3(artists, loading, onDismiss, onSelect, changed, (byte) 0));
         }
     }
 
@@ -575,13 +572,13 @@ public final class Lidarr2ManualImportComposablesKt {
      * Body of the artist sheet. Here artists is the already-filtered list, so "No artists found"
      * covers both an empty library and a query with no matches.
      */
-    private static final UnitResult ArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
-            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    private static final Unit ArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
+            StateHolder query, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             String currentQuery = ArtistPickerSheet$lambda$1(query);
             NColor.Companion companion = NColor.Companion;
             long lidarrColorAccent_0d7_KjU = companion.getLidarrColorAccent_0d7_KjU();
@@ -594,14 +591,14 @@ public final class Lidarr2ManualImportComposablesKt {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Remembered once for the same reason as in the album sheet: the query state is
                 // never replaced.
                 remembered = new mx1(query, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            OneArgFunction onQueryChange = (OneArgFunction) remembered;
+            Function1 onQueryChange = (Function1) remembered;
             ComposableSingletons$Lidarr2ManualImportComposablesKt singletons = ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE;
             // Unlike the album sheet, the search field is always shown, even while the list loads
             // or when it is empty.
@@ -618,34 +615,34 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) placeholders, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else if (artists.isEmpty()) {
                 composer.startReplaceGroup(2129795592);
                 UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                         40.0F, 0.0F, 0.0F, 13);
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startNode();
-                if (composer.inserting) {
-                    composer.createNode(androidx.compose.ui.node.b.g0);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer keyHashValue = keyHash;
-                ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 ComposeSetters.updateKeyHash(composer);
-                ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyleValue style = TypeKt.getNzB360Typography().k;
                 TextComposable.text("No artists found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2129804214);
                 // Same 420 dp cap as the album list.
@@ -659,33 +656,33 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) listContent, composer, 24582, 0, 1006);
-                composer.endGroup(false);
+                        (Function1) listContent, composer, 24582, 0, 1006);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    private static final Unit ArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         text.getClass();
         ArtistPickerSheet$lambda$2(query, text);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    private static final Unit ArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while artists load.
         ListScope.items(listScope, 6, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1281311008$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One row per artist, keyed by artist id, which must be unique within the filtered list.
      */
-    private static final UnitResult ArtistPickerSheet$lambda$4$3$0(List artists, OneArgFunction onSelect,
+    private static final Unit ArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
             ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 3);
@@ -697,10 +694,10 @@ public final class Lidarr2ManualImportComposablesKt {
                 artists);
         Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3$0$$inlined$items$default$4(artists,
                 onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Object ArtistPickerSheet$lambda$4$3$0$0(Lidarr2Artist artist) {
@@ -708,40 +705,40 @@ public final class Lidarr2ManualImportComposablesKt {
         return artist.getId();
     }
 
-    private static final UnitResult ArtistPickerSheet$lambda$5(List artists, boolean loading, ZeroArgFunction onDismiss,
-            OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit ArtistPickerSheet$lambda$5(List artists, boolean loading, Function0 onDismiss,
+            Function1 onSelect, int changed, Composer composerHandle, int force) {
         ArtistPickerSheet(artists, loading, onDismiss, onSelect, composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
         return ManualImportItemCard$lambda$7$0$0(showRejections);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         return ManualImportItemCard$lambda$5$0$2$0$0(item, onClick);
     }
 
-    public static UnitResult invokeManualImportField$lambda$1(IconImage icon, String label, String value,
-            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+    public static Unit invokeManualImportField$lambda$1(IconImage icon, String label, String value,
+            boolean needsAttention, Function0 onClick, UiModifier modifier, int changed, int defaults,
+            Composer composerHandle, int force) {
         return ManualImportField$lambda$1(icon, label, value, needsAttention, onClick, modifier, changed, defaults,
                 composerHandle, force);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$2$0$0(StateHolder proper, boolean checked) {
+    public static Unit invokeQualityPickerSheet$lambda$9$2$0$0(StateHolder proper, boolean checked) {
         return QualityPickerSheet$lambda$9$2$0$0(proper, checked);
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
-            ComposerHandle composerHandle, int changed) {
+    public static Unit invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
+            Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+            Composer composerHandle, int changed) {
         return AlbumPickerSheet$lambda$4(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, columnScope,
                 composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
         return ManualImportItemCard$lambda$5$0$0$2$0(showRejections);
     }
 
@@ -749,16 +746,16 @@ public final class Lidarr2ManualImportComposablesKt {
         return AlbumPickerSheet$lambda$4$4$0$0(album);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$5$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$5$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$5$0(onEvent);
     }
 
     /**
      * Row showing the current import mode; tapping anywhere on it calls onClick.
      */
-    private static final void ImportModeToggle(String importMode, ZeroArgFunction onClick, ComposerHandle composerHandle,
+    private static final void ImportModeToggle(String importMode, Function0 onClick, Composer composerHandle,
             int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(989858336);
         int dirty;
         if ((changed & 6) == 0) {
@@ -771,7 +768,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         // Two parameters: 18 = 2 + 16, so the toggle re-renders as soon as importMode or onClick
         // reads "different".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // Only the exact string "move" selects move mode. Any other value, such as "copy",
             // shows the hardlink/copy label and icon.
             boolean isMove = MiscHelpers.areEqual(importMode, "move");
@@ -789,22 +786,22 @@ public final class Lidarr2ManualImportComposablesKt {
                     false, null, null, onClick, 15), 14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconImage modeIcon = isMove ? CheckboxHelpers.moveIcon() : CollectionUtils.copyIcon();
             IconComposable.icon(null, companion.getLidarrColorAccent_0d7_KjU(), modeIcon, SizeModifiers.size(base, 18.0F),
                     composer, 432, 0);
@@ -816,34 +813,34 @@ public final class Lidarr2ManualImportComposablesKt {
             TextStyleValue hintStyle = TypeKt.getNzB360Typography().l;
             TextComposable.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new gt(importMode, onClick, changed, (byte) 5);
+            scope.updateScope(new gt(importMode, onClick, changed, (byte) 5));
         }
     }
 
-    private static final UnitResult ImportModeToggle$lambda$1(String importMode, ZeroArgFunction onClick, int changed,
-            ComposerHandle composerHandle, int force) {
+    private static final Unit ImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed,
+            Composer composerHandle, int force) {
         ImportModeToggle(importMode, onClick, composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
-            OneArgFunction onSelect, ListScope listScope) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$4$0(List albums, Integer selectedAlbumId,
+            Function1 onSelect, ListScope listScope) {
         return AlbumPickerSheet$lambda$4$4$0(albums, selectedAlbumId, onSelect, listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$6$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$6$0(Function1 onEvent,
             Lidarr2Artist artist) {
         return Lidarr2ManualImportInteractiveScreen$lambda$6$0(onEvent, artist);
     }
 
-    public static UnitResult invokeImportModeToggle$lambda$1(String importMode, ZeroArgFunction onClick, int changed,
-            ComposerHandle composerHandle, int force) {
+    public static Unit invokeImportModeToggle$lambda$1(String importMode, Function0 onClick, int changed,
+            Composer composerHandle, int force) {
         return ImportModeToggle$lambda$1(importMode, onClick, changed, composerHandle, force);
     }
 
@@ -853,13 +850,13 @@ public final class Lidarr2ManualImportComposablesKt {
      * picker.
      */
     public static final void Lidarr2ManualImportInteractiveScreen(Lidarr2ManualImportContract.UIState state,
-            OneArgFunction onEvent, ZeroArgFunction onBack, ComposerHandle composerHandle, int changed) {
+            Function1 onEvent, Function0 onBack, Composer composerHandle, int changed) {
         // All three arguments are dereferenced up front, so a null one fails with a
         // NullPointerException before any composition work.
         state.getClass();
         onEvent.getClass();
         onBack.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1279028660);
         int dirty;
         if ((changed & 6) == 0) {
@@ -873,7 +870,7 @@ public final class Lidarr2ManualImportComposablesKt {
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onBack) ? 256 : 128) : dirty;
         // Three parameters: 146 = 2 + 16 + 128 is the all-"same" pattern for state, onEvent and
         // onBack.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             // An empty item list never counts as all selected. Otherwise equal counts of selected
             // indices and items are taken to mean everything is selected.
             boolean allSelected = !state.getImportItems().isEmpty()
@@ -904,11 +901,11 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             fh1 topBarContent;
             topBarContent = new fh1(state, onEvent, subtitle, onBack, allSelected, (byte) 1);
-            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.composableLambda(1178776184,
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdaFactory.composableLambda(1178776184,
                     topBarContent, composer);
-            androidx.compose.runtime.internal.a bottomBar = ComposableLambdaFactory.composableLambda(1978350713,
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdaFactory.composableLambda(1978350713,
                     new wd3(state, onEvent, (byte) 2), composer);
-            androidx.compose.runtime.internal.a body = ComposableLambdaFactory.composableLambda(-2115525309,
+            androidx.compose.runtime.internal.ComposableLambdaImpl body = ComposableLambdaFactory.composableLambda(-2115525309,
                     new xi3(state, onEvent, (byte) 0), composer);
             int trueFlag = 1;
             ScaffoldComposable.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, body, composer, 806879664,
@@ -923,7 +920,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 pickerBranch = WhenMappings.$EnumSwitchMapping$0[activePicker.ordinal()];
             }
             if (pickerBranch != -1) {
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (pickerBranch != 1) {
                     if (pickerBranch != 2) {
                         if (pickerBranch != 3) {
@@ -939,8 +936,7 @@ public final class Lidarr2ManualImportComposablesKt {
                             Number editingIndex = state.getEditingIndex();
                             Lidarr2ManualImportItem item;
                             if (editingIndex != null) {
-                                item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                        state.getImportItems());
+                                item = (Lidarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             } else {
                                 item = null;
                             }
@@ -991,7 +987,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                 dismiss = new ah3(onEvent, (byte) 7);
                                 composer.updateRememberedValue(dismiss);
                             }
-                            ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                            Function0 onDismiss = (Function0) dismiss;
                             // Same condition as the dismiss callback, written with trueFlag; it is
                             // 1 only when onEvent reads "different".
                             int saveChanged = eventFlags != 32 ? 0 : trueFlag;
@@ -1003,15 +999,14 @@ public final class Lidarr2ManualImportComposablesKt {
                             // Passing 0 leaves every slot unresolved, so the sheet compares each
                             // argument itself.
                             QualityPickerSheet(qualityDefinitions, definitionsEmpty, selectedId, isProper, isReal,
-                                    onDismiss, (ThreeArgFunction) save, composer, 0);
-                            composer.endGroup(false);
+                                    onDismiss, (Function3) save, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1401204672);
                             Number editingIndex = state.getEditingIndex();
                             Lidarr2ManualImportItem item;
                             if (editingIndex != null) {
-                                item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                        state.getImportItems());
+                                item = (Lidarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             } else {
                                 item = null;
                             }
@@ -1047,7 +1042,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                     }
                                     // Falls back to the empty set when the conversion yields null,
                                     // so the sheet never receives null.
-                                    selectedTrackIds = kotlin.collections.a.a1(trackIds);
+                                    selectedTrackIds = CollectionsKt.toSet(trackIds);
                                     if (selectedTrackIds == null) {
                                         selectedTrackIds = EmptySet.INSTANCE;
                                     }
@@ -1064,7 +1059,7 @@ public final class Lidarr2ManualImportComposablesKt {
                                 dismiss = new ah3(onEvent, (byte) 6);
                                 composer.updateRememberedValue(dismiss);
                             }
-                            ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                            Function0 onDismiss = (Function0) dismiss;
                             int saveChanged = eventFlags == 32 ? 1 : 0;
                             Object save = composer.rememberedValue();
                             if (saveChanged != 0 || save == empty) {
@@ -1072,16 +1067,15 @@ public final class Lidarr2ManualImportComposablesKt {
                                 composer.updateRememberedValue(save);
                             }
                             TracksPickerSheet(tracks, loadingTracks, selectedTrackIds, onDismiss,
-                                    (OneArgFunction) save, composer, 0);
-                            composer.endGroup(false);
+                                    (Function1) save, composer, 0);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1401822874);
                         Number editingIndex = state.getEditingIndex();
                         Lidarr2ManualImportItem item;
                         if (editingIndex != null) {
-                            item = (Lidarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                    state.getImportItems());
+                            item = (Lidarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                         } else {
                             item = null;
                         }
@@ -1119,16 +1113,16 @@ public final class Lidarr2ManualImportComposablesKt {
                             dismiss = new ah3(onEvent, (byte) 5);
                             composer.updateRememberedValue(dismiss);
                         }
-                        ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                        Function0 onDismiss = (Function0) dismiss;
                         int selectChanged = eventFlags == 32 ? 1 : 0;
                         Object select = composer.rememberedValue();
                         if (selectChanged != 0 || select == empty) {
                             select = new xg3(onEvent, (byte) 5);
                             composer.updateRememberedValue(select);
                         }
-                        AlbumPickerSheet(albums, loadingAlbums, selectedId, onDismiss, (OneArgFunction) select,
+                        AlbumPickerSheet(albums, loadingAlbums, selectedId, onDismiss, (Function1) select,
                                 composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(786052739);
@@ -1143,101 +1137,101 @@ public final class Lidarr2ManualImportComposablesKt {
                         dismiss = new ah3(onEvent, (byte) 4);
                         composer.updateRememberedValue(dismiss);
                     }
-                    ZeroArgFunction onDismiss = (ZeroArgFunction) dismiss;
+                    Function0 onDismiss = (Function0) dismiss;
                     int selectChanged = eventFlags == 32 ? 1 : 0;
                     Object select = composer.rememberedValue();
                     if (selectChanged != 0 || select == empty) {
                         select = new xg3(onEvent, (byte) 4);
                         composer.updateRememberedValue(select);
                     }
-                    ArtistPickerSheet(libraryArtists, loadingArtists, onDismiss, (OneArgFunction) select, composer, 0);
-                    composer.endGroup(false);
+                    ArtistPickerSheet(libraryArtists, loadingArtists, onDismiss, (Function1) select, composer, 0);
+                    composer.endReplaceGroup();
                 }
             } else {
                 // With no picker open, an empty group is still opened and closed. This keeps the
                 // group layout the same whether or not a sheet is shown.
                 composer.startReplaceGroup(-1399804340);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new wi3(state, onEvent, onBack, changed, (byte) 0);
+            scope.updateScope(new wi3(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$10$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$10$0(Function1 onEvent,
             Lidarr2Album album) {
         album.getClass();
         // Picking an album sends SelectAlbum with that album; a null album fails at getClass
         // first.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SelectAlbum(album));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$14$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$14$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$15$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$15$0(Function1 onEvent,
             Set trackIds) {
         trackIds.getClass();
         // Sends SaveTracks with the set exactly as received, even when it is empty.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SaveTracks(trackIds));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$17$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$17$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$18$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$18$0(Function1 onEvent,
             int qualityId, boolean proper, boolean real) {
         // Sends SaveQuality with the quality id, proper and real, in that order.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SaveQuality(qualityId, proper, real));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$19(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ZeroArgFunction onBack, int changed,
-            ComposerHandle composerHandle, int force) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$19(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed,
+            Composer composerHandle, int force) {
         Lidarr2ManualImportInteractiveScreen(state, onEvent, onBack, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Top bar: an app bar with title, back button and select-all action, with the import mode
      * toggle below it.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, String subtitle, ZeroArgFunction onBack,
-            boolean allSelected, ComposerHandle composerHandle, int changed) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
+            boolean allSelected, Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.material3.a.b(
                     ComposableLambdaFactory.composableLambda(-475096534, new wh3(subtitle, (byte) 2), composer), null,
                     ComposableLambdaFactory.composableLambda(-958491160, new xo(onBack, (byte) 8), composer),
@@ -1248,45 +1242,45 @@ public final class Lidarr2ManualImportComposablesKt {
             // The toggle handler is rebuilt only when onEvent changes.
             boolean eventChanged = composer.changed(onEvent);
             Object toggle = composer.rememberedValue();
-            if (eventChanged || toggle == ComposerDefaults.EMPTY) {
+            if (eventChanged || toggle == Composer.Companion.getEmpty()) {
                 toggle = new ah3(onEvent, (byte) 3);
                 composer.updateRememberedValue(toggle);
             }
-            ImportModeToggle(importMode, (ZeroArgFunction) toggle, composer, 0);
-            composer.endGroup(true);
+            ImportModeToggle(importMode, (Function0) toggle, composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Title plus a subtitle line. The subtitle is drawn only when non-blank, and its branch still
      * opens a group either way.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
-            ComposerHandle composerHandle, int changed) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextComposable.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, TypeKt.getNzB360Typography().h, composer, 390, 0, 131066);
             if (!StringUtils.isBlank(subtitle)) {
@@ -1294,82 +1288,82 @@ public final class Lidarr2ManualImportComposablesKt {
                 TextStyleValue style = TypeKt.getNzB360Typography().l;
                 TextComposable.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1871700622);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(ZeroArgFunction onBack,
-            ComposerHandle composerHandle, int changed) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack,
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             MiscHelpers.iconButton(1572864, 62, composer, onBack,
                     ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1614951818$app(), null,
                     null, null, false);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The select-all action is shown only when there are items to select.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             if (!state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(199944490);
                 boolean eventChanged = composer.changed(onEvent);
                 Object toggleAll = composer.rememberedValue();
-                if (eventChanged || toggleAll == ComposerDefaults.EMPTY) {
+                if (eventChanged || toggleAll == Composer.Companion.getEmpty()) {
                     toggleAll = new ah3(onEvent, (byte) 8);
                     composer.updateRememberedValue(toggleAll);
                 }
-                e.m((ZeroArgFunction) toggleAll, null, false, null, null, null,
+                e.m((Function0) toggleAll, null, false, null, null, null,
                         ComposableLambdaFactory.composableLambda(1246452343, new yr((byte) 5, allSelected), composer),
                         composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(200552803);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ToggleSelectAll.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The label flips between "Select All" and "Deselect All", and the icon and text take the
      * accent color when everything is selected.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             IconImage selectIcon = ClickModifiers.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -1381,25 +1375,25 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(Function1 onEvent) {
         // Only the event is sent; the state decides what the new mode is.
         onEvent.invoke(Lidarr2ManualImportContract.Event.ToggleImportMode.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bottom bar holding the import button.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ComposerHandle composerHandle,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Composer composerHandle,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             ShapeValue rectangle = CollectionUtils.RECTANGLE;
@@ -1410,22 +1404,22 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeNodeHelper.systemBarsPadding(BackgroundModifiers.background(base, bgColor_0d7_KjU, rectangle)),
                     16.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, barModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Import is enabled only with at least one selected item and no submission in
             // progress. A second submit cannot start while the first one runs.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
@@ -1436,44 +1430,44 @@ public final class Lidarr2ManualImportComposablesKt {
                     ColorModifiers.withAlpha(0.3F, companion.getLidarrColorAccent_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object submit = composer.rememberedValue();
-            if (eventChanged || submit == ComposerDefaults.EMPTY) {
+            if (eventChanged || submit == Composer.Companion.getEmpty()) {
                 submit = new ah3(onEvent, (byte) 9);
                 composer.updateRememberedValue(submit);
             }
-            e.c((ZeroArgFunction) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
+            e.c((Function0) submit, buttonModifier, canSubmit, shape, colors, null, null, null,
                     ComposableLambdaFactory.composableLambda(-175005601, new dj3(state, (byte) 0), composer), composer,
                     805306416, 480);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(Function1 onEvent) {
         // Only the event is sent; the Import button's enabled flag has already ruled out an empty
         // selection or a running submit.
         onEvent.invoke(Lidarr2ManualImportContract.Event.SubmitImport.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Button content: a spinner while submitting, otherwise the label with the selected count.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(
+            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
             int changed) {
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             // While submitting, a 20 dp spinner replaces the label entirely.
             if (state.isSubmitting()) {
                 composer.startReplaceGroup(498490128);
                 ProgressComposable.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), -4294967296L, 2.0F,
                         0L, 0, 0.0F, composer, 438, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(498669277);
                 // With nothing selected the label is "Import". Otherwise the count is shown in
@@ -1484,62 +1478,62 @@ public final class Lidarr2ManualImportComposablesKt {
                 TextComposable.text(buttonLabel, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
                         FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                         1572864, 0, 131002);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Screen body: shimmer while loading, the empty state when there are no items, otherwise the
      * list of item cards.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, InnerPadding innerPadding,
-            ComposerHandle composerHandle, int changed) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
+            Composer composerHandle, int changed) {
         innerPadding.getClass();
         // innerPadding comes from the surrounding layout and changes with insets. When the caller
         // gave no information it is compared here, so the body re-runs on every padding change.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerRuntime) composerHandle).changed(innerPadding) ? 4 : 2;
+            changed |= ((Composer) composerHandle).changed(innerPadding) ? 4 : 2;
         }
         // Skip test for a receiver-less lambda with one parameter. It skips only when innerPadding
         // reads "same" (bit 1), bit 4 is set, and bit 0 is clear; 18 = 2 + 16.
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(base, 1.0F), innerPadding);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Loading is checked first. An item list that is still empty while loading shows the
             // shimmer, not the empty state.
             if (state.isLoadingItems()) {
                 composer.startReplaceGroup(-1550914505);
                 ManualImportItemsShimmer(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(-1550912075);
                 ManualImportEmptyState(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1550909472);
                 UiModifier listModifier = SizeModifiers.fillSize(base, 1.0F);
@@ -1549,62 +1543,62 @@ public final class Lidarr2ManualImportComposablesKt {
                 // emission therefore refreshes all rows.
                 boolean invalid = composer.changedInstance(state) | composer.changed(onEvent);
                 Object listContent = composer.rememberedValue();
-                if (invalid || listContent == ComposerDefaults.EMPTY) {
+                if (invalid || listContent == Composer.Companion.getEmpty()) {
                     listContent = new ri3(state, onEvent, (byte) 0);
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
-                        (OneArgFunction) listContent, composer, 24966, 0, 1002);
-                composer.endGroup(false);
+                        (Function1) listContent, composer, 24966, 0, 1002);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one row per import item with no keys, so rows are tracked by position in
      * importItems.
      */
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ListScope listScope) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
         listScope.getClass();
         List<Lidarr2ManualImportItem> importItems = state.getImportItems();
         int size = importItems.size();
         Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypes = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
         Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
                 state, onEvent);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(2039820996, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, null, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$5$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$5$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$6$0(OneArgFunction onEvent,
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$6$0(Function1 onEvent,
             Lidarr2Artist artist) {
         artist.getClass();
         // Picking an artist sends SelectArtist; a null artist fails at getClass first.
         onEvent.invoke(new Lidarr2ManualImportContract.Event.SelectArtist(artist));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult Lidarr2ManualImportInteractiveScreen$lambda$9$0(OneArgFunction onEvent) {
+    private static final Unit Lidarr2ManualImportInteractiveScreen$lambda$9$0(Function1 onEvent) {
         onEvent.invoke(Lidarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public forwarder to the tracks list builder; the arguments are passed through in the same
      * order.
      */
-    public static UnitResult invokeTracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+    public static Unit invokeTracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
             boolean multiDisc, ListScope listScope) {
         return TracksPickerSheet$lambda$3$3$0(tracks, selectedTracks, multiDisc, listScope);
     }
@@ -1613,9 +1607,9 @@ public final class Lidarr2ManualImportComposablesKt {
      * Shared sheet frame used by every picker: a bold title, a 12 dp gap, then the caller's
      * content. The frame is a full-width column with 16 dp sides and 24 dp at the bottom.
      */
-    private static final void ManualImportBottomSheet(ZeroArgFunction onDismiss, String title, ThreeArgFunction content,
-            ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content,
+            Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-698997719);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1631,7 +1625,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         // Three parameters: 146 = 2 + 16 + 128. A new content lambda alone is enough to re-render
         // the sheet.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // "dirty & 0xe" passes onDismiss's own slot bits through unchanged, because it is the
             // first parameter here as well.
             e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null, NColor.Companion.getCardColor_0d7_KjU(),
@@ -1641,54 +1635,54 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new sf3(onDismiss, title, content, changed, (byte) 1);
+            scope.updateScope(new sf3(onDismiss, title, content, changed, (byte) 1));
         }
     }
 
     /**
      * Sheet body. It sets the dialog window's appearance before drawing the column.
      */
-    private static final UnitResult ManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    private static final Unit ManualImportBottomSheet$lambda$0(String title, Function3 content,
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             // The current view is used to reach the sheet's dialog window. The effect is rebuilt
             // whenever the view instance changes.
             View view = (View) composer.consume(CompositionLocals.LOCAL_VIEW);
             boolean viewChanged = composer.changedInstance(view);
             Object effect = composer.rememberedValue();
-            if (viewChanged || effect == ComposerDefaults.EMPTY) {
+            if (viewChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new eq(view, (byte) 4);
                 composer.updateRememberedValue(effect);
             }
             // Runs after each successful composition, once the dialog window exists.
-            ComposeEffects.sideEffect((ZeroArgFunction) effect, composer);
+            ComposeEffects.sideEffect((Function0) effect, composer);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.paddingSides(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue titleStyle = TypeKt.getNzB360Typography().h;
             TextComposable.text(title, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 1573248, 0, 131002);
@@ -1697,15 +1691,15 @@ public final class Lidarr2ManualImportComposablesKt {
             // receives is never compared.
             Integer contentChanged = 6;
             content.invoke(ColumnScopeObject.INSTANCE, composer, contentChanged);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Turns off light navigation bar appearance on the sheet's dialog window.
-    private static final UnitResult ManualImportBottomSheet$lambda$0$0$0(View view) {
+    private static final Unit ManualImportBottomSheet$lambda$0$0$0(View view) {
         // Only a parent that implements WindowProvider gives access to the window. Any other
         // parent, or a null window, leaves the appearance untouched.
         ViewParent parent = view.getParent();
@@ -1728,22 +1722,22 @@ public final class Lidarr2ManualImportComposablesKt {
                                 : new LegacyInsetsController(window, keyboardHelper)).setLightAppearance(false);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportBottomSheet$lambda$1(ZeroArgFunction onDismiss, String title,
-            ThreeArgFunction content, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit ManualImportBottomSheet$lambda$1(Function0 onDismiss, String title,
+            Function3 content, int changed, Composer composerHandle, int force) {
         ManualImportBottomSheet(onDismiss, title, content, composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shown when loading has finished with no items: an album icon, a title and a dimmer hint.
      */
-    private static final void ManualImportEmptyState(ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    private static final void ManualImportEmptyState(Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(762358544);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // Vertical scrolling keeps the centered texts reachable when the available height is
             // smaller than the content.
@@ -1752,22 +1746,22 @@ public final class Lidarr2ManualImportComposablesKt {
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, composer,
                     54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconImage emptyIcon = ComposableLambdaFactory.albumIcon();
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon(null, companion.getCardTextColor_0d7_KjU(), emptyIcon, SizeModifiers.size(base, 56.0F),
@@ -1779,20 +1773,20 @@ public final class Lidarr2ManualImportComposablesKt {
             TextComposable.text("Nothing new was found in this location", null,
                     ColorModifiers.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new k4(changed, (byte) 22);
+            scope.updateScope(new k4(changed, (byte) 22));
         }
     }
 
-    private static final UnitResult ManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportEmptyState$lambda$1(int changed, Composer composerHandle,
             int force) {
         ManualImportEmptyState(composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1800,8 +1794,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * icon and value to the attention color.
      */
     private static final void ManualImportField(IconImage icon, String label, String value, boolean needsAttention,
-            ZeroArgFunction onClick, UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            Function0 onClick, UiModifier modifier, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1486663849);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1821,7 +1815,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (attentionDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(needsAttention) ? 2048 : 1024;
+            dirty |= composer.changed(needsAttention) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -1841,7 +1835,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         // Six slots: 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536. A defaulted slot is pre-set to
         // "no comparison" and so always passes as same.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             if (attentionDefault != 0) {
                 needsAttention = false;
             }
@@ -1858,27 +1852,27 @@ public final class Lidarr2ManualImportComposablesKt {
                     false, null, null, onClick, 15), 12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer, setPolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer, setKeyHash, keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer, setModifier, materialized);
             long attentionColor = -6953053836017664L;
             // "dirty & 0xe" forwards the icon parameter's slot 0 bits to the icon call. 0x1b0
@@ -1887,11 +1881,11 @@ public final class Lidarr2ManualImportComposablesKt {
                     icon, SizeModifiers.size(base, 15.0F), composer, dirty & 0xe | 0x1b0, 0);
             WeightElement textWeight = LayoutShortcuts.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposeNodeHelper.materialize(composer, textWeight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1914,37 +1908,37 @@ public final class Lidarr2ManualImportComposablesKt {
                             CommonComposablesKt.getTdp(12, composer, 6), FontWeights.EMPHASIZED, null, 0L, null, 0, 0L,
                             null, null, 16777209),
                     composer, dirty >> 6 & 0xe, 24960, 110586);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On a restart, fieldModifier may already be the base modifier. defaults still carries
             // 0x20, so the next run substitutes the base modifier again and the outcome is the
             // same.
-            scope.updateBlock = new re1(icon, label, value, needsAttention, onClick, fieldModifier, changed, defaults,
-                    (byte) 1);
+            scope.updateScope(new re1(icon, label, value, needsAttention, onClick, fieldModifier, changed, defaults,
+                    (byte) 1));
         }
     }
 
-    private static final UnitResult ManualImportField$lambda$1(IconImage icon, String label, String value,
-            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+    private static final Unit ManualImportField$lambda$1(IconImage icon, String label, String value,
+            boolean needsAttention, Function0 onClick, UiModifier modifier, int changed, int defaults,
+            Composer composerHandle, int force) {
         ManualImportField(icon, label, value, needsAttention, onClick, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One card per import item. It shows a selection checkbox, the file name and size, an optional
      * rejections button, and the artist, album, track and quality fields.
      */
-    static final void ManualImportItemCard(Lidarr2ManualImportItem item, boolean selected, ZeroArgFunction onToggle,
-            ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick, ZeroArgFunction onTrackClick,
-            ZeroArgFunction onQualityClick, ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    static final void ManualImportItemCard(Lidarr2ManualImportItem item, boolean selected, Function0 onToggle,
+            Function0 onArtistClick, Function0 onAlbumClick, Function0 onTrackClick,
+            Function0 onQualityClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(758099097);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1953,7 +1947,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onToggle) ? 256 : 128;
@@ -1971,12 +1965,12 @@ public final class Lidarr2ManualImportComposablesKt {
                 : dirty;
         // Seven parameters: 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288. A single changed
         // callback re-renders the whole card.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        if ((dirtyAll & 0x92493) != 599186 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Visibility of the rejections dialog, kept per card and hidden at first.
-                remembered = m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder showRejections = (StateHolder) remembered;
@@ -2015,13 +2009,12 @@ public final class Lidarr2ManualImportComposablesKt {
             if (item.getTracks().isEmpty()) {
                 trackLabel = "Select Track";
             } else if (item.getTracks().size() == 1) {
-                Lidarr2Track track = (Lidarr2Track) kotlin.collections.a.v0(item.getTracks());
+                Lidarr2Track track = (Lidarr2Track) CollectionsKt.first(item.getTracks());
                 String trackNumber = track.getTrackNumber();
                 // A null or blank track number becomes null, so that only the non-null parts,
                 // number and title, are joined with " — ".
-                trackLabel = kotlin.collections.a.C0(ArrayHelpers.listOfNotNull(new String[]{trackNumber != null
-                        && !StringUtils.isBlank(trackNumber) ? trackNumber : noTrackNumber, track.getTitle()}),
-                        " \u2014 ", null, null, null, 62);
+                trackLabel = CollectionsKt.joinToString(ArrayHelpers.listOfNotNull(new String[]{trackNumber != null
+                        && !StringUtils.isBlank(trackNumber) ? trackNumber : noTrackNumber, track.getTitle()}), " \u2014 ", "", "", -1, "...", null);
             } else {
                 trackLabel = TextConcat.joinNumber(item.getTracks().size(), " tracks");
             }
@@ -2050,25 +2043,25 @@ public final class Lidarr2ManualImportComposablesKt {
                     dismiss = new ch3(rejectionsState, (byte) 11);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogComposable.alertDialog((ZeroArgFunction) dismiss,
+                DialogComposable.alertDialog((Function0) dismiss,
                         ComposableLambdaFactory.composableLambda(-1581162260, new w7(rejectionsState, (byte) 25),
                                 composer),
                         null, null, null,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1667277416$app(),
                         ComposableLambdaFactory.composableLambda(331903687, new ab1(item, (byte) 19), composer),
                         dialogShape, cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composer, 1769526, 0, 15900);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1596676905);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new eh3(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
-                    onQualityClick, changed, (byte) 1);
+            scope.updateScope(new eh3(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
+                    onQualityClick, changed, (byte) 1));
         }
     }
 
@@ -2083,50 +2076,50 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Card content: a header row, a divider, then two rows with two equally weighted fields each.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
-            Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
-            ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
-            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+    private static final Unit ManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
+            Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
+            Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
+            Function0 onQualityClick, ColumnScopeReceiver columnScope, Composer composerHandle,
             int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 12.0F);
             HorizontalAlign start = Alignments.START;
             ArrangementValue top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer, setKeyHash, keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocals = composer.currentLocals();
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2137,14 +2130,14 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setModifier, headerMaterialized);
             boolean toggleChanged = composer.changed(onToggle);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The checkbox ignores the new checked value and calls onToggle, so a checkbox tap and
             // a card tap do the same thing. The caller owns the selection.
             if (toggleChanged || remembered == empty) {
                 remembered = new wl(onToggle, (byte) 7);
                 composer.updateRememberedValue(remembered);
             }
-            OneArgFunction onCheckedChange = (OneArgFunction) remembered;
+            Function1 onCheckedChange = (Function1) remembered;
             NColor.Companion companion = NColor.Companion;
             CollectionUtils.checkbox(selected, onCheckedChange, null, false,
                     CheckboxHelpers.checkboxColors(companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, composer, 62),
@@ -2153,11 +2146,11 @@ public final class Lidarr2ManualImportComposablesKt {
             RowScopeObject rowScope = RowScopeObject.INSTANCE;
             UiModifier titleWeight = rowScope.weight(base, 1.0F, true);
             ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleLocals = composer.currentLocals();
+            int titleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             UiModifier titleMaterialized = ComposeNodeHelper.materialize(composer, titleWeight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2176,7 +2169,7 @@ public final class Lidarr2ManualImportComposablesKt {
             TextStyleValue sizeStyle = TypeKt.getNzB360Typography().l;
             TextComposable.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             // The rejections button exists only for items that have at least one rejection.
             if (!item.getRejections().isEmpty()) {
                 composer.startReplaceGroup(1778440821);
@@ -2185,13 +2178,13 @@ public final class Lidarr2ManualImportComposablesKt {
                     showDialog = new ch3(showRejections, (byte) 13);
                     composer.updateRememberedValue(showDialog);
                 }
-                MiscHelpers.iconButton(1572870, 62, composer, (ZeroArgFunction) showDialog,
+                MiscHelpers.iconButton(1572870, 62, composer, (Function0) showDialog,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$1606165729$app(), null,
                         null, null, false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1778691642);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ComposerHelpers.endNodeThenSpacer(composer, true, base, 8.0F, composer);
             ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
@@ -2199,11 +2192,11 @@ public final class Lidarr2ManualImportComposablesKt {
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
             VerticalAlign topAlign = Alignments.TOP;
             RowPolicy firstRowPolicy = RowLayout.measurePolicy(spacing, topAlign, composer, 6);
-            int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap firstRowLocals = composer.currentLocals();
+            int firstRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier firstRowMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2237,17 +2230,17 @@ public final class Lidarr2ManualImportComposablesKt {
                 albumClick = new ej3(item, onAlbumClick, (byte) 0);
                 composer.updateRememberedValue(albumClick);
             }
-            ManualImportField(albumIcon, "Album", title, albumMissing, (ZeroArgFunction) albumClick,
+            ManualImportField(albumIcon, "Album", title, albumMissing, (Function0) albumClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
-            composer.endGroup(true);
+            composer.endNode();
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 8.0F));
             RowPolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new q12((byte) 5)),
                     topAlign, composer, 6);
-            int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap secondRowLocals = composer.currentLocals();
+            int secondRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier secondRowMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -2267,112 +2260,112 @@ public final class Lidarr2ManualImportComposablesKt {
                 trackClick = new ej3(item, onTrackClick, (byte) 1);
                 composer.updateRememberedValue(trackClick);
             }
-            ManualImportField(trackIcon, "Track", trackLabel, tracksMissing, (ZeroArgFunction) trackClick,
+            ManualImportField(trackIcon, "Track", trackLabel, tracksMissing, (Function0) trackClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 0);
             // Quality is never flagged. Defaults bit 8 marks needsAttention as omitted, so the
             // passed false is ignored and the default false applies.
             ManualImportField(QualityIcons.qualityIcon(), "Quality", qualityName, false, onQualityClick,
                     rowScope.weight(base, 1.0F, true), composer, 48, 8);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The checked argument is ignored; onToggle alone decides the new selection.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5$0$0$0$0(ZeroArgFunction onToggle, boolean checked) {
+    private static final Unit ManualImportItemCard$lambda$5$0$0$0$0(Function0 onToggle, boolean checked) {
         onToggle.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
         ManualImportItemCard$lambda$2(showRejections, true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs onClick only when the item already has an artist; otherwise the tap does nothing.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    private static final Unit ManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         if (item.getArtist() != null) {
             onClick.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs onClick only when the item already has an album; otherwise the tap does nothing.
      */
-    private static final UnitResult ManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    private static final Unit ManualImportItemCard$lambda$5$0$2$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         if (item.getAlbum() != null) {
             onClick.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$6$0(StateHolder showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$7(StateHolder showRejections,
-            ComposerHandle composerHandle, int changed) {
+    private static final Unit ManualImportItemCard$lambda$7(StateHolder showRejections,
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             Object dismiss = composer.rememberedValue();
-            if (dismiss == ComposerDefaults.EMPTY) {
+            if (dismiss == Composer.Companion.getEmpty()) {
                 dismiss = new ch3(showRejections, (byte) 12);
                 composer.updateRememberedValue(dismiss);
             }
-            e.m((ZeroArgFunction) dismiss, null, false, null, null, null,
+            e.m((Function0) dismiss, null, false, null, null, null,
                     ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1921995697$app(), composer,
                     805306374, 510);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Dialog body: one line per rejection reason, each prefixed with "• " and spaced 6 dp apart.
      */
-    private static final UnitResult ManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
-            ComposerHandle composerHandle, int changed) {
+    private static final Unit ManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
+            Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new q12((byte) 5)),
                     Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The loop sits inside its own group because the number of lines varies with the
             // rejections.
             composer.startReplaceGroup(192389135);
@@ -2382,69 +2375,69 @@ public final class Lidarr2ManualImportComposablesKt {
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().l, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
-            ZeroArgFunction onToggle, ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick,
-            ZeroArgFunction onTrackClick, ZeroArgFunction onQualityClick, int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
+            Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
+            Function0 onTrackClick, Function0 onQualityClick, int changed, Composer composerHandle,
             int force) {
         ManualImportItemCard(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick, onQualityClick,
                 composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Placeholder list with the same padding and spacing as the real item list.
      */
-    private static final void ManualImportItemsShimmer(ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    private static final void ManualImportItemsShimmer(Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(806888941);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             UiModifier listModifier = SizeModifiers.fillSize(ModifierCompanion.INSTANCE, 1.0F);
             ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
             Object placeholders = composer.rememberedValue();
-            if (placeholders == ComposerDefaults.EMPTY) {
+            if (placeholders == Composer.Companion.getEmpty()) {
                 placeholders = new rg3((byte) 29);
                 composer.updateRememberedValue(placeholders);
             }
             LazyListComposable.lazyColumn(listModifier, null, padding, spacing, null, null, false, null, null,
-                    (OneArgFunction) placeholders, composer, 12607878, 6, 874);
+                    (Function1) placeholders, composer, 12607878, 6, 874);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new k4(changed, (byte) 21);
+            scope.updateScope(new k4(changed, (byte) 21));
         }
     }
 
-    private static final UnitResult ManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    private static final Unit ManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
         listScope.getClass();
         // Five placeholder cards for the import list.
         ListScope.items(listScope, 5, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$743209341$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+    private static final Unit ManualImportItemsShimmer$lambda$1(int changed, Composer composerHandle,
             int force) {
         ManualImportItemsShimmer(composerHandle, ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Full-width toggle chip. Tapping anywhere on it reports the inverse of checked.
      */
-    private static final void ManualImportToggleChip(String label, boolean checked, OneArgFunction onCheckedChange,
-            UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+    private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange,
+            UiModifier modifier, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1935977503);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2453,7 +2446,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
@@ -2472,7 +2465,7 @@ public final class Lidarr2ManualImportComposablesKt {
             chipModifier = modifier;
         }
         // Four slots: 1170 = 2 + 16 + 128 + 1024. A defaulted modifier slot counts as same.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 chipModifier = base;
@@ -2491,31 +2484,31 @@ public final class Lidarr2ManualImportComposablesKt {
             // kept from an earlier composition would invert a stale value.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object toggle = composer.rememberedValue();
-            if (invalid != 0 || toggle == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || toggle == Composer.Companion.getEmpty()) {
                 toggle = new zq((byte) 5, onCheckedChange, checked);
                 composer.updateRememberedValue(toggle);
             }
             UiModifier rowModifier = PaddingModifiers.paddingXY(
-                    ClickModifiers.clickable(backgroundModifier, false, null, null, (ZeroArgFunction) toggle, 15),
+                    ClickModifiers.clickable(backgroundModifier, false, null, null, (Function0) toggle, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             ComposeSetters.updateKeyHash(composer);
-            ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
             long labelColor = checked ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             TextComposable.text(label, new WeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
@@ -2531,33 +2524,33 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             IconComposable.icon(null, lidarrColorAccent_0d7_KjU, stateIcon, SizeModifiers.size(base, 16.0F), composer,
                     432, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 0);
+            scope.updateScope(new aj3(label, checked, onCheckedChange, chipModifier, changed, defaults, (byte) 0));
         }
     }
 
-    private static final UnitResult ManualImportToggleChip$lambda$0$0(OneArgFunction onCheckedChange, boolean checked) {
+    private static final Unit ManualImportToggleChip$lambda$0$0(Function1 onCheckedChange, boolean checked) {
         // Sends the inverse of the value captured when this handler was built. The chip never
         // holds its own checked state; the caller decides what is shown.
         onCheckedChange.invoke(!checked);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult ManualImportToggleChip$lambda$2(String label, boolean checked,
-            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+    private static final Unit ManualImportToggleChip$lambda$2(String label, boolean checked,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults,
+            Composer composerHandle, int force) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeTracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
-            ZeroArgFunction onDismiss, OneArgFunction onSave, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeTracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerHandle, int force) {
         return TracksPickerSheet$lambda$4(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, composerHandle,
                 force);
     }
@@ -2566,12 +2559,12 @@ public final class Lidarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$1$0$0(definition);
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         return AlbumPickerSheet$lambda$4$0$0(query, text);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
-            ComposerHandle composerHandle, int changed) {
+    public static Unit invokeManualImportItemCard$lambda$8(Lidarr2ManualImportItem item,
+            Composer composerHandle, int changed) {
         return ManualImportItemCard$lambda$8(item, composerHandle, changed);
     }
 
@@ -2580,10 +2573,10 @@ public final class Lidarr2ManualImportComposablesKt {
      * until Save hands all three to onSave.
      */
     private static final void QualityPickerSheet(List<Lidarr2QualityDefinition> definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
-            ComposerHandle composerHandle, int changed) {
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
+            Composer composerHandle, int changed) {
         Integer initialId = selectedQualityId;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1264880259);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2593,16 +2586,16 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedQualityId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(proper) ? 2048 : 1024;
+            dirty |= composer.changed(proper) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(real) ? 16384 : 8192;
+            dirty |= composer.changed(real) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
@@ -2611,7 +2604,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 : dirty;
         int zero = 0;
         // Seven parameters, the same 599186 all-"same" pattern as the item card.
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
             // The selected-quality state is rebuilt when selectedQualityId reads "different" (its
             // 0x380 bits equal 256) or when the definitions changed. The definitions check is by
             // slot value 4, or by an equality comparison when bit 8 is set. Otherwise the user's
@@ -2619,13 +2612,13 @@ public final class Lidarr2ManualImportComposablesKt {
             int selectionInvalid = ((dirtyAll & 0x380) == 256 ? 1 : 0)
                     | ((dirtyAll & 0xe) != 4 && ((dirtyAll & 8) == 0 || !composer.changed(definitions)) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectionInvalid != 0 || remembered == empty) {
                 // Without a current quality, the first definition is preselected.
                 if (selectedQualityId == null) {
                     // The first definition is used. An empty list, or a first definition with no
                     // quality, leaves no preselection and Save stays disabled.
-                    Lidarr2QualityDefinition definition = (Lidarr2QualityDefinition) kotlin.collections.a.x0(definitions);
+                    Lidarr2QualityDefinition definition = (Lidarr2QualityDefinition) CollectionsKt.firstOrNull(definitions);
                     if (definition != null) {
                         Lidarr2Quality quality = definition.getQuality();
                         if (quality != null) {
@@ -2637,7 +2630,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         initialId = null;
                     }
                 }
-                remembered = m.i(initialId);
+                remembered = SnapshotStateKt.mutableStateOf(initialId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder selectedId = (StateHolder) remembered;
@@ -2664,10 +2657,10 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
-                    changed, (byte) 0);
+            scope.updateScope(new vi3(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
+                    changed, (byte) 0));
         }
     }
 
@@ -2675,12 +2668,12 @@ public final class Lidarr2ManualImportComposablesKt {
         return (Integer) selectedId.getValue();
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$10(List definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
-            int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit QualityPickerSheet$lambda$10(List definitions, boolean loading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
+            int changed, Composer composerHandle, int force) {
         QualityPickerSheet(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static final void QualityPickerSheet$lambda$2(StateHolder selectedId, Integer qualityId) {
@@ -2706,16 +2699,16 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Quality sheet body: the definition list, then the Proper and Real chips, then Save.
      */
-    private static final UnitResult QualityPickerSheet$lambda$9(boolean loading, List definitions,
-            StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    private static final Unit QualityPickerSheet$lambda$9(boolean loading, List definitions,
+            StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean canSave = true;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             // While loading, only placeholders are shown, with no toggles or Save button.
             if (loading) {
                 composer.startReplaceGroup(-1065744801);
@@ -2726,8 +2719,8 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) placeholders, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1065408544);
                 ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -2742,28 +2735,28 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                        (Function1) listContent, composer, 24582, 0, 1006);
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
                 ComposeEffects.divider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new q12((byte) 5)),
                         Alignments.TOP, composer, 6);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, base);
-                ComposeNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startNode();
-                if (composer.inserting) {
-                    composer.createNode(androidx.compose.ui.node.b.g0);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer keyHashValue = keyHash;
-                ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 ComposeSetters.updateKeyHash(composer);
-                ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean properChecked = QualityPickerSheet$lambda$4(properState);
                 boolean properChanged = composer.changed(properState);
                 Object properToggle = composer.rememberedValue();
@@ -2771,7 +2764,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     properToggle = new mx1(properState, (byte) 18);
                     composer.updateRememberedValue(properToggle);
                 }
-                OneArgFunction onProperChange = (OneArgFunction) properToggle;
+                Function1 onProperChange = (Function1) properToggle;
                 if (!(1.0F > 0.0)) {
                     PreconditionHelpers.fail("invalid weight; must be greater than zero");
                 }
@@ -2784,7 +2777,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     realToggle = new mx1(realState, (byte) 19);
                     composer.updateRememberedValue(realToggle);
                 }
-                OneArgFunction onRealChange = (OneArgFunction) realToggle;
+                Function1 onRealChange = (Function1) realToggle;
                 if (!(1.0F > 0.0)) {
                     PreconditionHelpers.fail("invalid weight; must be greater than zero");
                 }
@@ -2810,30 +2803,30 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(saveAction);
                     save = saveAction;
                 }
-                e.c((ZeroArgFunction) save, buttonModifier, canSave, shape, colors, null, null, null,
+                e.c((Function0) save, buttonModifier, canSave, shape, colors, null, null, null,
                         ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$844142635$app(),
                         composer, 805306416, 480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    private static final Unit QualityPickerSheet$lambda$9$0$0(ListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while quality definitions are missing.
         ListScope.items(listScope, 6, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$616698210$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One row per definition, keyed by the definition's own id. The selection, by contrast, holds
      * the id of the definition's quality.
      */
-    private static final UnitResult QualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
             ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 4);
@@ -2845,10 +2838,10 @@ public final class Lidarr2ManualImportComposablesKt {
                 definitions);
         Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
                 selectedId);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Object QualityPickerSheet$lambda$9$1$0$0(Lidarr2QualityDefinition definition) {
@@ -2856,32 +2849,32 @@ public final class Lidarr2ManualImportComposablesKt {
         return definition.getId();
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$9$2$0$0(StateHolder properState, boolean checked) {
+    private static final Unit QualityPickerSheet$lambda$9$2$0$0(StateHolder properState, boolean checked) {
         QualityPickerSheet$lambda$5(properState, checked);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult QualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+    private static final Unit QualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
         QualityPickerSheet$lambda$8(realState, checked);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Saves nothing while no quality is selected, even if this action is called with the button
      * disabled.
      */
-    private static final UnitResult QualityPickerSheet$lambda$9$3$0(StateHolder selectedId, ThreeArgFunction onSave,
+    private static final Unit QualityPickerSheet$lambda$9$3$0(StateHolder selectedId, Function3 onSave,
             StateHolder properState, StateHolder realState) {
         Number qualityId = QualityPickerSheet$lambda$1(selectedId);
         if (qualityId != null) {
             onSave.invoke(qualityId.intValue(), QualityPickerSheet$lambda$4(properState),
                     QualityPickerSheet$lambda$7(realState));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ListScope listScope) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, ListScope listScope) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4$0$0$0(state, onEvent, listScope);
     }
 
@@ -2889,15 +2882,15 @@ public final class Lidarr2ManualImportComposablesKt {
      * The argument order differs here: this bridge takes onSave before selectedTracks and swaps
      * them when calling the private method.
      */
-    public static UnitResult invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, OneArgFunction onSave,
-            StateHolder selectedTracks, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    public static Unit invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, Function1 onSave,
+            StateHolder selectedTracks, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return TracksPickerSheet$lambda$3(loading, tracks, selectedTracks, onSave, columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
-            Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
-            ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
-            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+    public static Unit invokeManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
+            Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
+            Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
+            Function0 onQualityClick, ColumnScopeReceiver columnScope, Composer composerHandle,
             int changed) {
         return ManualImportItemCard$lambda$5(selected, onToggle, item, name, showRejections, onArtistClick,
                 onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick, columnScope, composerHandle,
@@ -2908,9 +2901,9 @@ public final class Lidarr2ManualImportComposablesKt {
      * Tracks sheet. Ticks are held in local state and passed to onSave only when Save is pressed.
      */
     private static final void TracksPickerSheet(List<Lidarr2Track> tracks, boolean loading,
-            Set<Integer> selectedTrackIds, ZeroArgFunction onDismiss, OneArgFunction onSave,
-            ComposerHandle composerHandle, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
+            Set<Integer> selectedTrackIds, Function0 onDismiss, Function1 onSave,
+            Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-165517083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2920,7 +2913,7 @@ public final class Lidarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(selectedTrackIds)
@@ -2934,7 +2927,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         int zero = 0;
         // Five parameters: 9362 is the all-"same" pattern, exactly as in the album sheet.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // The working selection is rebuilt from selectedTrackIds whenever the incoming ids
             // differ or the track list differs. For the ids, that means slot 2 reads 256, or bit
             // 0x200 asks for a comparison and the set compares unequal. For the tracks, slot 0
@@ -2943,10 +2936,10 @@ public final class Lidarr2ManualImportComposablesKt {
             int invalid = ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changed(selectedTrackIds)) ? 0
                     : 1) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(tracks) ? 1 : zero);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The state is seeded with the incoming set object itself. The rows change the
                 // selection by storing a new set through the setter, not by editing this one.
-                remembered = m.i(selectedTrackIds);
+                remembered = SnapshotStateKt.mutableStateOf(selectedTrackIds, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder selectedTracks = (StateHolder) remembered;
@@ -2959,9 +2952,9 @@ public final class Lidarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new cj3(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, (byte) 0);
+            scope.updateScope(new cj3(tracks, loading, selectedTrackIds, onDismiss, onSave, changed, (byte) 0));
         }
     }
 
@@ -2977,14 +2970,14 @@ public final class Lidarr2ManualImportComposablesKt {
      * Tracks sheet body: placeholders while loading, a message for an empty list, otherwise the
      * list plus Save.
      */
-    private static final UnitResult TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
-            OneArgFunction onSave, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    private static final Unit TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
+            Function1 onSave, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerHandle;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+        Composer composer = (Composer) composerHandle;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             if (loading) {
                 composer.startReplaceGroup(-2036786587);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new q12((byte) 5));
@@ -2994,8 +2987,8 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(placeholders);
                 }
                 LazyListComposable.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (OneArgFunction) placeholders, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) placeholders, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else {
                 // An empty track list shows a message and no Save button, so an empty selection
                 // cannot be saved from here.
@@ -3006,28 +2999,28 @@ public final class Lidarr2ManualImportComposablesKt {
                     UiModifier boxModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F),
                             0.0F, 20.0F, 1);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(androidx.compose.ui.node.b.g0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                    ComposeSetters.set(composer, NodeSetters.SET_LOCALS, locals);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHashValue = keyHash;
-                    ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     ComposeSetters.updateKeyHash(composer);
-                    ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                    ComposeSetters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextStyleValue style = TypeKt.getNzB360Typography().k;
                     TextComposable.text("No tracks for this album's edition", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2036152699);
                     // Collects each track's medium number in track order; duplicates stay in this
@@ -3040,7 +3033,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     boolean multiDisc;
                     // multiDisc is true when the collection derived from those medium numbers has
                     // more than one entry.
-                    if (kotlin.collections.a.W0(kotlin.collections.a.Z0(mediumNumbers)).size() > 1) {
+                    if (CollectionsKt.toList(CollectionsKt.toMutableSet(mediumNumbers)).size() > 1) {
                         multiDisc = true;
                     } else {
                         multiDisc = false;
@@ -3051,14 +3044,14 @@ public final class Lidarr2ManualImportComposablesKt {
                     // Rows are rebuilt when the track list instance, the selection state or the
                     // multiDisc flag changes.
                     boolean listInvalid = composer.changedInstance(tracks) | composer.changed(selectedTracks)
-                            | composer.changedBoolean(multiDisc);
+                            | composer.changed(multiDisc);
                     Object listContent = composer.rememberedValue();
                     if (listInvalid || listContent == empty) {
                         listContent = new s82(tracks, selectedTracks, multiDisc);
                         composer.updateRememberedValue(listContent);
                     }
                     LazyListComposable.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                            (OneArgFunction) listContent, composer, 24582, 0, 1006);
+                            (Function1) listContent, composer, 24582, 0, 1006);
                     SpacerComposable.spacer(composer, SizeModifiers.height(base, 16.0F));
                     // Save is enabled only while at least one track is ticked.
                     boolean hasSelection = !((Collection) TracksPickerSheet$lambda$1(selectedTracks)).isEmpty();
@@ -3075,31 +3068,31 @@ public final class Lidarr2ManualImportComposablesKt {
                         save = new ct(onSave, selectedTracks, (byte) 7);
                         composer.updateRememberedValue(save);
                     }
-                    e.c((ZeroArgFunction) save, buttonModifier, hasSelection, shape, colors, null, null, null,
+                    e.c((Function0) save, buttonModifier, hasSelection, shape, colors, null, null, null,
                             ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_671107523$app(),
                             composer, 805306416, 480);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult TracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    private static final Unit TracksPickerSheet$lambda$3$0$0(ListScope listScope) {
         listScope.getClass();
         // Six placeholder rows are shown while tracks load.
         ListScope.items(listScope, 6, null,
                 ComposableSingletons$Lidarr2ManualImportComposablesKt.INSTANCE.getLambda$_1319261146$app(), 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * One row per track, keyed by track id, which must be unique within the list. multiDisc is
      * passed to every row.
      */
-    private static final UnitResult TracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+    private static final Unit TracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
             boolean multiDisc, ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 0);
@@ -3111,10 +3104,10 @@ public final class Lidarr2ManualImportComposablesKt {
                 tracks);
         Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4 itemContent = new Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3$0$$inlined$items$default$4(tracks,
                 selectedTracks, multiDisc);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((ListScopeImpl) listScope).addItems(size, keys, contentTypes, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Object TracksPickerSheet$lambda$3$3$0$0(Lidarr2Track track) {
@@ -3125,83 +3118,83 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Sends the selection as it stands at click time.
      */
-    private static final UnitResult TracksPickerSheet$lambda$3$4$0(OneArgFunction onSave, StateHolder selectedTracks) {
+    private static final Unit TracksPickerSheet$lambda$3$4$0(Function1 onSave, StateHolder selectedTracks) {
         onSave.invoke(TracksPickerSheet$lambda$1(selectedTracks));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult TracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
-            ZeroArgFunction onDismiss, OneArgFunction onSave, int changed, ComposerHandle composerHandle, int force) {
+    private static final Unit TracksPickerSheet$lambda$4(List tracks, boolean loading, Set selectedTrackIds,
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerHandle, int force) {
         TracksPickerSheet(tracks, loading, selectedTrackIds, onDismiss, onSave, composerHandle,
                 ChangedFlags.updateChanged(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(ZeroArgFunction onBack,
-            ComposerHandle composerHandle, int changed) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack,
+            Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$1(onBack, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3$0$0$0(onEvent);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
-            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    public static Unit invokeArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
+            StateHolder query, ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return ArtistPickerSheet$lambda$4(loading, artists, onSelect, query, columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
-            ZeroArgFunction onToggle, ZeroArgFunction onArtistClick, ZeroArgFunction onAlbumClick,
-            ZeroArgFunction onTrackClick, ZeroArgFunction onQualityClick, int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportItemCard$lambda$9(Lidarr2ManualImportItem item, boolean selected,
+            Function0 onToggle, Function0 onArtistClick, Function0 onAlbumClick,
+            Function0 onTrackClick, Function0 onQualityClick, int changed, Composer composerHandle,
             int force) {
         return ManualImportItemCard$lambda$9(item, selected, onToggle, onArtistClick, onAlbumClick, onTrackClick,
                 onQualityClick, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+    public static Unit invokeQualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
         return QualityPickerSheet$lambda$9$2$1$0(realState, checked);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected,
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeTracksPickerSheet$lambda$3$4$0(OneArgFunction onSave, StateHolder selectedTracks) {
+    public static Unit invokeTracksPickerSheet$lambda$3$4$0(Function1 onSave, StateHolder selectedTracks) {
         return TracksPickerSheet$lambda$3$4$0(onSave, selectedTracks);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$3$0(onEvent);
     }
 
-    public static UnitResult invokeManualImportItemsShimmer$lambda$1(int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportItemsShimmer$lambda$1(int changed, Composer composerHandle,
             int force) {
         return ManualImportItemsShimmer$lambda$1(changed, composerHandle, force);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$0$0(ListScope listScope) {
+    public static Unit invokeQualityPickerSheet$lambda$9$0$0(ListScope listScope) {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
-    public static UnitResult invokeManualImportToggleChip$lambda$2(String label, boolean checked,
-            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
-            ComposerHandle composerHandle, int force) {
+    public static Unit invokeManualImportToggleChip$lambda$2(String label, boolean checked,
+            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults,
+            Composer composerHandle, int force) {
         return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerHandle, force);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
-            ComposerHandle composerHandle, int changed) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$0(String subtitle,
+            Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$0(subtitle, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$9$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$9$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$9$0(onEvent);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+    public static Unit invokeQualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
             ListScope listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedId, listScope);
     }
@@ -3210,80 +3203,80 @@ public final class Lidarr2ManualImportComposablesKt {
         return TracksPickerSheet$lambda$3$3$0$0(track);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$10(List definitions, boolean loading,
-            Integer selectedQualityId, boolean proper, boolean real, ZeroArgFunction onDismiss, ThreeArgFunction onSave,
-            int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeQualityPickerSheet$lambda$10(List definitions, boolean loading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onSave,
+            int changed, Composer composerHandle, int force) {
         return QualityPickerSheet$lambda$10(definitions, loading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerHandle, force);
     }
 
-    public static UnitResult invokeManualImportEmptyState$lambda$1(int changed, ComposerHandle composerHandle,
+    public static Unit invokeManualImportEmptyState$lambda$1(int changed, Composer composerHandle,
             int force) {
         return ManualImportEmptyState$lambda$1(changed, composerHandle, force);
     }
 
-    public static UnitResult invokeAlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$1$0(ListScope listScope) {
         return AlbumPickerSheet$lambda$4$1$0(listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$17$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$17$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$17$0(onEvent);
     }
 
-    public static UnitResult invokeManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    public static Unit invokeManualImportBottomSheet$lambda$0(String title, Function3 content,
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return ManualImportBottomSheet$lambda$0(title, content, columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$4(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, InnerPadding innerPadding,
-            ComposerHandle composerHandle, int changed) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$4(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, InnerPadding innerPadding,
+            Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$4(state, onEvent, innerPadding, composerHandle, changed);
     }
 
-    public static UnitResult invokeManualImportBottomSheet$lambda$0$0$0(View view) {
+    public static Unit invokeManualImportBottomSheet$lambda$0$0$0(View view) {
         return ManualImportBottomSheet$lambda$0$0$0(view);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$15$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$15$0(Function1 onEvent,
             Set trackIds) {
         return Lidarr2ManualImportInteractiveScreen$lambda$15$0(onEvent, trackIds);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
-            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, ComposerHandle composerHandle,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3$0$1(
+            Lidarr2ManualImportContract.UIState state, RowScopeReceiver rowScope, Composer composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
-            StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+    public static Unit invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
+            StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
+            ColumnScopeReceiver columnScope, Composer composerHandle, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedId, onSave, properState, realState,
                 columnScope, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$18$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$18$0(Function1 onEvent,
             int qualityId, boolean proper, boolean real) {
         return Lidarr2ManualImportInteractiveScreen$lambda$18$0(onEvent, qualityId, proper, real);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$19(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ZeroArgFunction onBack, int changed,
-            ComposerHandle composerHandle, int force) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$19(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Function0 onBack, int changed,
+            Composer composerHandle, int force) {
         return Lidarr2ManualImportInteractiveScreen$lambda$19(state, onEvent, onBack, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
-            ZeroArgFunction onClick) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$1$0$0(Lidarr2ManualImportItem item,
+            Function0 onClick) {
         return ManualImportItemCard$lambda$5$0$1$0$0(item, onClick);
     }
 
-    public static UnitResult invokeManualImportToggleChip$lambda$0$0(OneArgFunction onCheckedChange, boolean checked) {
+    public static Unit invokeManualImportToggleChip$lambda$0$0(Function1 onCheckedChange, boolean checked) {
         return ManualImportToggleChip$lambda$0$0(onCheckedChange, checked);
     }
 
-    public static UnitResult invokeManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
+    public static Unit invokeManualImportItemsShimmer$lambda$0$0(ListScope listScope) {
         return ManualImportItemsShimmer$lambda$0$0(listScope);
     }
 
@@ -3291,81 +3284,81 @@ public final class Lidarr2ManualImportComposablesKt {
         return ArtistPickerSheet$lambda$4$3$0$0(artist);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$7(StateHolder showRejections,
-            ComposerHandle composerHandle, int changed) {
+    public static Unit invokeManualImportItemCard$lambda$7(StateHolder showRejections,
+            Composer composerHandle, int changed) {
         return ManualImportItemCard$lambda$7(showRejections, composerHandle, changed);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    public static Unit invokeArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
         return ArtistPickerSheet$lambda$4$0$0(query, text);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, String subtitle, ZeroArgFunction onBack,
-            boolean allSelected, ComposerHandle composerHandle, int changed) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
+            boolean allSelected, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2(state, onEvent, subtitle, onBack, allSelected,
                 composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, boolean allSelected,
-            RowScopeReceiver rowScope, ComposerHandle composerHandle, int changed) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, boolean allSelected,
+            RowScopeReceiver rowScope, Composer composerHandle, int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composerHandle,
                 changed);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$6$0(StateHolder showRejections) {
         return ManualImportItemCard$lambda$6$0(showRejections);
     }
 
-    public static UnitResult invokeTracksPickerSheet$lambda$3$0$0(ListScope listScope) {
+    public static Unit invokeTracksPickerSheet$lambda$3$0$0(ListScope listScope) {
         return TracksPickerSheet$lambda$3$0$0(listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$10$0(OneArgFunction onEvent,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$10$0(Function1 onEvent,
             Lidarr2Album album) {
         return Lidarr2ManualImportInteractiveScreen$lambda$10$0(onEvent, album);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$3(
-            Lidarr2ManualImportContract.UIState state, OneArgFunction onEvent, ComposerHandle composerHandle,
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$3(
+            Lidarr2ManualImportContract.UIState state, Function1 onEvent, Composer composerHandle,
             int changed) {
         return Lidarr2ManualImportInteractiveScreen$lambda$3(state, onEvent, composerHandle, changed);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$14$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$14$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$14$0(onEvent);
     }
 
-    public static UnitResult invokeManualImportItemCard$lambda$5$0$0$0$0(ZeroArgFunction onToggle, boolean checked) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$0$0$0(Function0 onToggle, boolean checked) {
         return ManualImportItemCard$lambda$5$0$0$0$0(onToggle, checked);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4$3$0(List artists, OneArgFunction onSelect,
+    public static Unit invokeArtistPickerSheet$lambda$4$3$0(List artists, Function1 onSelect,
             ListScope listScope) {
         return ArtistPickerSheet$lambda$4$3$0(artists, onSelect, listScope);
     }
 
-    public static UnitResult invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(OneArgFunction onEvent) {
+    public static Unit invokeLidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(Function1 onEvent) {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(onEvent);
     }
 
-    public static UnitResult invokeQualityPickerSheet$lambda$9$3$0(StateHolder selectedId, ThreeArgFunction onSave,
+    public static Unit invokeQualityPickerSheet$lambda$9$3$0(StateHolder selectedId, Function3 onSave,
             StateHolder properState, StateHolder realState) {
         return QualityPickerSheet$lambda$9$3$0(selectedId, onSave, properState, realState);
     }
 
-    public static UnitResult invokeManualImportBottomSheet$lambda$1(ZeroArgFunction onDismiss, String title,
-            ThreeArgFunction content, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeManualImportBottomSheet$lambda$1(Function0 onDismiss, String title,
+            Function3 content, int changed, Composer composerHandle, int force) {
         return ManualImportBottomSheet$lambda$1(onDismiss, title, content, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$5(List artists, boolean loading, ZeroArgFunction onDismiss,
-            OneArgFunction onSelect, int changed, ComposerHandle composerHandle, int force) {
+    public static Unit invokeArtistPickerSheet$lambda$5(List artists, boolean loading, Function0 onDismiss,
+            Function1 onSelect, int changed, Composer composerHandle, int force) {
         return ArtistPickerSheet$lambda$5(artists, loading, onDismiss, onSelect, changed, composerHandle, force);
     }
 
-    public static UnitResult invokeArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
+    public static Unit invokeArtistPickerSheet$lambda$4$1$0(ListScope listScope) {
         return ArtistPickerSheet$lambda$4$1$0(listScope);
     }
 

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Language;
@@ -13,37 +12,35 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.CheckboxColorDefaults;
 import unnamed.ClickableModifier;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VerticalAlignment2;
-import unnamed.ZeroArgFunction;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
  * language name.
  */
-public final class LanguageItemContent implements QuadFunction {
+public final class LanguageItemContent implements Function4 {
     final List<Radarr2Language> $languages;
     final MutableState $selectedIdsState;
 
@@ -69,7 +66,7 @@ public final class LanguageItemContent implements QuadFunction {
         // other value forces the body to run.
         boolean mustRun = (dirty & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(dirty & 1, mustRun)) {
+        if (mustRun || !composerImpl.getSkipping()) {
             Radarr2Language radarr2Language = this.$languages.get(index);
             composerImpl.startReplaceableGroup(-1332025097);
             // Read once per pass. Both handlers capture this value, so it is also a remember key
@@ -81,34 +78,34 @@ public final class LanguageItemContent implements QuadFunction {
             // rebuilt when the state, the checked flag or the language instance changes.
             boolean changed = composerImpl.changed(this.$selectedIdsState) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new LanguageToggleAction(contains, radarr2Language, this.$selectedIdsState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
+            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (Function0) rememberedValue, 15);
             float spacing = 4;
             Modifier padding = PaddingModifiers.padding(clickable, spacing, spacing);
             VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds the 64-bit hash into an int as v ^ (v >>> 32). For example, 0x1_00000003L
             // gives 2.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(composerImpl, padding);
-            ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
             Integer keyHash = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyPending(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             boolean changed2 = composerImpl.changed(this.$selectedIdsState) | composerImpl.changed(contains) | composerImpl.changedInstance(radarr2Language);
             // Remembered slots are read in call order, so this block must stay after the click
             // handler's block or the two values would swap.
@@ -122,8 +119,8 @@ public final class LanguageItemContent implements QuadFunction {
             TextComposable.text(radarr2Language.getName(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 0, 131066);
             // Closes the node from startReusableNode, then the group from startReplaceableGroup.
             // Returning before these would leave both open.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

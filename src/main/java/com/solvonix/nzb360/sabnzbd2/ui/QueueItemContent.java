@@ -2,15 +2,15 @@ package com.solvonix.nzb360.sabnzbd2.ui;
 
 import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot;
 
-import unnamed.fh2;
-import unnamed.mz0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import unnamed.n54;
 
 /**
  * The fields are final, so every invoke replays the values captured at construction. Only composer
  * and changed vary per call.
  */
-public final class QueueItemContent implements fh2 {
+public final class QueueItemContent implements Function2 {
   public final SabQueueSlot slot;
   public final String label;
   public final RightText rightText;
@@ -37,7 +37,7 @@ public final class QueueItemContent implements fh2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    mz0 composer = (mz0)p1;
+    Composer composer = (Composer)p1;
     // p2 must be a non-null Integer. Unboxing null throws NullPointerException, and a wrong type
     // throws ClassCastException.
     int changed = (Integer)p2;

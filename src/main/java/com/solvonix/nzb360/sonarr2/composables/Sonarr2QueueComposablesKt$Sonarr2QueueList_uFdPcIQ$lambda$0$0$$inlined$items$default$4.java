@@ -4,23 +4,23 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
-import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.QuadFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import unnamed.Unit;
 
 /**
  * Composes the queue card for the item at the given index. The remove and grab callbacks are
  * passed straight through.
  */
-public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements QuadFunction {
+public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 implements Function4 {
     final List $items;
-    final QuadFunction $onRemove$inlined;
+    final Function4 $onRemove$inlined;
     final Function1 $onGrab$inlined;
     
-    public Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List $items, QuadFunction $onRemove, Function1 $onGrab) {
+    public Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(List $items, Function4 $onRemove, Function1 $onGrab) {
         this.$items = $items;
         this.$onRemove$inlined = $onRemove;
         this.$onGrab$inlined = $onGrab;
@@ -45,14 +45,14 @@ public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0
         boolean shouldRun = (dirty & 0x93) != 146;
         int flags = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.shouldExecute(flags, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The index must be valid, and the element must be a Sonarr2QueueItem, or the cast
             // throws ClassCastException.
             Sonarr2QueueItem item = (Sonarr2QueueItem) $items.get(index);
             composerImpl.startReplaceGroup(-112526563);
             Sonarr2QueueComposablesKt.Sonarr2QueueCard(item, $onRemove$inlined, $onGrab$inlined, composerImpl,
                     Sonarr2QueueItem.$stable);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

@@ -2,14 +2,14 @@ package com.solvonix.nzb360.torrents2.ui;
 
 import androidx.compose.foundation.pager.d;
 
-import unnamed.SelectedState;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 expects a target of type d, and any other variant expects a SelectedState; otherwise
+ * Variant 0 expects a target of type d, and any other variant expects a State; otherwise
  * the cast throws.
  */
-public final class TorScreenInitLambda implements ZeroArgFunction {
+public final class TorScreenInitLambda implements Function0 {
     // Selects which lambda body invoke() runs.
     public final byte variant;
     public final Object target;
@@ -25,7 +25,7 @@ public final class TorScreenInitLambda implements ZeroArgFunction {
             case 0:
                 return Torrents2ScreenKt$Torrents2Screen$1$1.currentPage((d) this.target);
             default:
-                return Torrents2ScreenKt$Torrents2Screen$2$1.selectedIndex((SelectedState) this.target);
+                return Torrents2ScreenKt$Torrents2Screen$2$1.selectedIndex((State) this.target);
         }
     }
 }
